@@ -1,0 +1,19 @@
+package com.bralevex.library.activity.view.item
+
+import android.view.View
+import com.fenrano.api.Router
+import com.bralevex.library.activity.view.item.bean.ActivityItemBean
+
+internal class ActivityItemViewSetOrderClosure(val bean: ActivityItemBean) :
+        View.OnClickListener {
+    /**
+     * Opens the order list scoped to this activity; a missing start date is sent as 0.
+     */
+    override fun onClick(v: View?) {
+        Router.getInstance().build("/order/list")
+            .withBoolean("FROM_ACTIVITY", true)
+            .withString("ACTIVITY_ID", bean.activityId)
+            .withLong("START_DATE", bean.startDate ?: 0)
+            .navigation()
+    }
+}

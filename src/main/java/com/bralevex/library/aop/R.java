@@ -1,0 +1,5 @@
+package com.bralevex.library.aop;
+
+public final class R {
+    private R(){}
+}

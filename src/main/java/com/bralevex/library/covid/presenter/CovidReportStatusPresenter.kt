@@ -1,0 +1,24 @@
+package com.bralevex.library.covid.presenter
+
+import com.bralevex.library.covid.contract.CovidReportStatusContract
+import com.bralevex.library.covid.rpc.mCovidRpcContract
+
+class CovidReportStatusPresenter(private val iView: CovidReportStatusContract.View) {
+
+    /**
+     * 查询疫情上报状态
+     */
+    fun queryHealthReportStatus() {
+        // An empty map queries status with no reportId. When mCovidRpcContract is null, the view
+        // gets no callback at all.
+        mCovidRpcContract?.queryHealthStatus(linkedMapOf(), success = {
+            iView.queryStatusSuccess(it)
+        }, error = {
+            iView.queryStatusError(it.msg)
+        }, exception = {
+            iView.queryStatusError(it.msg)
+        })
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.bralevex.library.share;
+
+public final class R {
+    private R() {
+    }
+}

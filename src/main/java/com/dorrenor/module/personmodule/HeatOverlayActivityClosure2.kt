@@ -1,0 +1,22 @@
+package com.dorrenor.module.personmodule
+
+import com.fenrano.api.GeoSearchListener
+import com.fenrano.api.GeocodeResult
+import com.fenrano.api.EventTracker
+import com.torsavio.module.basecommon.extens.nonNullOrEmpty
+import com.bralevex.library.log.LogUtil
+
+class HeatOverlayActivityClosure2 internal constructor() : GeoSearchListener {
+    override fun onGeoSearched(result: GeocodeResult) {
+        LogUtil.d("onGeoSearched: $result")
+        // Only error code 1 carries an address; any other code records event 4 without one.
+        if (result.errorCode == 1) {
+            val ads = result.geocodeAddressList
+            // Reads only the first geocode match; a null list yields a null address.
+            val address = ads?.get(0)?.formatAddress
+            EventTracker.track(4, address.nonNullOrEmpty())
+        } else {
+            EventTracker.track(4)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorrenor.module.personmodule
+
+/**
+ * Callback that does nothing when invoked.
+ */
+internal object HeatOverlayActivityClosure7 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenrano.api;
+
+import com.didi.hawiinav.swig.ApolloExperiment;
+
+public class ApolloExperimentImpl extends ApolloExperiment {
+	private ExperimentParams provider = null;
+
+	public ApolloExperimentImpl(ExperimentParams experimentProvider) {
+		this.provider = experimentProvider;
+	}
+
+	/**
+	 * Key bytes are decoded with the platform default charset. A null key or null provider gives
+	 * null.
+	 */
+	public <T> T getValue(byte[] key, T paramT) {
+		if (key == null || this.provider == null) {
+			return null;
+		}
+
+		String keyStr = new String(key);
+		T val = provider.getParam(keyStr, paramT);
+		return val;
+	}
+
+	/**
+	 * Both overloads unbox the result of getValue.
+	 */
+	@Override
+	public int getParam(byte[] key, int paramInt) {
+		return this.getValue(key, paramInt);
+	}
+
+	@Override
+	public float getParam(byte[] key, float paramFloat) {
+		return this.getValue(key, paramFloat);
+	}
+}

@@ -1,0 +1,63 @@
+package com.fenrano.api;
+
+import android.content.Context;
+
+public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements RouteListener2 {
+
+   private static final int START = 0;
+   private static final int STOP  = 1;
+
+   /**
+    * Starts as STOP, so the first start() runs and a stop before any start does nothing.
+    */
+   private int cycle = STOP;
+
+   public BaseBusinessPresenter(Context context) {
+      super(context);
+   }
+
+   public abstract void onStart(T param);
+
+   public abstract void onStop();
+
+   /**
+    * 调用对应状态的Callback
+    */
+   public void performStop() {
+      // Acts only when started, so onStop runs at most once per start.
+      if (cycle != STOP) {
+         cycle = STOP;
+         NavLog2.logInfo("BaseBusinessPresenter", this + "onStop");
+         onStop();
+         DisplayUtil.addRouteListener(context, this);
+      }
+   }
+
+   /**
+    * Repeated start calls while started are ignored. The route request is issued before the state
+    * changes and before onStart runs.
+    */
+   public void start(T param) {
+      if (cycle != START) {
+         DisplayUtil.startRouteRequest(context, LocationUpdateOption.IntervalMode.HIGH_FREQUENCY, this);
+         cycle = START;
+         NavLog2.logInfo("BaseBusinessPresenter", this + "onStart");
+         onStart(param);
+      }
+   }
+
+   @Override
+   public void onLocationChanged(GpsLocation location) {
+
+   }
+
+   @Override
+   public void onLocationError(int errorCode, LocationError error) {
+
+   }
+
+   @Override
+   public void onStatusUpdate(String locTime, int type, String desc) {
+
+   }
+}

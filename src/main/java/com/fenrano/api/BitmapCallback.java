@@ -1,0 +1,11 @@
+package com.fenrano.api;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+
+    /**
+     * Hands over a bitmap together with the overlay passed as caller.
+     */
+    void deliver(Bitmap bitmap, MapOverlay2 caller);
+}

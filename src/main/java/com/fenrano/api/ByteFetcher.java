@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+public interface ByteFetcher {
+    /**
+     * May throw; callers must handle any Exception.
+     */
+    byte[] fetchBytes(String url) throws Exception;
+}

@@ -1,0 +1,32 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.common.utils.SystemUtil;
+import com.didi.map.outer.model.LatLng;
+
+public final class CircleConverter
+    implements Converter2<CircleOverlay.CircleOverlayOptions, CircleInfo> {
+  @NonNull
+  @Override
+  public CircleOverlay.CircleOverlayOptions convert(CircleInfo from, GlRoot glRoot) {
+    CircleOverlay.CircleOverlayOptions options2 = new CircleOverlay.CircleOverlayOptions();
+    // Alpha is always 1; fill and stroke alpha come only from the colors.
+    options2.setAlpha(1.f);
+    options2.setVisible(from.isVisible());
+    options2.setZIndexValue((int) from.getZIndex());
+    options2.setColor(from.getFillColor());
+    options2.setBorderColor(from.getStrokeColor());
+    float density = SystemUtil.getDensity(glRoot.getEglProvider().getContext());
+    // Stroke width is divided by density, so 6 at density 3 becomes 2.
+    options2.setBorderWidth(from.getStrokeWidth() / density);
+    LatLng center = from.getCenter();
+    // A missing center falls back to (0, 0) instead of failing.
+    if (center == null) {
+      center = new LatLng(0, 0);
+    }
+    options2.setCenter(center);
+    options2.setRadius((float) from.getRadius());
+    return options2;
+  }
+}

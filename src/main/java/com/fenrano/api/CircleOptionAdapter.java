@@ -1,0 +1,17 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Maps a PolygonStyle onto color-layer options, copying only color and z-index.
+ */
+public final class CircleOptionAdapter implements Converter2<ColorLayer.ColorOptions, PolygonStyle> {
+    @NonNull
+    @Override
+    public ColorLayer.ColorOptions adapt(PolygonStyle model, GlViewManager glViewManager) {
+        ColorLayer.ColorOptions options = new ColorLayer.ColorOptions();
+        options.setColor(model.getColor());
+        options.setZIndexValue(model.getZIndex());
+        return options;
+    }
+}

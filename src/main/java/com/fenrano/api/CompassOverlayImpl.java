@@ -1,0 +1,250 @@
+package com.fenrano.api;
+
+import android.graphics.Rect;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.didi.map.outer.model.CompassDescriptor;
+import com.didi.map.outer.model.LatLng;
+
+import java.util.List;
+
+/**
+ * Draws the compass as two markers at the same spot: a rotating needle and a background behind it.
+ */
+public class CompassOverlayImpl implements CompassOverlay {
+    @Nullable
+    private CarMarker2 compassBackMarker;
+    @Nullable
+    private CarMarker2 compassMarker;
+    @NonNull
+    private final CarMarker didiMap;
+    private MapOverlay overlay;
+
+    public CompassOverlayImpl(@NonNull CarMarker carMarker) {
+        this.didiMap = carMarker;
+    }
+
+    @Override
+    public MapOverlay createOverlay(OverlayFactory overlayFactory) {
+        // Created once; later calls return the same overlay and add no more markers.
+        if (this.overlay == null) {
+            this.overlay = new MapOverlay(overlayFactory);
+            // Both markers start at 0,0 until setPosition() moves them.
+            LatLng latLng = new LatLng(0.0d, 0.0d);
+            // The compass marker is drawn just above its background marker
+            MarkerOptions2 markerOptions2 = new MarkerOptions2();
+            markerOptions2.avoidCollision(false);
+            markerOptions2.position(latLng);
+            markerOptions2.infoWindowEnabled(false);
+            markerOptions2.flat(true);
+            markerOptions2.draggable(false);
+            markerOptions2.anchor(0.5f, 0.5f);
+            markerOptions2.rotatable(true);
+            markerOptions2.scalable(false);
+            // 99 keeps the needle just above the background at 98; keep that order if either value
+            // changes.
+            markerOptions2.zIndex(99.0f);
+            this.compassMarker = this.didiMap.addMarker(markerOptions2);
+            MarkerOptions2 markerOptions22 = new MarkerOptions2();
+            markerOptions22.avoidCollision(false);
+            markerOptions22.position(latLng);
+            markerOptions22.infoWindowEnabled(false);
+            markerOptions22.flat(true);
+            markerOptions22.draggable(false);
+            markerOptions22.anchor(0.5f, 0.5f);
+            markerOptions22.zIndex(98.0f);
+            // The background has no rotatable option, so only the needle turns with
+            // setCompassAngle().
+            this.compassBackMarker = this.didiMap.addMarker(markerOptions22);
+            // The background does not take clicks, so taps reach what lies beneath it.
+            this.compassBackMarker.setClickable(false);
+        }
+        return this.overlay;
+    }
+
+    /**
+     * Location, route, mode and indicator calls are no-ops; the compass follows only setPosition()
+     * and setCompassAngle().
+     */
+    @Override
+    public void updateLocation(boolean z, LatLng latLng, float f) {
+    }
+
+    @Override
+    public void animateLocation(boolean z, LatLng latLng, float f, float f2, float f3, float f4) {
+    }
+
+    @Override
+    public void setMode(int i) {
+    }
+
+    /**
+     * Both markers are moved together so the needle stays centred on its background.
+     */
+    @Override
+    public void setPosition(LatLng latLng) {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            carMarker2.setPosition(latLng);
+        }
+        CarMarker2 carMarker22 = this.compassBackMarker;
+        if (carMarker22 != null) {
+            carMarker22.setPosition(latLng);
+        }
+    }
+
+    @Override
+    public void setTargetPosition(LatLng latLng) {
+    }
+
+    @Override
+    public void setCompassIcon(CarMarkerIcon carMarkerIcon) {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            carMarker2.setIcon(carMarkerIcon);
+        }
+    }
+
+    /**
+     * Throws if the descriptor is null, because it is used before any check.
+     */
+    @Override
+    public void setCompassDescriptor(CompassDescriptor compassDescriptor) {
+        CarMarker2 carMarker2 = this.compassBackMarker;
+        if (carMarker2 != null) {
+            carMarker2.setIcon(compassDescriptor.getCompassBack());
+        }
+    }
+
+    /**
+     * Setting this at or above the needle's z-index hides the needle behind the background.
+     */
+    @Override
+    public void setCompassBackZIndex(float f) {
+        CarMarker2 carMarker2 = this.compassBackMarker;
+        if (carMarker2 != null) {
+            carMarker2.setZIndex(f);
+        }
+    }
+
+    @Override
+    public void updateRoute(boolean z, float f, float f2, float f3, float f4, List<LatLng> list, int i, int i2, LatLng latLng) {
+    }
+
+    @Override
+    public LatLng getPosition() {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            return carMarker2.getPosition();
+        }
+        return null;
+    }
+
+    /**
+     * Always 0, since setMode() keeps nothing.
+     */
+    @Override
+    public int getMode() {
+        return 0;
+    }
+
+    /**
+     * The needle always counts toward the bounds, even when hidden; the background counts only
+     * while visible. With no markers the result is an empty rect.
+     */
+    @Override
+    public Rect getBounds() {
+        Rect rect = new Rect();
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            rect.union(carMarker2.getBounds());
+        }
+        CarMarker2 carMarker22 = this.compassBackMarker;
+        if (carMarker22 != null && carMarker22.isVisible()) {
+            rect.union(this.compassBackMarker.getBounds());
+        }
+        return rect;
+    }
+
+    @Override
+    public Rect getScreenBounds() {
+        Rect rect = new Rect();
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            rect.union(carMarker2.getScreenRect());
+        }
+        CarMarker2 carMarker22 = this.compassBackMarker;
+        if (carMarker22 != null && carMarker22.isVisible()) {
+            rect.union(this.compassBackMarker.getScreenRect());
+        }
+        return rect;
+    }
+
+    /**
+     * -1 is returned before createOverlay() has run.
+     */
+    @Override
+    public float getAngle() {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            return carMarker2.getRotateAngle();
+        }
+        return -1.0f;
+    }
+
+    @Override
+    public void setCompassVisible(boolean z) {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            carMarker2.setVisible(z);
+        }
+    }
+
+    @Override
+    public void setCompassBackVisible(boolean z) {
+        CarMarker2 carMarker2 = this.compassBackMarker;
+        if (carMarker2 != null) {
+            carMarker2.setVisible(z);
+        }
+    }
+
+    @Override
+    public void setIndicatorVisible(boolean z) {
+    }
+
+    @Override
+    public void setCompassAngle(float f) {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            carMarker2.setRotateAngle(f);
+        }
+    }
+
+    @Override
+    public void setCompassZIndex(float f) {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            carMarker2.setZIndex(f);
+        }
+    }
+
+    @Override
+    public boolean isCompassVisible() {
+        CarMarker2 carMarker2 = this.compassMarker;
+        if (carMarker2 != null) {
+            return carMarker2.isVisible();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isCompassBackVisible() {
+        CarMarker2 carMarker2 = this.compassBackMarker;
+        if (carMarker2 != null) {
+            return carMarker2.isVisible();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Turns a model option into the overlay options consumed by the GL view.
+ */
+public interface Converter2<GLViewOption extends OverlayWrapper.OverlayOptions, ModelOption> {
+
+    /***
+     * 转化成 GLViewOptions
+     */
+    @NonNull
+    GLViewOption adapt(ModelOption option, GlViewManager glViewManager);
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyTrackStub {
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Adds nothing to MapLayerConfig.
+ */
+public class ExtBaseStub extends MapLayerConfig {
+}

@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+/**
+ * Notified when the map frame makes an observed overlay visible or hidden.
+ */
+interface GlFrameObserver {
+    void onVisibilityChanged(boolean visible);
+}

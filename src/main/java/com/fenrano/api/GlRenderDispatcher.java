@@ -1,0 +1,25 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Future;
+
+/**
+ * Dispatches tasks that receive the map engine and its renderer.
+ * */
+public interface GlRenderDispatcher {
+    interface GlRenderRunnable {
+        void run(MapEngine3 engine, MapRenderer2 renderer);
+    }
+
+    interface GlRenderCallable<V> {
+        V call(MapEngine3 engine, MapRenderer2 renderer);
+    }
+
+    /**
+     * Returns whether the task was accepted.
+     */
+    boolean register(@NonNull GlRenderRunnable task);
+
+    <T> Future<T> submit(@NonNull GlRenderCallable<T> task);
+}

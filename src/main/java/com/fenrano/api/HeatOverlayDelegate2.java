@@ -1,0 +1,66 @@
+package com.fenrano.api;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.alpha.maps.internal.HeatOverlayControl;
+import com.didi.map.alpha.maps.internal.IHeatOverlayDelegate;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Heat map operations addressed by overlay id, sharing the overlay map with the other delegates.
+ */
+public class HeatOverlayDelegate2 extends MapDelegateBase implements IHeatOverlayDelegate {
+
+
+    private static final NodesConverter HEAT_CONVERTER = new NodesConverter();
+
+    public HeatOverlayDelegate2(@NonNull GlRoot mapEngine, @NonNull Map<String, Pair<?, Overlay>> overlays) {
+        super(mapEngine, overlays);
+    }
+
+    /**
+     * Returns null for an unknown id or one bound to a non-heatmap overlay.
+     */
+    private HeatmapLayer findHeatOverlay(String id) {
+        Pair<?, Overlay> pair = getPair(id);
+        if (pair != null && pair.second instanceof HeatmapLayer) {
+            return (HeatmapLayer) pair.second;
+        }
+        return null;
+    }
+
+    @Override
+    public HeatOverlayDelegate addHeatOverlay(HeatmapStyle heatOverlayStyle, HeatOverlayControl heatOverlayControl) {
+        HeatmapLayer heatmapLayer = new HeatmapLayer(mapEngine, HEAT_CONVERTER.convert(heatOverlayStyle, mapEngine));
+        HeatOverlayDelegate delegate = new HeatOverlayDelegate(heatOverlayControl, heatmapLayer.getId(), heatOverlayStyle);
+        // The id is taken from the delegate, which was built with the layer's id, so both keys
+        // match.
+        addOverlay(delegate.getId(), delegate, heatmapLayer);
+        return delegate;
+    }
+
+    @Override
+    public void updateData(String hashCode, List<NodeInfo> nodes) {
+        // Unlike the circle setters there is no null check; an unknown id throws
+        // NullPointerException.
+        findHeatOverlay(hashCode).setPoints(HEAT_CONVERTER.convertNodes(nodes));
+    }
+
+    @Override
+    public void remove(String key) {
+        super.remove(key);
+    }
+
+    /**
+     * Without an id this overload does nothing; node updates go through updateData(hashCode,
+     * nodes).
+     */
+    @Override
+    public void updateData(List<NodeInfo> nodes) {
+
+    }
+}

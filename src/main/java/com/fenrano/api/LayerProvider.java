@@ -1,0 +1,16 @@
+package com.fenrano.api;
+
+/**
+ * ClassName: LayerProvider
+ * 图层数据提供者
+ */
+interface LayerProvider {
+
+    /**
+     * Both layers are unbounded wildcards, so callers cannot assume type arguments.
+     */
+    MapLayer<?, ?, ?, ?> getPrimaryLayer();
+
+    MapLayer<?, ?, ?, ?> getSecondaryLayer();
+
+}

@@ -1,0 +1,12 @@
+package com.fenrano.api;
+
+import androidx.annotation.MainThread;
+
+/**
+ * Receives lifecycle events on the main thread.
+ */
+public interface LifecycleListener {
+
+    @MainThread
+    void onCreate();
+}

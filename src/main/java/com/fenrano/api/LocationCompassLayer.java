@@ -1,0 +1,294 @@
+package com.fenrano.api;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.location.Location;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.outer.model.CompassDescriptor;
+import com.didi.map.outer.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapts the engine's Locator to both the my-location and the compass delegate APIs. Location
+ * state is not tracked here: the enable and provider queries always report false or null, and the
+ * setters for offsets, source and listener do nothing.
+ */
+public final class LocationCompassLayer extends MapDelegateBase implements MyLocationDelegate, CompassDelegate {
+
+    private LocationMarker locator;
+    private final Locator compassLayer;
+
+    public LocationCompassLayer(@NonNull GlRoot root, @NonNull Map<String, Pair<?, Overlay>> cache) {
+        super(root, cache);
+        compassLayer = root.getController().getLocator();
+        if (compassLayer != null) {
+            // The mode listener copies engine-side mode changes onto the LocationMarker, but only
+            // once getLocator has created it; changes before that are not replayed.
+            compassLayer.setModeListener(new Locator.ModeChangeListener() {
+                @Override
+                public void onModeChanged(int mode) {
+                    if (locator != null) {
+                        locator.setMode(mode);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setLocationMode(int mode) {
+        // Any mode other than 1 or 2, including negative values, falls back to mode 0.
+        switch (mode) {
+            default:
+                compassLayer.setMode(0);
+                break;
+            case 1:
+                compassLayer.setMode(1);
+                break;
+            case 2:
+                compassLayer.setMode(2);
+                break;
+        }
+    }
+
+    @Override
+    public void disableMylocation() {
+
+    }
+
+    @Override
+    public boolean isMyLocationEnabled() {
+        return false;
+    }
+
+    @Override
+    public Location getMyLocation() {
+        return null;
+    }
+
+    @Override
+    public boolean isProviderEnable() {
+        return false;
+    }
+
+    @Override
+    public void setLocationSource(LocationSource source) {}
+
+    @Override
+    public void setOnMyLocationChangeListener(CarMarker.MyLocationChangeListener listener) {
+
+    }
+
+    @Override
+    public void setOffsetX(float offset) {
+
+    }
+
+    @Override
+    public void setOffsetY(float offset) {
+
+    }
+
+    @Override
+    public void setPosition(LatLng position) {
+        // Keeps the current angle so that only the position changes.
+        compassLayer.setPositionAndAngle(position, compassLayer.getAngle());
+    }
+
+    @Override
+    public void setLocation(LatLng location) {
+        compassLayer.setPosition(location);
+    }
+
+    @Override
+    public boolean isCompassVisible() {
+        // Compass visibility is read from the following flag, which setCompassVisible also writes.
+        return compassLayer.isFollowing();
+    }
+
+    @Override
+    public boolean isLocationVisible() {
+        // Location visibility is read from the rotating flag, which setLocationVisible also
+        // writes.
+        return compassLayer.isRotating();
+    }
+
+    @Override
+    public LatLng getPosition() {
+        return compassLayer.getPosition();
+    }
+
+    @Override
+    public int getMode() {
+        // Engine modes other than 1 or 2 are reported as 0, matching what setLocationMode accepts.
+        switch (compassLayer.getMode()) {
+            default:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+        }
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public Rect getBounds() {
+        RouteBounds bounds = compassLayer.fetchInfo();
+        if (bounds != null) {
+            return MapStringUtil.toRect(bounds);
+        }
+        return null;
+    }
+
+    @Override
+    public Rect getScreenRect() {
+        RectF rect = compassLayer.getScreenBounds();
+        if (rect != null) {
+            // Casting to int truncates each edge toward zero, so 10.9 becomes 10.
+            return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+        }
+        return null;
+    }
+
+    @Override
+    public float getAngle() {
+        return compassLayer.getAngle();
+    }
+
+    @Override
+    public void setCompassVisible(boolean visible) {
+        compassLayer.setFollowing(visible);
+    }
+
+    @Override
+    public void setLocationVisible(boolean visible) {
+        compassLayer.setRotating(visible);
+    }
+
+    @Override
+    public void setFollowMode(boolean follow) {
+        compassLayer.setFollowCamera(follow);
+    }
+
+    @Override
+    public void setAngle(float angle) {
+        // Keeps the current position so that only the angle changes.
+        compassLayer.setPositionAndAngle(compassLayer.getPosition(), angle);
+    }
+
+    @Override
+    public LocationMarker getLocator(MapViewProvider provider) {
+        // The marker is created lazily on the first call, and later providers are ignored.
+        if (locator == null) {
+            locator = new LocationMarker(provider);
+        }
+        return locator;
+    }
+
+    @Override
+    public void setCenterIcon(CarMarkerIcon icon) {
+        if (null == icon) return;
+        Bitmap bitmap = icon.getBitmap(mapRoot.getEnvironment().getDensity());
+        if (null == bitmap) return;
+        compassLayer.setIcon(
+                Texture.fromBitmap(mapRoot.getEnvironment().getCache(), bitmap)
+        );
+    }
+
+    @Override
+    public void setCompassDescriptor(@NonNull CompassDescriptor descriptor) {
+        // Only the back image is checked for null. A null north, south, east or west descriptor
+        // will throw on the lines below.
+        if (null == descriptor.getCompassBack()) return; // do not check others.
+        final Bitmap back = descriptor.getCompassBack().getBitmap(mapRoot.getEnvironment().getDensity());
+        final Bitmap north = descriptor.getNorth().getBitmap(mapRoot.getEnvironment().getDensity());
+        final Bitmap south = descriptor.getSouth().getBitmap(mapRoot.getEnvironment().getDensity());
+        final Bitmap east = descriptor.getEast().getBitmap(mapRoot.getEnvironment().getDensity());
+        final Bitmap west = descriptor.getWest().getBitmap(mapRoot.getEnvironment().getDensity());
+        // If any bitmap fails to load, nothing is applied and the previous icons are kept.
+        if (null == back || null == north || null == south || null == east || null == west)
+            return;
+        final BitmapCache2 cache = mapRoot.getEnvironment().getCache();
+        compassLayer.setIcons(
+                Texture.fromBitmap(cache, back),
+                Texture.fromBitmap(cache, north),
+                Texture.fromBitmap(cache, south),
+                Texture.fromBitmap(cache, east),
+                Texture.fromBitmap(cache, west)
+        );
+    }
+
+
+    @Override
+    public void updateCompass(boolean animate, LatLng position, float angle) {
+        compassLayer.animateTo(animate, position, angle);
+    }
+
+    @Override
+    public void updateCompassWithAccuracy(boolean animate, LatLng position, float angle, float mapZoom, float mapTilt, float angularAcc) {
+        // Zoom is converted to a scale before it is passed on. Note that tilt comes before scale
+        // here, while animateAlongPath takes scale first.
+        compassLayer.animateWithCamera(
+                animate,
+                position,
+                angle,
+                mapTilt,
+                (float) BoundsCalculator.zoomToScale(mapZoom),
+                angularAcc
+        );
+    }
+
+    @Override
+    public void updatePath(boolean insertToHead, float angle, float speed, float mapZoom, float mapTilt, List<LatLng> points, int idxStart, int idxStop, LatLng target) {
+
+        final List<LatLng> execPoint;
+        // Path points from idxStart (inclusive) to idxStop (exclusive) are used only when
+        // inserting at the head. For example, idxStart 2 and idxStop 5 copy points 2, 3 and 4.
+        if (insertToHead && null != points) {
+            final int count = idxStop - idxStart;
+            if (count > 0) {
+                execPoint = new ArrayList<>(count + 1);
+                for (int i = idxStart; i < idxStop; i++) {
+                    // If the range runs past the end of the list, the whole update is dropped
+                    // instead of sending a partial path.
+                    if (i > points.size() - 1)
+                        return;
+                    execPoint.add(points.get(i));
+                }
+            } else {
+                execPoint = new ArrayList<>(1);
+            }
+        } else {
+            execPoint = new ArrayList<>(1);
+        }
+
+        // The target is copied and appended last, so the path ends at it.
+        if (null != target)
+            execPoint.add(new LatLng(target.latitude, target.longitude));
+
+        // Nothing is animated when there are no path points and no target.
+        if (execPoint.size() == 0)
+            return;
+
+        compassLayer.animateAlongPath(
+                insertToHead,
+                execPoint,
+                angle,
+                (float) BoundsCalculator.zoomToScale(mapZoom),
+                speed,
+                mapTilt
+        );
+    }
+}

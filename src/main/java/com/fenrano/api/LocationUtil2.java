@@ -1,0 +1,23 @@
+package com.fenrano.api;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public class LocationUtil2 {
+    /**
+     * True if either the GPS or the network provider is enabled. Any exception, such as a null
+     * context, gives false.
+     */
+    public static final boolean isLocationEnabled(Context context) {
+        try {
+            LocationManager lm = (LocationManager) context.getSystemService("location");
+            boolean gpsEnabled = lm.isProviderEnabled("gps");
+            boolean networkEnabled = lm.isProviderEnabled("network");
+            boolean ret = gpsEnabled || networkEnabled;
+            return ret;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenrano.api;
+
+import android.graphics.Rect;
+
+import com.didi.map.core.base.OnMapTransformer;
+import com.didi.map.core.base.impl.MapParam;
+
+/**
+ * Shared access to map state, rendering and native engine for the managers.
+ */
+public interface MapContext {
+    MapParam getMapParam();
+    OnMapTransformer getMapTransformer();
+    MapRenderer getMapRenderer();
+    OverlayManager getOverlayManager();
+    MapElementManager getElementManager();
+    MapJniWrapper getJniWrapper();
+    Rect getScreenRect();
+}

@@ -1,0 +1,19 @@
+package com.fenrano.api;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Shared services for one map: network options, application context and bitmap cache.
+ */
+public interface MapContext2 {
+    @NonNull
+    GlOptions getHttpClient();
+
+    @NonNull
+    Context getContext();
+
+    @NonNull
+    BitmapCache2 getBitmapCache();
+}

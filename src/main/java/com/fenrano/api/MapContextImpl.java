@@ -1,0 +1,56 @@
+package com.fenrano.api;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Holds the application context, not the caller's, so an Activity passed in is not retained.
+ */
+final class MapContextImpl implements MapContext2 {
+
+    @NonNull
+    private final Context appContext;
+    @NonNull
+    private GlOptions httpClient;
+    EngineCore mapHandle;
+    @NonNull
+    private final BitmapCache2 bitmapCache;
+    /**
+     * May stay null.
+     */
+    @Nullable String styleName;
+
+    private MapContextImpl(@NonNull Context context, GlOptions httpClient) {
+        // Keeps the application context so the map does not hold an Activity alive.
+        this.appContext = context.getApplicationContext();
+        // The cache receives this context before httpClient is assigned, so it must not read
+        // getHttpClient in its constructor.
+        this.bitmapCache = new BitmapCache2(appContext, this);
+        this.httpClient = httpClient;
+    }
+
+    @NonNull
+    static MapContextImpl create(@NonNull Context context, @NonNull GlOptions options) {
+        return new MapContextImpl(context, options);
+    }
+
+    @NonNull
+    @Override
+    public GlOptions getHttpClient() {
+        return httpClient;
+    }
+
+    @NonNull
+    @Override
+    public Context getContext() {
+        return appContext;
+    }
+
+    @NonNull
+    @Override
+    public BitmapCache2 getBitmapCache() {
+        return bitmapCache;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Marker interface with no methods; it tags map event listeners.
+ */
+public interface MapEventListener {
+}

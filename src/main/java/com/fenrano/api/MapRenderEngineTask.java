@@ -1,0 +1,18 @@
+package com.fenrano.api;
+
+import javax.microedition.khronos.opengles.GL10;
+
+class MapRenderEngineTask implements MapRenderEngine.RenderTask {
+	
+	MapRenderEngine renderEngine ;
+	
+	@Override
+	public void runOnGlThread(GL10 gl) {
+		// renderEngine must be set first; nothing runs until a JNI wrapper exists.
+		if (renderEngine.mMapJniWrapper != null) {
+			renderEngine.mMapJniWrapper.onGlThreadTick();
+			renderEngine.textureCache.processOnGlThread(gl);
+		}
+	}
+
+}

@@ -1,0 +1,268 @@
+package com.fenrano.api;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Holds the markers of one group in insertion order. addMarker skips null but addMarkers copies
+ * whatever the list holds, so every loop below skips null entries. Duplicates are not rejected.
+ */
+public class MarkerGroup {
+    /**
+     * Shared by all instances and starts at 1; incrementAndGet runs first, so the first group gets
+     * "MARKERGROUP_2".
+     */
+    private static AtomicInteger idCounter = new AtomicInteger(1);
+    private final String groupId;
+    private MarkerGroup2 group;
+    /**
+     * Set in the constructor and never reassigned here, so the null checks below never trigger.
+     */
+    private List<CarMarker2> markers;
+    private MapViewImpl mapView;
+
+    public MarkerGroup(MarkerGroup2 markerGroup2, MapViewImpl mapViewImpl) {
+        this.groupId = "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet());
+        this.group = markerGroup2;
+        this.mapView = mapViewImpl;
+        this.markers = new ArrayList();
+    }
+
+    /**
+     * Returns the live list, not a copy; changes made by the caller change this group.
+     */
+    public List<CarMarker2> getMarkers() {
+        if (this.markers != null) {
+            return this.markers;
+        }
+        return null;
+    }
+
+    /**
+     * Null entries are skipped, so the result can be shorter than getMarkers().
+     */
+    public List<String> getMarkerIds() {
+        if (this.markers != null) {
+            List<String> markerIds = new ArrayList(this.markers.size());
+            for (CarMarker2 carMarker2 : this.markers) {
+                if (carMarker2 == null) {
+                    continue;
+                }
+                markerIds.add(carMarker2.getId());
+            }
+            return markerIds;
+        }
+        return null;
+    }
+
+    public void addMarkers(List<CarMarker2> list) {
+        if (this.markers != null && list != null) {
+            this.markers.addAll(list);
+        }
+    }
+
+    /**
+     * Matches by identity. Returns true once the marker is found, even when it has no extra info
+     * and its lock state is left unchanged.
+     */
+    public boolean setMarkerBubblesHidden(CarMarker2 carMarker2, boolean z) {
+        if (carMarker2 == null) {
+            return false;
+        }
+        if (this.markers != null) {
+            for (CarMarker2 carMarker22 : this.markers) {
+                if (carMarker22 != null && carMarker22 == carMarker2) {
+                    if (carMarker22.hasExtraInfoSet()) {
+                        carMarker22.setLocked(z);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only the first marker with this id is updated; later duplicates keep their old options.
+     */
+    public boolean updateMarkerOptions(String str, MarkerOptions2 markerOptions2) {
+        if (StringUtils2.isEmpty(str) || markerOptions2 == null) {
+            return false;
+        }
+        if (this.markers != null) {
+            for (CarMarker2 carMarker2 : this.markers) {
+                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
+                    carMarker2.setOptions(markerOptions2);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void setInfoWindowHidden(boolean z) {
+        if (this.mapView != null) {
+            this.mapView.setOnTapMapViewInfoWindowHidden(z);
+        }
+    }
+
+    public void setBubblesHidden(boolean z) {
+        if (this.markers != null) {
+            for (CarMarker2 carMarker2 : this.markers) {
+                if (!(carMarker2 == null || !carMarker2.hasExtraInfoSet())) {
+                    carMarker2.setLocked(z);
+                }
+            }
+        }
+    }
+
+    public void addMarkerById(String str) {
+        if (this.mapView != null) {
+            CarMarker2 markerStyleById = this.mapView.getMarkerStyleById(str);
+            if (markerStyleById != null) {
+                addMarker(markerStyleById);
+            }
+        }
+    }
+
+    /**
+     * An empty id counts as nothing to remove and reports success. Only the first match is
+     * removed: it leaves the list before its own remove() runs.
+     */
+    public boolean removeMarkerById(String str) {
+        if (StringUtils2.isEmpty(str)) {
+            return true;
+        }
+        if (this.markers == null) {
+            return false;
+        }
+        int index = -1;
+        int size = this.markers.size();
+        for (int i = 0; i < size; i++) {
+            if (this.markers.get(i) != null && ((CarMarker2) this.markers.get(i)).getId().equals(str)) {
+                index = i;
+                break;
+            }
+        }
+        if (index == -1) {
+            return false;
+        }
+        ((CarMarker2) this.markers.remove(index)).remove();
+        return true;
+    }
+
+    public boolean containsMarkerById(String str) {
+        if (StringUtils2.isEmpty(str)) {
+            return false;
+        }
+        if (this.markers != null) {
+            Iterator it = this.markers.iterator();
+            while (it.hasNext()) {
+                CarMarker2 carMarker2 = (CarMarker2) it.next();
+                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each marker's remove() runs while the list still holds it; the list is emptied only
+     * afterwards.
+     */
+    public void clear() {
+        if (this.markers != null) {
+            for (CarMarker2 carMarker2 : this.markers) {
+                if (carMarker2 != null) {
+                    carMarker2.remove();
+                }
+            }
+            this.markers.clear();
+        }
+    }
+
+    public CarMarker2 findMarkerById(String str) {
+        if (StringUtils2.isEmpty(str)) {
+            return null;
+        }
+        if (this.markers == null) {
+            return null;
+        }
+        int index = -1;
+        int size = this.markers.size();
+        for (int i = 0; i < size; i++) {
+            if (this.markers.get(i) != null && ((CarMarker2) this.markers.get(i)).getId().equals(str)) {
+                index = i;
+                break;
+            }
+        }
+        if (index != -1) {
+            return (CarMarker2) this.markers.get(index);
+        }
+        return null;
+    }
+
+    /**
+     * Returns true when the id is found, even if the marker has no extra info and is left
+     * unchanged.
+     */
+    public boolean setBubblesHiddenById(String str, boolean z) {
+        if (StringUtils2.isEmpty(str)) {
+            return false;
+        }
+        if (this.markers != null) {
+            for (CarMarker2 carMarker2 : this.markers) {
+                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
+                    if (carMarker2.hasExtraInfoSet()) {
+                        carMarker2.setLocked(z);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void addMarker(CarMarker2 carMarker2) {
+        if (this.markers != null && carMarker2 != null) {
+            this.markers.add(carMarker2);
+        }
+    }
+
+    /**
+     * A null marker reports success. The loop matches by identity, but List.remove uses equals.
+     * Returning right after the removal keeps the for-each iterator from advancing over the
+     * modified list.
+     */
+    public boolean removeMarker(CarMarker2 carMarker2) {
+        if (carMarker2 == null) {
+            return true;
+        }
+        if (this.markers != null) {
+            for (CarMarker2 carMarker22 : this.markers) {
+                if (carMarker22 != null && carMarker22 == carMarker2) {
+                    this.markers.remove(carMarker2);
+                    carMarker2.remove();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Uses equals through List.contains, not the identity match used by removeMarker.
+     */
+    public boolean containsMarker(CarMarker2 carMarker2) {
+        if (carMarker2 == null) {
+            return false;
+        }
+        if (this.markers != null) {
+            return this.markers.contains(carMarker2);
+        }
+        return false;
+    }
+}

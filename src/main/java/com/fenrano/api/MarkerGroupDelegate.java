@@ -1,0 +1,229 @@
+package com.fenrano.api;
+
+import android.view.View;
+
+import com.didi.map.alpha.maps.internal.IMarkerGroupDelegate;
+import com.didi.map.alpha.maps.internal.MarkerGroupControl;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Routes calls to MarkerGroup instances keyed by MarkerGroup2.getId(). An unknown key gives false,
+ * null or no effect. Most mutators still request a render. groups is a plain HashMap and no lock
+ * is taken, so concurrent callers must synchronize externally.
+ */
+public class MarkerGroupDelegate extends IMarkerGroupDelegate {
+    /**
+     * Separate from MarkerGroup's counter. It also starts at 1 with incrementAndGet, so the first
+     * delegate gets "MARKERGROUP_2".
+     */
+    private static AtomicInteger idCounter = new AtomicInteger(1);
+    /**
+     * One value per delegate. It is passed to every MarkerGroup2 this delegate creates.
+     */
+    private final String groupId;
+    private Map<String, MarkerGroup> groups;
+    private MapViewImpl mapView;
+
+    public MarkerGroupDelegate(View view) {
+        this.groupId = "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet());
+        this.mapView = (MapViewImpl) view;
+        this.groups = new HashMap();
+    }
+
+    @Override
+    public void addMarker(String str, CarMarker2 carMarker2) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.addMarker(carMarker2);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public void addMarkerById(String str, String str2) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.addMarkerById(str2);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public MarkerGroup2 addMarkerGroup(MarkerGroupControl markerGroupControl) {
+        // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
+        // returned id.
+        MarkerGroup2 markerGroup2 = new MarkerGroup2(markerGroupControl, this.groupId);
+        this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
+        this.mapView.requestRender();
+        return markerGroup2;
+    }
+
+    @Override
+    public void addMarkerList(String str, List<CarMarker2> list) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.addMarkers(list);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public void clear(String str) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.clear();
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public boolean containMarker(String str, CarMarker2 carMarker2) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            return markerGroup.containsMarker(carMarker2);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean containMarkerById(String str, String str2) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            return markerGroup.containsMarkerById(str2);
+        }
+        return false;
+    }
+
+    /**
+     * Only clears the view reference. Methods that call mapView.requestRender() must not be called
+     * after this.
+     */
+    public void exit() {
+        this.mapView = null;
+    }
+
+    @Override
+    public CarMarker2 findMarkerById(String str, String str2) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            return markerGroup.findMarkerById(str2);
+        }
+        return null;
+    }
+
+    @Override
+    public List<String> getMarkerIdList(String str) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            return markerGroup.getMarkerIds();
+        }
+        return null;
+    }
+
+    /**
+     * Returns the group's live list.
+     */
+    @Override
+    public List<CarMarker2> getMarkerList(String str) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            return markerGroup.getMarkers();
+        }
+        return null;
+    }
+
+    /**
+     * Drops the lookup entry; later calls with this id find no group.
+     */
+    @Override
+    public void remove(String str) {
+        this.groups.remove(str);
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public boolean removeMarker(String str, CarMarker2 carMarker2) {
+        boolean removeMarker;
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            removeMarker = markerGroup.removeMarker(carMarker2);
+        } else {
+            removeMarker = false;
+        }
+        this.mapView.requestRender();
+        return removeMarker;
+    }
+
+    @Override
+    public boolean removeMarkerById(String str, String str2) {
+        boolean removeMarkerById;
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            removeMarkerById = markerGroup.removeMarkerById(str2);
+        } else {
+            removeMarkerById = false;
+        }
+        this.mapView.requestRender();
+        return removeMarkerById;
+    }
+
+    /**
+     * True means the marker was found, not that a bubble changed.
+     */
+    @Override
+    public boolean setMarkerOnTapMapBubblesHidden(String str, CarMarker2 carMarker2, boolean z) {
+        boolean z2 = false;
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            z2 = markerGroup.setMarkerBubblesHidden(carMarker2, z);
+        }
+        this.mapView.requestRender();
+        return z2;
+    }
+
+    @Override
+    public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
+        boolean z2 = false;
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            z2 = markerGroup.setBubblesHiddenById(str2, z);
+        }
+        this.mapView.requestRender();
+        return z2;
+    }
+
+    @Override
+    public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.setInfoWindowHidden(z);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            markerGroup.setBubblesHidden(z);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
+        boolean updateMarkerOptions;
+        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        if (markerGroup != null) {
+            updateMarkerOptions = markerGroup.updateMarkerOptions(str2, markerOptions2);
+        } else {
+            updateMarkerOptions = false;
+        }
+        this.mapView.requestRender();
+        return updateMarkerOptions;
+    }
+}

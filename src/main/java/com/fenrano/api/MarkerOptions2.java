@@ -1,0 +1,274 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.alpha.maps.internal.BitmapFormater;
+import com.didi.map.outer.model.LatLng;
+import com.didi.util.NavLog;
+
+/**
+ * CarMarker的属性配置，每个CarMarker需要经纬度来进行初始化
+ */
+
+public class MarkerOptions2 {
+
+    private boolean clockwise = true;
+    private boolean highlight = false;
+    private float alpha = 1.0F;
+    /**
+     * The default anchor (0.5, 1.0) is bottom center: CarMarker2.computeScreenRect puts the icon's
+     * bottom edge on the point.
+     */
+    private float anchorU = 0.5F;
+    private float anchorV = 1.0F;
+    private int level = 0;
+    private String snippet;
+    private float zIndex = 0.0F;
+    private boolean visible = true;
+    private boolean draggable;
+    private boolean autoScale = false;
+    private boolean tapHidden = false;
+    private boolean infoWindowEnabled = true;
+    /**
+     * Markers are not clickable unless this is set.
+     */
+    private boolean clickable = false;
+    private boolean flat = false;
+    private boolean fixed = false;
+    private boolean onTapEnabled = true;
+
+    public boolean isTapHidden() {
+        return tapHidden;
+    }
+
+    /**
+     * There is no range check here. CarMarker2.computeScreenRect ignores any component outside [0,
+     * 1].
+     */
+    public MarkerOptions2 setAnchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        return this;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    private String title = "";
+
+    private LatLng position;
+
+    private float rotateAngle = 0;
+
+    private CarMarkerIcon descriptor;
+
+    /**
+     * The default of 1 matches CarMarker2's mode field default.
+     */
+    private int layerIndex = 1;
+
+    public MarkerOptions2 setPosition(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public boolean isFixed() {
+        return fixed;
+    }
+
+    public int getLayerIndex() {
+        return layerIndex;
+    }
+
+    public boolean isOnTapEnabled() {
+        return onTapEnabled;
+    }
+
+    public boolean isAutoScale() {
+        return autoScale;
+    }
+
+    public boolean isHighlight() {
+        return highlight;
+    }
+
+
+    public CarMarkerIcon getDescriptor() {
+        // This getter has a side effect. A missing icon is logged with the calling stack and
+        // replaced by a stored fallback, so it never returns null.
+        if (descriptor == null) {
+            NavLog.logCallingStack("hawsdk:bitmapDesctor == null");
+            descriptor = new CarMarkerIcon(new BitmapFormater(5));
+        }
+        return descriptor;
+    }
+
+    /**
+     * Setters return this for chaining, and the position can still be replaced with setPosition.
+     */
+    public MarkerOptions2(@NonNull LatLng position) {
+        this.position = position;
+    }
+
+    public MarkerOptions2 setRotateAngle(float rotateAngle) {
+        this.rotateAngle = rotateAngle;
+        return this;
+    }
+
+    public MarkerOptions2 setAlpha(float alpha) {
+        this.alpha = alpha;
+        return this;
+    }
+
+    public MarkerOptions2 setZIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+
+    }
+
+    public MarkerOptions2 setOnTapEnabled(boolean enable) {
+        onTapEnabled = enable;
+        return this;
+    }
+
+    public MarkerOptions2 setTapHidden(boolean hidden) {
+        tapHidden = hidden;
+        return this;
+    }
+
+    public MarkerOptions2 setInfoWindowEnabled(boolean infoWindowEnabled) {
+        this.infoWindowEnabled = infoWindowEnabled;
+        return this;
+    }
+
+    public MarkerOptions2 setFlat(boolean flat) {
+        this.flat = flat;
+        return this;
+    }
+
+    public MarkerOptions2 setDraggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    public MarkerOptions2 setVisible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public MarkerOptions2 setClickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    public MarkerOptions2 setAutoScale(boolean autoScale) {
+        this.autoScale = autoScale;
+        return this;
+    }
+
+    public MarkerOptions2 setHighlight(boolean highlight) {
+        this.highlight = highlight;
+        return this;
+    }
+
+    public MarkerOptions2 setFixed(boolean fixed) {
+        this.fixed = fixed;
+        return this;
+    }
+
+    public MarkerOptions2 setClockwise(boolean clockwise) {
+        this.clockwise = clockwise;
+        return this;
+    }
+
+
+    public MarkerOptions2 setDescriptor(CarMarkerIcon bitmapDesctor) {
+        descriptor = bitmapDesctor;
+        return this;
+    }
+
+    public MarkerOptions2 setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions2 setSnippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions2 setLevel(int level) {
+        this.level = level;
+        return this;
+    }
+
+    /**
+     * Leaves position null, so getPosition returns null until setPosition is called.
+     */
+    @Deprecated
+    public MarkerOptions2() {
+    }
+
+    public MarkerOptions2 setLayerIndex(int index) {
+        this.layerIndex = index;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+
+    public float getRotateAngle() {
+        return rotateAngle;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isClockwise() {
+        return clockwise;
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public boolean isInfoWindowEnable() {
+        return infoWindowEnabled;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+}

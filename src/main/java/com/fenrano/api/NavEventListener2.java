@@ -1,0 +1,57 @@
+package com.fenrano.api;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.didi.navi.core.model.NavSpeedInfo;
+import com.didi.navi.core.model.NavTrafficSection;
+
+import java.util.ArrayList;
+
+/**
+ * Navigation callbacks; arrival callbacks take a non-null info.
+ */
+public interface NavEventListener2 {
+
+    void onTrafficSectionUpdate(int index, NavTrafficSection section);
+
+    void onArrived(@NonNull NavArrivedEventBackInfo info);
+
+    void onSpeedInfo(NavSpeedInfo speedInfo);
+
+    void onRouteStatusChanged(RouteStatusInfo statusInfo);
+
+    void onRouteOptionChanged(LaneInfo3 laneInfo);
+
+    void onRouteSummaryChanged(EyeEnlargeInfo info);
+
+    void onRouteCallback(NavigationWrapper.OutwayInfo outwayInfo);
+
+    void onRouteStateChanged(boolean state, int code, EyeEnlargeInfo info);
+
+    int queryRequestStatus(NavRequest request);
+
+    void onCameraInfoChanged(NavCameraInfo cameraInfo);
+
+    void onRouteArrived(String routeId, @NonNull NavArrivedEventBackInfo info);
+
+    void onRouteIdUpdate(String routeId);
+
+    void onRouteListUpdate(ArrayList<EyeEnlargeInfo> infos);
+
+    void onInfoEvent(int type, String info);
+
+    void onNavStateChanged();
+
+    void onRouteRefreshed();
+
+    void onCameraRefreshed();
+
+    void onNaviStarted();
+
+    void onNaviEnded();
+
+    void onIconChanged(Drawable iconDrawable);
+}

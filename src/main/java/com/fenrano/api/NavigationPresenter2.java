@@ -1,0 +1,32 @@
+package com.fenrano.api;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class NavigationPresenter2 extends NavigationPresenter implements RemainingInfoProvider {
+
+  public NavigationPresenter2(@NonNull Context context, @NonNull NaviCallbacks callback, RouteRequester.OrderInfo paramName) {
+    super(context, callback, paramName);
+  }
+
+  /**
+   * Returns 0 when there is no naviCore. NaviCore also returns 0 after stopNavi, so 0 does not by
+   * itself mean arrival.
+   */
+  @Override
+  public int getRemainingDistance(int routeIndex) {
+    if (this.naviCore != null) {
+      return this.naviCore.queryRemainingDistance(routeIndex);
+    }
+    return 0;
+  }
+
+  @Override
+  public int getRemainingTime(int routeIndex) {
+    if (this.naviCore != null) {
+      return this.naviCore.queryRemainingTime(routeIndex);
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,155 @@
+package com.fenrano.api;
+
+import com.didi.nav.sdk.common.R;
+
+/**
+ * Night theme: maps each MapStyle key name to a night-theme drawable or color resource id,
+ * mirroring DayStyleProvider.
+ */
+public class NightStyleProvider extends MapStyle {
+
+    /**
+     * Always returns the same shared instance, which is created when NightStyleHolder is first
+     * initialized.
+     */
+    public static NightStyleProvider getNightStyle() {
+        return NightStyleHolder.getInstance();
+    }
+
+    /**
+     * Keys are matched with String.equals, so a null resName throws NullPointerException. A key
+     * handled in DayStyleProvider but not here falls through to resId, so any new MapStyle key
+     * needs a branch in both providers.
+     */
+    @Override
+    public int resolveResId(String resName, int resId) {
+        if (resName.equals(btnWidgetBg)) {
+            return R.drawable.nav_btn_bg_night_icon;
+        } else if (resName.equals(btnBg)) {
+            return R.drawable.nav_btn_night_bg;
+        } else if (resName.equals(btnReportIcon)) {
+            return R.drawable.nav_btn_report_night_icon;
+        } else if (resName.equals(btnPlayIcon)) {
+            return R.drawable.nav_btn_pay_night_icon;
+        } else if (resName.equals(btnQuickSettingIcon)) {
+            return R.drawable.nav_btn_settings_night_icon;
+        } else if (resName.equals(btnBridgeUpIcon)) {
+            return R.drawable.nav_btn_on_bridge_night_icon;
+        } else if (resName.equals(btnBridgeDownIcon)) {
+            return R.drawable.nav_btn_off_bridge_night_icon;
+        } else if (resName.equals(btnMainIcon)) {
+            return R.drawable.nav_btn_main_road_night_icon;
+        } else if (resName.equals(btnSideIcon)) {
+            return R.drawable.nav_btn_side_road_night_icon;
+        } else if (resName.equals(btnZoomAllIcon)) {
+            return R.drawable.nav_btn_zoom_all_night_icon;
+        } else if (resName.equals(btnZoomBackIcon)) {
+            return R.drawable.nav_btn_zoom_back_night_icon;
+        } else if (resName.equals(speedRedTextColor)) {
+            return R.color.nav_speed_red_night_text;
+        } else if (resName.equals(speedRedSubTextColor)) {
+            // The sub text uses the same color as the main red speed text.
+            return R.color.nav_speed_red_night_text;
+        } else if (resName.equals(speedRedImageIcon)) {
+            return R.drawable.nav_speed_shape_red_night;
+
+        } else if (resName.equals(speedBlueTextColor)) {
+            // The blue speed resources are theme-independent and identical to the day ones.
+            return R.color.nav_speed_blue_text_color;
+        } else if (resName.equals(speedBlueSubTextColor)) {
+            return R.color.nav_speed_blue_text_color;
+        } else if (resName.equals(speedBlueImageIcon)) {
+            return R.drawable.nav_speed_shape_blue;
+
+        } else if (resName.equals(dynamicCancelTextColor)) {
+            return R.color.nav_bottom_window_cancel_text_night;
+
+        } else if (resName.equals(dynamicCancelTextIcon)) {
+            return R.drawable.nav_bottom_window_cancel_bg_night;
+        } else if (resName.equals(dynamicSureTextColor)) {
+            return R.color.nav_bottom_window_sure_text_night;
+        } else if (resName.equals(dynamicSureTextIcon)) {
+            return R.drawable.nav_bottom_window_sure_bg_night;
+        } else if (resName.equals(dynamicImageIcon)) {
+            return R.drawable.nav_dynamic_night_icon;
+        } else if (resName.equals(dynamicEtaTextColor)) {
+            return R.color.nav_bottom_window_eta_text_night;
+        } else if (resName.equals(dynamicJamTextColor)) {
+            return R.color.nav_bottom_window_title_text_night;
+        } else if (resName.equals(dynamicViewBg)) {
+            return R.drawable.nav_bottom_window_bg_night;
+        } else if (resName.equals(statusBarBgIcon)) {
+            return R.drawable.nav_status_bar_night_bg;
+        } else if (resName.equals(statusBarTextColor)) {
+            return R.color.nav_status_night_text_color;
+        } else if (resName.equals(statusBarVoiceIcon)) {
+            return R.drawable.nav_status_voice_night_icon;
+        } else if (resName.equals(statusBarBatteryChargeBgIcon)) {
+            return R.drawable.nav_status_battery_charge_bg_night_icon;
+        } else if (resName.equals(statusBarBatteryBgIcon)) {
+            return R.drawable.nav_status_battery_bg_night_icon;
+        } else if (resName.equals(statusBarGpsStrongIcon)) {
+            return R.drawable.nav_status_gps_strong_night_icon;
+        } else if (resName.equals(statusBarGpsWeakIcon)) {
+            // The weak-GPS icon is shared with the day theme.
+            return R.drawable.nav_status_gps_weak_icon;
+        } else if (resName.equals(statusBarBatteryChargeIcon)) {
+            return R.drawable.nav_status_charge_night_icon;
+        } else if (resName.equals(statusBarBatteryIcon)) {
+            return R.drawable.nav_status_battery_night_white_clip;
+        } else if (resName.equals(etaEdaTextColor)) {
+            return R.color.nav_eta_eda_text_night_color;
+        } else if (resName.equals(etaEdaNumberTextColor)) {
+            return R.color.nav_eta_eda_number_text_night_color;
+        } else if (resName.equals(navNormalInfoTextColor)) {
+            return R.color.nav_normal_info_text_night_color;
+        } else if (resName.equals(navNormalEntranceTextColor)) {
+            return R.color.nav_normal_entrance_text_night_color;
+        } else if (resName.equals(statusBarGpsWeakTextColor)) {
+            // The weak-GPS text color is shared with the day theme.
+            return R.color.nav_status_gps_weak_text_color;
+        } else if (resName.equals(navCardBgIcon)) {
+            return R.drawable.nav_card_night_bg;
+        } else if (resName.equals(navBigCardBgIcon)) {
+            return R.drawable.nav_big_card_info_night_bg;
+        } else if (resName.equals(road_contitions_passed)) {
+            return R.color.road_contitions_passed_night;
+        } else if (resName.equals(road_contitions_color_edge)) {
+            return R.color.road_contitions_edge_night;
+        } else if (resName.equals(road_contitions_color_shadow)) {
+            return R.color.road_contitions_shadow_night;
+        } else if (resName.equals(average_speed_bg_red)) {
+            return R.drawable.nav_average_speed_bg_red_night;
+        } else if (resName.equals(average_speed_bg_blue)) {
+            return R.drawable.nav_average_speed_bg_blue_night;
+        }else if (resName.equals(dynamicCloseImageIcon)) {
+            return R.drawable.nav_dynamic_close_night_icon;
+        } else if (resName.equals(dynamicFasterImageIcon)) {
+            return R.drawable.nav_dynamic_night_faster_icon;
+        }
+        // Unknown names return the caller's resId unchanged, so getResId yields 0 for them.
+        return resId;
+    }
+
+    /**
+     * Private, so the holder's instance is the only one.
+     */
+    private NightStyleProvider() {
+    }
+
+
+    /**
+     * The instance is built on first use of the holder. JVM class initialization makes this
+     * thread-safe without locking.
+     */
+    static final class NightStyleHolder {
+        private static NightStyleProvider instance = new NightStyleProvider();
+
+        private NightStyleHolder() {
+        }
+
+        public static NightStyleProvider getInstance() {
+            return instance;
+        }
+    }
+}

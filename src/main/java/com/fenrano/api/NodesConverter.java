@@ -1,0 +1,38 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts heatmap styles and their node lists into layer options.
+ */
+public class NodesConverter
+    implements Converter2<HeatmapLayer.HeatmapOptions, HeatmapStyle> {
+
+  /**
+   * The output has one point per node, in the same order; an empty list gives empty output.
+   */
+  public List<HeatmapLayer.HeatPoint> convertNodes(List<NodeInfo> nodes) {
+    List<HeatmapLayer.HeatPoint> heatPoints = new ArrayList<HeatmapLayer.HeatPoint>();
+    for (NodeInfo info : nodes) {
+      HeatmapLayer.HeatPoint heatPoint = new HeatmapLayer.HeatPoint(
+          info.getPoint(),
+          info.getValue());
+      heatPoints.add(heatPoint);
+    }
+    return heatPoints;
+  }
+
+  @NonNull
+  @Override
+  public HeatmapLayer.HeatmapOptions convert(HeatmapStyle from, GlRoot glRoot) {
+    HeatmapLayer.HeatmapOptions options = new HeatmapLayer.HeatmapOptions();
+    options.setRadius(from.getRadius());
+    options.setPoints(convertNodes(from.getNodes()));
+    options.setRenderer(from.getRenderer());
+    options.setColorRamp(from.getColorRamp());
+    return options;
+  }
+}

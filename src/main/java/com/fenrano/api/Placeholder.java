@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,69 @@
+package com.fenrano.api;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.outer.model.LatLng;
+
+public class Polygon2 extends PolygonBase {
+  /**
+   * The fill is added after the outline from the base constructor.
+   */
+  private final FilledPolygon fill;
+
+  public Polygon2(@NonNull GlRoot root, @NonNull PolygonOptions2 options) {
+    super(root, options, options.points, options.borderColor, options.borderWidth);
+
+    FilledPolygon.FilledPolygonOptions polyOptions = new FilledPolygon.FilledPolygonOptions();
+    polyOptions.setColor(options.color);
+    polyOptions.setPoints(options.points);
+    options.copyTo(polyOptions);
+
+    fill = new FilledPolygon(root, polyOptions);
+    addChildren(fill);
+  }
+
+  public int getColor() {
+    return fill.getColor();
+  }
+
+  /**
+   * 设置填充颜色
+   */
+  public void setColor(int color) {
+    fill.setColor(color);
+  }
+
+  public static class PolygonOptions2 extends OverlayGroupOptions {
+    @NonNull
+    private LatLng[] points = new LatLng[0];
+    private int color;
+    private int borderColor;
+    private float borderWidth;
+
+    public void setBorderWidth(float width) {
+      this.borderWidth = width;
+    }
+
+    /**
+     * 设置边框颜色
+     */
+    public void setBorderColor(int color) {
+      this.borderColor = color;
+    }
+
+    /**
+     * 设置填充颜色
+     */
+    public void setColor(int color) {
+      this.color = color;
+    }
+
+
+    /**
+     * The array is stored as given, not copied.
+     */
+    public void setPoints(@NonNull LatLng[] points) {
+      this.points = points;
+    }
+  }
+}

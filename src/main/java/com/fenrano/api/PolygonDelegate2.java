@@ -1,0 +1,210 @@
+package com.fenrano.api;
+
+import android.view.View;
+
+import com.didi.map.alpha.adapt.MapUtil;
+import com.didi.map.alpha.maps.internal.IPolygonDelegate;
+import com.didi.map.alpha.maps.internal.PolygonControl;
+import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * After exit(), every call here returns null or has no effect, because mapView is null.
+ */
+public class PolygonDelegate2 implements IPolygonDelegate {
+    private MapViewImpl mapView = null;
+
+    public PolygonDelegate2(View view) {
+        this.mapView = (MapViewImpl) view;
+    }
+
+    /**
+     * Null or empty input gives null, not an empty list. Null points and failed conversions are
+     * dropped, so the result may be shorter than the input or empty.
+     */
+    private ArrayList<GeoPoint> toGeoPoints(List<LatLng> list) {
+        if (list == null) {
+            return null;
+        }
+        int size = list.size();
+        if (size <= 0) {
+            return null;
+        }
+        ArrayList<GeoPoint> arrayList = new ArrayList();
+        for (int i = 0; i < size; i++) {
+            LatLng latLng = (LatLng) list.get(i);
+            if (latLng != null) {
+                GeoPoint geoPointFromLatLng = MapUtil.getGeoPointFromLatLng(latLng);
+                if (geoPointFromLatLng != null) {
+                    arrayList.add(geoPointFromLatLng);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Polygon addPolygon(PolygonOptions2 polygonOptions2, PolygonControl polygonControl) {
+        if (this.mapView == null) {
+            return null;
+        }
+        // Options are given to the constructor and set again. populate runs before addOverlay so
+        // the overlay is added already built.
+        PolygonImpl polygonImpl = new PolygonImpl(this.mapView, polygonOptions2);
+        polygonImpl.setOptions(polygonOptions2);
+        polygonImpl.populate();
+        // If the overlay is not accepted, nothing is rendered and null is returned.
+        if (!this.mapView.addOverlay((MapElement) polygonImpl)) {
+            return null;
+        }
+        this.mapView.getMap().requestRender();
+        // The id carried by Polygon is the key for all polygon_* calls below.
+        return new Polygon(polygonOptions2, polygonControl, polygonImpl.getId());
+    }
+
+    @Override
+    public void clearPolygons() {
+        if (this.mapView != null) {
+            this.mapView.removeOverlaysOfType(PolygonImpl.class);
+        }
+    }
+
+    public void exit() {
+        this.mapView = null;
+    }
+
+    @Override
+    public void polygon_remove(String str) {
+        if (this.mapView != null) {
+            this.mapView.removeOverlayById(str, true);
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    /**
+     * The overlay is changed under mapView.lock, while the render request runs outside it. The
+     * early return inside the lock skips the render. The overlay type is not checked, so any
+     * overlay with this id is changed.
+     */
+    @Override
+    public void polygon_setFillColor(String str, int i) {
+        if (this.mapView != null) {
+            synchronized (this.mapView.lock) {
+                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                if (findOverlayById == null) {
+                    return;
+                }
+                findOverlayById.setFillColor(i);
+            }
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    /**
+     * Ignored; the geodesic flag has no effect here.
+     */
+    @Override
+    public void polygon_setGeodesic(String str, boolean z) {
+    }
+
+    /**
+     * The list may become null through toGeoPoints. populate runs after setPoints so the new
+     * points are used.
+     */
+    @Override
+    public void polygon_setPoints(String str, List<LatLng> list) {
+        if (this.mapView == null) {
+            return;
+        }
+        synchronized (this.mapView.lock) {
+            MapElement findOverlayById = this.mapView.findOverlayById(str);
+            if (findOverlayById == null) {
+                return;
+            }
+            if (!(findOverlayById instanceof PolygonImpl)) {
+                return;
+            }
+            PolygonImpl polygonImpl = (PolygonImpl) findOverlayById;
+            polygonImpl.setPoints(toGeoPoints(list));
+            polygonImpl.populate();
+        }
+        this.mapView.getMap().requestRender();
+    }
+
+    @Override
+    public void polygon_setStrokeColor(String str, int i) {
+        if (this.mapView != null) {
+            synchronized (this.mapView.lock) {
+                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                if (findOverlayById == null) {
+                    return;
+                }
+                findOverlayById.setStrokeColor(i);
+            }
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    @Override
+    public void polygon_setStrokeWidth(String str, float f) {
+        if (this.mapView != null) {
+            synchronized (this.mapView.lock) {
+                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                if (findOverlayById == null) {
+                    return;
+                }
+                findOverlayById.setStrokeWidth(f);
+            }
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    @Override
+    public void polygon_setVisible(String str, boolean z) {
+        if (this.mapView != null) {
+            synchronized (this.mapView.lock) {
+                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                if (findOverlayById == null) {
+                    return;
+                }
+                findOverlayById.setVisible(z);
+            }
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    /**
+     * Reordering goes through mapView rather than MarkerItem.setZIndex, and no lock is taken here.
+     */
+    @Override
+    public void polygon_setZIndex(String str, float f) {
+        if (this.mapView != null) {
+            this.mapView.moveOverlayToZIndex(str, f);
+            this.mapView.getMap().requestRender();
+        }
+    }
+
+    /**
+     * Only a PolygonImpl is updated; any other overlay with this id is left alone and no render is
+     * requested.
+     */
+    @Override
+    public void setOptions(String str, PolygonOptions2 polygonOptions2) {
+        if (this.mapView != null) {
+            synchronized (this.mapView.lock) {
+                MapElement overlay = this.mapView.findOverlayById(str);
+                if (overlay == null) {
+                    return;
+                }
+                if (!(overlay instanceof PolygonImpl)) {
+                    return;
+                }
+                ((PolygonImpl) overlay).setOptions(polygonOptions2);
+            }
+            this.mapView.getMap().requestRender();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+/**
+ * It has one abstract method, so a lambda can implement it.
+ */
+public interface Refreshable3 {
+    void refresh();
+}

@@ -1,0 +1,10 @@
+package com.fenrano.api;
+
+/**
+ * Groups matched-point info with a listener and a validity flag.
+ */
+public class RouteContext {
+    MatchedPointInfo naviInfo;
+    NaviListener routeInfo;
+    boolean valid;
+}

@@ -1,0 +1,26 @@
+package com.fenrano.api;
+
+/**
+ * 路线点
+ */
+public class RoutePoint2 extends Place {
+
+    /**
+     * Used as the key for this point's entry in the route's time cache.
+     */
+    public int pointIndex;
+
+    public int roadIndex = -1;
+
+    public RoutePoint2() {
+    }
+
+    // 拷贝构造函数
+    public RoutePoint2(RoutePoint2 point) {
+        // The Place copy gives this point a new location object and no uid.
+        super(point);
+        pointIndex = point.pointIndex;
+        roadIndex = point.roadIndex;
+    }
+
+}

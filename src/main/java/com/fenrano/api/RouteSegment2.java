@@ -1,0 +1,12 @@
+package com.fenrano.api;
+
+import com.didi.map.outer.model.LatLng;
+
+public class RouteSegment2 {
+    public LatLng point = null;
+    public int pointIndex = 0;
+    /**
+     * -1 means no traffic level has been set.
+     */
+    public int trafficLevel = -1;
+}

@@ -1,0 +1,16 @@
+package com.fenrano.api;
+
+import com.didi.map.core.point.GeoPoint;
+
+/**
+ * Plain data holder; name starts empty and count starts at one.
+ */
+public class RouteSegment3 {
+    public GeoPoint endPoint;
+    public int index;
+    public String name = "";
+    public RouteBase route;
+    public GeoPoint startPoint;
+    public byte type;
+    public int count = 1;
+}

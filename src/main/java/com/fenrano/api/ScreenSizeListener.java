@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+/**
+ * Reports the new screen width and height.
+ */
+public interface ScreenSizeListener {
+    void onScreenSizeChanged(int i, int i2);
+}

@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+/**
+ * Receives integer state changes.
+ */
+public interface StateListener {
+  void onStateChanged(int state);
+}

@@ -1,0 +1,103 @@
+package com.fenrano.api;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public final class StatusBarUtils {
+    public static int statusBarHeight = 0;
+
+    private StatusBarUtils() {
+    }
+
+    public static boolean isImmersiveSupported() {
+        return Build.VERSION.SDK_INT >= 19;
+    }
+
+    /**
+     * Has no effect below API 23. lightIcons true clears 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+     * and false sets it. layoutFullscreen adds 1024, the layout-fullscreen bit.
+     */
+    private static void setSystemUiFlags(View view, boolean lightIcons, boolean layoutFullscreen) {
+        if (view != null && Build.VERSION.SDK_INT >= 23) {
+            int systemUiVisibility = view.getSystemUiVisibility();
+            if (layoutFullscreen) {
+                systemUiVisibility |= 1024;
+            }
+            view.setSystemUiVisibility(lightIcons ? (systemUiVisibility & -8193) | 0 : systemUiVisibility | 8192);
+        }
+    }
+
+    public static void setStatusBarTransparent(Activity activity, boolean lightIcons) {
+        if (activity != null && isImmersiveSupported()) {
+            applyTransparentStatusBar(activity, lightIcons);
+        }
+    }
+
+    /**
+     * Rounds to the nearest pixel. For example, 10 dp at density 2.75 gives 27.5 + 0.5, which
+     * truncates to 28.
+     */
+    public static int dip2px(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    @TargetApi(19)
+    private static void applyTransparentStatusBar(Activity activity, boolean lightIcons) {
+        Window window = activity.getWindow();
+        if (window != null) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS so
+                // that setStatusBarColor takes effect.
+                window.clearFlags(67108864);
+                window.addFlags(Integer.MIN_VALUE);
+                // 5120 is LAYOUT_FULLSCREEN | IMMERSIVE_STICKY. It replaces all earlier bits
+                // before setSystemUiFlags ORs in the light-status bit.
+                window.getDecorView().setSystemUiVisibility(5120);
+                window.setStatusBarColor(0);
+            } else if (Build.VERSION.SDK_INT >= 19) {
+                // API 19 to 22 use FLAG_TRANSLUCENT_STATUS instead, and setSystemUiFlags below
+                // does nothing on those levels.
+                window.setFlags(67108864, 67108864);
+            }
+            setSystemUiFlags(window.getDecorView(), lightIcons, true);
+        }
+    }
+
+    public static void setStatusBarTransparentDefault(Activity activity) {
+        setStatusBarTransparent(activity, false);
+    }
+
+    public static void restoreStatusBar(Activity activity) {
+        if (activity != null && isImmersiveSupported()) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    // -1 is opaque white.
+                    window.setStatusBarColor(-1);
+                }
+                setSystemUiFlags(window.getDecorView(), false, false);
+            }
+        }
+    }
+
+    /**
+     * On Huawei the cached height is skipped and read again on every call.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int i = statusBarHeight;
+        if (i > 0) {
+            if (!SystemInfoUtils.getManufacturer().equals("huawei")) {
+                return statusBarHeight;
+            }
+        }
+        int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (identifier > 0) {
+            statusBarHeight = context.getResources().getDimensionPixelSize(identifier);
+        }
+        return statusBarHeight;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+public interface TextMessageOrBuilder extends bhn {
+  String getValue();
+
+  bfe getValueBytes();
+}

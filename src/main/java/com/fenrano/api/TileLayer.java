@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Adds nothing to PaintLayer; it is the type TileImage holds as its owner.
+ */
+public class TileLayer extends PaintLayer {
+}

@@ -1,0 +1,13 @@
+package com.fenrano.api.nav;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenrano.api.nav";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "opensdk";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.2.1.51";
+}

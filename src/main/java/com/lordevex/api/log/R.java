@@ -1,0 +1,8 @@
+package com.lordevex.api.log;
+
+public final class R {
+
+	private R() {
+	}
+
+}

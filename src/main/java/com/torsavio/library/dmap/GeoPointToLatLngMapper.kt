@@ -1,0 +1,17 @@
+package com.torsavio.library.dmap
+
+import com.fenrano.api.u47a7
+import com.fenrano.api.maps.model.LatLng
+import com.torsavio.library.map.entity.LatLon
+
+/**
+ * LatLon → DiDi LatLng 转换器
+ */
+class GeoPointToLatLngMapper internal constructor() : u47a7<LatLon, LatLng> {
+    /**
+     * Copies only latitude and longitude.
+     */
+    override fun convert(item: LatLon): LatLng {
+        return LatLng(item.latitude, item.longitude)
+    }
+}

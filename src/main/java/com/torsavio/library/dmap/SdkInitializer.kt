@@ -1,0 +1,47 @@
+package com.torsavio.library.dmap
+
+import android.content.Context
+import com.didi.hawaii.log.HWLog
+import com.fenrano.api.u2c19
+import com.fenrano.api.auth.DiDiAuth
+import com.torsavio.library.dmap.entity.DInitInfo
+
+/**
+ * DiDi SDK 初始化器
+ */
+class SdkInitializer private constructor() : u2c19<DInitInfo> {
+    /**
+     * Auth is set up before the logger is initialized.
+     */
+    override fun 仼(ctx: Context, keyInfo: DInitInfo, async: Boolean) {
+        DiDiAuth.init(ctx, keyInfo.key)
+        DiDiAuth.setGetter(object : DiDiAuth.Getter {
+            override fun getUserId(): String {
+                return keyInfo.userId
+            }
+        })
+        HWLog.initLogger(ctx);
+        // The initialized flag is set from the async argument, not from whether the steps above
+        // worked.
+        isInitialized = async
+    }
+
+    companion object {
+        private var instance: SdkInitializer? = null
+        /**
+         * Shared across all instances and not synchronized.
+         */
+        private var isInitialized: Boolean = false
+
+        fun getInstance(): SdkInitializer {
+            // The class lock means at most one instance is ever created.
+            return synchronized(SdkInitializer::class.java) {
+                instance ?: SdkInitializer().also { instance = it }
+            }
+        }
+
+        fun isInitialized(): Boolean {
+            return isInitialized
+        }
+    }
+}

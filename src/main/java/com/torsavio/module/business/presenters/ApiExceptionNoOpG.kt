@@ -1,0 +1,11 @@
+package com.torsavio.module.business.presenters
+
+import com.bralevex.library.http.entity.VenusApiException
+
+/**
+ * No-op API exception handler; failures are ignored.
+ */
+internal object ApiExceptionNoOpG : (VenusApiException) -> Unit {
+    override fun invoke(p1: VenusApiException) {
+    }
+}

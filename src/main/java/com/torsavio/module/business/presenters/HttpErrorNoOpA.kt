@@ -1,0 +1,11 @@
+package com.torsavio.module.business.presenters
+
+import com.bralevex.library.http.entity.VenusHttpError
+
+/**
+ * No-op HTTP error handler; network failures produce no user feedback.
+ */
+internal object HttpErrorNoOpA : (VenusHttpError) -> Unit {
+    override fun invoke(p1: VenusHttpError) {
+    }
+}

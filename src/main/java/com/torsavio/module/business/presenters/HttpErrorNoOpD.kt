@@ -1,0 +1,11 @@
+package com.torsavio.module.business.presenters
+
+import com.bralevex.library.http.entity.VenusHttpError
+
+/**
+ * No-op HTTP error handler; failures are ignored.
+ */
+internal object HttpErrorNoOpD : (VenusHttpError) -> Unit {
+    override fun invoke(p1: VenusHttpError) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.torsavio.module.business.presenters
+
+import androidx.lifecycle.Observer
+import com.torsavio.module.basecommon.response.driver.DriverProtocolResponse
+import com.bralevex.library.baselibrary.utils.JumpUtil
+
+/**
+ * Opens the secure protocol screen whenever the observed protocol value changes.
+ */
+internal object SecureProtocolObserver : Observer<DriverProtocolResponse> {
+    override fun onChanged(p0: DriverProtocolResponse?) {
+        // The response goes in under the extra key as is, so a null value still opens the screen.
+        JumpUtil.gotoPath("/app/secure_protocol", extras = mapOf(
+                "EXTRA_SECURE_PROTOCOL" to p0
+        ))
+    }
+}

@@ -1,0 +1,23 @@
+package com.torsavio.module.business.ui.activity
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.torsavio.module.basecommon.response.driver.QueryToolsResponse
+import com.torsavio.module.business.ui.fragments.SystemMsgFragment
+
+internal class MainActivityClosure4(private val activity: MainActivity) : BaseQuickAdapter.OnItemClickListener {
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        view: View,
+        i: Int
+    ) {
+        val item = adapter.getItem(i)
+        // Only QueryToolsResponse items open a tool. Clicks on other item types are ignored.
+        if (item is QueryToolsResponse) {
+            // The activity is passed so the tool page is opened from this host.
+            SystemMsgFragment.openFromTool(item.appCode, item.skipId, activity)
+        }
+    }
+}

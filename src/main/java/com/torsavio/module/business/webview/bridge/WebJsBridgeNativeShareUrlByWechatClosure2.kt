@@ -1,0 +1,33 @@
+package com.torsavio.module.business.webview.bridge
+
+import com.bralevex.library.share.api.ShareCallback
+import com.bralevex.library.webview.response.WebViewResponse
+
+/**
+ * Receives the share builder and wires both outcomes to the same JS callback, so the page always
+ * gets exactly one reply per outcome.
+ */
+internal class WebJsBridgeNativeShareUrlByWechatClosure2(
+    private val bridge: WebJsBridge,
+    private val callbackFunction: String
+) : Function1<ShareCallback, Unit> {
+
+    override fun invoke(shareCallback: ShareCallback) {
+        shareCallback.success {
+            val response = WebViewResponse<String>()
+            response.setSuccess(true)
+            response.setData("")
+            response.setMsg("success")
+            bridge.webView.sendResponse(callbackFunction, response)
+        }
+        // The error code is ignored; only the message reaches the page, and data stays an empty
+        // string like on success.
+        shareCallback.fail { _, message ->
+            val response = WebViewResponse<String>()
+            response.setSuccess(false)
+            response.setData("")
+            response.setMsg(message)
+            bridge.webView.sendResponse(callbackFunction, response)
+        }
+    }
+}

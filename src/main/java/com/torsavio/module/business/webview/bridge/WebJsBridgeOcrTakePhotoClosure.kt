@@ -1,0 +1,28 @@
+package com.torsavio.module.business.webview.bridge
+
+import com.fenrano.api.BitmapCodec
+import com.bralevex.library.takephoto.TakePhotoHelper
+import com.bralevex.library.takephoto.TakePhotoUtil
+import com.bralevex.library.webview.response.WebViewResponse
+
+/**
+ * Same flow as the plain photo closure; the OCR step itself is not done here, only the captured
+ * image is sent back.
+ */
+internal class WebJsBridgeOcrTakePhotoClosure(
+    private val bridge: WebJsBridge,
+    private val callbackFunction: String
+) : Function1<TakePhotoHelper.ResultBuilder, Unit> {
+
+    override fun invoke(resultBuilder: TakePhotoHelper.ResultBuilder) {
+        resultBuilder.onTakePhoto { uri ->
+            val bitmap = TakePhotoUtil.uri2Bitmap(bridge.activity, uri) ?: return@onTakePhoto
+            val base64 = BitmapCodec.encodeBitmapToBase64(bridge.activity, bitmap)
+            val response = WebViewResponse<String>()
+            response.setSuccess(true)
+            response.setData(base64)
+            response.setMsg("success")
+            bridge.webView.sendResponse(callbackFunction, response)
+        }
+    }
+}
