@@ -16,7 +16,8 @@ packages=(com.dorrenor.widget com.dorrenor.ordermodule com.dorrenor.module.perso
   com.bralevex.library.baselibrary com.bralevex.library.activity com.bralevex.library.appeal
   com.bralevex.library.covid com.bralevex.library.order com.bralevex.library.webview
   com.bralevex.library.takephoto com.bralevex.library.takephoto.camera
-  com.bralevex.library.safetyguard)
+  com.bralevex.library.safetyguard com.chad.library com.bralevex.library.player
+  com.bralevex.library.appupdate)
 res=(-S "$root/src/main/res")
 mkdir -p "$target/aar"
 for file in "$target"/aar-files/*.aar; do

@@ -55,15 +55,15 @@ class AppInitTask : MainTask() {
     }
 
     private fun initHttpClients() {
-        VenusHttpLocaleConfig.setSocketTimeoutException("网络连接异常，请重试")
-        VenusHttpLocaleConfig.setSslHandshakeException("网络连接异常，请重试")
+        VenusHttpLocaleConfig.socketTimeoutException = "网络连接异常，请重试"
+        VenusHttpLocaleConfig.sslHandshakeException = "网络连接异常，请重试"
         // An empty message is set for all other exceptions, so only timeouts and SSL failures
         // carry user-facing text.
-        VenusHttpLocaleConfig.setOtherException("")
+        VenusHttpLocaleConfig.otherException = ""
 
         val apiMap = HashMap<String, VenusHttpClient.Builder>()
 
-        val httpBuilder = VenusHttpClient.Builder(BaseApplication.getAppContext(), EnvConfigManager.getBaseUrl())
+        val httpBuilder = VenusHttpClient.Builder(BaseApplication.getAppContext(), EnvConfigManager.baseUrl)
                 .addInterceptor(HeaderInterceptor())
                 .addInterceptor(UmengStatInterceptor())
                 .timeCalibrationEnable(true)
@@ -77,7 +77,7 @@ class AppInitTask : MainTask() {
         apiMap["KEY_INTEGRAL"] = httpBuilder
         // The file client has its own URL and longer timeouts of 30 per setting, and omits the
         // header and stat interceptors.
-        apiMap["KEY_FILE"] = VenusHttpClient.Builder(BaseApplication.getAppContext(), EnvConfigManager.getFileUrl()).apply {
+        apiMap["KEY_FILE"] = VenusHttpClient.Builder(BaseApplication.getAppContext(), EnvConfigManager.fileUrl).apply {
             addInterceptor(FileUploadInterceptor())
             setHttpTimeout(30, 30, 30)
             proxyable(false)

@@ -4,6 +4,8 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import org.koin.android.ext.android.getKoin
+import org.koin.core.KoinContext
+import org.koin.core.scope.Scope
 import org.koin.androidx.scope.ScopeObserver
 import org.koin.error.NoScopeFoundException
 
@@ -35,4 +37,4 @@ fun LifecycleOwner.getScopeOrNull(id: String) = getKoin().getScopeOrNull(id)
  * Works only when the owner also implements ComponentCallbacks, as activities and fragments do.
  * Any other LifecycleOwner throws ClassCastException here.
  */
-private fun LifecycleOwner.getKoin(): Koin = (this as ComponentCallbacks).getKoin()
+private fun LifecycleOwner.getKoin(): KoinContext = (this as ComponentCallbacks).getKoin()

@@ -103,7 +103,7 @@ object LocationPermissionHelper {
         }
 
         // 权限均已授予（或系统版本低于 M）
-        LocationStore.getInstance().locationEnabled.postValue(false)
+        LocationStore.instance.locationEnabled.postValue(false)
         function?.invoke()
     }
 
@@ -130,7 +130,7 @@ object LocationPermissionHelper {
                     if (activity.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                     ) {
-                        LocationStore.getInstance().locationEnabled.postValue(true)
+                        LocationStore.instance.locationEnabled.postValue(true)
                         successFunction?.invoke()
                     }
                 }
@@ -180,7 +180,7 @@ object LocationPermissionHelper {
         // Below M, permissions are granted at install time, so no runtime request is made and the
         // callback runs at once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            LocationStore.getInstance().locationEnabled.postValue(false)
+            LocationStore.instance.locationEnabled.postValue(false)
             successFunction?.invoke()
             return
         }
@@ -217,7 +217,7 @@ object LocationPermissionHelper {
                     if (activity.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                     ) {
-                        LocationStore.getInstance().locationEnabled.postValue(true)
+                        LocationStore.instance.locationEnabled.postValue(true)
                         successFunction?.invoke()
                     }
                 }

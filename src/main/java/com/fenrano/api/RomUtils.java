@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Properties;
 
-class RomUtils {
+public class RomUtils {
 
     private final static String miuiVersionCodeKey = "ro.miui.ui.version.code";
     private final static String miuiVersionNameKey = "ro.miui.ui.version.name";

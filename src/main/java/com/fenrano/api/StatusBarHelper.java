@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.didi.commoninterfacelib.R;
+import com.fenrano.api.export.R;
 
 public class StatusBarHelper {
 
@@ -105,6 +105,30 @@ public class StatusBarHelper {
             //设置statusbar颜色
             window.setStatusBarColor(statusBarColor);
         }
+    }
+
+    /**
+     * Sets the status bar and navigation bar background colours; the status bar icons follow the
+     * brightness of the status bar colour.
+     */
+    public static void setBGColor(Activity activity, int statusBarColor, int navigationBarColor) {
+        if (activity == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = activity.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                    | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(statusBarColor);
+            window.setNavigationBarColor(navigationBarColor);
+            styleImpl.apply(activity, isLightColor(statusBarColor));
+        }
+    }
+
+    /** Full-screen page; see {@link StatusBarUtils#setStatusBarMode}. */
+    public static void setStatusBarMode(Activity activity, boolean darkStatusBar, boolean darkNavigationBar) {
+        StatusBarUtils.instance.setStatusBarMode(activity, darkStatusBar, darkNavigationBar);
     }
 
     //拆分 rgb 颜色数组

@@ -7,8 +7,14 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+
 public final class StatusBarUtils {
     public static int statusBarHeight = 0;
+
+    /** For callers that use the helper as an object (StatusBarUtils.instance.setXxx(...)). */
+    public static final StatusBarUtils instance = new StatusBarUtils();
 
     private StatusBarUtils() {
     }
@@ -99,5 +105,55 @@ public final class StatusBarUtils {
             statusBarHeight = context.getResources().getDimensionPixelSize(identifier);
         }
         return statusBarHeight;
+    }
+
+    /**
+     * Full-screen page: transparent status bar laid over the content, white navigation bar.
+     * darkStatusBar / darkNavigationBar true give light (white) icons on that bar.
+     */
+    public void setStatusBarMode(Activity activity, boolean darkStatusBar, boolean darkNavigationBar) {
+        SystemBarUtils.INSTANCE.hideSystemBars(activity, darkStatusBar, darkNavigationBar);
+    }
+
+    /** Status bar drawn with a drawable (a gradient), navigation bar in a colour. */
+    public void setGradientStatusBar(Activity activity, @DrawableRes int statusBarDrawable, @ColorInt int navigationBarColor) {
+        SystemBarUtils.INSTANCE.setStatusBarBackground(activity, statusBarDrawable, navigationBarColor);
+    }
+
+    /** Both bars in a colour; the icons follow each colour's brightness. */
+    public void setStatusBarColor(Activity activity, @ColorInt int statusBarColor, @ColorInt int navigationBarColor) {
+        SystemBarUtils.INSTANCE.setStatusAndNavBarColor(activity, statusBarColor, navigationBarColor);
+    }
+
+    /** Same as {@link #setStatusBarMode}. */
+    public static void setBarMode(Activity activity, boolean darkStatusBar, boolean darkNavigationBar) {
+        instance.setStatusBarMode(activity, darkStatusBar, darkNavigationBar);
+    }
+
+    /** Same as {@link #setStatusBarColor(Activity, int, int)}. */
+    public static void setStatusBarAndNavigationBarColor(Activity activity, @ColorInt int statusBarColor, @ColorInt int navigationBarColor) {
+        instance.setStatusBarColor(activity, statusBarColor, navigationBarColor);
+    }
+
+    /** Same as {@link #setGradientStatusBar}. */
+    public static void setStatusBarStyle(Activity activity, @DrawableRes int statusBarDrawable, @ColorInt int navigationBarColor) {
+        instance.setGradientStatusBar(activity, statusBarDrawable, navigationBarColor);
+    }
+
+    /**
+     * translucent: the content is laid out under a transparent status bar (darkIcons: dark icons
+     * on it); otherwise the bar is restored to opaque white.
+     */
+    public static void setTranslucent(Activity activity, boolean translucent, boolean darkIcons) {
+        if (translucent) {
+            setStatusBarTransparent(activity, !darkIcons);
+        } else {
+            restoreStatusBar(activity);
+        }
+    }
+
+    /** Hides the status bar and/or the navigation bar (full-screen content). */
+    public static void immersive(Activity activity, boolean hideStatusBar, boolean hideNavigationBar) {
+        SystemBarUtils.INSTANCE.setFullScreenFlags(activity, !hideStatusBar, !hideNavigationBar);
     }
 }

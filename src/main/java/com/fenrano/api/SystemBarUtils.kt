@@ -13,8 +13,9 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsCompat
+import android.view.WindowInsets
+import android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import com.dorrenor.widget.R
 
 /**
@@ -299,30 +300,27 @@ object SystemBarUtils {
                     if (isTransparent) {
                         // Only switched off, never back on, so a later non-transparent call leaves
                         // the window drawing edge to edge.
-                        WindowCompat.setDecorFitsSystemWindows(this, false)
+                        setDecorFitsSystemWindows(false)
                     }
                 }
 
-                WindowCompat.getInsetsController(
-                    activity.window,
-                    activity.window.decorView
-                )?.apply {
+                activity.window.insetsController?.apply {
                     if (noNavColor) {
                         // only statusBar
-                        show(WindowInsetsCompat.Type.statusBars())
+                        show(WindowInsets.Type.statusBars())
                         // Inverted: lightStatus true turns light appearance off, giving light
                         // icons.
-                        isAppearanceLightStatusBars = !lightStatus
+                        setSystemBarsAppearance(if (!lightStatus) APPEARANCE_LIGHT_STATUS_BARS else 0, APPEARANCE_LIGHT_STATUS_BARS)
                     } else if (noStatusColor) {
                         // only navBar
-                        show(WindowInsetsCompat.Type.navigationBars())
-                        isAppearanceLightNavigationBars = !lightNav
+                        show(WindowInsets.Type.navigationBars())
+                        setSystemBarsAppearance(if (!lightNav) APPEARANCE_LIGHT_NAVIGATION_BARS else 0, APPEARANCE_LIGHT_NAVIGATION_BARS)
                     } else {
                         // both bars
-                        show(WindowInsetsCompat.Type.statusBars())
-                        isAppearanceLightStatusBars = !lightStatus
-                        show(WindowInsetsCompat.Type.navigationBars())
-                        isAppearanceLightNavigationBars = !lightNav
+                        show(WindowInsets.Type.statusBars())
+                        setSystemBarsAppearance(if (!lightStatus) APPEARANCE_LIGHT_STATUS_BARS else 0, APPEARANCE_LIGHT_STATUS_BARS)
+                        show(WindowInsets.Type.navigationBars())
+                        setSystemBarsAppearance(if (!lightNav) APPEARANCE_LIGHT_NAVIGATION_BARS else 0, APPEARANCE_LIGHT_NAVIGATION_BARS)
                     }
                 }
             }

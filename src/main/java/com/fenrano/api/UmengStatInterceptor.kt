@@ -50,7 +50,7 @@ class UmengStatInterceptor : Interceptor {
 
         try {
             // 统计用的接口标识，取不到时保持 "failed"
-            api = request.Г().ኁ()
+            api = request.url.encodedPath
 
             return chain.proceed(request)
 

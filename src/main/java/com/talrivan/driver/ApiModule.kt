@@ -1,6 +1,6 @@
 package com.talrivan.driver
 
-import com.fenrano.api.ModuleDefinition
+import org.koin.dsl.context.ModuleDefinition
 import com.torsavio.module.basecommon.LxApi
 import org.koin.dsl.definition.BeanDefinition
 import org.koin.dsl.definition.Kind

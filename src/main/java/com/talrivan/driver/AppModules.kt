@@ -2,8 +2,8 @@
 
 package com.talrivan.driver
 
-import com.fenrano.api.ModuleDefinition
-import com.fenrano.api.module
+import org.koin.dsl.context.ModuleDefinition
+import org.koin.dsl.module.module
 
 val viewModelModule = module(definition = ViewModelModule)
 val repoModule = module(definition = RepoModule)

@@ -1,9 +1,9 @@
 package com.talrivan.driver
 
-import com.fenrano.api.InstanceRequest
-import com.fenrano.api.ModuleDefinition
-import com.fenrano.api.androidContext
-import com.fenrano.api.emptyParameterDefinition
+import org.koin.core.instance.InstanceRequest
+import org.koin.dsl.context.ModuleDefinition
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.emptyParameterDefinition
 import com.torsavio.module.basecommon.db.AppDatabase
 import com.torsavio.module.basecommon.db.PushMessageDao
 import org.koin.dsl.definition.BeanDefinition
@@ -15,7 +15,7 @@ object DatabaseModule : (ModuleDefinition) -> Unit {
             val databaseDefinition = BeanDefinition("", AppDatabase::class, kind = Kind.Single) {
                 // Single kind, so getInstance runs once; needs the Android context to be
                 // registered first.
-                AppDatabase.getInstance(androidContext())
+                AppDatabase.getDatabase(androidContext())
             }
             definitions.add(databaseDefinition)
 
@@ -24,7 +24,7 @@ object DatabaseModule : (ModuleDefinition) -> Unit {
             val daoDefinition = BeanDefinition("", PushMessageDao::class, kind = Kind.Single) {
                 koinContext.instanceRegistry.resolve<AppDatabase>(
                     InstanceRequest("", AppDatabase::class, null, emptyParameterDefinition())
-                ).pushMessageDao()
+                ).messageDao()
             }
             definitions.add(daoDefinition)
         }

@@ -1,9 +1,9 @@
 package com.talrivan.driver
 
-import com.fenrano.api.InstanceRequest
+import org.koin.core.instance.InstanceRequest
 import com.fenrano.api.MessageRepository
-import com.fenrano.api.ModuleDefinition
-import com.fenrano.api.emptyParameterDefinition
+import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.parameter.emptyParameterDefinition
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.db.PushMessageDao
 import org.koin.dsl.definition.BeanDefinition

@@ -1,9 +1,9 @@
 package com.talrivan.driver
 
 import androidx.lifecycle.ViewModel
-import com.fenrano.api.InstanceRequest
-import com.fenrano.api.ModuleDefinition
-import com.fenrano.api.emptyParameterDefinition
+import org.koin.core.instance.InstanceRequest
+import org.koin.dsl.context.ModuleDefinition
+import org.koin.core.parameter.emptyParameterDefinition
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
 import com.dorrenor.module.personmodule.model.BindAliPayModel

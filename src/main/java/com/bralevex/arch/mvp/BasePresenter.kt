@@ -31,7 +31,8 @@ open class BasePresenter<V : MvpLoadingView> : ActivityLifeCycle {
         mAttached = false
     }
 
-    fun getHost() = mHost
+    val host: LifecycleOwner?
+        get() = mHost
 
     /**
      * Returns null once detached even if a view reference was set, so callers must null-check

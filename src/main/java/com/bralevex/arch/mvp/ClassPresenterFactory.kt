@@ -18,7 +18,7 @@ class ClassPresenterFactory<V : MvpLoadingView, P : BasePresenter<V>>(
     override fun createPresenter(): P? {
         var presenter: P? = null
         try {
-            val presenterKClass = presenterClass?.getAnnotation(RequiresPresenter::class.java)?.presenter?.kotlin
+            val presenterKClass = presenterClass?.getAnnotation(RequiresPresenter::class.java)?.presenter
             val constructor = presenterKClass?.primaryConstructor
             // 只有公开的无参主构造才能直接创建
             if (KVisibility.PUBLIC == constructor?.visibility && constructor?.parameters?.isEmpty() == true) {

@@ -1,6 +1,6 @@
 package com.bralevex.arch.mvp;
 
-import com.fenrano.api.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Implementations may return null, so callers of createPresenter must check the result.
@@ -9,6 +9,6 @@ public interface PresenterFactory<V extends MvpLoadingView, P extends BasePresen
     /**
      * 创建Presenter
      */
-    @Nullable2
+    @Nullable
     P createPresenter();
 }

@@ -1,18 +1,18 @@
 package com.bralevex.arch.mvp;
 
-import com.fenrano.api.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Nullable accessors; callers must handle a host that supplies no view, factory or presenter yet.
  */
 public interface PresenterHost<V extends MvpLoadingView, P extends BasePresenter<V>> {
 
-    @Nullable2
+    @Nullable
     Object provideMvpView();
 
-    @Nullable2
+    @Nullable
     PresenterFactory<V, P> providePresenterFactory();
 
-    @Nullable2
+    @Nullable
     P getPresenter();
 }

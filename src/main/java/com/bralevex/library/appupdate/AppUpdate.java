@@ -32,6 +32,8 @@ public class AppUpdate {
         mInstallerTask = TaskFactory.installTask();
         mDownloadTask = TaskFactory.downloadTask();
         mCheckTask = TaskFactory.checkTask();
+        // No caller ever set the dialog task, so every check hit a null mDialogTask; wire the default one.
+        initDialogTask(new com.bralevex.library.appupdate.task.DialogTaskImpl());
     }
 
     public static AppUpdate instance() {

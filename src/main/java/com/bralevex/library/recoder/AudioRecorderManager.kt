@@ -8,6 +8,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.bralevex.library.log.LogUtil
+import com.bralevex.library.recoder.config.AudioConstants
 import com.bralevex.library.recoder.config.ConnectionToken
 import com.bralevex.library.recoder.entity.UploadMask
 import com.bralevex.library.recoder.entity.UploadStrategy
@@ -25,7 +26,9 @@ class AudioRecorderManager private constructor() : AudioServiceConnection.Servic
     companion object {
 
         val instance: com.bralevex.library.recoder.interfaces.IAudioManager
-            get() = Holder.INSTANCE
+            @JvmName("instanceValue") get() = Holder.INSTANCE
+
+        fun getInstance(): com.bralevex.library.recoder.interfaces.IAudioManager = instance
 
         private const val PERMISSION_AUDIO = "android.permission.RECORD_AUDIO"
     }

@@ -3,6 +3,7 @@ package com.bralevex.library.recoder
 import android.os.Process
 import android.os.RemoteException
 import com.bralevex.library.log.LogUtil
+import com.bralevex.library.recoder.config.AudioConstants
 import com.bralevex.library.recoder.recorder.VenusRecorder
 
 /**

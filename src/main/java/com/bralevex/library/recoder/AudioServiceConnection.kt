@@ -5,6 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 import com.bralevex.library.log.LogUtil
+import com.bralevex.library.recoder.config.AudioConstants
 
 class AudioServiceConnection(
     private val token: String,

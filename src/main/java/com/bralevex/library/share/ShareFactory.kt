@@ -66,6 +66,7 @@ abstract class ShareFactory<in T : ShareEntity> {
                 VenusShareChannel.WX_SESSION, VenusShareChannel.WX_TIMELINE, VenusShareChannel.WX_FAVORITE -> {
                     WechatShare.INSTANCE.share(context, shareEntity, shareCallback)
                 }
+                else -> {}
             }
         }
     }

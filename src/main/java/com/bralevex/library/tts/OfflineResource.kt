@@ -10,7 +10,7 @@ import java.io.InputStream
 /**
  * 离线资源文件管理器
  */
-class OfflineResource(var context: Context) : IOfflineResourceConst {
+class OfflineResource(var context: Context) {
     private var destPath: String
     var textFilename: String? = null
     var modelFilename: String? = null

@@ -50,11 +50,11 @@ object SpeechManager {
             var offlineResource: OfflineResource = OfflineResource(context)
             mSpeechSynthesizer?.setParam(
                 SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE,
-                offlineResource.getTextFilename()
+                offlineResource.textFilename
             ) //设置文本模型文件路径
             mSpeechSynthesizer?.setParam(
                 SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE,
-                offlineResource.getModelFilename()
+                offlineResource.modelFilename
             ) //设置语音模型文件路径
 
             // Parameters must be set before initTts, as the comment above the resource notes.

@@ -11,9 +11,9 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.bumptech.glide.load.resource.bitmap.u4f77
-import com.fenrano.api.u188c
-import com.fenrano.api.u47ed
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 import java.io.IOException
@@ -29,7 +29,7 @@ object ImageLoader {
     fun clearMemory(context: WeakReference<Context>) {
         // Throws NullPointerException if the Context behind the reference has already been
         // collected.
-        com.bumptech.glide.Glide.仼(context.get()!!).㺽()
+        com.bumptech.glide.Glide.get(context.get()!!).clearMemory()
         // Only a hint to the runtime; a collection is not guaranteed.
         System.gc()
     }
@@ -54,7 +54,7 @@ object ImageLoader {
      * Empty body: calling this loads nothing.
      */
     fun loadWithTransformation(
-        context: WeakReference<Context>, url: String?, view: ImageView?, transformation: u4f77
+        context: WeakReference<Context>, url: String?, view: ImageView?, transformation: BitmapTransformation
     ) {
     }
 
@@ -62,56 +62,55 @@ object ImageLoader {
         imageView: ImageView, @DrawableRes resId: Int?
     ) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .㺽(*arrayOf<Transformation<Bitmap>>(RoundedCorners(8))).仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .transform(*arrayOf<Transformation<Bitmap>>(RoundedCorners(8))).priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         // Passing a null resId goes straight to the request builder; this method adds no check of
         // its own.
-        com.bumptech.glide.Glide.亜(imageView.context).仼(resId)
-            .仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(resId)
+            .apply(options).into(imageView)
     }
 
     fun loadRoundedCorners(imageView: ImageView, url: String?) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .㺽(*arrayOf<Transformation<Bitmap>>(RoundedCorners(8))).仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url)
-            .仼(options).仼(imageView)
+            .transform(*arrayOf<Transformation<Bitmap>>(RoundedCorners(8))).priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        com.bumptech.glide.Glide.with(imageView.context).load(url)
+            .apply(options).into(imageView)
     }
 
     /**
      * Same options as loadCircleResource, reached as an extension on the view.
      */
     fun ImageView.loadCircle(resId: Int?) {
-        val options = com.bumptech.glide.request.RequestOptions().㺽().㺽(CircleCrop()).仼(Priority.NORMAL).ଚ().ᄘ()
-            .仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-        com.bumptech.glide.Glide.亜(context).仼(resId)
-            .仼(options).仼(this)
+        val options = com.bumptech.glide.request.RequestOptions().centerCrop().transform(CircleCrop()).priority(Priority.NORMAL).circleCrop().dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        com.bumptech.glide.Glide.with(context).load(resId)
+            .apply(options).into(this)
     }
 
     fun loadCircleResource(imageView: ImageView, resId: Int?) {
-        val options = com.bumptech.glide.request.RequestOptions().㺽().㺽(CircleCrop()).仼(Priority.NORMAL).ଚ().ᄘ()
-            .仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-        com.bumptech.glide.Glide.亜(imageView.context).仼(resId)
-            .仼(options).仼(imageView)
+        val options = com.bumptech.glide.request.RequestOptions().centerCrop().transform(CircleCrop()).priority(Priority.NORMAL).circleCrop().dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        com.bumptech.glide.Glide.with(imageView.context).load(resId)
+            .apply(options).into(imageView)
     }
 
     fun ImageView.loadCircle(url: String?) {
-        val options = com.bumptech.glide.request.RequestOptions().㺽().㺽(CircleCrop()).仼(Priority.NORMAL).ଚ()
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-        com.bumptech.glide.Glide.亜(context).仼(url)
-            .仼(options).仼(this)
+        val options = com.bumptech.glide.request.RequestOptions().centerCrop().transform(CircleCrop()).priority(Priority.NORMAL).circleCrop()
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        com.bumptech.glide.Glide.with(context).load(url)
+            .apply(options).into(this)
     }
 
     /**
-     * Uses RoundedCornersTransformation with 4, unlike the RoundedCorners(8) used in
-     * loadRoundedCorners.
+     * Uses RoundedCorners with 4, unlike the RoundedCorners(8) used in loadRoundedCorners.
      */
     fun loadImage(imageView: ImageView, url: String?) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .㺽(*arrayOf<Transformation<Bitmap>>(RoundedCornersTransformation(4))).仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url)
-            .仼(options).仼(imageView)
+            .transform(*arrayOf<Transformation<Bitmap>>(RoundedCorners(4))).priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        com.bumptech.glide.Glide.with(imageView.context).load(url)
+            .apply(options).into(imageView)
     }
 
     fun loadWithRadius(
@@ -121,33 +120,33 @@ object ImageLoader {
         @DrawableRes placeholder: Int? = null
     ) {
         // The radius argument is passed to RotateTransformation.
-        val options = com.bumptech.glide.request.RequestOptions().㺽(RotateTransformation(radius)).仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        val options = com.bumptech.glide.request.RequestOptions().transform(RotateTransformation(radius)).priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
         // The placeholder, when given, is applied through two separate option calls; with null
         // both are skipped.
         placeholder?.let {
-            options.亜(it)
-            options.㺽(it)
+            options.placeholder(it)
+            options.error(it)
         }
 
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url).仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(url).apply(options).into(imageView)
     }
 
     fun loadDefault(
         imageView: ImageView, url: String?, @DrawableRes placeholder: Int? = null
     ) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
         placeholder?.let {
-            options.亜(it)
-            options.㺽(it)
+            options.placeholder(it)
+            options.error(it)
         }
 
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url)
-            .仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(url)
+            .apply(options).into(imageView)
     }
 
     fun loadAsync(imageView: ImageView, url: String?, @DrawableRes placeholder: Int? = null) {
@@ -162,8 +161,8 @@ object ImageLoader {
         // The callback sets the bitmap on the view, so the request is started on the main
         // dispatcher even though loadAsync launches on IO.
         withContext(Dispatchers.Main) {
-            requestBuilder.㺽(object : u47ed<Bitmap>() {
-                override fun 仼(resource: Bitmap, transition: u188c<in Bitmap>?) {
+            requestBuilder.into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Orientation is read from the local file rather than from the decoded bitmap,
                     // whose EXIF data is no longer available.
                     val url = target.absolutePath
@@ -230,50 +229,49 @@ object ImageLoader {
 
     fun loadWithPlaceholder(imageView: ImageView, url: String?, @DrawableRes placeholder: Int? = null) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .ᒹ()
-            .仼(Priority.NORMAL)
-            .ᄘ()
-            .仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .fitCenter()
+            .priority(Priority.NORMAL)
+            .dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
         placeholder?.let {
-            options.亜(it)
-            options.㺽(it)
+            options.placeholder(it)
+            options.error(it)
         }
 
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url)
-            .仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(url)
+            .apply(options).into(imageView)
     }
 
     fun loadCenterCrop(imageView: ImageView, url: String?, @DrawableRes placeholder: Int? = null) {
         val options = com.bumptech.glide.request.RequestOptions()
-            .㺽()
-            .仼(Priority.NORMAL)
-            .ᄘ()
-            .仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .centerCrop()
+            .priority(Priority.NORMAL)
+            .dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
         placeholder?.let {
-            options.亜(it)
-            options.㺽(it)
+            options.placeholder(it)
+            options.error(it)
         }
 
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url)
-            .仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(url)
+            .apply(options).into(imageView)
     }
 
     fun loadTransformed(imageView: ImageView, url: String?, @DrawableRes placeholder: Int? = null) {
-        // The EXIF correction is listed before the next option, so that order is kept when both
-        // are applied.
+        // Glide's decoder already turns the image upright by its EXIF orientation, before the
+        // crop below.
         val options = com.bumptech.glide.request.RequestOptions()
-            .㺽(ExifOrientationTransformation())
-            .㺽()
-            .仼(Priority.NORMAL)
-            .ᄘ().仼(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .centerCrop()
+            .priority(Priority.NORMAL)
+            .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
         placeholder?.let {
-            options.亜(it)
-            options.㺽(it)
+            options.placeholder(it)
+            options.error(it)
         }
 
-        com.bumptech.glide.Glide.亜(imageView.context).仼(url).仼(options).仼(imageView)
+        com.bumptech.glide.Glide.with(imageView.context).load(url).apply(options).into(imageView)
     }
 }

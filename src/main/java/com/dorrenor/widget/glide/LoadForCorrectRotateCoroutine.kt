@@ -16,44 +16,44 @@ import kotlinx.coroutines.withContext
 internal class LoadForCorrectRotateCoroutine(
     private val placeHolderResId: Int?,
     private val imageView: ImageView,
-    private val url: String
+    private val url: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val options = RequestOptions().㺽()
+            val options = RequestOptions().centerCrop()
                 .priority(Priority.NORMAL)
-                .ᄘ()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             // The placeholder is applied only when an id was given. A null id leaves the options
             // without one.
             placeHolderResId?.let {
-                options.亜(it)
-                options.㺽(it)
+                options.placeholder(it)
+                options.error(it)
             }
 
             // This request blocks until the download finishes, so this coroutine must not run on
             // the main thread. The second request then decodes from the local file rather than the
             // URL.
             val file = Glide.with(imageView.context)
-                .ଚ()
+                .downloadOnly()
                 .load(url)
-                .ஏ()
+                .submit()
                 .get()
 
             val builder = Glide.with(imageView.context)
-                .仼()
+                .asBitmap()
                 .load(file)
                 .apply(options)
 
             // This is reached only if both requests succeeded. Any exception from either request
             // goes to the fallback below.
-            ImageLoader.setImageBitmapSuspend(builder, file, imageView)
+            ImageLoader.suspendSetImageBitmap(builder, file, imageView)
 
         } catch (e: Exception) {
             e.printStackTrace()
             // The fallback is switched to another dispatcher because it touches the ImageView.
-            withContext(Dispatchers.ᕁ()) {
+            withContext(Dispatchers.Main) {
                 ImageLoader.loadDefault(imageView, url, placeHolderResId)
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.fenrano.api.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

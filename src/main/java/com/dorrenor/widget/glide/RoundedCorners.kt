@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Shader
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import com.fenrano.api.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.fenrano.api.FloatFormatter
 import java.security.MessageDigest
 
@@ -29,7 +29,7 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
                 // A pooled bitmap of matching size is reused when available; otherwise a new
                 // ARGB_8888 one is allocated so the cut corners can stay transparent.
                 val re =
-                    pool.仼(it.width, it.height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(
+                    pool.get(it.width, it.height, Bitmap.Config.ARGB_8888) ?: Bitmap.createBitmap(
                         it.width,
                         it.height,
                         Bitmap.Config.ARGB_8888
@@ -64,7 +64,7 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
         outWidth: Int,
         outHeight: Int
     ): Bitmap? {
-        val bitmap = TransformationUtils.仼(pool, toTransform, outWidth, outHeight)
+        val bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         return roundCorners(pool, bitmap)
     }
 

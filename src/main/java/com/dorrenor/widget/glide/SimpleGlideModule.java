@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
-import com.fenrano.api.BaseGlideModule;
-import com.fenrano.api.BitmapPoolSize;
-import com.fenrano.api.DiskCacheFactory;
-import com.fenrano.api.MemoryCacheSize;
-import com.fenrano.api.ModuleAnnotation;
-import com.fenrano.api.NotNull;
-import com.fenrano.api.ScreenSize;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Registered as the app's Glide module. Manifest parsing is turned off below, so only this
  * module's options apply.
  */
-@ModuleAnnotation
-public class SimpleGlideModule extends BaseGlideModule {
+@com.bumptech.glide.annotation.GlideModule
+public class SimpleGlideModule extends AppGlideModule {
 
     private final String[] brands = {"huawei", "HONOR"};
 
@@ -47,19 +47,19 @@ public class SimpleGlideModule extends BaseGlideModule {
         requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
         builder.setDefaultRequestOptions(requestOptions);
 
-        ScreenSize screenSize = new ScreenSize.Builder(context).build();
+        MemorySizeCalculator screenSize = new MemorySizeCalculator.Builder(context).build();
 
-        // The memory cache is sized from the screen width and the bitmap pool from 1.2 times the
-        // screen height. For example, a height of 2000 gives a pool of 2400.
-        int realMaxMemory = screenSize.getWidth();
-        int realScreenHeight = screenSize.getHeight();
+        // The memory cache keeps Glide's computed default size and the bitmap pool gets 1.2 times
+        // its default. For example, a default pool of 2000 bytes gives 2400.
+        int realMaxMemory = screenSize.getMemoryCacheSize();
+        int realScreenHeight = screenSize.getBitmapPoolSize();
         int memSize = realMaxMemory * 1;
-        builder.setMemoryCache(new MemoryCacheSize(memSize));
+        builder.setMemoryCache(new LruResourceCache(memSize));
         int bitmapPoolSize = (int) (realScreenHeight * 1.2);
-        builder.setBitmapPool(new BitmapPoolSize(bitmapPoolSize));
+        builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize));
         //diskcache 100M
-        builder.setDiskCache(new DiskCacheFactory(context, 100 * 1024 * 1024));
-        builder.㺽(true);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 100 * 1024 * 1024));
+        builder.setIsActiveResourceRetentionAllowed(true);
 
         // Only on these devices, connectivity monitoring is replaced by one whose listener is
         // never notified.

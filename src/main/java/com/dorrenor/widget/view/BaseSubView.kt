@@ -47,7 +47,7 @@ abstract class BaseSubView  @JvmOverloads constructor(mContext: Context, attrs: 
     }
 
 
-    fun findCachedView(id: Int) : View? {
+    open fun findCachedView(id: Int) : View? {
         if (null == viewCache) {
             viewCache = HashMap()
         }
@@ -65,7 +65,7 @@ abstract class BaseSubView  @JvmOverloads constructor(mContext: Context, attrs: 
     /**
      * Cached views are kept until cleared, so call this when the child hierarchy is replaced.
      */
-    fun clearCache() {
+    open fun clearCache() {
         viewCache?.clear()
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.airbnb.lottie.LottieAnimationView
-import com.fenrano.api.DensityUtil
+import com.fenrano.api.DensityUtils as DensityUtil
 import com.fenrano.api.setOnClickWithDebounce
 import com.dorrenor.widget.R
 
@@ -218,7 +218,7 @@ class HomeBottomBar @JvmOverloads constructor(
                 workOperateView?.alpha = animatorValue
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     if (!working) {
                         // Going idle, the middle background is restored at the start so it shows
                         // while fading in.
@@ -226,7 +226,7 @@ class HomeBottomBar @JvmOverloads constructor(
                     }
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Clears the touch block and resets alpha to 1 whatever value the fade ended
                     // on.
                     animating = false
@@ -245,13 +245,13 @@ class HomeBottomBar @JvmOverloads constructor(
                         lottieView?.visibility = View.VISIBLE
                         // Playback is limited to frame 90.
                         lottieView?.setMaxFrame(90)
-                        lottieView?.ᕁ()
+                        lottieView?.playAnimation()
                     } else {
                         rightButton?.visibility = View.INVISIBLE
                         workOperateText?.text = middleIdleText
 
                         lottieView?.visibility = View.INVISIBLE
-                        lottieView?.仼()
+                        lottieView?.cancelAnimation()
                     }
                 }
             })

@@ -72,7 +72,7 @@ class MapOverlayView @JvmOverloads constructor(
         shapeBitmap?.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         startPointBitmap?.let {
             canvas?.drawBitmap(it, 0f, 0f, paint)

@@ -42,7 +42,7 @@ class StartingEndPointView @JvmOverloads constructor(
      * Draws a blue start dot at the top, a column of small gray dots, and a red end dot at the
      * bottom.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.save()
         paint?.color = ContextCompat.getColor(context, R.color.blue4)

@@ -1,11 +1,11 @@
 package com.torsavio.module.basecommon
 
-import com.fenrano.api.Body
-import com.fenrano.api.GET
-import com.fenrano.api.POST
-import com.fenrano.api.Path
-import com.fenrano.api.Query
-import com.fenrano.api.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.request.AppEventRequest
 import com.torsavio.module.basecommon.request.BillListRequest
@@ -86,7 +86,7 @@ import com.bralevex.library.order.report.entity.ReportListBean
 import com.bralevex.library.order.report.entity.ReportListItemBean
 import com.bralevex.library.order.report.entity.ReportReasonItemBean
 
-import io.reactivex.u1681
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 
@@ -99,7 +99,7 @@ interface LxApi {
     @POST("app-bff/v1/orders/pay")
     fun sendBillToPassenger(
         @Body request: SendBillRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
 
     /**
@@ -109,13 +109,13 @@ interface LxApi {
     @POST("app-bff/v1/orders/payFen")
     fun sendBillToPassengerByFen(
         @Body request: SendBillRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/accounts/bindingCard")
-    fun bindCard(@Body request: BindBankCardRequest): u1681<HttpResult<String>>
+    fun bindCard(@Body request: BindBankCardRequest): Single<HttpResult<String>>
 
     @POST("app-bff/v1/accounts/unbind")
-    fun unbind(): u1681<HttpResult<String>>
+    fun unbind(): Single<HttpResult<String>>
 
 
     /**
@@ -123,62 +123,62 @@ interface LxApi {
      * builds and encodes the payload itself. The interface enforces no field set or content type.
      */
     @POST("app-bff/v1/orders/ready")
-    fun arriveStartAddress(@Body body: RequestBody): u1681<HttpResult<Any>>
+    fun arriveStartAddress(@Body body: RequestBody): Single<HttpResult<Any>>
 
 
     @POST("app-bff/v1/orders/start")
-    fun pickUpPassenger(@Body body: RequestBody): u1681<HttpResult<Any>>
+    fun pickUpPassenger(@Body body: RequestBody): Single<HttpResult<Any>>
 
 
     @POST("app-bff/v1/orders/finish")
-    fun arriveDestination(@Body body: RequestBody): u1681<HttpResult<Any>>
+    fun arriveDestination(@Body body: RequestBody): Single<HttpResult<Any>>
 
 
     @GET("app-bff/v1/province/tree")
-    fun getProvinceCity(): u1681<HttpResult<List<ProvinceBean>>>
+    fun getProvinceCity(): Single<HttpResult<List<ProvinceBean>>>
 
     @GET("app-bff/v1/config")
-    fun getAppConfig(): u1681<HttpResult<AppConfigResponse>>
+    fun getAppConfig(): Single<HttpResult<AppConfigResponse>>
 
 
     @GET("app-bff/v1/getBanner")
-    fun getBanner(): u1681<HttpResult<List<BannerResponse>>>
+    fun getBanner(): Single<HttpResult<List<BannerResponse>>>
 
     @GET("app-bff-common/v1/ad")
-    fun getAds(@Query("adPlaceId") type: Int): u1681<HttpResult<AdsResponse>>
+    fun getAds(@Query("adPlaceId") type: Int): Single<HttpResult<AdsResponse>>
 
     /**
      * 查询当前账户协议状态
      */
     @GET("app-bff/v1/driver_protocol/content")
-    fun getDriverProtocol(): u1681<HttpResult<Map<Int, DriverProtocolResponse>>>
+    fun getDriverProtocol(): Single<HttpResult<Map<Int, DriverProtocolResponse>>>
 
     /**
      * 提交当前账户协议状态
      */
     @POST("app-bff/v1/driver_protocol/save")
-    fun saveProtocolStatus(@Body request: DriverProtocolSaveRequest): u1681<HttpResult<Any>>
+    fun saveProtocolStatus(@Body request: DriverProtocolSaveRequest): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/accounts/real")
-    fun accountsReal(): u1681<HttpResult<AccountData>>
+    fun accountsReal(): Single<HttpResult<AccountData>>
 
     @GET("app-bff/v1/auditResult")
-    fun getAuditResult(): u1681<HttpResult<UserInfoAudit>>
+    fun getAuditResult(): Single<HttpResult<UserInfoAudit>>
 
     @GET("app-bff/v1/drivers/info")
-    fun getDriverInfo(): u1681<HttpResult<UserEntity>>
+    fun getDriverInfo(): Single<HttpResult<UserEntity>>
 
     @GET("app-bff/v1/today")
-    fun getTodaySummary(): u1681<HttpResult<TodaySummary>>
+    fun getTodaySummary(): Single<HttpResult<TodaySummary>>
 
     @POST("app-bff/v1/drivers/homeAddress")
-    fun homeAddress(@Body request: HomeAddressRequest): u1681<HttpResult<Any>>
+    fun homeAddress(@Body request: HomeAddressRequest): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/risk/punish/appDetails/{id}")
-    fun queryPunishDetail(@Path("id") id: Long): u1681<HttpResult<PunishDetail>>
+    fun queryPunishDetail(@Path("id") id: Long): Single<HttpResult<PunishDetail>>
 
     @GET("app-bff/v1/risk/appeal/appDetails/{id}")
-    fun queryAppealDetail(@Path("id") id: Long): u1681<HttpResult<PunishDetail>>
+    fun queryAppealDetail(@Path("id") id: Long): Single<HttpResult<PunishDetail>>
 
     /**
      * driverNo defaults to the driver number of the session user, read again on every call that
@@ -189,19 +189,19 @@ interface LxApi {
     fun getActivityDetail(
         @Query("activityId") activityId: String, @Query("activityDate") activityDate: String,
         @Query("driverNo") driverNo: String? = SessionHolder.getInstance().getUser().driverNo
-    ): u1681<HttpResult<ActivityItemBean>>
+    ): Single<HttpResult<ActivityItemBean>>
 
     @GET("app-bff/v1/rewardActivity/getActivationDay")
-    fun queryActivityWeek(): u1681<HttpResult<List<ActivityWeekBean>>>
+    fun queryActivityWeek(): Single<HttpResult<List<ActivityWeekBean>>>
 
     @GET("app-bff/v1/rewardActivity/rewardList")
     fun queryRewardList(
         @Query("type") type: Int, @Query("pageNum") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): u1681<HttpResult<MineRewardResult>>
+    ): Single<HttpResult<MineRewardResult>>
 
     @GET("app-bff/v1/rewardActivity/list")
-    fun queryActivityList(@QueryMap params: Map<String, String>): u1681<HttpResult<List<ActivityItemBean>>>
+    fun queryActivityList(@QueryMap params: Map<String, String>): Single<HttpResult<List<ActivityItemBean>>>
 
     /**
      * The fixed pageNum and pageSize are sent alongside the caller's map. If the map also contains
@@ -211,12 +211,12 @@ interface LxApi {
     fun queryOrderList(
         @Query("pageNum") pageNo: Int, @Query("pageSize") pageSize: Int,
         @QueryMap params: Map<String, String>
-    ): u1681<HttpResult<OrderBean>>
+    ): Single<HttpResult<OrderBean>>
 
     @GET("app-bff/v1/risk/punish/appSearch")
     fun queryAppealOrderList(
         @Query("pageNum") pageNo: Int, @Query("pageSize") pageSize: Int
-    ): u1681<HttpResult<PunishOrderBean>>
+    ): Single<HttpResult<PunishOrderBean>>
 
     /**
      * orderNos is a list bound to a single query name, so every order number is sent under the
@@ -225,42 +225,42 @@ interface LxApi {
     @GET("app-bff/v1/risk/punish/orderList")
     fun querySelectAppealOrderList(
         @Query("orderNos") orderNos: ArrayList<String>
-    ): u1681<HttpResult<com.bralevex.library.appeal.edit.bean.OrderBean>>
+    ): Single<HttpResult<com.bralevex.library.appeal.edit.bean.OrderBean>>
 
     @POST("app-bff/v1/risk/appeal/create")
-    fun uploadAppeal(@Body body: RequestBody): u1681<HttpResult<AppealResult>>
+    fun uploadAppeal(@Body body: RequestBody): Single<HttpResult<AppealResult>>
 
     @GET("app-bff/v1/risk/appeal_type/option")
-    fun queryAppealCauseList(): u1681<HttpResult<List<AppealCauseBean>>>
+    fun queryAppealCauseList(): Single<HttpResult<List<AppealCauseBean>>>
 
     @GET("app-bff/v1/workOrder/getReason")
-    fun queryReportReasonList(): u1681<HttpResult<List<ReportReasonItemBean>>>
+    fun queryReportReasonList(): Single<HttpResult<List<ReportReasonItemBean>>>
 
     @GET("app-bff/v1/workOrder/list")
-    fun queryReportList(@QueryMap params: Map<String, String>): u1681<HttpResult<ReportListBean>>
+    fun queryReportList(@QueryMap params: Map<String, String>): Single<HttpResult<ReportListBean>>
 
     @GET("app-bff/v1/workOrder/details")
-    fun queryReportDetails(@QueryMap params: Map<String, String>): u1681<HttpResult<ReportListItemBean>>
+    fun queryReportDetails(@QueryMap params: Map<String, String>): Single<HttpResult<ReportListItemBean>>
 
     /**
      * createReport is overloaded. This one files a work-order report, while the overload below
      * posts a health report. The request body type alone picks which endpoint is called.
      */
     @POST("app-bff/v1/workOrder")
-    fun createReport(@Body request: ReportEditRequestBean): u1681<HttpResult<ReportEditResponseBean>>
+    fun createReport(@Body request: ReportEditRequestBean): Single<HttpResult<ReportEditResponseBean>>
 
     @POST("app-bff/v1/orders/driverCancel")
-    fun driverCancelOrder(@Body body: RequestBody): u1681<HttpResult<CancelOrderResponse>>
+    fun driverCancelOrder(@Body body: RequestBody): Single<HttpResult<CancelOrderResponse>>
 
     /**
      * This overload of createReport posts to the health insert endpoint. Calling with a
      * ReportEditRequestBean reaches the work-order endpoint instead.
      */
     @POST("app-bff/v1/drivers/health/insert")
-    fun createReport(@Body request: CovidReportEditRequestBean): u1681<HttpResult<CovidReportEditResponseBean>>
+    fun createReport(@Body request: CovidReportEditRequestBean): Single<HttpResult<CovidReportEditResponseBean>>
 
     @POST("app-bff/v1/risk/appeal/edit")
-    fun editAppeal(@Body body: RequestBody): u1681<HttpResult<Any>>
+    fun editAppeal(@Body body: RequestBody): Single<HttpResult<Any>>
 
     /**
      * phoneNo is placed in the URL path, so it appears in the request line rather than a body. The
@@ -269,7 +269,7 @@ interface LxApi {
     @GET("app-bff-common/v1/logout/visable/{phoneNo}")
     fun logoutVisible(
         @Path("phoneNo") phoneNo: String
-    ): u1681<HttpResult<LogoutVisibleBean>>
+    ): Single<HttpResult<LogoutVisibleBean>>
 
 
     /**
@@ -277,46 +277,46 @@ interface LxApi {
      * spelling here would change the request URL.
      */
     @GET("app-bff-common/v1/nevigation/other/enable/{cityCode}")
-    fun queryNavigationEnableState(@Path("cityCode") citycode: String): u1681<HttpResult<NaviSettingResponse>>
+    fun queryNavigationEnableState(@Path("cityCode") citycode: String): Single<HttpResult<NaviSettingResponse>>
 
     @GET("app-bff/v1/web/checkFace")
-    fun checkFace(@QueryMap params: Map<String, String>): u1681<HttpResult<CovidReportCheckFaceBean>>
+    fun checkFace(@QueryMap params: Map<String, String>): Single<HttpResult<CovidReportCheckFaceBean>>
 
     @GET("app-bff/v1/workOrder/check")
     fun checkIfReportOrder(
         @Query("orderNo") orderNo: String
-    ): u1681<HttpResult<OrderReportResponse>>
+    ): Single<HttpResult<OrderReportResponse>>
 
     @GET("app-bff/v1/drivers/health/query")
-    fun queryReportDetail(@QueryMap params: Map<String, String>): u1681<HttpResult<CovidReportEditRequestBean>>
+    fun queryReportDetail(@QueryMap params: Map<String, String>): Single<HttpResult<CovidReportEditRequestBean>>
 
     /**
      * The server route is spelled "queryBefor". Keep it as is even though the method name says
      * "Before".
      */
     @GET("app-bff/v1/drivers/health/queryBefor")
-    fun queryBeforeReportDetail(@QueryMap params: Map<String, String>): u1681<HttpResult<CovidReportEditRequestBean>>
+    fun queryBeforeReportDetail(@QueryMap params: Map<String, String>): Single<HttpResult<CovidReportEditRequestBean>>
 
     /**
      * Defaults to a fresh empty map on each call, so calling with no argument sends no extra query
      * parameters. The parameter type also admits null.
      */
     @GET("app-bff/v1/drivers/health/queryStatus")
-    fun queryHealthStatus(@QueryMap params: Map<String, String>? = mutableMapOf()): u1681<HttpResult<HealthStatusBean>>
+    fun queryHealthStatus(@QueryMap params: Map<String, String>? = mutableMapOf()): Single<HttpResult<HealthStatusBean>>
 
     @GET("app-bff/v1/drivers/health/count")
-    fun queryHealthComplainCount(): u1681<HttpResult<HealthCountBean>>
+    fun queryHealthComplainCount(): Single<HttpResult<HealthCountBean>>
 
     @GET("app-bff/v1/drivers/health/rule")
-    fun queryHealthReportRule(): u1681<HttpResult<HealthReportRuleBean>>
+    fun queryHealthReportRule(): Single<HttpResult<HealthReportRuleBean>>
 
     @GET("app-bff/v1/drivers/photo")
-    fun getDriversPhoto(@Query("type") type: String): u1681<HttpResult<DriversPhoto>>
+    fun getDriversPhoto(@Query("type") type: String): Single<HttpResult<DriversPhoto>>
 
     @GET("app-bff/v1/checkCity")
     fun checkCityEnable(
         @Query("mapType") type: Int, @Query("cityCode") cityCode: String
-    ): u1681<HttpResult<CheckCity>>
+    ): Single<HttpResult<CheckCity>>
 
     /**
      * The order number goes in the path and the route payload in a caller-built RequestBody.
@@ -324,23 +324,23 @@ interface LxApi {
     @POST("app-bff/v1/orders/{orderNo}/route")
     fun uploadFirstNavRoute(
         @Path("orderNo") orderNo: String, @Body body: RequestBody
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/query/tool")
-    fun queryTools(): u1681<HttpResult<List<QueryToolsResponse>>>
+    fun queryTools(): Single<HttpResult<List<QueryToolsResponse>>>
 
     @GET("app-bff/v1/orders/driverCancel/rule")
     fun queryCancelRule(
         @Query("orderNo")orderNo: String
-    ): u1681<HttpResult<CancelRuleResponse>>
+    ): Single<HttpResult<CancelRuleResponse>>
 
     @GET("app-bff/v1/orders/driverCancel/allowTimes")
     fun queryCancelTimes(
         @Query("ruleId")ruleId: String
-    ): u1681<HttpResult<CancelRuleCountResponse>>
+    ): Single<HttpResult<CancelRuleCountResponse>>
 
     @POST("app-bff/v1/orders/driverCancel/reason")
-    fun updateDriverCancelReason(@Body request: CancelOrderRequest): u1681<HttpResult<Any>>
+    fun updateDriverCancelReason(@Body request: CancelOrderRequest): Single<HttpResult<Any>>
 
     /**
      * The enable flag comes back as an Int rather than a Boolean.
@@ -348,48 +348,48 @@ interface LxApi {
     @GET("app-bff/v1/orders/driverCancel/enable")
     fun queryCancelEnable(
         @Query("cityCode") cityCode: String
-    ): u1681<HttpResult<Int>>
+    ): Single<HttpResult<Int>>
 
     @GET("app-bff/v1/orders/realFee")
     fun realFee(
-        @Query("orderNo") orderNo: String): u1681<HttpResult<RealFeeResponse>>
+        @Query("orderNo") orderNo: String): Single<HttpResult<RealFeeResponse>>
 
     @POST("app-bff/v1/cars/start")
     fun startWork(
         @Body request: CoordinateRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/cars/stop")
     fun stopWork(
         @Body request: CoordinateRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/driver_status")
-    fun queryDriverWorkStatus(): u1681<HttpResult<DriverStatusResponse>>
+    fun queryDriverWorkStatus(): Single<HttpResult<DriverStatusResponse>>
 
     @GET("app-bff/v1/drivers/health/epidemic/rule")
     fun queryEpidemicRule(
         @Query("orderNo") orderNo: String
-    ): u1681<HttpResult<EpidemicResponse>>
+    ): Single<HttpResult<EpidemicResponse>>
 
     @POST("app-bff-common/v1/epidemic/log")
     fun saveEpidemicLog(
         @Body request: SaveEpidemicLogRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/message/activity/detail")
     fun getEventMessageDetail(
         @Query("messageNo") messageNo: String?
-    ): u1681<HttpResult<EventMessage>>
+    ): Single<HttpResult<EventMessage>>
 
     @POST("app-bff/v1/message/delete")
-    fun deleteTcpMsg(@Body request: MessageNoRequest): u1681<HttpResult<Any>>
+    fun deleteTcpMsg(@Body request: MessageNoRequest): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/message/push/setRead")
-    fun pushSetRead(@Body request: PushReadRequest): u1681<HttpResult<Any>>
+    fun pushSetRead(@Body request: PushReadRequest): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/message/save/driverCid")
-    fun updateDriverClientId(@Body request: UpdateDriverClientRequest): u1681<HttpResult<Any>>
+    fun updateDriverClientId(@Body request: UpdateDriverClientRequest): Single<HttpResult<Any>>
 
     /**
      * Both paging values are nullable here, unlike getOrders, so a caller may pass null for either
@@ -399,31 +399,31 @@ interface LxApi {
     fun getMessageList(
         @Query("pageNum") pageNum: Int?,
         @Query("pageSize") pageSize: Int?
-    ): u1681<HttpResult<MessageListResponse>>
+    ): Single<HttpResult<MessageListResponse>>
 
     @GET("app-bff/v1/message/activity/getList")
     fun getEventMessageList(
         @Query("pageNum") pageNum: Int?,
         @Query("pageSize") pageSize: Int?
-    ): u1681<HttpResult<EventMessageResponse>>
+    ): Single<HttpResult<EventMessageResponse>>
 
     @GET("app-bff/v1/message/index/getList")
-    fun getHomepageMessageList(): u1681<HttpResult<HomePageMessageResponse>>
+    fun getHomepageMessageList(): Single<HttpResult<HomePageMessageResponse>>
 
     @POST("app-bff/v1/message/updateAllRead")
-    fun updateAllReadMsg(): u1681<HttpResult<Any>>
+    fun updateAllReadMsg(): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/message/setRead")
-    fun messageSetRead(@Body request: MessageReadRequest): u1681<HttpResult<Any>>
+    fun messageSetRead(@Body request: MessageReadRequest): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/message/index/pushMsgDelete")
-    fun deletePushMsg(@Body request: MessageIdRequest): u1681<HttpResult<Any>>
+    fun deletePushMsg(@Body request: MessageIdRequest): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/orders/relayCancel")
-    fun cancelRelayOrder(@Body request: CancelRelayOrderRequest): u1681<HttpResult<Any>>
+    fun cancelRelayOrder(@Body request: CancelRelayOrderRequest): Single<HttpResult<Any>>
 
     @POST("app-bff-common/v1/driver-event/order/tape")
-    fun sendAppEvent(@Body request: AppEventRequest): u1681<HttpResult<Any>>
+    fun sendAppEvent(@Body request: AppEventRequest): Single<HttpResult<Any>>
 
     /**
      * All coordinates are passed as strings, so callers control the number formatting. Every
@@ -440,49 +440,49 @@ interface LxApi {
         @Query("deviceId") deviceId: String,
         @Query("driverNo") driverNo: String,
         @Query("cityCode") cityCode: String
-    ): u1681<HttpResult<HeatOverlayResponse>>
+    ): Single<HttpResult<HeatOverlayResponse>>
 
     @POST("app-bff/v1/web/generatePresignedUrl")
-    fun generatePresignedUrl(@Body request: GeneratePresignedUrlRequest): u1681<HttpResult<MutableList<String>>>
+    fun generatePresignedUrl(@Body request: GeneratePresignedUrlRequest): Single<HttpResult<MutableList<String>>>
 
     /**
      * The mode setting load and save calls use the v3 path while nearly every other call uses v1.
      * Keep the pair on the same version.
      */
     @GET("app-bff/v3/drivers/screen")
-    fun loadModeSetting(): u1681<HttpResult<ModeSettingResponse>>
+    fun loadModeSetting(): Single<HttpResult<ModeSettingResponse>>
 
     @POST("app-bff/v3/drivers/put/screen")
-    fun saveModeSetting(@Body request: ModeSettingRequest): u1681<HttpResult<Any>>
+    fun saveModeSetting(@Body request: ModeSettingRequest): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/orders/{orderNo}")
-    fun orderDetail(@Path("orderNo") orderNo: String): u1681<HttpResult<OrderDetail>>
+    fun orderDetail(@Path("orderNo") orderNo: String): Single<HttpResult<OrderDetail>>
 
     @GET("app-bff/v1/drivers/orders/wait")
-    fun orderWait(): u1681<HttpResult<OrderEntity>>
+    fun orderWait(): Single<HttpResult<OrderEntity>>
 
     @GET("app-bff/v1/drivers/orders/current")
-    fun currentOrders(): u1681<HttpResult<OrderEntity>>
+    fun currentOrders(): Single<HttpResult<OrderEntity>>
 
     @GET("app-bff/v1/orders")
     fun getOrders(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): u1681<HttpResult<OrderBean>>
+    ): Single<HttpResult<OrderBean>>
 
     /**
      * The order status comes back as a bare Int. What each value means is defined by the server.
      */
     @GET("app-bff/v1/orders/{orderNo}/status")
-    fun getOrderStatus(@Path("orderNo") orderNo: String): u1681<HttpResult<Int>>
+    fun getOrderStatus(@Path("orderNo") orderNo: String): Single<HttpResult<Int>>
 
     @POST("app-bff/v1/report")
-    fun reportWorkStatus(@Body body: RequestBody): u1681<HttpResult<Any>>
+    fun reportWorkStatus(@Body body: RequestBody): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/accounts/extract")
     fun withdraw(
         @Body request: WithdrawRequest
-    ): u1681<HttpResult<WithdrawResponse>>
+    ): Single<HttpResult<WithdrawResponse>>
 
     /**
      * driverNo defaults to the session user's driver number, read at call time. The parameter is
@@ -493,25 +493,25 @@ interface LxApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("driverNo") driveNo: String? = SessionHolder.getInstance().getUser().driverNo
-    ): u1681<HttpResult<WithdrawListResponse>>
+    ): Single<HttpResult<WithdrawListResponse>>
 
     @POST("app-bff/v1/accounts/alipay/binding")
     fun bindAliPayAccount(
         @Body request: BindAliPayAccountRequest
-    ): u1681<HttpResult<Any>>
+    ): Single<HttpResult<Any>>
 
     @GET("app-bff/v1/accounts/queryRule")
-    fun queryWithdrawRule(): u1681<HttpResult<WithdrawRuleResponse>>
+    fun queryWithdrawRule(): Single<HttpResult<WithdrawRuleResponse>>
 
 
     @GET("app-bff/v1/accounts/getConfig")
-    fun getBillConfig(): u1681<HttpResult<BillConfig>>
+    fun getBillConfig(): Single<HttpResult<BillConfig>>
 
     @POST("app-bff/v1/accounts/getTransactionsList")
-    fun getBillList(@Body request: BillListRequest): u1681<HttpResult<BillMonthly>>
+    fun getBillList(@Body request: BillListRequest): Single<HttpResult<BillMonthly>>
 
     @GET("app-bff-common/v1/personCenter/requireActivityList")
-    fun requireActivityList(): u1681<HttpResult<List<PersonalActivitiesResponse>>>
+    fun requireActivityList(): Single<HttpResult<List<PersonalActivitiesResponse>>>
 
 
 
@@ -522,16 +522,16 @@ interface LxApi {
     @GET("app-bff/v1/orders/{orderNo}/locus")
     fun getTripTrack(
         @Path("orderNo") orderNo: String,
-    ): u1681<HttpResult<OrderTrackResponse>>
+    ): Single<HttpResult<OrderTrackResponse>>
 
     @GET("app-bff/v1/accounts/extract/details")
     fun withdrawInfo(
         @Query("withdrawNo") withdrawNo: String,
-    ): u1681<HttpResult<WithdrawInfo>>
+    ): Single<HttpResult<WithdrawInfo>>
 
     @GET("app-bff/v1/orders/{orderNo}/fare")
-    fun getBillDetail(@Path("orderNo") orderNo: String): u1681<HttpResult<BillDetail>>
+    fun getBillDetail(@Path("orderNo") orderNo: String): Single<HttpResult<BillDetail>>
 
     @GET("app-bff/v1/accounts/trans/{transNo}/detail")
-    fun transNoDetail(@Path("transNo") transNo: String):u1681<HttpResult<Bill>>
+    fun transNoDetail(@Path("transNo") transNo: String):Single<HttpResult<Bill>>
 }

@@ -3,7 +3,7 @@ package com.torsavio.module.login
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.mm0
+import com.fenrano.api.StatusBarHelper
 import com.torsavio.module.login.view.LoginPerItemView
 import com.bralevex.library.baselibrary.base.BaseActivity
 import com.bralevex.library.baselibrary.utils.JumpUtil
@@ -23,7 +23,7 @@ class LoginPermissionActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mm0.b.b(this, -1, -16777216)
+        StatusBarHelper.setBGColor(this, -1, -16777216)
     }
 
     override fun initView() {

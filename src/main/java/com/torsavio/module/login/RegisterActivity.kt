@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.callSupportPhone
 import com.fenrano.api.setOnClickWithDebounce
 import com.fenrano.api.showToast
@@ -44,13 +44,13 @@ class RegisterActivity : BaseBarActivity() {
      * Built on first use, so the API instance is fetched only when the status is first loaded.
      */
     private val viewModel: RegisterViewModel by lazy {
-        val api = ApiManager.getInstance().getLoginApi()
+        val api = ApiManager.instance.getLoginApi()
         RegisterViewModel(RegisterRepository(api))
     }
 
     private var retryCount = 0
 
-    override val layoutId: Int = R.layout.activity_register
+    override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun initData(savedInstanceState: Bundle?) {
         loadAuditStatus()
@@ -80,29 +80,29 @@ class RegisterActivity : BaseBarActivity() {
         }
     }
 
-    override val menuListener: (() -> Unit)? = {
+    override fun getMenuListener(): (() -> Unit)? = {
         showSignOutDialog()
     }
 
-    override val menuText: String? = null
+    override fun getMenuText(): String? = null
 
-    override val barTitle: String? = null
+    override fun getBarTitle(): String? = null
 
-    override val isBarDarkMode: Boolean = false
+    override fun isBarDarkMode(): Boolean = false
 
-    override val isGradientStatusBar: Boolean = false
+    override fun isGradientStatusBar(): Boolean = false
 
     override fun registerListener() {
         findViewById<Button>(R.id.btn_register).setOnClickWithDebounce {
             retryCount = 0
-            val url = CommonCacheModel.getInstance().commonConfig.registerUrl + "&appName=" + getString(R.string.app_name)
-            Router.getInstance()
+            val url = CommonCacheModel.instance.getCommonConfig().getRegisterUrl() + "&appName=" + getString(R.string.app_name)
+            ARouter.getInstance()
                 .build("/app/webview")
                 .withString("url", url)
                 .navigation(this, REQUEST_CODE)
         }
         findViewById<TextView>(R.id.tv_support).setOnClickWithDebounce {
-            callSupportPhone(CommonCacheModel.getInstance().commonConfig.supportPhone)
+            callSupportPhone(CommonCacheModel.instance.getCommonConfig().getSupportPhone())
         }
     }
 
@@ -113,7 +113,7 @@ class RegisterActivity : BaseBarActivity() {
         return null
     }
 
-    override val navigationListener: (() -> Unit)? = {
+    override fun getNavigationListener(): (() -> Unit)? = {
     }
 
     /**
@@ -127,8 +127,8 @@ class RegisterActivity : BaseBarActivity() {
     private fun jumpToOCR() {
         // This is the same URL as the register button, plus r_page_from_type = 2 to mark that the
         // user was sent here automatically.
-        val url = CommonCacheModel.getInstance().commonConfig.registerUrl + "&appName=" + getString(R.string.app_name)
-        Router.getInstance()
+        val url = CommonCacheModel.instance.getCommonConfig().getRegisterUrl() + "&appName=" + getString(R.string.app_name)
+        ARouter.getInstance()
             .build("/app/webview")
             .withString("url", url)
             .withInt("r_page_from_type", 2)
@@ -136,13 +136,13 @@ class RegisterActivity : BaseBarActivity() {
     }
 
     private fun initToolbar() {
-        toolbar
+        mToolbar
         title = getString(R.string.app_name)
         findViewById<TextView>(R.id.tv_support).visibility = View.VISIBLE
     }
 
     private fun handleAuditStatus() {
-        val user = UserCacheModel.getInstance().user
+        val user = UserCacheModel.instance.getUser()
         val state = user.auditStatus
         when {
             // 未验证过
@@ -160,7 +160,7 @@ class RegisterActivity : BaseBarActivity() {
                 val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
                 // A missing submitTime falls back to the current time, so the summary always has a
                 // date to show.
-                val date = dateFormat.format(UserCacheModel.getInstance().user.submitTime ?: Date())
+                val date = dateFormat.format(UserCacheModel.instance.getUser().submitTime ?: Date())
                 val textFormat = MessageFormat.format(getString(R.string.str_register_summary_3), date)
                 val content = SpannableStringBuilder()
                 // Splits the formatted summary around its first match of the date so that only the

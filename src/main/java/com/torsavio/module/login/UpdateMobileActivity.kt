@@ -18,17 +18,17 @@ class UpdateMobileActivity : BaseBarActivity() {
 
     private lateinit var mPresenter: UpdateMobilePresenter
 
-    override val layoutId: Int = R.layout.activity_update_mobile
+    override fun getLayoutId(): Int = R.layout.activity_update_mobile
 
-    override val isBarDarkMode: Boolean = false
+    override fun isBarDarkMode(): Boolean = false
 
-    override val isGradientStatusBar: Boolean = false
+    override fun isGradientStatusBar(): Boolean = false
 
     override fun getNavigationIcon(): Int? {
         return R.drawable.ic_black_back
     }
 
-    override val navigationListener: (() -> Unit)? = {
+    override fun getNavigationListener(): (() -> Unit)? = {
         onBackPressed()
     }
 
@@ -40,7 +40,7 @@ class UpdateMobileActivity : BaseBarActivity() {
         // Created in initData. The click handler in registerListener needs it, and the lateinit
         // property throws if it is read before this runs.
         mPresenter = UpdateMobilePresenter()
-        val mobile = UserCacheModel.getInstance().user.phone
+        val mobile = UserCacheModel.instance.getUser().phone
         // If there is no cached phone number, the info text keeps its layout default.
         mobile?.let {
             val formatMobile = SDLangHelper.formatPhone(it)
@@ -59,9 +59,9 @@ class UpdateMobileActivity : BaseBarActivity() {
             btn.setOnClickListener {
                 // Checks run in order: work status, then driver status. The presenter is reached
                 // only when the user is OFFLINE and driverStatus is NORMAL.
-                if (UserCacheModel.getInstance().workStatus != UserEntity.WorkStatus.OFFLINE) {
+                if (UserCacheModel.instance.workStatus != UserEntity.WorkStatus.OFFLINE) {
                     ToastHelper.showInfo(this@UpdateMobileActivity, "出车状态下不支持修改")
-                } else if (UserCacheModel.getInstance().user.driverStatus != UserEntity.DriverStatus.NORMAL.state) {
+                } else if (UserCacheModel.instance.getUser().driverStatus != UserEntity.DriverStatus.NORMAL.state) {
                     ToastHelper.showInfo(this@UpdateMobileActivity, "当前账号异常不支持修改")
                 } else {
                     mPresenter.handleUpdateMobile(this@UpdateMobileActivity)

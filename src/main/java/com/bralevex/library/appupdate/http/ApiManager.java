@@ -11,7 +11,7 @@ public class ApiManager {
      */
     public static UpdateApi createUpdateApi() {
         if (api == null) {
-            api = VenusHttpClientHelper.Companion.getInstance().getBaseBuilder().build().仼(UpdateApi.class);
+            api = VenusHttpClientHelper.Companion.getInstance().getBaseBuilder().build().create(UpdateApi.class);
         }
         return api;
     }

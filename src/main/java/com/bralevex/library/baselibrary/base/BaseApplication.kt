@@ -10,10 +10,15 @@ open class BaseApplication : Application() {
         super.onCreate()
         // appContext is lateinit: reading it before this onCreate has run throws.
         appContext = applicationContext
-        GlobalConstant.setAppContext(appContext)
+        GlobalConstant.appContext = appContext
     }
 
     companion object {
+        @get:JvmName("appContextValue") @set:JvmName("appContextValue")
         lateinit var appContext: Context
+
+        /** Kotlin and Java callers both use the getter form, so it stands beside the property. */
+        @JvmStatic
+        fun getAppContext(): Context = appContext
     }
 }

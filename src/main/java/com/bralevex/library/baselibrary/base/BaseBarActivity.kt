@@ -40,8 +40,8 @@ abstract class BaseBarActivity : BaseActivity() {
                     1
                 }
             }
-            setToolbarColorMode(toolbarMode)
-            setGradientColor(statusBarGradient())
+            toolbarColorMode = toolbarMode
+            gradientColor = statusBarGradient()
             title = getBarTitle()
             menuText = getMenuText()
             getNavigationIcon()?.let {
@@ -53,10 +53,10 @@ abstract class BaseBarActivity : BaseActivity() {
             // The defaults return an empty lambda, not null, so listeners are set unless a
             // subclass returns null.
             if (null != getNavigationListener()) {
-                setNavigationListener(getNavigationListener())
+                navigationListener = getNavigationListener()
             }
             if (null != getMenuListener()) {
-                setMenuListener(getMenuListener())
+                menuListener = getMenuListener()
             }
             // The status bar is styled only when a toolbar was found; with no toolbar this whole
             // block is skipped.

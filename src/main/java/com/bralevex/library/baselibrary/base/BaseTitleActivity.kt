@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import com.fenrano.api.StatusBarUtil
+import com.fenrano.api.StatusBarUtils
 import com.fenrano.api.setOnClickWithDebounce
 import kotlinx.android.synthetic.main.activity_base_gradient_title.*
 
@@ -48,14 +48,14 @@ abstract class BaseTitleActivity : BaseActivity() {
      */
     private fun setupBaseToolbar() {
         collapsingToolbarLayout?.title = getBarTitle()
-        collapsingToolbarLayout?.collapsedTitleTypeface = Typeface.DEFAULT_BOLD
-        collapsingToolbarLayout?.expandedTitleTypeface = Typeface.DEFAULT_BOLD
+        collapsingToolbarLayout?.setCollapsedTitleTypeface(Typeface.DEFAULT_BOLD)
+        collapsingToolbarLayout?.setExpandedTitleTypeface(Typeface.DEFAULT_BOLD)
         // Debounced so repeated taps do not call onBackPressed several times in a row.
         iv_navigation_icon?.setOnClickWithDebounce {
             onBackPressed()
         }
         val isDarkMode = isBarDarkMode()
-        StatusBarUtil.setStatusBarAndNavigationBarColor(this, statusBarColor(), navigationBarColor())
+        StatusBarUtils.setStatusBarAndNavigationBarColor(this, statusBarColor(), navigationBarColor())
         // Dark mode pairs with the white back icon so it stays visible on a dark bar; light mode
         // uses the black icon.
         val iconResID = if (isDarkMode)

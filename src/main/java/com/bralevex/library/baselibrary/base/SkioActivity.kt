@@ -104,8 +104,8 @@ open class SkioActivity : AppCompatActivity() {
                 BuglyUtil.postCatchedException(it)
             }
 
-            FileManager.getInstance().onDestroy()
-            TakeVideoHelp.getInstance().onDestroy()
+            FileManager.instance.onDestroy()
+            TakeVideoHelp.instance.onDestroy()
             // 销毁拍照辅助器
             TakePhotoHelper.getInstance().onDestroy()
             //销毁分享模块

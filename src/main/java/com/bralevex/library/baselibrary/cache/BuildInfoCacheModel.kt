@@ -12,8 +12,12 @@ class BuildInfoCacheModel private constructor() {
      * Process-wide singleton, created on first access.
      */
     companion object{
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy { BuildInfoCacheModel() }
+
+        /** The Java-style accessor that many callers use beside [instance]. */
+        @JvmStatic
+        fun getInstance(): BuildInfoCacheModel = instance
     }
 
     /**

@@ -6,8 +6,12 @@ import com.bralevex.library.util.storage.SPUtil
 class CommonCacheModel private constructor() {
     companion object {
         const val COMMON_CONFIG = "common_config"
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy { CommonCacheModel() }
+
+        /** The Java-style accessor that many callers use beside [instance]. */
+        @JvmStatic
+        fun getInstance(): CommonCacheModel = instance
     }
 
     /**
@@ -23,6 +27,9 @@ class CommonCacheModel private constructor() {
         }
         return data!!
     }
+
+    /** Property form of [getCommonConfig], for callers that read it as a property. */
+    val commonConfig: AppConfigResponse @JvmName("commonConfigValue") get() = getCommonConfig()
 
     fun saveCommonConfig(commonConfigEntity: AppConfigResponse) {
         // Persisted first, then the cached copy is replaced.

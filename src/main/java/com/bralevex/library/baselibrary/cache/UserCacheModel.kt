@@ -6,8 +6,12 @@ import com.bralevex.library.util.storage.SPUtil
 class UserCacheModel private constructor() {
     companion object {
         const val SP_KEY_USER = "user"
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy { UserCacheModel() }
+
+        /** The Java-style accessor that many callers use beside [instance]. */
+        @JvmStatic
+        fun getInstance(): UserCacheModel = instance
     }
 
     private var userEntity: UserEntity? = null
@@ -28,6 +32,10 @@ class UserCacheModel private constructor() {
      * Logged in means a non-empty token.
      */
     fun isLogin(): Boolean = getUser().token.isNotEmpty()
+
+    /** Property forms of [isLogin] and [getUser], for callers that read them as properties. */
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val user: UserEntity @JvmName("userValue") get() = getUser()
 
     fun getUser(): UserEntity {
         if (userEntity == null) {

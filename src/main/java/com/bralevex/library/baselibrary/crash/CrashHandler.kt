@@ -55,7 +55,7 @@ object CrashHandler {
                             CrashUtil.saveFDsToFile(sApplication, msg + "\n\n" + fdInfo)
                         ReportUtil.reportMsg(
                             e.toString(),
-                            "\n\n" + DeviceInfoUtil.getBaseInfo { it } + "\n\nfds文件路径：" + EnvConfigManager.getOssBucketName() + "/fds/" + fdFileName
+                            "\n\n" + DeviceInfoUtil.getBaseInfo { it } + "\n\nfds文件路径：" + EnvConfigManager.ossBucketName + "/fds/" + fdFileName
                         )
                     }
                 } catch (throwable: Throwable) {

@@ -95,9 +95,9 @@ object CrashUtil {
 
     fun uploadDetail(type: String, f: File) {
         try {
-            OssServiceManager.instance.createOssService()?.apply {
+            OssServiceManager.getInstance().createOssService()?.apply {
                 uploadSingleFile(
-                    EnvConfigManager.getOssBucketName(),
+                    EnvConfigManager.ossBucketName,
                     type + "/" + f.name,
                     f.absolutePath,
                     object : UploadFileCallback {
@@ -154,7 +154,7 @@ object CrashUtil {
             // same type overwrite each other.
             val f = File(
                 fdDir,
-                BuildInfoCacheModel.instance.brandNameByBugly + "_" + BuildInfoCacheModel.instance.appVersionByBugly + "_" + format + ".txt"
+                BuildInfoCacheModel.instance.getBrandNameByBugly() + "_" + BuildInfoCacheModel.instance.getAppVersionByBugly() + "_" + format + ".txt"
             )
             // The device info is written in front of the message in the same file.
             f.writeText(

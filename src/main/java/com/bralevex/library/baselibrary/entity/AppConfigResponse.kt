@@ -33,16 +33,16 @@ open class AppConfigResponse(
      * Falls back to the web base URL from EnvConfigManager when the server sent no bankList link.
      */
     fun getBankListUrl() = bankList
-        ?: "${EnvConfigManager.getWebUrl()}/apply/bank-list?ldh=0"
+        ?: "${EnvConfigManager.webUrl}/apply/bank-list?ldh=0"
 
     fun getBankSupportUrl() = bankSupport
-        ?: "${EnvConfigManager.getWebUrl()}/apply/bank-faq?ldh=0"
+        ?: "${EnvConfigManager.webUrl}/apply/bank-faq?ldh=0"
 
     fun getHelpCenterUrl() = helpCenter
-        ?: "${EnvConfigManager.getWebUrl()}/apply/support?ldh=0"
+        ?: "${EnvConfigManager.webUrl}/apply/support?ldh=0"
 
     fun getInviteUrl() = invite
-        ?: "${EnvConfigManager.getWebUrl()}/sharing_courtesy_app/index.html?ldh=0&touch=1"
+        ?: "${EnvConfigManager.webUrl}/sharing_courtesy_app/index.html?ldh=0&touch=1"
 
     /**
      * No fallback here, so callers get null when the server omitted the privacy link.
@@ -50,7 +50,7 @@ open class AppConfigResponse(
     fun getPrivacyPactUrl() = privacy
 
     fun getRegisterUrl() = register
-        ?: "${EnvConfigManager.getWebUrl()}/apply/join?ldh=0"
+        ?: "${EnvConfigManager.webUrl}/apply/join?ldh=0"
 
     /**
      * Returns experiencePhone and may be null, unlike policePhone which defaults to "110".
@@ -60,7 +60,7 @@ open class AppConfigResponse(
     fun getUserPactUrl() = agreement
 
     fun getWithdrawRulesUrl() = withdrawalRules
-        ?: "${EnvConfigManager.getWebUrl()}/apply/rule-list?ldh=0"
+        ?: "${EnvConfigManager.webUrl}/apply/rule-list?ldh=0"
 
     /**
      * Parcel creator used by the Android framework to rebuild instances passed through Intents or

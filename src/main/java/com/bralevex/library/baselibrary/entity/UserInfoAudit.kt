@@ -2,13 +2,11 @@ package com.bralevex.library.baselibrary.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.u514a
 import kotlin.jvm.JvmField
 
 /**
  * Parcelable audit record; the parcel layout is the order of writes in writeToParcel.
  */
-@u514a
 data class UserInfoAudit(
     var driverNo: String,
     var statusShow: String,

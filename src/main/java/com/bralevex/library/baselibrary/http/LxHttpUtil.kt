@@ -7,15 +7,15 @@ import com.dorrenor.widget.dialog.loading.LoadingDialog
 import com.bralevex.library.http.entity.VenusApiException
 import com.bralevex.library.http.entity.VenusHttpError
 import com.bralevex.library.http.entity.VenusHttpResult
-import com.bralevex.library.http.extens.execute
-import com.bralevex.library.http.extens.execute1
+import com.bralevex.library.http.util.VenusHttpUtil
 import com.bralevex.library.log.LogUtil
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class LxHttpUtil {
     companion object {
         @JvmStatic
-        fun <T : Any> Observable<out VenusHttpResult<T>>.exec(
+        fun <T : Any> exec(
+            single: Single<out VenusHttpResult<T>>,
             activity: ComponentActivity?,
             b:Boolean? = false,
             onSuccess: (T) -> Unit,
@@ -24,7 +24,7 @@ class LxHttpUtil {
         ) {
             // A loading dialog is built only when b is true and activity is non-null; a null b
             // counts as false.
-            var dialog = if (b != null && b && activity != null) {
+            var dialog: Dialog? = if (b != null && b && activity != null) {
                 // If the dialog cannot be created the failure is logged and the request still runs
                 // without a dialog.
                 try {
@@ -36,11 +36,12 @@ class LxHttpUtil {
             } else null
             // The activity is passed on as the lifecycle owner, so the dialog-aware overload does
             // the actual work.
-            exec(activity, dialog, onSuccess, onError, onApiException)
+            exec(single, activity, dialog, onSuccess, onError, onApiException)
         }
 
         @JvmStatic
-        fun <T: Any> Observable<T>.exec1(
+        fun <T: Any> exec1(
+            single: Single<T>,
             activity: ComponentActivity?,
             b:Boolean? = false,
             onSuccess: (T) -> Unit,
@@ -48,7 +49,7 @@ class LxHttpUtil {
             onApiException: (VenusApiException) -> Unit
         ){
             // Same rule as exec: b null or false, or no activity, means no dialog.
-            var dialog = if (b != null && b && activity != null) {
+            var dialog: Dialog? = if (b != null && b && activity != null) {
                 try {
                     LoadingDialog.createDialog(activity, "")
                 }catch (e:Exception){
@@ -56,32 +57,35 @@ class LxHttpUtil {
                     null
                 }
             } else null
-            exec1(activity, dialog, onSuccess, onError, onApiException)
+            exec1(single, activity, dialog, onSuccess, onError, onApiException)
         }
 
         @JvmStatic
-        fun <T : Any> Observable<out VenusHttpResult<T>>.exec(
+        fun <T : Any> exec(
+            single: Single<out VenusHttpResult<T>>,
             owner: LifecycleOwner?,
             onSuccess: (T) -> Unit,
             onError: (VenusHttpError) -> Unit,
             onApiException: (VenusApiException) -> Unit
         ) {
             // No dialog is shown on this path.
-            exec(owner, null, onSuccess, onError, onApiException)
+            exec(single, owner, null, onSuccess, onError, onApiException)
         }
 
         @JvmStatic
-        fun <T: Any> Observable<T>.exec1(
+        fun <T: Any> exec1(
+            single: Single<T>,
             owner: LifecycleOwner?,
             onSuccess: (T) -> Unit,
             onError: (VenusHttpError) -> Unit,
             onApiException: (VenusApiException) -> Unit
         ){
-            exec1(owner, null, onSuccess, onError, onApiException)
+            exec1(single, owner, null, onSuccess, onError, onApiException)
         }
 
         @JvmStatic
-        fun <T : Any> Observable<out VenusHttpResult<T>>.exec(
+        fun <T : Any> exec(
+            single: Single<out VenusHttpResult<T>>,
             owner: LifecycleOwner?,
             dialog: Dialog? = null,
             onSuccess: (T) -> Unit,
@@ -89,8 +93,8 @@ class LxHttpUtil {
             onApiException: (VenusApiException) -> Unit
         ) {
             // The literal 1 is passed through unchanged to execute together with owner and dialog.
-            this.execute(owner, dialog, 1, onSuccess = {
-                onSuccess(it)
+            VenusHttpUtil.execute(single, owner, dialog, 1, onSuccess = {
+                @Suppress("UNCHECKED_CAST") onSuccess(it as T)
             }, onError = { error ->
                 // API exceptions go to onApiException, every other failure to onError
                 error.t?.let { t ->
@@ -104,7 +108,8 @@ class LxHttpUtil {
         }
 
         @JvmStatic
-        fun <T:Any> Observable<T>.exec1(
+        fun <T:Any> exec1(
+            single: Single<T>,
             owner: LifecycleOwner?,
             dialog: Dialog? = null,
             onSuccess: (T) -> Unit,
@@ -113,8 +118,8 @@ class LxHttpUtil {
         ) {
             // Unlike exec, the source emits T directly rather than VenusHttpResult, so execute1 is
             // used; errors are split the same way.
-            this.execute1(owner, dialog, 1, onSuccess = {
-                onSuccess(it)
+            VenusHttpUtil.execute1(single, owner, dialog, 1, onSuccess = {
+                @Suppress("UNCHECKED_CAST") onSuccess(it as T)
             }, onError = { error ->
                 error.t?.let { t ->
                     if (t is VenusApiException) {

@@ -18,30 +18,31 @@ class RequestUtil {
 
         @JvmStatic
         @JvmName("create")
-        fun JSONObject.create(u: MediaType? = null): RequestBody {
-            val s = this.toString();
+        fun create(json: JSONObject, u: MediaType? = null): RequestBody {
+            val s = json.toString();
             return s.toRequestBody(u);
         }
 
         @JvmStatic
         @JvmName("create")
-        fun Map<String, String>.create(u: MediaType? = JSON): RequestBody {
+        fun create(map: Map<String, Any?>, u: MediaType? = JSON): RequestBody {
             val json = JSONObject()
-            this.forEach {
+            map.forEach {
                 json.put(it.key, it.value)
             }
-            return json.create(u);
+            return create(json, u);
         }
 
         @JvmStatic
         @JvmName("create")
-        fun <T> T.create(
+        fun <T> create(
+            obj: T,
             type: Class<T>,
             u: MediaType? = JSON
         ): RequestBody {
             // The adapter is chosen from type rather than the runtime class of this, so type must
             // match what should be serialized.
-            var s = MoshiFactory.build().adapter(type).toJson(this)
+            var s = MoshiFactory.build().adapter(type).toJson(obj)
             // the body is always sent as JSON, u is not used
             return s.toRequestBody(JSON)
         }

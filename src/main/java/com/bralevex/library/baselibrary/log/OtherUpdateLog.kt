@@ -1,7 +1,7 @@
 package com.bralevex.library.baselibrary.log
 
 import com.aliyun.sls.android.producer.Log
-import com.fenrano.api.LogEntry
+import com.bralevex.venus.logserver.LogEntry
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.venus.logserver.constant.LogLevel
 import com.bralevex.venus.logserver.constant.LogType

@@ -12,7 +12,7 @@ object ApiManager {
      */
     fun createOssApi(): OssApi? {
         if (api == null) {
-            api = VenusHttpClientHelper.getInstance().baseBuilder.build().create(OssApi::class.java)
+            api = VenusHttpClientHelper.getInstance().getBaseBuilder().build().create(OssApi::class.java)
         }
         return api
     }

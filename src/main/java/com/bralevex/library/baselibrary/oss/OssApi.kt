@@ -1,10 +1,10 @@
 package com.bralevex.library.baselibrary.oss
 
-import com.fenrano.api.GET
-import com.fenrano.api.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.bralevex.library.baselibrary.http.HttpResult
 import com.bralevex.library.baselibrary.oss.bean.StsResponse
-import io.reactivex.u1681
+import io.reactivex.Single
 
 interface OssApi {
 
@@ -12,6 +12,6 @@ interface OssApi {
      * Requests STS credentials; the version query is fixed by callers.
      */
     @GET("app-bff/v1/web/getSts")
-    fun sts(@Query("version") version: Int): u1681<HttpResult<StsResponse?>>
+    fun sts(@Query("version") version: Int): Single<HttpResult<StsResponse>>
 
 }

@@ -24,7 +24,7 @@ class OssServiceManager private constructor() {
 
             })
         }
-        mOssService?.bucketName = EnvConfigManager.ossBucketName
+        mOssService?.setBucketName(EnvConfigManager.ossBucketName)
         return mOssService
     }
 

@@ -72,7 +72,7 @@ object DeviceInfoUtil {
             .append(appendPair(subtitleKey, "phoneBrand : ", ParamConfig.brand))
             .append(appendPair(subtitleKey, "phoneModel : ", ParamConfig.model))
             .append(appendPair(subtitleKey, "currentActivity : ", ActivityLifecycleManager.currentActivity().toString()))
-            .append(appendPair(subtitleKey, "lastAliveActivity : ", ActivityLifecycleManager.lastAliveActivity.toString()))
+            .append(appendPair(subtitleKey, "lastAliveActivity : ", ActivityLifecycleManager.getLastAliveActivity().toString()))
         // The user's token is written into the report as is, so keep that in mind wherever the
         // text is sent or shown.
         val userInfo = UserCacheModel.instance.user

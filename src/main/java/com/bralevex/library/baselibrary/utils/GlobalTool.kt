@@ -26,4 +26,7 @@ object GlobalTool {
     fun getMainHandler(): Handler {
         return MainHandler
     }
+
+    /** Property form of [getMainHandler] for Kotlin callers. */
+    val mainHandler: Handler @JvmName("mainHandlerValue") get() = MainHandler
 }

@@ -1,6 +1,7 @@
 package com.bralevex.library.baselibrary.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,14 +19,17 @@ object JumpUtil {
 
     @JvmOverloads
     fun gotoPath(path : String, flag : Int? = null, flags : List<Int>? = null, activity : Activity? = null,
-            bundle : Bundle? = null,bundleMap : HashMap<String, *>? = null, ){
+            bundle : Bundle? = null,bundleMap : HashMap<String, *>? = null,
+            context : Context? = null, params : Map<String, Any?>? = null){
         val uri : Uri = Uri.parse(path)
-        gotoPath(uri,flag = flag,flags = flags, activity = activity, bundle = bundle , bundleMap = bundleMap)
+        gotoPath(uri,flag = flag,flags = flags, activity = activity, bundle = bundle , bundleMap = bundleMap,
+            context = context, params = params)
     }
 
     @JvmOverloads
     fun gotoPath(path : Uri, flag : Int? = null, flags : List<Int>? = null, activity : Activity? = null,
-                 bundle : Bundle? = null,bundleMap : HashMap<String, *>? = null
+                 bundle : Bundle? = null,bundleMap : HashMap<String, *>? = null,
+                 context : Context? = null, params : Map<String, Any?>? = null
     ){
         val postcard = ARouter.getInstance().build(path)
         // withFlags replaces any flags already set, so it runs before the list is added with
@@ -43,7 +47,8 @@ object JumpUtil {
         }
         // The branch order matters: a String is also a CharSequence and Serializable, so plain
         // types are matched first and reach their typed extra rather than a generic one.
-        bundleMap?.forEach {
+        // params are extras like bundleMap; context only starts the target, the caller is not finished
+        (if (params == null) bundleMap else HashMap<String, Any?>(bundleMap ?: emptyMap<String, Any?>()).apply { putAll(params) })?.forEach {
             val key = it.key
             if(it.value is String){
                 postcard.withString(key,it.value as String)
@@ -101,7 +106,7 @@ object JumpUtil {
                 }
 
             }) ?: postcard.navigation()
-        } ?: postcard.navigation()
+        } ?: postcard.navigation(context)
     }
 
     @JvmOverloads

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.fenrano.api.AndroidSchedulers
-import com.fenrano.api.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.SingleSubscribeProxy
@@ -21,7 +21,7 @@ import io.reactivex.Single
 /**
  * 绑定生命周期
  */
-inline fun <reified T> Single<T>.bindLifecycle(
+inline fun <T> Single<T>.bindLifecycle(
     owner: LifecycleOwner
 ): SingleSubscribeProxy<T> {
     // Disposal happens at ON_DESTROY, so the callbacks never run after the owner is destroyed.
@@ -36,7 +36,7 @@ inline fun <reified T> Single<T>.bindLifecycle(
 /**
  * 绑定生命周期
  */
-inline fun <reified T> Single<T>.bindLifecycle(
+inline fun <T> Single<T>.bindLifecycle(
     owner: LifecycleOwner, untilEvent: Lifecycle.Event
 ): SingleSubscribeProxy<T> {
     // The owner and event passed in choose the disposal point, for example ON_STOP for work that

@@ -76,7 +76,7 @@ class VenusHttpParamsUtil {
         }
 
         private fun queryToString(url: HttpUrl): String {
-            return url.ༀ() ?: ""
+            return url.query ?: ""
         }
 
         private fun isJson(str: String): Boolean {

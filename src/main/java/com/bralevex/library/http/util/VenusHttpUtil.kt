@@ -41,14 +41,15 @@ import retrofit2.HttpException
 class VenusHttpUtil {
     companion object {
         @JvmStatic
-        fun <T> Single<out VenusHttpResult<T>>.execute(
+        fun <T> execute(
+            single: Single<out VenusHttpResult<T>>,
             owner: LifecycleOwner? = null,
             dialog: Dialog? = null,
             cancelTime: Long? = 1,
-            onSuccess: ((T) -> Unit),
+            onSuccess: ((T?) -> Unit),
             onError: ((VenusHttpError) -> Unit)
         ) {
-            var mSingle = this.async()
+            var mSingle = single.async()
             if (dialog != null) {
                 // withLoading may return null; the unwrapped single is kept then, so the request
                 // still runs without the dialog.
@@ -79,14 +80,15 @@ class VenusHttpUtil {
          * VenusHttpResult success check.
          */
         @JvmStatic
-        fun <T> Single<T>.execute1(
+        fun <T> execute1(
+            single: Single<T>,
             owner: LifecycleOwner? = null,
             dialog: Dialog? = null,
             cancelTime: Long? = 1,
             onSuccess: ((T) -> Unit),
             onError: ((VenusHttpError) -> Unit)
         ) {
-            var mSingle = this.async()
+            var mSingle = single.async()
             if (dialog != null) {
                 mSingle = mSingle.withLoading(dialog, owner) ?: mSingle
             }
@@ -246,7 +248,7 @@ class VenusHttpUtil {
         @SuppressLint("CheckResult")
         private fun <T> execute(
             single: Single<out VenusHttpResult<T>>,
-            onSuccess: ((T) -> Unit),
+            onSuccess: ((T?) -> Unit),
             onError: ((VenusHttpError) -> Unit)
         ) {
             try {
@@ -317,7 +319,7 @@ class VenusHttpUtil {
          */
         private fun <T> execute(
             single: SingleSubscribeProxy<out VenusHttpResult<T>>,
-            onSuccess: ((T) -> Unit),
+            onSuccess: ((T?) -> Unit),
             onError: ((VenusHttpError) -> Unit)
         ) {
             try {

@@ -2,7 +2,7 @@ package com.bralevex.library.login.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class LoginDTO(

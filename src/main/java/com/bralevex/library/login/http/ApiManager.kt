@@ -12,7 +12,7 @@ class ApiManager private constructor() {
             synchronized(this) {
                 // The client is built once and cached, so later calls reuse the same LoginApi with
                 // these dispatcher and timeout settings.
-                mLoginApi = VenusHttpClientHelper.instance.getBaseBuilder(
+                mLoginApi = VenusHttpClientHelper.getInstance().getBaseBuilder(
                 ).setDispatcherRequests(64, 32)
                     .setHttpTimeout(5, 5, 5)
                     .build().create(LoginApi::class.java)

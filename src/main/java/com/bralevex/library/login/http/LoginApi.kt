@@ -1,13 +1,13 @@
 package com.bralevex.library.login.http
 
-import com.fenrano.api.Body
-import com.fenrano.api.GET
-import com.fenrano.api.POST
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.http.HttpResult
 import com.bralevex.library.login.entity.LoginDTO
-import io.reactivex.u1681
-import okhttp3.u30ae
+import io.reactivex.Single
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * @Description 业务相关api
@@ -20,25 +20,25 @@ interface LoginApi {
      */
     @POST("app-bff/v1/login/verify_code")
     fun verifyCode(
-        @Body phone: u30ae
-    ): u1681<HttpResult<Any>>
+        @Body phone: RequestBody
+    ): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/updatePhone")
     fun updateMobile(
-        @Body phone: u30ae
-    ): u1681<HttpResult<Any>>
+        @Body phone: RequestBody
+    ): Single<HttpResult<Any>>
 
     @POST("app-bff/v1/login/byCode")
     fun login(
-        @Body phone: u30ae
-    ): u1681<HttpResult<LoginDTO>>
+        @Body phone: RequestBody
+    ): Single<HttpResult<LoginDTO>>
 
     @GET("app-bff/v1/drivers/info")
-    fun getDriverInfo(): u1681<HttpResult<UserEntity>>
+    fun getDriverInfo(): Single<HttpResult<UserEntity>>
 
     /**
      * The result is an HttpResult carrying an Int.
      */
     @GET("app-bff/v1/checkUpdatePhone")
-    fun checkUpdatePhone(): u1681<HttpResult<Int>>
+    fun checkUpdatePhone(): Single<HttpResult<Int>>
 }

@@ -31,7 +31,7 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
 
         api.login(RequestUtil.create(map)).exec(
             activity,
-            showProgress = true,
+            b = true,
             onSuccess = {
                 if (it != null) {
                     // A response without uid is rejected before loginContract.loginSuccess(), so
@@ -73,12 +73,12 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
                     }
                 }
             },
-            onSysFail = {
+            onError = {
                 val msg = if (TextUtils.isEmpty(it.msg)) "登录出错，请稍后再试" else it.msg
                 ToastHelper.showInfoLong(activity, msg)
 
             },
-            onBizFail = {
+            onApiException = {
                 val msg = if (TextUtils.isEmpty(it.msg)) "服务器异常，请稍后再试" else it.msg
                 if (401 == it.code) loginContract?.verifyCodeLoginError()
                 ToastHelper.showInfoLong(activity, msg)
@@ -97,7 +97,7 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
 
         api.updateMobile(RequestUtil.create(map)).exec(
             activity,
-            showProgress = true,
+            b = true,
             onSuccess = {
                 try {
                     activity.window.setSoftInputMode(
@@ -109,11 +109,11 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
                 ToastHelper.showInfo(activity, "修改成功")
                 loginContract.updateMobileSuccess()
             },
-            onSysFail = {
+            onError = {
                 ToastHelper.showInfo(activity, it.msg)
 
             },
-            onBizFail = {
+            onApiException = {
                 ToastHelper.showInfo(activity, it.msg)
             }
 
@@ -132,15 +132,15 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
 
         api.verifyCode(RequestUtil.create(map)).exec(
             activity,
-            showProgress = true,
+            b = true,
             onSuccess = {
                 loginContract.showVerifyCodeSuccess()
             },
-            onSysFail = {
+            onError = {
                 ToastHelper.showInfo(activity, it.msg)
 
             },
-            onBizFail = {
+            onApiException = {
                 ToastHelper.showInfo(activity, it.msg)
             }
         )
@@ -159,7 +159,7 @@ class LoginPresenter(var activity: ComponentActivity, val loginContract: LoginCo
             loginUser.token = bean.token ?: ""
             loginUser.driverStatus = bean.driverStatus
             loginUser.auditStatus = bean.auditStatus
-            UserCacheModel.getInstance().saveUser(loginUser)
+            UserCacheModel.instance.saveUser(loginUser)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.fenrano.api.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 
 /**
@@ -44,13 +44,14 @@ class LoginInterceptor : IInterceptor {
             }
         }
         //1:判断是否登录,登录了就消费本次拦截,进行下一步操作,没有就跳转登录界面
-        if (!UserCacheModel.getInstance().isLogin) {
+        if (!UserCacheModel.instance.isLogin()) {
             //如果未登录,则跳转登录界面
 
-            RouteNavigator.getInstance().build("/login/mobile").navigation()
+            ARouter.getInstance().build("/login/mobile").navigation()
+            // The original navigation is interrupted, so it does not wait for the interceptor
+            // timeout while the login screen opens.
+            callback?.onInterrupt(null)
         } else {
-            // When not logged in, callback is never called, so the original navigation is left
-            // pending while the login screen opens.
             callback?.onContinue(postcard)
         }
     }
@@ -61,10 +62,11 @@ class LoginInterceptor : IInterceptor {
      * @param postcard Postcard?
      */
     private fun gotoLogin(callback: InterceptorCallback?, postcard: Postcard?) {
-        // A logged-in user asking for a login screen is sent home instead, and the request is not
-        // continued.
-        if (UserCacheModel.getInstance().isLogin) {
-            RouteNavigator.getInstance().build("/app/home").navigation()
+        // A logged-in user asking for a login screen is sent home instead, and the request is
+        // interrupted.
+        if (UserCacheModel.instance.isLogin()) {
+            ARouter.getInstance().build("/app/home").navigation()
+            callback?.onInterrupt(null)
         } else {
             callback?.onContinue(postcard)
         }

@@ -29,6 +29,6 @@ internal class NettyProtoBufClientCloseCallbackClosure(receiver: NettyProtoBufCl
      * The cast throws ClassCastException if the value is not a NettyCallback.
      */
     override fun set(value: Any?) {
-        (this.receiver as NettyProtoBufClient).mNettyListener = value as NettyCallback<Any>
+        (this.receiver as NettyProtoBufClient).mNettyListener = value as NettyCallback
     }
 }

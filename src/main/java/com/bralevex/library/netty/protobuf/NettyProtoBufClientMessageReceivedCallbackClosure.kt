@@ -29,6 +29,6 @@ internal class NettyProtoBufClientMessageReceivedCallbackClosure(receiver: Netty
      * Any non-NettyCallback value fails the cast here.
      */
     override fun set(value: Any?) {
-        (this.receiver as NettyProtoBufClient).mNettyListener = value as NettyCallback<Any>
+        (this.receiver as NettyProtoBufClient).mNettyListener = value as NettyCallback
     }
 }

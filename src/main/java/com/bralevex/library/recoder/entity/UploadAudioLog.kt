@@ -1,7 +1,7 @@
 package com.bralevex.library.recoder.entity
 
 import com.aliyun.sls.android.producer.Log
-import com.fenrano.api.LogEntry
+import com.bralevex.venus.logserver.LogEntry
 import com.bralevex.venus.logserver.constant.LogLevel
 import com.bralevex.venus.logserver.constant.LogType
 import org.json.JSONObject

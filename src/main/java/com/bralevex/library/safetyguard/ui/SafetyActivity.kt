@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.fenrano.api.StatusBarUtil
+import com.fenrano.api.StatusBarUtils
 import com.fenrano.api.showToast
 import com.bralevex.library.baselibrary.base.BaseActivity
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
@@ -69,6 +69,6 @@ class SafetyActivity : BaseActivity() {
         }
         // Runs after the toolbar is configured, so the status bar is given the same drawable as
         // the title bar.
-        StatusBarUtil.setStatusBarStyle(this, R.drawable.shape_bg_titlebar, ContextCompat.getColor(this, R.color.white))
+        StatusBarUtils.setStatusBarStyle(this, R.drawable.shape_bg_titlebar, ContextCompat.getColor(this, R.color.white))
     }
 }

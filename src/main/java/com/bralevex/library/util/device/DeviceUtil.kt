@@ -41,7 +41,7 @@ class DeviceUtil {
          */
         fun getVersionName(context: Context): String {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         }
     }
 }

@@ -66,14 +66,14 @@ class DownloadUtil {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAIL)
                     return
                 }
 
                 // A null body returns without any message, so the listener is never told of
                 // failure in that case.
-                val responseBody = response.body() ?: return
+                val responseBody = response.body ?: return
                 var inputStream: InputStream? = responseBody.byteStream()
                 // contentLength is -1 when unknown; then the progress values are negative and sum
                 // never equals total, so the download is reported as failed.

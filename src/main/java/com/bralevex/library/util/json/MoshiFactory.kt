@@ -1,14 +1,16 @@
 package com.bralevex.library.util.json
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MoshiFactory {
 
     /**
-     * Builds a new Moshi instance on every call.
+     * Builds a new Moshi instance on every call. The reflective Kotlin factory comes last, so the
+     * model classes without a generated adapter (only @Json on their fields) are read too.
      */
     fun build(): Moshi {
-        return builder().build()
+        return builder().add(KotlinJsonAdapterFactory()).build()
     }
 
     /**

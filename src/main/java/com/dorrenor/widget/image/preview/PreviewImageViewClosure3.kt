@@ -44,7 +44,7 @@ class PreviewImageViewClosure3 internal constructor(
      * @return Boolean
      */
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float

@@ -1,7 +1,7 @@
 package com.dorrenor.widget.progress.step;
 
-import com.fenrano.api.NotNull;
-import com.fenrano.api.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One entry of a step progress view. Title and status must be non-null; the subtitle may be null.

@@ -1,6 +1,5 @@
 package com.torsavio.module.basecommon.config
 
-import com.fenrano.api.ConfigStore
 import com.torsavio.module.basecommon.LxApi
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.config.EnvConfigManager
@@ -19,15 +18,14 @@ import com.bralevex.library.baselibrary.oss.OssFactory
     fun updateAppConfig(data: AppConfigResponse?) {
         data?.let {
             ConfigStore.getStore().setConfigReady(true)
-            CommonCacheModel.getInstance().saveCommonConfig(it)
+            CommonCacheModel.instance.saveCommonConfig(it)
         }
     }
 
     fun loadConfig(lxApi: LxApi, enforce: Boolean = false, loadedCallback: (() -> Unit)? = null) {
         // Unless enforced, the request is skipped once the config is marked ready.
         if (enforce || !ConfigStore.getStore().isConfigReady()) {
-            exec(
-                lxApi.appConfig,
+            lxApi.getAppConfig().exec(
                 null,
                 {
                     updateAppConfig(it)
@@ -45,10 +43,10 @@ import com.bralevex.library.baselibrary.oss.OssFactory
 
     fun updateSts(call: (()->Unit)? = {}) {
         // STS is only refreshed while no OSS bucket name is configured.
-        if (EnvConfigManager.getOssBucketName().isEmpty()) {
-            OssFactory.updateSts(success = {
+        if (EnvConfigManager.ossBucketName.isEmpty()) {
+            OssFactory.updateSts(onSuccess = {
                 call?.invoke()
-            }, error = {
+            }, onError = {
 
             }, {})
         }

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.fenrano.api.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.torsavio.module.basecommon.entity.MessageEntity;
 
 import java.util.List;

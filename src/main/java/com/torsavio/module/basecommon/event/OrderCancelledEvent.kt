@@ -2,7 +2,7 @@ package com.torsavio.module.basecommon.event
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.Keep
+import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**

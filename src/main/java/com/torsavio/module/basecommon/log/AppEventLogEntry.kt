@@ -1,7 +1,7 @@
 package com.torsavio.module.basecommon.log
 
 import com.aliyun.sls.android.producer.Log
-import com.fenrano.api.LogEntry
+import com.bralevex.venus.logserver.LogEntry
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.request.AppEventRequest
 import com.bralevex.venus.logserver.constant.LogLevel

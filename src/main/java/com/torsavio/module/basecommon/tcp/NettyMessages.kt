@@ -110,6 +110,7 @@ class NettyMessages {
         /**
          * 构建订单上报的定位信息
          */
+        @JvmStatic
         fun buildOrderLocationMessage(
             context: Context,
             orderEntity: OrderEntity,
@@ -173,7 +174,7 @@ class NettyMessages {
             sb.append(",")
             val activityName: String?
             //如果应用在前台
-            if (ActivityLifecycleManager.isForeground()) {
+            if (ActivityLifecycleManager.isForeground) {
                 sb.append("1") // 1前台
                 // The top of the activity stack is used as the current screen. If there is no
                 // activity, activityName becomes null, and StringBuilder writes the text "null".

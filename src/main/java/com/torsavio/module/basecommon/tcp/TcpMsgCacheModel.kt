@@ -39,7 +39,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
         get() = job + Dispatchers.Main
     private val job = Job()
     private var tcpMsgDao: TcpMsgDao =
-        AppDatabase.getInstance(BaseApplication.getAppContext()).messageDao()
+        AppDatabase.getDatabase(BaseApplication.appContext).tcpMsgDao()
 
     /**
      * Re-sends every cached message and reports one code: ResultDbException if reading the cache
@@ -65,7 +65,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                         msg?.run {
                             // The result may reach the listener before these callbacks run, so
                             // `ret` only reflects callbacks that ran before the IO block returned.
-                            TcpUtil.getInstance().sendWithCallback(this) {
+                            TcpUtil.instance.sendWithCallback(this) {
                                 onResult { result, _ ->
                                     if (result) {
                                         try {

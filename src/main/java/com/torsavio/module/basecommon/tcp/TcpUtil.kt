@@ -56,10 +56,10 @@ class TcpUtil private constructor() {
         // Nothing is built when the session is not logged in, so client stays as it was and later
         // sends are skipped if it is null.
         if (SessionHolder.session().isLogin()) {
-            val address = EnvConfigManager.getTcpHost()
-            val port = EnvConfigManager.getTcpPort()
+            val address = EnvConfigManager.tcpHost
+            val port = EnvConfigManager.tcpPort
 
-            val channel = ParamConfig.getBrandNo()
+            val channel = ParamConfig.brandNo
             val token = SessionHolder.session().userInfo().token
             val uid = SessionHolder.session().userInfo().uid
             // Auth content joins brand number, token and uid with '@', for example "b1@tk@42" for
@@ -81,7 +81,7 @@ class TcpUtil private constructor() {
 
                     // Every successful bind retries the cached failed messages, so messages saved
                     // after a send failure go out once the connection is back.
-                    TcpMsgCacheModel.instance.resentFailMsg(object : ConnectionStateListener {
+                    TcpMsgCacheModel.getInstance().resentFailMsg(object : ConnectionStateListener {
                         override fun onStateChanged(status: Int) {
                         }
                     })
@@ -161,7 +161,7 @@ class TcpUtil private constructor() {
                     when (SessionHolder.session().workStatus()) {
                         UserEntity.WorkStatus.ONLINE -> {
                             val driverOnlineTcpMsg =
-                                    NettyMessages.buildOnlineMsg(
+                                    NettyMessages.buildDetailedLocationMessage(
                                             context,
                                             userInfo,
                                             locationEntity
@@ -178,7 +178,7 @@ class TcpUtil private constructor() {
                         }
                         UserEntity.WorkStatus.OFFLINE -> {
                             val driverOfflineTcpMsg =
-                                    NettyMessages.buildOfflineMsg(
+                                    NettyMessages.buildLocationMessage(
                                             context,
                                             userInfo,
                                             locationEntity
@@ -203,7 +203,7 @@ class TcpUtil private constructor() {
                                         currentOrder.orderStatus != 0
                                 ) {
                                     val driverServiceTcpMsg =
-                                            NettyMessages.buildServiceMsg(
+                                            NettyMessages.buildOrderLocationMessage(
                                                     context,
                                                     currentOrder,
                                                     userInfo,
@@ -216,7 +216,7 @@ class TcpUtil private constructor() {
                                                 // while the order status is 3; failures in other
                                                 // statuses are just logged.
                                                 if (currentOrder.orderStatus == 3) {
-                                                    TcpMsgCacheModel.instance.saveSendFailMsg(
+                                                    TcpMsgCacheModel.getInstance().saveSendFailMsg(
                                                             driverServiceTcpMsg,
                                                             locationEntity
                                                     )

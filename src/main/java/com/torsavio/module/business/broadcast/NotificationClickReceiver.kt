@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.torsavio.module.basecommon.entity.MessageEntityJsonAdapter
 import com.torsavio.module.business.ui.activity.MainActivity
-import com.fenrano.api.MessageDispatcher
+import com.fenrano.api.PushMessageHandler
 import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 import com.bralevex.library.util.app.ActivityLifecycleManager
@@ -38,7 +38,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                     activity?.apply {
                         val act = activity as Activity
                         act?.apply {
-                            MessageDispatcher.showMessage(entity, act)
+                            PushMessageHandler.handle(entity, act)
                         }
                     }
                 } else {//如果app不在前台;即启动app

@@ -6,7 +6,7 @@ import com.bralevex.library.log.LogUtil
 /**
  * Business API errors from the URL report are only logged; nothing is shown to the user.
  */
-internal object ApiErrorLogger : (exception: VenusApiException) -> Unit {
+internal object ApiErrorLogger : (VenusApiException) -> Unit {
     override fun invoke(exception: VenusApiException) {
         LogUtil.i(GlobalEventPresenter.TAG, "apiError:${exception.msg}")
     }

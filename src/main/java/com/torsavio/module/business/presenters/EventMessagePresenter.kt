@@ -9,15 +9,15 @@ class EventMessagePresenter (val api: LxApi) {
     fun loadEventMessage(fragment:WebViewHyperTextFragment, messageNo: String) {
         // The progress dialog is tied to the fragment's host activity. A null message leaves the
         // fragment unchanged, and errors are silently ignored.
-        exec(api.getEventMessageDetail(messageNo), fragment.activity, isShowProcessDialog = true,
-            callbackOk = {message->
+        api.getEventMessageDetail(messageNo).exec(fragment.activity, b = true,
+            onSuccess = {message->
                 if(message != null){
                     fragment.showMessage(message)
                 }
             },
-            callbackMistake = {
+            onError = {
 
-            }, callbackErr = {
+            }, onApiException = {
 
             })
     }

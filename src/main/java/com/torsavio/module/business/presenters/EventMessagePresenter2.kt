@@ -18,8 +18,7 @@ class EventMessagePresenter2(val api: LxApi) {
         if (isRefresh) {
             page = 1
         }
-        exec(
-                api.getEventMessageList(page, pageSize),
+        api.getEventMessageList(page, pageSize).exec(
                 fragment, object : (EventMessageResponse?) -> Unit {
             override fun invoke(response: EventMessageResponse?) {
                 response?.let { r ->
@@ -31,7 +30,7 @@ class EventMessagePresenter2(val api: LxApi) {
                         r.topping?.let {
                             // The pinned item is marked top and put first, and only on refresh, so
                             // appended pages never repeat it.
-                            it.top = true
+                            it.isTop = true
                             list.add(it)
                         }
                         r.page?.list?.let {

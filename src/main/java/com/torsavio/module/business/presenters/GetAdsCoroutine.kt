@@ -12,7 +12,7 @@ internal class GetAdsCoroutine(private val presenter: MainPresenter) : suspend (
         // The fetch starts 1500 ms after launch, so cancelling the scope within that window skips
         // the request.
         delay(1500)
-        LxHttpUtil.exec(presenter.api.getAds(2), presenter.activity, {
+        LxHttpUtil.exec(presenter.homeApi.getAds(2), presenter.activity, {
             // A null response body shows nothing; errors go to the silent ads handlers.
             it?.let { presenter.activity.showAdvertisements(it) }
         }, HttpErrorNoOpAds, ApiExceptionNoOpAds)

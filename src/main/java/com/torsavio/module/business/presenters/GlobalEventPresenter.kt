@@ -14,7 +14,7 @@ import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.base.SkioActivity
 import com.bralevex.library.baselibrary.event.TokenExpiredEvent
 import com.bralevex.library.baselibrary.http.RequestUtil
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 import com.bralevex.library.baselibrary.log.ErrorCheckUtil
 import com.bralevex.library.baselibrary.utils.BuglyUtil
 import com.bralevex.library.baselibrary.utils.JumpUtil
@@ -46,11 +46,11 @@ object GlobalEventPresenter {
         SessionHolder.instance.clear()
         // Push is turned off after the session is cleared so no further messages arrive for the
         // logged-out account.
-        AppPushManager.turnOffPush(BaseApplication.getAppContext())
+        AppPushManager.turnOffPush(BaseApplication.appContext)
         if (event.needTips) {
             // The dialog needs a live activity that is not one of the permission pages; with none,
             // the user goes straight to login.
-            val pageNames = LocationPermissionHelper.permissionPageNames
+            val pageNames = LocationPermissionHelper.getPermissionPageNames()
             val alive: Activity? = ActivityLifecycleManager.getLastAliveActivity(pageNames.toList())
             alive?.let {
                 // A null message falls back to the default text about the account being used on
@@ -70,7 +70,7 @@ object GlobalEventPresenter {
 
 
     private fun cancelNotifications() {
-        val service = BaseApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val service = BaseApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         service.cancelAll()
     }
 

@@ -47,7 +47,7 @@ class HomePageMsgPresenter(
                     // it down, and it is marked top.
                     response.topping?.apply {
                         if (this.homeFlag()) {
-                            this.top = true
+                            this.isTop = true
                             add(0, this)
                         }
                     }

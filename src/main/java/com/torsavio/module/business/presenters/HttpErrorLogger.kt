@@ -6,7 +6,7 @@ import com.bralevex.library.log.LogUtil
 /**
  * Transport errors from the URL report are only logged, with no retry.
  */
-internal object HttpErrorLogger : (exception: VenusHttpError) -> Unit {
+internal object HttpErrorLogger : (VenusHttpError) -> Unit {
     override fun invoke(exception: VenusHttpError) {
         LogUtil.i(GlobalEventPresenter.TAG, "httpError:${exception.msg}")
     }

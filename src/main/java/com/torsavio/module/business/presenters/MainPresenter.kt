@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenrano.api.LocalServiceHub
 import com.fenrano.api.LocationPermissionHelper
 import com.fenrano.api.NavigationGuard
-import com.fenrano.api.OrderConverter
+import com.fenrano.api.OrderMapper
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.config.ConfigHelper
@@ -88,14 +88,14 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
     }
 
     fun init(activity: MainActivity, workViewModel: HandleWorkViewModel) {
-        LocationHelper.getInstance().startLocating()
+        LocationHelper.instance.startLocating()
         observeViewModel(workViewModel)
         this.workViewModel?.fetchDriverInfo(activity)
         queryTools(activity)
         loadAdvertisements()
         checkNavigationEnabled()
         queryHealthReport()
-        TcpUtil.getInstance().bind(activity)
+        TcpUtil.instance.bind(activity)
         AudioRecorderMonitor.init(homeApi, activity)
         // Registration and TTS setup run off the main thread. Sticky GetuiMessageEvent delivery
         // therefore starts only after this task runs.
@@ -120,7 +120,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
             BuildInfoCacheModel.getInstance().getBuildInfo("TTS_SN"),
             false
         )
-        SpeechManager.init(activity, config, { })
+        SpeechManager.init(activity, config, VoicePlayErrorToast)
     }
 
     private fun queryTools(activity: MainActivity) {
@@ -191,7 +191,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
                 LxHttpUtil.exec(
                     homeApi.queryNavigationEnableState(cityCode),
                     activity,
-                    { },
+                    NavSettingResetHandler,
                     { },
                     { }
                 )
@@ -203,7 +203,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
         LxHttpUtil.exec(
             homeApi.queryHealthReportRule(),
             activity,
-            { },
+            HealthReportEnableHandler,
             { },
             { }
         )
@@ -300,7 +300,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
                         0 -> SessionHolder.current().setOffline()
                         2 -> {
                             if (isValidStatus(data.orderStatus)) {
-                                val orderEntity = OrderConverter.toOrderEntity(data)
+                                val orderEntity = OrderMapper.toOrderEntity(data)
                                 SessionHolder.current().setOrder(orderEntity)
                                 showRestoreDialog(activity, orderEntity)
                             } else {
@@ -407,11 +407,11 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
     }
 
     fun destroy(context: Context) {
-        TcpUtil.getInstance().unbind(context)
+        TcpUtil.instance.unbind(context)
         LocalServiceHub.unregister()
         SpeechManager.stop()
         SpeechManager.release()
-        LocationHelper.getInstance().destroy()
+        LocationHelper.instance.destroy()
         OverlayTipManager.getInstanceLazy().hide()
         ForegroundService.stop(context)
         SessionHolder.current().release()
@@ -423,7 +423,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
             EventBus.getDefault().unregister(RecordingUploadManager)
         }
         SuspendWindowManager.stopService(context)
-        HandleWorkViewModel.setReportDone(false)
+        HandleWorkViewModel.reportDone = false
         GlobalExecutor.destroy()
         AudioRecorderMonitor.release2()
     }
@@ -441,7 +441,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
     fun startWorkWithTts(activity: MainActivity, isTts: Boolean = false) {
         LocationPermissionHelper.requestLocationPermissions(activity, true) {
             workViewModel?.beginWork(
-                activity, true, infoAudioTts = true, ttsPut = isTts
+                activity, true, again = true, isFromNotice = isTts
             )
         }
     }
@@ -449,7 +449,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
     private fun startHandleWork(activity: MainActivity) {
         LocationPermissionHelper.requestLocationPermissions(activity, true) {
             workViewModel?.beginWork(
-                activity, false, infoAudioTts = true, ttsPut = false
+                activity, false, again = true, isFromNotice = false
             )
         }
     }
@@ -476,8 +476,8 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
             }
         }
         this.workViewModel?.stopWorkResult?.observe(activity) { data -> activity.updateWorkStatus() }
-        this.workViewModel?.toastMessage?.observe(activity) { }
-        this.workViewModel?.protocolData?.observe(activity) { }
+        this.workViewModel?.toastMessage?.observe(activity) { StringToastObserver.onChanged(it) }
+        this.workViewModel?.protocolData?.observe(activity) { SecureProtocolObserver.onChanged(it) }
     }
 
     private fun showRestoreDialog(activity: MainActivity, data: OrderEntity) {
@@ -528,7 +528,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
 
     private fun uploadAudio(forceUploadKeyList: List<String>?) {
         audioUploading = true
-        AudioRecorderManager.getInstance().uploadAllAudio(forceUploadKeyList)
+        AudioRecorderManager.getInstance().uploadAllAudio(forceUploadKeyList ?: emptyList())
     }
 
     /**

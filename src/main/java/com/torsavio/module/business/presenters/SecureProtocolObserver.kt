@@ -10,7 +10,7 @@ import com.bralevex.library.baselibrary.utils.JumpUtil
 internal object SecureProtocolObserver : Observer<DriverProtocolResponse> {
     override fun onChanged(p0: DriverProtocolResponse?) {
         // The response goes in under the extra key as is, so a null value still opens the screen.
-        JumpUtil.gotoPath("/app/secure_protocol", extras = mapOf(
+        JumpUtil.gotoPath("/app/secure_protocol", bundleMap = hashMapOf(
                 "EXTRA_SECURE_PROTOCOL" to p0
         ))
     }

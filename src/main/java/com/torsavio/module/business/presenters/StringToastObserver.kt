@@ -9,6 +9,6 @@ import com.dorrenor.widget.toast.ToastManager
 internal object StringToastObserver : Observer<String> {
     override fun onChanged(p0: String?) {
         // A null value is passed through to the toast manager unchanged.
-        ToastManager.showSuccess(p0, 3)
+        ToastManager.show(p0, 3)
     }
 }

@@ -1,7 +1,7 @@
 package com.torsavio.module.business.presenters
 
 import androidx.fragment.app.FragmentActivity
-import com.fenrano.api.u498f
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.business.ui.fragments.SystemMsgFragment
 import com.bralevex.library.activity.utils.Utils
@@ -16,11 +16,11 @@ class SystemMsgPresenter(val api: LxApi) {
 
 
     fun markAllRead(fragment: SystemMsgFragment) {
-        exec(api.updateAllReadMsg(), fragment, callbackOk = {
+        api.updateAllReadMsg().exec(fragment, onSuccess = {
 
-        }, callbackErr = {
+        }, onApiException = {
 
-        }, callbackMistake = {
+        }, onError = {
 
         })
     }
@@ -31,7 +31,7 @@ class SystemMsgPresenter(val api: LxApi) {
             // previous success.
             page = 1
         }
-        exec(api.getMessageList(page,pageSize), fragment, callbackOk = {response->
+        api.getMessageList(page,pageSize).exec(fragment, onSuccess = {response->
             if(response != null){
                 if(!response.list.isNullOrEmpty()){
                     // The page advances only when items came back, so an empty load-more retries
@@ -63,9 +63,9 @@ class SystemMsgPresenter(val api: LxApi) {
                 fragment.showNoMoreData()
             }
 
-        }, callbackErr = {err->
+        }, onApiException = {err->
             fragment.showError(err.msg?:"暂无数据",isRefresh)
-        }, callbackMistake = {err->
+        }, onError = {err->
             fragment.showError(err.msg?:"暂无数据",isRefresh)
         })
     }
@@ -76,26 +76,26 @@ class SystemMsgPresenter(val api: LxApi) {
      * 获取活动信息后跳转到活动详情
      */
     fun enrollActivity(activityId: String, activityDate: String, activity: FragmentActivity) {
-        exec(api.getActivityDetail(activityId,activityDate), activity,isShowProcessDialog = true,callbackOk = {
+        api.getActivityDetail(activityId,activityDate).exec(activity, b = true, onSuccess = {
             if(it!=null){
                 Utils.jumpActivityDetail(it)
             }
-        }, callbackErr = {
+        }, onApiException = {
 
-        }, callbackMistake = {
+        }, onError = {
 
         })
     }
 
 
     fun checkAuditResult(fragment: SystemMsgFragment) {
-        exec(api.getAuditResult(), fragment.activity, isShowProcessDialog = true,
-            callbackOk = { user ->
+        api.getAuditResult().exec(fragment.activity, b = true,
+            onSuccess = { user ->
                 when (user?.status) {
                     // Status 1 opens the completeInfo URL in the web view, and does nothing if the
                     // cached config has no URL.
                     1 -> CommonCacheModel.getInstance().commonConfig.completeInfo?.let {
-                        u498f.ᄘ().仼("/app/webview")
+                        ARouter.getInstance().build("/app/webview")
                             .withString("url", it).navigation()
                     }
                     else -> {
@@ -103,9 +103,9 @@ class SystemMsgPresenter(val api: LxApi) {
                     }
                 }
             },
-            callbackMistake = {
+            onError = {
             },
-            callbackErr = {
+            onApiException = {
             })
 
     }

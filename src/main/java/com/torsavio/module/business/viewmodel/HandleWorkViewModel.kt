@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenrano.api.DialogManager
-import com.fenrano.api.SchedulerProvider
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.extens.extractLocationInfo
@@ -32,6 +31,7 @@ import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 import com.bralevex.library.util.app.ActivityLifecycleManager
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HandleWorkViewModel(
     var api: LxApi
@@ -55,7 +55,7 @@ class HandleWorkViewModel(
             SessionHolder.getSession().location?.longitude, SessionHolder.getSession().location?.latitude,
             SessionHolder.getSession().location?.extractLocationInfo()
         )
-        return async(api.startWork(request))
+        return api.startWork(request).async()
     }
 
     private fun queryCurrentOrders(again: Boolean, context: Context?): Single<HttpResult<Any>>? {
@@ -63,7 +63,7 @@ class HandleWorkViewModel(
             if (again && context is ComponentActivity) LoadingDialog.createDialog(context as Activity, null) else null
         // The loading dialog is only created for a repeated attempt with a ComponentActivity
         // context; otherwise dialog is null and no loader shows.
-        return subscribeWithLoading(async(api.currentOrders()), dialog)
+        return subscribeWithLoading(api.currentOrders().async(), dialog)
             .flatMap {
                 if (it.isSuccess) {
                     val data = it.data
@@ -80,7 +80,7 @@ class HandleWorkViewModel(
     }
 
     private fun checkDriverProtocol(again: Boolean, context: Context?): Single<HttpResult<Any>>? {
-        return async(api.getDriverProtocol())
+        return api.getDriverProtocol().async()
             .flatMap {
                 if (it.isSuccess) {
                     if (it.data != null) {
@@ -106,7 +106,7 @@ class HandleWorkViewModel(
     }
 
     private fun showHealthReportDialog(again: Boolean) {
-        ActivityLifecycleManager.getForegroundActivity()?.let { activity ->
+        ActivityLifecycleManager.foregroundActivity?.let { activity ->
             val promptMessage = if (!again) {
                 activity.getString(R.string.prompt_daily_health_report)
             } else {
@@ -143,7 +143,7 @@ class HandleWorkViewModel(
         // here.
         observer?.let { single ->
             LxHttpUtil.exec(single, context as LifecycleOwner,
-                success = {
+                onSuccess = {
                     SessionHolder.getSession().isSessionLocked = true
                     SessionHolder.getSession().resetSession()
                     if (isFromNotice) {
@@ -159,11 +159,11 @@ class HandleWorkViewModel(
                     }
                     ttsStatus.postValue(isFromNotice)
                 },
-                error = {
+                onError = {
                     SessionHolder.getSession().isSessionLocked = true
                     resultData.postValue(ResultEntity(it.errorCode, it.msg))
                 },
-                exception = {
+                onApiException = {
                     SessionHolder.getSession().isSessionLocked = true
                     when (it.code) {
                         // 102006 and 102007 ask for the first or a repeated health report, 102008
@@ -196,7 +196,7 @@ class HandleWorkViewModel(
                 context as Activity,
                 null
             ) else null,
-            success = {
+            onSuccess = {
                 SessionHolder.getSession().isSessionLocked = true
                 if (buttonVisibility) {
                     BaseApplication.appContext.getString(R.string.str_stop_order).also {
@@ -209,11 +209,11 @@ class HandleWorkViewModel(
                 SessionHolder.getSession().clearOrder()
                 stopWorkResult.postValue(it)
             },
-            error = {
+            onError = {
                 SessionHolder.getSession().isSessionLocked = true
                 toastMessage.postValue(it.msg)
             },
-            exception = {
+            onApiException = {
                 SessionHolder.getSession().isSessionLocked = true
                 toastMessage.postValue(it.msg)
             }
@@ -228,9 +228,9 @@ class HandleWorkViewModel(
         LxHttpUtil.exec(
             api.getDriverInfo(),
             context as LifecycleOwner,
-            success = { SessionHolder.getSession().setDriver(it) },
-            error = {  },
-            exception = {  }
+            onSuccess = { SessionHolder.getSession().setDriver(it) },
+            onError = {  },
+            onApiException = {  }
         )
     }
 
@@ -241,9 +241,9 @@ class HandleWorkViewModel(
         // Both subscribeOn calls target the main thread, so dialog.show in doOnSubscribe runs
         // there; doFinally dismisses it on success, error or disposal.
         return single
-            .subscribeOn(SchedulerProvider.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { dialog?.show() }
-            .subscribeOn(SchedulerProvider.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doFinally { dialog?.dismiss() }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.business.R
 import com.bralevex.library.baselibrary.base.SkioActivity
 import com.bralevex.library.baselibrary.utils.JumpUtil
@@ -164,7 +164,7 @@ class WebViewActivity : SkioActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Router injection must run before reading routeUrl, routeTitle and routePageFromType;
         // without it they stay at their defaults.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
 
@@ -187,7 +187,7 @@ class WebViewActivity : SkioActivity() {
         // A message number selects the hypertext fragment; otherwise the plain web fragment is
         // used. Url and data may both be null here.
         webViewFragment = if (messageNo == null) {
-            WebViewFragment.factory.newInstance(
+            WebViewFragment.newInstance(
                 url,
                 data,
                 title,
@@ -198,7 +198,7 @@ class WebViewActivity : SkioActivity() {
                 menuColor
             )
         } else {
-            WebViewHyperTextFragment.factory2.newInstance(
+            WebViewHyperTextFragment.newInstance(
                 url,
                 data,
                 messageNo,

@@ -57,7 +57,7 @@ object ProtocolDialogHelper {
                             // time, so a config loaded after the dialog was built is still picked
                             // up.
                             val userPactUrl =
-                                CommonCacheModel.instance.commonConfig.userPactUrl
+                                CommonCacheModel.instance.getCommonConfig().getUserPactUrl()
                             if (userPactUrl!=null){
                                 JumpUtil.gotoWebview(userPactUrl)
                             }else{
@@ -78,7 +78,7 @@ object ProtocolDialogHelper {
                 .setClickSpan(object :ClickableSpan(){
                     override fun onClick(widget: View) {
                         val privacyPactUrl =
-                            CommonCacheModel.instance.commonConfig.privacyPactUrl
+                            CommonCacheModel.instance.getCommonConfig().getPrivacyPactUrl()
                         if (privacyPactUrl!=null){
                             JumpUtil.gotoWebview(privacyPactUrl)
                         }else{
@@ -141,7 +141,7 @@ object ProtocolDialogHelper {
                     // Matches the other dialog: a null activity makes this link inert.
                     if (activity!=null){
                         val userPactUrl =
-                            CommonCacheModel.instance.commonConfig.userPactUrl
+                            CommonCacheModel.instance.getCommonConfig().getUserPactUrl()
                         if (userPactUrl!=null){
                             JumpUtil.gotoWebview(userPactUrl)
                         }else{
@@ -158,7 +158,7 @@ object ProtocolDialogHelper {
             .setClickSpan(object :ClickableSpan(){
                 override fun onClick(widget: View) {
                     val privacyPactUrl =
-                        CommonCacheModel.instance.commonConfig.privacyPactUrl
+                        CommonCacheModel.instance.getCommonConfig().getPrivacyPactUrl()
                     if (privacyPactUrl!=null){
                         JumpUtil.gotoWebview(privacyPactUrl)
                     }else{

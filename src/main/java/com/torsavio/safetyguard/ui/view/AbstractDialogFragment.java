@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.fenrano.api.StatusBarUtil;
+import com.fenrano.api.StatusBarUtils;
 import com.torsavio.safetyguard.R;
 import com.bralevex.library.baselibrary.utils.GlobalTool;
 
@@ -237,7 +237,7 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
 		int statusBarHeight = 0;
 		// Below KITKAT the height stays 0, matching the missing translucent flag there.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			statusBarHeight = StatusBarUtil.getStatusBarHeight(activity);
+			statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
 		}
 		dialog.setCanceledOnTouchOutside(isCancelable());
 		dialog.setOnShowListener(this);

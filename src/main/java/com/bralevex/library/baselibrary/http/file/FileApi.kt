@@ -1,11 +1,11 @@
 package com.bralevex.library.baselibrary.http.file
 
-import com.fenrano.api.Body
-import com.fenrano.api.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.bralevex.library.baselibrary.entity.FileUploadEntity
 import com.bralevex.library.baselibrary.http.HttpResult
-import io.reactivex.u1681
-import okhttp3.u50ce
+import io.reactivex.Single
+import okhttp3.MultipartBody
 
 interface FileApi {
 
@@ -14,12 +14,12 @@ interface FileApi {
      * array itself may be null.
      */
     @POST("uploadWithStreamBatch")
-    fun upload(@Body mUUFileInfo: u50ce): u1681<HttpResult<Array<FileUploadEntity>?>>
+    fun upload(@Body mUUFileInfo: MultipartBody): Single<HttpResult<Array<FileUploadEntity>?>>
 
     /**
      * Single-file variant; the reply entity may be null.
      */
     @POST("uploadWithStream")
-    fun uploadSingle(@Body mUUFileInfo: u50ce): u1681<HttpResult<FileUploadEntity?>>
+    fun uploadSingle(@Body mUUFileInfo: MultipartBody): Single<HttpResult<FileUploadEntity?>>
 
 }

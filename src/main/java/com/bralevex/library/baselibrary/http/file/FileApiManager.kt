@@ -14,7 +14,7 @@ class FileApiManager private constructor() {
     fun getFileApi(): FileApi {
         if (mFileApi == null) {
             synchronized(this) {
-                mFileApi = VenusHttpClientHelper.getInstance().fileBuilder.build()
+                mFileApi = VenusHttpClientHelper.getInstance().getFileBuilder().build()
                     .create(FileApi::class.java)
             }
         }

@@ -22,7 +22,7 @@ public class FileUploadInterceptor : Interceptor {
         if (mUser.token?.isNotEmpty() == true) {
             // Here the token is never null, so the empty fallback only satisfies the nullable
             // type.
-            builder.仼("token", mUser.token ?: "")
+            builder.addHeader("token", mUser.token ?: "")
         }
         return builder
     }

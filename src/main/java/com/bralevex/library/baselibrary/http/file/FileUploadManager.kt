@@ -103,7 +103,7 @@ class FileUploadManager {
                     }
                 },
                 {
-                    updateFail(key, it)
+                    updateFail(key, this)
                 })
     }
 
@@ -146,7 +146,7 @@ class FileUploadManager {
                 }
             },
             {
-                updateFail(key, it)
+                updateFail(key, this)
             })
     }
 

@@ -33,7 +33,7 @@ class GalleryCameraImgAdapter(private val context: Context,
     override fun convert(helper: BaseViewHolder, item: Pair<String, String>) {
         // Each holder keeps the delete closure built for its own item, so recycling is turned off
         // for these holders.
-        helper.isRecyclable = false
+        helper.setIsRecyclable(false)
         (helper.itemView as GalleryCameraImgItemView).initData(typeValue, editEnable, item.second, {
             // The row is removed by its current adapter position, not by the item captured in the
             // closure.

@@ -56,44 +56,52 @@ object GalleryCameraManager {
     const val CONTENT_PERVIEW_VIDEO = "预览视频"
 
     //相册和相机选项
-    fun getGalleryCameraContent(): List<String> {
+    val galleryCameraContent: List<String>
+        get() {
         return listOf(CONTENT_GALLERY, CONTENT_CAMERA)
     }
 
     //预览大图、相册和相机选项
-    fun getPreviewGalleryCameraContent(): List<String> {
+    val previewGalleryCameraContent: List<String>
+        get() {
         // Preview comes first in each combined list so the menu order stays consistent.
         return listOf(CONTENT_PERVIEW_IMAGE, CONTENT_GALLERY, CONTENT_CAMERA)
     }
 
     //预览大图和相册选项
-    fun getPreviewGalleryContent(): List<String> {
+    val previewGalleryContent: List<String>
+        get() {
         return listOf(CONTENT_PERVIEW_IMAGE, CONTENT_GALLERY)
     }
 
     //预览大图和相机选项
-    fun getPreviewCameraContent(): List<String> {
+    val previewCameraContent: List<String>
+        get() {
         return listOf(CONTENT_PERVIEW_IMAGE, CONTENT_CAMERA)
     }
 
 
     //相册和录制视频选项
-    fun getGalleryVideoRecodeContent(): List<String> {
+    val galleryVideoRecodeContent: List<String>
+        get() {
         return listOf(CONTENT_GALLERY, CONTENT_VIDEO_RECODE)
     }
 
     //预览视频、相册和录制视频选项
-    fun getPreviewGalleryVideoRecodeContent(): List<String> {
+    val previewGalleryVideoRecodeContent: List<String>
+        get() {
         return listOf(CONTENT_PERVIEW_VIDEO, CONTENT_GALLERY, CONTENT_VIDEO_RECODE)
     }
 
     //预览视频和录制视频选项
-    fun getPreviewVideoRecodeContent(): List<String> {
+    val previewVideoRecodeContent: List<String>
+        get() {
         return listOf(CONTENT_PERVIEW_VIDEO, CONTENT_VIDEO_RECODE)
     }
 
     //预览视频和相册选项
-    fun getPreviewGalleryVideoContent(): List<String> {
+    val previewGalleryVideoContent: List<String>
+        get() {
         return listOf(CONTENT_PERVIEW_VIDEO, CONTENT_GALLERY)
     }
 
@@ -156,9 +164,9 @@ object GalleryCameraManager {
 
         // Recording always uses the back camera here; the selfie option lives in a separate
         // launcher.
-        TakeVideoHelp.getInstance().takeVideoFromBackCamera(context) {
+        TakeVideoHelp.instance.takeVideoFromBackCamera(context) {
             onTakeVideo {
-                onRecodeVideo(it)
+                onRecodeVideo(this)
             }
         }
     }
@@ -169,9 +177,9 @@ object GalleryCameraManager {
             LogUtils.e("当前上下文不是Activity")
             return
         }
-        TakeVideoHelp.getInstance().takeVideoFromPhoto(context) {
-            onTakeVideo {
-                onTakeVideo(it)
+        TakeVideoHelp.instance.takeVideoFromPhoto(context) {
+            this.onTakeVideo {
+                onTakeVideo(this)
             }
         }
     }

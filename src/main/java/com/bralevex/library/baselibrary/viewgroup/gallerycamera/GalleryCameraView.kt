@@ -14,7 +14,7 @@ import com.dorrenor.widget.dialog.BottomSelectDialog
 import com.dorrenor.widget.toast.ToastHelper
 import com.bralevex.library.baselibrary.config.EnvConfigManager
 import com.bralevex.library.baselibrary.oss.OssServiceManager
-import com.bralevex.library.baselibrary.oss.OssUploadCallback
+import com.bralevex.library.baselibrary.oss.UploadFileCallback
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.takephoto.TakePhotoUtil
 import com.bralevex.library.takephoto.camera.utils.CameraUtil
@@ -518,11 +518,12 @@ class GalleryCameraView @JvmOverloads constructor(
         val ossService = OssServiceManager.getInstance().createOssService()
         if (ossService != null) {
             ossService.uploadSingleFile(
-                EnvConfigManager.getOssBucketName(),
+                EnvConfigManager.ossBucketName,
                 getOssObj(filePath),
                 filePath,
-                object : OssUploadCallback {
-                    override fun onOssUploadSuccess(ossUrl: String?) {
+                object : UploadFileCallback {
+                    override fun success() {
+                        val ossUrl = ossService.createOssObjUrl(getOssObj(filePath))
                         // The adapter is changed inside the upload success callback without
                         // switching to the main thread, so this code relies on that callback
                         // already running there.
@@ -534,7 +535,7 @@ class GalleryCameraView @JvmOverloads constructor(
 
                     // A failed upload sends no callback event; it only logs and shows a toast, and
                     // only when the context is an Activity.
-                    override fun onOssUploadFail(error: String?) {
+                    override fun failure(code: Int, error: String?) {
                         if (mContext is Activity) {
                             LogUtil.e(error)
                             (mContext as Activity).runOnUiThread {
@@ -543,8 +544,8 @@ class GalleryCameraView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onOssUploadProgress(progress: Int) {
-                        super.onOssUploadProgress(progress)
+                    override fun progress(currentSize: Long, totalSize: Long) {
+                        val progress = if (totalSize > 0) (100 * currentSize / totalSize).toInt() else 0
                         callback?.invoke(
                             GalleryCameraManager.RESULT_PROGRESS, "$progress", adapterPosition
                         )

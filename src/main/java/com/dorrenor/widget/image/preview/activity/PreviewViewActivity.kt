@@ -74,18 +74,18 @@ class PreviewViewActivity : Activity() {
         animator = ObjectAnimator.ofFloat(findView<View>(R.id.background), PROPERTY_ALPHA, findView<View>(R.id.background).alpha, 0f).apply {
             duration = ANIMATION_DURATION
             addListener(object : Animator.AnimatorListener{
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super@PreviewViewActivity.finish()
                     overridePendingTransition(0, 0)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
             })
             start()

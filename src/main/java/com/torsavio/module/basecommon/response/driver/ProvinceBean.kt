@@ -2,7 +2,7 @@ package com.torsavio.module.basecommon.response.driver
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.PickerViewItem
+import com.contrarywind.interfaces.IPickerViewData as PickerViewItem
 import com.squareup.moshi.Json
 
 /**

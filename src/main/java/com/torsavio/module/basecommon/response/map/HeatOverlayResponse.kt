@@ -2,7 +2,7 @@ package com.torsavio.module.basecommon.response.map
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.Keep
+import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
 @Keep

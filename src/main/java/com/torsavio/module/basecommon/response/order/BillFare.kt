@@ -23,8 +23,7 @@ data class BillFare(
      * The item type comes straight from type, so the adapter picks the plain-fare or detail layout
      * from TYPE_FARE or TYPE_FARE_DETAIL.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     override fun describeContents(): Int {
         return 0

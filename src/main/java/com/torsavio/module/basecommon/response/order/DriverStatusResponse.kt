@@ -2,12 +2,10 @@ package com.torsavio.module.basecommon.response.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.NotNull
-import com.fenrano.api.Nullable2
-import com.fenrano.api.Parcelized
+import org.jetbrains.annotations.NotNull
+import androidx.annotation.Nullable as Nullable2
 import com.squareup.moshi.Json
 
-@Parcelized
 data class DriverStatusResponse(@Json(name = "driverNo") @NotNull var driverNo: String = "",
                                 @Json(name = "orderNo") @NotNull var orderNo: String = "",
                                 @Json(name = "orderStatus") @Nullable2 var orderStatus: Int? = null,

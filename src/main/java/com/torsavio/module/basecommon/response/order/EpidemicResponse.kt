@@ -2,11 +2,9 @@ package com.torsavio.module.basecommon.response.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenrano.api.Nullable2
-import com.fenrano.api.Parcelized
+import androidx.annotation.Nullable as Nullable2
 import com.squareup.moshi.Json
 
-@Parcelized
 data class EpidemicResponse(@Json(name = "epidemicPrevent") @Nullable2 var epidemicPrevent: Int? = null,
                             @Json(name = "inTheFence") @Nullable2 var inTheFence: Int? = null) : Parcelable {
 

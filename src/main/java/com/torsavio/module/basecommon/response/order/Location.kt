@@ -1,6 +1,6 @@
 package com.torsavio.module.basecommon.response.order
 
-import com.fenrano.api.Nullable2
+import androidx.annotation.Nullable as Nullable2
 import com.squareup.moshi.Json
 import java.io.Serializable
 

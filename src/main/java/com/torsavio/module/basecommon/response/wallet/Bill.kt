@@ -28,6 +28,5 @@ data class Bill(
      * Every bill reports item type 1, so a multi-type adapter renders all bills with the single
      * layout registered for that type; any other type must come from another MultiItemEntity.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -103,7 +103,7 @@ class LocationHelper : LifecycleOwner {
         val lastLoc = SessionHolder.instance.location ?: return
         // Server time is compared with the device time of the last fix. If no fix has arrived for
         // more than 60000 ms, location is restarted, e.g. a fix 61 s old triggers a restart.
-        if (VenusTimeManager.INSTANCE.getServerTime() - lastLoc.deviceTime > STALE_LOCATION_MS) {
+        if (VenusTimeManager.INSTANCE.serverTime - lastLoc.deviceTime > STALE_LOCATION_MS) {
             restartLocationAfterDelay()
         }
     }
@@ -113,7 +113,7 @@ class LocationHelper : LifecycleOwner {
     private fun requestLocationUpdates(alwaysSucceed: Boolean) {
         // A forced start uses the application context. Otherwise the foreground activity is used,
         // falling back to the application context when none is shown.
-        val context = if (alwaysSucceed) BaseApplication.appContext else ActivityLifecycleManager.getForegroundActivity()
+        val context = if (alwaysSucceed) BaseApplication.appContext else ActivityLifecycleManager.foregroundActivity
             ?: BaseApplication.appContext
         val appContext = context.applicationContext
         val gpsIsOpen = LocationUtil.gpsIsOpen(context)
@@ -165,7 +165,7 @@ class LocationHelper : LifecycleOwner {
 
     //弹窗提示申请定位权限
     private fun showLocationPermissionRequestDialog() {
-        val activity = ActivityLifecycleManager.getForegroundActivity() ?: return
+        val activity = ActivityLifecycleManager.foregroundActivity ?: return
         val dialogTitle = activity.getString(R.string.str_location_per_hint)
         val dialogConfirm = activity.getString(R.string.btn_open)
         val dialogCancel = activity.getString(R.string.btn_cancel)
@@ -177,7 +177,7 @@ class LocationHelper : LifecycleOwner {
 
     //弹窗提示打开定位开关
     private fun showGpsDisabledDialog() {
-        val activity = ActivityLifecycleManager.getForegroundActivity() ?: return
+        val activity = ActivityLifecycleManager.foregroundActivity ?: return
         val dialogTitle = activity.getString(R.string.str_gps_per_hint)
         val dialogConfirm = activity.getString(R.string.btn_go_setting)
         val dialogCancel = activity.getString(R.string.btn_cancel)
@@ -187,7 +187,7 @@ class LocationHelper : LifecycleOwner {
     }
 
     private fun showLocationPermissionDeniedDialog() {
-        val activity = ActivityLifecycleManager.getForegroundActivity() ?: return
+        val activity = ActivityLifecycleManager.foregroundActivity ?: return
         val dialogTitle = activity.getString(R.string.str_location_per_hint)
         val dialogConfirm = activity.getString(R.string.btn_go_setting)
         val dialogCancel = activity.getString(R.string.btn_cancel)
@@ -247,7 +247,7 @@ class LocationHelper : LifecycleOwner {
         SessionHolder.instance.saveLocation(loc)
         LogUtil.e("CacheModel.instance.location = $loc")
         //通知tcp服务位置信息
-        TcpUtil.getInstance().reportLocation(loc)
+        TcpUtil.instance.reportLocation(loc)
         //通知GPS状态
         sendGpsSignalBroadcast(loc.gpsAccuracyBad)
         LocationStore.instance.location.postValue(loc)
@@ -287,7 +287,7 @@ class LocationHelper : LifecycleOwner {
      */
     fun restartIfLocationOlderThan(thresholdMs: Long) {
         val lastLoc = SessionHolder.instance.location ?: return
-        if (VenusTimeManager.INSTANCE.getServerTime() - lastLoc.deviceTime > thresholdMs) {
+        if (VenusTimeManager.INSTANCE.serverTime - lastLoc.deviceTime > thresholdMs) {
             restartLocationAfterDelay()
         }
     }

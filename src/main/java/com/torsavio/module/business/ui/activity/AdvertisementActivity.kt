@@ -16,7 +16,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.fenrano.api.AdvertisementContract
-import com.fenrano.api.StatusBarUtil
+import com.fenrano.api.StatusBarHelper
 import com.torsavio.module.basecommon.base.BaseMvpKoinActivity
 import com.torsavio.module.basecommon.response.driver.AdsResponse
 import com.torsavio.module.business.R
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 @RequiresPresenter(presenter = AdvertisementPresenter::class)
 @Route(path = "/app/advertisement")
-class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, AdvertisementPresenter?>(),
+class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View, AdvertisementPresenter>(),
     AdvertisementContract.View {
 
     companion object {
@@ -68,7 +68,7 @@ class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, A
 
     override fun initData(savedInstanceState: Bundle?) {
         presenter?.apply {
-            this.lxApi = this@AdvertisementActivity.api
+            setLxApi(this@AdvertisementActivity.getApi())
         }
         startCountdown()
     }
@@ -82,7 +82,7 @@ class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, A
                 advertisement?.let { ad ->
                     loadAdImage(findViewById<ImageView>(R.id.iv_advertisement), ad.pictureUrl)
                     findViewById<TextView>(R.id.tv_advertisement_identity)?.apply {
-                        visibility = if (ad.isShowAdTag) View.VISIBLE else View.GONE
+                        visibility = if (ad.isShowAdTag()) View.VISIBLE else View.GONE
                     }
                 }
 
@@ -92,7 +92,7 @@ class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setLightMode(this, false)
+        StatusBarHelper.setDarkIcons(this, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window?.setDecorFitsSystemWindows(true);
         }
@@ -127,7 +127,7 @@ class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, A
                         putString(
                             "r_title",
                             advertisement
-                                ?.takeIf { it.isPictureUrl }
+                                ?.takeIf { it.isPictureUrl() }
                                 ?.let {
                                     ""
                                 }
@@ -212,7 +212,7 @@ class AdvertisementActivity : BaseMvpKoinActivity<AdvertisementContract.View?, A
             putString("r_url", redirectUrl)
         }
         JumpUtil.gotoPath(
-            route = "/app/home",
+            path = "/app/home",
             bundle = bundle
         )
     }

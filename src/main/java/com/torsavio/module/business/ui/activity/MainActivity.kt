@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.fenrano.api.OverlayPermissionUtil
 import com.fenrano.api.PushMessageHandler
 import com.fenrano.api.SessionHolder
-import com.fenrano.api.TimeStatUtils
+import com.fenrano.api.SplashTimesUtils
 import com.fenrano.api.setOnClickWithDebounce
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.config.ConfigHelper
@@ -84,7 +84,7 @@ class MainActivity : BaseKoinActivity() {
 
     override fun getBarTitle(): String? = getString(R.string.app_name)
 
-    override fun getNavigationListener(): (() -> Unit)? = NavigationClickAction
+    override fun getNavigationListener(): (() -> Unit)? = MainActivityClosure8
 
     override fun initView() {
         initRecyclerView()
@@ -93,7 +93,7 @@ class MainActivity : BaseKoinActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mPresenter = MainPresenter(this, api)
+        mPresenter = MainPresenter(this, getApi())
         mPresenter.init(this, handleWorkViewModel)
         Looper.myQueue().addIdleHandler(idleHandler)
     }
@@ -134,7 +134,7 @@ class MainActivity : BaseKoinActivity() {
         super.onResume()
         if (isFirstResume) {
             isFirstResume = false
-            ConfigHelper.loadConfig(api)
+            ConfigHelper.loadConfig(getApi())
             mPresenter.resumeMain()
             startPeriodicRefresh()
             updateRedTip()
@@ -215,7 +215,7 @@ class MainActivity : BaseKoinActivity() {
 
     override fun registerListener() {
         findViewById<HomeBottomBar>(R.id.bottomBar)
-            .setMBottomViewListener(object : HomeBottomBar.BottomViewListener {
+            ?.mBottomViewListener = object : HomeBottomBar.BottomViewListener {
                 override fun onRightClick() {
                     UmengUtil.stat(R.string.umeng_click_end_car)
                     mPresenter.handleWork(this@MainActivity)
@@ -230,7 +230,7 @@ class MainActivity : BaseKoinActivity() {
                     // Starting work needs both network and a live TCP connection. Otherwise only a
                     // retry toast is shown.
                     if (NetworkUtil.isNetworkAvailable(this@MainActivity)
-                        && TcpUtil.getInstance().isConnected
+                        && TcpUtil.instance.isConnected()
                     ) {
                         mPresenter.startWorkWithTts(this@MainActivity, true)
                     } else {
@@ -238,7 +238,7 @@ class MainActivity : BaseKoinActivity() {
                     }
                 }
 
-            })
+            }
 
         findViewById<ConstraintLayout>(R.id.ll_latest_message)?.setOnClickWithDebounce {
             openMessages()
@@ -259,7 +259,7 @@ class MainActivity : BaseKoinActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These are set up before super.onCreate, which is expected to call initView/initData. The
         // presenter and views depend on the RPC layer and the session.
-        RpcImplManager.init(api)
+        RpcImplManager.init(getApi())
         SessionHolder.getInstance().init()
         // The saved tab index is stored before super.onCreate so the views built there can read
         // it. It defaults to 0 on a fresh start.
@@ -268,8 +268,8 @@ class MainActivity : BaseKoinActivity() {
         super.onCreate(savedInstanceState);
 
         updateNavRedTip();
-        mToolbar?.setMenuIcon(R.drawable.ic_messages)
-        mToolbar?.setMenuIconListener {
+        mToolbar?.menuIcon = R.drawable.ic_messages
+        mToolbar?.menuIconListener = {
             UmengUtil.stat(R.string.umeng_click_msg)
             openMessages()
         }
@@ -280,7 +280,7 @@ class MainActivity : BaseKoinActivity() {
         // neither key is stored.
         val pushMsgCount = SPUtil.getInt("n_s", 1)
         val count = SPUtil.getInt("p_s", pushMsgCount)
-        mToolbar?.setNavRedTipVisible(count > 0)
+        mToolbar?.navRedTipVisible = count > 0
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -334,9 +334,9 @@ class MainActivity : BaseKoinActivity() {
     }
 
     fun updateRedTip() {
-        mToolbar?.setRedTipVisible(SessionHolder.getInstance().messageState().run {
+        mToolbar?.redTipVisible = SessionHolder.getInstance().messageState().run {
             hasNew()
-        })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -355,12 +355,12 @@ class MainActivity : BaseKoinActivity() {
             return
         }
         LxHttpUtil.exec(
-            IntegralApiManager.getInstance().getIntegralApi().queryIntegralDriverInfo(),
+            IntegralApiManager.instance.getIntegralApi().queryIntegralDriverInfo(),
             this,
             false,
             MainActivityClosure(url),
-            IntegralErrorAction,
-            IntegralCompleteAction
+            MainActivityClosure10,
+            MainActivityClosure2
         )
     }
 
@@ -440,8 +440,8 @@ class MainActivity : BaseKoinActivity() {
 
     private fun logStartupTime(hot: Boolean) {
         if (hot) {
-            val hotStartTime = TimeStatUtils.getDuration("hot_start")
-            val coldStartTime = TimeStatUtils.coldStartDuration
+            val hotStartTime = SplashTimesUtils.getTime("hot_start")
+            val coldStartTime = SplashTimesUtils.cold_start
             // When both durations are positive, the logged cold start time is their sum. If only
             // the hot duration is positive, it is logged alone. Nothing is logged when the hot
             // duration is 0 or less.
@@ -470,14 +470,14 @@ class MainActivity : BaseKoinActivity() {
     fun showBanner(response: AdsResponse) {
         if (response.adList != null && !response.adList!!.isEmpty()) {
             findViewById<MainBannerView>(R.id.bannerView)?.visibility = View.VISIBLE
-            findViewById<MainBannerView>(R.id.bannerView)?.showAds(response)
+            findViewById<MainBannerView>(R.id.bannerView)?.setAds(response)
         }
     }
 
     fun showAdvertisements(response: AdsResponse) {
         val listAd = response.adList
         if (listAd != null && !listAd.isEmpty()) {
-            val dialog = AdvertisementsDialog(this, listAd)
+            val dialog = AdvertisementsDialog(this, listAd.toMutableList())
             dialog.show()
         }
     }
@@ -488,7 +488,7 @@ class MainActivity : BaseKoinActivity() {
             latestMessage = latest
             findViewById<TextView>(R.id.tv_message_content)?.text = latest.msgContent
             findViewById<TextView>(R.id.tv_message_time)?.text = latest.msgDate?.toDateTimeString()
-            if (latest.isRead) {
+            if (latest.isRead()) {
                 findViewById<ImageView>(R.id.iv_icon_red_tip)?.visibility = View.GONE
             } else {
                 findViewById<ImageView>(R.id.iv_icon_red_tip)?.visibility = View.VISIBLE

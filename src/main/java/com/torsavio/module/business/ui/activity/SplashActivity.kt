@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.SessionHolder
 import com.fenrano.api.SplashContract
 import com.fenrano.api.SplashTimesUtils
@@ -56,13 +56,13 @@ class SplashActivity : BaseMvpKoinActivity<SplashContract.View, SplashPresenter>
     }
 
     override fun dealIntent(intent: Intent) {
-        AppRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         redirectUrl = intent.getStringExtra("r_url")
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // The config is fetched here only for users who are not logged in.
-        if (!UserCacheModel.instance.isLogin) {
+        if (!UserCacheModel.instance.isLogin()) {
             ConfigHelper.loadConfig(getApi())
         }
         presenter?.setLxApi(getApi())
@@ -116,7 +116,7 @@ class SplashActivity : BaseMvpKoinActivity<SplashContract.View, SplashPresenter>
     }
 
 
-    override fun onAdsLoaded(data: AdsResponse?) {
+    override fun showAds(data: AdsResponse?) {
         cancelLaunchJob()
         // A null response or an empty ad list falls back to home. Only the first ad is shown.
         data?.adList?.let {
@@ -132,7 +132,7 @@ class SplashActivity : BaseMvpKoinActivity<SplashContract.View, SplashPresenter>
     /**
      * A failed ads request still leads home, after the timer is cancelled.
      */
-    override fun onAdsFailed(msg: String?) {
+    override fun showError(msg: String?) {
         cancelLaunchJob()
         navigateHome()
     }

@@ -35,7 +35,7 @@ class HomeMessageAdapter(data: MutableList<CommonMessage>) :
     var listener: OnMessageClickListener? = null
 
     override fun convert(helper: BaseViewHolder, data: CommonMessage) {
-        helper.itemView.run {
+        helper.itemView.apply {
             findViewById<ImageView>(R.id.iv_close)?.run {
                 // adapterPosition is read when the click happens rather than at bind time, so it
                 // follows later inserts and removals.

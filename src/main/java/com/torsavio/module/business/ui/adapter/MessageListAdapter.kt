@@ -38,7 +38,7 @@ class MessageListAdapter : BaseAdapter<SystemMessage, BaseViewHolder>(R.layout.i
         }else{
             helper.itemView.findViewById<TextView>(R.id.tv_content)?.text = data.msgContent
 
-            HomeMessageAdapter.highlightText(helper.itemView.findViewById<TextView>(R.id.tv_content), data.msgContent)
+            HomeMessageAdapter.applyHighlight(helper.itemView.findViewById<TextView>(R.id.tv_content), data.msgContent)
             helper.itemView.setOnClickListener {
                 SystemMsgFragment.navigate(data.appCode, data.skipId)
             }

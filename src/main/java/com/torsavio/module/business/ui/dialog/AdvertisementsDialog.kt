@@ -112,7 +112,7 @@ class AdvertisementsDialog(context: Context, val adsList: MutableList<AdsRespons
                     JumpUtil.gotoWebview(
                         it, Bundle().apply {
                             putString(
-                                "r_title", if (ads.isPictureUrl) "" else null
+                                "r_title", if (ads.isPictureUrl()) "" else null
                             )
                         }
                     )

@@ -66,9 +66,9 @@ class GrantPermissionDialog(context: Context) : Dialog(context, R.style.common_d
             // Each tap shows the state held in offline and then flips it, so the status alternates
             // on every tap, starting from OFFLINE.
             if (offline) {
-                suspendWindowLayout.setStatus(UserEntity.WorkStatus.OFFLINE.state)
+                suspendWindowLayout.status = UserEntity.WorkStatus.OFFLINE.state
             } else {
-                suspendWindowLayout.setStatus(UserEntity.WorkStatus.ONLINE.state)
+                suspendWindowLayout.status = UserEntity.WorkStatus.ONLINE.state
             }
             offline = !offline
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fenrano.api.EventMessageNavigator
+import com.fenrano.api.MessageJumper
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.base.BaseKoinFragment
 import com.torsavio.module.basecommon.response.driver.EventMessage
@@ -37,7 +37,7 @@ class EventMsgFragment : BaseKoinFragment() {
     }
 
     private fun loadData() {
-        presenter = EventMessagePresenter2(api)
+        presenter = EventMessagePresenter2(getApi())
         setLoadingState(true)
         requestFirstPage()
     }
@@ -88,7 +88,7 @@ class EventMsgFragment : BaseKoinFragment() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val msg = adapter.getItem(position) as EventMessage
             activity?.let {
-                EventMessageNavigator.open(msg, it)
+                MessageJumper.jump(msg, it)
             }
         }
 
@@ -120,7 +120,7 @@ class EventMsgFragment : BaseKoinFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && firstShow) {
             firstShow = false
-            SessionHolder.getInstance().getUserInfo().setPushMessageCount(0)
+            SessionHolder.getInstance().messageState().setPushMessageCount(0)
             activity?.let {
                 (it as MessagesActivity).refreshUnreadCount()
             }
@@ -138,7 +138,7 @@ class EventMsgFragment : BaseKoinFragment() {
         // Once the tab has been seen, every first-page result clears the unread count, since the
         // user is looking at the list.
         if (!firstShow) {
-            SessionHolder.getInstance().getUserInfo().setPushMessageCount(0)
+            SessionHolder.getInstance().messageState().setPushMessageCount(0)
             (activity as MessagesActivity).refreshUnreadCount()
         }
     }

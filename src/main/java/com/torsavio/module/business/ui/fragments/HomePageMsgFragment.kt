@@ -74,13 +74,13 @@ class HomePageMsgFragment: BaseKoinFragment()  {
                     }
                 }
             }
-            messageAdapter.setOnDeleteClickListener(object : HomeMessageAdapter.OnDeleteClickListener {
-                override fun onDeleteClick(msg: CommonMessage, position: Int) {
+            messageAdapter.listener = object : HomeMessageAdapter.OnMessageClickListener {
+                override fun onMessageClick(msg: CommonMessage, position: Int) {
                     // The position is handed to the presenter so removeMessage can later drop the
                     // same row.
                     presenter?.deleteMessage(msg, position)
                 }
-            })
+            }
         }
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(HomePageItemDecoration())
@@ -110,7 +110,7 @@ class HomePageMsgFragment: BaseKoinFragment()  {
     }
 
     private fun submitDiffData(list: List<CommonMessage>) {
-        val callback = HomeMessageDiffCallback(list)
+        val callback = HomeMessageDiffCallback(list.toMutableList())
         // The diff is applied in a post on the RecyclerView so it runs after the current layout
         // pass; it then scrolls back to the first item.
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.post {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.fenrano.api.OverlayPermissionUtil
 import com.fenrano.api.SessionHolder
-import com.fenrano.api.StatusBarUtil
+import com.fenrano.api.StatusBarUtils
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.extens.dpToPx
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
@@ -58,14 +58,14 @@ object SuspendWindowManager {
     }
 
     private fun dispatchWorkStatus(context: Context) {
-        when (SessionHolder.getInstance().getUser().state) {
+        when (SessionHolder.getInstance().currentWorkStatus().state) {
             //开始接单
             UserEntity.WorkStatus.OFFLINE.state -> {
                 workViewModel?.beginWork(context, true, false, true)
             }
             //停止接单
             UserEntity.WorkStatus.ONLINE.state -> {
-                workViewModel?.checkDriverProtocol(context)
+                workViewModel?.stopWork(context, true)
             }
             //回到司导
             UserEntity.WorkStatus.ON_SERVICE.state -> {
@@ -82,7 +82,7 @@ object SuspendWindowManager {
     private fun setupDragListener(context: Context) {
         val configuration = ViewConfiguration.get(context)
         val touchSlop = configuration.scaledTouchSlop
-        statusBarHeight = StatusBarUtil.getStatusBarHeight(context)
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
 
         windowLayout?.setOnTouchListener(object : View.OnTouchListener {
 
@@ -246,7 +246,7 @@ object SuspendWindowManager {
      * Reads the state from the session each time, not from a cached value.
      */
     fun updateStatus() {
-        windowLayout?.setStatus(SessionHolder.getInstance().getUser().state)
+        windowLayout?.status = SessionHolder.getInstance().currentWorkStatus().state
     }
 
     fun startService(context: Context) {

@@ -15,18 +15,18 @@ internal class WebJsBridgeNativeShareUrlByWechatClosure2(
     override fun invoke(shareCallback: ShareCallback) {
         shareCallback.success {
             val response = WebViewResponse<String>()
-            response.setSuccess(true)
-            response.setData("")
-            response.setMsg("success")
+            response.success = true
+            response.data = ""
+            response.msg = "success"
             bridge.webView.sendResponse(callbackFunction, response)
         }
         // The error code is ignored; only the message reaches the page, and data stays an empty
         // string like on success.
         shareCallback.fail { _, message ->
             val response = WebViewResponse<String>()
-            response.setSuccess(false)
-            response.setData("")
-            response.setMsg(message)
+            response.success = false
+            response.data = ""
+            response.msg = message
             bridge.webView.sendResponse(callbackFunction, response)
         }
     }

@@ -19,9 +19,9 @@ internal class WebJsBridgeNativeTakePhotoClosure(
             // The image is returned to the page inline as a Base64 string rather than as a URI.
             val base64 = BitmapCodec.encodeBitmapToBase64(bridge.activity, bitmap)
             val response = WebViewResponse<String>()
-            response.setSuccess(true)
-            response.setData(base64)
-            response.setMsg("success")
+            response.success = true
+            response.data = base64
+            response.msg = "success"
             bridge.webView.sendResponse(callbackFunction, response)
         }
     }

@@ -3,6 +3,7 @@ package com.bralevex.library.activity.ui.mine.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reward entry whose entity list may be null; a flag int keeps null distinct from an empty list.
@@ -23,7 +24,7 @@ class RewardBean(var summary: RewardSummary, var entity: MutableList<ActivityIte
                 repeat(size) {
                     // Each item consumes its own bytes in sequence, so items must be read back in
                     // write order.
-                    val act = ActivityItemBean.CREATOR.createFromParcel(this) as ActivityItemBean
+                    val act = parcelableCreator<ActivityItemBean>().createFromParcel(this)
                     entity.add(act)
                 }
                 entity

@@ -2,6 +2,7 @@ package com.bralevex.library.activity.view.item.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.fenrano.api.ParcelBean
 
 @ParcelBean

@@ -102,22 +102,22 @@ data class ActivityItemBean(
         val targetAndRewardList = mutableListOf<TargetAndReward>()
         if(activityType == 5){//排行榜
             targetAndRewardList.add(TargetAndReward(partitionData?.minCompletedOrderNum ?: 0,
-                endTargetDriverPayment = partitionData?.minDriverPayment ?: 0.0))
+                rewardDouble = partitionData?.minDriverPayment ?: 0.0))
         }else if(activityType == 1){
             ladderList?.forEach{
                 targetAndRewardList.add(
                     TargetAndReward(
                         it.completeOrder ?: 0,
-                        rewardAmount = it.rewardAmount ?: 0f,
-                        endTargetOnLineTime = it.onlineTime ?: 0f))
+                        reward = it.rewardAmount ?: 0f,
+                        onlineTime = it.onlineTime ?: 0f))
             }
         }else if(activityType == 7){
             ladderList?.forEach{
                 targetAndRewardList.add(
                     TargetAndReward(
                         it.completeOrder ?: 0,
-                        rewardAmount = it.rewardAmount ?: 0f,
-                        endTargetOnLineTime = it.onlineTime ?: 0f))
+                        reward = it.rewardAmount ?: 0f,
+                        onlineTime = it.onlineTime ?: 0f))
             }
         }else if(activityType == 8){//按阶梯等级
             // For type 8 the target of each step is the ladder level, not an order count.
@@ -125,7 +125,7 @@ data class ActivityItemBean(
                 targetAndRewardList.add(
                     TargetAndReward(
                         it.ladderLevel ?: 0,
-                        rewardAmount = it.rewardAmount ?: 0f
+                        reward = it.rewardAmount ?: 0f
                         ))
             }
         }
@@ -134,8 +134,8 @@ data class ActivityItemBean(
             // instead of online time.
             ladderList?.forEach{
                 targetAndRewardList.add(TargetAndReward(it.completeOrder ?: 0,
-                    rewardAmount = it.rewardAmount ?: 0f,
-                    targetCancelRate = it.cancelRate ?: 0f))
+                    reward = it.rewardAmount ?: 0f,
+                    cancelRate = it.cancelRate ?: 0f))
             }
         }
         return targetAndRewardList

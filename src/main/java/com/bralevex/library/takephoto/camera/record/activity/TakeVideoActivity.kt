@@ -13,11 +13,11 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dorrenor.widget.toast.ToastManager
+import com.fenrano.api.RomUtils
 import com.bralevex.library.fileprovider.FileUtil
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.permission.PermissionManager
 import com.bralevex.library.takephoto.camera.record.utils.Config
-import com.bralevex.library.takephoto.camera.record.utils.RomUtils
 import com.bralevex.library.takephoto.camera.record.utils.TakeVideoHelp
 import com.bralevex.library.takephoto.camera.record.utils.VideoTranscoderUtils
 import com.bralevex.library.takephoto.camera.utils.CameraUtil
@@ -80,7 +80,7 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
         super.onCreate(savedInstanceState)
         // The helper is initialised before requesting permissions so updateResult has a target
         // when a video is delivered.
-        TakeVideoHelp.getInstance().init(this)
+        TakeVideoHelp.instance.init(this)
         PermissionManager.getInstance().requestPermission(this, arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
@@ -196,7 +196,7 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
             } else {
                 LogUtil.e("-------->", "压缩结果: 大小 " + srcFile.length() + " 压缩质量" + mBitrateLevel + " path = " + path)
                 var rename = false
-                var newPath = path
+                var newPath: String = path
                 try {
                     val rotate = CameraUtil.getVideoRotate(path)
                     // Splits at the first '.', not the extension dot, so a directory name
@@ -218,7 +218,7 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
                 }
 
                 LogUtil.e("-------->", "rename = $rename, newPath = $path")
-                TakeVideoHelp.getInstance().updateResult(newPath)
+                TakeVideoHelp.instance.updateResult(newPath)
                 hideProgressBar()
             }
         } else {

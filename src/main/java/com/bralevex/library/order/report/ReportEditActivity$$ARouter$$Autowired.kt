@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.fenrano.api.ServiceInjector
 import com.bralevex.library.order.report.entity.ReportListItemBean
 
-class ReportEditActivityARouterAutowired : ISyringe {
+class `ReportEditActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

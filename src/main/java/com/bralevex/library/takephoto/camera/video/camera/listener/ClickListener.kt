@@ -1,0 +1,5 @@
+package com.bralevex.library.takephoto.camera.video.camera.listener
+
+interface ClickListener {
+    fun onClick()
+}

@@ -1,0 +1,13 @@
+package com.fenrano.api
+
+/**
+ * Smaller of two values (kotlin.math.min), in the form the views call it.
+ */
+object MathUtils {
+
+    @JvmStatic
+    fun min(a: Int, b: Int): Int = kotlin.math.min(a, b)
+
+    @JvmStatic
+    fun min(a: Float, b: Float): Float = kotlin.math.min(a, b)
+}

@@ -1,0 +1,10 @@
+package com.torsavio.module.basecommon.config
+
+/**
+ * 导航方式: the app's own navigation, or the Gaode / Baidu map app.
+ */
+enum class NavType {
+    INSIDE,
+    GAODE,
+    BAIDU
+}

@@ -1,0 +1,58 @@
+package com.talrivan.driver;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+/**
+ * Starts the app under Robolectric with its real Application, beside the backend stand-in, prints
+ * each screen that shows (activity and visible texts) and follows where it moves on. Steps a person
+ * would take come from -Dsteps="type <id> <text>; click <id>; wait <ms>" ($sms is the last SMS code).
+ * Run it with the README's start command; it is no test (surefire runs it only when named).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @Test
+    public void run() {
+        Screens screens = new Screens();
+        show(screens, screens.launch());
+        for (Activity next; (next = screens.follow()) != null; ) show(screens, next);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            String[] w = step.trim().split("\\s+", 3);
+            if (w[0].isEmpty()) continue;
+            System.out.println("> " + step.trim());
+            switch (w[0]) {
+                case "type":
+                    screens.type(w[1], w[2].replace("$sms", String.valueOf(backend.lastSmsCode())));
+                    break;
+                case "click":
+                    screens.click(w[1]);
+                    break;
+                case "wait":
+                    screens.settle(Long.parseLong(w[1]));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+            System.out.println(screens.describe());
+            for (Activity next; (next = screens.follow()) != null; ) show(screens, next);
+        }
+    }
+
+    private static void show(Screens screens, Activity shown) {
+        screens.settle(3000);
+        System.out.println(screens.describe());
+    }
+}

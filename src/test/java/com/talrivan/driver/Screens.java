@@ -1,0 +1,125 @@
+package com.talrivan.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BackendServer;
+
+/** Drives the app's screens under Robolectric as a person would: start, type, click, follow. */
+public final class Screens {
+    private static BackendServer server;
+    private Activity current;
+
+    /** Starts the backend stand-in once per JVM and points the app's base-URL setting at it. */
+    public static synchronized BackendServer backend() throws Exception {
+        if (server == null) {
+            server = new BackendServer(Integer.getInteger("standin.port", 0)).start();
+            System.setProperty("env.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** Starts the launcher activity that the manifest declares. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return open(launcher != null ? launcher : main);
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle(100);
+        return current;
+    }
+
+    /** Lets time pass on the main thread and waits for background work (HTTP) to post back. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + Math.max(millis, 300);
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Follows the screens started since the last look, opening the last one; null when none. */
+    public Activity follow() {
+        Intent next = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) next = i;
+        }
+        return next == null ? null : open(next);
+    }
+
+    public View view(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View v = id == 0 ? null : current.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getName());
+        return v;
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+        settle(100);
+    }
+
+    public void click(String idName) {
+        view(idName).performClick();
+        settle(500);
+    }
+
+    /** The texts a person sees on the current screen, top to bottom. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText) t = ((EditText) v).getHint();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public String describe() {
+        return "screen: " + current.getClass().getName() + "\ntexts: " + texts();
+    }
+}

@@ -1,0 +1,255 @@
+/*
+ * Stand-in for the app's backend: reward campaigns, points (IntegralApi), punishments and appeals
+ * (risk/*), work-order reports (workOrder/*) and health reports (drivers/health/*, web/checkFace).
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import standin.BackendServer.ApiError;
+import standin.BackendServer.Req;
+import standin.BackendState.Driver;
+import standin.BackendState.Order;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.BackendServer.obj;
+
+final class ExtraRoutes {
+
+    private ExtraRoutes() {
+    }
+
+    /** Days after a punishment within which it may be appealed (else code 1012001). */
+    static final int APPEAL_DAYS = 7;
+    static final int SIGN_IN_POINTS = 5;
+
+    static void register(BackendServer s) {
+        BackendState st = s.state;
+        String v1 = "app-bff/v1/";
+
+        // ---- reward campaigns ----
+        s.auth("GET", v1 + "rewardActivity/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : st.campaigns) list.add(activity(st, r.driver, c));
+            return list;
+        });
+        s.auth("GET", v1 + "rewardActivity/getRewardActivityDetail", r -> activity(st, r.driver, campaign(st, r.q("activityId"))));
+        s.auth("GET", v1 + "rewardActivity/getActivationDay", r -> {
+            List<Object> days = new ArrayList<>();
+            long today = BackendState.startOfDay(System.currentTimeMillis());
+            for (int i = -3; i <= 3; i++) {
+                long day = today + i * 86_400_000L;
+                int active = 0;
+                for (Map<String, Object> c : st.campaigns)
+                    if ((Long) c.get("startDate") <= day && day < (Long) c.get("endDate")) active = 1;
+                days.add(obj("time", BackendState.day(day), "status", active));
+            }
+            return days;
+        });
+        s.auth("GET", v1 + "rewardActivity/rewardList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : st.campaigns)
+                if (done(st, r.driver, c) >= (Integer) c.get("target"))
+                    list.add(obj("summary", obj("activityTime", BackendState.day((Long) c.get("startDate")),
+                            "total", BackendState.money((Integer) c.get("reward"))), "entity", List.of(activity(st, r.driver, c))));
+            return BackendServer.page(list, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
+        });
+        s.auth("GET", v1 + "rewardActivity/getOrderList", r -> {
+            Map<String, Object> c = campaign(st, r.q("activityId"));
+            List<Object> items = new ArrayList<>();
+            for (Order o : st.ordersOf(r.driver)) if (counts(o, c)) items.add(OrderRoutes.item(o));
+            return BackendServer.page(items, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
+        });
+
+        // ---- points (IntegralApi, integralUrl = the same root) ----
+        s.auth("GET", "points/v1/driver_points/info", r -> obj("currentPointsCnt", r.driver.points,
+                "driverNo", r.driver.driverNo, "pointsStoreUrl", st.baseUrl + "h5/points/store.html", "token", r.driver.token));
+        s.auth("GET", "points/v1/driver_points/tasks", r -> {
+            boolean order = false;
+            long today = BackendState.startOfDay(System.currentTimeMillis());
+            for (Order o : st.ordersOf(r.driver)) order |= o.status >= 6 && o.status <= 7 && o.finishTime >= today;
+            return BackendServer.page(List.of(
+                    obj("taskNo", 1001, "description", "今日完成一单", "taskStatus", order ? 1 : 0),
+                    obj("taskNo", 1002, "description", "每日签到 +" + SIGN_IN_POINTS + "积分", "taskStatus", signedToday(r.driver) ? 1 : 0)), 1, 10);
+        });
+        s.auth("POST", "points/v1/driver_points/sign_in", r -> {
+            if (signedToday(r.driver)) throw new ApiError(BackendServer.BAD_REQUEST, "今日已签到");
+            r.driver.points += SIGN_IN_POINTS;
+            r.driver.pointDetails.add(0, obj("pointsCnt", SIGN_IN_POINTS, "type", 0, "businessType", 1002,
+                    "description", "每日签到", "createdAt", System.currentTimeMillis()));
+            return null;
+        });
+        s.auth("GET", "points/v1/driver_points/details", r ->
+                BackendServer.page(r.driver.pointDetails, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
+
+        // ---- punishments and appeals ----
+        s.auth("GET", v1 + "risk/punish/appSearch", r ->
+                BackendServer.page(r.driver.punishments, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
+        s.auth("GET", v1 + "risk/punish/appDetails/{id}", r -> punishment(r.driver, "id", r.v("id")));
+        s.auth("GET", v1 + "risk/appeal/appDetails/{id}", r -> punishment(r.driver, "appealId", r.v("id")));
+        s.auth("GET", v1 + "risk/appeal_type/option", r -> List.of(obj("id", 1, "name", "乘客原因"),
+                obj("id", 2, "name", "路况或系统原因"), obj("id", 3, "name", "其他原因")));
+        s.auth("GET", v1 + "risk/punish/orderList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String no : r.qAll("orderNos")) {
+                Order o = st.order(r.driver, no);
+                list.add(obj("orderNo", o.orderNo, "totalAmount", BackendState.money(o.total()), "publishOrderTime", o.publishTime,
+                        "startAddr", o.startAddr, "tripEndAddr", o.tripEndAddr, "endAddr", o.endAddr,
+                        "orderStatus", o.status, "orderStatusShow", OrderRoutes.statusShow(o.status), "category", o.category,
+                        "providerId", o.providerId, "withdrawn", false));
+            }
+            return obj("list", list, "memoList", new ArrayList<>());
+        });
+        s.auth("POST", v1 + "risk/appeal/create", r -> {
+            Map<String, Object> p = punishment(r.driver, "id", r.need("punishId"));
+            if (((Number) p.get("appealState")).intValue() != 0) throw new ApiError(BackendServer.BAD_REQUEST, "已申诉");
+            if (System.currentTimeMillis() - (Long) p.get("punishDate") > APPEAL_DAYS * 86_400_000L)
+                throw new ApiError(1012001, "已超过申诉期限");
+            p.put("appealId", st.random.nextInt(1_000_000) + 1_000_000L);
+            appeal(p, r);
+            return obj("appealId", p.get("appealId"));
+        });
+        s.auth("POST", v1 + "risk/appeal/edit", r -> {
+            Map<String, Object> p = punishment(r.driver, "appealId", r.need("appealId"));
+            if (((Number) p.get("appealState")).intValue() != 1) throw new ApiError(1012001, "申诉已处理，不能修改");
+            appeal(p, r);
+            return null;
+        });
+
+        // ---- work-order reports ----
+        String[][] reasons = {{"1", "乘客未支付车费"}, {"2", "乘客行为不当"}, {"3", "乘客遗失物品"}, {"4", "其他"}};
+        s.auth("GET", v1 + "workOrder/getReason", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] x : reasons) list.add(obj("reasonId", x[0], "reasonDetail", x[1]));
+            return list;
+        });
+        s.auth("POST", v1 + "workOrder", r -> {
+            Order o = st.order(r.driver, r.need("orderNo"));
+            if (report(r.driver, o.orderNo) != null) throw new ApiError(BackendServer.BAD_REQUEST, "该订单已上报");
+            String reason = null;
+            for (String[] x : reasons) if (x[0].equals(r.s("reasonId"))) reason = x[1];
+            if (reason == null) throw new ApiError(BackendServer.BAD_REQUEST, "请选择上报原因");
+            String no = st.next("R");
+            r.driver.reports.add(0, obj("orderNo", o.orderNo, "publishOrderTime", BackendState.day(o.publishTime),
+                    "orderPublishTime", BackendState.day(o.publishTime), "startAddr", o.startAddr, "orderBeginAddress", o.startAddr,
+                    "endAddr", o.endAddr, "orderEndAddress", o.endAddr, "workNo", no, "reportNo", no, "reasonDetail", reason,
+                    "reportTime", BackendState.day(System.currentTimeMillis()), "feedback", "处理中", "content", r.s("content"),
+                    "imgUrl", list(r, "imgUrl")));
+            return obj("reportNo", no);
+        });
+        s.auth("GET", v1 + "workOrder/list", r -> BackendServer.page(r.driver.reports, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
+        s.auth("GET", v1 + "workOrder/details", r -> {
+            String no = r.q("reasonId") != null ? r.q("reasonId") : r.q("reportNo");
+            for (Map<String, Object> x : r.driver.reports) if (x.get("reportNo").equals(no)) return x;
+            throw new ApiError(BackendServer.NOT_FOUND, "上报记录不存在");
+        });
+        s.auth("GET", v1 + "workOrder/check", r -> {
+            Map<String, Object> x = report(r.driver, r.q("orderNo"));
+            return obj("reportNo", x == null ? null : x.get("reportNo"));
+        });
+
+        // ---- health reports ----
+        s.auth("GET", v1 + "drivers/health/rule", r -> obj("enable", st.healthReportRequired, "rule", obj("maskPhoto", 1, "temperature", 1,
+                "healthCode", 1, "healthCodeStatus", 1, "visitRegisterCode", 0, "nucleicAcidReport", 0, "nucleicAcidDate", 0,
+                "vaccinationReport", 0, "vaccinationDate", 0, "disinfectionVideo", 0, "contactAddress", 1,
+                "detailedAddress", 1, "driverFamilySymptom", 1)));
+        s.auth("POST", v1 + "drivers/health/insert", r -> {
+            JsonObject report = r.json().deepCopy();
+            String id = st.next("H");
+            report.addProperty("id", id);
+            report.addProperty("status", 0);
+            report.addProperty("createdAt", System.currentTimeMillis());
+            r.driver.healthReports.add(0, report);
+            return obj("id", id);
+        });
+        s.auth("GET", v1 + "drivers/health/query", r -> health(r.driver, r.q("id"), true));
+        s.auth("GET", v1 + "drivers/health/queryBefor", r -> health(r.driver, r.q("id"), false));
+        s.auth("GET", v1 + "drivers/health/queryStatus", r -> {
+            JsonObject h = health(r.driver, r.q("reportId"), false);
+            return h == null ? null : obj("status", h.get("status"), "remark", h.get("remark"));
+        });
+        s.auth("GET", v1 + "drivers/health/count", r -> {
+            int failed = 0;
+            for (JsonObject h : r.driver.healthReports) if (h.get("status").getAsInt() == 2) failed++;
+            return obj("count", failed);
+        });
+        s.auth("GET", v1 + "web/checkFace", r -> {
+            String img = r.q("img");
+            boolean known = false;
+            for (BackendState.Upload u : st.uploads.values())
+                known |= img != null && !img.isEmpty() && r.driver.uid.equals(u.owner) && img.contains(u.key);
+            return obj("status", known ? 1 : 0);
+        });
+    }
+
+    private static Map<String, Object> campaign(BackendState st, String id) throws ApiError {
+        for (Map<String, Object> c : st.campaigns) if (c.get("activityId").equals(id)) return c;
+        throw new ApiError(BackendServer.NOT_FOUND, "活动不存在");
+    }
+
+    private static boolean counts(Order o, Map<String, Object> c) {
+        return o.status >= 6 && o.status <= 7 && o.finishTime >= (Long) c.get("startDate") && o.finishTime < (Long) c.get("endDate");
+    }
+
+    private static int done(BackendState st, Driver d, Map<String, Object> c) {
+        int n = 0;
+        for (Order o : st.ordersOf(d)) if (counts(o, c)) n++;
+        return n;
+    }
+
+    private static Map<String, Object> activity(BackendState st, Driver d, Map<String, Object> c) {
+        long now = System.currentTimeMillis(), start = (Long) c.get("startDate"), end = (Long) c.get("endDate");
+        int done = done(st, d, c), target = (Integer) c.get("target");
+        return obj("activityId", c.get("activityId"), "title", c.get("title"), "activityTime",
+                BackendState.day(start) + " ~ " + BackendState.day(end - 1), "describe", List.of((String) c.get("title")),
+                "require", List.of("完成并收款的订单计入"), "activityStatus", now < start ? 0 : now < end ? 1 : 2,
+                "startDate", start, "endDate", end, "rewardAmount", (Integer) c.get("reward") / 100f, "activityType", 1,
+                "brandName", "本地出行", "activityDetail", true, "completedOrderNum", done, "ladderOrderNum", target,
+                "ladderLevel", 1, "currentLadderLevel", done >= target ? 1 : 0, "achieve", done >= target ? 1 : 0,
+                "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true);
+    }
+
+    private static boolean signedToday(Driver d) {
+        long today = BackendState.startOfDay(System.currentTimeMillis());
+        for (Map<String, Object> x : d.pointDetails)
+            if (Integer.valueOf(1002).equals(x.get("businessType")) && (Long) x.get("createdAt") >= today) return true;
+        return false;
+    }
+
+    private static Map<String, Object> punishment(Driver d, String key, String id) throws ApiError {
+        for (Map<String, Object> p : d.punishments) if (p.get(key) != null && String.valueOf(p.get(key)).equals(id)) return p;
+        throw new ApiError(BackendServer.NOT_FOUND, "记录不存在");
+    }
+
+    private static void appeal(Map<String, Object> p, Req r) {
+        p.put("appealState", 1);
+        p.put("appealStateShow", "申诉中");
+        p.put("appealDate", System.currentTimeMillis());
+        p.put("appealContent", r.s("appealContent"));
+        p.put("appealTypeId", r.s("appealTypeId") == null ? null : Integer.parseInt(r.s("appealTypeId")));
+        p.put("appealTypeName", r.s("appealTypeName"));
+        p.put("appealOrderNoList", list(r, "appealOrderNoList"));
+        p.put("appealPhotoList", list(r, "appealPhotoList"));
+        p.put("originalAppealPhotoList", list(r, "appealPhotoList"));
+    }
+
+    private static List<String> list(Req r, String key) {
+        List<String> out = new ArrayList<>();
+        if (r.json().has(key) && r.json().get(key).isJsonArray()) r.json().getAsJsonArray(key).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    private static Map<String, Object> report(Driver d, String orderNo) {
+        for (Map<String, Object> x : d.reports) if (x.get("orderNo").equals(orderNo)) return x;
+        return null;
+    }
+
+    /** The health report with this id; without id the latest one (or null when only a match will do). */
+    private static JsonObject health(Driver d, String id, boolean exact) throws ApiError {
+        for (JsonObject h : d.healthReports) if (id == null || id.isEmpty() || h.get("id").getAsString().equals(id)) return h;
+        if (exact && id != null && !id.isEmpty()) throw new ApiError(BackendServer.NOT_FOUND, "健康上报不存在");
+        return null;
+    }
+}
