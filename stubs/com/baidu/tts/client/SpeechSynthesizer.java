@@ -33,7 +33,6 @@ public class SpeechSynthesizer {
     private String appId;
     private TtsMode mode;
     private int utteranceSeq;
-    private boolean speaking;
 
     public static synchronized SpeechSynthesizer getInstance() {
         if (sInstance == null) {
@@ -78,11 +77,9 @@ public class SpeechSynthesizer {
         Log.i(TAG, "speak: " + text);
         spokenTexts.add(text);
         SpeechSynthesizerListener l = listener;
-        speaking = true;
         if (l != null) {
             l.onSpeechStart(id);
         }
-        speaking = false;
         if (l != null) {
             l.onSpeechFinish(id);
         }
@@ -109,7 +106,6 @@ public class SpeechSynthesizer {
     }
 
     public int stop() {
-        speaking = false;
         return 0;
     }
 

@@ -11,9 +11,9 @@ class HttpDns private constructor() : Dns {
     override fun lookup(hostname: String): List<InetAddress> = Dns.SYSTEM.lookup(hostname)
 
     companion object {
-        private val instance by lazy { HttpDns() }
+        private val single by lazy { HttpDns() }
 
         @JvmStatic
-        fun getInstance(): HttpDns = instance
+        fun getInstance(): HttpDns = single
     }
 }

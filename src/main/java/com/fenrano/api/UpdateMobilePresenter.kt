@@ -7,8 +7,8 @@ import com.torsavio.module.login.UpdateMobileActivity
 
 /**
  * Asks the server whether this account may change its phone number now
- * (LoginApi.checkUpdatePhone); when it may, the new-number page is opened, otherwise the server's
- * message is shown.
+ * (LoginApi.checkUpdatePhone answers 1 when it may); when it may, the new-number page is opened,
+ * otherwise the user is told, and a failed check shows the server's message.
  */
 class UpdateMobilePresenter {
 
@@ -16,7 +16,10 @@ class UpdateMobilePresenter {
         ApiManager.instance.getLoginApi().checkUpdatePhone().exec(
             activity,
             b = true,
-            onSuccess = { activity.openInputNewMobile() },
+            onSuccess = {
+                if (it == 1) activity.openInputNewMobile()
+                else ToastHelper.showInfo(activity, "当前暂不支持修改手机号")
+            },
             onError = { ToastHelper.showInfo(activity, it.msg) },
             onApiException = { ToastHelper.showInfo(activity, it.msg) }
         )

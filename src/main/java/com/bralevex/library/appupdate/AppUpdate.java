@@ -13,8 +13,8 @@ import com.bralevex.library.baselibrary.base.SkioActivity;
 import com.bralevex.library.log.LogUtil;
 
 /**
- * Entry point for update checks. initDialogTask must run before any check, because the check paths
- * read mDialogTask directly.
+ * Entry point for update checks. The check paths read mDialogTask directly, so the constructor
+ * wires the default DialogTaskImpl through initDialogTask; a later call may replace it.
  */
 public class AppUpdate {
     private static volatile AppUpdate mInstance;

@@ -18,8 +18,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.fenrano.api.SystemBarColorUtil
-import com.fenrano.api.singleClick
+import com.fenrano.api.SystemBarUtils as SystemBarColorUtil
+import com.fenrano.api.setOnClickWithDebounce as singleClick
 import com.bralevex.library.webview.R
 import com.bralevex.library.webview.bridge.VenusJsBridgeHandler
 import com.bralevex.library.webview.scheme.SchemeManager
@@ -111,8 +111,8 @@ abstract class BaseWebViewFragment : Fragment() {
             with(this) {
                 // SchemeManager is set through static calls, so each fragment's host and scheme
                 // replace those of any fragment set up earlier.
-                SchemeManager.setHost(getSchemeManagerHost())
-                SchemeManager.setScheme(getSchemeManagerScheme())
+                SchemeManager.host = getSchemeManagerHost()
+                SchemeManager.scheme = getSchemeManagerScheme()
                 addBridgeHandler(getJaBridge(webViewRootView.findViewById(com.bralevex.library.webview.R.id.webview)))
                 arguments?.apply {
                     val url = getString("url")

@@ -7,9 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.fenrano.api.ExecutorSchedulers
-import com.fenrano.api.MainThreadSchedulers
-import com.fenrano.api.SubscriptionHandle
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.request.BindAliPayAccountRequest
 import com.dorrenor.widget.toast.ToastManager
@@ -20,6 +17,9 @@ import com.bralevex.library.login.http.ApiManager
 import com.bralevex.library.util.concurrent.GlobalExecutor
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class BindAliPayModel(var api: LxApi) : ViewModel() {
@@ -47,13 +47,13 @@ class BindAliPayModel(var api: LxApi) : ViewModel() {
                 .take(countdownSeconds + 1L)
                 .map { takeValue ->
                     countdownSeconds - takeValue
-                }.subscribeOn(ExecutorSchedulers.from(GlobalExecutor.getIOExecutor(tag)))
-                .observeOn(MainThreadSchedulers.mainThread())
+                }.subscribeOn(Schedulers.from(GlobalExecutor.getIOExecutor(tag)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : Observer<Long> {
                     // canSendCode is cleared on subscribe rather than on the first tick, so a
                     // second sendVerifyCode during setup is already rejected.
-                    override fun onSubscribe(d: SubscriptionHandle) {
+                    override fun onSubscribe(d: Disposable) {
                         canSendCode = false
                         countdownStartLiveData.postValue(null)
                     }
@@ -92,7 +92,7 @@ class BindAliPayModel(var api: LxApi) : ViewModel() {
             return
         }
 
-        val api = ApiManager.getInstance().loginApi
+        val api = ApiManager.instance.getLoginApi()
         val map = ArrayMap<String, String>()
         map["phone"] = phoneStr
         map["type"] = "3"

@@ -17,6 +17,7 @@ fun getAppId(context: Context): String = context.packageName
 /** dp to px with the screen density, rounded to whole pixels. */
 fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+@JvmName("floatDpToPx")
 fun Float.dpToPx(): Int = dpToPx(this)
 
 private fun Long.format(pattern: String): String =
