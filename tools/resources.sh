@@ -36,6 +36,8 @@ for aar in "$target"/aar/*/; do
     done
     touch "$aar/.unpacked"
   fi
+  # The support library's resources repeat AndroidX's; only its classes are needed.
+  case $(basename "$aar") in support-compat-*) continue ;; esac
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done

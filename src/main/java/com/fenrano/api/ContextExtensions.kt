@@ -12,7 +12,8 @@ fun showToast(context: Context?, text: CharSequence?) {
     ToastHelper.showInfo(context, text)
 }
 
-@JvmName("showToastOn") fun Context.showToast(text: CharSequence?) = showToast(this, text)
+@JvmName("showToastOn")
+fun Context.showToast(text: CharSequence?) = showToast(this, text)
 
 /**
  * Opens the dialer with the support number; without a number nothing happens.

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.torsavio.module.business.ui.activity.AdvertisementActivity;
 import com.torsavio.module.business.ui.activity.SplashActivity;
 import com.torsavio.module.business.webview.WebViewActivity;
-import com.torsavio.module.business.webview.WebViewActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -20,7 +19,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/advertisement", RouteMeta.build(RouteType.ACTIVITY, AdvertisementActivity.class, "/app/advertisement", "app", null, -1, -2147483648));
     atlas.put("/app/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splash", "app", null, -1, -2147483648));
-    atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/webview", "app", new java.util.HashMap<String, Integer>(){{put("r_page_from_type", 3); put("r_title", 8); put("r_url", 8); }}, -1, -2147483648));
     atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/webview", "app", new java.util.HashMap<String, Integer>(){{put("r_url", 8); put("r_title", 8); put("r_page_from_type", 3); }}, -1, -2147483648));
   }
 }
