@@ -56,7 +56,7 @@ final class WalletRoutes {
         s.auth("POST", v1 + "accounts/alipay/binding", r -> {
             try {
                 st.checkCode(r.driver.phone, "3", r.need("verifyCode"));
-            } catch (ApiError e) { // not 401 here: on LxApi that code means token expiry
+            } catch (ApiError e) { // a wrong code is a plain bad request on this call
                 throw new ApiError(BackendServer.BAD_REQUEST, e.getMessage());
             }
             r.driver.alipayLoginId = r.need("alipayLoginId");

@@ -38,8 +38,8 @@ class ApiInterceptor : Interceptor {
     }
 
     companion object {
-        /** Result codes meaning the token sent is unknown or expired. */
-        val TOKEN_EXPIRED_CODES = setOf(401)
+        /** Result codes meaning the token sent is unknown or expired (401 is a wrong SMS code, see LoginPresenter). */
+        val TOKEN_EXPIRED_CODES = setOf(403)
 
         private const val MAX_PEEK_BYTES = 1024L * 1024L
     }

@@ -9,10 +9,13 @@ import com.dorrenor.widget.toast.ToastHelper
 import com.dorrenor.widget.toast.ToastManager
 import com.fenrano.api.AppInitTask
 import com.fenrano.api.PreInitTask
+import com.torsavio.module.business.presenters.GlobalEventPresenter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The app: activity tracking, the router with its route tables, toasts, then the start-up tasks
- * (PreInitTask, then AppInitTask: locator, storage, session, configuration, HTTP clients).
+ * (PreInitTask, then AppInitTask: locator, storage, session, configuration, HTTP clients), and the
+ * app-wide event handlers.
  */
 class DriverApplication : BaseApplication() {
 
@@ -25,6 +28,8 @@ class DriverApplication : BaseApplication() {
         ToastManager.init(ActivityToastHost)
         ToastHelper.init(this)
         TaskDispatcher(this).add(PreInitTask()).add(AppInitTask()).start()
+        // App-wide events (token expiry and sign-out, app update, recordings); one registration per process.
+        if (!EventBus.getDefault().isRegistered(GlobalEventPresenter)) EventBus.getDefault().register(GlobalEventPresenter)
     }
 
     /** Toasts show over the activity in the foreground. */

@@ -3,6 +3,7 @@ package com.talrivan.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        settle(100);
+        settle(1000);
         return current;
     }
 
@@ -82,8 +84,12 @@ public final class Screens {
         return next == null ? null : open(next);
     }
 
+    private int id(String idName) {
+        return current.getResources().getIdentifier(idName, "id", current.getPackageName());
+    }
+
     public View view(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        int id = id(idName);
         View v = id == 0 ? null : current.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getName());
         return v;
@@ -97,6 +103,19 @@ public final class Screens {
     public void click(String idName) {
         view(idName).performClick();
         settle(500);
+    }
+
+    /** Clicks a view of the dialog shown last (an alert's button, say). */
+    public void clickInDialog(String idName) {
+        ShadowDialog.getLatestDialog().findViewById(id(idName)).performClick();
+        settle(500);
+    }
+
+    /** The text of the app's own toast shown last, or null. */
+    public String lastToast() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View text = dialog == null ? null : dialog.findViewById(id("txtToast"));
+        return text == null ? null : ((TextView) text).getText().toString();
     }
 
     /** The texts a person sees on the current screen, top to bottom. */

@@ -5,9 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import com.fenrano.api.DensityUtils
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
-import com.bralevex.library.takephoto.camera.video.camera.util.ScreenUtils
 import com.bralevex.library.util.format.SDLangHelper
 
 object Utils {
@@ -17,7 +16,7 @@ object Utils {
      * 750px-wide screen gives 20.
      */
     fun getRawSize(context: Context, size: Float): Int {
-        var screenWidth: Int = ScreenUtils.getScreenWidth(context)
+        var screenWidth: Int = context.resources.displayMetrics.widthPixels
         return (screenWidth / 375f * size).toInt()
     }
 
@@ -28,11 +27,11 @@ object Utils {
     fun jumpActivityDetail(data: ActivityItemBean) {
         when (data.activityType) {
             5 -> {
-                Router.getInstance().build("/activity/rank").
+                ARouter.getInstance().build("/activity/rank").
                 withParcelable("EXTRA_DATA", data).navigation()
             }
             else -> {
-                Router.getInstance().build("/activity/detail").
+                ARouter.getInstance().build("/activity/detail").
                 withParcelable("EXTRA_DATA", data).navigation()
             }
         }

@@ -61,7 +61,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
     }
 
     private fun setCancelProgressDescText(data: ActivityItemBean) {
-        var text = "已完成${data.completedOrderNum_2}/${data.sumTotal ?: 0}单，"
+        var text = "已完成${data.getCompletedOrderNum()}/${data.sumTotal ?: 0}单，"
         text += if (data.cancelRate == 0F) {
             "当前取消率0%，"
         } else {
@@ -118,7 +118,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
         } else {
             findViewById<TextView>(R.id.activityDesc).setTextColor(resources.getColor(R.color.activity_desc_color_wait_in))
         }
-        findViewById<TextView>(R.id.activityDesc).text = data.describeStr
+        findViewById<TextView>(R.id.activityDesc).text = data.getDescribeStr()
     }
 
     private fun setNoFundProgressDescText(data: ActivityItemBean) {
@@ -132,9 +132,9 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
     }
 
     private fun setOnlineTimeProgressDescText(data: ActivityItemBean) {
-        var text = "已完成${data.completedOrderNum_2}单，"
+        var text = "已完成${data.getCompletedOrderNum()}单，"
         text += if (data.checkHashOnlineTime()) {
-            "在线${data.onlineTime_2}分钟，"
+            "在线${data.getOnlineTime()}分钟，"
         } else {
             ""
         }
@@ -247,7 +247,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
     }
 
     private fun setProgressProgressDescText(data: ActivityItemBean) {
-        var text = "已完成${data.completedOrderNum_2}/${data.sumTotal ?: 0}单，"
+        var text = "已完成${data.getCompletedOrderNum()}/${data.sumTotal ?: 0}单，"
         val rewardAmount = data.rewardAmount ?: 0F
         text = getRewardAmountText(text, rewardAmount, data)
         val spannable = SpannableString(text)
@@ -267,13 +267,13 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
             findViewById<TextView>(R.id.activityProgressDesc).setText("")
             return
         }
-        var text = "已完成${partition.curCompletedOrderNum}单，已收入${partition.curDriverPayment_2}元，"
+        var text = "已完成${partition.curCompletedOrderNum}单，已收入${partition.getCurDriverPayment()}元，"
         text += if (ActivityItemStatus.finish(activityStatus)) {
             // 已结束
             if (partition.unlockStatus == 0) {
                 "未解锁活动，未获得奖励"
             } else {
-                "瓜分${partition.rewardLadderText}获得${partition.rewardAmount_2}元奖励"
+                "瓜分${partition.rewardLadderText}获得${partition.getRewardAmount()}元奖励"
             }
         } else {
             if (partition.unlockStatus == 0) {
@@ -308,13 +308,13 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
             if (sign?.targetAmount == 0F) {
                 "未获得奖励"
             } else {
-                "累计获得奖金${sign?.targetAmount_2}元"
+                "累计获得奖金${sign?.targetAmount2}元"
             }
         } else {
             if (sign?.currentSignStatus == 1) {
-                "累计获得奖金${sign?.targetAmount_2}元"
+                "累计获得奖金${sign?.targetAmount2}元"
             } else {
-                "再签到${sign?.nextNeedSignDays ?: 0}天可获得${sign?.targetAmount_2}元"
+                "再签到${sign?.nextNeedSignDays ?: 0}天可获得${sign?.targetAmount2}元"
             }
         }
         val spannable = SpannableString(text)
@@ -340,7 +340,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
     }
 
     private fun setSingleProgressDescText(data: ActivityItemBean) {
-        var text = "已完成${data.completedOrderNum_2}单，"
+        var text = "已完成${data.getCompletedOrderNum()}单，"
         val rewardAmount = data.rewardAmount ?: 0F
         text = getRewardAmountText(text, rewardAmount, data)
         val spannable = SpannableString(text)
@@ -352,7 +352,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
     }
 
     private fun setTimeProgressDescText(data: ActivityItemBean) {
-        val text = "已完成${data.completedOrderNum_2}单，在线${data.onlineTime_2}分钟。"
+        val text = "已完成${data.getCompletedOrderNum()}单，在线${data.getOnlineTime()}分钟。"
         val spannable = SpannableString(text)
         focusSpan(spannable, 3, text.indexOf("单"))
         focusSpan(spannable, text.indexOf("在线") + 2, text.indexOf("分钟"))

@@ -1,7 +1,7 @@
 package com.bralevex.library.activity.view.item
 
 import android.view.View
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
 
 internal class ActivityItemViewSetOrderClosure(val bean: ActivityItemBean) :
@@ -10,7 +10,7 @@ internal class ActivityItemViewSetOrderClosure(val bean: ActivityItemBean) :
      * Opens the order list scoped to this activity; a missing start date is sent as 0.
      */
     override fun onClick(v: View?) {
-        Router.getInstance().build("/order/list")
+        ARouter.getInstance().build("/order/list")
             .withBoolean("FROM_ACTIVITY", true)
             .withString("ACTIVITY_ID", bean.activityId)
             .withLong("START_DATE", bean.startDate ?: 0)

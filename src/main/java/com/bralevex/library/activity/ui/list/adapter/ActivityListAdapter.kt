@@ -21,7 +21,7 @@ class ActivityListAdapter(private val context: Context, private val inCard: Bool
         val view = helper.itemView as ActivityItemView
         // This mutates the shared bean, so a bean shown by two adapters keeps whichever flag was
         // bound last.
-        item.setInCard(inCard)
+        item.inCard = inCard
         view.initData(item)
     }
 }

@@ -97,13 +97,12 @@ abstract class BaseProgressBar : View {
     val progressBarMaxWidth : Int
         get() {
             // Returns the full view width including padding, not the padded-in width; use
-            // progressBarRealWidth for that.
+            // getProgressBarRealWidth() for that.
             return mWidth
         }
 
 
-    val progressBarPaddingLeft : Int
-        get() {
+    fun getProgressBarPaddingLeft() : Int {
             return mPaddingLeft
         }
 
@@ -116,8 +115,7 @@ abstract class BaseProgressBar : View {
     /**
      * 进度条去掉左右内边距后的实际宽度
      */
-    val progressBarRealWidth : Int
-        get() {
+    fun getProgressBarRealWidth() : Int {
             return mProgressMaxWidth
         }
 

@@ -14,7 +14,7 @@ import com.bralevex.library.activity.view.progress.TargetProgressInfo
 abstract class BaseProgressBarView : FrameLayout {
     private var mData: TargetProgressInfo? = null
 
-    val data: TargetProgressInfo?
+    private val data: TargetProgressInfo?
         get() = mData
 
     /**

@@ -95,7 +95,7 @@ class OnlineProgressBarView : BaseProgressBarView {
             val child = currentReward.first
             child.left = childLeft.toInt()
             child.right = (childLeft+childWidth).toInt()
-            child.enable = data.enable()
+            child.isEnable = data.enable()
             val childView = OnlineRewardView(context).loadView(child,data.driverCurrentProgressInfo(),isGuaranteed,i == this.data.size-1)
             findViewById<FrameLayout>(R.id.online_reword_root).addView(childView)
             requestLayout()

@@ -111,7 +111,7 @@ class SignProgressBar : BaseProgressBar {
             mProgressStartX = getProgressBarPaddingLeft() + mProgressHeight / 2
             mProgressEndX = mProgressStartX + currentProgressWidth - mProgressHeight / 2
         } else {
-            mProgressStartX = getProgressBarPaddingLeft()
+            mProgressStartX = getProgressBarPaddingLeft().toFloat()
             mProgressEndX = mProgressStartX
         }
         initProgressPrepare(progress)
