@@ -1,11 +1,16 @@
 package com.talrivan.driver;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
@@ -13,7 +18,8 @@ import standin.BackendServer;
  * Starts the app under Robolectric with its real Application, beside the backend stand-in, prints
  * each screen that shows (activity and visible texts) and follows where it moves on. Steps a person
  * would take come from -Dsteps="type <id> <text>; click <id>; wait <ms>" ($sms is the last SMS code).
- * Run it with the README's start command; it is no test (surefire runs it only when named).
+ * The system's permission prompts are answered "allow". Run it with the README's start command;
+ * it is no test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -25,7 +31,11 @@ public class AppLauncher {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
         Screens screens = new Screens();
         show(screens, screens.launch());
         for (Activity next; (next = screens.follow()) != null; ) show(screens, next);

@@ -54,8 +54,8 @@ public final class Screens {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             current = Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+        } catch (ClassNotFoundException | RuntimeException e) {
+            throw new IllegalStateException("opening " + intent.getComponent().getClassName(), e);
         }
         settle(1000);
         return current;
