@@ -258,8 +258,9 @@ final class AccountRoutes {
             Driver d = r.driver;
             Order o = st.current(d);
             String[] show = {"", "在线", "离线", "服务中"};
+            int[] wire = {0, 1, 0, 2}; // MainPresenter reads 1 online, 0 offline, 2 in service
             return obj("driverNo", d.driverNo, "orderNo", o == null ? "" : o.orderNo,
-                    "orderStatus", o == null ? null : o.status, "status", d.workStatus,
+                    "orderStatus", o == null ? null : o.status, "status", wire[d.workStatus],
                     "statusShow", d.workStatus > 0 && d.workStatus < 4 ? show[d.workStatus] : "未知",
                     "orderStatusShow", o == null ? null : OrderRoutes.statusShow(o.status));
         });

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
@@ -120,5 +122,43 @@ public class LoginFlowTest {
         ARouter.getInstance().build("/login/updateMobile").navigation(splash);
         screens.settle(500);
         assertTrue(screens.follow() instanceof InputMobileActivity);
+    }
+
+    @Test
+    public void signedInDriverChangesNumberWithCodeSentToNewNumber() {
+        String phone = newPhone();
+        toCodeScreen(phone);
+        screens.type("et_code", backend.lastSmsCode(phone));
+        screens.click("btn_login");
+        Activity home = screens.follow();
+        screens.settle(1000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        ARouter.getInstance().build("/login/updateMobile").navigation(home);
+        screens.settle(500);
+        assertTrue(screens.follow() instanceof UpdateMobileActivity);
+        screens.click("btn_update_mobile");
+        assertTrue(screens.follow() instanceof InputNewMobileActivity);
+        String newPhone = newPhone();
+        screens.type("et_mobile", newPhone);
+        screens.click("btn_next");
+        assertTrue(screens.follow() instanceof LoginActivity);
+        screens.type("et_code", backend.lastSmsCode(newPhone));
+        screens.click("btn_login");
+        assertEquals(newPhone, UserCacheModel.Companion.getInstance().getUser().getPhone());
+        assertTrue(screens.follow() instanceof UpdateMobileActivity);
+    }
+
+    @Test
+    public void firstStartAsksForPermissionsThenShowsPhoneScreen() {
+        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", false);
+        screens.launch();
+        assertTrue(screens.follow() instanceof InputMobileActivity);
+        assertTrue(screens.follow() instanceof LoginPermissionActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
+        screens.click("loginPerBtnConfirm");
+        assertTrue(screens.follow() instanceof InputMobileActivity);
+        assertTrue(SPUtil.INSTANCE.getBoolean("ACTIVITY_SHOWED", false));
     }
 }
