@@ -218,7 +218,8 @@ final class AccountRoutes {
             int type = Integer.parseInt(r.need("protocolType"));
             if (!r.driver.protocols.containsKey(type)) throw new ApiError(BackendServer.BAD_REQUEST, "协议不存在");
             r.driver.protocols.put(type, "1".equals(r.s("status")) ? 1 : 0);
-            return null;
+            // a success carries data (the app's exec refuses a success without data)
+            return true;
         });
 
         // ---- work status ----

@@ -2,6 +2,7 @@ package com.fenrano.api
 
 import android.graphics.Bitmap
 import android.view.View
+import com.torsavio.library.map.MapController
 import com.torsavio.library.map.entity.LatLon
 import com.torsavio.library.map.entity.RouteOptions
 import com.torsavio.library.map.entity.TripInfo
@@ -47,7 +48,7 @@ abstract class BaseMapController : MapController, MarkerController, LoggerOwner 
     }
 
     // Reports an error through the logger when no navigation listener has been set
-    protected fun currentNavigationListener(): NavigationListener? {
+    protected fun getNavigationListener(): NavigationListener? {
         if (navigationListener == null) {
             getLogger()?.error("you must call method setNavigationListener() !!!")
         }

@@ -67,7 +67,7 @@ public final class DiMap {
         CarMarker2 carMarker2 = com.fenrano.api.maps.model.M.m(marker);
         // The callback reports the marker returned by this method, not the engine-side object
         // passed in.
-        carMarker2.setInfoWindowCallback(new CarMarker.InfoWindowCallback() {
+        carMarker2.setMapListener(new CarMarker.InfoWindowCallback() {
             @Override
             public void onInfoWindowClick(CarMarker2 marker2) {
                 if (infoWindowClickListener != null) {
@@ -80,7 +80,7 @@ public final class DiMap {
 
             }
         });
-        carMarker2.setMarkerClickCallback(new CarMarker.MarkerClickCallback() {
+        carMarker2.setOnClickListener(new CarMarker.MarkerClickCallback() {
             @Override
             public boolean onMarkerClick(CarMarker2 marker2) {
                 // With no listener the click is reported as not consumed, leaving the engine's

@@ -15,7 +15,7 @@ public final class MapOptions {
     /**
      * Default camera with zoom 17 and zero bearing and tilt; replaced only through cameraPosition.
      */
-    private CameraPosition mCameraPosition = new CameraPosition(new LatLng(39.9034155951, 116.3977432251), 17d, 0f, 0f);
+    private CameraPosition mCameraPosition = new CameraPosition(new LatLng(39.9034155951, 116.3977432251), 17f, 0f, 0f);
 
     public MapOptions cameraPosition(CameraPosition cameraPosition) {
         mCameraPosition = cameraPosition;

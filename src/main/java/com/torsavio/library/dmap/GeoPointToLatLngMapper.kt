@@ -1,13 +1,13 @@
 package com.torsavio.library.dmap
 
-import com.fenrano.api.u47a7
+import com.fenrano.api.ItemConverter
 import com.fenrano.api.maps.model.LatLng
 import com.torsavio.library.map.entity.LatLon
 
 /**
  * LatLon → DiDi LatLng 转换器
  */
-class GeoPointToLatLngMapper internal constructor() : u47a7<LatLon, LatLng> {
+class GeoPointToLatLngMapper internal constructor() : ItemConverter<LatLon, LatLng> {
     /**
      * Copies only latitude and longitude.
      */

@@ -10,8 +10,7 @@ import com.fenrano.api.MapClickListener
 import com.fenrano.api.MapLoadListener
 import com.fenrano.api.MapLogger
 import com.fenrano.api.MapLoggerFactory
-import com.fenrano.api.MarkerHandler
-import com.fenrano.api.RouteListener
+import com.fenrano.api.RoutePlanCallback as RouteListener
 import com.fenrano.api.maps.DiMap
 import com.fenrano.api.maps.MapOptions
 import com.fenrano.api.maps.MapView
@@ -39,7 +38,7 @@ import com.torsavio.library.map.entity.Position
 import com.torsavio.library.map.entity.RoadInfo
 
 class NavMapController(private val mCtx: Context,
-                       private val mRootView: ViewGroup): BaseMapController(), MarkerHandler {
+                       private val mRootView: ViewGroup): BaseMapController() {
     private var naviHelper: OverlayManager? = null
     private var naviView: DNaviContract.INaviView? = null
     private var diMap: DiMap? = null
@@ -157,10 +156,12 @@ class NavMapController(private val mCtx: Context,
         val applicationContext = mCtx.applicationContext
         val map = diMap
         if (map != null) {
-            naviHelper = OverlayManager(applicationContext, map, OverlayConfig())
-            naviHelper?.let { setOverlayManager(it) }
+            naviHelper = OverlayManager(applicationContext, map, MarkerIconFactory())
+            naviHelper?.let { setMarker(it) }
         }
     }
+
+    override fun initMap2() = initMapView(null)
 
     fun isDestroyed() = destroyed
     fun getRemainingDistance(): Int? = presenter?.getRemainingDistance(-1)
@@ -185,7 +186,7 @@ class NavMapController(private val mCtx: Context,
         }
         mode = MODE_NAV_LIGHT
         presenter?.changeToLightNav()
-        getNavigationListener()?.onExitFullNavigation()
+        getNavigationListener()?.onShowEndMarker()
     }
 
     override fun stopNavigation() {
@@ -251,7 +252,7 @@ class NavMapController(private val mCtx: Context,
      * onMapReady, only the base-class field is stored and map clicks are not forwarded.
      */
     override fun setMapClickListener(listener: MapClickListener) {
-        super.setMapClickListener(listener)
+        super.setOnMapClickListener(listener)
         diMap?.setOnMapClickListener(object : DiMap.OnMapClickListener {
             override fun onMapClick(latLng: LatLng) {
                 mapClickListener?.clickedPosition(LatLon(latLng.latitude, latLng.longitude))
@@ -263,14 +264,14 @@ class NavMapController(private val mCtx: Context,
      * of this call.
      */
     override fun setMapLoadListener(listener: MapLoadListener) {
-        super.setMapLoadListener(listener)
+        super.setOnMapLoadListener(listener)
         diMap?.setOnCameraChangeListener(object : DiMap.OnCameraChangeListener{
             override fun onChange(cameraPosition: CameraPosition?) {
                 if (cameraPosition != null) {
                     val target = cameraPosition.target
                     val position = Position(LatLon(target.latitude, target.longitude),
                         cameraPosition.bearing)
-                    mapLoadListener?.onCameraChanged(position)
+                    mapLoadListener?.onMapPositionResult(position)
                 }
             }
         })
@@ -364,7 +365,7 @@ class NavMapController(private val mCtx: Context,
             override fun onNaviViewClose() {
                 mode = MODE_NAV_LIGHT
                 presenter?.changeToLightNav()
-                getNavigationListener()?.onExitFullNavigation()
+                getNavigationListener()?.onShowEndMarker()
             }
             override fun onArriveDestination() {
                 getNavigationListener()?.onArriveDestination()
@@ -375,15 +376,15 @@ class NavMapController(private val mCtx: Context,
             override fun onParallelRoad(parallelRoadInfo: ParallelRoadInfo?) {
                 // A null road info is dropped, and the listener is not called.
                 if (parallelRoadInfo != null) {
-                    getNavigationListener()?.onParallelRoad(
+                    getNavigationListener()?.onRoadTypeChanged(
                         RoadInfo(parallelRoadInfo.roadType, parallelRoadInfo.isShow))
                 }
             }
             override fun onTtsCallback(didiTtsText: DiDiTtsText?) {
-                getNavigationListener()?.onTtsText(didiTtsText?.text)
+                getNavigationListener()?.onSpeak(didiTtsText?.text)
             }
             override fun onZoomStatusChange(isExpand: Boolean, zoomState: Int) {
-                getNavigationListener()?.onZoomStatusChange(zoomState)
+                getNavigationListener()?.onMainRoadSwitched(zoomState)
             }
         })
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import com.fenrano.api.u1297
-import com.fenrano.api.u314c
-import com.fenrano.api.u47a7
-import com.fenrano.api.u4afc
-import com.fenrano.api.u4d8d
+import com.fenrano.api.CoordinateUtils
+import com.fenrano.api.ItemConverter
+import com.fenrano.api.MapLogger
+import com.fenrano.api.MapLoggerFactory
+import com.fenrano.api.MarkerHandler
 import com.fenrano.api.maps.DiMap
 import com.fenrano.api.maps.model.BitmapDescriptor
 import com.fenrano.api.maps.model.BitmapDescriptorFactory
@@ -31,7 +31,7 @@ class OverlayManager(
     private val context: Context,
     private val diMap: DiMap,
     private val markerFactory: MarkerIconFactory
-) : u1297 {
+) : MarkerHandler {
     /**
      * Keyed by the map's own marker id; every add path stores here so the remove methods can find
      * the marker again.
@@ -41,30 +41,30 @@ class OverlayManager(
     private val polygons = ConcurrentHashMap<String, Polygon>()
 
     // 日志
-    override fun 仼(): u4d8d {
-        return u314c.仼("DDOverlayManager")
+    override fun getLogger(): MapLogger {
+        return MapLoggerFactory.create("DDOverlayManager")
     }
 
     // --- Markers ---
     // 以 asset 路径图标添加 Marker
-    override fun 仼(latlon: LatLon, path: String): String {
+    override fun addMarker(latlon: LatLon, path: String): String {
         // The asset path goes straight to the icon factory; the marker gets an empty title and
         // snippet.
-        return addMarkerWithDescriptor(latlon, markerFactory.仼(context, path))
+        return addMarkerWithDescriptor(latlon, markerFactory.fromAsset(context, path))
     }
 
     // 以资源 ID 图标添加 Marker
-    override fun 仼(latlon: LatLon, resourceId: Int): String {
-        return addMarkerWithDescriptor(latlon, markerFactory.仼(context, resourceId))
+    override fun addMarker(latlon: LatLon, resourceId: Int): String {
+        return addMarkerWithDescriptor(latlon, markerFactory.fromResource(context, resourceId))
     }
 
     // 以 Bitmap 图标添加 Marker
-    override fun 仼(latlon: LatLon, bitmap: Bitmap): String {
-        return addMarkerWithDescriptor(latlon, markerFactory.仼(bitmap))
+    override fun addMarker(latlon: LatLon, bitmap: Bitmap): String {
+        return addMarkerWithDescriptor(latlon, markerFactory.fromBitmap(bitmap))
     }
 
     // 添加带信息窗的 Marker
-    override fun 仼(position: LatLon, view: View, iconResId: Int?): String {
+    override fun addMarker(position: LatLon, view: View, iconResId: Int?): String {
         // Any failure while decoding the resource or building the descriptor falls back to the
         // default marker, so a bad icon id never stops the marker from being added.
         val desc: BitmapDescriptor = try {
@@ -112,12 +112,12 @@ class OverlayManager(
     }
 
     // 设置 Marker 可见性
-    override fun 仼(id: String, visible: Boolean) {
+    override fun setMarkerVisible(id: String, visible: Boolean) {
         markers[id]?.isVisible = visible
     }
 
     // 设置 Marker 锚点
-    override fun 仼(id: String, x: Float, y: Float) {
+    override fun setMarkerAnchor(id: String, x: Float, y: Float) {
         markers[id]?.setAnchor(x, y)
     }
 
@@ -129,8 +129,8 @@ class OverlayManager(
     }
 
     // 移除所有 Marker
-    override fun 佷() {
-        仼().log("removeAllMarker : size=${markers.size}")
+    override fun removeAllMarkers() {
+        getLogger().log("removeAllMarker : size=${markers.size}")
         // Every stored marker is removed from the map, then the map of ids is emptied.
         markers.forEach {
             it.value?.remove()
@@ -140,21 +140,21 @@ class OverlayManager(
 
     // --- Polylines ---
     // 添加多色轨迹线
-    override fun 仼(info: TripInfo): String? {
+    override fun addTripMarker(info: TripInfo): String? {
         // Each color is paired with its index in the list, so colors[0] gets index 0, colors[1]
         // gets index 1, and so on.
         val colorInfoIterator = ArrayList<PolylineOptions.MultiColorLineInfo>().apply {
-            info.colors.forEachIndexed { index, color ->
+            info.color.forEachIndexed { index, color ->
                 add(PolylineOptions.MultiColorLineInfo(index, color))
             }
         }
 
-        val pts = u4afc.仼(info.points, LatLonToLatLngAdapter())
+        val pts = CoordinateUtils.convert(info.list, LatLonToLatLngAdapter())
 
         val polylineOptions = PolylineOptions()
             .add(pts)
             .width(20.0)
-            .multiColorLineInfo(*colorInfoIterator.toTypedArray())
+            .multiColorLineInfo(colorInfoIterator.toTypedArray())
             .type(0)
 
         // The null check means a failed add is not stored, and null is returned to the caller.
@@ -166,25 +166,25 @@ class OverlayManager(
     }
 
     // 移除轨迹线
-    override fun 仼(id: String) {
+    override fun removeTrackLine(id: String) {
         val line = polylines[id] ?: return
         line.remove()
         polylines.remove(id)
     }
 
     // 添加多边形
-    override fun 仼(options: RouteOptions): String? {
+    override fun addRoute(options: RouteOptions): String? {
         val points = options.points ?: emptyList()
         // A polygon needs at least three points; a null point list counts as empty and is
         // rejected.
         if (points.size < 3) {
-            仼().error("addPolygon#绘制多边形边界参数异常")
+            getLogger().error("addPolygon#绘制多边形边界参数异常")
             return null
         }
 
         // A value of -1 only causes a warning; drawing still goes on with that value as the color.
         if (options.maxCount == -1 || options.minCount == -1) {
-            仼().warn("addPolygon#绘制多边形色值异常")
+            getLogger().warn("addPolygon#绘制多边形色值异常")
         }
 
         // maxCount is used as the fill color, minCount as the stroke color and tolerance as the
@@ -206,7 +206,7 @@ class OverlayManager(
         val polygonId = polygon.hashCode().toString()
         // Any polygon already stored under the same hash-derived id is removed first, so the map
         // never holds two entries for one id.
-        㺽(polygonId)
+        removePolygon(polygonId)
         polygons[polygonId] = polygon
 
         return polygonId
@@ -214,7 +214,7 @@ class OverlayManager(
 
 
     // 移除多边形
-    override fun 㺽(polygonId: String) {
+    override fun removePolygon(polygonId: String) {
         // Removing from the map of ids first means a second call with the same id finds nothing
         // and does nothing.
         val polygon = polygons.remove(polygonId)
@@ -222,7 +222,7 @@ class OverlayManager(
     }
 
     // 移除所有多边形
-    override fun ᒹ() {
+    override fun removeAllPolygons() {
         // 移除地图上的所有多边形
         polygons.forEach { entry ->
             entry.value?.remove()
@@ -238,7 +238,7 @@ class OverlayManager(
      * Also used when clearing everything.
      */
     private fun removeAllTrackLines() {
-        仼().log("removeAllTrackLine : size=${polylines.size}")
+        getLogger().log("removeAllTrackLine : size=${polylines.size}")
         polylines.forEach {
             it.value?.remove()
         }
@@ -246,13 +246,13 @@ class OverlayManager(
     }
 
     // 清除所有 Marker 与轨迹线
-    override fun ᎎ() {
-        仼().log("clearAllOverlay")
-        佷()
+    override fun clearAllOverlays() {
+        getLogger().log("clearAllOverlay")
+        removeAllMarkers()
         removeAllTrackLines()
     }
 
-    private class LatLonToLatLngAdapter : u47a7<LatLon, LatLng> {
+    private class LatLonToLatLngAdapter : ItemConverter<LatLon, LatLng> {
         override fun convert(item: LatLon): LatLng {
             return LatLng(item.latitude, item.longitude)
         }

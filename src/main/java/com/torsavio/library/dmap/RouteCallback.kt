@@ -1,8 +1,8 @@
 package com.torsavio.library.dmap
 
-import com.fenrano.api.u47a7
-import com.fenrano.api.u4afc
-import com.fenrano.api.u50e5
+import com.fenrano.api.CoordinateUtils
+import com.fenrano.api.ItemConverter
+import com.fenrano.api.RoutePlanCallback
 import com.fenrano.api.maps.model.LatLng
 import com.fenrano.api.nav.DNavRoute
 import com.fenrano.api.nav.route.IGetRoutesCallback
@@ -13,7 +13,7 @@ import com.torsavio.library.map.entity.NavRoute
  * DiDi 路线结果到路线回调的适配器
  */
 class RouteCallback internal constructor(
-    private val callback: u50e5?
+    private val callback: RoutePlanCallback?
 ) : IGetRoutesCallback {
     override fun onFail(message: String) {
         callback?.onFail(message)
@@ -28,13 +28,13 @@ class RouteCallback internal constructor(
             navRoute.description = route.distanceInfo
             navRoute.time = route.time
             // The route points are converted back into LatLon for the callback.
-            val list = u4afc.仼(route.routePoints, object : u47a7<LatLng, LatLon> {
+            val list = CoordinateUtils.convert(route.routePoints, object : ItemConverter<LatLng, LatLon> {
                 override fun convert(item: LatLng): LatLon {
                     return LatLon(item.latitude, item.longitude)
                 }
             })
             navRoute.points = list
-            callback?.仼(navRoute)
+            callback?.onSuccess(navRoute)
         } else {
             callback?.onFail("calculateRoutes failed !!!")
         }

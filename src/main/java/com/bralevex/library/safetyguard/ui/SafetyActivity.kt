@@ -42,13 +42,13 @@ class SafetyActivity : BaseActivity() {
         btn_call_110?.setOnClickListener {
             // The police number is read from the cached common config on every tap, so a refreshed
             // config takes effect without reopening this screen.
-            AppHelper.callPage(context = this, phone = CommonCacheModel.getInstance().getCommonConfig().getPolicePhone())
+            AppHelper.callPage(context = this, phone = CommonCacheModel.getInstance().getCommonConfig().policePhone)
         }
 
         btn_call_server?.setOnClickListener {
             // With no configured safety number, a busy toast is shown instead of opening the
             // dialer with an empty number.
-            CommonCacheModel.getInstance().getCommonConfig().getSafePhone()?.let {
+            CommonCacheModel.getInstance().getCommonConfig().safePhone?.let {
                 AppHelper.callPage(context = this, phone = it)
             } ?: showToast(context = this, text = getString(R.string.support_busy))
 
@@ -60,10 +60,10 @@ class SafetyActivity : BaseActivity() {
             // Mode 2 is paired with the gradient drawable on the next line; the status bar below
             // reuses that drawable so the two stay visually continuous.
             this.toolbarColorMode = 2
-            this.setGradientColor(R.drawable.shape_bg_titlebar)
-            setTitle("安全中心")
+            this.gradientColor = R.drawable.shape_bg_titlebar
+            title = "安全中心"
             this.navigationIcon = R.drawable.ic_white_back
-            this.setNavigationListener {
+            this.navigationListener = {
                 onBackPressed()
             }
         }

@@ -13,8 +13,9 @@ import androidx.annotation.IntDef;
 import androidx.annotation.IntRange;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.fenrano.api.ScreenHelper;
-import com.fenrano.api.MainHandler;
+import com.fenrano.api.NavigationBarUtils;
+import com.fenrano.api.StatusBarUtils;
+import com.fenrano.api.MainThreadHandler;
 import com.bralevex.library.baselibrary.base.BaseApplication;
 import com.bralevex.library.safetyguard.R;
 import com.bralevex.library.safetyguard.api.FloatDragLayout;
@@ -41,8 +42,8 @@ public final class GuardIconAttachHelper {
     private void updateLoc() {
         // Removing the pending task first means a run of layout changes writes to preferences
         // once, 500 ms after the last one.
-        MainHandler.removeCallbacks(this.mUpdateLatestLocTask);
-        MainHandler.postDelayed(this.mUpdateLatestLocTask, 500L);
+        MainThreadHandler.removeCallbacks(this.mUpdateLatestLocTask);
+        MainThreadHandler.postDelayed(this.mUpdateLatestLocTask, 500L);
     }
 
 
@@ -191,14 +192,14 @@ public final class GuardIconAttachHelper {
         }
 
         Rect activeRegion = locationProvider.getActiveRegion();
-        int statusHeight = ScreenHelper.getStatusBarHeight((Context) activity);
+        int statusHeight = StatusBarUtils.getStatusBarHeight((Context) activity);
         // The status bar height is added to the caller's Rect itself, so reusing one
         // LocationProvider for a second attach shifts the region down again.
         activeRegion.top += statusHeight;
         final FrameLayout.LayoutParams floatDragLayoutParent = new FrameLayout.LayoutParams(-1, -1);
         floatDragLayoutParent.topMargin = activeRegion.top;
-        int buttomHt = decorView.getMeasuredHeight() - ScreenHelper.NavigationBar.getHeight(activity);
-        floatDragLayoutParent.bottomMargin = ScreenHelper.NavigationBar.getHeight(activity);
+        int buttomHt = decorView.getMeasuredHeight() - NavigationBarUtils.getNavigationBarHeight(activity);
+        floatDragLayoutParent.bottomMargin = NavigationBarUtils.getNavigationBarHeight(activity);
 
         int x;
         int y;

@@ -23,12 +23,12 @@ public final class OverlayProxy {
     }
 
     public static Marker addMarker(DiMap diMap,Context context,MarkerOptions options){
-        com.fenrano.api.maps.model.MarkerOptions markerOptions=Converter.convertToDidiMarkerOption(options);
+        com.fenrano.api.MarkerOptions2 markerOptions=Converter.convertToDidiMarkerOption(options);
         return new Marker(MapInternals.getInnerMap(diMap).addInternalMarker(markerOptions));
     }
 
     public static Polygon addPolygon(DiMap diMap,Context context,PolygonOptions options) {
-        com.fenrano.api.maps.model.PolygonOptions polygonOptions=Converter.convertToDidiPolygonOptions(options);
+        com.fenrano.api.PolygonInfo polygonOptions=Converter.convertToDidiPolygonOptions(options);
         return new Polygon(MapInternals.getInnerMap(diMap).addPolygon(polygonOptions));
     }
 

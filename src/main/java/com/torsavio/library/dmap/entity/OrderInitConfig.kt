@@ -73,10 +73,10 @@ class OrderInitConfig private constructor() {
         // This changes the field after the local copy is taken, so the returned bundle carries the
         // earlier source value, not DIDI.
         orderSource = OrderSource.DIDI
-        return BundleHelper.toBundle(uid, driverPhone, openId, orderId, stage, source, type)
+        return BUNDLE_HELPER.toBundle(uid, driverPhone, openId, orderId, stage, source, type)
     }
 
-    companion object BundleHelper {
+    companion object BUNDLE_HELPER {
         const val STAGE_COUNT = 4
 
         /**

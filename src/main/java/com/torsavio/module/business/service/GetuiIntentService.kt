@@ -106,7 +106,7 @@ class GetuiIntentService : GTIntentService() {
     ) {
         LogUtil.e(TAG, "onReceiveClientId -> clientid = $clientid")
         // The new client id is forwarded on the default EventBus every time the SDK reports one.
-        EventBus.getDefault().ଚ(GetuiMessageEvent(clientid))
+        EventBus.getDefault().postSticky(GetuiMessageEvent(clientid))
     }
 
     override fun onReceiveCommandResult(
@@ -192,7 +192,7 @@ class GetuiIntentService : GTIntentService() {
             var broadcasted = false
             if (1 == messageEntity.broadcastFlag) {
                 // 服务中且应用在前台或无页面时不播报
-                if (!(SessionHolder.instance.workStatus === UserEntity.WorkStatus.ON_SERVICE && (ActivityLifecycleManager.isForeground() || ActivityLifecycleManager.getActivityStack().empty()))) {
+                if (!(SessionHolder.instance.workStatus === UserEntity.WorkStatus.ON_SERVICE && (ActivityLifecycleManager.isForeground || ActivityLifecycleManager.activityStack.empty()))) {
                     messageEntity.broadcastText?.run {
                         SpeechManager.speak(this, Scene.Application)
                     }
@@ -202,10 +202,10 @@ class GetuiIntentService : GTIntentService() {
             // Only showRegion 1 hands the entity to the default EventBus. Any other value besides
             // -1 skips this step but still allows speech and notification.
             if (1 == messageEntity.showRegion) {
-                EventBus.getDefault().ᒹ(messageEntity)
+                EventBus.getDefault().post(messageEntity)
             }
             // 如果在后台就通知栏通知
-            if (!ActivityLifecycleManager.isForeground()) {
+            if (!ActivityLifecycleManager.isForeground) {
                 showPushNotification(messageEntity, broadcasted)
             }
         }

@@ -64,7 +64,7 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
     private fun uploadCoverPicture(entity: MessageEntity) {
         // A message without messageNo skips the upload and is never saved.
         entity.messageNo?.let {
-            repository.api.generatePresignedUrl(GeneratePresignedUrlRequest(listOf(entity.coverPicture!!)))
+            repository.api.generatePresignedUrl(GeneratePresignedUrlRequest(mutableListOf(entity.coverPicture!!)))
                 .exec(null, { list: List<String>? ->
                     list?.let {
                         // Only the first returned URL is used, since a single picture was

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * 加载全部消息并刷新列表
  */
 internal class MessageViewModelClosure5(
-    private val viewModel: MessageViewModel
+    internal val viewModel: MessageViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ internal class MessageViewModelClosure5(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO, MessageViewModelClosure5x1(this))
-        viewModel.messageCache = list
+        viewModel.messageCache = list.toMutableList()
         viewModel.messageList.value = viewModel.messageCache
     }
 }

@@ -13,7 +13,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 class ViewModelFactory(owner: SavedStateRegistryOwner, defaultArgs: Bundle? = null) :
     AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

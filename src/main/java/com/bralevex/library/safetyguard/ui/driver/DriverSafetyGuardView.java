@@ -17,8 +17,8 @@ public class DriverSafetyGuardView extends SafetyGuardView {
     }
 
     public DriverSafetyGuardView(Context context, AttributeSet attrs) {
-        // R.attr.timePickerStyle is used as the default style attribute.
-        this(context, attrs, R.attr.timePickerStyle);
+        // android.R.attr.timePickerStyle is used as the default style attribute.
+        this(context, attrs, android.R.attr.timePickerStyle);
     }
 
     public DriverSafetyGuardView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.AppRouter
-import com.fenrano.api.ExecutorSchedulers
-import com.fenrano.api.RxDisposable
-import com.fenrano.api.UiSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.fenrano.api.setOnClickWithDebounce
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.MainAction
@@ -96,7 +96,7 @@ class SecureProtocolActivity : BaseKoinActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that protocolResponse is already filled from the
         // route extras by the time the base class's onCreate logic runs.
-        AppRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -113,13 +113,13 @@ class SecureProtocolActivity : BaseKoinActivity() {
             .take(COUNTDOWN_SECONDS + 1L)
             // emits the remaining seconds, from COUNTDOWN_SECONDS down to 0
             .map { takeValue: Long -> COUNTDOWN_SECONDS - takeValue }
-            .subscribeOn(ExecutorSchedulers.fromExecutor(GlobalExecutor.getIOExecutor(TAG)))
-            .observeOn(UiSchedulers.main())
+            .subscribeOn(Schedulers.from(GlobalExecutor.getIOExecutor(TAG)))
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : Observer<Long> {
                 // The button is disabled here, before the first tick, so it cannot be tapped
                 // during the countdown. It is enabled again only in onComplete.
-                override fun onSubscribe(d: RxDisposable) {
+                override fun onSubscribe(d: Disposable) {
                     btn_agree?.isEnabled = false
                 }
 
@@ -147,7 +147,7 @@ class SecureProtocolActivity : BaseKoinActivity() {
      * while the next screen takes over.
      */
     fun startDirectly() {
-        HandleWorkViewModel.setReportDone(true)
+        HandleWorkViewModel.reportDone = true
         EventBus.getDefault().post(MainAction(MainAction.Action.ACTION_START_DIRECTLY))
         finish()
     }

@@ -1,0 +1,14 @@
+/* Stands in for the map/navigation engine's log (not rebuilt): writes to android.util.Log. */
+package com.didi.hawaii.log;
+
+import android.util.Log;
+
+public final class HWLog {
+    private HWLog() {
+    }
+
+    /** A message of the given log type. */
+    public static void f(int type, String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}

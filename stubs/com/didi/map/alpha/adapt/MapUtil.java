@@ -1,0 +1,28 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.alpha.adapt;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+public final class MapUtil {
+    public static final int COLOR_DEFAULT_POLYLINE = 0xFF3F9BFF;
+
+    private MapUtil() {
+    }
+
+    /** Lays the view out at its wanted size and draws it into a bitmap. */
+    public static Bitmap createBitmapFromView(View view) {
+        if (view == null) {
+            return null;
+        }
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        int width = Math.max(1, view.getMeasuredWidth());
+        int height = Math.max(1, view.getMeasuredHeight());
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.core.base;
+
+import com.didi.map.core.point.DoublePoint;
+import com.didi.map.core.point.GeoPoint;
+
+/** Projects a geographic point to the screen. */
+public interface OnMapTransformer {
+    DoublePoint toScreentLocation(GeoPoint geoPoint);
+}

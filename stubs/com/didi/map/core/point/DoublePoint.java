@@ -1,0 +1,16 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.core.point;
+
+/** A screen point with double coordinates. */
+public class DoublePoint {
+    public double x;
+    public double y;
+
+    public DoublePoint() {
+    }
+
+    public DoublePoint(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,35 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.outer.map;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.fenrano.api.CarMarker;
+
+/**
+ * Engine map view: an empty FrameLayout holding one in-memory map, handed out at once by
+ * getMapAsync (the engine has nothing to load).
+ */
+public class MapView extends FrameLayout {
+    private final CarMarker map;
+    private boolean onTop;
+
+    public MapView(Context context, int renderType, MapOptions options) {
+        super(context);
+        map = new CarMarker(this, options == null ? MapOptions.createDefaultOptions() : options);
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (callback != null) {
+            callback.onMapReady(map);
+        }
+    }
+
+    public void setOnTop(boolean onTop) {
+        this.onTop = onTop;
+    }
+
+    public boolean isOnTop() {
+        return onTop;
+    }
+}

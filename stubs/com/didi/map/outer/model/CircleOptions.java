@@ -1,0 +1,13 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.outer.model;
+
+/** Engine circle options. */
+public final class CircleOptions {
+    public LatLng center;
+    public double radius;
+    public int fillColor;
+    public int strokeColor;
+    public float strokeWidth;
+    public float zIndex;
+    public boolean visible = true;
+}

@@ -1,0 +1,19 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.outer.model;
+
+import java.util.List;
+
+/** Engine heat overlay options: weighted points. */
+public final class HeatOverlayOptions {
+    public List<HeatNode> nodes;
+
+    public static final class HeatNode {
+        public final LatLng point;
+        public final double value;
+
+        public HeatNode(LatLng point, double value) {
+            this.point = point;
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,543 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.fenrano.api;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.view.View;
+
+import com.didi.map.alpha.maps.internal.IProjectionDelegate;
+import com.didi.map.alpha.maps.internal.MarkerControl;
+import com.didi.map.alpha.maps.internal.PolygonControl;
+import com.didi.map.outer.map.MapOptions;
+import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.CameraUpdate;
+import com.didi.map.outer.model.CircleOptions;
+import com.didi.map.outer.model.HeatOverlayOptions;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The engine map: camera, overlays and listeners kept in memory. The camera uses the Web Mercator
+ * projection (256 px tiles) over the size of the map view, so screen/geo conversions and bounds
+ * fitting give real numbers; nothing is drawn.
+ */
+public class CarMarker {
+
+    public static final float MIN_ZOOM = 3f;
+    public static final float MAX_ZOOM = 20f;
+
+    private final View view;
+    private CameraPosition camera;
+    private final MarkerControl markerControl = new MarkerControl(this);
+    private final PolygonControl polygonControl = new PolygonControl();
+    private final Map<String, NaviRouteLine> polylines = new LinkedHashMap<>();
+    private final Map<String, CircleDelegate> circles = new LinkedHashMap<>();
+    private final Map<String, HeatOverlayDelegate> heatOverlays = new LinkedHashMap<>();
+    private final List<MapGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
+    private final UiSettingsDelegate uiSettings = new UiSettingsDelegate();
+    private final Rect padding = new Rect();
+    private CameraChangeListener cameraChangeListener;
+    private MapClickListener mapClickListener;
+    private MapLongClickListener mapLongClickListener;
+    private OnAnnotationClickListener annotationClickListener;
+    private boolean trafficEnabled;
+    private boolean destroyed;
+    private boolean resumed;
+    private boolean zoomInTapCenter;
+    private float centerProportionX = 0.5f;
+    private float centerProportionY = 0.5f;
+    private int compassPaddingX;
+    private int compassPaddingY;
+    private int nextId;
+
+    public CarMarker(View view, MapOptions options) {
+        this.view = view;
+        this.camera = options.getCamera();
+    }
+
+    private String newId(String kind) {
+        return kind + "_" + (++nextId);
+    }
+
+    // ---- overlays ----
+
+    public CarMarker2 addInternalMarker(MarkerOptions2 options) {
+        String id = newId("marker");
+        markerControl.add(id, options);
+        return new CarMarker2(options, markerControl, id);
+    }
+
+    public Polygon addPolygon(PolygonInfo info) {
+        String id = newId("polygon");
+        polygonControl.add(id, info);
+        return new Polygon(info, polygonControl, id);
+    }
+
+    public NaviRouteLine addPolyline(PolylineOptions options) {
+        String id = newId("polyline");
+        NaviRouteLine line = new NaviRouteLine(id, this, options);
+        polylines.put(id, line);
+        return line;
+    }
+
+    public CircleDelegate addCircle(CircleOptions options) {
+        String id = newId("circle");
+        CircleDelegate circle = new CircleDelegate(id, this, options);
+        circles.put(id, circle);
+        return circle;
+    }
+
+    public HeatOverlayDelegate addHeatOverlay(HeatOverlayOptions options) {
+        String id = newId("heat");
+        HeatOverlayDelegate heat = new HeatOverlayDelegate(id, this, options);
+        heatOverlays.put(id, heat);
+        return heat;
+    }
+
+    void removePolyline(String id) {
+        polylines.remove(id);
+    }
+
+    void removeCircle(String id) {
+        circles.remove(id);
+    }
+
+    void removeHeatOverlay(String id) {
+        heatOverlays.remove(id);
+    }
+
+    /** Marker states by id, for whoever inspects the map. */
+    public Map<String, MarkerControl.State> getMarkerStates() {
+        return markerControl.all();
+    }
+
+    public PolygonControl getPolygonControl() {
+        return polygonControl;
+    }
+
+    public List<NaviRouteLine> getPolylines() {
+        return new ArrayList<>(polylines.values());
+    }
+
+    public List<CircleDelegate> getCircles() {
+        return new ArrayList<>(circles.values());
+    }
+
+    public List<HeatOverlayDelegate> getHeatOverlays() {
+        return new ArrayList<>(heatOverlays.values());
+    }
+
+    public void clear() {
+        markerControl.clear();
+        polygonControl.clear();
+        polylines.clear();
+        circles.clear();
+        heatOverlays.clear();
+    }
+
+    // ---- camera ----
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        if (update == null) {
+            return;
+        }
+        camera = apply(update);
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(camera);
+        }
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void animateCamera(CameraUpdate update, MapAnimationCallback callback) {
+        animateCamera(update, 0L, callback);
+    }
+
+    /** Nothing is animated: the camera is set at once and the callback told it finished. */
+    public void animateCamera(CameraUpdate update, long duration, MapAnimationCallback callback) {
+        moveCamera(update);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public void stopAnimation() {
+    }
+
+    private CameraPosition apply(CameraUpdate u) {
+        LatLng target = camera.target;
+        float zoom = camera.zoom;
+        float tilt = camera.tilt;
+        float bearing = camera.bearing;
+        switch (u.kind) {
+            case CAMERA_POSITION:
+                target = u.target != null ? u.target : target;
+                zoom = u.zoom;
+                tilt = u.tilt;
+                bearing = u.bearing;
+                break;
+            case CENTER:
+                target = u.target != null ? u.target : target;
+                if (u.zoom > 0) {
+                    zoom = u.zoom;
+                }
+                break;
+            case CENTER_ZOOM:
+                target = u.target != null ? u.target : target;
+                zoom = u.zoom;
+                break;
+            case SCROLL_BY: {
+                double[] c = toWorld(target, zoom);
+                target = fromWorld(c[0] + u.scrollX, c[1] + u.scrollY, zoom);
+                break;
+            }
+            case ZOOM_BY:
+                zoom += u.zoom;
+                break;
+            case ZOOM_IN:
+                zoom += 1f;
+                break;
+            case ZOOM_OUT:
+                zoom -= 1f;
+                break;
+            case ZOOM_TO:
+                zoom = u.zoom;
+                break;
+            case BOUNDS:
+            case BOUNDS_RECT:
+                if (u.southwest != null && u.northeast != null) {
+                    int w = Math.max(1, getWidth() - u.paddingLeft - u.paddingRight);
+                    int h = Math.max(1, getHeight() - u.paddingTop - u.paddingBottom);
+                    double[] sw = toWorld(u.southwest, 0);
+                    double[] ne = toWorld(u.northeast, 0);
+                    double spanX = Math.max(Math.abs(ne[0] - sw[0]), 1e-9);
+                    double spanY = Math.max(Math.abs(ne[1] - sw[1]), 1e-9);
+                    zoom = (float) Math.min(log2(w / spanX), log2(h / spanY));
+                    if (u.kind == CameraUpdate.Kind.BOUNDS_RECT && u.zoom > 0) {
+                        zoom = Math.min(zoom, u.zoom);
+                    }
+                    zoom = clampZoom(zoom);
+                    double cx = (sw[0] + ne[0]) / 2;
+                    double cy = (sw[1] + ne[1]) / 2;
+                    double scale = Math.pow(2, zoom);
+                    // The box between the paddings is centred on the bounds.
+                    cx = cx * scale + (u.paddingRight - u.paddingLeft) / 2.0;
+                    cy = cy * scale + (u.paddingBottom - u.paddingTop) / 2.0;
+                    target = fromWorld(cx, cy, zoom);
+                } else if (u.target != null) {
+                    target = u.target;
+                }
+                break;
+            default:
+                break;
+        }
+        return new CameraPosition(target, clampZoom(zoom), tilt, bearing);
+    }
+
+    private static double log2(double v) {
+        return Math.log(v) / Math.log(2);
+    }
+
+    private static float clampZoom(float zoom) {
+        return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
+    }
+
+    /** World pixel coordinates of a point at a zoom level (Web Mercator, 256 px tiles). */
+    static double[] toWorld(LatLng latLng, float zoom) {
+        double scale = 256 * Math.pow(2, zoom);
+        double x = (latLng.longitude + 180) / 360 * scale;
+        double sin = Math.sin(Math.toRadians(Math.max(-85.05, Math.min(85.05, latLng.latitude))));
+        double y = (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * scale;
+        return new double[]{x, y};
+    }
+
+    static LatLng fromWorld(double x, double y, float zoom) {
+        double scale = 256 * Math.pow(2, zoom);
+        double lng = x / scale * 360 - 180;
+        double n = Math.PI - 2 * Math.PI * y / scale;
+        double lat = Math.toDegrees(Math.atan(Math.sinh(n)));
+        return new LatLng(lat, lng);
+    }
+
+    /** Screen position of a point under the current camera. */
+    public Point toScreenPoint(LatLng latLng) {
+        double[] c = toWorld(camera.target, camera.zoom);
+        double[] p = toWorld(latLng, camera.zoom);
+        return new Point((int) Math.round(p[0] - c[0] + getScreenCenterX()),
+                (int) Math.round(p[1] - c[1] + getScreenCenterY()));
+    }
+
+    /** Point at a screen position under the current camera. */
+    public LatLng fromScreenPoint(Point point) {
+        double[] c = toWorld(camera.target, camera.zoom);
+        return fromWorld(c[0] + point.x - getScreenCenterX(), c[1] + point.y - getScreenCenterY(), camera.zoom);
+    }
+
+    public RouteProjection getProjection() {
+        return new RouteProjection(new IProjectionDelegate() {
+            @Override
+            public LatLng fromScreenLocation(Point point) {
+                return fromScreenPoint(point);
+            }
+
+            @Override
+            public Point toScreenLocation(LatLng latLng) {
+                return toScreenPoint(latLng);
+            }
+
+            @Override
+            public VisibleRegion getVisibleRegion() {
+                int w = getWidth();
+                int h = getHeight();
+                return new VisibleRegion(fromScreenPoint(new Point(0, h)), fromScreenPoint(new Point(w, h)),
+                        fromScreenPoint(new Point(0, 0)), fromScreenPoint(new Point(w, 0)));
+            }
+
+            @Override
+            public double metersPerPixel(double latitude) {
+                return 156543.03392 * Math.cos(Math.toRadians(latitude)) / Math.pow(2, camera.zoom);
+            }
+        });
+    }
+
+    // ---- view ----
+
+    public int getWidth() {
+        int w = view == null ? 0 : view.getWidth();
+        return w > 0 ? w : (view == null ? 1080 : view.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    public int getHeight() {
+        int h = view == null ? 0 : view.getHeight();
+        return h > 0 ? h : (view == null ? 1920 : view.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    public float getScreenCenterX() {
+        return getWidth() * centerProportionX;
+    }
+
+    public float getScreenCenterY() {
+        return getHeight() * centerProportionY;
+    }
+
+    public void setMapScreenCenterProportion(float x, float y) {
+        centerProportionX = x;
+        centerProportionY = y;
+    }
+
+    public Rect getMapPadding() {
+        return new Rect(padding);
+    }
+
+    public void setMapPadding(int left, int top, int right, int bottom) {
+        padding.set(left, top, right, bottom);
+    }
+
+    public void setCompassExtraPadding(int x) {
+        compassPaddingX = x;
+    }
+
+    public void setCompassExtraPadding(int x, int y) {
+        compassPaddingX = x;
+        compassPaddingY = y;
+    }
+
+    public float getMaxZoomLevel() {
+        return MAX_ZOOM;
+    }
+
+    public float getMinZoomLevel() {
+        return MIN_ZOOM;
+    }
+
+    /** Nothing is drawn, so the shot is a blank bitmap of the map's size, sent as message 0. */
+    public void getScreenShot(Handler handler, Bitmap.Config config) {
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), config == null ? Bitmap.Config.ARGB_8888 : config);
+        handler.obtainMessage(0, bitmap).sendToTarget();
+    }
+
+    public UiSettingsDelegate getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public void setZoomInTapCenterSwitch(boolean enabled) {
+        zoomInTapCenter = enabled;
+    }
+
+    // ---- lifecycle ----
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+        clear();
+    }
+
+    public void onPause() {
+        resumed = false;
+    }
+
+    public void onResume() {
+        resumed = true;
+    }
+
+    public void onRestart() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+        resumed = false;
+    }
+
+    public boolean isResumed() {
+        return resumed;
+    }
+
+    // ---- listeners ----
+
+    public void setOnCameraChangeListener(CameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
+    public void setOnMapClickListener(MapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    public void setOnMapLongClickListener(MapLongClickListener listener) {
+        mapLongClickListener = listener;
+    }
+
+    public void setOnAnnotationClickListener(OnAnnotationClickListener listener) {
+        annotationClickListener = listener;
+    }
+
+    /** The engine has nothing to load, so the map counts as loaded at once. */
+    public void setOnMapLoadedCallback(MapLoadedListener listener) {
+        if (listener != null) {
+            listener.onMapLoaded();
+        }
+    }
+
+    public void addMapGestureListener(MapGestureListener listener) {
+        if (listener != null) {
+            gestureListeners.add(listener);
+        }
+    }
+
+    public void removeMapGestureListener(MapGestureListener listener) {
+        gestureListeners.remove(listener);
+    }
+
+    /**
+     * A tap at a screen position: gesture listeners first, then a clickable marker under it, else
+     * the map click listener with the tapped point.
+     */
+    public void performClick(int x, int y) {
+        for (MapGestureListener listener : gestureListeners) {
+            listener.onDown(x, y);
+        }
+        boolean consumed = false;
+        for (MapGestureListener listener : gestureListeners) {
+            consumed |= listener.onSingleTap(x, y);
+        }
+        for (MapGestureListener listener : gestureListeners) {
+            listener.onUp(x, y);
+        }
+        if (consumed) {
+            return;
+        }
+        for (Map.Entry<String, MarkerControl.State> e : markerControl.all().entrySet()) {
+            Rect rect = markerControl.getScreenRect(e.getKey());
+            MarkerControl.State s = e.getValue();
+            if (s.visible && s.clickable && rect != null && rect.contains(x, y) && s.clickListener != null) {
+                if (s.clickListener.onMarkerClick(new CarMarker2(s.options, markerControl, e.getKey()))) {
+                    return;
+                }
+            }
+        }
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(fromScreenPoint(new Point(x, y)));
+        }
+    }
+
+    public interface CameraChangeListener {
+        void onCameraChange(CameraPosition cameraPosition);
+    }
+
+    public interface MapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    public interface MapLongClickListener {
+        void onMapLongClick(LatLng latLng);
+    }
+
+    public interface MapLoadedListener {
+        void onMapLoaded();
+    }
+
+    public interface MapAnimationCallback {
+        void onCancel();
+
+        void onFinish();
+    }
+
+    public interface MarkerClickCallback {
+        boolean onMarkerClick(CarMarker2 marker);
+    }
+
+    public interface InfoWindowHandler {
+        void onInfoWindowClick(CarMarker2 marker);
+
+        void onPaddingChanged(int left, int top, int right, int bottom);
+    }
+
+    public interface InfoWindowCallback extends InfoWindowHandler {
+    }
+
+    public interface InfoWindowDragCallback {
+        void onDragStart(CarMarker2 marker);
+
+        void onDrag(CarMarker2 marker);
+
+        void onDragEnd(CarMarker2 marker);
+    }
+
+    public interface InfoWindow {
+        View[] getInfoWindowViews(CarMarker2 marker);
+
+        View[] getInfoContentViews(CarMarker2 marker);
+
+        View getInfoWindowView(CarMarker2 marker);
+    }
+
+    public interface PolylineClickListener {
+        void onPolylineClick(NaviRouteLine polyline, LatLng latLng);
+    }
+}

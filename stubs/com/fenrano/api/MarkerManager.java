@@ -1,0 +1,22 @@
+/* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
+package com.fenrano.api;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/** The engine's registry of markers placed apart from the map's own marker list. */
+public final class MarkerManager {
+    private static final Set<CarMarker2> OTHER_MARKERS = Collections.synchronizedSet(new HashSet<CarMarker2>());
+
+    private MarkerManager() {
+    }
+
+    public static void addOtherMarker(CarMarker2 marker) {
+        OTHER_MARKERS.add(marker);
+    }
+
+    public static void removeOtherMarker(CarMarker2 marker) {
+        OTHER_MARKERS.remove(marker);
+    }
+}
