@@ -41,10 +41,11 @@ final class ExtraRoutes {
             long today = BackendState.startOfDay(System.currentTimeMillis());
             for (int i = -3; i <= 3; i++) {
                 long day = today + i * 86_400_000L;
-                int active = 0;
+                boolean active = false;
                 for (Map<String, Object> c : st.campaigns)
-                    if ((Long) c.get("startDate") <= day && day < (Long) c.get("endDate")) active = 1;
-                days.add(obj("time", BackendState.day(day), "status", active));
+                    if ((Long) c.get("startDate") <= day && day < (Long) c.get("endDate")) active = true;
+                // time: the day's start in millis; status 0: a campaign runs that day, 1: none (the strip greys it)
+                days.add(obj("time", String.valueOf(day), "status", active ? 0 : 1));
             }
             return days;
         });
@@ -208,7 +209,9 @@ final class ExtraRoutes {
                 "startDate", start, "endDate", end, "rewardAmount", (Integer) c.get("reward") / 100f, "activityType", 1,
                 "brandName", "本地出行", "activityDetail", true, "completedOrderNum", done, "ladderOrderNum", target,
                 "ladderLevel", 1, "currentLadderLevel", done >= target ? 1 : 0, "achieve", done >= target ? 1 : 0,
-                "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true);
+                "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true, "onlineTime", 0f,
+                "ladderList", List.of(obj("ladderLevel", 1, "completeOrder", target,
+                        "rewardAmount", (Integer) c.get("reward") / 100f, "onlineTime", 0f)));
     }
 
     private static boolean signedToday(Driver d) {

@@ -189,8 +189,10 @@ final class OrderRoutes {
             return null;
         });
         s.auth("POST", "app-bff-common/v1/driver-event/order/tape", r -> {
+            // The answer is the stored recording's key, as the app's ReportApi reads it (a string).
+            String tape = r.need("tape");
             r.driver.events.add(obj("kind", "tape", "body", r.text()));
-            return null;
+            return tape;
         });
     }
 
@@ -228,7 +230,7 @@ final class OrderRoutes {
 
     static Map<String, Object> entity(Order o, Driver d) {
         return obj("driverNo", d.driverNo, "startAddr", o.startAddr, "endAddr", o.endAddr, "orderNo", o.orderNo,
-                "orderStatus", o.status, "distance", km(BackendState.meters(o.startLon, o.startLat, o.endLon, o.endLat)),
+                "orderStatus", o.status, "distance", String.valueOf(BackendState.meters(o.startLon, o.startLat, o.endLon, o.endLat)),
                 "priceType", 0, "companyDeductType", 0, "sendOrderType", 0, "time", o.publishTime, "serviceFareType", 1);
     }
 

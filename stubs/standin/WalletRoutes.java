@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend: wallet (balance, bank card and Alipay binding, transactions,
  * withdrawals with the rules queryRule shows) and messages (system, activity and home-page lists).
+ * Wallet amounts travel in fen (integer strings), as the app's wallet screens read and send them.
  */
 package standin;
 
@@ -34,8 +35,8 @@ final class WalletRoutes {
         // ---- wallet ----
         s.auth("GET", v1 + "accounts/real", r -> {
             Driver d = r.driver;
-            return obj("freeze", d.frozen > 0 ? "1" : "0", "frozenAmount", money(d.frozen), "amount", money(d.balance),
-                    "canDraw", money(Math.max(0, d.balance - d.frozen)), "bankName", d.bankName,
+            return obj("freeze", d.frozen > 0 ? "1" : "0", "frozenAmount", fen(d.frozen), "amount", fen(d.balance),
+                    "canDraw", fen(Math.max(0, d.balance - d.frozen)), "bankName", d.bankName,
                     "bankCardNo", d.bankCardNo, "bankCode", d.bankCode, "alipayLoginId", d.alipayLoginId);
         });
         s.auth("POST", v1 + "accounts/bindingCard", r -> {
@@ -60,14 +61,15 @@ final class WalletRoutes {
                 throw new ApiError(BackendServer.BAD_REQUEST, e.getMessage());
             }
             r.driver.alipayLoginId = r.need("alipayLoginId");
-            return null;
+            return r.driver.alipayLoginId; // the app takes a success without data for a failure
         });
+        // withdrawCount: the withdrawals left today
         s.auth("GET", v1 + "accounts/queryRule", r -> obj("limitApplyCount", BackendState.WITHDRAWS_PER_DAY,
-                "withdrawCount", withdrawsToday(r.driver), "maxWithdrawMoney", money(BackendState.MAX_WITHDRAW),
-                "minWithdrawMoney", money(BackendState.MIN_WITHDRAW)));
+                "withdrawCount", Math.max(0, BackendState.WITHDRAWS_PER_DAY - withdrawsToday(r.driver)),
+                "maxWithdrawMoney", fen(BackendState.MAX_WITHDRAW), "minWithdrawMoney", fen(BackendState.MIN_WITHDRAW)));
         s.auth("POST", v1 + "accounts/extract", r -> {
             Driver d = r.driver;
-            long funds = BackendState.cents(r.need("funds"));
+            long funds = fenOf(r.need("funds"));
             if (d.bankCardNo == null && d.alipayLoginId == null) throw new ApiError(BackendServer.BAD_REQUEST, "请先绑定提现账户");
             if (funds < BackendState.MIN_WITHDRAW) throw new ApiError(BackendServer.BAD_REQUEST, "单笔提现不能少于" + money(BackendState.MIN_WITHDRAW) + "元");
             if (funds > BackendState.MAX_WITHDRAW) throw new ApiError(BackendServer.BAD_REQUEST, "单笔提现不能超过" + money(BackendState.MAX_WITHDRAW) + "元");
@@ -87,14 +89,14 @@ final class WalletRoutes {
         s.auth("GET", v1 + "accounts/getExtractList", r -> {
             List<Object> items = new ArrayList<>();
             for (Withdrawal w : r.driver.withdrawals)
-                items.add(obj("withdrawNo", w.no, "funds", money(w.funds), "statusShow", show(w), "status", w.status,
+                items.add(obj("withdrawNo", w.no, "funds", fen(w.funds), "statusShow", show(w), "status", w.status,
                         "withdrawTime", w.applyTime));
             return BackendServer.page(items, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
         s.auth("GET", v1 + "accounts/extract/details", r -> {
             for (Withdrawal w : r.driver.withdrawals)
                 if (w.no.equals(r.q("withdrawNo")))
-                    return obj("withdrawNo", w.no, "driverNo", r.driver.driverNo, "funds", money(w.funds),
+                    return obj("withdrawNo", w.no, "driverNo", r.driver.driverNo, "funds", fen(w.funds),
                             "withdrawTypeShow", w.typeShow, "withdrawAccount", w.account, "withdrawStatusShow", show(w),
                             "applyTime", w.applyTime, "withdrawStatus", w.status, "bankName", w.bankName,
                             "arrivalTime", w.arrivalTime == 0 ? null : w.arrivalTime, "withdrawTime", w.applyTime);
@@ -128,11 +130,11 @@ final class WalletRoutes {
                     total += t.funds;
                     bills.add(bill(t));
                 }
-                days.add(obj("time", day, "totalFunds", money(total), "transactionsList", bills));
+                days.add(obj("time", day, "totalFunds", fen(total), "transactionsList", bills));
             });
             Map<String, Object> page = BackendServer.page(days, r.s("pageNum") == null ? 1 : Integer.parseInt(r.s("pageNum")),
                     r.s("pageSize") == null ? 10 : Integer.parseInt(r.s("pageSize")));
-            return obj("incomeMoneyTotal", money(income), "remainMoneyTotal", money(r.driver.balance),
+            return obj("incomeMoneyTotal", fen(income), "remainMoneyTotal", fen(r.driver.balance),
                     "pageNum", page.get("pageNum"), "totalPageCnt", page.get("pages"), "list", page.get("list"));
         });
         s.auth("GET", v1 + "accounts/trans/{transNo}/detail", r -> {
@@ -204,12 +206,25 @@ final class WalletRoutes {
         return n;
     }
 
+    /** An amount in fen as the wallet API sends it. */
+    private static String fen(long cents) {
+        return Long.toString(cents);
+    }
+
+    private static long fenOf(String s) throws ApiError {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(BackendServer.BAD_REQUEST, "金额格式错误");
+        }
+    }
+
     private static String show(Withdrawal w) {
         return w.status == 2 ? "已到账" : "处理中";
     }
 
     private static Map<String, Object> bill(Txn t) {
-        return obj("transactionsNo", t.no, "funds", money(t.funds), "typeCode", String.valueOf(t.typeId),
+        return obj("transactionsNo", t.no, "funds", fen(t.funds), "typeCode", String.valueOf(t.typeId),
                 "typeName", t.typeName, "sourceNo", t.sourceNo, "sourceType", t.sourceType,
                 "sourceShow", t.sourceType == 1 ? "订单" : "提现", "createdAt", t.createdAt, "produceAt", t.createdAt,
                 "status", 1, "statusShow", "已入账", "frozenStatus", 0, "frozenStatusShow", "未冻结");

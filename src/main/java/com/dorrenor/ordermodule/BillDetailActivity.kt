@@ -27,7 +27,7 @@ class BillDetailActivity : BaseKoinActivity(), BillCallback {
     private var fareAdapter : BillFareAdapter ?= null
     private var presenter: BillDetailPresenter? = null
 
-    private val orderViewControl = RelayOrderViewControl.InstanceHolder.get()
+    private val orderViewControl = RelayOrderViewControl.getInstance()
 
     companion object {
         private const val EXTRA_ORDER_ID = "orderid"
@@ -52,56 +52,56 @@ class BillDetailActivity : BaseKoinActivity(), BillCallback {
             // both kinds.
             if (data.isOneTimePrice) {
                 //如果是一口价，则有一口价字段，直接显示一口价
-                fareList.add(BillFare("一口价", data.getCapPrice()))
+                fareList.add(BillFare("一口价", data.capPrice))
                 //添加footer提示
                 adapter?.setFooterView(View.inflate(context, R.layout.footer_bill_detail, null))
             } else {
                 //1. add 起步价
-                val startFareBean = data.getStartFare()
-                fareList.add(BillFare("起步价", startFareBean?.getPrice()))
+                val startFareBean = data.startFare
+                fareList.add(BillFare("起步价", startFareBean?.price))
                 // The third argument 1 marks a detail row under the row above; its amount may be
                 // null so only the label shows.
-                fareList.add(BillFare(startFareBean?.getStartFareShow(), null, 1))
+                fareList.add(BillFare(startFareBean?.startFareShow, null, 1))
 
                 //2. add 里程费
-                val distanceFeeBean = data.getDistanceFee()
+                val distanceFeeBean = data.distanceFee
                 // Distance rows appear only for a positive price; a zero or negative price hides
                 // all three rows.
-                if (distanceFeeBean != null && distanceFeeBean.getPrice() != null && distanceFeeBean.getPrice()!! > BigDecimal.ZERO) {
+                if (distanceFeeBean != null && distanceFeeBean.price != null && distanceFeeBean.price!! > BigDecimal.ZERO) {
                     // Kilometres are rounded to one decimal half-up, so 3.25 shows as 3.3; a null
                     // distance prints as "null".
-                    fareList.add(BillFare("里程费（" + distanceFeeBean.getSpendTotal()?.setScale(1, RoundingMode.HALF_UP)
+                    fareList.add(BillFare("里程费（" + distanceFeeBean.spendTotal?.setScale(1, RoundingMode.HALF_UP)
                             .toString() + "公里）",
-                      distanceFeeBean.getPrice()))
-                    fareList.add(BillFare("起步里程" + distanceFeeBean.getStartMile()?.setScale(1, RoundingMode.HALF_UP).toString() + "公里", null, 1))
-                    fareList.add(BillFare("计费里程" + distanceFeeBean.getSpendDetail()?.setScale(1, RoundingMode.HALF_UP).toString() + "公里",
-                      distanceFeeBean.getPrice(), 1))
+                      distanceFeeBean.price))
+                    fareList.add(BillFare("起步里程" + distanceFeeBean.startMile?.setScale(1, RoundingMode.HALF_UP).toString() + "公里", null, 1))
+                    fareList.add(BillFare("计费里程" + distanceFeeBean.spendDetail?.setScale(1, RoundingMode.HALF_UP).toString() + "公里",
+                      distanceFeeBean.price, 1))
                 }
 
                 //3.时长费
-                val timeFeeBean = data.getTimeFee()
-                if (timeFeeBean != null && timeFeeBean.getPrice() != null && timeFeeBean.getPrice()!! > BigDecimal.ZERO) {
+                val timeFeeBean = data.timeFee
+                if (timeFeeBean != null && timeFeeBean.price != null && timeFeeBean.price!! > BigDecimal.ZERO) {
                     // Minutes are rounded to whole numbers half-up, so 12.5 shows as 13.
-                    fareList.add(BillFare("时长费（" + timeFeeBean.getSpendTotal()
-                            ?.setScale(0, RoundingMode.HALF_UP) + "分钟）", timeFeeBean.getPrice()))
-                    fareList.add(BillFare("起步时长" + timeFeeBean.getStartMinute()?.setScale(0, RoundingMode.HALF_UP) + "分钟", null, 1))
-                    fareList.add(BillFare("计费时长" + timeFeeBean.getSpendDetail()?.setScale(0, RoundingMode.HALF_UP) + "分钟",
-                      timeFeeBean.getPrice(), 1))
+                    fareList.add(BillFare("时长费（" + timeFeeBean.spendTotal
+                            ?.setScale(0, RoundingMode.HALF_UP) + "分钟）", timeFeeBean.price))
+                    fareList.add(BillFare("起步时长" + timeFeeBean.startMinute?.setScale(0, RoundingMode.HALF_UP) + "分钟", null, 1))
+                    fareList.add(BillFare("计费时长" + timeFeeBean.spendDetail?.setScale(0, RoundingMode.HALF_UP) + "分钟",
+                      timeFeeBean.price, 1))
                 }
             }
 
             //4.远途费
-            val longDistanceFeeBean = data.getLongDistanceFee()
-            if (longDistanceFeeBean != null && longDistanceFeeBean.getPrice() != null && longDistanceFeeBean.getPrice()!! > BigDecimal.ZERO) {
-                fareList.add(BillFare("远途费（" + longDistanceFeeBean.getLongDistanceMileage()
+            val longDistanceFeeBean = data.longDistanceFee
+            if (longDistanceFeeBean != null && longDistanceFeeBean.price != null && longDistanceFeeBean.price!! > BigDecimal.ZERO) {
+                fareList.add(BillFare("远途费（" + longDistanceFeeBean.longDistanceMileage
                         ?.setScale(1, RoundingMode.HALF_UP) + "公里）",
-                  longDistanceFeeBean.getPrice()))
-                fareList.add(BillFare(longDistanceFeeBean.getLongDistanceFareShow().toString(),
-                  longDistanceFeeBean.getPrice(), 1))
+                  longDistanceFeeBean.price))
+                fareList.add(BillFare(longDistanceFeeBean.longDistanceFareShow.toString(),
+                  longDistanceFeeBean.price, 1))
             }
 
             //5.高速费
-            val highSpeedFee = data.getHighSpeedFare()
+            val highSpeedFee = data.highSpeedFare
             // Compared as a double, so any non-zero amount, including a negative one, adds a row;
             // null or zero adds none.
             if (highSpeedFee != null && highSpeedFee.toDouble() != 0.toDouble()) {
@@ -110,41 +110,41 @@ class BillDetailActivity : BaseKoinActivity(), BillCallback {
             }
 
             //6.路桥费
-            val roadFee = data.getRoadFare()
+            val roadFee = data.roadFare
             if (roadFee != null && roadFee.toDouble() != 0.toDouble()) {
                 fareList.add(BillFare("路桥费", roadFee))
             }
 
             //7.停车费
-            val parkingFee = data.getParkingFare()
+            val parkingFee = data.parkingFare
             if (parkingFee != null && parkingFee.toDouble() != 0.toDouble()) {
                 fareList.add(BillFare("停车费", parkingFee))
             }
 
             //8.平台信息服务费
-            val surchargeFee = data.getSurchargeFee()
+            val surchargeFee = data.surchargeFee
             if (surchargeFee != null && surchargeFee.toDouble() != 0.toDouble()) {
                 fareList.add(BillFare("平台信息服务费", surchargeFee))
             }
 
             //10.行程退款
-            val totalRefund = data.getTotalRefund()
+            val totalRefund = data.totalRefund
             if (totalRefund != null && totalRefund.toDouble() != 0.toDouble()) {
                 // The refund is shown negated and in orange, so a refund of 5.00 appears as -5.00.
                 fareList.add(BillFare("行程退款", totalRefund.negate(), 0, R.color.color_orange))
             }
 
             //13.系统服务费
-            val serviceFare = data.getServiceFareType()
+            val serviceFare = data.serviceFareType
             // Only the presence of the type decides the row; the fee name and amount come from
             // separate fields and may be null.
             if (serviceFare != null) {
                 serviceFare.toInt()
-                fareList.add(BillFare(data.getServiceFeeName(), data.getServiceFare()))
+                fareList.add(BillFare(data.serviceFeeName, data.serviceFare))
             }
 
             //14.行程费用调整
-            val totalAlter = data.getTotalAlter()
+            val totalAlter = data.totalAlter
             if (totalAlter != null) {
                 val alterTotalName: String
                 // The label follows the sign of the adjustment, and a zero adjustment still adds a
@@ -212,7 +212,7 @@ class BillDetailActivity : BaseKoinActivity(), BillCallback {
     }
 
     override fun onBillLoaded(data: BillDetail, code: Int, message: String?) {
-        tv_total_fee?.text = ConvertHelper.formatMoney(data.getDriverTotalAmount())
+        tv_total_fee?.text = ConvertHelper.formatMoney(data.driverTotalAmount?.toPlainString())
         fillFareList(this, fareAdapter,data)
     }
 

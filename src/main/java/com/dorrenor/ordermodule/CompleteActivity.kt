@@ -12,9 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenrano.api.AndroidSchedulers
-import com.fenrano.api.Disposable
-import com.fenrano.api.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.constant.Constant
 import com.torsavio.module.basecommon.event.MainAction
@@ -157,8 +157,8 @@ class CompleteActivity : BaseKoinActivity(), BillCallback {
     }
 
     override fun onBillLoaded(data: BillDetail, type: Int, relayOrderId: String?) {
-        findViewById<TextView>(R.id.tv_total_fee)?.text = ConvertHelper.formatMoney(data.driverTotalAmount)
-        BillDetailActivity.showFares(this, billFareAdapter, data)
+        findViewById<TextView>(R.id.tv_total_fee)?.text = ConvertHelper.formatMoney(data.driverTotalAmount?.toPlainString())
+        BillDetailActivity.fillFareList(this, billFareAdapter, data)
         // For relay orders both buttons are disabled, so the countdown's completion is the only
         // way forward.
         if (type == Constant.SendOrderType.RELAY.type) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.AppInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.DialogManager
 import com.fenrano.api.MapCallback
 import com.fenrano.api.SessionHolder
@@ -171,7 +171,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected fields are already set when the base
         // class setup runs.
-        AppInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -295,7 +295,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         //获取配置信息的电话
         AppHelper.callPage(
             this,
-            CommonCacheModel.getInstance().commonConfig.supportPhone
+            CommonCacheModel.getInstance().commonConfig.getSupportPhone()
         )
     }
 

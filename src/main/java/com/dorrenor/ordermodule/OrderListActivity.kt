@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrano.api.DensityUtils
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.order.list.OrderItemBean
 import com.dorrenor.ordermodule.adapter.OrderListAdapter
@@ -96,7 +96,7 @@ class OrderListActivity : BaseKoinActivity(), OrderListContract.OrderListView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // route extras are injected before the base class runs its setup
-        Router.instance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -152,14 +152,14 @@ class OrderListActivity : BaseKoinActivity(), OrderListContract.OrderListView {
             val orderBean = adapter.data[position] as OrderItemBean
             // Only type 1 runs the report check; type 0 and any other value open the order detail.
             if (pageFromType == 0) {
-                Router.instance()
+                ARouter.getInstance()
                     .build("/order/detail")
                     .withString("ORDER_NO_EXTRA", orderBean.orderNo)
                     .navigation()
             } else if (pageFromType == 1) {
                 presenter.checkReport(orderBean, this@OrderListActivity)
             } else {
-                Router.instance()
+                ARouter.getInstance()
                     .build("/order/detail")
                     .withString("ORDER_NO_EXTRA", orderBean.orderNo)
                     .navigation()

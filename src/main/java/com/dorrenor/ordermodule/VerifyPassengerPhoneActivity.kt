@@ -40,10 +40,10 @@ class VerifyPassengerPhoneActivity : BaseKoinActivity(), HealthCheckDialog.Resul
                     ),
                     this,
                     true,
-                    once = {
+                    success = {
                         checkEpidemicPrevent(it)
                     },
-                    reject = {
+                    apiError = {
                         checkEpidemicPrevent(null)
                     },
                     error = {
@@ -234,7 +234,7 @@ class VerifyPassengerPhoneActivity : BaseKoinActivity(), HealthCheckDialog.Resul
                 ),
                 this,
                 true,
-                once = {
+                success = {
                     healthDialog?.let {
                         // The dialog is dismissed only after the log is saved, so after a rejected
                         // or failed save it stays open for another try.
@@ -248,7 +248,7 @@ class VerifyPassengerPhoneActivity : BaseKoinActivity(), HealthCheckDialog.Resul
                         ToastManager.showInfo(getString(R.string.str_health_submit_success))
                     }
                 },
-                reject = {
+                apiError = {
                     ToastManager.showInfo(it.msg)
                 },
                 error = {

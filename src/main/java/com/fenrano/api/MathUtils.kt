@@ -1,5 +1,7 @@
 package com.fenrano.api
 
+import kotlin.math.roundToInt
+
 /**
  * Smaller of two values (kotlin.math.min), in the form the views call it.
  */
@@ -10,4 +12,8 @@ object MathUtils {
 
     @JvmStatic
     fun min(a: Float, b: Float): Float = kotlin.math.min(a, b)
+
+    /** Rounds to the nearest Int (kotlin.math.roundToInt). */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = value.roundToInt()
 }

@@ -65,3 +65,6 @@ fun View.setOnSingleClickListener(listener: View.OnClickListener?) {
         }
     })
 }
+
+/** Clicks, debounced like [setOnClickWithDebounce], run [action]. */
+fun View.clicks(action: () -> Unit) = setOnClickWithDebounce(action)

@@ -28,6 +28,7 @@ public class AppLauncher {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Screens.backend();
+        Screens.tcp();
     }
 
     @Test
@@ -56,6 +57,7 @@ public class AppLauncher {
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
+            screens.runStartedServices();
             System.out.println(screens.describe());
             for (Activity next; (next = screens.follow()) != null; ) show(screens, next);
         }
@@ -63,6 +65,8 @@ public class AppLauncher {
 
     private static void show(Screens screens, Activity shown) {
         screens.settle(3000);
+        screens.runStartedServices();
+        screens.settle(500);
         System.out.println(screens.describe());
     }
 }

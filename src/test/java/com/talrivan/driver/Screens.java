@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,10 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.BackendServer;
+import standin.TcpServer;
 
 /** Drives the app's screens under Robolectric as a person would: start, type, click, follow. */
 public final class Screens {
     private static BackendServer server;
+    private static TcpServer tcp;
     private Activity current;
 
     /** Starts the backend stand-in once per JVM and points the app's base-URL setting at it. */
@@ -33,6 +36,15 @@ public final class Screens {
             System.setProperty("env.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /** Starts the long-connection stand-in once per JVM and points the app's env.tcpPort at it. */
+    public static synchronized TcpServer tcp() throws Exception {
+        if (tcp == null) {
+            tcp = new TcpServer();
+            System.setProperty("env.tcpPort", String.valueOf(tcp.start(Integer.getInteger("standin.tcpPort", 0))));
+        }
+        return tcp;
     }
 
     public Activity current() {
@@ -75,13 +87,37 @@ public final class Screens {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Follows the screens started since the last look, opening the last one; null when none. */
-    public Activity follow() {
-        Intent next = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null) next = i;
+    /**
+     * Runs the services the app started since the last look (Robolectric only records a
+     * startService): each is created and handed its start command, as the system would.
+     */
+    public void runStartedServices() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent() == null) continue;
+            try {
+                Class<? extends Service> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(cls, i).create().startCommand(0, 1);
+                System.out.println("service started: " + cls.getName());
+            } catch (ClassNotFoundException | RuntimeException e) {
+                System.out.println("service " + i.getComponent().getClassName() + " failed: " + e);
+            }
         }
-        return next == null ? null : open(next);
+    }
+
+    /**
+     * Follows the screens started since the last look, opening the last one; one that closes itself
+     * at once (a permission check with nothing to ask) gives way to the one before. Null when none.
+     */
+    public Activity follow() {
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) started.add(i);
+        }
+        for (int k = started.size() - 1; k >= 0; k--) {
+            Activity a = open(started.get(k));
+            if (!a.isFinishing() || k == 0) return a;
+        }
+        return null;
     }
 
     private int id(String idName) {

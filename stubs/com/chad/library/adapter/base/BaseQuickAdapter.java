@@ -2,7 +2,7 @@
  * Stand-in for the list-adapter library BaseRecyclerViewAdapterHelper 2.9.x
  * (com.github.CymChad:BaseRecyclerViewAdapterHelper, not served on Maven Central): a RecyclerView
  * adapter over a data list with one item layout, an empty view, item and child click listeners, a
- * load-more footer and an item fade-in. Only the members the app calls; no header or footer views.
+ * load-more footer and an item fade-in. Only the members the app calls; footer views, no header views.
  */
 package com.chad.library.adapter.base;
 
@@ -35,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int FOOTER_VIEW = 0x00000819;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -58,6 +59,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
 
     private FrameLayout mEmptyLayout;
+    /** Footer views, shown after the data and before the load-more row. */
+    private android.widget.LinearLayout mFooterLayout;
     private boolean mIsUseEmpty = true;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -361,7 +364,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
-        if (type == EMPTY_VIEW || type == LOADING_VIEW) {
+        if (type == EMPTY_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW) {
             return;
         }
         if (mOpenAnimationEnable && holder.getLayoutPosition() > mLastPosition) {
@@ -373,6 +376,50 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    // ---- footers ----
+
+    public int addFooterView(View footer) {
+        return addFooterView(footer, -1);
+    }
+
+    public int addFooterView(View footer, int index) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new android.widget.LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int count = mFooterLayout.getChildCount();
+        if (index < 0 || index > count) {
+            index = count;
+        }
+        mFooterLayout.addView(footer, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
+    /** Replaces the first footer view (adds it when there is none). */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer);
+        }
+        mFooterLayout.removeViewAt(0);
+        mFooterLayout.addView(footer, 0);
+        notifyDataSetChanged();
+        return 0;
+    }
+
+    public void removeAllFooterView() {
+        if (mFooterLayout != null && mFooterLayout.getChildCount() > 0) {
+            mFooterLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     // ---- RecyclerView.Adapter ----
 
     @Override
@@ -380,7 +427,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return 1;
         }
-        return mData.size() + getLoadMoreViewCount();
+        return mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -390,6 +437,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (position < mData.size()) {
             return getDefItemViewType(position);
+        }
+        if (position - mData.size() < getFooterLayoutCount()) {
+            return FOOTER_VIEW;
         }
         return LOADING_VIEW;
     }
@@ -411,6 +461,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         notifyLoadMoreToLoading();
                     }
                 });
+                break;
+            case FOOTER_VIEW:
+                ViewParent footerParent = mFooterLayout.getParent();
+                if (footerParent instanceof ViewGroup) {
+                    ((ViewGroup) footerParent).removeView(mFooterLayout);
+                }
+                holder = createBaseViewHolder(mFooterLayout);
                 break;
             case EMPTY_VIEW:
                 ViewParent emptyParent = mEmptyLayout.getParent();
@@ -435,6 +492,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 mLoadMoreView.convert(holder);
                 break;
             case EMPTY_VIEW:
+            case FOOTER_VIEW:
                 break;
             default:
                 convert(holder, getItem(position));

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.showToast
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.utils.JumpUtil
@@ -151,7 +151,7 @@ class CovidReportDetail : BaseBarActivity(), CovidReportDetailContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, since the base class runs initData, which
         // reads reportId.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Injector
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.showToast
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.event.NoticeDriveEvent
@@ -262,7 +262,7 @@ class CovidReportEdit : BaseBarActivity(), CovidReportEditContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Autowired fields are set before initView
         // reads again.
-        Injector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         // Registration is paired with unregister in onDestroy so no event reaches a destroyed
         // activity.

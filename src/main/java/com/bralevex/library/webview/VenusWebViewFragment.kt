@@ -17,7 +17,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
-import com.fenrano.api.BarColorHelper
+import com.fenrano.api.SystemBarUtils as BarColorHelper
 import com.bralevex.library.webview.bridge.VenusJsBridgeHandler
 import com.bralevex.library.webview.view.VenusWebView
 

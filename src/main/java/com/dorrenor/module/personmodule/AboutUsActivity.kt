@@ -83,7 +83,7 @@ class AboutUsActivity : BaseKoinActivity() {
     override fun registerListener() {
         findViewById<TextView>(R.id.tv_version).setOnClickWithDebounce { countVersionTap() }
         findViewById<SettingTabLayout>(R.id.ll_service_agreement).setOnClickWithDebounce {
-            val url = CommonCacheModel.getInstance().getCommonConfig().userPactUrl
+            val url = CommonCacheModel.getInstance().getCommonConfig().getUserPactUrl()
             // The URL comes from cached common config; null means the config has not been loaded,
             // so a retry toast is shown.
             if (url != null) {
@@ -95,7 +95,7 @@ class AboutUsActivity : BaseKoinActivity() {
 
         findViewById<SettingTabLayout>(R.id.ll_software_usage_agreement_and_privacy_policy)
                 .setOnClickWithDebounce {
-                    val url = CommonCacheModel.getInstance().getCommonConfig().privacyPactUrl
+                    val url = CommonCacheModel.getInstance().getCommonConfig().getPrivacyPactUrl()
                     if (url != null) {
                         JumpUtil.gotoWebview(url)
                     } else {

@@ -3,7 +3,7 @@ package com.dorrenor.module.personmodule
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.fenrano.api.DriversPhotoView
+import com.fenrano.api.DriversPhotoCallback
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
@@ -14,7 +14,7 @@ import com.dorrenor.widget.image.preview.activity.PreviewViewActivity
 import com.dorrenor.widget.viewgroup.tab.SettingTabLayout
 import kotlinx.android.synthetic.main.activity_car_info.*
 
-class CarInfoActivity : BaseKoinActivity(), DriversPhotoView {
+class CarInfoActivity : BaseKoinActivity(), DriversPhotoCallback {
 
     private var presenter: DriversPhotoPresenter? = null
 
@@ -62,30 +62,30 @@ class CarInfoActivity : BaseKoinActivity(), DriversPhotoView {
 
     private fun updateCarInfo() {
         val userEntity = SessionHolder.instance.userEntity
-        ll_car_type?.setSubTitle(userEntity.carTypeName)
-        ll_car_color?.setSubTitle(userEntity.carColor)
-        ll_car_number?.setSubTitle(userEntity.carNo)
+        ll_car_type?.subTitle = userEntity.carTypeName
+        ll_car_color?.subTitle = userEntity.carColor
+        ll_car_number?.subTitle = userEntity.carNo
         // A null seat count leaves the subtitle empty instead of showing the suffix alone.
-        ll_car_seat_number?.setSubTitle(userEntity.seats?.plus("座") ?: "")
+        ll_car_seat_number?.subTitle = userEntity.seats?.plus("座") ?: ""
         val fuelType = userEntity.fuelType
         fuelType?.let {
             ll_type_of_vehicle_energy?.visibility = View.VISIBLE
-            ll_type_of_vehicle_energy?.setSubTitle(it)
+            ll_type_of_vehicle_energy?.subTitle = it
             // Unlike the other rows this one is dereferenced without a safe call, so it must be
             // present in the layout; the divider shows only when extension rows follow below it.
-            ll_type_of_vehicle_energy.setDividerVisibility(userEntity.carExtension.size > 0)
+            ll_type_of_vehicle_energy.dividerVisibility = userEntity.carExtension.size > 0
         }
 
         // Clears earlier rows so calling this again does not duplicate the extension list.
         extension_data.removeAllViews()
         userEntity.carExtension.forEachIndexed { index, pair ->
             val settingTabLayout = SettingTabLayout(this).apply {
-                setIconVisibility(false)
-                setTitle(pair.getTitle())
-                setSubTitle(pair.getValue())
+                iconVisibility = false
+                title = pair.title
+                subTitle = pair.value
                 // Every row but the last gets a divider; with three extensions, indices 0 and 1
                 // show one and index 2 does not.
-                setDividerVisibility(index != userEntity.carExtension.size - 1)
+                dividerVisibility = index != userEntity.carExtension.size - 1
             }
             extension_data.addView(settingTabLayout)
         }

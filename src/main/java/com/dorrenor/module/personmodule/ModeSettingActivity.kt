@@ -33,7 +33,7 @@ import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 
 @Route(path = "/person/mode_setting")
-@RequiresPresenter(ModeSettingPresenter::class)
+@RequiresPresenter(presenter = ModeSettingPresenter::class)
 class ModeSettingActivity :
     BaseMvpKoinActivity<ModeSettingContract.View, ModeSettingPresenter>(),
     ModeSettingContract.View {
@@ -114,10 +114,10 @@ class ModeSettingActivity :
         // slide after super.finish.
         overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.no_anim)
         super.onCreate(savedInstanceState)
-        mToolbar?.setTitleColor(ContextCompat.getColor(this, R.color.text_dark))
-        mToolbar?.setMenuIcon(R.drawable.ic_close_dark)
+        mToolbar?.titleColor = ContextCompat.getColor(this, R.color.text_dark)
+        mToolbar?.menuIcon = R.drawable.ic_close_dark
         // The close icon goes through the same unsaved-change check as the Back key.
-        mToolbar?.setMenuIconListener {
+        mToolbar?.menuIconListener = {
             onBackPressed()
         }
     }
@@ -171,7 +171,7 @@ class ModeSettingActivity :
 
     override fun registerListener() {
         findViewById<CustomSwitchMaterial>(R.id.switch_didi_order)
-            ?.setTouchDisabled {
+            ?.touchDisabled = {
                 showHint(null, getString(R.string.str_cant_close_order_from_didi), null)
             }
         findViewById<CustomSwitchMaterial>(R.id.switch_huaxiaozhu_order)
@@ -231,11 +231,11 @@ class ModeSettingActivity :
             }
 
         findViewById<CustomMaterialCheckBox>(R.id.checkbox_accept_station_order_from_huaxiaozhu)
-            ?.setTouchDisabled {
+            ?.touchDisabled = {
                 showHint(null, getString(R.string.str_cant_handle_station_order_from_huaxiaozhu_hint), null)
             }
         findViewById<CustomMaterialCheckBox>(R.id.checkbox_accept_airport_order_from_huaxiaozhu)
-            ?.setTouchDisabled {
+            ?.touchDisabled = {
                 showHint(null, getString(R.string.str_cant_handle_airport_order_from_huaxiaozhu_hint), null)
             }
         findViewById<Button>(R.id.save_mode_setting)?.let {
@@ -314,7 +314,7 @@ class ModeSettingActivity :
             }
             hintDialog?.setCustomView(view)
         }
-        hintDialog?.customView?.findViewById<TextView>(R.id.tv_mode_setting_hint)?.let {
+        hintDialog?.getCustomView()?.findViewById<TextView>(R.id.tv_mode_setting_hint)?.let {
             it.text = text
         }
         hintDialog?.show()
@@ -376,7 +376,7 @@ class ModeSettingActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         // The presenter needs the api set before loadModeSetting, so this order must be kept.
-        presenter?.api = api
+        presenter?.setApi(api)
         presenter?.loadModeSetting()
     }
 

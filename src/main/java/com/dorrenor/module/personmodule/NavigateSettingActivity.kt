@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.fenrano.api.DialogManager
 import com.fenrano.api.NavItem
-import com.fenrano.api.NavSettingContract
+import com.fenrano.api.NaviSettingContract
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsavio.module.basecommon.base.BaseMvpKoinActivity
 import com.torsavio.module.basecommon.config.NavSettingConfig
@@ -25,8 +25,8 @@ import com.bralevex.library.util.device.IntentUtil
 import com.bralevex.library.util.storage.SPUtil
 
 @RequiresPresenter(presenter = NaviSettingPresenter::class)
-class NavigateSettingActivity : BaseMvpKoinActivity<NavSettingContract.NavSettingView, NaviSettingPresenter>(),
-    NavSettingContract.NavSettingView {
+class NavigateSettingActivity : BaseMvpKoinActivity<NaviSettingContract.View, NaviSettingPresenter>(),
+    NaviSettingContract.View {
 
     private var navSettingConfig: NavSettingConfig? = null
     private var adapter:NavTypeAdapter? = null
@@ -60,7 +60,7 @@ class NavigateSettingActivity : BaseMvpKoinActivity<NavSettingContract.NavSettin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        presenter?.api = getApi()
+        presenter?.setApi(getApi())
         // The result arrives in onNaviSettingResult; if it lands before navSettingConfig is loaded
         // below, the forced INSIDE type is skipped because the config is still null.
         presenter?.queryNavigationEnableState()
@@ -108,7 +108,7 @@ class NavigateSettingActivity : BaseMvpKoinActivity<NavSettingContract.NavSettin
                 // An app that is not installed is never selected; only a notice is shown and the
                 // current type stays.
                 if(!IntentUtil.hasPackageInstalled(this@NavigateSettingActivity, it.packageName)) {
-                    DialogManager.showCancelableMessage(
+                    DialogManager.showCancelableSkioMessage(
                         this@NavigateSettingActivity,
                         getString(R.string.str_map_application_uninstalled),
                         getString(R.string.str_i_known)
@@ -127,12 +127,12 @@ class NavigateSettingActivity : BaseMvpKoinActivity<NavSettingContract.NavSettin
         }
 
         findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.apply {
-            setSubTitleClickListener(View.OnClickListener {
+            subTitleClickListener = View.OnClickListener {
                 // The dialog is built once and reuses the same ListView as its content on later
                 // opens.
                 if (dialog == null) {
                     dialog = BottomDialog(this@NavigateSettingActivity)
-                    dialog?.customView = view
+                    dialog?.setCustomView(view)
                 }
 
                 // Re-marks the checked item from the current config before each show, since the
@@ -144,7 +144,7 @@ class NavigateSettingActivity : BaseMvpKoinActivity<NavSettingContract.NavSettin
                 adapter?.notifyDataSetChanged()
 
                 dialog?.show()
-            })
+            }
         }
 
 

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fenrano.api.FunctionItem
+import com.fenrano.api.RouteItem
 import com.fenrano.api.SessionHolder
 import com.fenrano.api.StatusBarHelper
 import com.fenrano.api.setOnClickWithDebounce
@@ -91,7 +91,7 @@ class PersonalCenterActivity : BaseKoinActivity(),CovidReportStatusContract.View
     override fun getToolbar(): CustomToolbar? = null
 
     override fun initView() {
-        StatusBarHelper.setStatusBarColor(
+        StatusBarHelper.setBGColor(
             this,
             ContextCompat.getColor(this, R.color.color_FAFBFE),
             ContextCompat.getColor(this, R.color.white)
@@ -135,7 +135,7 @@ class PersonalCenterActivity : BaseKoinActivity(),CovidReportStatusContract.View
         functionAdapter = FunctionAdapter()
         functionAdapter?.setNewData(menuItems)
         functionAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = functionAdapter?.data?.get(position)
                 if (item != null && item.path != null) {
                     // The health report item is recognised by its title string, not its path. It
@@ -183,8 +183,8 @@ class PersonalCenterActivity : BaseKoinActivity(),CovidReportStatusContract.View
     /**
      * 功能
      */
-    internal class FunctionAdapter : BaseQuickAdapter<FunctionItem<Int>, BaseViewHolder>(R.layout.item_route) {
-        override fun convert(helper: BaseViewHolder, item: FunctionItem<Int>?) {
+    internal class FunctionAdapter : BaseQuickAdapter<RouteItem<Int>, BaseViewHolder>(R.layout.item_route) {
+        override fun convert(helper: BaseViewHolder, item: RouteItem<Int>?) {
             // A null item gives -1 as the image resource and a hidden badge.
             helper.setImageResource(R.id.img_function_logo, item?.icon ?: -1)
             helper.setText(R.id.txt_function_name, item?.title)

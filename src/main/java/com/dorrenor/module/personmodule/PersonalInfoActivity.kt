@@ -2,7 +2,7 @@ package com.dorrenor.module.personmodule
 
 import android.content.Intent
 import android.os.Bundle
-import com.fenrano.api.DriversPhotoView
+import com.fenrano.api.DriversPhotoCallback
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
@@ -13,33 +13,33 @@ import com.dorrenor.widget.image.preview.activity.PreviewViewActivity
 import com.dorrenor.widget.viewgroup.tab.SettingTabLayout
 import kotlinx.android.synthetic.main.activity_personal_info.*
 
-class PersonalInfoActivity : BaseKoinActivity(), DriversPhotoView {
+class PersonalInfoActivity : BaseKoinActivity(), DriversPhotoCallback {
     private var presenter: DriversPhotoPresenter? = null
 
     private fun loadUserInfo() {
 
         SessionHolder.instance.user.apply {
             this.name?.let {
-                ll_name?.setSubTitle(it)
+                ll_name?.subTitle = it
             }
             this.idcard?.let {
-                ll_ID_card_number?.setSubTitle(it)
+                ll_ID_card_number?.subTitle = it
             }
             this.cityName?.let {
-                ll_city?.setSubTitle(it)
+                ll_city?.subTitle = it
                 // The city row keeps its divider only when extension rows follow it below.
-                ll_city.setDividerVisibility(this.userExtension.size>0)
+                ll_city.dividerVisibility = this.userExtension.size>0
             }
             // Clearing first keeps repeated calls from stacking duplicate extension rows.
             extension_data.removeAllViews()
             this.userExtension.forEachIndexed { index, userExtension ->
                 SettingTabLayout(this@PersonalInfoActivity).also {
-                    it.setIconVisibility(false)
-                    it.setTitle(userExtension.title)
-                    it.setSubTitle(userExtension.value)
+                    it.iconVisibility = false
+                    it.title = userExtension.title
+                    it.subTitle = userExtension.value
                     // The last extension row gets no divider; e.g. with 3 entries, indices 0 and 1
                     // show one and index 2 does not.
-                    it.setDividerVisibility(index != this.userExtension.size-1)
+                    it.dividerVisibility = index != this.userExtension.size-1
                 }.also { settingTabLayout -> extension_data.addView(settingTabLayout) }
             }
         }

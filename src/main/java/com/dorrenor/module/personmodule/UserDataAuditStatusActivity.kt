@@ -59,17 +59,15 @@ class UserDataAuditStatusActivity : BaseKoinActivity() {
      * One row of the step tracker; subtitle exposes time, and an empty time string still gives the
      * row a subtitle.
      */
-    data class AuditStepItem (override var title : String, val time : String?, override var status: StepStatus)  : StepItem {
-        override val subtitle : String?
-                get() = time
-        val titleText : String
-                get() = title
+    data class AuditStepItem (val titleText : String, val time : String?, val statusValue : StepStatus)  : StepItem {
+        override fun getTitle(): String = titleText
 
-        val statusValue : StepStatus
-                get() = status
+        override fun getSubtitle(): String? = time
+
+        override fun getStatus(): StepStatus = statusValue
 
         override fun toString(): String {
-            return "TestStepProgressData(title=$title, time=$time, status=$status)"
+            return "TestStepProgressData(title=$titleText, time=$time, status=$statusValue)"
         }
     }
 
@@ -109,7 +107,7 @@ class UserDataAuditStatusActivity : BaseKoinActivity() {
         val auditUnderway = View.inflate(this,R.layout.item_user_data_audit_underway,null)
         val stepView = auditUnderway.findViewById<StepTrackingView>(R.id.step_view)
 
-        val steps  = ArrayList<AuditStepItem>()
+        val steps  = ArrayList<StepItem>()
         steps.add(AuditStepItem("发起资料完善申请", audit.createDate, StepStatus.SELECTED))
         // The second step shows the estimated finish date; a null estimateAuditDate is rendered as
         // the text "null".
@@ -213,7 +211,7 @@ class UserDataAuditStatusActivity : BaseKoinActivity() {
         // With no audit in the intent the status is fetched from the loader, on every resume, not
         // just the first.
         if (intent.getParcelableExtra<UserInfoAudit>(AUDIT_RESULT_KEY) == null) {
-            mPresenter.onCreate()
+            mPresenter.loadAuditStatus()
         }
     }
 

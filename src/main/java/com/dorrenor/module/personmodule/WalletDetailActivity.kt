@@ -7,7 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.dorrenor.module.personmodule.presenter.WalletDetailPresenter
@@ -47,7 +47,7 @@ class WalletDetailActivity : BaseKoinActivity() {
     // The extras are injected before super.onCreate so that isIncome and billId are already set
     // when the base class builds the title and views.
     override fun onCreate(savedInstanceState: Bundle?) {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,9 +58,9 @@ class WalletDetailActivity : BaseKoinActivity() {
     override fun initView() {
         // Safe calls since views may be absent; initView is also rerun from showBill once the sign
         // of the amount is known.
-        ll_bill_type?.setTitle(if (isIncome) "收入类型" else "支出类型")
-        ll_bill_account?.setTitle(if(isIncome) "收入账户" else "支出账户")
-        mToolbar?.setTitle(if (isIncome) "收入明细" else "支出明细")
+        ll_bill_type?.title = if (isIncome) "收入类型" else "支出类型"
+        ll_bill_account?.title = if(isIncome) "收入账户" else "支出账户"
+        mToolbar?.title = if (isIncome) "收入明细" else "支出明细"
     }
 
     fun showBill(bill: Bill?){
@@ -77,33 +77,32 @@ class WalletDetailActivity : BaseKoinActivity() {
         tv_bill_amount?.text = ConvertHelper.fen2yuan(bill.funds, true )
 
 
-        ll_bill_type?.setSubTitle(bill.typeName)
+        ll_bill_type?.subTitle = bill.typeName
 
-        ll_bill_account?.setSubTitle("司机钱包-${bill.frozenStatusShow}")
+        ll_bill_account?.subTitle = "司机钱包-${bill.frozenStatusShow}"
 
         bill.createdAt?.let {
-            ll_create_time?.setSubTitle(
+            ll_create_time?.subTitle =
                 TimeUtils.millis2String(
                     it.toLong(),
                     SimpleDateFormat("yyyy-MM-dd HH:mm")
                 )
-            )
         }
 
         val sourceNo = bill.sourceNo
         if (sourceNo != null){
-            ll_related_order_number?.setSubTitle(sourceNo)
+            ll_related_order_number?.subTitle = sourceNo
         } else {
             // This line has no safe call, unlike the other view accesses.
             ll_related_order_number.visibility = View.GONE
         }
 
-        ll_transaction_serial_number?.setSubTitle(bill.transactionsNo)
+        ll_transaction_serial_number?.subTitle = bill.transactionsNo
 
         if (TextUtils.isEmpty(bill.remark)){
             ll_transaction_desc?.visibility = View.GONE
         } else {
-            ll_transaction_desc?.setSubTitle(bill.remark)
+            ll_transaction_desc?.subTitle = bill.remark
             ll_transaction_desc?.visibility = View.VISIBLE
         }
 

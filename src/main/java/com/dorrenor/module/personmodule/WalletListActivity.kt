@@ -15,20 +15,20 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.fenrano.api.WalletHelper
-import com.fenrano.api.b8
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.fenrano.api.SessionHolder
 import com.fenrano.api.clicks
-import com.fenrano.api.dn0
-import com.fenrano.api.mu0
-import com.fenrano.api.p7
-import com.fenrano.api.wn0
-import com.fenrano.api.x7
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.BillConfig
 import com.torsavio.module.basecommon.response.wallet.BillMonthly
 import com.dorrenor.module.personmodule.adapter.WalletFragmentPagerAdapter
 import com.dorrenor.module.personmodule.fragments.BillListFragment
-import com.dorrenor.module.personmodule.presenter.WalletListPresenter
+import com.dorrenor.module.personmodule.presenter.BillListPresenter
 import com.dorrenor.module.personmodule.view.BillFilterPopupWindow
 import com.bralevex.library.baselibrary.utils.UmengUtil
 import com.bralevex.library.http.extens.bindLifecycle
@@ -46,7 +46,7 @@ import kotlinx.android.synthetic.main.bill_list_activity.*
 @Route(path = "/person/walletlist")
 class WalletListActivity : BaseKoinActivity() {
 
-    private var presenter: WalletListPresenter? = null
+    private var presenter: BillListPresenter? = null
     private var totalMonthly: BillMonthly? = null
     private var incomeMonthly: BillMonthly? = null
     private var expenseMonthly: BillMonthly? = null
@@ -75,11 +75,11 @@ class WalletListActivity : BaseKoinActivity() {
             UmengUtil.stat(R.string.umeng_click_bill_select)
             // If the bill config is already cached, the popup opens at once; otherwise the config
             // is fetched first, with the second argument set to true.
-            val billConfig = WalletHelper.userWallet().getBillConfig()
+            val billConfig = SessionHolder.instance.billConfig
             if(billConfig != null){
                 showFilterPopup(billConfig)
             }else{
-                presenter?.fetchBillConfig(this, true)
+                presenter?.loadBillConfig(this, true)
             }
         }
     }
@@ -142,8 +142,8 @@ class WalletListActivity : BaseKoinActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?){
-        presenter = WalletListPresenter(getModel())
-        presenter?.fetchBillConfig(this)
+        presenter = BillListPresenter(api)
+        presenter?.loadBillConfig(this)
     }
 
     // By default every bill fragment reloads, for example after the month changes. Passing true
@@ -240,7 +240,7 @@ class WalletListActivity : BaseKoinActivity() {
         // the latest is now. For example, with now in March 2024 the range starts at 1 March 2023.
         selectedCalendar.set(TimeUtils.getValueByCalendarField(nowDate, Calendar.YEAR)-1,
             TimeUtils.getValueByCalendarField(nowDate, Calendar.MONTH), 1)
-        val pvTime: b8 = p7(this, object : x7 {
+        val pvTime: TimePickerView = TimePickerBuilder(this, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                 selectedDate = date
                 // The label shows "本月" only when both year and month match the current date;
@@ -254,40 +254,40 @@ class WalletListActivity : BaseKoinActivity() {
                 // The reload waits 400 ms on a background timer and then runs on the observer
                 // scheduler, and it is dropped if the activity reaches ON_STOP before the timer
                 // fires.
-                Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(mu0.b()).observeOn(dn0.a())
+                Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .bindLifecycle(this@WalletListActivity, Lifecycle.Event.ON_STOP)
-                    .a(wn0<Long> {
+                    .subscribe(Consumer<Long> {
                         this@WalletListActivity.reloadFragments()
                     })
             }
-        }).a(startDate).a(selectedCalendar,endDate).a(
+        }).setDate(startDate).setRangDate(selectedCalendar,endDate).setType(
                 booleanArrayOf(true,true,true,true,true,true))
-                .a("取消").b("确定").c("").d(22).o(15)
-                .j(ContextCompat.getColor(this, R.color.text_blue2))
-                .c(ContextCompat.getColor(this, R.color.gray2))
-                .k(ContextCompat.getColor(this, R.color.text_dark))
-                .l(ContextCompat.getColor(this, R.color.gray5))
-                .b(ContextCompat.getColor(this, R.color.white))
-                .m(ContextCompat.getColor(this, R.color.white))
-                .e(ContextCompat.getColor(this, R.color.color_disable))
-                .h(ContextCompat.getColor(this, R.color.white))
-                .c(false)
-                .a("年", "月", "日", "时", "分", "秒").b(false)
-                .a(booleanArrayOf(true,true,false,false,false,false)).d(false)
-                .a(true)
-                .g(7)
-                .f(true)
-                .a()
+                .setCancelText("取消").setSubmitText("确定").setTitleText("").setSubCalSize(22).setContentTextSize(15)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.text_blue2))
+                .setCancelColor(ContextCompat.getColor(this, R.color.gray2))
+                .setTitleColor(ContextCompat.getColor(this, R.color.text_dark))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.gray5))
+                .setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setOutSideColor(ContextCompat.getColor(this, R.color.white))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.color_disable))
+                .setDividerColor(ContextCompat.getColor(this, R.color.white))
+                .isCyclic(false)
+                .setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false)
+                .setType(booleanArrayOf(true,true,false,false,false,false)).isDialog(false)
+                .setOutSideCancelable(true)
+                .setItemVisibleCount(7)
+                .isAlphaGradient(true)
+                .build()
         // The layout params are cast to FrameLayout.LayoutParams, so the picker's content view
         // must sit directly inside a FrameLayout or this cast throws.
-        val dialogView = pvTime.e() as FrameLayout
+        val dialogView = pvTime.getDialogContainerLayout() as FrameLayout
         val params = dialogView.layoutParams as FrameLayout.LayoutParams
         params.topMargin = SizeUtils.dp2px(17f)
         dialogView.layoutParams = params
         dialogView.setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(17f))
         dialogView.background = ColorDrawable(ContextCompat.getColor(this, R.color.white))
         // The picker is shown only after all the layout adjustments above have been applied.
-        pvTime.l()
+        pvTime.show()
     }
 
     fun showFilterPopup(billConfig: BillConfig){

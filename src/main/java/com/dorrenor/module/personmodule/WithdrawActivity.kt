@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.fenrano.api.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.AccountData
@@ -59,6 +59,19 @@ class WithdrawActivity : BaseKoinActivity() {
             } else {
                 ""
             }
+        }
+
+        /**
+         * 账号脱敏：手机号隐藏中间四位（138****1234），邮箱只留@前的首字符（a***@b.com），
+         * 其他账号原样返回
+         */
+        fun maskAccount(account: String?): String {
+            if (account.isNullOrEmpty()) return ""
+            if (RegexUtils.isMobileSimple(account)) {
+                return "${account.substring(0, 3)}****${account.substring(7)}"
+            }
+            val at = account.indexOf('@')
+            return if (at > 0) "${account.substring(0, 1)}***${account.substring(at)}" else account
         }
 
         fun formatPhone(original: String?): String {
@@ -193,7 +206,7 @@ class WithdrawActivity : BaseKoinActivity() {
         tv_withdraw_protocol?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 JumpUtil.gotoWebview(
-                    CommonCacheModel.getInstance().commonConfig.withdrawRulesUrl
+                    CommonCacheModel.getInstance().commonConfig.getWithdrawRulesUrl()
                 )
                 UmengUtil.stat(R.string.umeng_click_cash_rule)
             }
@@ -208,24 +221,18 @@ class WithdrawActivity : BaseKoinActivity() {
         })
     }
 
-    override val menuListener: (() -> Unit)?
-        get() = {
-           WithdrawListActivity.openList(this)
+    override fun getMenuListener(): (() -> Unit)? = {
+           WithdrawListActivity.start(this)
         }
 
-    override val navigationListener: (() -> Unit)?
-        get() = {
+    override fun getNavigationListener(): (() -> Unit)? = {
             finish()
         }
 
-    override val navigationIcon: Int?
-        get() = R.drawable.ic_white_back
-    override val barTitle: String?
-        get() = "提现"
-    override val isBarDarkMode: Boolean
-        get() = true
-    override val menuText: String?
-        get() = "提现记录"
+    override fun getNavigationIcon(): Int? = R.drawable.ic_white_back
+    override fun getBarTitle(): String? = "提现"
+    override fun isBarDarkMode(): Boolean = true
+    override fun getMenuText(): String? = "提现记录"
 
     /**
      * 可提现余额换算成元，split 为 true 时再做分隔格式化
@@ -249,7 +256,7 @@ class WithdrawActivity : BaseKoinActivity() {
     fun showWithdrawDetail(response: WithdrawResponse?) {
         // Without a withdrawNo there is nothing to show, so the page stays open.
         if (response != null && !TextUtils.isEmpty(response.withdrawNo)) {
-            RouteManager.getInstance().build("/person/withdrawdetail")
+            ARouter.getInstance().build("/person/withdrawdetail")
                 .withBoolean("show_button", true)
                 .withString("withdrawNo", response.withdrawNo)
                 .navigation(this, object : NavigationCallback {
@@ -274,7 +281,7 @@ class WithdrawActivity : BaseKoinActivity() {
 
     fun showError(code : Int? = null, errorMessage: String?) {
         val errorDialog = WithdrawErrorDialog(this)
-        errorDialog.setMessage(errorMessage)
+        errorDialog.message = errorMessage
         errorDialog.setOnDismissListener(object:DialogInterface.OnDismissListener{
             override fun onDismiss(dialog: DialogInterface?) {
                 // Only error code 209 leads to the Alipay binding screen, and only after the
@@ -294,17 +301,17 @@ class WithdrawActivity : BaseKoinActivity() {
 
         // A withdrawCount of exactly 0 blocks submission only when a rule was loaded; with no rule
         // the count check is skipped and the default limits below apply.
-        if (presenter?.getWithdrawRule() != null
-            && presenter?.getWithdrawRule()?.withdrawCount == 0
+        if (presenter?.withdrawRule != null
+            && presenter?.withdrawRule?.withdrawCount == 0
         ) {
             showError(errorMessage = "提现次数超过限制")
             return
         }
 
         // 最小限额 精确到分
-        val minNum = presenter?.getWithdrawRule()?.minWithdrawMoney ?: BigDecimal("100")
+        val minNum = presenter?.withdrawRule?.minWithdrawMoney ?: BigDecimal("100")
         // 最大限额 精确到分
-        val maxNum = presenter?.getWithdrawRule()?.maxWithdrawMoney ?: BigDecimal("1000000")
+        val maxNum = presenter?.withdrawRule?.maxWithdrawMoney ?: BigDecimal("1000000")
         when {
             withdrawMoney < minNum -> {
                 showError(errorMessage = "提现额度最低${ConvertHelper.fen2yuan(minNum)}元")
@@ -319,7 +326,7 @@ class WithdrawActivity : BaseKoinActivity() {
         // 校验通过 唤醒弹窗
         WithdrawDialog.Builder(this)
             .setAmount(ConvertHelper.formatMoneySplite(amountText))
-            .setRemainingCount(presenter?.getWithdrawRule()?.withdrawCount ?: 0)
+            .setRemainingCount(presenter?.withdrawRule?.withdrawCount ?: 0)
             .setListener(object : WithdrawDialog.WithdrawListener {
                 override fun onConfirm(amount: String?, dialog: BaseDialog?) {
                     // The amount is re-read from the field at confirm time rather than taken from

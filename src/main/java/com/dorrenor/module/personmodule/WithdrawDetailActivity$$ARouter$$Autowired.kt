@@ -2,7 +2,7 @@ package com.dorrenor.module.personmodule
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WithdrawDetailActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
@@ -10,7 +10,7 @@ class `WithdrawDetailActivity$$ARouter$$Autowired`: ISyringe {
      * The serialization service is fetched but not read by these two fields.
      */
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WithdrawDetailActivity
         // The field's current value is the fallback, so a missing extra keeps false.
         substitute.showButton = substitute.intent.getBooleanExtra("show_button", substitute.showButton)

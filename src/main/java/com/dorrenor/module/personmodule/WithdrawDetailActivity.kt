@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.EventStub
 import com.torsavio.module.basecommon.response.wallet.WithdrawInfo
@@ -40,7 +40,7 @@ class WithdrawDetailActivity : BaseKoinActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must run before super.onCreate, because the base class may read showButton
     // (navigation icon, button visibility) while building the view.
-    Router.getInstance().inject(this)
+    ARouter.getInstance().inject(this)
     super.onCreate(savedInstanceState)
   }
 

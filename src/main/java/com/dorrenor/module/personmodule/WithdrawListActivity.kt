@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.fenrano.api.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.WithdrawListResponse
 import com.dorrenor.module.personmodule.adapter.WithdrawListAdapter
@@ -72,7 +72,7 @@ class WithdrawListActivity : BaseKoinActivity() {
         mAdapter.setOnItemClickListener { adapter, _, i ->
             var item = adapter.getItem(i) as WithdrawListResponse.WithdrawListItem
             item.withdrawNo?.let {
-                PageRouter.getInstance()
+                ARouter.getInstance()
                         .build("/person/withdrawdetail")
                         .withBoolean("show_button", false)
                         .withString("withdrawNo", it)
@@ -104,7 +104,7 @@ class WithdrawListActivity : BaseKoinActivity() {
 
     override fun getMenuListener(): (() -> Unit)? {
         return {
-            JumpUtil.gotoWebview(CommonCacheModel.getInstance().getCommonConfig().withdrawRulesUrl)
+            JumpUtil.gotoWebview(CommonCacheModel.getInstance().getCommonConfig().getWithdrawRulesUrl())
             UmengUtil.stat(R.string.umeng_click_cash_rule)
         }
     }

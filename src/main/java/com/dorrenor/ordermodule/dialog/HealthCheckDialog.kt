@@ -146,7 +146,7 @@ class HealthCheckDialog(context: Context, private val callback: ResultCallback) 
         val ossService = OssServiceManager.getInstance().createOssService()
         val filePath = TakePhotoUtil.uri2FilePath(context, uri)
         ossService?.uploadSingleFile(
-            EnvConfigManager.getOssBucketName(),
+            EnvConfigManager.ossBucketName,
             storageKey,
             filePath,
             object : UploadFileCallback {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.OverlayUtils
 import com.torsavio.module.basecommon.event.MainAction
 import com.torsavio.module.basecommon.event.OrderCancelledProcessingEvent
@@ -180,8 +180,8 @@ class OrdersDialog constructor(
             tv_ending_point_address?.text = endAddr
 
             //订单类型
-            val orderTypeDescription = if (isDeduct) "${context.getString(R.string.str_no_load)}  " else ""
-            if (isOneTimePrice) {
+            val orderTypeDescription = if (isDeduct()) "${context.getString(R.string.str_no_load)}  " else ""
+            if (isOneTimePrice()) {
                 //一口价  -  橙色
                 tv_order_type?.text = orderTypeDescription + context.getString(R.string.str_one_time_price_order)
                 ll_order_type?.background =
@@ -227,7 +227,7 @@ class OrdersDialog constructor(
     }
 
     private fun openOrderOperation() {
-        Router.getInstance().build("/order/operation")
+        ARouter.getInstance().build("/order/operation")
             .withString("ORDER_NO_EXTRA", orderEntity?.orderNo)
             .navigation()
 

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.fenrano.api.u3b0a;
-import com.fenrano.api.u3be8;
-import com.fenrano.api.u451c;
-import com.fenrano.api.u4809;
-import com.fenrano.api.u511;
-import com.fenrano.api.u581;
+import androidx.annotation.NonNull;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenrano.api.DialogManager;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import com.fenrano.api.SessionHolder;
 import com.torsavio.library.dmap.entity.NavType;
 import com.torsavio.library.dmap.entity.OrderSource;
 import com.torsavio.library.dmap.entity.OrderInitConfig;
@@ -220,7 +220,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
         return this.orderStatus != orderStatus;
     }
     @Override
-    public void onAttach(@u3b0a Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
 
@@ -350,7 +350,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     }
 
     @Override
-    public void onViewClick(@u3b0a View view, int position) {
+    public void onViewClick(@NonNull View view, int position) {
         int id = view.getId();
         if (id == R.id.toggle_road_type) {
             mapControl.switchMainRoad(position);
@@ -360,7 +360,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     }
 
     @Override
-    public void onViewClick(@u3b0a View view) {
+    public void onViewClick(@NonNull View view) {
         if (getActivity() == null) {
             return;
         }
@@ -463,7 +463,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     }
 
     @Override
-    public void onRoadTypeChanged(@u3b0a RoadInfo info) {
+    public void onRoadTypeChanged(@NonNull RoadInfo info) {
         if (orderPresenter != null) {
             orderPresenter.bindRoadInfo(info);
         }

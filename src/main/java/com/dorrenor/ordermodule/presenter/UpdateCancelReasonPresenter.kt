@@ -37,7 +37,7 @@ class UpdateCancelReasonPresenter(val activity: ComponentActivity, mApi: LxApi) 
         }
         // Only success updates the view; both failure callbacks are empty, so errors show nothing
         // beyond the loading dismissal.
-        exec(observable, activity, {
+        exec(observable, activity, false, {
             mvpView?.run {
                 showEmpty()
             }

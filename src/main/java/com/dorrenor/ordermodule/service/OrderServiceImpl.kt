@@ -22,13 +22,13 @@ class OrderServiceImpl : IOrderService {
      * the caller's activity when neither is alive.
      */
     override fun showOrdersDialog(activity: Activity, result: OrderEntity?): Dialog {
-        val peek = ActivityLifecycleManager.getActivityStack().peek()
+        val peek = ActivityLifecycleManager.activityStack.peek()
         // A dialog attached to a finishing or destroyed activity cannot be shown, so such
         // activities are skipped.
         if (peek != null && !peek.isFinishing && !peek.isDestroyed) {
             return OrdersDialog(peek,result)
         } else {
-            val resumed = ActivityLifecycleManager.getForegroundActivity()
+            val resumed = ActivityLifecycleManager.foregroundActivity
             if (resumed != null && !resumed.isFinishing && !resumed.isDestroyed) {
                 return OrdersDialog(resumed,result)
             }
@@ -41,11 +41,11 @@ class OrderServiceImpl : IOrderService {
      * Same host selection order as showOrdersDialog, applied to the grab dialog.
      */
     override fun showGrabOrderDialog(activity: Activity, listener: (() -> Unit)?): Dialog {
-        val peek = ActivityLifecycleManager.getActivityStack().peek()
+        val peek = ActivityLifecycleManager.activityStack.peek()
         if (peek != null && !peek.isFinishing && !peek.isDestroyed) {
             return GrabOrderDialog(peek,listener)
         } else {
-            val resumed = ActivityLifecycleManager.getForegroundActivity()
+            val resumed = ActivityLifecycleManager.foregroundActivity
             if (resumed != null && !resumed.isFinishing && !resumed.isDestroyed) {
                 return GrabOrderDialog(resumed,listener)
             }

@@ -41,7 +41,7 @@ class UpdateCancelReasonActivity : BaseMvpKoinActivity<CancelReasonContract.Canc
     }
 
     override fun providePresenterFactory(): PresenterFactory<CancelReasonContract.CancelReasonView, UpdateCancelReasonPresenter>? {
-        return object : PresenterFactory<CancelReasonContract.CancelReasonView, UpdateCancelReasonPresenter>() {
+        return object : PresenterFactory<CancelReasonContract.CancelReasonView, UpdateCancelReasonPresenter> {
             override fun createPresenter(): UpdateCancelReasonPresenter? {
                 return getMPresenter()
             }

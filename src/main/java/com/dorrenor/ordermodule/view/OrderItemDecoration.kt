@@ -30,7 +30,7 @@ class OrderItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         // onDraw reads this height, so it stays null, and nothing is painted, until at least one
         // item has been measured.
-        dividerHeight = DensityUtils.dpToPx(parent.context, 5f)
+        dividerHeight = DensityUtils.dpToPx(parent.context, 5f).toFloat()
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = DensityUtils.dpToPxInt(parent.context, 10f)
         } else {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenrano.api.TimeUtils
+import com.fenrano.api.DateUtils
 import com.fenrano.api.formatDayLabel
 import com.fenrano.api.setGone
 import com.fenrano.api.setVisible
@@ -95,7 +95,7 @@ class OrderItemView : ConstraintLayout {
         // can show an earlier order's values.
         bean.publishOrderTime?.let {
             orderDate.text = formatDayLabel(it)
-            orderTime.text = TimeUtils.formatTime(it)
+            orderTime.text = DateUtils.formatTime(it)
         }
         setOrderTag(bean.category)
         setOrderSource(bean.providerName)

@@ -17,5 +17,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("driver", ARouter$$Group$$driver.class);
         routes.put("login", ARouter$$Group$$login.class);
+        routes.put("person", ARouter$$Group$$person.class);
+        routes.put("activity", ARouter$$Group$$activity.class);
+        routes.put("order", ARouter$$Group$$order.class);
+        routes.put("report", ARouter$$Group$$report.class);
+        routes.put("appeal", ARouter$$Group$$appeal.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.bralevex.library.aop.aspect;
 
-import com.fenrano.api.Around;
-import com.fenrano.api.Aspect;
-import com.fenrano.api.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 

@@ -3,9 +3,9 @@ package com.bralevex.library.aop.aspect;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fenrano.api.Around;
-import com.fenrano.api.Aspect;
-import com.fenrano.api.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 import com.bralevex.library.aop.anno.CheckerFunction;
 import com.bralevex.library.aop.check.IRegisterFunction;
 import com.bralevex.library.aop.check.RegisterFunctionManager;

@@ -4,15 +4,22 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenrano.api.Around;
-import com.fenrano.api.Aspect;
-import com.fenrano.api.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 import com.bralevex.library.log.LogUtil;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
 @Aspect
 public class ViewClickAspect {
+
+    /** The one instance the weaver would hand out; callers reach it through aspectOf(). */
+    private static final ViewClickAspect INSTANCE = new ViewClickAspect();
+
+    public static ViewClickAspect aspectOf() {
+        return INSTANCE;
+    }
 
     /**
      * Debounce window in milliseconds; a second click within 500 ms of the last executed one is
@@ -28,7 +35,7 @@ public class ViewClickAspect {
     @Around("clickMethod() || rxClickMethod() || rvItemClick()")
     public void checkDelay(ProceedingJoinPoint joinPoint) {
         try {
-            String name = joinPoint.getSignature().Г();
+            String name = joinPoint.getSignature().getName();
             String clickText = "";
             // Listeners with other arities are not debounced and always proceed.
             if (joinPoint.getArgs() == null || joinPoint.getArgs().length != 1) {

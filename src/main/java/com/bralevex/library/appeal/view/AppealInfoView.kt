@@ -27,7 +27,7 @@ class AppealInfoView @JvmOverloads constructor(private val mContext: Context, at
         orientation = LinearLayout.VERTICAL
         setBackgroundResource(R.drawable.appeal_item_bg)
         // 20dp, converted to pixels for the current screen density.
-        val padding = dp2px(20f).toInt()
+        val padding = context.dp2px(20f).toInt()
         setPadding(padding, padding, padding, padding)
         findViewById<RecyclerView>(R.id.order_no_list).layoutManager = LinearLayoutManager(mContext)
     }

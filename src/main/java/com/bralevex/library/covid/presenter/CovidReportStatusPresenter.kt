@@ -11,11 +11,11 @@ class CovidReportStatusPresenter(private val iView: CovidReportStatusContract.Vi
     fun queryHealthReportStatus() {
         // An empty map queries status with no reportId. When mCovidRpcContract is null, the view
         // gets no callback at all.
-        mCovidRpcContract?.queryHealthStatus(linkedMapOf(), success = {
+        mCovidRpcContract?.queryHealthStatus(linkedMapOf(), onSuccess = {
             iView.queryStatusSuccess(it)
-        }, error = {
+        }, onError = {
             iView.queryStatusError(it.msg)
-        }, exception = {
+        }, onApiException = {
             iView.queryStatusError(it.msg)
         })
     }

@@ -39,9 +39,11 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
     /**
      * 获取是否允许模拟定位
      */
-    override fun getMockEnable(): Boolean {
-        return mLocationViewModel.getMockEnable()
-    }
+    override var mockEnable: Boolean
+        get() = mLocationViewModel.mockEnable
+        set(value) {
+            mLocationViewModel.mockEnable = value
+        }
 
     override fun requestLocationInterval(
         interval: Long,
@@ -70,7 +72,7 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
                     }
                 }
             }
-            mLocationViewModel.getLocationChangedLiveData().observeForever(observer)
+            mLocationViewModel.locationChangedLiveData.observeForever(observer)
             mObserveMap[tag] = observer
 
             // The view model only starts the client when it is not already in interval mode, so a
@@ -87,7 +89,7 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
     ) {
         // The observer is attached before the request so the single result posted for it is not
         // missed; it also receives any interval update that arrives first.
-        mLocationViewModel.getLocationChangedLiveData()
+        mLocationViewModel.locationChangedLiveData
             .observeOnce(object : Observer<Pair<Int, VenusLocation?>> {
                 override fun onChanged(it: Pair<Int, VenusLocation?>) {
                     if (it.first == 0 && it.second != null) {
@@ -104,9 +106,6 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
         mLocationViewModel.setApiKey(apiKey)
     }
 
-    override fun setMockEnable(value: Boolean) {
-        mLocationViewModel.setMockEnable(value)
-    }
 
     /**
      * 停止定位, target为空取消所有监听, target有值取消一条监听
@@ -114,11 +113,11 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
     override fun stopIntervalLocation(target: String?) {
         if (target != null) {
             mObserveMap.remove(target)?.let {
-                mLocationViewModel.getLocationChangedLiveData().removeObserver(it)
+                mLocationViewModel.locationChangedLiveData.removeObserver(it)
             }
         } else {
             mObserveMap.values.forEach {
-                mLocationViewModel.getLocationChangedLiveData().removeObserver(it)
+                mLocationViewModel.locationChangedLiveData.removeObserver(it)
             }
             mObserveMap.clear()
         }

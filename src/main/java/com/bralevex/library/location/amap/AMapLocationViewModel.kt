@@ -46,7 +46,7 @@ class AMapLocationViewModel(private var context: Context) :
         isWifiScan = true
         isNeedAddress = true
         // whether mock locations are accepted
-        isMockEnable = getMockEnable()
+        isMockEnable = mockEnable
         httpTimeOut = 30 * 1000L
         // enable location cache
         isLocationCacheEnable = true
@@ -69,7 +69,7 @@ class AMapLocationViewModel(private var context: Context) :
     ) {
         // Interval mode is started once; later calls with other intervals change nothing until
         // stopIntervalLocation resets the mode.
-        if (getLocationMode() != LocationMode.INTERVAL) {
+        if (locationMode != LocationMode.INTERVAL) {
             val options = createOption().apply {
                 this.interval = interval
             }
@@ -80,7 +80,7 @@ class AMapLocationViewModel(private var context: Context) :
                         // A successful fix at exactly 0,0 is dropped without posting anything, so
                         // observers get neither a location nor a failure for it.
                         if (it.latitude != 0.0 || it.longitude != 0.0) {
-                            getLocationChangedLiveData().postValue(
+                            locationChangedLiveData.postValue(
                                 Pair(
                                     AMapLocation.LOCATION_SUCCESS,
                                     AMapLocationUtil.transformLocation(it)
@@ -88,7 +88,7 @@ class AMapLocationViewModel(private var context: Context) :
                             )
                         }
                     } else {
-                        getLocationChangedLiveData().postValue(
+                        locationChangedLiveData.postValue(
                             Pair(it.errorCode, null)
                         )
                     }
@@ -98,7 +98,7 @@ class AMapLocationViewModel(private var context: Context) :
                 }
                 startLocation()
             }
-            setLocationMode(LocationMode.INTERVAL)
+            locationMode = LocationMode.INTERVAL
         }
     }
 
@@ -108,7 +108,7 @@ class AMapLocationViewModel(private var context: Context) :
     override fun requestLocationOnce() {
         // A one-shot request is ignored while interval or another one-shot request is running; its
         // observer then waits for the next posted value.
-        when (getLocationMode()) {
+        when (locationMode) {
             LocationMode.NONE -> {
                 val options = createOption().apply {
                     locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
@@ -122,14 +122,14 @@ class AMapLocationViewModel(private var context: Context) :
                     setLocationOption(options)
                     setLocationListener(AMapLocationListener {
                         if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
-                            getLocationChangedLiveData().postValue(
+                            locationChangedLiveData.postValue(
                                 Pair(
                                     AMapLocation.LOCATION_SUCCESS,
                                     AMapLocationUtil.transformLocation(it)
                                 )
                             )
                         } else {
-                            getLocationChangedLiveData().postValue(
+                            locationChangedLiveData.postValue(
                                 Pair(it.errorCode, null)
                             )
                         }
@@ -137,11 +137,11 @@ class AMapLocationViewModel(private var context: Context) :
                         // the mode so another one-shot request can run.
                         stopLocation()
                         onDestroy()
-                        setLocationMode(LocationMode.NONE)
+                        locationMode = LocationMode.NONE
                     })
                     startLocation()
                 }
-                setLocationMode(LocationMode.ONCE)
+                locationMode = LocationMode.ONCE
             }
 
             else -> {}
@@ -155,7 +155,7 @@ class AMapLocationViewModel(private var context: Context) :
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
         mLocationClient = null
-        setLocationMode(LocationMode.NONE)
+        locationMode = LocationMode.NONE
     }
 
     private fun parseErrorCode(): Int {

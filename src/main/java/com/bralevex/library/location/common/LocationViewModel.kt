@@ -19,7 +19,7 @@ abstract class LocationViewModel : ViewModel() {
      * Emits a pair whose first value is an Int tag alongside the fix, so observers can tell
      * updates apart.
      */
-    var locationChangedLiveData: MutableLiveData<Pair<Int, VenusLocation>> = MutableLiveData()
+    var locationChangedLiveData: MutableLiveData<Pair<Int, VenusLocation?>> = MutableLiveData()
 
     /**
      * Starts as NONE until a request sets a mode.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.formatDayLabel
 import com.fenrano.api.formatTime
 import com.fenrano.api.showToast
@@ -53,7 +53,7 @@ class ReportDetailActivity : BaseBarActivity(),
         {
             AppHelper.callPage(
                 this@ReportDetailActivity,
-                CommonCacheModel.getInstance().commonConfig.supportPhone
+                CommonCacheModel.getInstance().commonConfig.getSupportPhone()
             )
         }
 
@@ -133,7 +133,7 @@ class ReportDetailActivity : BaseBarActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, which may call initData that reads reasonId.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -2,14 +2,14 @@ package com.bralevex.library.order.report
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.fenrano.api.ServiceInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.order.report.entity.ReportListItemBean
 
 class `ReportEditActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        this.serializationService = ServiceInjector.getInstance().getService(SerializationService::class.java)
+        this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast fails if the target is not a ReportEditActivity.
         val substitute = target as ReportEditActivity
         // Reads the order from the intent extra under the same key as the @Autowired name; it

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.ServiceInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.showToast
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 import com.dorrenor.widget.text.SimpleTextWatcher
@@ -241,7 +241,7 @@ class ReportEditActivity : BaseBarActivity(), ReportEditContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so orderData is set before the base class calls
         // initData and initView.
-        ServiceInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fenrano.api.EventBus
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.order.R
@@ -102,9 +101,8 @@ class ReportListActivity : BaseBarActivity(), ReportListContract.View {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Registration happens before super.onCreate, so the activity is already subscribed when
-        // the base class runs its init hooks.
-        EventBus.getDefault().register(this)
+        // No EventBus registration: this screen has no @Subscribe method, and EventBus refuses to
+        // register such a subscriber.
         super.onCreate(savedInstanceState)
     }
 
@@ -134,7 +132,7 @@ class ReportListActivity : BaseBarActivity(), ReportListContract.View {
             val item = adapter.data[position] as ReportListItemBean
             // Only the report number is passed on, under "EXTRA_REPORT_DATA"; the detail screen
             // looks up the rest.
-            JumpUtil.gotoPath("/report/detail", params = mapOf("EXTRA_REPORT_DATA" to item.no))
+            JumpUtil.gotoPath("/report/detail", params = mapOf("EXTRA_REPORT_DATA" to item.getNo()))
         }
     }
 

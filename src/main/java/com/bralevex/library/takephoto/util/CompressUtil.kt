@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory.Options
 import android.graphics.Matrix
 import android.media.ExifInterface
 
-import com.fenrano.api.MathUtil
+import com.fenrano.api.MathUtils as MathUtil
 import com.bralevex.library.log.LogUtil
 
 import java.io.ByteArrayOutputStream

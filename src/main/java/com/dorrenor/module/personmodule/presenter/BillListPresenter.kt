@@ -21,7 +21,7 @@ class BillListPresenter(val api: LxApi) {
                 SessionHolder.instance.saveBillConfig(it)
 
                 if (load) {
-                    activity.showBillConfig(it)
+                    activity.showFilterPopup(it)
                 }
             }
         }, {}, {})
@@ -29,7 +29,7 @@ class BillListPresenter(val api: LxApi) {
 
     fun loadBillList(
         type: Int,
-        orderType: Array<Int>?,
+        orderType: Array<Int?>?,
         startDate: Date, endDate: Date,
         isRefresh: Boolean,
         fragment: BillListFragment

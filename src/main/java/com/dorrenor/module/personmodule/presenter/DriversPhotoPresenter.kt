@@ -11,7 +11,7 @@ class DriversPhotoPresenter(val api: LxApi) {
             // A null result and any failure leave the callback uncalled, so the caller hears
             // nothing.
             if (it != null) {
-                imp.onPhotoLoaded(it)
+                imp.showDriverPhotos(it)
             }
         }, {}, {})
     }

@@ -19,7 +19,7 @@ class NaviSettingPresenter : BasePresenter<NaviSettingContract.View>(), NaviSett
 
             api?.queryNavigationEnableState(adCode)?.exec(host, {
                 mvpView?.dismissMvpLoading()
-                mvpView?.showNaviSetting(it)
+                mvpView?.onNaviSettingResult(it)
             }, {
                 mvpView?.dismissMvpLoading()
                 mvpView?.showMessage(it.msg)

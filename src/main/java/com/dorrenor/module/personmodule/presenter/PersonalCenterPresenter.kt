@@ -27,7 +27,7 @@ class PersonalCenterPresenter(private val ctx: PersonalCenterActivity, val api: 
         var ex = Bundle()
         // The help center address comes from the cached common config at the moment the menu is
         // built.
-        ex.putString("url", CommonCacheModel.getInstance().commonConfig.helpCenterUrl)
+        ex.putString("url", CommonCacheModel.getInstance().commonConfig.getHelpCenterUrl())
         functions.add(RouteItem("/app/webview", ctx.getString(R.string.str_help_center), R.drawable.ic_help, false, ex))
         // The trailing flag is true only when the stored "p_s" value is positive.
         functions.add(RouteItem("/person/setting", ctx.getString(R.string.str_setting), R.drawable.ic_setting,
@@ -48,7 +48,7 @@ class PersonalCenterPresenter(private val ctx: PersonalCenterActivity, val api: 
 
         val bannerDrawable: Int = R.drawable.iv_banner_invite
         var ex = Bundle()
-        ex.putString("url", CommonCacheModel.getInstance().commonConfig.inviteUrl)
+        ex.putString("url", CommonCacheModel.getInstance().commonConfig.getInviteUrl())
 
         banners.add(RouteItem("/app/webview", bannerDrawable, extras = ex))
 

@@ -9,7 +9,7 @@ class UserAuditStatusLoader(private val ctx: UserDataAuditStatusActivity, val ap
     fun loadAuditStatus() {
         // Both error callbacks close the page, so the user never sees a status screen without
         // data.
-        api.auditResult.exec(ctx, true, {
+        api.getAuditResult().exec(ctx, true, {
             // A null audit result is ignored, leaving the page unchanged.
             it?.let { audit ->
                 ctx.updateStatus(audit)

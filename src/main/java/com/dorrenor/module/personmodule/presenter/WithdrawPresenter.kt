@@ -21,7 +21,7 @@ class WithdrawPresenter(val api: LxApi) {
             withdrawRule = it
             
             if(true == isWithdraw) {
-                activity.onSubmitClick()
+                activity.doWithdraw()
             }
 
         }, error = {
@@ -40,7 +40,7 @@ class WithdrawPresenter(val api: LxApi) {
             activity.showWithdrawDetail(it)
 
         }, error = {
-            ToastHelper.showError(activity, msg = it.msg)
+            ToastHelper.showError(activity, it.msg)
         }, apiError = { e ->
             activity.showError(e.code, e.msg)
         })

@@ -57,7 +57,7 @@ class GetVerifyCodeDialog(context: Context, private var aliAccount: String, priv
         }
         // The resend button state follows the view model so that reopening during a countdown
         // keeps it disabled.
-        setResendEnabled(viewModel.isCanSendCode)
+        setResendEnabled(viewModel.canSendCode)
         focusCodeInput()
     }
 

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SizeUtils
-import com.fenrano.api.u1e36
 import com.dorrenor.module.personmodule.R
 
 class WithdrawStatusView : View {
@@ -52,7 +51,7 @@ class WithdrawStatusView : View {
         // Width is the widest of the three icons. Measuring reads the bitmaps, so init must decode
         // them before the first layout.
         val max = Math.max(topBitmap.width, middleBitmap.width)
-        val width = u1e36.仼(max, bottomBitmap.width)
+        val width = Math.max(max, bottomBitmap.width)
         val height = topBitmap.height + middleBitmap.height + bottomBitmap.height
         val measureWidth = measureWidth(width, widthMeasureSpec)
         val measureHeight = measureHeight(height, heightMeasureSpec)

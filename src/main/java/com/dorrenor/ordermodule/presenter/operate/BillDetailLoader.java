@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.fenrano.api.DialogManager;
 import com.fenrano.api.LifecycleUtils;
-import com.fenrano.api.MainHandler;
+import com.fenrano.api.MainThreadHandler;
 import com.torsavio.module.basecommon.LxApi;
 import com.torsavio.module.basecommon.response.order.BillDetail;
 import com.dorrenor.ordermodule.R;
@@ -38,7 +38,7 @@ public class BillDetailLoader {
     static int retryCount = 0;
 
     private static void scheduleRetry(final String orderNo, final OrderSendBillFragment fragment, final LxApi api) {
-        MainHandler.postDelayed(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A retry is dropped if the fragment is no longer alive, and the count is kept as
@@ -67,7 +67,7 @@ public class BillDetailLoader {
                 ToastHelper.showError(BaseApplication.appContext.getString(R.string.str_order_state_error));
                 JumpUtil.INSTANCE.gotoMainActivity();
             } else {
-                DialogManager.INSTANCE.showMessageDialog(activity,
+                DialogManager.INSTANCE.showSkioMessage(activity,
                         fragment.getString(R.string.str_order_state_error),
                         fragment.getString(R.string.str_contact_customer_service),
                         new Function0<Unit>() {

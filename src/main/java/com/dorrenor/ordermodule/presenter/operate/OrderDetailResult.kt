@@ -5,7 +5,7 @@ import com.torsavio.module.basecommon.response.order.OrderDetail
 /**
  * Holds either a success or an error, never both; type says which one is set.
  */
-internal class OrderDetailResult private constructor(
+class OrderDetailResult private constructor(
     val type: Int,
     val success: SuccessResult<OrderDetail?>?,
     val error: ErrorResult?

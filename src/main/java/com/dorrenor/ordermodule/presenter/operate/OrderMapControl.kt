@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import com.fenrano.api.CompositeDisposable
-import com.fenrano.api.ConsumerCallback
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer as ConsumerCallback
 import com.fenrano.api.DialogManager
-import com.fenrano.api.Disposable
+import io.reactivex.disposables.Disposable
 import com.fenrano.api.ExternalNavigator
 import com.fenrano.api.MapCallback
 import com.fenrano.api.NavigationListener

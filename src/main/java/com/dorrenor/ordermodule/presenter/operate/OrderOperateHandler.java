@@ -1,11 +1,11 @@
 package com.dorrenor.ordermodule.presenter.operate;
 
-import com.fenrano.api.NotNull;
+import androidx.annotation.NonNull;
 import com.torsavio.module.basecommon.response.order.OrderDetail;
 
 public interface OrderOperateHandler {
     /**
      * Maps a valid order detail to a result, either a success page or an error, for its status.
      */
-    @NotNull OrderDetailResult resolveOperation(@NotNull OrderDetail detail);
+    @NonNull OrderDetailResult resolveOperation(@NonNull OrderDetail detail);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.fenrano.api.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.torsavio.module.basecommon.event.IntPair;
 import com.torsavio.module.basecommon.response.order.OrderDetail;
 import com.dorrenor.ordermodule.R;
@@ -36,7 +36,7 @@ public class OrderOperateHelper {
         if (detail == null || detail.getOrderStatus() == null || detail.getOrderNo() == null) {
             return;
         }
-        RouterManager.getInstance().build("/order/detail")
+        ARouter.getInstance().build("/order/detail")
                 .withString("ORDER_NO_EXTRA", detail.getOrderNo())
                 .navigation();
     }

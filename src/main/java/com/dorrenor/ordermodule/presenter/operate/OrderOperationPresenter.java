@@ -8,8 +8,8 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
 import com.fenrano.api.DialogManager;
-import com.fenrano.api.HttpFunction;
-import com.fenrano.api.NotNull;
+import io.reactivex.functions.Function;
+import androidx.annotation.NonNull;
 import com.fenrano.api.OrderService;
 import com.fenrano.api.SessionHolder;
 import com.torsavio.library.map.entity.LatLon;
@@ -49,7 +49,7 @@ import com.bralevex.library.util.storage.SPUtil;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -114,7 +114,7 @@ public class OrderOperationPresenter {
         if (activity == null || !isDetailValid(detail)) {
             Activity foregroundActivity = ActivityLifecycleManager.INSTANCE.getForegroundActivity();
             if(foregroundActivity != null){
-               DialogManager.INSTANCE.showCancelableMessage(
+               DialogManager.INSTANCE.showCancelableSkioMessage(
                        foregroundActivity
                        , foregroundActivity.getString(R.string.str_order_info_error_and_finish)
                        , foregroundActivity.getString(com.dorrenor.ordermodule.R.string.btn_exit)
@@ -151,7 +151,7 @@ public class OrderOperationPresenter {
         } else {
             ErrorResult errorResult = result.getError();
             if (errorResult != null) {
-                activity.showErrorDialog(errorResult.getMessage(), errorResult.isShouldFinish());
+                activity.showErrorDialog(errorResult.getErrMsg(), errorResult.getShouldFinish());
             }
         }
 
@@ -190,9 +190,9 @@ public class OrderOperationPresenter {
                 // Status 2 opens the screen at status 2 and launches passenger phone verification
                 // with request code 101.
                 OrderOperationActivity.Companion.openWithStatus(activity, detail, 2);
-                VerifyPassengerPhoneActivity.Companion.launch(
+                VerifyPassengerPhoneActivity.Companion.start(
                         activity,
-                        detail.getPassengerName(),
+                        detail.getPassengerMobile(),
                         detail.getOrderNo(),
                         101
                 );
@@ -213,7 +213,7 @@ public class OrderOperationPresenter {
         }
     }
 
-    private void cacheOrder(@NotNull OrderDetail detail){
+    private void cacheOrder(@NonNull OrderDetail detail){
         OrderEntity orderEntity = new OrderEntity();
         orderEntity.setOrderNo(detail.getOrderNo());
         orderEntity.setDistance(detail.getDistance());
@@ -280,7 +280,7 @@ public class OrderOperationPresenter {
             return;
         }
         order.setOrderStatus(4);
-        NettyMsgEntity tcpMsgEntity = NettyMessages.INSTANCE.buildMessage(context, order, user, location);
+        NettyMsgEntity tcpMsgEntity = NettyMessages.MessageFactory.buildOrderLocationMessage(context, order, user, location);
         TcpUtil.Companion.getInstance().sendWithCallback(tcpMsgEntity, null);
     }
 
@@ -310,18 +310,18 @@ public class OrderOperationPresenter {
 
         // The order is only fetched from the server when none is cached. Otherwise the cached one
         // is wrapped as a result with code 200.
-        Observable<HttpResult<OrderEntity>> getOrder = SessionHolder.getInstance().getOrder() == null ? orderService.fetchOrder() : Observable.just(new HttpResult(200, "", SessionHolder.getInstance().getOrder()));
+        Single<HttpResult<OrderEntity>> getOrder = SessionHolder.getInstance().getOrder() == null ? orderService.fetchOrder() : Single.just(new HttpResult<>(200, "", SessionHolder.getInstance().getOrder()));
 
-        LxHttpUtil.exec(getOrder.flatMap((HttpFunction<HttpResult<OrderEntity>, Observable<HttpResult<OrderDetail>>>) entity -> {
+        LxHttpUtil.exec(getOrder.flatMap((Function<HttpResult<OrderEntity>, Single<HttpResult<OrderDetail>>>) entity -> {
                     if (entity != null && entity.getData() != null) {
                         SessionHolder.getInstance().setOrder(entity.getData());
                     }
 
                     // If there is still no order after the fetch, the activity finishes. The chain
-                    // completes empty, so no detail callback runs.
+                    // never emits, so no detail callback runs.
                     if (SessionHolder.getInstance().getOrder() == null) {
                         activity.finish();
-                        return Observable.empty();
+                        return Single.never();
                     }
 
                     return orderService.fetchOrderDetail(finalOrderNo);
@@ -461,7 +461,7 @@ public class OrderOperationPresenter {
                     String relayOrderNo = e.getOrderNo();
                     // The spoken prompt is used only when the relay view has not already notified
                     // the driver.
-                    if (!RelayOrderViewControl.InstanceHolder.get().getHasNotified()) {
+                    if (!RelayOrderViewControl.InstanceHolder.getInstance().getHasNotified()) {
                         //未弹出，语音播报提示
                         SpeechManager.INSTANCE.speak("接力单接单成功，请关注后续行程", Scene.Application, 5);
                     }
@@ -501,7 +501,7 @@ public class OrderOperationPresenter {
                             SpeechManager.INSTANCE.speak(sendBillText, Scene.Application, 5);
 
 
-                            if (!TextUtils.isEmpty(relayOrderNo) && !RelayOrderViewControl.InstanceHolder.get().getHasNotified()) {//接力单
+                            if (!TextUtils.isEmpty(relayOrderNo) && !RelayOrderViewControl.InstanceHolder.getInstance().getHasNotified()) {//接力单
                                 ToastManager.showInfo("接力单接单成功，请关注后续行程");
                             }
 

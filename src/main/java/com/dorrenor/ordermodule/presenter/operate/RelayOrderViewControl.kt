@@ -3,13 +3,12 @@ package com.dorrenor.ordermodule.presenter.operate
 import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.fenrano.api.ConsumerCallback
+import io.reactivex.functions.Consumer as ConsumerCallback
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.event.ReceiveRelayOrderEvent
 import com.torsavio.module.basecommon.event.RelayOrderEvent
 import com.torsavio.module.basecommon.request.CancelRelayOrderRequest
 import com.dorrenor.ordermodule.BillDetailActivity
-import com.dorrenor.ordermodule.OrderDetailActivity
 import com.dorrenor.ordermodule.OrderOperationActivity
 import com.dorrenor.widget.toast.ToastManager
 import com.bralevex.library.baselibrary.http.exec
@@ -91,7 +90,7 @@ class RelayOrderViewControl private constructor() {
      * 处理接力单倒计时的显示与关闭
      */
     fun handleCancelEvent(event: ReceiveRelayOrderEvent, lxApi: LxApi) {
-        if (event.isShow) {
+        if (event.show) {
             // Clears the previous order's state and result so tips from an earlier relay do not
             // suppress this one.
             reset()
@@ -220,14 +219,15 @@ class RelayOrderViewControl private constructor() {
                         hasNotified = true
                     }
 
-                    is OrderDetailActivity -> {
-                        SpeechManager.speak("您有一个接力单已接单，请您关注后续行程", Scene.Application, 5)
-                        ToastManager.showInfo("接力单接单成功")
+                    is BillDetailActivity -> {
+                        SpeechManager.speak("接力单接单成功", Scene.Application, 5)
                         hasNotified = true
                     }
 
-                    is BillDetailActivity -> {
-                        SpeechManager.speak("接力单接单成功", Scene.Application, 5)
+                    // By name while OrderDetailActivity (map screen) is outside the build.
+                    is FragmentActivity -> if (activity.javaClass.simpleName == "OrderDetailActivity") {
+                        SpeechManager.speak("您有一个接力单已接单，请您关注后续行程", Scene.Application, 5)
+                        ToastManager.showInfo("接力单接单成功")
                         hasNotified = true
                     }
                 }
@@ -251,14 +251,15 @@ class RelayOrderViewControl private constructor() {
                         ToastManager.showInfo("接力单已被抢")
                     }
 
-                    is OrderDetailActivity -> {
-                        ToastManager.showInfo("接力单已被抢")
-                    }
-
                     is BillDetailActivity -> {
                         // The bill screen announces cancellation by voice for a grabbed order as
                         // well.
                         SpeechManager.speak("接力单已取消", Scene.Application, 5)
+                    }
+
+                    // By name while OrderDetailActivity (map screen) is outside the build.
+                    is FragmentActivity -> if (activity.javaClass.simpleName == "OrderDetailActivity") {
+                        ToastManager.showInfo("接力单已被抢")
                     }
                 }
             }
@@ -277,12 +278,13 @@ class RelayOrderViewControl private constructor() {
                         ToastManager.showInfo("接力单已取消")
                     }
 
-                    is OrderDetailActivity -> {
-                        ToastManager.showInfo("接力单已取消")
-                    }
-
                     is BillDetailActivity -> {
                         SpeechManager.speak("接力单已取消", Scene.Application, 5)
+                    }
+
+                    // By name while OrderDetailActivity (map screen) is outside the build.
+                    is FragmentActivity -> if (activity.javaClass.simpleName == "OrderDetailActivity") {
+                        ToastManager.showInfo("接力单已取消")
                     }
                 }
             }

@@ -19,4 +19,8 @@ abstract class BaseKoinActivity : BaseFullScreenActivity()  {
     fun getApi(): LxApi {
         return apiLazy
     }
+
+    /** The same LxApi as [getApi], for Kotlin callers reading it as a property. */
+    val api: LxApi
+        @JvmName("apiProperty") get() = apiLazy
 }

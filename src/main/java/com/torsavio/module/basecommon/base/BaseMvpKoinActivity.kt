@@ -22,6 +22,10 @@ abstract class BaseMvpKoinActivity<V : MvpLoadingView, P : BasePresenter<V>> :
         return apiLazy
     }
 
+    /** The same LxApi as [getApi], for Kotlin callers reading it as a property. */
+    val api: LxApi
+        @JvmName("apiProperty") get() = apiLazy
+
     /**
      * Routes the presenter's loading callbacks to this activity's own loading dialog.
      */

@@ -1,8 +1,11 @@
 package com.torsavio.module.basecommon.extens
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.location.common.entity.VenusLocation
+import com.bralevex.library.util.app.AppHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,4 +63,22 @@ fun VenusLocation.extractLocationInfo(): String? {
         .filter { !it.isNullOrBlank() }
         .distinct()
     return if (parts.isEmpty()) null else parts.joinToString("")
+}
+
+/** 拨打客服电话：配置下发的客服号码（getSupportPhone）。 */
+fun Activity.callSupport() = AppHelper.callPage(this, CommonCacheModel.getInstance().getCommonConfig().getSupportPhone())
+
+/** 联系客服：与 [callSupport] 相同，拨打配置的客服号码。 */
+fun Activity.contactService() = callSupport()
+
+/** An order number as the order screens pass it on: trimmed, "" when there is none. */
+fun String?.formatOrderNo(): String = this?.trim().orEmpty()
+
+/** Metres to kilometres, one decimal, rounded half up (ConvertUtil.convertMeter2Km). */
+fun convertMeter2Km(meter: java.math.BigDecimal?): java.math.BigDecimal =
+    com.bralevex.library.util.base.ConvertUtil.convertMeter2Km(meter)
+
+/** Runs [block] with this uri and the order number [token] when there is an order number. */
+fun android.net.Uri.withOrderNo(token: String?, block: (android.net.Uri, String) -> Unit) {
+    if (!token.isNullOrEmpty()) block(this, token)
 }

@@ -75,6 +75,11 @@ class LifeCycleComponentContainer<T : LifeCycleComponent> : DefaultLifecycleObse
     /**
      * 根据tag刷新指定的component
      */
+    /** Drops the component of [tag]; it gets no further callbacks. */
+    fun removeComponent(tag: String) {
+        components.remove(tag)
+    }
+
     fun refreshComponent(tag: String) {
         // An unknown tag does nothing.
         components[tag]?.onRefresh()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.StatusBarUtils
 import com.bralevex.library.activity.R
 import com.bralevex.library.activity.tianpeng.ui.adapter.IntegralTaskLisAdapter
@@ -66,7 +66,7 @@ class MyIntegralActivity : BaseBarActivity(), MyIntegralContract.View {
                 // Fall back to the web page of the points mall
                 if (!TextUtils.isEmpty(info?.pointsStoreUrl)) {
                     // With no store URL the click does nothing.
-                    PageRouter.getInstance()
+                    ARouter.getInstance()
                         .build("/app/webview")
                         .withString("r_url", info?.pointsStoreUrl)
                         .withString("r_title", "积分商城")
@@ -126,7 +126,7 @@ class MyIntegralActivity : BaseBarActivity(), MyIntegralContract.View {
 
         val integral = findViewById<LinearLayout>(R.id.integral_details)
         integral.setOnClickListener {
-            PageRouter.getInstance().build("/integral/details").navigation()
+            ARouter.getInstance().build("/integral/details").navigation()
         }
     }
 

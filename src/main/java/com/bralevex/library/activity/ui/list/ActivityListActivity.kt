@@ -124,7 +124,7 @@ class ActivityListActivity : BaseBarActivity(), ActivityWeekContract.View {
             // 3.
             viewPager.offscreenPageLimit = data.size / 2
 
-            val fragmentList = mutableListOf<Fragment>()
+            val fragmentList = mutableListOf<ActivityListFragment>()
             data.forEachIndexed { index, activityWeekBean ->
                 if (activityWeekBean.status != 1) {
                     val listFragment = ActivityListFragment()

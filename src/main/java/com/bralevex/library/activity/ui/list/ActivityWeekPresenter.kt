@@ -15,7 +15,7 @@ class ActivityWeekPresenter(private val iView: ActivityWeekContract.View) {
         // the screen keeps its initial state. Business and network errors both reach the same
         // error callback.
         mActivityRpcContract?.queryActivityWeek({ data ->
-            iView.queryActivityWeekRefreshSuccess(data)
+            iView.queryActivityWeekRefreshSuccess(data.toMutableList())
         }, { error ->
             iView.queryActivityWeekError(error.msg)
         }, { networkError ->

@@ -11,7 +11,7 @@ class AppealDetailPresenter : BasePresenter<AppealDetailContract.View>(),
      * Hides the loading UI before showing the message, so a failed request never leaves the
      * spinner up.
      */
-    private fun showError(msg: String) {
+    private fun showError(msg: String?) {
         mvpView?.dismissMvpLoading()
         ToastHelper.showInfoLong(msg)
     }

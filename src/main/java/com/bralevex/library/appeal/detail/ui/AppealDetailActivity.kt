@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.formatDayLabel
 import com.fenrano.api.formatTime
 import com.bralevex.arch.mvp.RequiresPresenter
@@ -76,7 +76,7 @@ class AppealDetailActivity : MvpBaseBarActivity<AppealDetailContract.View, Appea
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, which presumably leads to initData reading
         // these fields.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -105,7 +105,7 @@ class AppealDetailActivity : MvpBaseBarActivity<AppealDetailContract.View, Appea
                 // screen receives them in one parcel.
                 detail.orderNoList = detail.punishOrderNoList
                 detail.appealId = punishDetail?.appealId
-                Router.getInstance().build("/appeal/edit")
+                ARouter.getInstance().build("/appeal/edit")
                     .withLong("PARAMS_ID", detail.id)
                     .withParcelable("POSITION_DATA", detail)
                     .withBoolean("REFRESH", false)
@@ -117,7 +117,7 @@ class AppealDetailActivity : MvpBaseBarActivity<AppealDetailContract.View, Appea
         }
         detail?.apply {
             findViewById<AppealInfoView>(R.id.punish_detail).setNewData(this, true)
-            findViewById<ImageView>(R.id.audit_status).setImageResource(this.iconRes)
+            findViewById<ImageView>(R.id.audit_status).setImageResource(this.getIconRes())
             findViewById<TextView>(R.id.audit_status_hint).text = this.appealStateShow
             findViewById<TextView>(R.id.audit_content).text = this.auditContent
             if (this.appealOrderNoList.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ class AppealDetailActivity : MvpBaseBarActivity<AppealDetailContract.View, Appea
             // -1. Nothing is posted if punishDetail is null.
             if (mRefresh || this.appealState == -1) {
                 punishDetail?.let {
-                    EventBus.getDefault().ᒹ(it)
+                    EventBus.getDefault().post(it)
                 }
             }
         }

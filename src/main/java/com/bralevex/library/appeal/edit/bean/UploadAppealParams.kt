@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.dorrenor.widget.toast.ToastHelper
 import com.bralevex.library.baselibrary.http.RequestUtil
 import java.util.ArrayList
-import okhttp3.u30ae
+import okhttp3.RequestBody
 
 data class UploadAppealParams(
         var appealContent: String, // 申诉内容
@@ -109,7 +109,7 @@ data class UploadAppealParams(
          * Returns null after showing a toast when the type or content is missing; callers must
          * handle null.
          */
-        fun build(): u30ae? {
+        fun build(): RequestBody? {
             if (appealTypeId == null || TextUtils.isEmpty(appealTypeName)) {
                 ToastHelper.showInfoLong("请检查是否有未填内容")
                 return null

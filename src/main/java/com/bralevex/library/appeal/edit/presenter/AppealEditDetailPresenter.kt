@@ -1,7 +1,7 @@
 package com.bralevex.library.appeal.edit.presenter
 
 import com.fenrano.api.DialogManager
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.arch.mvp.BasePresenter
 import com.bralevex.library.appeal.edit.ui.AppealEditDetailActivity
 import com.bralevex.library.appeal.list.bean.PunishDetail
@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
 class AppealEditDetailPresenter : BasePresenter<AppealEditDetailContract.View>(), AppealEditDetailContract.Presenter{
-    private fun showError(msg: String) {
+    private fun showError(msg: String?) {
         mvpView?.dismissMvpLoading()
         ToastHelper.showInfoLong(msg)
     }
@@ -24,7 +24,7 @@ class AppealEditDetailPresenter : BasePresenter<AppealEditDetailContract.View>()
         mvpView?.showMvpLoading()
         mAppealRpcContract?.uploadAppeal(body, {
             mvpView?.dismissMvpLoading()
-            Router.getInstance().build("/appeal/detail")
+            ARouter.getInstance().build("/appeal/detail")
                 .withLong("PARAMS_ID", it?.appealId ?: -1)
                 .withParcelable("POSITION_DATA", detailBean)
                 .withBoolean("REFRESH", true)

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fenrano.api.setOnClickWithDebounce
 import com.fenrano.api.showToast
 import com.dorrenor.widget.text.TextWatcherAdapter
@@ -105,7 +105,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
                 findViewById<TextView>(R.id.select_order).setOnClickWithDebounce {
                     // The full order list is sent together with the current selection, and the
                     // chosen subset comes back under the same key in onActivityResult.
-                    Router.getInstance().build("/appeal/select")
+                    ARouter.getInstance().build("/appeal/select")
                         .withStringArrayList("PARAMS_ORDER_LIST", detail.getOrderList(false) as ArrayList<String>)
                         .withSerializable("ORDER_WITHDRAWN_MEMO", list)
                         .navigation(
@@ -149,9 +149,9 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
         findViewById<GalleryCameraView>(R.id.upload_image).init("appeal_pic", "GALLERY_CAMERA", true, 6)
         findViewById<GalleryCameraView>(R.id.upload_image).setCallback { _, _, _ ->
             if (mPunishDetail != null) {
-                mEditParamsBuilder.buildAppealPhoto(findViewById<GalleryCameraView>(R.id.upload_image).result as ArrayList<String>)
+                mEditParamsBuilder.buildAppealPhoto(findViewById<GalleryCameraView>(R.id.upload_image).getResult() as ArrayList<String>)
             } else {
-                mParamsBuilder.buildAppealPhoto(findViewById<GalleryCameraView>(R.id.upload_image).result as ArrayList<String>)
+                mParamsBuilder.buildAppealPhoto(findViewById<GalleryCameraView>(R.id.upload_image).getResult() as ArrayList<String>)
             }
         }
     }
@@ -263,7 +263,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
             }
         })
         findViewById<TextView>(R.id.select_cause).setOnClickWithDebounce {
-            Router.getInstance().build("/appeal/cause")
+            ARouter.getInstance().build("/appeal/cause")
                 .navigation(this@AppealEditDetailActivity, SELECT_CAUSE_REQUEST_CODE)
         }
         findViewById<TextView>(R.id.commit_btn).setOnClickWithDebounce {
@@ -302,7 +302,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         // ARouter injection has to run before super.onCreate. The base class is expected to call
         // initData from there, and initData reads the injected mPunishDetail and mPunishId.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

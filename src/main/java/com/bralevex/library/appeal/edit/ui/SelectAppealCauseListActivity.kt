@@ -34,14 +34,11 @@ class SelectAppealCauseListActivity :
     const val APPEAL_CAUSE = "appeal_cause"
   }
 
-  override val barTitle: String
-    get() = "选择申诉原因"
+  override fun getBarTitle(): String = "选择申诉原因"
 
-  override val navigationIcon: Int
-    get() = R.drawable.ic_white_back
+  override fun getNavigationIcon(): Int = R.drawable.ic_white_back
 
-  override val navigationListener: (() -> Unit)?
-    get() = {
+  override fun getNavigationListener(): (() -> Unit)? = {
       this.finish()
     }
 

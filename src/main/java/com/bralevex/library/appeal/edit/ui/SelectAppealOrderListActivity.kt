@@ -41,14 +41,11 @@ class SelectAppealOrderListActivity :
   @JvmField
   var mOrderList: ArrayList<String> = ArrayList()
 
-  override val barTitle: String
-    get() = "选择申诉行程"
+  override fun getBarTitle(): String = "选择申诉行程"
 
-  override val navigationIcon: Int
-    get() = R.drawable.ic_white_back
+  override fun getNavigationIcon(): Int = R.drawable.ic_white_back
 
-  override val navigationListener: (() -> Unit)?
-    get() = { finish() }
+  override fun getNavigationListener(): (() -> Unit)? = { finish() }
 
   private fun initRecycleView() {
     val emptyView = LayoutInflater.from(this).inflate(R.layout.appeal_empty_view, null)

@@ -57,7 +57,7 @@ class AppealOrderListAdapter : BaseQuickAdapter<PunishDetail, BaseViewHolder>(R.
 
         // The state label is only filled when it is visible (see line 38).
         if (!item.canAppeal()) {
-            helper.setTextColor(R.id.punish_state, ContextCompat.getColor(mContext, item.punishStateShowColor))
+            helper.setTextColor(R.id.punish_state, ContextCompat.getColor(mContext, item.getPunishStateShowColor()))
             helper.setText(R.id.punish_state, item.punishStateShow ?: "")
         }
     }

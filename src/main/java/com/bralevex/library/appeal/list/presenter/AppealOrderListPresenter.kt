@@ -1,6 +1,6 @@
 package com.bralevex.library.appeal.list.presenter
 
-import com.fenrano.api.u498f
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorrenor.widget.toast.ToastHelper
 import com.bralevex.arch.mvp.BasePresenter
 import com.bralevex.library.appeal.list.adapter.AppealOrderListAdapter
@@ -38,7 +38,7 @@ class AppealOrderListPresenter :
                         adapter.setData(position, this)
                         ToastHelper.showInfoLong("该处置已过期，无法申诉")
                     } else {
-                        u498f.ᄘ().仼("/appeal/edit").withLong("PARAMS_ID", this.id).withBoolean("REFRESH", false)
+                        ARouter.getInstance().build("/appeal/edit").withLong("PARAMS_ID", this.id).withBoolean("REFRESH", false)
                             .navigation()
                     }
                 }
@@ -72,9 +72,9 @@ class AppealOrderListPresenter :
                 // set. Any other status goes to the user page.
                 if (status == 1 || status == 4) {
                     //展示
-                    val completeInfo = CommonCacheModel.getInstance().getCommonConfig().getCompleteInfo()
+                    val completeInfo = CommonCacheModel.getInstance().getCommonConfig().completeInfo
                     completeInfo?.run {
-                        u498f.ᄘ().仼("/app/webview")
+                        ARouter.getInstance().build("/app/webview")
                             .withString("url", this)
                             .navigation()
                     }
@@ -125,7 +125,7 @@ class AppealOrderListPresenter :
     /**
      * Loading is dismissed before the toast so the spinner never stays up after an error.
      */
-    private fun showError(msg: String) {
+    private fun showError(msg: String?) {
         mvpView?.dismissMvpLoading()
         ToastHelper.showInfoLong(msg)
     }

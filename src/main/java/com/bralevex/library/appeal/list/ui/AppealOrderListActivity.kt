@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.fenrano.api.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorrenor.widget.toast.ToastHelper
 import com.bralevex.arch.mvp.RequiresPresenter
 import com.bralevex.library.appeal.R

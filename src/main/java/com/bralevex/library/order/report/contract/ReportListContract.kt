@@ -9,9 +9,9 @@ interface ReportListContract {
         /**
          * loadMoreEnd tells the view no further pages exist.
          */
-        fun queryReportListRefreshSuccess(data: MutableList<ReportListItemBean?>, loadMoreEnd: Boolean)
+        fun queryReportListRefreshSuccess(data: MutableList<ReportListItemBean>, loadMoreEnd: Boolean)
 
-        fun queryReportListLoadSuccess(data: MutableList<ReportListItemBean?>, loadMoreEnd: Boolean)
+        fun queryReportListLoadSuccess(data: MutableList<ReportListItemBean>, loadMoreEnd: Boolean)
 
         /**
          * refresh tells whether the first page or a later page failed.

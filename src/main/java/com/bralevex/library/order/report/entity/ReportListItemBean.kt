@@ -21,13 +21,14 @@ data class ReportListItemBean(
     var reportTime: String? = null,
     var feedback: String? = null,
     var content: String? =null,
-    var imgUrl: List<String>? =null
+    var imgUrl: List<String>? =null,
+    var reportStatus: String? = null
 ) : Parcelable, Adapter {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ReportListItemBean> {
             // Reads must match writeToParcel field for field: thirteen strings in constructor
-            // order, then the image list. A missed or reordered field shifts every later value.
+            // order, then the image list, then the status label. A missed or reordered field shifts every later value.
             override fun createFromParcel(source: Parcel): ReportListItemBean = ReportListItemBean(
                 source.readString(),
                 source.readString(),
@@ -42,7 +43,8 @@ data class ReportListItemBean(
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                source.createStringArrayList()
+                source.createStringArrayList(),
+                source.readString()
             )
 
             override fun newArray(size: Int): Array<ReportListItemBean?> = arrayOfNulls(size)
@@ -87,5 +89,6 @@ data class ReportListItemBean(
         dest.writeString(content)
         // A null imgUrl is written as null, and createStringArrayList reads it back as null.
         dest.writeStringList(imgUrl)
+        dest.writeString(reportStatus)
     }
 }

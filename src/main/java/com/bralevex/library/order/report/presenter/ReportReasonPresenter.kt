@@ -12,7 +12,7 @@ class ReportReasonPresenter constructor(private val iView: ReportReasonContract.
         if (data.isNullOrEmpty()) {
             iView.queryReasonListEmpty()
         } else {
-            iView.queryReasonListSuccess(data)
+            iView.queryReasonListSuccess(data.toMutableList())
         }
     }
 

@@ -43,8 +43,8 @@ class ActivityListPresenter(private val iView: ActivityListContract.View, privat
             map, { data ->
                 mPage++
                 onSuccess(data, refresh)
-            }, failure = { error -> iView.queryActivityListError(error?.msg, refresh) },
-            exception = { venusExc -> iView.queryActivityListError(venusExc?.msg, refresh) })
+            }, onError = { error -> iView.queryActivityListError(error?.msg, refresh) },
+            onApiException = { venusExc -> iView.queryActivityListError(venusExc?.msg, refresh) })
     }
 
 }

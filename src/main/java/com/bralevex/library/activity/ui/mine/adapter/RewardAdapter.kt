@@ -112,7 +112,7 @@ class RewardAdapter(private val mStatus: Int) :
             }
 
             helper.setText(R.id.activity_title, title)
-            helper.setText(R.id.activity_info, describeStr)
+            helper.setText(R.id.activity_info, getDescribeStr())
             if (mStatus == 1) {
                 helper.setVisible(R.id.activity_finish, false)
                 helper.setVisible(R.id.reward_status, true)

@@ -13,8 +13,7 @@ import com.bralevex.library.activity.ui.mine.fragment.presenter.RewardPresenter
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
 import com.bralevex.library.activity.utils.Utils
 import com.bralevex.library.baselibrary.base.BaseFragment
-import com.bralevex.library.baselibrary.utils.EmptyViewUtil.initEmptyView
-import com.bralevex.library.baselibrary.utils.EmptyViewUtil.setEmptyText
+import com.bralevex.library.baselibrary.utils.EmptyViewUtil
 import kotlinx.android.synthetic.main.reward_status_fragment.*
 
 class RewardFragment : BaseFragment(), RewardContract.View {
@@ -88,8 +87,8 @@ class RewardFragment : BaseFragment(), RewardContract.View {
         mAdapter = RewardAdapter(mType)
         //初始化空布局
         val emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, null)
-        emptyView.initEmptyView(
-            R.drawable.ic_empty_activity, resources.getString(
+        EmptyViewUtil.initEmptyView(
+            emptyView, R.drawable.ic_empty_activity, resources.getString(
                 if (mType == 1) R.string.empty_up_to_standard else R.string.empty_did_not_make_it
             )
         )
@@ -104,7 +103,7 @@ class RewardFragment : BaseFragment(), RewardContract.View {
         // Clearing data makes the adapter show its empty view, whose text becomes msg.
         mAdapter?.setNewData(null)
         listRefresh.setBackgroundColor(resources.getColor(R.color.white))
-        mAdapter?.emptyView.setEmptyText(msg)
+        EmptyViewUtil.setEmptyText(mAdapter?.emptyView, msg)
     }
 
     private fun setRefreshStatus(show: Boolean) {

@@ -34,7 +34,7 @@ class RewardPresenter(private val iView: RewardContract.View, private val mType:
             if (reward.entity != null){
                 // The first item of each group carries the summary, so the view can head that
                 // group with it.
-                reward.entity.forEachIndexed { index, it ->
+                reward.entity?.forEachIndexed { index, it ->
                     if (index == 0){
                         (it as ActivityItemBean).summary = reward.summary
                     }
@@ -57,7 +57,7 @@ class RewardPresenter(private val iView: RewardContract.View, private val mType:
         if (refresh){
             this.mPage = 1
         }
-        mActivityRpcContract?.queryRewardList(mType = mType,
+        mActivityRpcContract?.queryRewardList(type = mType,
             mPage = mPage,
             mPageSize = mPageSize,
             {

@@ -1,0 +1,22 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bralevex.library.activity.ui.list.ActivityListActivity;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * Route table of group "activity", as arouter-compiler would generate it from the @Route
+ * declarations in com.bralevex.library.activity (written by hand: no annotation processor runs
+ * here). /activity/detail joins once its screen (which shows the campaign's fence map) is in the
+ * build.
+ */
+public class ARouter$$Group$$activity implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/list", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/activity/list", "activity", null, -1, -2147483648));
+  }
+}

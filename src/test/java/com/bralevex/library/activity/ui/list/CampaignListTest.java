@@ -1,0 +1,64 @@
+package com.bralevex.library.activity.ui.list;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralevex.library.activity.ui.mine.ActivityMineActivity;
+import com.bralevex.library.baselibrary.cache.UserCacheModel;
+import com.bralevex.library.util.storage.SPUtil;
+import com.talrivan.driver.Screens;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+/** The reward campaigns screen (route /activity/list): this week's days and the running campaigns, then my rewards. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignListTest {
+    private static BackendServer backend;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @Test
+    public void campaignsRouteShowsTheRunningCampaignAndOpensMyRewards() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
+                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        UserCacheModel.Companion.getInstance().clearUser();
+        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
+        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
+        String phone = "13600000001";
+        screens.launch();
+        screens.follow();
+        screens.type("et_mobile", phone);
+        screens.click("btn_next");
+        screens.follow();
+        screens.type("et_code", backend.lastSmsCode(phone));
+        screens.click("btn_login");
+        screens.follow();
+
+        ARouter.getInstance().build("/activity/list").navigation(screens.current());
+        screens.settle(500);
+        assertTrue(screens.follow() instanceof ActivityListActivity);
+        screens.settle(1500);
+        assertTrue(screens.describe(), screens.texts().contains("完成5单奖励50元"));
+
+        screens.click("tv_menu");
+        assertTrue(screens.follow() instanceof ActivityMineActivity);
+        assertTrue(screens.describe(), screens.texts().contains("已达标活动"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorrenor.ordermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralevex.library.location.common.entity.VenusLocation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrenor.ordermodule.adapter.BillFareAdapter;
+import com.dorrenor.widget.viewgroup.VerificationCodeInputView;
+import com.torsavio.module.basecommon.response.order.BillFare;
+import com.fenrano.api.SessionHolder;
+import com.talrivan.driver.Screens;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+/** The in-trip screen takes an order from "arrived" to the sent bill, step by step, against the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTripFlowTest {
+    private static BackendServer backend;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Screens.backend();
+    }
+
+    private static void driverAt(double lon, double lat) {
+        VenusLocation here = new VenusLocation();
+        here.setLongitude(lon);
+        here.setLatitude(lat);
+        here.setAddress("西湖边");
+        SessionHolder.getInstance().saveLocation(here);
+    }
+
+    private OrderOperationActivity openTrip(SignedInDriver driver, String orderNo) {
+        ARouter.getInstance().build("/order/operation").withString("ORDER_NO_EXTRA", orderNo).navigation(driver.home);
+        return SignedInDriver.follow(screens, OrderOperationActivity.class);
+    }
+
+    private void slide(OrderOperationActivity trip) {
+        trip.onReleased();
+        screens.settle(1500);
+    }
+
+    @Test
+    public void driverArrivesPicksUpDeliversAndSendsTheBill() {
+        SignedInDriver driver = SignedInDriver.signIn(screens, backend);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        driverAt(120.14, 30.25);
+        OrderOperationActivity trip = openTrip(driver, orderNo);
+        assertTrue(screens.describe(), screens.texts().contains(trip.getString(R.string.str_arrive_start_point)));
+
+        slide(trip); // arrived at the pick-up point
+        assertTrue(screens.describe(), screens.texts().contains(trip.getString(R.string.str_pick_up_passenger)));
+
+        slide(trip); // passenger found: the phone tail is checked on its own screen
+        Activity verify = SignedInDriver.follow(screens, VerifyPassengerPhoneActivity.class);
+        VerificationCodeInputView boxes = verify.findViewById(R.id.verifyNumber);
+        String tail = "0000"; // the stand-in's passenger phone is 13800000000
+        for (int i = 0; i < tail.length(); i++) ((EditText) boxes.getChildAt(i)).setText(tail.substring(i, i + 1));
+        assertTrue(verify.isFinishing());
+        trip.onActivityResult(OrderOperationActivity.REQUEST_VERIFY_PHONE, Activity.RESULT_OK, null);
+        screens.settle(1500);
+        assertTrue(screens.describe(), texts(trip).contains(trip.getString(R.string.str_arrive_destination)));
+
+        driverAt(120.10, 30.24);
+        slide(trip); // at the destination: the bill page shows the fare the backend computed
+        screens.settle(1500);
+        assertTrue(texts(trip).contains(trip.getString(R.string.str_send_bill)));
+        ((EditText) trip.findViewById(R.id.et_parking_fare)).setText("5");
+
+        slide(trip); // send the bill
+        assertTrue(trip.isFinishing());
+        SignedInDriver.follow(screens, CompleteActivity.class);
+        // the fare lines of the sent bill, with the parking fee the driver entered
+        BillFareAdapter fares = (BillFareAdapter) ((RecyclerView) screens.view("recyclerView")).getAdapter();
+        boolean parking = false;
+        for (BillFare f : fares.getData()) parking |= "停车费".equals(f.getFareName()) && f.getFare().intValue() == 5;
+        assertTrue(parking);
+    }
+
+    @Test
+    public void anOrderThePassengerCancelledIsNoLongerInServiceAndTheTripScreenCloses() {
+        SignedInDriver driver = SignedInDriver.signIn(screens, backend);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        backend.passengerCancels(orderNo);
+        OrderOperationActivity trip = openTrip(driver, orderNo);
+        assertTrue(trip.isFinishing());
+        assertEquals(null, SessionHolder.getInstance().getOrder());
+    }
+
+    private java.util.List<String> texts(Activity a) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, java.util.List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
