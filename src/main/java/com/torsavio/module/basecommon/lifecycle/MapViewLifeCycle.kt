@@ -12,7 +12,7 @@ class MapViewLifeCycle(private val mapView: NavMapController?) : DefaultLifeCycl
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // A null controller makes every callback here only log.
-        mapView?.stopNavigation2()
+        mapView?.stopNavigation()
         mapView?.onDestroy()
     }
 

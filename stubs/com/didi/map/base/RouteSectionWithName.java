@@ -1,0 +1,9 @@
+/* Stands in for the navigation engine (not rebuilt): state only, draws nothing. */
+package com.didi.map.base;
+
+/** A stretch of a route between two point indexes, with its road name. */
+public class RouteSectionWithName {
+    public int startIndex;
+    public int endIndex;
+    public String roadName;
+}
