@@ -11,4 +11,20 @@ public final class HWLog {
     public static void f(int type, String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void logInfo(int type, String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void logError(int type, String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void logWarn(int type, String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void logDebug(int type, String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
 }
