@@ -85,8 +85,8 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
         components.addComponent(RecordComponent.TAG3, RecordComponent(this, orderNo))
         lifecycle.addObserver(components)
         showLoadingDialog()
-        // The order-flow check of the recovered app (its "InterceptorController") is not in the
-        // tree; the flow is let through at once.
+        // No class in the project performs the order-flow check ("InterceptorController") that
+        // InterceptorCallback answers; the flow goes on at once.
         OrderOperationActivityClosure(this).onPassed()
     }
 
