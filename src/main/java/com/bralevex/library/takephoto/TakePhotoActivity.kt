@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bralevex.library.fileprovider.FileUtil
 import com.bralevex.library.fileprovider.UriUtil
 import com.bralevex.library.log.LogUtil
+import com.bralevex.library.takephoto.camera.FrontCameraActivity
+import com.bralevex.library.takephoto.camera.ocr.IDCardOcrActivity
 import com.bralevex.library.takephoto.util.CropOptions
 import com.bralevex.library.takephoto.util.DialogUtil
 import com.bralevex.library.takephoto.util.PermissionUtil
@@ -21,8 +23,9 @@ import java.io.File
 
 /**
  * The photo screen behind TakePhotoHelper. It has no layout of its own: it asks for the permission,
- * opens the system camera or picker, optionally the system crop screen, hands the resulting Uri to
- * TakePhotoHelper and finishes. Any cancel finishes it without a result.
+ * opens the system camera or picker (the app's own FrontCameraActivity for the front camera,
+ * IDCardOcrActivity for a certificate), optionally the system crop screen, hands the resulting Uri
+ * to TakePhotoHelper and finishes. Any cancel finishes it without a result.
  */
 class TakePhotoActivity : AppCompatActivity() {
 
@@ -30,8 +33,10 @@ class TakePhotoActivity : AppCompatActivity() {
         const val TYPE_TAKE_PHOTO = 0
         const val TYPE_PICK_GALLERY = 1
         const val TYPE_FRONT_CAMERA = 2
+        const val TYPE_OCR = 3
 
         private const val KEY_TYPE = "type"
+        private const val KEY_OCR_TYPE = "ocr_type"
         private const val KEY_CROP_X = "crop_aspect_x"
         private const val KEY_CROP_Y = "crop_aspect_y"
         private const val KEY_OUTPUT_X = "crop_output_x"
@@ -45,11 +50,14 @@ class TakePhotoActivity : AppCompatActivity() {
         private const val REQUEST_PICK = 4
         private const val REQUEST_PICK_CROP = 5
         private const val REQUEST_PERMISSION = 10
+        private const val REQUEST_FRONT_CAMERA = 11
+        private const val REQUEST_OCR = 12
 
         @JvmStatic
-        fun start(activity: Activity, type: Int, cropOptions: CropOptions?) {
+        fun start(activity: Activity, type: Int, cropOptions: CropOptions?, ocrType: Int = 0) {
             val starter = Intent(activity, TakePhotoActivity::class.java)
             starter.putExtra(KEY_TYPE, type)
+            starter.putExtra(KEY_OCR_TYPE, ocrType)
             if (cropOptions != null) {
                 starter.putExtra(KEY_CROP_X, cropOptions.aspectX)
                 starter.putExtra(KEY_CROP_Y, cropOptions.aspectY)
@@ -94,7 +102,10 @@ class TakePhotoActivity : AppCompatActivity() {
     }
 
     private fun permissions(): Array<String> =
-        if (type == TYPE_PICK_GALLERY) {
+        if (type == TYPE_OCR) {
+            // The certificate guide asks for the camera itself.
+            emptyArray()
+        } else if (type == TYPE_PICK_GALLERY) {
             // From Android 13 the picker grants access to the chosen picture by itself.
             if (Build.VERSION.SDK_INT >= 33) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
@@ -115,8 +126,10 @@ class TakePhotoActivity : AppCompatActivity() {
     private fun startAction() {
         when (type) {
             TYPE_PICK_GALLERY -> PickUtil.pickPicture(this, if (cropOptions == null) REQUEST_PICK else REQUEST_PICK_CROP)
-            TYPE_FRONT_CAMERA -> openCamera(true)
-            else -> openCamera(false)
+            TYPE_FRONT_CAMERA -> FrontCameraActivity.start(this, REQUEST_FRONT_CAMERA)
+            TYPE_OCR -> startActivityForResult(Intent(this, IDCardOcrActivity::class.java)
+                .putExtra(KEY_OCR_TYPE, intent.getIntExtra(KEY_OCR_TYPE, 0)), REQUEST_OCR)
+            else -> openCamera()
         }
     }
 
@@ -127,7 +140,7 @@ class TakePhotoActivity : AppCompatActivity() {
         return File(dir, "${prefix}_${System.currentTimeMillis()}.jpg")
     }
 
-    private fun openCamera(front: Boolean) {
+    private fun openCamera() {
         val file = newImageFile("photo")
         val outputUri = UriUtil.getUriForFile(this, file)
         if (file == null || outputUri == null) {
@@ -140,12 +153,6 @@ class TakePhotoActivity : AppCompatActivity() {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri)
-        if (front) {
-            // Camera apps read one of these extras to start with the front lens.
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
-            intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1)
-            intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
-        }
         try {
             startActivityForResult(intent, REQUEST_CAMERA)
         } catch (e: Exception) {
@@ -213,6 +220,14 @@ class TakePhotoActivity : AppCompatActivity() {
                     // The crop screen reads the photo through the FileProvider.
                     crop(UriUtil.getUriForFile(this, file) ?: Uri.fromFile(file))
                 }
+            }
+            REQUEST_FRONT_CAMERA -> {
+                val url = data?.getStringExtra(FrontCameraActivity.PHOTO_URL)
+                if (url == null) finish() else deliver(Uri.parse(url))
+            }
+            REQUEST_OCR -> {
+                val uri = data?.getParcelableExtra<Uri>(IDCardOcrActivity.PHOTO_URI)
+                if (uri == null) finish() else deliver(uri)
             }
             REQUEST_PICK, 6 -> {
                 val uri = data?.data

@@ -48,6 +48,14 @@ class TakePhotoHelper private constructor() {
         start(activity, TakePhotoActivity.TYPE_FRONT_CAMERA, null, resultBuilder)
     }
 
+    /** 证件拍照，ocrType 为 OcrType 的 type */
+    fun takeOcrPhoto(activity: Activity, ocrType: Int, resultBuilder: ResultBuilder.() -> Unit) {
+        val builder = ResultBuilder()
+        builder.resultBuilder()
+        mListener = builder
+        TakePhotoActivity.start(activity, TakePhotoActivity.TYPE_OCR, null, ocrType)
+    }
+
     private fun cropOptions(width: Int, height: Int): CropOptions =
         CropOptions.Builder()
             .setAspectX(width)

@@ -13,8 +13,8 @@ import com.bralevex.library.takephoto.camera.navigateSafe
 import java.io.File
 
 /**
- * The callbacks run on fragment.cameraExecutor, the executor passed to takePicture, not on the UI
- * thread.
+ * The callbacks run on fragment.cameraExecutor, the executor passed to takePicture (the main
+ * thread's).
  */
 internal class ImageSavedListener(
     private val photoFile: File,

@@ -100,17 +100,17 @@ class IDCardOcrActivity : AppCompatActivity() {
         }
 
         // Then set the graph with the arguments
-        findNavController(this, R.id.fragment_container)?.apply {
-            navInflater.inflate(R.navigation.nav_graph_ocr).also {
+        findNavController(R.id.fragment_container)?.apply {
+            navInflater.inflate(R.xml.nav_graph_ocr).also {
                 // The start destination is set before setGraph, because the graph opens that
                 // destination when it is set.
                 it.startDestination = R.id.ocrGuideFragment
 
                 setGraph(it, Bundle().apply {
-                    // The graph gets a config built from the "ocr_type" int extra. If the extra is
-                    // missing, type 0 is used.
-                    putParcelable(CONFIG_EXTRA,
-                            OcrConfig.Builder().build(intent.getIntExtra("ocr_type", 0)))
+                    // The graph gets the config that start() put, else one built from the
+                    // "ocr_type" int extra. If that is missing too, type 0 is used.
+                    putParcelable(CONFIG_EXTRA, intent.getParcelableExtra<OcrConfig>(CONFIG_EXTRA)
+                            ?: OcrConfig.Builder().build(intent.getIntExtra("ocr_type", 0)))
                 })
             }
         }

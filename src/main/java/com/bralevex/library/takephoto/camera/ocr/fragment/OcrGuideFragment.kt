@@ -37,7 +37,7 @@ class OcrGuideFragment : Fragment() {
                 // onGranted.
                 val permissions = arrayOf(Manifest.permission.CAMERA)
                 activity?.let {
-                    PermissionManager.instance.requestPermission(
+                    PermissionManager.getInstance().requestPermission(
                         it,
                         permissions
                     ) {
