@@ -2,6 +2,7 @@ package com.bralevex.library.takephoto.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,9 +127,10 @@ public class CameraCaptureTest {
         IDCardOcrActivity ocr = SignedInDriver.follow(screens, IDCardOcrActivity.class);
         screens.click("shooting_btn");
         PermissionActivity ask = SignedInDriver.follow(screens, PermissionActivity.class);
-        ask.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         screens.settle(300);
         assertNotNull(ocr.getFragment(OcrGuideFragment.class));
-        assertEquals(null, received[0]);
+        assertNull(received[0]);
     }
 }
