@@ -151,14 +151,18 @@ final class AccountRoutes {
                 System.currentTimeMillis() - r.driver.phoneChangedAt > 30 * 86_400_000L ? 1 : 0);
 
         // ---- driver ----
+        // The audit result counts from 1 (1 to be completed, 2 in review, 3 passed, 4 failed), one
+        // above the driver's auditStatus (0 none, 1 in review, 2 passed, 3 failed).
         s.auth("GET", v1 + "auditResult", r -> {
             Driver d = r.driver;
-            String[] show = {"未认证", "认证中", "已认证", "认证失败"};
-            return obj("driverNo", d.driverNo, "status", d.auditStatus,
-                    "statusShow", d.auditStatus >= 0 && d.auditStatus < 4 ? show[d.auditStatus] : "未知",
+            String[] show = {"待完善", "审核中", "审核通过", "审核失败"};
+            int status = d.auditStatus + 1;
+            return obj("driverNo", d.driverNo, "status", status,
+                    "statusShow", status >= 1 && status <= 4 ? show[status - 1] : "未知",
                     "estimateAuditDate", BackendState.day(d.submitTime + 3 * 86_400_000L),
                     "createDate", BackendState.day(d.submitTime), "operatorName", "审核员",
-                    "remark", d.failMsg, "auditDate", d.auditStatus >= 2 ? BackendState.day(d.submitTime) : null);
+                    "unvalid", status == 4 ? d.failMsg : null,
+                    "remark", d.failMsg, "auditDate", status >= 3 ? BackendState.day(d.submitTime) : null);
         });
         s.auth("GET", v1 + "today", r -> {
             long today = BackendState.startOfDay(System.currentTimeMillis()), amount = 0;
