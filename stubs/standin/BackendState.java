@@ -300,6 +300,9 @@ public class BackendState {
         return Math.round(2 * r * Math.asin(Math.sqrt(a)));
     }
 
+    /** What the start fare covers: 3 km and 10 minutes. */
+    static final long START_METERS = 3000, START_MINUTES = 10;
+
     /** Fare at trip end: 10.00 start (3 km, 10 min), 2.00/km, 0.50/min, 1.00/km long distance over 15 km. */
     void computeFare(Order o) {
         long m = 0;
@@ -311,8 +314,8 @@ public class BackendState {
         o.meters = m;
         o.minutes = Math.max(0, (o.finishTime - o.startTime) / 60_000);
         o.startFare = 10_00;
-        o.distanceFare = Math.max(0, m - 3000) * 200 / 1000;
-        o.timeFare = Math.max(0, o.minutes - 10) * 50;
+        o.distanceFare = Math.max(0, m - START_METERS) * 200 / 1000;
+        o.timeFare = Math.max(0, o.minutes - START_MINUTES) * 50;
         o.longDistanceFare = Math.max(0, m - 15_000) * 100 / 1000;
         o.serviceFare = (o.startFare + o.distanceFare + o.timeFare + o.longDistanceFare) * SERVICE_PERCENT / 100;
     }

@@ -76,10 +76,13 @@ final class OrderRoutes {
             Order o = st.order(r.driver, r.v("orderNo"));
             return obj("totalAmount", money(o.total()), "driverTotalAmount", money(o.driverTotal()),
                     "startFare", obj("startFareShow", "起步价(含3公里10分钟)", "price", money(o.startFare)),
-                    "timeFee", obj("spendDetail", String.valueOf(o.minutes), "spendTotal", money(o.timeFare),
-                            "typeShow", "时长费", "price", "0.50", "startMinute", "10"),
-                    "distanceFee", obj("spendDetail", km(o.meters), "spendTotal", money(o.distanceFare),
-                            "typeShow", "里程费", "price", "2.00", "startMile", "3"),
+                    // spendTotal: the trip's minutes / km; spendDetail: those billed past the start
+                    // fare; startMinute / startMile: those in the start fare; price: the fee
+                    "timeFee", obj("spendTotal", String.valueOf(o.minutes),
+                            "spendDetail", String.valueOf(Math.max(0, o.minutes - BackendState.START_MINUTES)),
+                            "typeShow", "时长费", "price", money(o.timeFare), "startMinute", String.valueOf(BackendState.START_MINUTES)),
+                    "distanceFee", obj("spendTotal", km(o.meters), "spendDetail", km(Math.max(0, o.meters - BackendState.START_METERS)),
+                            "typeShow", "里程费", "price", money(o.distanceFare), "startMile", km(BackendState.START_METERS)),
                     "longDistanceFare", obj("longDistanceFareShow", "远途费", "price", money(o.longDistanceFare),
                             "longDistanceMileage", km(Math.max(0, o.meters - 15_000))),
                     "parkingFare", money(o.parkingFare), "roadFare", money(o.roadFare),

@@ -1,6 +1,7 @@
 package com.dorrenor.ordermodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 import standin.BackendServer;
 
@@ -83,11 +89,24 @@ public class OrderTripFlowTest {
         slide(trip); // send the bill
         assertTrue(trip.isFinishing());
         SignedInDriver.follow(screens, CompleteActivity.class);
-        // the fare lines of the sent bill, with the parking fee the driver entered
+        // the fare lines of the sent bill: the trip's km and minutes with the fees the backend
+        // computed, and the parking fee the driver entered
         BillFareAdapter fares = (BillFareAdapter) ((RecyclerView) screens.view("recyclerView")).getAdapter();
-        boolean parking = false;
-        for (BillFare f : fares.getData()) parking |= "停车费".equals(f.getFareName()) && f.getFare().intValue() == 5;
-        assertTrue(parking);
+        Map<String, BigDecimal> rows = new HashMap<>();
+        for (BillFare f : fares.getData()) rows.put(f.getFareName(), f.getFare());
+        Map<String, Long> fare = backend.fare(orderNo);
+        String km = String.format(Locale.ROOT, "%.1f", fare.get("meters") / 1000.0);
+        String billedKm = String.format(Locale.ROOT, "%.1f", (fare.get("meters") - 3000) / 1000.0);
+        BigDecimal distanceFee = BigDecimal.valueOf(fare.get("distanceFare"), 2);
+        assertTrue(fare.get("distanceFare") > 0);
+        assertEquals(rows.toString(), distanceFee, rows.get("里程费（" + km + "公里）"));
+        assertTrue(rows.toString(), rows.containsKey("起步里程3.0公里"));
+        assertEquals(distanceFee, rows.get("计费里程" + billedKm + "公里"));
+        assertEquals(0L, (long) fare.get("timeFare")); // under a minute: no time rows
+        for (String name : rows.keySet()) assertFalse(name, name.contains("时长"));
+        assertEquals(BigDecimal.valueOf(fare.get("startFare") + fare.get("distanceFare"), 2),
+                rows.get("起步价").add(rows.get("里程费（" + km + "公里）")));
+        assertEquals(5, rows.get("停车费").intValue());
     }
 
     @Test
