@@ -352,12 +352,26 @@ public class BackendState {
                 }
     }
 
-    long punish(Driver d, String reason, String... orderNos) {
+    /** A punishment not yet appealed; its punishState follows from its date (ExtraRoutes.withState). */
+    long punish(Driver d, String reason, long punishDate, String... orderNos) {
         long id = ++seq;
         d.punishments.add(0, BackendServer.obj("id", id, "driverNo", d.driverNo, "punishType", 1, "punishTypeShow", "服务违规",
-                "punishState", 1, "punishStateShow", "处罚中", "punishDetail", reason, "punishReason", reason,
-                "punishDate", System.currentTimeMillis(), "orderNoList", List.of(orderNos), "punishOrderNoList", List.of(orderNos),
-                "appealState", 0, "appealStateShow", "未申诉", "position", 0, "driverInfo", false));
+                "punishDetail", reason, "punishReason", reason,
+                "punishDate", punishDate, "orderNoList", List.of(orderNos), "punishOrderNoList", List.of(orderNos),
+                "position", 0, "driverInfo", false));
         return id;
+    }
+
+    /** Decides the appeal against punishment id: appealState 1 passed or 2 not passed, with the opinion. */
+    void reviewAppeal(Driver d, long id, boolean passed, String opinion) {
+        for (Map<String, Object> p : d.punishments)
+            if (Long.valueOf(id).equals(p.get("id"))) {
+                if (p.get("appealId") == null) throw new IllegalStateException("punishment " + id + " was not appealed");
+                p.put("appealState", passed ? 1 : 2);
+                p.put("appealStateShow", passed ? "申诉通过" : "申诉未通过");
+                p.put("auditContent", opinion);
+                return;
+            }
+        throw new IllegalArgumentException("no punishment " + id);
     }
 }

@@ -21,7 +21,7 @@ final class ExtraRoutes {
     private ExtraRoutes() {
     }
 
-    /** Days after a punishment within which it may be appealed (else code 1012001). */
+    /** Days after a punishment within which it may be appealed (else overdue, code 1012001). */
     static final int APPEAL_DAYS = 7;
     static final int SIGN_IN_POINTS = 5;
 
@@ -86,10 +86,12 @@ final class ExtraRoutes {
                 BackendServer.page(r.driver.pointDetails, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
 
         // ---- punishments and appeals ----
-        s.auth("GET", v1 + "risk/punish/appSearch", r ->
-                BackendServer.page(r.driver.punishments, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
-        s.auth("GET", v1 + "risk/punish/appDetails/{id}", r -> punishment(r.driver, "id", r.v("id")));
-        s.auth("GET", v1 + "risk/appeal/appDetails/{id}", r -> punishment(r.driver, "appealId", r.v("id")));
+        s.auth("GET", v1 + "risk/punish/appSearch", r -> {
+            for (Map<String, Object> p : r.driver.punishments) withState(p);
+            return BackendServer.page(r.driver.punishments, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
+        });
+        s.auth("GET", v1 + "risk/punish/appDetails/{id}", r -> withState(punishment(r.driver, "id", r.v("id"))));
+        s.auth("GET", v1 + "risk/appeal/appDetails/{id}", r -> withState(punishment(r.driver, "appealId", r.v("id"))));
         s.auth("GET", v1 + "risk/appeal_type/option", r -> List.of(obj("id", 1, "name", "乘客原因"),
                 obj("id", 2, "name", "路况或系统原因"), obj("id", 3, "name", "其他原因")));
         s.auth("GET", v1 + "risk/punish/orderList", r -> {
@@ -104,17 +106,16 @@ final class ExtraRoutes {
             return obj("list", list, "memoList", new ArrayList<>());
         });
         s.auth("POST", v1 + "risk/appeal/create", r -> {
-            Map<String, Object> p = punishment(r.driver, "id", r.need("punishId"));
-            if (((Number) p.get("appealState")).intValue() != 0) throw new ApiError(BackendServer.BAD_REQUEST, "已申诉");
-            if (System.currentTimeMillis() - (Long) p.get("punishDate") > APPEAL_DAYS * 86_400_000L)
-                throw new ApiError(1012001, "已超过申诉期限");
+            Map<String, Object> p = withState(punishment(r.driver, "id", r.need("punishId")));
+            if (p.get("appealId") != null) throw new ApiError(BackendServer.BAD_REQUEST, "已申诉");
+            if (((Number) p.get("punishState")).intValue() == -1) throw new ApiError(1012001, "已超过申诉期限");
             p.put("appealId", st.random.nextInt(1_000_000) + 1_000_000L);
             appeal(p, r);
             return obj("appealId", p.get("appealId"));
         });
         s.auth("POST", v1 + "risk/appeal/edit", r -> {
             Map<String, Object> p = punishment(r.driver, "appealId", r.need("appealId"));
-            if (((Number) p.get("appealState")).intValue() != 1) throw new ApiError(1012001, "申诉已处理，不能修改");
+            if (((Number) p.get("appealState")).intValue() != 0) throw new ApiError(BackendServer.BAD_REQUEST, "申诉已处理，不能修改");
             appeal(p, r);
             return null;
         });
@@ -226,9 +227,28 @@ final class ExtraRoutes {
         throw new ApiError(BackendServer.NOT_FOUND, "记录不存在");
     }
 
+    /**
+     * Sets a punishment's state as the app reads it: punishState 0 may be appealed, -1 overdue (not
+     * appealed within APPEAL_DAYS), 1 appeal under review, 2 appeal passed, 3 appeal not passed
+     * (appealState 0 under review, 1 passed, 2 not passed).
+     */
+    private static Map<String, Object> withState(Map<String, Object> p) {
+        if (p.get("appealId") == null) {
+            boolean overdue = System.currentTimeMillis() - (Long) p.get("punishDate") > APPEAL_DAYS * 86_400_000L;
+            p.put("punishState", overdue ? -1 : 0);
+            p.put("punishStateShow", overdue ? "已过期" : "可申诉");
+        } else {
+            int appealState = ((Number) p.get("appealState")).intValue();
+            p.put("punishState", appealState + 1);
+            p.put("punishStateShow", new String[]{"申诉中", "申诉通过", "申诉未通过"}[appealState]);
+        }
+        return p;
+    }
+
+    /** Records the driver's appeal (or its edit): under review until BackendServer.reviewAppeal. */
     private static void appeal(Map<String, Object> p, Req r) {
-        p.put("appealState", 1);
-        p.put("appealStateShow", "申诉中");
+        p.put("appealState", 0);
+        p.put("appealStateShow", "审核中");
         p.put("appealDate", System.currentTimeMillis());
         p.put("appealContent", r.s("appealContent"));
         p.put("appealTypeId", r.s("appealTypeId") == null ? null : Integer.parseInt(r.s("appealTypeId")));

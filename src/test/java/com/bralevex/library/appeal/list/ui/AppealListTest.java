@@ -2,13 +2,19 @@ package com.bralevex.library.appeal.list.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralevex.library.appeal.R;
 import com.bralevex.library.appeal.detail.ui.AppealDetailActivity;
+import com.bralevex.library.appeal.edit.ui.AppealEditDetailActivity;
+import com.bralevex.library.appeal.edit.ui.SelectAppealCauseListActivity;
 import com.dorrenor.ordermodule.SignedInDriver;
 import com.talrivan.driver.Screens;
 
@@ -19,35 +25,79 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendServer;
 
-/** The driver's penalties: listed with their reason; one under punishment opens its detail. */
+/** The driver's penalties: a fresh one is appealed through the form and is under review; an overdue one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealListTest {
     private static BackendServer backend;
     private final Screens screens = new Screens();
+    private long penalty;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Screens.backend();
     }
 
-    @Test
-    public void penaltyIsListedWithItsReasonAndOpensItsDetail() {
+    /** Signs in, records a penalty on a new order and opens the penalty list. */
+    private SignedInDriver penaltyListed(String reason) {
         SignedInDriver driver = SignedInDriver.signIn(screens, backend);
-        String phone = driver.phone;
-        Activity home = driver.home;
-        String orderNo = backend.createOrder(phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
-        backend.punish(phone, "乘客投诉绕路", orderNo);
-
-        ARouter.getInstance().build("/appeal/order").navigation(home);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        penalty = backend.punish(driver.phone, reason, orderNo);
+        ARouter.getInstance().build("/appeal/order").navigation(driver.home);
         SignedInDriver.follow(screens, AppealOrderListActivity.class);
-        assertTrue(screens.describe(), screens.texts().contains("乘客投诉绕路"));
+        assertTrue(screens.describe(), screens.texts().contains(reason));
+        return driver;
+    }
 
+    private View row(int i) {
         RecyclerView list = (RecyclerView) screens.view("list");
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
-        list.getChildAt(0).findViewById(com.bralevex.library.appeal.R.id.punish_detail_btn).performClick();
+        return list.getChildAt(i);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void freshPenaltyIsAppealedThroughTheFormAndIsUnderReview() {
+        SignedInDriver driver = penaltyListed("乘客投诉绕路");
+        assertEquals("申诉", text(row(0), R.id.punish_detail_btn));
+        row(0).findViewById(R.id.punish_detail_btn).performClick();
         screens.settle(1000);
-        AppealDetailActivity detail = SignedInDriver.follow(screens, AppealDetailActivity.class);
-        assertEquals("乘客投诉绕路", detail.mPunishDetail.getPunishReason());
+        AppealEditDetailActivity form = SignedInDriver.follow(screens, AppealEditDetailActivity.class);
+
+        screens.click("select_cause"); // the reason type, picked on its own screen
+        Activity causes = SignedInDriver.follow(screens, SelectAppealCauseListActivity.class);
+        RecyclerView options = causes.findViewById(R.id.list);
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 1600);
+        options.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(causes.getIntent(), Activity.RESULT_OK, shadowOf(causes).getResultIntent());
+        screens.settle(300);
+        assertEquals("乘客原因", ((TextView) form.findViewById(R.id.select_cause)).getText().toString());
+
+        ((TextView) form.findViewById(R.id.appeal_describe)).setText("按导航路线行驶，并未绕路");
+
+        form.findViewById(R.id.commit_btn).performClick();
+        screens.settle(1000);
+        SignedInDriver.follow(screens, AppealDetailActivity.class);
+        assertEquals("审核中", ((TextView) screens.view("audit_status_hint")).getText().toString());
+        assertTrue(screens.describe(), screens.texts().contains("按导航路线行驶，并未绕路"));
+
+        ARouter.getInstance().build("/appeal/order").navigation(driver.home);
+        SignedInDriver.follow(screens, AppealOrderListActivity.class);
+        assertEquals("申诉详情", text(row(0), R.id.punish_detail_btn));
+        assertEquals("申诉中", text(row(0), R.id.punish_state));
+    }
+
+    @Test
+    public void penaltyPastTheAppealWindowIsRefusedAsOverdue() {
+        SignedInDriver driver = penaltyListed("未按规定路线行驶");
+        backend.backdatePunishment(driver.phone, penalty, 8);
+        row(0).findViewById(R.id.punish_detail_btn).performClick();
+        screens.settle(1000);
+        assertEquals("该处置已过期，无法申诉", screens.lastToast());
+        assertEquals("已过期", text(row(0), R.id.punish_state));
     }
 }
