@@ -300,6 +300,9 @@ public class BackendState {
         return Math.round(2 * r * Math.asin(Math.sqrt(a)));
     }
 
+    /** What the start fare covers: 3 km and 10 minutes. */
+    static final long START_METERS = 3000, START_MINUTES = 10;
+
     /** Fare at trip end: 10.00 start (3 km, 10 min), 2.00/km, 0.50/min, 1.00/km long distance over 15 km. */
     void computeFare(Order o) {
         long m = 0;
@@ -311,8 +314,8 @@ public class BackendState {
         o.meters = m;
         o.minutes = Math.max(0, (o.finishTime - o.startTime) / 60_000);
         o.startFare = 10_00;
-        o.distanceFare = Math.max(0, m - 3000) * 200 / 1000;
-        o.timeFare = Math.max(0, o.minutes - 10) * 50;
+        o.distanceFare = Math.max(0, m - START_METERS) * 200 / 1000;
+        o.timeFare = Math.max(0, o.minutes - START_MINUTES) * 50;
         o.longDistanceFare = Math.max(0, m - 15_000) * 100 / 1000;
         o.serviceFare = (o.startFare + o.distanceFare + o.timeFare + o.longDistanceFare) * SERVICE_PERCENT / 100;
     }
@@ -349,12 +352,26 @@ public class BackendState {
                 }
     }
 
-    long punish(Driver d, String reason, String... orderNos) {
+    /** A punishment not yet appealed; its punishState follows from its date (ExtraRoutes.withState). */
+    long punish(Driver d, String reason, long punishDate, String... orderNos) {
         long id = ++seq;
         d.punishments.add(0, BackendServer.obj("id", id, "driverNo", d.driverNo, "punishType", 1, "punishTypeShow", "服务违规",
-                "punishState", 1, "punishStateShow", "处罚中", "punishDetail", reason, "punishReason", reason,
-                "punishDate", System.currentTimeMillis(), "orderNoList", List.of(orderNos), "punishOrderNoList", List.of(orderNos),
-                "appealState", 0, "appealStateShow", "未申诉", "position", 0, "driverInfo", false));
+                "punishDetail", reason, "punishReason", reason,
+                "punishDate", punishDate, "orderNoList", List.of(orderNos), "punishOrderNoList", List.of(orderNos),
+                "position", 0, "driverInfo", false));
         return id;
+    }
+
+    /** Decides the appeal against punishment id: appealState 1 passed or 2 not passed, with the opinion. */
+    void reviewAppeal(Driver d, long id, boolean passed, String opinion) {
+        for (Map<String, Object> p : d.punishments)
+            if (Long.valueOf(id).equals(p.get("id"))) {
+                if (p.get("appealId") == null) throw new IllegalStateException("punishment " + id + " was not appealed");
+                p.put("appealState", passed ? 1 : 2);
+                p.put("appealStateShow", passed ? "申诉通过" : "申诉未通过");
+                p.put("auditContent", opinion);
+                return;
+            }
+        throw new IllegalArgumentException("no punishment " + id);
     }
 }
