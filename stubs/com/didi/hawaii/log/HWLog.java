@@ -7,6 +7,26 @@ public final class HWLog {
     private HWLog() {
     }
 
+    /** Info. */
+    public static void b(int type, String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    /** Debug. */
+    public static void c(int type, String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    /** Warning. */
+    public static void d(int type, String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    /** Error. */
+    public static void e(int type, String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     /** A message of the given log type. */
     public static void f(int type, String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
