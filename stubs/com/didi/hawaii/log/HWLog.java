@@ -1,10 +1,15 @@
 /* Stands in for the map/navigation engine's log (not rebuilt): writes to android.util.Log. */
 package com.didi.hawaii.log;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class HWLog {
     private HWLog() {
+    }
+
+    /** The device log needs no set-up. */
+    public static void initLogger(Context context) {
     }
 
     /** Info. */

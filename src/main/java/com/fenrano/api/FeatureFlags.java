@@ -10,7 +10,7 @@ public class FeatureFlags {
 
     public static boolean isLogToPhoneNet() {
         // The result is 1 only when the experiment parameter equals 1; the default is 0.
-        return TrackerFacade.getExperiment("hawaii_android_log_state").getConfig().getParam("USE_PHONE_NET", 0) == 1;
+        return TrackerFacade.getExperiment("hawaii_android_log_state").getExperimentParams().getParam("USE_PHONE_NET", 0) == 1;
     }
 
     public static boolean isUseSelfNetUtils() {

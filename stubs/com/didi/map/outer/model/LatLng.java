@@ -3,8 +3,8 @@ package com.didi.map.outer.model;
 
 /** Engine point, latitude and longitude in degrees. */
 public final class LatLng {
-    public final double latitude;
-    public final double longitude;
+    public double latitude;
+    public double longitude;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;

@@ -34,13 +34,13 @@ public final class R {
         public static final int notification_action_color_filter = com.fenrano.api.export.R.color.notification_action_color_filter;
         public static final int notification_icon_bg_color = com.fenrano.api.export.R.color.notification_icon_bg_color;
         public static final int notification_material_background_media_default_color = com
-                .dmap.api.export.R.color.notification_material_background_media_default_color;
+                .fenrano.api.export.R.color.notification_material_background_media_default_color;
         public static final int primary_text_default_material_dark = com.fenrano.api.export.R.color.primary_text_default_material_dark;
         public static final int ripple_material_light = com.fenrano.api.export.R.color.ripple_material_light;
         public static final int secondary_text_default_material_dark = com
-                .dmap.api.export.R.color.secondary_text_default_material_dark;
+                .fenrano.api.export.R.color.secondary_text_default_material_dark;
         public static final int secondary_text_default_material_light = com
-                .dmap.api.export.R.color.secondary_text_default_material_light;
+                .fenrano.api.export.R.color.secondary_text_default_material_light;
 
         private color() {
         }
@@ -48,44 +48,44 @@ public final class R {
 
     public static final class dimen {
         public static final int compat_button_inset_horizontal_material = com
-                .dmap.api.export.R.dimen.compat_button_inset_horizontal_material;
+                .fenrano.api.export.R.dimen.compat_button_inset_horizontal_material;
         public static final int compat_button_inset_vertical_material = com
-                .dmap.api.export.R.dimen.compat_button_inset_vertical_material;
+                .fenrano.api.export.R.dimen.compat_button_inset_vertical_material;
         public static final int compat_button_padding_horizontal_material = com
-                .dmap.api.export.R.dimen.compat_button_padding_horizontal_material;
+                .fenrano.api.export.R.dimen.compat_button_padding_horizontal_material;
         public static final int compat_button_padding_vertical_material = com
-                .dmap.api.export.R.dimen.compat_button_padding_vertical_material;
+                .fenrano.api.export.R.dimen.compat_button_padding_vertical_material;
         public static final int compat_control_corner_material = com
-                .dmap.api.export.R.dimen.compat_control_corner_material;
+                .fenrano.api.export.R.dimen.compat_control_corner_material;
         public static final int compat_notification_large_icon_max_height = com
-                .dmap.api.export.R.dimen.compat_notification_large_icon_max_height;
+                .fenrano.api.export.R.dimen.compat_notification_large_icon_max_height;
         public static final int compat_notification_large_icon_max_width = com
-                .dmap.api.export.R.dimen.compat_notification_large_icon_max_width;
+                .fenrano.api.export.R.dimen.compat_notification_large_icon_max_width;
         public static final int notification_action_icon_size = com.fenrano.api.export.R.dimen.notification_action_icon_size;
         public static final int notification_action_text_size = com.fenrano.api.export.R.dimen.notification_action_text_size;
         public static final int notification_big_circle_margin = com
-                .dmap.api.export.R.dimen.notification_big_circle_margin;
+                .fenrano.api.export.R.dimen.notification_big_circle_margin;
         public static final int notification_content_margin_start = com
-                .dmap.api.export.R.dimen.notification_content_margin_start;
+                .fenrano.api.export.R.dimen.notification_content_margin_start;
         public static final int notification_large_icon_height = com
-                .dmap.api.export.R.dimen.notification_large_icon_height;
+                .fenrano.api.export.R.dimen.notification_large_icon_height;
         public static final int notification_large_icon_width = com
-                .dmap.api.export.R.dimen.notification_large_icon_width;
+                .fenrano.api.export.R.dimen.notification_large_icon_width;
         public static final int notification_main_column_padding_top = com
-                .dmap.api.export.R.dimen.notification_main_column_padding_top;
+                .fenrano.api.export.R.dimen.notification_main_column_padding_top;
         public static final int notification_media_narrow_margin = com
-                .dmap.api.export.R.dimen.notification_media_narrow_margin;
+                .fenrano.api.export.R.dimen.notification_media_narrow_margin;
         public static final int notification_right_icon_size = com.fenrano.api.export.R.dimen.notification_right_icon_size;
         public static final int notification_right_side_padding_top = com
-                .dmap.api.export.R.dimen.notification_right_side_padding_top;
+                .fenrano.api.export.R.dimen.notification_right_side_padding_top;
         public static final int notification_small_icon_background_padding = com
-                .dmap.api.export.R.dimen.notification_small_icon_background_padding;
+                .fenrano.api.export.R.dimen.notification_small_icon_background_padding;
         public static final int notification_small_icon_size_as_large = com
-                .dmap.api.export.R.dimen.notification_small_icon_size_as_large;
+                .fenrano.api.export.R.dimen.notification_small_icon_size_as_large;
         public static final int notification_subtext_size = com.fenrano.api.export.R.dimen.notification_subtext_size;
         public static final int notification_top_pad = com.fenrano.api.export.R.dimen.notification_top_pad;
         public static final int notification_top_pad_large_text = com
-                .dmap.api.export.R.dimen.notification_top_pad_large_text;
+                .fenrano.api.export.R.dimen.notification_top_pad_large_text;
         public static final int subtitle_corner_radius = com.fenrano.api.export.R.dimen.subtitle_corner_radius;
         public static final int subtitle_outline_width = com.fenrano.api.export.R.dimen.subtitle_outline_width;
         public static final int subtitle_shadow_offset = com.fenrano.api.export.R.dimen.subtitle_shadow_offset;
@@ -105,14 +105,14 @@ public final class R {
         public static final int notification_bg_low_pressed = com.fenrano.api.export.R.drawable.notification_bg_low_pressed;
         public static final int notification_bg_normal = com.fenrano.api.export.R.drawable.notification_bg_normal;
         public static final int notification_bg_normal_pressed = com
-                .dmap.api.export.R.drawable.notification_bg_normal_pressed;
+                .fenrano.api.export.R.drawable.notification_bg_normal_pressed;
         public static final int notification_icon_background = com.fenrano.api.export.R.drawable.notification_icon_background;
         public static final int notification_template_icon_bg = com.fenrano.api.export.R.drawable.notification_template_icon_bg;
         public static final int notification_template_icon_low_bg = com
-                .dmap.api.export.R.drawable.notification_template_icon_low_bg;
+                .fenrano.api.export.R.drawable.notification_template_icon_low_bg;
         public static final int notification_tile_bg = com.fenrano.api.export.R.drawable.notification_tile_bg;
         public static final int notify_panel_notification_icon_bg = com
-                .dmap.api.export.R.drawable.notify_panel_notification_icon_bg;
+                .fenrano.api.export.R.drawable.notify_panel_notification_icon_bg;
 
         public static final int subway_512 = com.fenrano.api.export.R.drawable.subway_512;
         public static final int subway_513 = com.fenrano.api.export.R.drawable.subway_513;
@@ -161,13 +161,13 @@ public final class R {
         public static final int notification_background = com.fenrano.api.export.R.id.notification_background;
         public static final int notification_main_column = com.fenrano.api.export.R.id.notification_main_column;
         public static final int notification_main_column_container = com
-                .dmap.api.export.R.id.notification_main_column_container;
+                .fenrano.api.export.R.id.notification_main_column_container;
         public static final int right = com.fenrano.api.export.R.id.right;
         public static final int right_icon = com.fenrano.api.export.R.id.right_icon;
         public static final int right_side = com.fenrano.api.export.R.id.right_side;
         public static final int start = com.fenrano.api.export.R.id.start;
         public static final int status_bar_latest_event_content = com
-                .dmap.api.export.R.id.status_bar_latest_event_content;
+                .fenrano.api.export.R.id.status_bar_latest_event_content;
         public static final int tag_transition_group = com.fenrano.api.export.R.id.tag_transition_group;
         public static final int tag_unhandled_key_event_manager = com.fenrano.api.export.R.id.tag_unhandled_key_event_manager;
         public static final int tag_unhandled_key_listeners = com.fenrano.api.export.R.id.tag_unhandled_key_listeners;
@@ -184,7 +184,7 @@ public final class R {
     public static final class integer {
         public static final int cancel_button_image_alpha = com.fenrano.api.export.R.integer.cancel_button_image_alpha;
         public static final int status_bar_notification_info_maxnum = com
-                .dmap.api.export.R.integer.status_bar_notification_info_maxnum;
+                .fenrano.api.export.R.integer.status_bar_notification_info_maxnum;
 
         private integer() {
         }
@@ -195,28 +195,28 @@ public final class R {
         public static final int notification_action_tombstone = com.fenrano.api.export.R.layout.notification_action_tombstone;
         public static final int notification_media_action = com.fenrano.api.export.R.layout.notification_media_action;
         public static final int notification_media_cancel_action = com
-                .dmap.api.export.R.layout.notification_media_cancel_action;
+                .fenrano.api.export.R.layout.notification_media_cancel_action;
         public static final int notification_template_big_media = com
-                .dmap.api.export.R.layout.notification_template_big_media;
+                .fenrano.api.export.R.layout.notification_template_big_media;
         public static final int notification_template_big_media_custom = com
-                .dmap.api.export.R.layout.notification_template_big_media_custom;
+                .fenrano.api.export.R.layout.notification_template_big_media_custom;
         public static final int notification_template_big_media_narrow = com
-                .dmap.api.export.R.layout.notification_template_big_media_narrow;
+                .fenrano.api.export.R.layout.notification_template_big_media_narrow;
         public static final int notification_template_big_media_narrow_custom = com
-                .dmap.api.export.R.layout.notification_template_big_media_narrow_custom;
+                .fenrano.api.export.R.layout.notification_template_big_media_narrow_custom;
         public static final int notification_template_custom_big = com
-                .dmap.api.export.R.layout.notification_template_custom_big;
+                .fenrano.api.export.R.layout.notification_template_custom_big;
         public static final int notification_template_icon_group = com
-                .dmap.api.export.R.layout.notification_template_icon_group;
+                .fenrano.api.export.R.layout.notification_template_icon_group;
         public static final int notification_template_lines_media = com
-                .dmap.api.export.R.layout.notification_template_lines_media;
+                .fenrano.api.export.R.layout.notification_template_lines_media;
         public static final int notification_template_media = com.fenrano.api.export.R.layout.notification_template_media;
         public static final int notification_template_media_custom = com
-                .dmap.api.export.R.layout.notification_template_media_custom;
+                .fenrano.api.export.R.layout.notification_template_media_custom;
         public static final int notification_template_part_chronometer = com
-                .dmap.api.export.R.layout.notification_template_part_chronometer;
+                .fenrano.api.export.R.layout.notification_template_part_chronometer;
         public static final int notification_template_part_time = com
-                .dmap.api.export.R.layout.notification_template_part_time;
+                .fenrano.api.export.R.layout.notification_template_part_time;
 
         private layout() {
         }
@@ -225,38 +225,38 @@ public final class R {
     public static final class string {
         public static final int app_name = com.fenrano.api.export.R.string.app_name;
         public static final int status_bar_notification_info_overflow = com
-                .dmap.api.export.R.string.status_bar_notification_info_overflow;
+                .fenrano.api.export.R.string.status_bar_notification_info_overflow;
         private string() {
         }
     }
 
     public static final class style {
         public static final int TextAppearance_Compat_Notification = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification;
         public static final int TextAppearance_Compat_Notification_Info = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Info;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Info;
         public static final int TextAppearance_Compat_Notification_Info_Media = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Info_Media;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Info_Media;
         public static final int TextAppearance_Compat_Notification_Line2 = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Line2;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Line2;
         public static final int TextAppearance_Compat_Notification_Line2_Media = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Line2_Media;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Line2_Media;
         public static final int TextAppearance_Compat_Notification_Media = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Media;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Media;
         public static final int TextAppearance_Compat_Notification_Time = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Time;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Time;
         public static final int TextAppearance_Compat_Notification_Time_Media = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Time_Media;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Time_Media;
         public static final int TextAppearance_Compat_Notification_Title = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Title;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Title;
         public static final int TextAppearance_Compat_Notification_Title_Media = com
-                .dmap.api.export.R.style.TextAppearance_Compat_Notification_Title_Media;
+                .fenrano.api.export.R.style.TextAppearance_Compat_Notification_Title_Media;
         public static final int Widget_Compat_NotificationActionContainer = com
-                .dmap.api.export.R.style.Widget_Compat_NotificationActionContainer;
+                .fenrano.api.export.R.style.Widget_Compat_NotificationActionContainer;
         public static final int Widget_Compat_NotificationActionText = com
-                .dmap.api.export.R.style.Widget_Compat_NotificationActionText;
+                .fenrano.api.export.R.style.Widget_Compat_NotificationActionText;
         public static final int Widget_Support_CoordinatorLayout = com
-                .dmap.api.export.R.style.Widget_Support_CoordinatorLayout;
+                .fenrano.api.export.R.style.Widget_Support_CoordinatorLayout;
 
         private style() {
         }
@@ -265,89 +265,89 @@ public final class R {
     public static final class styleable {
         public static final int[] ColorStateListItem = com.fenrano.api.export.R.styleable.ColorStateListItem;
         public static final int ColorStateListItem_android_color = com
-                .dmap.api.export.R.styleable.ColorStateListItem_android_color;
+                .fenrano.api.export.R.styleable.ColorStateListItem_android_color;
         public static final int ColorStateListItem_android_alpha = com
-                .dmap.api.export.R.styleable.ColorStateListItem_android_alpha;
+                .fenrano.api.export.R.styleable.ColorStateListItem_android_alpha;
         public static final int ColorStateListItem_alpha = com
-                .dmap.api.export.R.styleable.ColorStateListItem_alpha;
+                .fenrano.api.export.R.styleable.ColorStateListItem_alpha;
         public static final int[] CoordinatorLayout = com.fenrano.api.export.R.styleable.CoordinatorLayout;
         public static final int CoordinatorLayout_keylines = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_keylines;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_keylines;
         public static final int CoordinatorLayout_statusBarBackground = com.fenrano.api.export.R.styleable.CoordinatorLayout_statusBarBackground;
         public static final int[] CoordinatorLayout_Layout = com.fenrano.api.export.R.styleable.CoordinatorLayout_Layout;
         public static final int CoordinatorLayout_Layout_android_layout_gravity = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_Layout_android_layout_gravity;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_Layout_android_layout_gravity;
         public static final int CoordinatorLayout_Layout_layout_anchor = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_Layout_layout_anchor;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_anchor;
         public static final int CoordinatorLayout_Layout_layout_anchorGravity = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_Layout_layout_anchorGravity;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_anchorGravity;
         public static final int CoordinatorLayout_Layout_layout_behavior = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_Layout_layout_behavior;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_behavior;
         public static final int CoordinatorLayout_Layout_layout_dodgeInsetEdges = com
-                .dmap.api.export.R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges;
+                .fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges;
         public static final int CoordinatorLayout_Layout_layout_insetEdge = com.fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_insetEdge;
         public static final int CoordinatorLayout_Layout_layout_keyline = com.fenrano.api.export.R.styleable.CoordinatorLayout_Layout_layout_keyline;
         public static final int[] FontFamily = com.fenrano.api.export.R.styleable.FontFamily;
         public static final int FontFamily_fontProviderAuthority = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderAuthority;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderAuthority;
         public static final int FontFamily_fontProviderCerts = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderCerts;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderCerts;
         public static final int FontFamily_fontProviderFetchStrategy = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderFetchStrategy;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderFetchStrategy;
         public static final int FontFamily_fontProviderFetchTimeout = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderFetchTimeout;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderFetchTimeout;
         public static final int FontFamily_fontProviderPackage = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderPackage;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderPackage;
         public static final int FontFamily_fontProviderQuery = com
-                .dmap.api.export.R.styleable.FontFamily_fontProviderQuery;
+                .fenrano.api.export.R.styleable.FontFamily_fontProviderQuery;
         public static final int[] FontFamilyFont = com.fenrano.api.export.R.styleable.FontFamilyFont;
         public static final int FontFamilyFont_android_font = com
-                .dmap.api.export.R.styleable.FontFamilyFont_android_font;
+                .fenrano.api.export.R.styleable.FontFamilyFont_android_font;
         public static final int FontFamilyFont_android_fontWeight = com
-                .dmap.api.export.R.styleable.FontFamilyFont_android_fontWeight;
+                .fenrano.api.export.R.styleable.FontFamilyFont_android_fontWeight;
         public static final int FontFamilyFont_android_fontStyle = com
-                .dmap.api.export.R.styleable.FontFamilyFont_android_fontStyle;
+                .fenrano.api.export.R.styleable.FontFamilyFont_android_fontStyle;
         public static final int FontFamilyFont_android_ttcIndex = com
-                .dmap.api.export.R.styleable.FontFamilyFont_android_ttcIndex;
+                .fenrano.api.export.R.styleable.FontFamilyFont_android_ttcIndex;
         public static final int FontFamilyFont_android_fontVariationSettings = com.fenrano.api.export.R.styleable.FontFamilyFont_android_fontVariationSettings;
         public static final int FontFamilyFont_font = com.fenrano.api.export.R.styleable.FontFamilyFont_font;
         public static final int FontFamilyFont_fontStyle = com
-                .dmap.api.export.R.styleable.FontFamilyFont_fontStyle;
+                .fenrano.api.export.R.styleable.FontFamilyFont_fontStyle;
         public static final int FontFamilyFont_fontVariationSettings = com
-                .dmap.api.export.R.styleable.FontFamilyFont_fontVariationSettings;
+                .fenrano.api.export.R.styleable.FontFamilyFont_fontVariationSettings;
         public static final int FontFamilyFont_fontWeight = com
-                .dmap.api.export.R.styleable.FontFamilyFont_fontWeight;
+                .fenrano.api.export.R.styleable.FontFamilyFont_fontWeight;
         public static final int FontFamilyFont_ttcIndex = com
-                .dmap.api.export.R.styleable.FontFamilyFont_ttcIndex;
+                .fenrano.api.export.R.styleable.FontFamilyFont_ttcIndex;
         public static final int[] GradientColor = com.fenrano.api.export.R.styleable.GradientColor;
         public static final int GradientColor_android_startColor = com
-                .dmap.api.export.R.styleable.GradientColor_android_startColor;
+                .fenrano.api.export.R.styleable.GradientColor_android_startColor;
         public static final int GradientColor_android_endColor = com
-                .dmap.api.export.R.styleable.GradientColor_android_endColor;
+                .fenrano.api.export.R.styleable.GradientColor_android_endColor;
         public static final int GradientColor_android_type = com
-                .dmap.api.export.R.styleable.GradientColor_android_type;
+                .fenrano.api.export.R.styleable.GradientColor_android_type;
         public static final int GradientColor_android_centerX = com
-                .dmap.api.export.R.styleable.GradientColor_android_centerX;
+                .fenrano.api.export.R.styleable.GradientColor_android_centerX;
         public static final int GradientColor_android_centerY = com
-                .dmap.api.export.R.styleable.GradientColor_android_centerY;
+                .fenrano.api.export.R.styleable.GradientColor_android_centerY;
         public static final int GradientColor_android_gradientRadius = com
-                .dmap.api.export.R.styleable.GradientColor_android_gradientRadius;
+                .fenrano.api.export.R.styleable.GradientColor_android_gradientRadius;
         public static final int GradientColor_android_tileMode = com.fenrano.api.export.R.styleable.GradientColor_android_tileMode;
         public static final int GradientColor_android_centerColor = com
-                .dmap.api.export.R.styleable.GradientColor_android_centerColor;
+                .fenrano.api.export.R.styleable.GradientColor_android_centerColor;
         public static final int GradientColor_android_startX = com
-                .dmap.api.export.R.styleable.GradientColor_android_startX;
+                .fenrano.api.export.R.styleable.GradientColor_android_startX;
         public static final int GradientColor_android_startY = com
-                .dmap.api.export.R.styleable.GradientColor_android_startY;
+                .fenrano.api.export.R.styleable.GradientColor_android_startY;
         public static final int GradientColor_android_endX = com
-                .dmap.api.export.R.styleable.GradientColor_android_endX;
+                .fenrano.api.export.R.styleable.GradientColor_android_endX;
         public static final int GradientColor_android_endY = com
-                .dmap.api.export.R.styleable.GradientColor_android_endY;
+                .fenrano.api.export.R.styleable.GradientColor_android_endY;
         public static final int[] GradientColorItem = com.fenrano.api.export.R.styleable.GradientColorItem;
         public static final int GradientColorItem_android_color = com
-                .dmap.api.export.R.styleable.GradientColorItem_android_color;
+                .fenrano.api.export.R.styleable.GradientColorItem_android_color;
         public static final int GradientColorItem_android_offset = com
-                .dmap.api.export.R.styleable.GradientColorItem_android_offset;
+                .fenrano.api.export.R.styleable.GradientColorItem_android_offset;
 
 
         private styleable() {
