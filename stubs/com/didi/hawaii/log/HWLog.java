@@ -8,30 +8,6 @@ public final class HWLog {
     private HWLog() {
     }
 
-    /** The device log needs no set-up. */
-    public static void initLogger(Context context) {
-    }
-
-    /** Info. */
-    public static void b(int type, String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    /** Debug. */
-    public static void c(int type, String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    /** Warning. */
-    public static void d(int type, String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
-    /** Error. */
-    public static void e(int type, String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     /** A message of the given log type. */
     public static void f(int type, String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
@@ -51,5 +27,29 @@ public final class HWLog {
 
     public static void logDebug(int type, String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
+    }
+
+    /** A warning of the given log type. */
+    public static void d(int type, String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    /** The engine's log needs no set-up here: lines go to android.util.Log. */
+    public static void initLogger(Context context) {
+    }
+
+    /** Info of the given log type. */
+    public static void b(int type, String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    /** Debug of the given log type. */
+    public static void c(int type, String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    /** An error of the given log type. */
+    public static void e(int type, String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
     }
 }

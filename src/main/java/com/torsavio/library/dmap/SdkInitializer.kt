@@ -2,18 +2,18 @@ package com.torsavio.library.dmap
 
 import android.content.Context
 import com.didi.hawaii.log.HWLog
-import com.fenrano.api.u2c19
+import com.fenrano.api.ComponentInitializer
 import com.fenrano.api.auth.DiDiAuth
 import com.torsavio.library.dmap.entity.DInitInfo
 
 /**
  * DiDi SDK 初始化器
  */
-class SdkInitializer private constructor() : u2c19<DInitInfo> {
+class SdkInitializer private constructor() : ComponentInitializer<DInitInfo> {
     /**
      * Auth is set up before the logger is initialized.
      */
-    override fun 仼(ctx: Context, keyInfo: DInitInfo, async: Boolean) {
+    override fun init(ctx: Context, keyInfo: DInitInfo, async: Boolean) {
         DiDiAuth.init(ctx, keyInfo.key)
         DiDiAuth.setGetter(object : DiDiAuth.Getter {
             override fun getUserId(): String {
