@@ -1027,7 +1027,7 @@ public class NaviSession {
         NavKeyLogger.navKeyLog("startNavi");
         NaviRoute2 currentRoute = this.routeCurrent;
         if (currentRoute == null) {
-            NavTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
+            NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
         } else {
             this.navEngine.startNavi(currentRoute);
             this.naviStartTime = this.uptimeMillis();

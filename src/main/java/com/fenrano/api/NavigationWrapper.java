@@ -292,7 +292,7 @@ public class NavigationWrapper extends NavCallback {
                 buildVoice.forcePlay = 1;
             }
             logEvent("ACTION_PLAY_TTS", "text=" + buildVoice.text);
-            NavTrackEvents.reportTtsPlayed("routeid=" + this.eventIds.routeId + "||" + this.eventIds.gpsSource + "||tts=" + buildVoice.text + "||voiceKind=" + rGVoiceTargetKindEnum.swigValue() + "||action=play_tts");
+            NaviTrackEvents.reportTtsPlayed("routeid=" + this.eventIds.routeId + "||" + this.eventIds.gpsSource + "||tts=" + buildVoice.text + "||voiceKind=" + rGVoiceTargetKindEnum.swigValue() + "||action=play_tts");
             this.callback.queryRequestStatus(buildVoice);
             return 0;
         } catch (Exception e) {
@@ -404,7 +404,7 @@ public class NavigationWrapper extends NavCallback {
                 NavLog.log("RGCallback_AnalysisLog: ttsName=" + str2 + ",ttsContent=" + wcharArrayToString);
                 hashMap.put(str2, wcharArrayToString);
             }
-            NavTrackEvents.sendEvent(str, hashMap);
+            NaviTrackEvents.sendEvent(str, hashMap);
             return 0;
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -519,7 +519,7 @@ public class NavigationWrapper extends NavCallback {
             hashMap.put("linkid", Long.valueOf(longValue));
             hashMap.put("speed", Integer.valueOf(gpsSpeed));
             hashMap.put("speedClass", Integer.valueOf((int) rGDIInfo_t.getInfoSpeedIcon().getLinkSpeed()));
-            NavTrackEvents.sendEvent("map_navigation_speedboard_change", hashMap);
+            NaviTrackEvents.sendEvent("map_navigation_speedboard_change", hashMap);
         }
     }
 
@@ -544,7 +544,7 @@ public class NavigationWrapper extends NavCallback {
             LaneInfo3 fromLane = LaneInfo3.fromLane(infoDILane);
             this.laneFlag = fromLane.flag;
             if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                NavTrackEvents.reportDispTrigger(1, fromLane.getLaneSignature());
+                NaviTrackEvents.reportDispTrigger(1, fromLane.getLaneSignature());
             }
             logEvent("ACTION_SHOW_LANE", "lane=" + fromLane.toString());
             this.callback.onRouteOptionChanged(fromLane);
@@ -555,7 +555,7 @@ public class NavigationWrapper extends NavCallback {
                 this.laneFlag = fromLane2.flag;
                 logEvent("ACTION_UPDATE_LANE", "lane=" + fromLane2.toString());
                 if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                    NavTrackEvents.reportDispTrigger(1, fromLane2.getLaneSignature());
+                    NaviTrackEvents.reportDispTrigger(1, fromLane2.getLaneSignature());
                 }
                 this.callback.onRouteOptionChanged(fromLane2);
             } else if (this.laneFlag == null) {
@@ -598,7 +598,7 @@ public class NavigationWrapper extends NavCallback {
             EnlargeMapInfo fromEnlargeMap = EnlargeMapInfo.fromEnlargeMap(rGDIInfo_t.getInfoDIEnlargeMap());
             logEvent("ACTION_SHOW_ENLARGEMENT", "arrow=" + fromEnlargeMap.arrowPicUrl + ", background=" + fromEnlargeMap.bkPicUrl);
             if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                NavTrackEvents.reportDispTrigger(2, "pattern=" + fromEnlargeMap.bkPicUrl + "||arrow=" + fromEnlargeMap.arrowPicUrl);
+                NaviTrackEvents.reportDispTrigger(2, "pattern=" + fromEnlargeMap.bkPicUrl + "||arrow=" + fromEnlargeMap.arrowPicUrl);
             }
             showEnlargeMap(fromEnlargeMap);
             this.enlargeShown = true;
@@ -704,7 +704,7 @@ public class NavigationWrapper extends NavCallback {
             CameraDetail fromCamera = CameraDetail.fromCamera(infoDICamera);
             logEvent("ACTION_SHOW_CAMERA", "type=" + fromCamera.type + ", speed=" + fromCamera.speed + ", mappoint=" + fromCamera.mapPoint.toString());
             if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                NavTrackEvents.reportDispTrigger(3, "speed=" + fromCamera.speed + "||mappoint=" + fromCamera.mapPoint.toString() + "||type=" + fromCamera.type);
+                NaviTrackEvents.reportDispTrigger(3, "speed=" + fromCamera.speed + "||mappoint=" + fromCamera.mapPoint.toString() + "||type=" + fromCamera.type);
             }
         } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             removeCamera(infoDICamera);
@@ -888,11 +888,11 @@ public class NavigationWrapper extends NavCallback {
             }
         }
         if (size == 1 && size2 > 1) {
-            NavTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+            NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
         } else if (size > 1 && size2 == 1) {
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NavTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
-                NavTrackEvents.clearCounters();
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.clearCounters();
             }
         } else if (size > 1 && size2 > 1) {
             for (Long l : allRouteIds) {
@@ -903,8 +903,8 @@ public class NavigationWrapper extends NavCallback {
                 }
             }
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NavTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
-                NavTrackEvents.clearCounters();
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.clearCounters();
             }
         }
     }
@@ -949,7 +949,7 @@ public class NavigationWrapper extends NavCallback {
     public void notifyOutway(OutwayInfo outwayInfo) {
         this.cameraList.clear();
         this.eventIds.clearEvents();
-        NavTrackEvents.reportOutwayStart(getCurrentRouteId());
+        NaviTrackEvents.reportOutwayStart(getCurrentRouteId());
         this.callback.onRouteCallback(outwayInfo);
     }
 
@@ -1128,7 +1128,7 @@ public class NavigationWrapper extends NavCallback {
         }
         int navVersion = this.navEngine.getNavVersion();
         if (4760 != navVersion) {
-            NavTrackEvents.reportNavVersionComparison(navVersion, 4760);
+            NaviTrackEvents.reportNavVersionComparison(navVersion, 4760);
         }
         this.navEngine.RG_UpdateApolloPara();
         this.navEngine.setGuideType(this.eventIds.getDisplayMode());

@@ -1,8 +1,8 @@
 package com.didi.trackupload.sdk.datachannel.protobuf;
 
-import com.fenrano.api.bdf;
-import com.fenrano.wire.Message;
-import com.fenrano.wire.ProtoField;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
 
 public final class MapOpenSdkData extends Message {
 
@@ -21,26 +21,26 @@ public final class MapOpenSdkData extends Message {
      * 第三方厂商UID
      */
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
-    @bdf("thirdPartyUid")
+    @SerializedName("thirdPartyUid")
     public final String third_party_uid;
 
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
-    @bdf("thirdPartyOid")
+    @SerializedName("thirdPartyOid")
     public final String third_party_oid;
 
     @ProtoField(tag = 3, type = Message.Datatype.STRING)
-    @bdf("openUid")
+    @SerializedName("openUid")
     public final String open_uid;
 
     @ProtoField(tag = 4, type = Message.Datatype.STRING)
-    @bdf("openOid")
+    @SerializedName("openOid")
     public final String open_oid;
 
     /**
      * 订单来源
      */
     @ProtoField(tag = 5, type = Message.Datatype.ENUM)
-    @bdf("orderSource")
+    @SerializedName("orderSource")
     public final OrderSource order_source;
 
     /**

@@ -11,7 +11,7 @@ import java.util.Map;
  * Static helpers that build a parameter map and forward it to AnalyticsClient; no instances hold
  * state beyond the shared counter map.
  */
-public class RouteTracker {
+public class NaviTrackEvents {
 
     /**
      * Shared across threads with no locking; getCounter reads it, setCounter and clearCounters
