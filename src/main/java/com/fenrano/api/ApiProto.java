@@ -1,38 +1,43 @@
 package com.fenrano.api;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+
 public final class ApiProto {
-  static final bfk.a descriptor;
-  static final bgq.g fieldAccessorTable;
-  private static bfk.g fileDescriptor;
+  static final Descriptors.Descriptor descriptor;
+  static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
+  private static Descriptors.FileDescriptor fileDescriptor;
 
   private ApiProto() {
   }
 
-  public static void registerExtensions(bgc registry) {
+  public static void registerExtensions(ExtensionRegistry registry) {
     registerAllExtensions(registry);
   }
 
-  public static bfk.g getFileDescriptor() {
+  public static Descriptors.FileDescriptor getFileDescriptor() {
     return fileDescriptor;
   }
 
   static {
     String[] descriptorData = new String[1];
     descriptorData[0] = "";
-    bfk.g.a assigner = new bfk.g.a() {
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
       @Override
-      public bgc b(bfk.g file) {
+      public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor file) {
         ApiProto.fileDescriptor = file;
         return null;
       }
     };
-    bfk.g.a(descriptorData, new bfk.g[0], assigner);
-    descriptor = (bfk.a) getFileDescriptor().aBN().get(0);
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+    descriptor = getFileDescriptor().getMessageTypes().get(0);
     String[] fieldNames = new String[1];
     fieldNames[0] = "FileName";
-    fieldAccessorTable = new bgq.g(descriptor, fieldNames);
+    fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, fieldNames);
   }
 
-  public static void registerAllExtensions(bge registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 }

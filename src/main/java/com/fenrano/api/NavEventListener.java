@@ -1,6 +1,6 @@
 package com.fenrano.api;
 
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
 
 /**
  * Callbacks from the navigation core for route matching, arrival, state, logging, feature toggles

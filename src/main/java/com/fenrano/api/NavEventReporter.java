@@ -3,7 +3,7 @@ package com.fenrano.api;
 import android.content.Context;
 
 import com.didi.nav.sdk.common.NavigationGlobalInfo;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
 
 import java.util.Date;
 

@@ -2,9 +2,9 @@ package com.fenrano.api;
 
 import android.graphics.drawable.Drawable;
 
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
 
 import java.util.ArrayList;
 

@@ -22,11 +22,11 @@ import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.base.TrafficEventRoutePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
-import com.didi.navi.core.model.ParallelRoadInfo;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.ParallelRoadInfo;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 import com.didi.util.NavLog;
 
 import java.util.ArrayList;

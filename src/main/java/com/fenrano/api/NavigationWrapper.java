@@ -45,9 +45,9 @@ import com.didi.hawiinav.swig.swig_hawiinav_didiConstants;
 import com.didi.map.base.TrafficEventRoutePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
 import com.didi.util.NavLog;
 
 import java.text.SimpleDateFormat;

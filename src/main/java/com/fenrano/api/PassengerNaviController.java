@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
 
 import java.util.List;
 

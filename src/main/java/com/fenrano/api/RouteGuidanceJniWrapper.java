@@ -63,7 +63,7 @@ import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MainThreadChecker;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.util.NavLog;
 
 import java.math.BigInteger;

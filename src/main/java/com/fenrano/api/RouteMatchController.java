@@ -1,6 +1,6 @@
 package com.fenrano.api;
 
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
 
 /**
  * Feeds locations to the native matcher while running and turns its result codes into arrival or

@@ -6,10 +6,10 @@ import androidx.annotation.MainThread;
 
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.ParallelRoadInfo;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.ParallelRoadInfo;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -213,7 +213,7 @@ public class ScaleView implements MapOverlay {
     }
 
     /**
-     * Recomputes the indicator margins from the view size. It is skipped until onSizeChanged has
+     * Recomputes the indicator margins from the view size. It is skipped until onScreenSizeChanged has
      * supplied a non-zero width and height.
      */
     private void layoutWidgets() {
@@ -447,7 +447,7 @@ public class ScaleView implements MapOverlay {
     }
 
     @Override
-    public void onSizeChanged(int w, int h) {
+    public void onScreenSizeChanged(int w, int h) {
         viewWidth = w;
         viewHeight = h;
         refresh();

@@ -1,7 +1,10 @@
 package com.fenrano.api;
 
-public interface TextMessageOrBuilder extends bhn {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+public interface TextMessageOrBuilder extends MessageOrBuilder {
   String getValue();
 
-  bfe getValueBytes();
+  ByteString getValueBytes();
 }

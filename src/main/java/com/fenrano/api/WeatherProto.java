@@ -1,81 +1,102 @@
 package com.fenrano.api;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
 
 public final class WeatherProto {
-    private static bfk.g fileDescriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
 
-    private static final bfk.a geoPointDescriptor;
-    private static final bgq.g
+    private static final Descriptors.Descriptor geoPointDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable
             geoPointFieldAccessorTable;
-    private static final bfk.a cityDescriptor;
-    private static final bgq.g
+    private static final Descriptors.Descriptor cityDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable
             cityFieldAccessorTable;
-    private static final bfk.a requestDescriptor;
-    private static final bgq.g
+    private static final Descriptors.Descriptor requestDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable
             requestFieldAccessorTable;
-    private static final bfk.a responseDescriptor;
-    private static final bgq.g
+    private static final Descriptors.Descriptor responseDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable
             responseFieldAccessorTable;
 
     static {
         String[] descriptorData = {
                 ""
         };
-        bfk.g.a assigner = new bfk.g.a() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public bgc b(bfk.g root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 fileDescriptor = root;
                 return null;
             }
         };
-        bfk.g.a(descriptorData, new bfk.g[0], assigner);
-        geoPointDescriptor = (bfk.a)getFileDescriptor().aBN().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        geoPointDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
         String[] fieldNames = new String[]{"Longitude", "Latitude"};
-        geoPointFieldAccessorTable = new bgq.g(geoPointDescriptor, fieldNames);
-        cityDescriptor = (bfk.a)getFileDescriptor().aBN().get(1);
+        geoPointFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(geoPointDescriptor, fieldNames);
+        cityDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(1);
         fieldNames = new String[]{"CityName", "AstroSunrise", "AstroSunset"};
-        cityFieldAccessorTable = new bgq.g(cityDescriptor, fieldNames);
-        requestDescriptor = (bfk.a)getFileDescriptor().aBN().get(2);
+        cityFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(cityDescriptor, fieldNames);
+        requestDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(2);
         fieldNames = new String[]{"Phone", "Token", "ReqType", "CityId", ""};
-        requestFieldAccessorTable = new bgq.g(requestDescriptor, fieldNames);
-        responseDescriptor = (bfk.a)getFileDescriptor().aBN().get(3);
+        requestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(requestDescriptor, fieldNames);
+        responseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(3);
         fieldNames = new String[]{"ErrCode", "ErrMsg", "WeatherData"};
-        responseFieldAccessorTable = new bgq.g(responseDescriptor, fieldNames);
+        responseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(responseDescriptor, fieldNames);
     }
 
-    public static bfk.g getFileDescriptor() {
+    public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 
-    public static final class Response extends bgq implements ResponseOrBuilder {
+    public static final class Response extends GeneratedMessageV3 implements ResponseOrBuilder {
         private int bitField0_;
         private int errCode;
         private volatile Object errMsg;
         private City weatherData;
         private byte memoizedIsInitialized;
         @Deprecated
-        public static final bhy<Response> PARSER = new bep() {
-            public Response parseMessage(bfh input, bge extensionRegistry) throws bgx {
+        public static final Parser<Response> PARSER = new AbstractParser<Response>() {
+            public Response parseMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Response(input, extensionRegistry);
             }
 
             @Override
-            public Object b(bfh input, bge extensionRegistry) throws bgx {
+            public Response parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return this.parseMessage(input, extensionRegistry);
             }
         };
         private static final Response defaultInstance = new Response();
 
         private Response(
-                bfh input,
-                bge extensionRegistry
-        ) throws bgx {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry
+        ) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw null;
             } else {
-                bjn.a unknownFields = bjn.aLb();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
 
                 try {
@@ -87,10 +108,10 @@ public final class WeatherProto {
                                 break;
                             case 8:
                                 this.bitField0_ |= 1;
-                                this.errCode = input.anD();
+                                this.errCode = input.readInt32();
                                 break;
                             case 18:
-                                bfe bs = input.anG();
+                                ByteString bs = input.readBytes();
                                 this.bitField0_ |= 2;
                                 this.errMsg = bs;
                                 break;
@@ -100,7 +121,7 @@ public final class WeatherProto {
                                     subBuilder = this.weatherData.toBuilderValue();
                                 }
 
-                                this.weatherData = (City) input.a(City.PARSER, extensionRegistry);
+                                this.weatherData = (City) input.readMessage(City.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.weatherData);
                                     this.weatherData = subBuilder.buildPartialImpl();
@@ -109,24 +130,24 @@ public final class WeatherProto {
                                 this.bitField0_ |= 4;
                                 break;
                             default:
-                                if (!this.a(input, unknownFields, extensionRegistry, tag)) {
+                                if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
                         }
                     }
-                } catch (bgx e) {
-                    throw e.g(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw (new bgx(e)).g(this);
+                    throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                 } finally {
-                    this.ctl = unknownFields.aLk();
-                    this.aER();
+                    this.unknownFields = unknownFields.build();
+                    this.makeExtensionsImmutable();
                 }
 
             }
         }
 
-        private Response(bgq.a<?> builder) {
+        private Response(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -145,31 +166,31 @@ public final class WeatherProto {
             return defaultInstance.toBuilderValue();
         }
 
-        public static Response parseFrom(byte[] data) throws bgx {
-            return PARSER.ag(data);
+        public static Response parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         @Override
-        public final bjn ue() {
-            return this.ctl;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final bfk.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return responseDescriptor;
         }
 
         @Override
-        protected bgq.g ug() {
-            return responseFieldAccessorTable.m(Response.class, Response.Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return responseFieldAccessorTable.ensureFieldAccessorsInitialized(Response.class, Response.Builder.class);
         }
 
         @Override
-        public bhy<Response> getParserForType() {
+        public Parser<Response> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public bhk getDefaultInstanceForType() {
+        public Response getDefaultInstanceForType() {
             return this.getDefaultInstanceValue();
         }
 
@@ -194,9 +215,9 @@ public final class WeatherProto {
             if (ref instanceof String) {
                 return (String)ref;
             } else {
-                bfe bs = (bfe)ref;
-                String s = bs.anc();
-                if (bs.and()) {
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.errMsg = s;
                 }
 
@@ -233,7 +254,7 @@ public final class WeatherProto {
             if (this.hasWeatherData()) {
                 result = result && this.getWeatherData().equals(other.getWeatherData());
             }
-            result = result && this.ctl.equals(other.ctl);
+            result = result && this.unknownFields.equals(other.unknownFields);
             return result;
         }
 
@@ -255,7 +276,7 @@ public final class WeatherProto {
                 hash = 37 * hash + 3;
                 hash = 53 * hash + this.getWeatherData().hashCode();
             }
-            hash = 29 * hash + this.ctl.hashCode();
+            hash = 29 * hash + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
@@ -277,53 +298,53 @@ public final class WeatherProto {
         }
 
         @Override
-        public void writeTo(bfi output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.aO(1, this.errCode);
+                output.writeInt32(1, this.errCode);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                a(output, 2, this.errMsg);
+                writeString(output, 2, this.errMsg);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, this.getWeatherData());
+                output.writeMessage(3, this.getWeatherData());
             }
 
-            this.ctl.writeTo(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = this.cjd;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += bfi.aU(1, this.errCode);
+                    size += CodedOutputStream.computeInt32Size(1, this.errCode);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += f(2, this.errMsg);
+                    size += computeStringSize(2, this.errMsg);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += bfi.c(3, this.getWeatherData());
+                    size += CodedOutputStream.computeMessageSize(3, this.getWeatherData());
                 }
 
-                size += this.ctl.getSerializedSize();
-                this.cjd = size;
+                size += this.unknownFields.getSerializedSize();
+                this.memoizedSize = size;
                 return size;
             }
         }
 
-        protected Builder newBuilderForParent(bgq.b parent) {
+        protected Builder newBuilderForParent(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
         @Override
-        protected bhj.a b(bgq.b parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return this.newBuilderForParent(parent);
         }
 
@@ -336,40 +357,25 @@ public final class WeatherProto {
         }
 
         @Override
-        public bhk.a newBuilderForType() {
+        public Builder newBuilderForType() {
             return this.createBuilder();
         }
 
         @Override
-        public bhk.a toBuilder() {
+        public Builder toBuilder() {
             return this.toBuilderValue();
         }
 
-        @Override
-        public bhj.a us() {
-            return this.toBuilderValue();
-        }
-
-        @Override
-        public bhj.a ut() {
-            return this.createBuilder();
-        }
-
-        @Override
-        public bhj uu() {
-            return this.getDefaultInstanceValue();
-        }
-
-        public static final class Builder extends bgq.a implements ResponseOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder implements ResponseOrBuilder {
             private int bitField0_;
             private int errCode;
             private Object errMsg = "";
             private City weatherData;
-            private bin<City, City.Builder, CityOrBuilder> weatherDataBuilder_;
+            private SingleFieldBuilderV3<City, City.Builder, CityOrBuilder> weatherDataBuilder_;
 
             @Override
-            protected bgq.g ug() {
-                return WeatherProto.responseFieldAccessorTable.m(Response.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return WeatherProto.responseFieldAccessorTable.ensureFieldAccessorsInitialized(Response.class, Builder.class);
             }
 
             private Builder() {
@@ -377,21 +383,21 @@ public final class WeatherProto {
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(bgq.b parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.weatherData = null;
                 this.maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (bgq.cuU) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     this.getWeatherDataFieldBuilder();
                 }
 
             }
 
             public Response.Builder clearFields() {
-                super.uF();
+                super.clear();
                 this.errCode = 0;
                 this.bitField0_ &= -2;
                 this.errMsg = "";
@@ -399,7 +405,7 @@ public final class WeatherProto {
                 if (this.weatherDataBuilder_ == null) {
                     this.weatherData = null;
                 } else {
-                    this.weatherDataBuilder_.aIr();
+                    this.weatherDataBuilder_.clear();
                 }
 
                 this.bitField0_ &= -5;
@@ -407,7 +413,7 @@ public final class WeatherProto {
             }
 
             @Override
-            public bfk.a uy() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return WeatherProto.responseDescriptor;
             }
 
@@ -418,7 +424,7 @@ public final class WeatherProto {
             public Response buildChecked() {
                 Response result = this.buildPartialImpl();
                 if (!result.isInitialized()) {
-                    throw ben.a.s(result);
+                    throw newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -445,19 +451,19 @@ public final class WeatherProto {
                 if (this.weatherDataBuilder_ == null) {
                     result.weatherData = this.weatherData;
                 } else {
-                    result.weatherData = (City)this.weatherDataBuilder_.aIp();
+                    result.weatherData = (City)this.weatherDataBuilder_.build();
                 }
 
                 result.bitField0_ = to_bitField0_;
-                this.aET();
+                this.onBuilt();
                 return result;
             }
 
-            public Response.Builder mergeFrom(bhj other) {
+            public Response.Builder mergeFrom(Message other) {
                 if (other instanceof Response) {
                     return this.mergeFrom((Response)other);
                 } else {
-                    super.b(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -480,7 +486,7 @@ public final class WeatherProto {
                         this.mergeWeatherData(other.getWeatherData());
                     }
 
-                    this.setUnknownFields(other.ctl);
+                    this.setUnknownFields(other.unknownFields);
                     this.onChanged();
                     return this;
                 }
@@ -495,14 +501,14 @@ public final class WeatherProto {
                 }
             }
 
-            public Response.Builder mergeFromStream(bfh input, bge extensionRegistry) throws IOException {
+            public Response.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Response parsedMessage = null;
 
                 try {
-                    parsedMessage = (Response) PARSER.b(input, extensionRegistry);
-                } catch (bgx e) {
-                    parsedMessage = (Response) e.aFO();
-                    throw e.aFP();
+                    parsedMessage = (Response) PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Response) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -528,7 +534,7 @@ public final class WeatherProto {
                 if (this.weatherDataBuilder_ == null) {
                     return this.weatherData == null ? City.getDefaultInstance() : this.weatherData;
                 } else {
-                    return (City)this.weatherDataBuilder_.aIo();
+                    return (City)this.weatherDataBuilder_.getMessage();
                 }
             }
 
@@ -542,193 +548,73 @@ public final class WeatherProto {
 
                     this.onChanged();
                 } else {
-                    this.weatherDataBuilder_.d(value);
+                    this.weatherDataBuilder_.mergeFrom(value);
                 }
 
                 this.bitField0_ |= 4;
                 return this;
             }
 
-            private bin<City, City.Builder, CityOrBuilder> getWeatherDataFieldBuilder() {
+            private SingleFieldBuilderV3<City, City.Builder, CityOrBuilder> getWeatherDataFieldBuilder() {
                 if (this.weatherDataBuilder_ == null) {
-                    this.weatherDataBuilder_ = new bin<>(this.getWeatherData(), this.aFq(), this.aEU());
+                    this.weatherDataBuilder_ = new SingleFieldBuilderV3<>(this.getWeatherData(), this.getParentForChildren(), this.isClean());
                     this.weatherData = null;
                 }
 
                 return this.weatherDataBuilder_;
             }
 
-            public Response.Builder clearField(bfk.f field) {
-                return (Response.Builder)super.b(field);
+            public Response.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (Response.Builder)super.clearField(field);
             }
 
-            public Response.Builder clearOneofImpl(bfk.j oneof) {
-                return (Response.Builder)super.b(oneof);
+            public Response.Builder clearOneofImpl(Descriptors.OneofDescriptor oneof) {
+                return (Response.Builder)super.clearOneof(oneof);
             }
 
-            public Response.Builder setRepeatedField(bfk.f field, int index, Object value) {
-                return (Response.Builder)super.b(field, index, value);
+            public Response.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Response.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public Response.Builder addRepeatedFieldInternal(bfk.f field, Object value) {
-                return (Response.Builder)super.c(field, value);
+            public Response.Builder addRepeatedFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (Response.Builder)super.addRepeatedField(field, value);
             }
 
-            public Response.Builder setFieldInternal(bfk.f field, Object value) {
-                return (Response.Builder)super.d(field, value);
+            public Response.Builder setFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (Response.Builder)super.setField(field, value);
             }
 
-            public final Response.Builder setUnknownFields(bjn unknownFields) {
-                return (Response.Builder)super.c(unknownFields);
+            public final Response.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (Response.Builder)super.setUnknownFields(unknownFields);
             }
 
-            public final Response.Builder setUnknownFieldsInternal(bjn unknownFields) {
-                return (Response.Builder)super.d(unknownFields);
-            }
-
-            @Override
-            public ben.a b(bhj other) {
-                return this.mergeFrom(other);
+            public final Response.Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
+                return (Response.Builder)super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public bhk build() {
+            public Response build() {
                 return this.buildChecked();
             }
 
             @Override
-            public bhk buildPartial() {
+            public Response buildPartial() {
                 return this.buildPartialImpl();
             }
 
             @Override
-            public bhj uL() {
-                return this.buildChecked();
-            }
-
-            @Override
-            public bhj uK() {
-                return this.buildPartialImpl();
-            }
-
-            @Override
-            public ben.a c(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhk.a clear() {
+            public Builder clear() {
                 return this.clearFields();
             }
 
             @Override
-            public ben.a uH() {
-                return this.clearFields();
-            }
-
-            @Override
-            public ben.a mergeFrom(bfh input, bge extensionRegistry) throws IOException {
+            public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public bhj.a e(bfh input, bge extensionRegistry) throws IOException {
-                return this.mergeFromStream(input, extensionRegistry);
-            }
-
-            @Override
-            public ben.a e(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bgq.a c(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a d(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a c(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a e(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a g(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a d(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bgq.a b(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhj.a d(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bhj other) {
-                return this.mergeFrom(other);
-            }
-
-            @Override
-            public bhk getDefaultInstanceForType() {
+            public Message getDefaultInstanceForType() {
                 return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj uu() {
-                return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj.a uJ() {
-                return this.clone();
             }
 
             @Override
@@ -736,30 +622,16 @@ public final class WeatherProto {
                 return (Response.Builder)super.clone();
             }
 
-            @Override
-            public ben.a uI() {
-                return this.clone();
-            }
-
-            @Override
-            public bhj.a uM() {
-                return this.clearFields();
-            }
-
-            @Override
-            public bgq.a uF() {
-                return this.clearFields();
-            }
         }
     }
 
-    public interface ResponseOrBuilder extends bhn {
+    public interface ResponseOrBuilder extends MessageOrBuilder {
     }
 
-    public interface RequestOrBuilder extends bhn {
+    public interface RequestOrBuilder extends MessageOrBuilder {
     }
 
-    public static final class Request extends bgq implements RequestOrBuilder {
+    public static final class Request extends GeneratedMessageV3 implements RequestOrBuilder {
 
         private int bitField0_;
         private volatile Object phone;
@@ -769,33 +641,33 @@ public final class WeatherProto {
         private GeoPoint2 geoPoint;
         private byte memoizedIsInitialized;
         @Deprecated
-        public static final bhy<Request> PARSER = new bep() {
-            public Request parseMessage(bfh input, bge extensionRegistry) throws bgx {
+        public static final Parser<Request> PARSER = new AbstractParser<Request>() {
+            public Request parseMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request(input, extensionRegistry);
             }
 
             @Override
-            public Object b(bfh input, bge extensionRegistry) throws bgx {
+            public Request parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return this.parseMessage(input, extensionRegistry);
             }
         };
         private static final Request defaultInstance = new Request();
 
         private Request(
-                bfh input,
-                bge extensionRegistry
-        ) throws bgx {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry
+        ) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw null;
             } else {
-                bjn.a unknownFields = bjn.aLb();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
 
                 try {
                     while(!done) {
                         int tag = input.readTag();
-                        bfe bs;
+                        ByteString bs;
                         int rawValue;
                         GeoPoint2.Builder subBuilder;
                         switch(tag) {
@@ -803,20 +675,20 @@ public final class WeatherProto {
                                 done = true;
                                 break;
                             case 10:
-                                bs = input.anG();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 1;
                                 this.phone = bs;
                                 break;
                             case 18:
-                                bs = input.anG();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 2;
                                 this.token = bs;
                                 break;
                             case 24:
-                                rawValue = input.anJ();
+                                rawValue = input.readEnum();
                                 ReqType value = ReqType.forNumber(rawValue);
                                 if (value == null) {
-                                    unknownFields.bk(3, rawValue);
+                                    unknownFields.mergeVarintField(3, rawValue);
                                 } else {
                                     this.bitField0_ |= 4;
                                     this.reqType = rawValue;
@@ -824,7 +696,7 @@ public final class WeatherProto {
                                 break;
                             case 32:
                                 this.bitField0_ |= 8;
-                                this.cityId = input.anD();
+                                this.cityId = input.readInt32();
                                 break;
                             case 42:
                                 subBuilder = null;
@@ -832,7 +704,7 @@ public final class WeatherProto {
                                     subBuilder = this.geoPoint.toBuilderValue();
                                 }
 
-                                this.geoPoint = (GeoPoint2)input.a(GeoPoint2.PARSER, extensionRegistry);
+                                this.geoPoint = (GeoPoint2)input.readMessage(GeoPoint2.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.geoPoint);
                                     this.geoPoint = subBuilder.buildPartialImpl();
@@ -841,23 +713,23 @@ public final class WeatherProto {
                                 this.bitField0_ |= 16;
                                 break;
                             default:
-                                if (!this.a(input, unknownFields, extensionRegistry, tag)) {
+                                if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
                         }
                     }
-                } catch (bgx e) {
-                    throw e.g(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw (new bgx(e)).g(this);
+                    throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                 } finally {
-                    this.ctl = unknownFields.aLk();
-                    this.aER();
+                    this.unknownFields = unknownFields.build();
+                    this.makeExtensionsImmutable();
                 }
             }
         }
 
-        private Request(bgq.a<?> builder) {
+        private Request(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -879,26 +751,26 @@ public final class WeatherProto {
         }
 
         @Override
-        public final bjn ue() {
-            return this.ctl;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final bfk.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return requestDescriptor;
         }
 
         @Override
-        protected bgq.g ug() {
-            return requestFieldAccessorTable.m(Request.class, Request.Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, Request.Builder.class);
         }
 
         @Override
-        public bhy<Request> getParserForType() {
+        public Parser<Request> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public bhk getDefaultInstanceForType() {
+        public Request getDefaultInstanceForType() {
             return this.getDefaultInstanceValue();
         }
 
@@ -915,9 +787,9 @@ public final class WeatherProto {
             if (ref instanceof String) {
                 return (String)ref;
             } else {
-                bfe bs = (bfe)ref;
-                String s = bs.anc();
-                if (bs.and()) {
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.phone = s;
                 }
 
@@ -934,9 +806,9 @@ public final class WeatherProto {
             if (ref instanceof String) {
                 return (String)ref;
             } else {
-                bfe bs = (bfe)ref;
-                String s = bs.anc();
-                if (bs.and()) {
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.token = s;
                 }
 
@@ -998,7 +870,7 @@ public final class WeatherProto {
             if (this.hasGeoPoint()) {
                 result = result && this.getGeoPoint().equals(other.getGeoPoint());
             }
-            result = result && this.ctl.equals(other.ctl);
+            result = result && this.unknownFields.equals(other.unknownFields);
             return result;
         }
 
@@ -1028,7 +900,7 @@ public final class WeatherProto {
                 hash = 37 * hash + 5;
                 hash = 53 * hash + this.getGeoPoint().hashCode();
             }
-            hash = 29 * hash + this.ctl.hashCode();
+            hash = 29 * hash + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
@@ -1059,69 +931,69 @@ public final class WeatherProto {
         }
 
         @Override
-        public void writeTo(bfi output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                a(output, 1, this.phone);
+                writeString(output, 1, this.phone);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                a(output, 2, this.token);
+                writeString(output, 2, this.token);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.aT(3, this.reqType);
+                output.writeEnum(3, this.reqType);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.aO(4, this.cityId);
+                output.writeInt32(4, this.cityId);
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                output.a(5, this.getGeoPoint());
+                output.writeMessage(5, this.getGeoPoint());
             }
 
-            this.ctl.writeTo(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = this.cjd;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += f(1, this.phone);
+                    size += computeStringSize(1, this.phone);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += f(2, this.token);
+                    size += computeStringSize(2, this.token);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += bfi.aZ(3, this.reqType);
+                    size += CodedOutputStream.computeEnumSize(3, this.reqType);
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += bfi.aU(4, this.cityId);
+                    size += CodedOutputStream.computeInt32Size(4, this.cityId);
                 }
 
                 if ((this.bitField0_ & 16) == 16) {
-                    size += bfi.c(5, this.getGeoPoint());
+                    size += CodedOutputStream.computeMessageSize(5, this.getGeoPoint());
                 }
 
-                size += this.ctl.getSerializedSize();
-                this.cjd = size;
+                size += this.unknownFields.getSerializedSize();
+                this.memoizedSize = size;
                 return size;
             }
         }
 
-        protected Request.Builder newBuilderForParent(bgq.b parent) {
+        protected Request.Builder newBuilderForParent(GeneratedMessageV3.BuilderParent parent) {
             return new Request.Builder(parent);
         }
 
         @Override
-        protected bhj.a b(bgq.b parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return newBuilderForParent(parent);
         }
 
@@ -1134,62 +1006,47 @@ public final class WeatherProto {
         }
 
         @Override
-        public bhk.a newBuilderForType() {
+        public Builder newBuilderForType() {
             return this.createBuilder();
         }
 
         @Override
-        public bhk.a toBuilder() {
+        public Builder toBuilder() {
             return this.toBuilderValue();
         }
 
-        @Override
-        public bhj.a us() {
-            return this.toBuilderValue();
-        }
-
-        @Override
-        public bhj.a ut() {
-            return this.createBuilder();
-        }
-
-        @Override
-        public bhj uu() {
-            return this.getDefaultInstanceValue();
-        }
-
-        public static final class Builder extends bgq.a implements RequestOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder implements RequestOrBuilder {
             private int bitField0_;
             private Object phone = "";
             private Object token = "";
             private int reqType = 1;
             private int cityId;
             private GeoPoint2 geoPoint = null;
-            private bin<GeoPoint2, GeoPoint2.Builder, GeoPointOrBuilder> geoPointBuilder_;
+            private SingleFieldBuilderV3<GeoPoint2, GeoPoint2.Builder, GeoPointOrBuilder> geoPointBuilder_;
 
             @Override
-            protected bgq.g ug() {
-                return requestFieldAccessorTable.m(Request.class, Request.Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return requestFieldAccessorTable.ensureFieldAccessorsInitialized(Request.class, Request.Builder.class);
             }
 
             private Builder() {
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(bgq.b parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (bgq.cuU) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     this.getGeoPointFieldBuilder();
                 }
 
             }
 
             public Request.Builder clearFields() {
-                super.uF();
+                super.clear();
                 this.phone = "";
                 this.bitField0_ &= -2;
                 this.token = "";
@@ -1201,7 +1058,7 @@ public final class WeatherProto {
                 if (this.geoPointBuilder_ == null) {
                     this.geoPoint = null;
                 } else {
-                    this.geoPointBuilder_.aIr();
+                    this.geoPointBuilder_.clear();
                 }
 
                 this.bitField0_ &= -17;
@@ -1209,7 +1066,7 @@ public final class WeatherProto {
             }
 
             @Override
-            public bfk.a uy() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return WeatherProto.requestDescriptor;
             }
 
@@ -1220,7 +1077,7 @@ public final class WeatherProto {
             public Request buildChecked() {
                 Request result = this.buildPartialImpl();
                 if (!result.isInitialized()) {
-                    throw ben.a.s(result);
+                    throw newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -1257,19 +1114,19 @@ public final class WeatherProto {
                 if (this.geoPointBuilder_ == null) {
                     result.geoPoint = this.geoPoint;
                 } else {
-                    result.geoPoint = (GeoPoint2)this.geoPointBuilder_.aIp();
+                    result.geoPoint = (GeoPoint2)this.geoPointBuilder_.build();
                 }
 
                 result.bitField0_ = to_bitField0_;
-                this.aET();
+                this.onBuilt();
                 return result;
             }
 
-            public Request.Builder mergeFrom(bhj other) {
+            public Request.Builder mergeFrom(Message other) {
                 if (other instanceof Request) {
                     return this.mergeFrom((Request)other);
                 } else {
-                    super.b(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -1302,7 +1159,7 @@ public final class WeatherProto {
                         this.mergeGeoPoint(other.getGeoPoint());
                     }
 
-                    this.setUnknownFields(other.ctl);
+                    this.setUnknownFields(other.unknownFields);
                     this.onChanged();
                     return this;
                 }
@@ -1321,14 +1178,14 @@ public final class WeatherProto {
                 }
             }
 
-            public Request.Builder mergeFromStream(bfh input, bge extensionRegistry) throws IOException {
+            public Request.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Request parsedMessage = null;
 
                 try {
-                    parsedMessage = (Request)PARSER.b(input, extensionRegistry);
-                } catch (bgx e) {
-                    parsedMessage = (Request)e.aFO();
-                    throw e.aFP();
+                    parsedMessage = (Request)PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Request)e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -1378,7 +1235,7 @@ public final class WeatherProto {
                     throw null;
                 } else {
                     this.bitField0_ |= 4;
-                    this.reqType = value.or();
+                    this.reqType = value.getNumber();
                     this.onChanged();
                     return this;
                 }
@@ -1399,7 +1256,7 @@ public final class WeatherProto {
                 if (this.geoPointBuilder_ == null) {
                     return this.geoPoint == null ? GeoPoint2.getDefaultInstance() : this.geoPoint;
                 } else {
-                    return (GeoPoint2)this.geoPointBuilder_.aIo();
+                    return (GeoPoint2)this.geoPointBuilder_.getMessage();
                 }
             }
 
@@ -1412,7 +1269,7 @@ public final class WeatherProto {
                     this.geoPoint = value;
                     this.onChanged();
                 } else {
-                    this.geoPointBuilder_.c(value);
+                    this.geoPointBuilder_.setMessage(value);
                 }
 
                 this.bitField0_ |= 16;
@@ -1429,193 +1286,73 @@ public final class WeatherProto {
 
                     this.onChanged();
                 } else {
-                    this.geoPointBuilder_.d(value);
+                    this.geoPointBuilder_.mergeFrom(value);
                 }
 
                 this.bitField0_ |= 16;
                 return this;
             }
 
-            private bin<GeoPoint2, GeoPoint2.Builder, GeoPointOrBuilder> getGeoPointFieldBuilder() {
+            private SingleFieldBuilderV3<GeoPoint2, GeoPoint2.Builder, GeoPointOrBuilder> getGeoPointFieldBuilder() {
                 if (this.geoPointBuilder_ == null) {
-                    this.geoPointBuilder_ = new bin<>(this.getGeoPoint(), this.aFq(), this.aEU());
+                    this.geoPointBuilder_ = new SingleFieldBuilderV3<>(this.getGeoPoint(), this.getParentForChildren(), this.isClean());
                     this.geoPoint = null;
                 }
 
                 return this.geoPointBuilder_;
             }
 
-            public Request.Builder clearField(bfk.f field) {
-                return (Request.Builder)super.b(field);
+            public Request.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (Request.Builder)super.clearField(field);
             }
 
-            public Request.Builder clearOneofImpl(bfk.j oneof) {
-                return (Request.Builder)super.b(oneof);
+            public Request.Builder clearOneofImpl(Descriptors.OneofDescriptor oneof) {
+                return (Request.Builder)super.clearOneof(oneof);
             }
 
-            public Request.Builder setRepeatedField(bfk.f field, int index, Object value) {
-                return (Request.Builder)super.b(field, index, value);
+            public Request.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Request.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public Request.Builder addRepeatedFieldInternal(bfk.f field, Object value) {
-                return (Request.Builder)super.c(field, value);
+            public Request.Builder addRepeatedFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (Request.Builder)super.addRepeatedField(field, value);
             }
 
-            public Request.Builder setFieldInternal(bfk.f field, Object value) {
-                return (Request.Builder)super.d(field, value);
+            public Request.Builder setFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (Request.Builder)super.setField(field, value);
             }
 
-            public final Request.Builder setUnknownFields(bjn unknownFields) {
-                return (Request.Builder)super.c(unknownFields);
+            public final Request.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (Request.Builder)super.setUnknownFields(unknownFields);
             }
 
-            public final Request.Builder setUnknownFieldsInternal(bjn unknownFields) {
-                return (Request.Builder)super.d(unknownFields);
-            }
-
-            @Override
-            public ben.a b(bhj other) {
-                return this.mergeFrom(other);
+            public final Request.Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
+                return (Request.Builder)super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public bhk build() {
+            public Request build() {
                 return this.buildChecked();
             }
 
             @Override
-            public bhk buildPartial() {
+            public Request buildPartial() {
                 return this.buildPartialImpl();
             }
 
             @Override
-            public bhj uL() {
-                return this.buildChecked();
-            }
-
-            @Override
-            public bhj uK() {
-                return this.buildPartialImpl();
-            }
-
-            @Override
-            public ben.a c(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhk.a clear() {
+            public Builder clear() {
                 return this.clearFields();
             }
 
             @Override
-            public ben.a uH() {
-                return this.clearFields();
-            }
-
-            @Override
-            public ben.a mergeFrom(bfh input, bge extensionRegistry) throws IOException {
+            public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public bhj.a e(bfh input, bge extensionRegistry) throws IOException {
-                return this.mergeFromStream(input, extensionRegistry);
-            }
-
-            @Override
-            public ben.a e(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bgq.a c(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a d(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a c(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a e(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a g(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a d(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bgq.a b(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhj.a d(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bhj other) {
-                return this.mergeFrom(other);
-            }
-
-            @Override
-            public bhk getDefaultInstanceForType() {
+            public Message getDefaultInstanceForType() {
                 return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj uu() {
-                return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj.a uJ() {
-                return this.clone();
             }
 
             @Override
@@ -1623,115 +1360,101 @@ public final class WeatherProto {
                 return (Request.Builder)super.clone();
             }
 
-            @Override
-            public ben.a uI() {
-                return this.clone();
-            }
-
-            @Override
-            public bhj.a uM() {
-                return this.clearFields();
-            }
-
-            @Override
-            public bgq.a uF() {
-                return this.clearFields();
-            }
         }
     }
 
-    public interface GeoPointOrBuilder extends bhn {
+    public interface GeoPointOrBuilder extends MessageOrBuilder {
     }
 
-    public static final class City extends bgq implements CityOrBuilder {
+    public static final class City extends GeneratedMessageV3 implements CityOrBuilder {
 
         private int bitField0_;
         private volatile Object cityName;
-        private bhb astroSunrise;
-        private bhb astroSunset;
+        private LazyStringList astroSunrise;
+        private LazyStringList astroSunset;
         private byte memoizedIsInitialized;
         @Deprecated
-        public static final bhy<City> PARSER = new bep() {
-            public City parseMessage(bfh input, bge extensionRegistry) throws bgx {
+        public static final Parser<City> PARSER = new AbstractParser<City>() {
+            public City parseMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new City(input, extensionRegistry);
             }
 
             @Override
-            public Object b(bfh input, bge extensionRegistry) throws bgx {
+            public City parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return this.parseMessage(input, extensionRegistry);
             }
         };
         private static final City defaultInstance = new City();
 
         private City(
-                bfh input,
-                bge extensionRegistry
-        ) throws bgx {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry
+        ) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw null;
             } else {
                 int mutable_bitField0_ = 0;
-                bjn.a unknownFields = bjn.aLb();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
 
                 try {
                     while(!done) {
                         int tag = input.readTag();
-                        bfe bs;
+                        ByteString bs;
                         switch(tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                bs = input.anG();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 1;
                                 this.cityName = bs;
                                 break;
                             case 18:
-                                bs = input.anG();
+                                bs = input.readBytes();
                                 if ((mutable_bitField0_ & 2) != 2) {
-                                    this.astroSunrise = new bha();
+                                    this.astroSunrise = new LazyStringArrayList();
                                     mutable_bitField0_ |= 2;
                                 }
 
-                                this.astroSunrise.aX(bs);
+                                this.astroSunrise.add(bs);
                                 break;
                             case 26:
-                                bs = input.anG();
+                                bs = input.readBytes();
                                 if ((mutable_bitField0_ & 4) != 4) {
-                                    this.astroSunset = new bha();
+                                    this.astroSunset = new LazyStringArrayList();
                                     mutable_bitField0_ |= 4;
                                 }
 
-                                this.astroSunset.aX(bs);
+                                this.astroSunset.add(bs);
                                 break;
                             default:
-                                if (!this.a(input, unknownFields, extensionRegistry, tag)) {
+                                if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
                         }
                     }
-                } catch (bgx e) {
-                    throw e.g(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw (new bgx(e)).g(this);
+                    throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                 } finally {
                     if ((mutable_bitField0_ & 2) == 2) {
-                        this.astroSunrise = this.astroSunrise.aGh();
+                        this.astroSunrise = this.astroSunrise.getUnmodifiableView();
                     }
 
                     if ((mutable_bitField0_ & 4) == 4) {
-                        this.astroSunset = this.astroSunset.aGh();
+                        this.astroSunset = this.astroSunset.getUnmodifiableView();
                     }
 
-                    this.ctl = unknownFields.aLk();
-                    this.aER();
+                    this.unknownFields = unknownFields.build();
+                    this.makeExtensionsImmutable();
                 }
             }
         }
 
-        private City(bgq.a<?> builder) {
+        private City(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -1739,8 +1462,8 @@ public final class WeatherProto {
         private City() {
             this.memoizedIsInitialized = -1;
             this.cityName = "";
-            this.astroSunrise = bha.cxj;
-            this.astroSunset = bha.cxj;
+            this.astroSunrise = LazyStringArrayList.EMPTY;
+            this.astroSunset = LazyStringArrayList.EMPTY;
         }
 
         public static City.Builder newBuilder() {
@@ -1756,26 +1479,26 @@ public final class WeatherProto {
         }
 
         @Override
-        public final bjn ue() {
-            return this.ctl;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final bfk.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return cityDescriptor;
         }
 
         @Override
-        protected bgq.g ug() {
-            return cityFieldAccessorTable.m(City.class, City.Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return cityFieldAccessorTable.ensureFieldAccessorsInitialized(City.class, City.Builder.class);
         }
 
         @Override
-        public bhy<City> getParserForType() {
+        public Parser<City> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public bhk getDefaultInstanceForType() {
+        public City getDefaultInstanceForType() {
             return this.getDefaultInstanceValue();
         }
 
@@ -1792,9 +1515,9 @@ public final class WeatherProto {
             if (ref instanceof String) {
                 return (String)ref;
             } else {
-                bfe bs = (bfe)ref;
-                String s = bs.anc();
-                if (bs.and()) {
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.cityName = s;
                 }
 
@@ -1802,7 +1525,7 @@ public final class WeatherProto {
             }
         }
 
-        public bic getAstroSunriseList() {
+        public ProtocolStringList getAstroSunriseList() {
             return this.astroSunrise;
         }
 
@@ -1814,7 +1537,7 @@ public final class WeatherProto {
             return (String)this.astroSunrise.get(index);
         }
 
-        public bic getAstroSunsetList() {
+        public ProtocolStringList getAstroSunsetList() {
             return this.astroSunset;
         }
 
@@ -1841,7 +1564,7 @@ public final class WeatherProto {
             }
             result = result && this.getAstroSunriseList().equals(other.getAstroSunriseList());
             result = result && this.getAstroSunsetList().equals(other.getAstroSunsetList());
-            result = result && this.ctl.equals(other.ctl);
+            result = result && this.unknownFields.equals(other.unknownFields);
             return result;
         }
 
@@ -1863,7 +1586,7 @@ public final class WeatherProto {
                 hash = 37 * hash + 3;
                 hash = 53 * hash + this.getAstroSunsetList().hashCode();
             }
-            hash = 29 * hash + this.ctl.hashCode();
+            hash = 29 * hash + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
@@ -1882,37 +1605,37 @@ public final class WeatherProto {
         }
 
         @Override
-        public void writeTo(bfi output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                a(output, 1, this.cityName);
+                writeString(output, 1, this.cityName);
             }
 
             for(int i = 0; i < this.astroSunrise.size(); ++i) {
-                a(output, 2, this.astroSunrise.pA(i));
+                writeString(output, 2, this.astroSunrise.getRaw(i));
             }
 
             for(int i = 0; i < this.astroSunset.size(); ++i) {
-                a(output, 3, this.astroSunset.pA(i));
+                writeString(output, 3, this.astroSunset.getRaw(i));
             }
 
-            this.ctl.writeTo(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = this.cjd;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += f(1, this.cityName);
+                    size += computeStringSize(1, this.cityName);
                 }
 
                 int dataSize = 0;
 
                 for(int i = 0; i < this.astroSunrise.size(); ++i) {
-                    dataSize += at(this.astroSunrise.pA(i));
+                    dataSize += computeStringSizeNoTag(this.astroSunrise.getRaw(i));
                 }
 
                 size += dataSize;
@@ -1920,23 +1643,23 @@ public final class WeatherProto {
                 dataSize = 0;
 
                 for(int i = 0; i < this.astroSunset.size(); ++i) {
-                    dataSize += at(this.astroSunset.pA(i));
+                    dataSize += computeStringSizeNoTag(this.astroSunset.getRaw(i));
                 }
 
                 size += dataSize;
                 size += 1 * this.getAstroSunsetList().size();
-                size += this.ctl.getSerializedSize();
-                this.cjd = size;
+                size += this.unknownFields.getSerializedSize();
+                this.memoizedSize = size;
                 return size;
             }
         }
 
-        protected City.Builder newBuilderForParent(bgq.b parent) {
+        protected City.Builder newBuilderForParent(GeneratedMessageV3.BuilderParent parent) {
             return new City.Builder(parent);
         }
 
         @Override
-        protected bhj.a b(bgq.b parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return newBuilderForParent(parent);
         }
 
@@ -1949,77 +1672,62 @@ public final class WeatherProto {
         }
 
         @Override
-        public bhk.a newBuilderForType() {
+        public Builder newBuilderForType() {
             return this.createBuilder();
         }
 
         @Override
-        public bhk.a toBuilder() {
+        public Builder toBuilder() {
             return this.toBuilderValue();
         }
 
-        @Override
-        public bhj.a us() {
-            return this.toBuilderValue();
-        }
-
-        @Override
-        public bhj.a ut() {
-            return this.createBuilder();
-        }
-
-        @Override
-        public bhj uu() {
-            return this.getDefaultInstanceValue();
-        }
-
-        public static final class Builder extends bgq.a implements CityOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder implements CityOrBuilder {
 
             private int bitField0_;
             private Object cityName = "";
-            private bhb astroSunrise;
-            private bhb astroSunset;
+            private LazyStringList astroSunrise;
+            private LazyStringList astroSunset;
 
             @Override
-            protected bgq.g ug() {
-                return cityFieldAccessorTable.m(City.class, City.Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return cityFieldAccessorTable.ensureFieldAccessorsInitialized(City.class, City.Builder.class);
             }
 
             private Builder() {
                 this.cityName = "";
-                this.astroSunrise = bha.cxj;
-                this.astroSunset = bha.cxj;
+                this.astroSunrise = LazyStringArrayList.EMPTY;
+                this.astroSunset = LazyStringArrayList.EMPTY;
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(bgq.b parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.cityName = "";
-                this.astroSunrise = bha.cxj;
-                this.astroSunset = bha.cxj;
+                this.astroSunrise = LazyStringArrayList.EMPTY;
+                this.astroSunset = LazyStringArrayList.EMPTY;
                 this.maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
                 // no message-typed fields, so there is no field builder to create
-                if (bgq.cuU) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
 
             }
 
             public City.Builder clearFields() {
-                super.uF();
+                super.clear();
                 this.cityName = "";
                 this.bitField0_ &= -2;
-                this.astroSunrise = bha.cxj;
+                this.astroSunrise = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -3;
-                this.astroSunset = bha.cxj;
+                this.astroSunset = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -5;
                 return this;
             }
 
             @Override
-            public bfk.a uy() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return WeatherProto.cityDescriptor;
             }
 
@@ -2030,7 +1738,7 @@ public final class WeatherProto {
             public City buildChecked() {
                 City result = this.buildPartialImpl();
                 if (!result.isInitialized()) {
-                    throw ben.a.s(result);
+                    throw newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -2046,27 +1754,27 @@ public final class WeatherProto {
 
                 result.cityName = this.cityName;
                 if ((this.bitField0_ & 2) == 2) {
-                    this.astroSunrise = this.astroSunrise.aGh();
+                    this.astroSunrise = this.astroSunrise.getUnmodifiableView();
                     this.bitField0_ &= -3;
                 }
 
                 result.astroSunrise = this.astroSunrise;
                 if ((this.bitField0_ & 4) == 4) {
-                    this.astroSunset = this.astroSunset.aGh();
+                    this.astroSunset = this.astroSunset.getUnmodifiableView();
                     this.bitField0_ &= -5;
                 }
 
                 result.astroSunset = this.astroSunset;
                 result.bitField0_ = to_bitField0_;
-                this.aET();
+                this.onBuilt();
                 return result;
             }
 
-            public City.Builder mergeFrom(bhj other) {
+            public City.Builder mergeFrom(Message other) {
                 if (other instanceof City) {
                     return this.mergeFrom((City)other);
                 } else {
-                    super.b(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -2105,7 +1813,7 @@ public final class WeatherProto {
                         this.onChanged();
                     }
 
-                    this.setUnknownFields(other.ctl);
+                    this.setUnknownFields(other.unknownFields);
                     this.onChanged();
                     return this;
                 }
@@ -2116,14 +1824,14 @@ public final class WeatherProto {
                 return true;
             }
 
-            public City.Builder mergeFromStream(bfh input, bge extensionRegistry) throws IOException {
+            public City.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 City parsedMessage = null;
 
                 try {
-                    parsedMessage = (City)City.PARSER.b(input, extensionRegistry);
-                } catch (bgx e) {
-                    parsedMessage = (City)e.aFO();
-                    throw e.aFP();
+                    parsedMessage = (City)City.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (City)e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -2136,7 +1844,7 @@ public final class WeatherProto {
 
             private void ensureAstroSunriseIsMutable() {
                 if ((this.bitField0_ & 2) != 2) {
-                    this.astroSunrise = new bha(this.astroSunrise);
+                    this.astroSunrise = new LazyStringArrayList(this.astroSunrise);
                     this.bitField0_ |= 2;
                 }
 
@@ -2144,183 +1852,63 @@ public final class WeatherProto {
 
             private void ensureAstroSunsetIsMutable() {
                 if ((this.bitField0_ & 4) != 4) {
-                    this.astroSunset = new bha(this.astroSunset);
+                    this.astroSunset = new LazyStringArrayList(this.astroSunset);
                     this.bitField0_ |= 4;
                 }
 
             }
 
-            public City.Builder clearField(bfk.f field) {
-                return (City.Builder)super.b(field);
+            public City.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (City.Builder)super.clearField(field);
             }
 
-            public City.Builder clearOneofImpl(bfk.j oneof) {
-                return (City.Builder)super.b(oneof);
+            public City.Builder clearOneofImpl(Descriptors.OneofDescriptor oneof) {
+                return (City.Builder)super.clearOneof(oneof);
             }
 
-            public City.Builder setRepeatedField(bfk.f field, int index, Object value) {
-                return (City.Builder)super.b(field, index, value);
+            public City.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (City.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public City.Builder addRepeatedFieldInternal(bfk.f field, Object value) {
-                return (City.Builder)super.c(field, value);
+            public City.Builder addRepeatedFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (City.Builder)super.addRepeatedField(field, value);
             }
 
-            public City.Builder setFieldInternal(bfk.f field, Object value) {
-                return (City.Builder)super.d(field, value);
+            public City.Builder setFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (City.Builder)super.setField(field, value);
             }
 
-            public final City.Builder setUnknownFields(bjn unknownFields) {
-                return (City.Builder)super.c(unknownFields);
+            public final City.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (City.Builder)super.setUnknownFields(unknownFields);
             }
 
-            public final City.Builder setUnknownFieldsInternal(bjn unknownFields) {
-                return (City.Builder)super.d(unknownFields);
-            }
-
-            @Override
-            public ben.a b(bhj other) {
-                return this.mergeFrom(other);
+            public final City.Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
+                return (City.Builder)super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public bhk build() {
+            public City build() {
                 return this.buildChecked();
             }
 
             @Override
-            public bhk buildPartial() {
+            public City buildPartial() {
                 return this.buildPartialImpl();
             }
 
             @Override
-            public bhj uL() {
-                return this.buildChecked();
-            }
-
-            @Override
-            public bhj uK() {
-                return this.buildPartialImpl();
-            }
-
-            @Override
-            public ben.a c(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhk.a clear() {
+            public Builder clear() {
                 return this.clearFields();
             }
 
             @Override
-            public ben.a uH() {
-                return this.clearFields();
-            }
-
-            @Override
-            public ben.a mergeFrom(bfh input, bge extensionRegistry) throws IOException {
+            public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public bhj.a e(bfh input, bge extensionRegistry) throws IOException {
-                return this.mergeFromStream(input, extensionRegistry);
-            }
-
-            @Override
-            public ben.a e(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bgq.a c(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a d(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a c(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a e(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a g(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a d(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bgq.a b(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhj.a d(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bhj other) {
-                return this.mergeFrom(other);
-            }
-
-            @Override
-            public bhk getDefaultInstanceForType() {
+            public Message getDefaultInstanceForType() {
                 return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj uu() {
-                return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj.a uJ() {
-                return this.clone();
             }
 
             @Override
@@ -2328,54 +1916,40 @@ public final class WeatherProto {
                 return (City.Builder)super.clone();
             }
 
-            @Override
-            public ben.a uI() {
-                return this.clone();
-            }
-
-            @Override
-            public bhj.a uM() {
-                return this.clearFields();
-            }
-
-            @Override
-            public bgq.a uF() {
-                return this.clearFields();
-            }
         }
     }
 
-    public interface CityOrBuilder extends bhn {
+    public interface CityOrBuilder extends MessageOrBuilder {
     }
 
-    public static final class GeoPoint2 extends bgq implements GeoPointOrBuilder {
+    public static final class GeoPoint2 extends GeneratedMessageV3 implements GeoPointOrBuilder {
 
         private int bitField0_;
         private float longitude;
         private float latitude;
         private byte memoizedIsInitialized;
         @Deprecated
-        public static final bhy<GeoPoint2> PARSER = new bep() {
-            public GeoPoint2 parseMessage(bfh input, bge extensionRegistry) throws bgx {
+        public static final Parser<GeoPoint2> PARSER = new AbstractParser<GeoPoint2>() {
+            public GeoPoint2 parseMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint2(input, extensionRegistry);
             }
 
             @Override
-            public Object b(bfh input, bge extensionRegistry) throws bgx {
+            public GeoPoint2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return this.parseMessage(input, extensionRegistry);
             }
         };
         private static final GeoPoint2 defaultInstance = new GeoPoint2();
 
         private GeoPoint2(
-                bfh input,
-                bge extensionRegistry
-        ) throws bgx {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry
+        ) throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw null;
             } else {
-                bjn.a unknownFields = bjn.aLb();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
 
                 try {
@@ -2394,23 +1968,23 @@ public final class WeatherProto {
                                 this.latitude = input.readFloat();
                                 break;
                             default:
-                                if (!this.a(input, unknownFields, extensionRegistry, tag)) {
+                                if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
                                 }
                         }
                     }
-                } catch (bgx e) {
-                    throw e.g(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw (new bgx(e)).g(this);
+                    throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                 } finally {
-                    this.ctl = unknownFields.aLk();
-                    this.aER();
+                    this.unknownFields = unknownFields.build();
+                    this.makeExtensionsImmutable();
                 }
             }
         }
 
-        private GeoPoint2(bgq.a<?> builder) {
+        private GeoPoint2(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
         }
@@ -2434,26 +2008,26 @@ public final class WeatherProto {
         }
 
         @Override
-        public final bjn ue() {
-            return this.ctl;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
-        public static final bfk.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return geoPointDescriptor;
         }
 
         @Override
-        protected bgq.g ug() {
-            return geoPointFieldAccessorTable.m(GeoPoint2.class, GeoPoint2.Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return geoPointFieldAccessorTable.ensureFieldAccessorsInitialized(GeoPoint2.class, GeoPoint2.Builder.class);
         }
 
         @Override
-        public bhy<GeoPoint2> getParserForType() {
+        public Parser<GeoPoint2> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public bhk getDefaultInstanceForType() {
+        public GeoPoint2 getDefaultInstanceForType() {
             return this.getDefaultInstanceValue();
         }
 
@@ -2494,7 +2068,7 @@ public final class WeatherProto {
             if (this.hasLatitude()) {
                 result = result && Float.floatToIntBits(this.getLatitude()) == Float.floatToIntBits(other.getLatitude());
             }
-            result = result && this.ctl.equals(other.ctl);
+            result = result && this.unknownFields.equals(other.unknownFields);
             return result;
         }
 
@@ -2512,7 +2086,7 @@ public final class WeatherProto {
                 hash = 37 * hash + 2;
                 hash = 53 * hash + Float.floatToIntBits(this.getLatitude());
             }
-            hash = 29 * hash + this.ctl.hashCode();
+            hash = 29 * hash + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
@@ -2537,45 +2111,45 @@ public final class WeatherProto {
         }
 
         @Override
-        public void writeTo(bfi output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.q(1, this.longitude);
+                output.writeFloat(1, this.longitude);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.q(2, this.latitude);
+                output.writeFloat(2, this.latitude);
             }
 
-            this.ctl.writeTo(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = this.cjd;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += bfi.r(1, this.longitude);
+                    size += CodedOutputStream.computeFloatSize(1, this.longitude);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += bfi.r(2, this.latitude);
+                    size += CodedOutputStream.computeFloatSize(2, this.latitude);
                 }
 
-                size += this.ctl.getSerializedSize();
-                this.cjd = size;
+                size += this.unknownFields.getSerializedSize();
+                this.memoizedSize = size;
                 return size;
             }
         }
 
-        protected GeoPoint2.Builder newBuilderForParent(bgq.b parent) {
+        protected GeoPoint2.Builder newBuilderForParent(GeneratedMessageV3.BuilderParent parent) {
             return new GeoPoint2.Builder(parent);
         }
 
         @Override
-        protected bhj.a b(bgq.b parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return newBuilderForParent(parent);
         }
 
@@ -2588,58 +2162,43 @@ public final class WeatherProto {
         }
 
         @Override
-        public bhk.a newBuilderForType() {
+        public Builder newBuilderForType() {
             return this.createBuilder();
         }
 
         @Override
-        public bhk.a toBuilder() {
+        public Builder toBuilder() {
             return this.toBuilderValue();
         }
 
-        @Override
-        public bhj.a us() {
-            return this.toBuilderValue();
-        }
-
-        @Override
-        public bhj.a ut() {
-            return this.createBuilder();
-        }
-
-        @Override
-        public bhj uu() {
-            return this.getDefaultInstanceValue();
-        }
-
-        public static final class Builder extends bgq.a implements GeoPointOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder implements GeoPointOrBuilder {
             private int bitField0_;
             private float longitude;
             private float latitude;
 
             @Override
-            protected bgq.g ug() {
-                return geoPointFieldAccessorTable.m(GeoPoint2.class, GeoPoint2.Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return geoPointFieldAccessorTable.ensureFieldAccessorsInitialized(GeoPoint2.class, GeoPoint2.Builder.class);
             }
 
             private Builder() {
                 this.maybeForceBuilderInitialization();
             }
 
-            private Builder(bgq.b parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
                 // no message-typed fields, so there is no field builder to create
-                if (bgq.cuU) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
 
             }
 
             public GeoPoint2.Builder clearFields() {
-                super.uF();
+                super.clear();
                 this.longitude = 0.0F;
                 this.bitField0_ &= -2;
                 this.latitude = 0.0F;
@@ -2648,7 +2207,7 @@ public final class WeatherProto {
             }
 
             @Override
-            public bfk.a uy() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return WeatherProto.geoPointDescriptor;
             }
 
@@ -2659,7 +2218,7 @@ public final class WeatherProto {
             public GeoPoint2 buildChecked() {
                 GeoPoint2 result = this.buildPartialImpl();
                 if (!result.isInitialized()) {
-                    throw ben.a.s(result);
+                    throw newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -2680,15 +2239,15 @@ public final class WeatherProto {
 
                 result.latitude = this.latitude;
                 result.bitField0_ = to_bitField0_;
-                this.aET();
+                this.onBuilt();
                 return result;
             }
 
-            public GeoPoint2.Builder mergeFrom(bhj other) {
+            public GeoPoint2.Builder mergeFrom(Message other) {
                 if (other instanceof GeoPoint2) {
                     return this.mergeFrom((GeoPoint2)other);
                 } else {
-                    super.b(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -2705,7 +2264,7 @@ public final class WeatherProto {
                         this.setLatitude(other.getLatitude());
                     }
 
-                    this.setUnknownFields(other.ctl);
+                    this.setUnknownFields(other.unknownFields);
                     this.onChanged();
                     return this;
                 }
@@ -2720,14 +2279,14 @@ public final class WeatherProto {
                 }
             }
 
-            public GeoPoint2.Builder mergeFromStream(bfh input, bge extensionRegistry) throws IOException {
+            public GeoPoint2.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GeoPoint2 parsedMessage = null;
 
                 try {
-                    parsedMessage = (GeoPoint2)GeoPoint2.PARSER.b(input, extensionRegistry);
-                } catch (bgx e) {
-                    parsedMessage = (GeoPoint2)e.aFO();
-                    throw e.aFP();
+                    parsedMessage = (GeoPoint2)GeoPoint2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (GeoPoint2)e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -2760,177 +2319,57 @@ public final class WeatherProto {
                 return this;
             }
 
-            public GeoPoint2.Builder clearField(bfk.f field) {
-                return (GeoPoint2.Builder)super.b(field);
+            public GeoPoint2.Builder clearField(Descriptors.FieldDescriptor field) {
+                return (GeoPoint2.Builder)super.clearField(field);
             }
 
-            public GeoPoint2.Builder clearOneofImpl(bfk.j oneof) {
-                return (GeoPoint2.Builder)super.b(oneof);
+            public GeoPoint2.Builder clearOneofImpl(Descriptors.OneofDescriptor oneof) {
+                return (GeoPoint2.Builder)super.clearOneof(oneof);
             }
 
-            public GeoPoint2.Builder setRepeatedField(bfk.f field, int index, Object value) {
-                return (GeoPoint2.Builder)super.b(field, index, value);
+            public GeoPoint2.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (GeoPoint2.Builder)super.setRepeatedField(field, index, value);
             }
 
-            public GeoPoint2.Builder addRepeatedFieldInternal(bfk.f field, Object value) {
-                return (GeoPoint2.Builder)super.c(field, value);
+            public GeoPoint2.Builder addRepeatedFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (GeoPoint2.Builder)super.addRepeatedField(field, value);
             }
 
-            public GeoPoint2.Builder setFieldInternal(bfk.f field, Object value) {
-                return (GeoPoint2.Builder)super.d(field, value);
+            public GeoPoint2.Builder setFieldInternal(Descriptors.FieldDescriptor field, Object value) {
+                return (GeoPoint2.Builder)super.setField(field, value);
             }
 
-            public final GeoPoint2.Builder setUnknownFields(bjn unknownFields) {
-                return (GeoPoint2.Builder)super.c(unknownFields);
+            public final GeoPoint2.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (GeoPoint2.Builder)super.setUnknownFields(unknownFields);
             }
 
-            public final GeoPoint2.Builder setUnknownFieldsInternal(bjn unknownFields) {
-                return (GeoPoint2.Builder)super.d(unknownFields);
-            }
-
-            @Override
-            public ben.a b(bhj other) {
-                return this.mergeFrom(other);
+            public final GeoPoint2.Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
+                return (GeoPoint2.Builder)super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public bhk build() {
+            public GeoPoint2 build() {
                 return this.buildChecked();
             }
 
             @Override
-            public bhk buildPartial() {
+            public GeoPoint2 buildPartial() {
                 return this.buildPartialImpl();
             }
 
             @Override
-            public bhj uL() {
-                return this.buildChecked();
-            }
-
-            @Override
-            public bhj uK() {
-                return this.buildPartialImpl();
-            }
-
-            @Override
-            public ben.a c(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhk.a clear() {
+            public Builder clear() {
                 return this.clearFields();
             }
 
             @Override
-            public ben.a uH() {
-                return this.clearFields();
-            }
-
-            @Override
-            public ben.a mergeFrom(bfh input, bge extensionRegistry) throws IOException {
+            public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return this.mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public bhj.a e(bfh input, bge extensionRegistry) throws IOException {
-                return this.mergeFromStream(input, extensionRegistry);
-            }
-
-            @Override
-            public ben.a e(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bgq.a c(bjn unknownFields) {
-                return this.setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public bhj.a f(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a d(bfk.f field, Object value) {
-                return this.setFieldInternal(field, value);
-            }
-
-            @Override
-            public bgq.a c(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a e(bfk.f field, Object value) {
-                return this.addRepeatedFieldInternal(field, value);
-            }
-
-            @Override
-            public bhj.a g(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a d(bjn unknownFields) {
-                return this.setUnknownFieldsInternal(unknownFields);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field) {
-                return this.clearField(field);
-            }
-
-            @Override
-            public bgq.a b(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bhj.a d(bfk.j oneof) {
-                return this.clearOneofImpl(oneof);
-            }
-
-            @Override
-            public bgq.a b(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bfk.f field, int index, Object value) {
-                return this.setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public bhj.a c(bhj other) {
-                return this.mergeFrom(other);
-            }
-
-            @Override
-            public bhk getDefaultInstanceForType() {
+            public Message getDefaultInstanceForType() {
                 return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj uu() {
-                return this.getDefaultInstanceValue();
-            }
-
-            @Override
-            public bhj.a uJ() {
-                return this.clone();
             }
 
             @Override
@@ -2938,29 +2377,15 @@ public final class WeatherProto {
                 return (GeoPoint2.Builder)super.clone();
             }
 
-            @Override
-            public ben.a uI() {
-                return this.clone();
-            }
-
-            @Override
-            public bhj.a uM() {
-                return this.clearFields();
-            }
-
-            @Override
-            public bgq.a uF() {
-                return this.clearFields();
-            }
         }
     }
 
-    public enum ReqType implements bib {
+    public enum ReqType implements ProtocolMessageEnum {
         ByCity(1),
         ByGeo(2);
 
         @Override
-        public final int or() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2981,17 +2406,17 @@ public final class WeatherProto {
         }
 
         @Override
-        public final bfk.e wx() {
-            return (bfk.e) getDescriptor().aBr().get(this.ordinal());
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.ordinal());
         }
 
         @Override
-        public final bfk.d wy() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final bfk.d getDescriptor() {
-            return (bfk.d) WeatherProto.getFileDescriptor().aBk().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) WeatherProto.getFileDescriptor().getEnumTypes().get(0);
         }
 
         private ReqType(int value) {
@@ -3000,9 +2425,9 @@ public final class WeatherProto {
 
         private final int value;
 
-        private static final bgw.d<ReqType> valueConverter = new bgw.d() {
+        private static final Internal.EnumLiteMap<ReqType> valueConverter = new Internal.EnumLiteMap() {
             @Override
-            public bgw.c bU(int value) {
+            public Internal.EnumLite findValueByNumber(int value) {
                 return this.findValue(value);
             }
 

@@ -15,16 +15,16 @@ import com.didi.hawiinav.swig.RGMapRoutePoint_t;
 import com.didi.map.base.TrafficEventRoutePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
 import com.didi.util.NavLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class NavConfig implements LocationObserver2, NavEventListener2 {
+public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     /**
      * Shared by all instances and overwritten on every matched fix. It may be null.
      */
@@ -59,7 +59,7 @@ public class NavConfig implements LocationObserver2, NavEventListener2 {
     @Nullable
     private GpsSignalMonitor tunnelLocator;
 
-    public NavConfig(NavContext navContext) {
+    public CarNavEngine(NavContext navContext) {
         this.navContext = navContext;
         stateMachine = new RouteTracker();
         // The watchdog treats a gap in location updates as GPS event 1.
@@ -986,7 +986,7 @@ public class NavConfig implements LocationObserver2, NavEventListener2 {
                 }
             }
             if (locationProducer != null) {
-                locationProducer.setObserver(NavConfig.this);
+                locationProducer.setObserver(CarNavEngine.this);
             }
             return true;
         } else {
