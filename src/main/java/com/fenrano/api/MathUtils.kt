@@ -16,4 +16,8 @@ object MathUtils {
     /** Rounds to the nearest Int (kotlin.math.roundToInt). */
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
+
+    /** Value at [fraction] of the way from [start] to [end]. */
+    @JvmStatic
+    fun lerpFloat(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction
 }

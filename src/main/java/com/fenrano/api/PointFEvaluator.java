@@ -11,8 +11,8 @@ public class PointFEvaluator implements TypeEvaluator<PointF> {
 
     @Override
     public PointF evaluate(float fraction, PointF startValue, PointF endValue) {
-        final float x = MathUtil.lerpFloat(startValue.x, endValue.x, fraction);
-        final float y = MathUtil.lerpFloat(startValue.y, endValue.y, fraction);
+        final float x = MathUtils.lerpFloat(startValue.x, endValue.x, fraction);
+        final float y = MathUtils.lerpFloat(startValue.y, endValue.y, fraction);
         if (cachedPoint != null) {
             cachedPoint.set(x, y);
         } else {

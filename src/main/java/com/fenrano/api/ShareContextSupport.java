@@ -2,6 +2,8 @@ package com.fenrano.api;
 
 import androidx.annotation.NonNull;
 
+import com.bralevex.library.log.LogUtil;
+
 /**
  * Process-wide flag saying whether GL context sharing is supported.
  */
