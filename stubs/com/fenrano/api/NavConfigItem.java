@@ -23,6 +23,10 @@ public class NavConfigItem {
         return allowed;
     }
 
+    public ExperimentParams getExperiment() {
+        return getValues();
+    }
+
     public ExperimentParams getValues() {
         return new ExperimentParams() {
             @Override

@@ -18,4 +18,8 @@ public final class NavConfigManager {
         NavConfigItem item = ITEMS.get(name);
         return item != null ? item : new NavConfigItem(name, false, null);
     }
+
+    public static NavConfigItem getToggle(String name) {
+        return getConfig(name);
+    }
 }
