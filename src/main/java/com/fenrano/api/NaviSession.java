@@ -13,9 +13,9 @@ import com.didi.hawaii.net.NetUtil;
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
 import com.didi.util.NavLog;
 
 import java.util.ArrayList;
@@ -1027,7 +1027,7 @@ public class NaviSession {
         NavKeyLogger.navKeyLog("startNavi");
         NaviRoute2 currentRoute = this.routeCurrent;
         if (currentRoute == null) {
-            NavTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
+            NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
         } else {
             this.navEngine.startNavi(currentRoute);
             this.naviStartTime = this.uptimeMillis();
