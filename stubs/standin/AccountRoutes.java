@@ -97,7 +97,8 @@ final class AccountRoutes {
                 "content", st.upgradeNote, "url", st.upgradeUrl));
         s.auth("GET", v1 + "query/tool", r -> List.of(
                 obj("title", "违章查询", "icon", st.url("ad-home"), "skipId", st.baseUrl + "h5/tool/violation.html", "appCode", 1),
-                obj("title", "限行查询", "icon", st.url("ad-home"), "skipId", st.baseUrl + "h5/tool/limit.html", "appCode", 1)));
+                obj("title", "限行查询", "icon", st.url("ad-home"), "skipId", st.baseUrl + "h5/tool/limit.html", "appCode", 1),
+                obj("title", "我的积分", "icon", st.url("ad-home"), "skipId", "/my/integral", "appCode", 1)));
         s.auth("GET", "app-bff-common/v1/personCenter/requireActivityList", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : st.campaigns)

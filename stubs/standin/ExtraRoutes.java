@@ -24,6 +24,10 @@ final class ExtraRoutes {
     /** Days after a punishment within which it may be appealed (else code 1012001). */
     static final int APPEAL_DAYS = 7;
     static final int SIGN_IN_POINTS = 5;
+    /** Points for a day with a finished order (task 1001), credited once a day. */
+    static final int ORDER_POINTS = 10;
+    /** Rank campaign levels: level, its name, the top percent of the ranked drivers it takes, its percent of the pool. */
+    static final Object[][] RANK_LEVELS = {{"1", "第一档", 10, 50}, {"2", "第二档", 50, 30}, {"3", "第三档", 100, 20}};
 
     static void register(BackendServer s) {
         BackendState st = s.state;
@@ -65,25 +69,22 @@ final class ExtraRoutes {
         });
 
         // ---- points (IntegralApi, integralUrl = the same root) ----
-        s.auth("GET", "points/v1/driver_points/info", r -> obj("currentPointsCnt", r.driver.points,
+        s.auth("GET", "points/v1/driver_points/info", r -> obj("currentPointsCnt", settle(st, r.driver).points,
                 "driverNo", r.driver.driverNo, "pointsStoreUrl", st.baseUrl + "h5/points/store.html", "token", r.driver.token));
         s.auth("GET", "points/v1/driver_points/tasks", r -> {
-            boolean order = false;
-            long today = BackendState.startOfDay(System.currentTimeMillis());
-            for (Order o : st.ordersOf(r.driver)) order |= o.status >= 6 && o.status <= 7 && o.finishTime >= today;
+            long now = System.currentTimeMillis();
+            settle(st, r.driver);
             return BackendServer.page(List.of(
-                    obj("taskNo", 1001, "description", "今日完成一单", "taskStatus", order ? 1 : 0),
-                    obj("taskNo", 1002, "description", "每日签到 +" + SIGN_IN_POINTS + "积分", "taskStatus", signedToday(r.driver) ? 1 : 0)), 1, 10);
+                    obj("taskNo", 1001, "name", "完成一单", "description", "每天完成一单 +" + ORDER_POINTS + "积分", "taskStatus", earned(r.driver, 1001, now) ? 1 : 0),
+                    obj("taskNo", 1002, "name", "每日签到", "description", "每日签到 +" + SIGN_IN_POINTS + "积分", "taskStatus", earned(r.driver, 1002, now) ? 1 : 0)), 1, 10);
         });
         s.auth("POST", "points/v1/driver_points/sign_in", r -> {
-            if (signedToday(r.driver)) throw new ApiError(BackendServer.BAD_REQUEST, "今日已签到");
-            r.driver.points += SIGN_IN_POINTS;
-            r.driver.pointDetails.add(0, obj("pointsCnt", SIGN_IN_POINTS, "type", 0, "businessType", 1002,
-                    "description", "每日签到", "createdAt", System.currentTimeMillis()));
+            if (earned(r.driver, 1002, System.currentTimeMillis())) throw new ApiError(BackendServer.BAD_REQUEST, "今日已签到");
+            credit(r.driver, 1002, SIGN_IN_POINTS, "每日签到", System.currentTimeMillis());
             return null;
         });
         s.auth("GET", "points/v1/driver_points/details", r ->
-                BackendServer.page(r.driver.pointDetails, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
+                BackendServer.page(settle(st, r.driver).pointDetails, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
 
         // ---- punishments and appeals ----
         s.auth("GET", v1 + "risk/punish/appSearch", r ->
@@ -200,25 +201,89 @@ final class ExtraRoutes {
         return n;
     }
 
+    /** The driver's income (cents) from the orders that count for the campaign. */
+    private static long income(BackendState st, Driver d, Map<String, Object> c) {
+        long n = 0;
+        for (Order o : st.ordersOf(d)) if (counts(o, c)) n += o.driverTotal();
+        return n;
+    }
+
+    private static boolean unlocked(BackendState st, Driver d, Map<String, Object> c) {
+        return done(st, d, c) >= (Integer) c.get("target") && income(st, d, c) >= (Long) c.get("minPayment");
+    }
+
+    /** The level (index in RANK_LEVELS) of a rank among n ranked drivers. */
+    private static int level(int rank, int n) {
+        int i = 0;
+        while (rank * 100 > n * (Integer) RANK_LEVELS[i][2]) i++;
+        return i;
+    }
+
+    /** A rank campaign's state for the driver: unlocked drivers ranked by orders, then income, share each level's pool. */
+    private static Map<String, Object> partition(BackendState st, Driver d, Map<String, Object> c) {
+        List<Driver> ranked = new ArrayList<>();
+        for (Driver x : st.drivers.values()) if (unlocked(st, x, c)) ranked.add(x);
+        ranked.sort((a, b) -> done(st, a, c) != done(st, b, c) ? done(st, b, c) - done(st, a, c)
+                : Long.compare(income(st, b, c), income(st, a, c)));
+        int done = done(st, d, c), minOrders = (Integer) c.get("target"), n = ranked.size(), rank = ranked.indexOf(d) + 1;
+        long income = income(st, d, c), minIncome = (Long) c.get("minPayment"), pool = (Integer) c.get("reward");
+        int mine = rank == 0 ? -1 : level(rank, n);
+        List<Object> rewards = new ArrayList<>();
+        long amount = 0;
+        for (int i = 0; i < RANK_LEVELS.length; i++) {
+            long share = pool * (Integer) RANK_LEVELS[i][3] / 100;
+            int inLevel = 0;
+            for (int k = 1; k <= n; k++) if (level(k, n) == i) inLevel++;
+            if (i == mine) amount = share / inLevel;
+            rewards.add(obj("ladderLevel", RANK_LEVELS[i][0], "ladderLevelText", RANK_LEVELS[i][1], "rewardAmount",
+                    BackendState.money(share), "rewardPercentage", "前" + RANK_LEVELS[i][2] + "%", "unlockStatus", i == mine ? "1" : "0"));
+        }
+        int remainOrders = Math.max(0, minOrders - done);
+        long remainIncome = Math.max(0, minIncome - income);
+        return obj("curCompletedOrderNum", done, "curDriverPayment", income / 100.0, "minCompletedOrderNum", minOrders,
+                "minDriverPayment", minIncome / 100.0, "unlockStatus", rank == 0 ? 0 : 1,
+                "unlockStatusText", rank == 0 ? "还差" + remainOrders + "单、" + BackendState.money(remainIncome) + "元解锁奖池"
+                        : "已解锁，当前第" + rank + "名，" + RANK_LEVELS[mine][1],
+                "rewardList", rewards, "remainOrderNum", remainOrders, "remainDriverPayment", remainIncome / 100.0,
+                "rankFlag", rank == 0 ? null : RANK_LEVELS[mine][0], "rewardLadderText", rank == 0 ? null : RANK_LEVELS[mine][1],
+                "rewardAmount", amount / 100.0);
+    }
+
     private static Map<String, Object> activity(BackendState st, Driver d, Map<String, Object> c) {
         long now = System.currentTimeMillis(), start = (Long) c.get("startDate"), end = (Long) c.get("endDate");
-        int done = done(st, d, c), target = (Integer) c.get("target");
-        return obj("activityId", c.get("activityId"), "title", c.get("title"), "activityTime",
+        int done = done(st, d, c), target = (Integer) c.get("target"), type = (Integer) c.getOrDefault("activityType", 1);
+        Map<String, Object> a = obj("activityId", c.get("activityId"), "title", c.get("title"), "activityTime",
                 BackendState.day(start) + " ~ " + BackendState.day(end - 1), "describe", List.of((String) c.get("title")),
                 "require", List.of("完成并收款的订单计入"), "activityStatus", now < start ? 0 : now < end ? 1 : 2,
-                "startDate", start, "endDate", end, "rewardAmount", (Integer) c.get("reward") / 100f, "activityType", 1,
+                "startDate", start, "endDate", end, "rewardAmount", (Integer) c.get("reward") / 100f, "activityType", type,
                 "brandName", "本地出行", "activityDetail", true, "completedOrderNum", done, "ladderOrderNum", target,
                 "ladderLevel", 1, "currentLadderLevel", done >= target ? 1 : 0, "achieve", done >= target ? 1 : 0,
                 "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true, "onlineTime", 0f,
                 "ladderList", List.of(obj("ladderLevel", 1, "completeOrder", target,
                         "rewardAmount", (Integer) c.get("reward") / 100f, "onlineTime", 0f)));
+        if (type == 5) a.put("partitionData", partition(st, d, c));
+        return a;
     }
 
-    private static boolean signedToday(Driver d) {
-        long today = BackendState.startOfDay(System.currentTimeMillis());
+    /** Whether the driver was credited for this task (1001 order, 1002 sign-in) on the day of the given time. */
+    private static boolean earned(Driver d, int task, long time) {
+        long day = BackendState.startOfDay(time);
         for (Map<String, Object> x : d.pointDetails)
-            if (Integer.valueOf(1002).equals(x.get("businessType")) && (Long) x.get("createdAt") >= today) return true;
+            if (Integer.valueOf(task).equals(x.get("businessType")) && BackendState.startOfDay((Long) x.get("createdAt")) == day) return true;
         return false;
+    }
+
+    private static void credit(Driver d, int task, int points, String description, long time) {
+        d.points += points;
+        d.pointDetails.add(obj("pointsCnt", points, "type", 0, "businessType", task, "description", description, "createdAt", time));
+        d.pointDetails.sort((a, b) -> Long.compare((Long) b.get("createdAt"), (Long) a.get("createdAt")));
+    }
+
+    /** Applies the order rule: each day with a finished order earns ORDER_POINTS once. */
+    private static Driver settle(BackendState st, Driver d) {
+        for (Order o : st.ordersOf(d))
+            if (o.status >= 6 && o.status <= 7 && !earned(d, 1001, o.finishTime)) credit(d, 1001, ORDER_POINTS, "完成订单", o.finishTime);
+        return d;
     }
 
     private static Map<String, Object> punishment(Driver d, String key, String id) throws ApiError {

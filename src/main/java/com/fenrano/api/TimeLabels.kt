@@ -23,6 +23,12 @@ fun formatDayLabel(millis: Long): String {
     return SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Date(millis))
 }
 
+/** The start (00:00) of today in millis. */
+val todayStartMillis: Long
+    get() = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
 /** Clock time "HH:mm" of a time in millis. */
 fun formatTime(millis: Long): String = SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(millis))
 

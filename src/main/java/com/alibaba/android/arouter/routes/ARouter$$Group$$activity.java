@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bralevex.library.activity.ui.list.ActivityListActivity;
+import com.bralevex.library.activity.ui.rank.ActivityRankActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -18,5 +19,6 @@ public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/activity/list", RouteMeta.build(RouteType.ACTIVITY, ActivityListActivity.class, "/activity/list", "activity", null, -1, -2147483648));
+    atlas.put("/activity/rank", RouteMeta.build(RouteType.ACTIVITY, ActivityRankActivity.class, "/activity/rank", "activity", null, -1, -2147483648));
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.fenrano.api.ViewUnits
+import com.fenrano.api.ViewUtils
 
 class RoundedFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class RoundedFrameLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     /**默认圆弧*/
-    private val conner = ViewUnits.dpToPx(this, 4f)
+    private val conner = ViewUtils.dp2px(this, 4f)
 
     /**
      * Clips children to a rounded rectangle of the measured size with a fixed corner radius.

@@ -13,7 +13,7 @@ class IntegralTaskLisAdapter :
         helper.setText(R.id.task_name, item.name)
         helper.setText(R.id.task_description, item.description)
         // Only the task with taskNo 1002 is passed as true here.
-        helper.ᒹ(R.id.sign_in, item.taskNo == 1002)
+        helper.setGone(R.id.sign_in, item.taskNo == 1002)
         // A null status counts as not signed in.
         val isChecked = item.taskStatus ?: 0 == 1
         val textView = helper.getView<TextView>(R.id.sign_in)

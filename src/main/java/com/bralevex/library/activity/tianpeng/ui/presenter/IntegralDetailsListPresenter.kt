@@ -2,7 +2,7 @@ package com.bralevex.library.activity.tianpeng.ui.presenter
 
 import com.bralevex.library.activity.tianpeng.ui.bean.IntegralDetail
 import com.bralevex.library.activity.tianpeng.ui.http.IntegralApiManager
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil
 import com.bralevex.library.http.entity.VenusApiException
 import com.bralevex.library.http.entity.VenusHttpError
 
@@ -50,10 +50,11 @@ class IntegralDetailsListPresenter(private val iView: IntegralDetailsListContrac
         if (isPullToRefresh) {
             mPage = 1
         }
-        exec(
+        LxHttpUtil.exec(
             IntegralApiManager.instance
                 .getIntegralApi()
                 .queryIntegralDetailsList(mPage, mPageSize),
+            null,
             {
                 // Advances only on success, so a failed page is requested again next time; an
                 // empty page still advances it.

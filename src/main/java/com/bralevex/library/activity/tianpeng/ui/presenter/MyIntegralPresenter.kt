@@ -5,11 +5,11 @@ import com.bralevex.library.activity.tianpeng.ui.MyIntegralActivity
 import com.bralevex.library.activity.tianpeng.ui.adapter.IntegralTaskLisAdapter
 import com.bralevex.library.activity.tianpeng.ui.bean.IntegralTask
 import com.bralevex.library.activity.tianpeng.ui.http.IntegralApiManager
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil
 
 class MyIntegralPresenter (private val iView: MyIntegralActivity) {
     fun getIntegralDriverInfo() {
-        exec(
+        LxHttpUtil.exec(
             IntegralApiManager.instance.getIntegralApi().queryIntegralDriverInfo(),
             iView,
             false,
@@ -26,14 +26,15 @@ class MyIntegralPresenter (private val iView: MyIntegralActivity) {
     }
 
      fun getIntegralTaskList() {
-        exec(
+        LxHttpUtil.exec(
             IntegralApiManager.instance.getIntegralApi().queryIntegralTaskList(),
+            null,
             {
                 val list = it?.list
                 if (list.isNullOrEmpty()) {
                     iView.setEmptyView(null)
                 } else {
-                    iView.setIntegralTaskList(list)
+                    iView.setIntegralTaskList(list.toMutableList())
                 }
             },
             {
@@ -46,8 +47,9 @@ class MyIntegralPresenter (private val iView: MyIntegralActivity) {
     }
 
      fun integralSignIn(adapter: IntegralTaskLisAdapter, position: Int) {
-        exec(
+        LxHttpUtil.exec(
             IntegralApiManager.instance.getIntegralApi().integralSignIn(),
+            null,
             {
                 // Position is read when the response arrives, so the list must not be reordered
                 // while sign-in is pending.

@@ -1,0 +1,83 @@
+package com.bralevex.library.activity.ui.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bralevex.library.activity.R;
+import com.bralevex.library.activity.ui.list.ActivityListActivity;
+import com.talrivan.driver.Screens;
+import com.torsavio.module.business.DriverAtHome;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+/** A rank campaign in the campaign list opens the rank page (/activity/rank) with its levels and the driver's state. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignRankTest {
+    private static BackendServer backend;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = DriverAtHome.backend();
+    }
+
+    @After
+    public void close() {
+        DriverAtHome.closeScreens();
+    }
+
+    @Test
+    public void rankCampaignShowsItsLevelsAndWhatUnlocksThePool() {
+        DriverAtHome.freshDevice();
+        DriverAtHome.signIn(screens, backend, DriverAtHome.newPhone("1371000"));
+        ARouter.getInstance().build("/activity/list").navigation(screens.current());
+        screens.settle(500);
+        assertTrue(screens.follow() instanceof ActivityListActivity);
+        screens.settle(1500);
+
+        View row = shownRow(screens.current().getWindow().getDecorView(), "本周排名瓜分1000元");
+        row.performClick();
+        screens.settle(500);
+        assertTrue(screens.describe(), screens.follow() instanceof ActivityRankActivity);
+        screens.settle(500);
+        assertTrue(screens.describe(), screens.texts().contains("第一档"));
+        assertTrue(screens.describe(), screens.texts().contains("排名前10%"));
+        TextView status = (TextView) screens.view("rankStatus");
+        assertEquals("还差3单、30.00元解锁奖池", status.getText().toString());
+        assertEquals(ContextCompat.getColor(status.getContext(), R.color.rank_status_locked), status.getCurrentTextColor());
+    }
+
+    /** The shown list row (a RecyclerView's child) that holds this text. */
+    private static View shownRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && holds(v, text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownRow(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
