@@ -74,6 +74,16 @@ public class PointsTest {
         assertTrue(screens.describe(), screens.texts().contains("暂无积分明细"));
     }
 
+    @Test
+    public void pointsMallWithoutItsAppOpensTheStorePage() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        screens.click("integral_mall");
+        Activity page = screens.follow();
+        assertTrue(screens.describe(), page instanceof com.torsavio.module.business.webview.WebViewActivity);
+        assertEquals(backend.baseUrl() + "h5/points/store.html", page.getIntent().getStringExtra("r_url"));
+        assertEquals("积分商城", page.getIntent().getStringExtra("r_title"));
+    }
+
     private String text(String id) {
         return ((TextView) screens.view(id)).getText().toString();
     }
