@@ -8,6 +8,21 @@ public final class HWLog {
     private HWLog() {
     }
 
+    /** Info of the given log type. */
+    public static void b(int type, String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    /** Debug of the given log type. */
+    public static void c(int type, String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    /** An error of the given log type. */
+    public static void e(int type, String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     /** A message of the given log type. */
     public static void f(int type, String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
@@ -36,20 +51,5 @@ public final class HWLog {
 
     /** The engine's log needs no set-up here: lines go to android.util.Log. */
     public static void initLogger(Context context) {
-    }
-
-    /** Info of the given log type. */
-    public static void b(int type, String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    /** Debug of the given log type. */
-    public static void c(int type, String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    /** An error of the given log type. */
-    public static void e(int type, String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
     }
 }
