@@ -183,6 +183,7 @@ public class WalletFlowTest {
     public void settingsSignOutAsksThenSignsTheDriverOut() {
         personCentre();
         assertTrue(menu("设置") instanceof SettingActivity);
+        assertTrue(screens.describe(), screens.texts().containsAll(java.util.Arrays.asList("账号与安全", "听单检测", "关于我们", "导航设置", "退出登录")));
         screens.click("btn_log_out");
         screens.clickInDialog("btn_positive");
         screens.settle(1000);
