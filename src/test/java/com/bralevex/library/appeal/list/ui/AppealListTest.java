@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendServer;
 
-/** The driver's penalties: a fresh one is appealed through the form and is under review; an overdue one is refused. */
+/** The driver's penalties: a fresh one is appealed through the form, under review and editable; an overdue one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealListTest {
     private static BackendServer backend;
@@ -60,7 +60,7 @@ public class AppealListTest {
     }
 
     @Test
-    public void freshPenaltyIsAppealedThroughTheFormAndIsUnderReview() {
+    public void freshPenaltyIsAppealedThroughTheFormAndIsUnderReviewAndEditable() {
         SignedInDriver driver = penaltyListed("乘客投诉绕路");
         assertEquals("申诉", text(row(0), R.id.punish_detail_btn));
         row(0).findViewById(R.id.punish_detail_btn).performClick();
@@ -89,6 +89,16 @@ public class AppealListTest {
         SignedInDriver.follow(screens, AppealOrderListActivity.class);
         assertEquals("申诉详情", text(row(0), R.id.punish_detail_btn));
         assertEquals("申诉中", text(row(0), R.id.punish_state));
+
+        row(0).findViewById(R.id.punish_detail_btn).performClick(); // under review it may still be edited
+        screens.settle(1000);
+        SignedInDriver.follow(screens, AppealDetailActivity.class);
+        screens.click("reedit_appeal_info");
+        AppealEditDetailActivity edit = SignedInDriver.follow(screens, AppealEditDetailActivity.class);
+        ((TextView) edit.findViewById(R.id.appeal_describe)).setText("按导航路线行驶，有行车记录为证");
+        edit.findViewById(R.id.commit_btn).performClick();
+        screens.settle(1000);
+        assertTrue(edit.isFinishing());
     }
 
     @Test
