@@ -152,9 +152,10 @@ final class ExtraRoutes {
         });
 
         // ---- health reports ----
-        s.auth("GET", v1 + "drivers/health/rule", r -> obj("enable", st.healthReportRequired, "rule", obj("maskPhoto", 1, "temperature", 1,
-                "healthCode", 1, "healthCodeStatus", 1, "visitRegisterCode", 0, "nucleicAcidReport", 0, "nucleicAcidDate", 0,
-                "vaccinationReport", 0, "vaccinationDate", 0, "disinfectionVideo", 0, "contactAddress", 1,
+        // per item: 1 required, 0 optional, -1 hidden (CovidReport*ItemView.setStatus)
+        s.auth("GET", v1 + "drivers/health/rule", r -> obj("enable", st.healthReportRequired, "rule", obj("maskPhoto", 1,
+                "healthCode", 0, "healthCodeStatus", 0, "visitRegisterCode", -1, "nucleicAcidReport", -1, "nucleicAcidDate", -1,
+                "vaccinationReport", -1, "vaccinationDate", -1, "disinfectionVideo", -1, "contactAddress", 0,
                 "detailedAddress", 1, "driverFamilySymptom", 1)));
         s.auth("POST", v1 + "drivers/health/insert", r -> {
             JsonObject report = r.json().deepCopy();
@@ -166,10 +167,14 @@ final class ExtraRoutes {
             return obj("id", id);
         });
         s.auth("GET", v1 + "drivers/health/query", r -> health(r.driver, r.q("id"), true));
-        s.auth("GET", v1 + "drivers/health/queryBefor", r -> health(r.driver, r.q("id"), false));
+        s.auth("GET", v1 + "drivers/health/queryBefor", r -> {
+            JsonObject h = health(r.driver, r.q("id"), false);
+            return h == null ? new JsonObject() : h; // nothing reported before: nothing to fill in
+        });
         s.auth("GET", v1 + "drivers/health/queryStatus", r -> {
             JsonObject h = health(r.driver, r.q("reportId"), false);
-            return h == null ? null : obj("status", h.get("status"), "remark", h.get("remark"));
+            // -1: no report yet (gotoReport then opens the form); 0 waiting, 1 passed, 2 failed
+            return h == null ? obj("status", -1) : obj("status", h.get("status"), "remark", h.get("remark"));
         });
         s.auth("GET", v1 + "drivers/health/count", r -> {
             int failed = 0;
@@ -177,11 +182,10 @@ final class ExtraRoutes {
             return obj("count", failed);
         });
         s.auth("GET", v1 + "web/checkFace", r -> {
+            // No face or mask detection here: an uploaded report picture (its object key) passes as
+            // worn correctly (2), an empty one is "no face found" (0), as CovidReportEdit reads them.
             String img = r.q("img");
-            boolean known = false;
-            for (BackendState.Upload u : st.uploads.values())
-                known |= img != null && !img.isEmpty() && r.driver.uid.equals(u.owner) && img.contains(u.key);
-            return obj("status", known ? 1 : 0);
+            return obj("status", img != null && img.startsWith("report_pic/") && img.length() > 11 ? 2 : 0);
         });
     }
 

@@ -81,6 +81,14 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder isAlphaGradient(boolean gradient) { return this; }
 
+    public TimePickerBuilder setTextColorCenter(int color) { return this; }
+
+    public TimePickerBuilder setBgColorWheel(int color) { return this; }
+
+    public TimePickerBuilder setLineSpacingMultiplier(int multiplier) { return this; }
+
+    public TimePickerBuilder setDisplayTitle(boolean display) { return this; }
+
     public TimePickerView build() {
         return new TimePickerView(this);
     }

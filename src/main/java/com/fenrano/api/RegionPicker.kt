@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import com.contrarywind.adapter.ArrayWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener as OnWheelItemSelectedListener
 import com.contrarywind.view.WheelView
 import com.dorrenor.widget.R
 import com.dorrenor.widget.dialog.BottomDialog
@@ -343,7 +345,7 @@ class RegionPicker(private val builder: Builder) {
 
     // 某级无数据时用于占位的条目
     private fun createPlaceholderItem(parentId: String): RegionItem = object : RegionItem {
-        override val id: String? = parentId
+        override fun getId(): String? = parentId
         override fun getPickerViewText(): String = EMPTY_PLACEHOLDER
     }
 

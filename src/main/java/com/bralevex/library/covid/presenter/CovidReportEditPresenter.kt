@@ -22,7 +22,7 @@ class CovidReportEditPresenter constructor(private val iView: CovidReportEditCon
         visitRegisterCode: String? = null,// 访问登记码
         symptomStatus: Int? = null,// 症状状态
         reportType: String? = null,//上报类型
-        pcd: List<String>
+        pcd: List<String?>
     ) {
 
         val province: String?

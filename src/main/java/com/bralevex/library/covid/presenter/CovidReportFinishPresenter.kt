@@ -27,25 +27,25 @@ class CovidReportFinishPresenter(
             else -> {
                 // Starts a count query in parallel; the failed view returned next shows count 0
                 // and may be replaced once the count arrives.
-                loadCount()
+                loadCount(status?.remark ?: "")
                 ReportFinishFailed(ctx, 0, status?.remark ?: "")
             }
         }
     }
 
-    internal fun loadCount() {
+    internal fun loadCount(remark: String = "") {
         // Nothing happens when mCovidRpcContract is null, so neither callback fires.
-        mCovidRpcContract?.queryHealthComplainCount(success = {
+        mCovidRpcContract?.queryHealthComplainCount(onSuccess = {
             val count = it?.count ?: 0
             if (count > 0) {
-                // Re-renders only for a positive count; zero or a null result leaves the initial
-                // failed view in place.
-                callBack.renderView(ReportFinishFailed(ctx, count))
+                // Re-renders only for a positive count, keeping the failure's remark; zero or a
+                // null result leaves the initial failed view in place.
+                callBack.renderView(ReportFinishFailed(ctx, count, remark))
             }
-        }, error = {
-            callBack.onError(it.msg ?: ERROR_DEFAULT) { loadCount() }
-        }, exception = {
-            callBack.onError(it.msg ?: ERROR_DEFAULT) { loadCount() }
+        }, onError = {
+            callBack.onError(it.msg ?: ERROR_DEFAULT) { loadCount(remark) }
+        }, onApiException = {
+            callBack.onError(it.msg ?: ERROR_DEFAULT) { loadCount(remark) }
         })
     }
 
@@ -57,12 +57,12 @@ class CovidReportFinishPresenter(
             map["reportId"] = reportId
         }
 
-        mCovidRpcContract?.queryHealthStatus(map, success = {
+        mCovidRpcContract?.queryHealthStatus(map, onSuccess = {
             val findView = createStateView(it)
             callBack.renderView(findView)
-        }, error = {
+        }, onError = {
             callBack.onError(it.msg ?: ERROR_DEFAULT) { loadStatus(reportId) }
-        }, exception = {
+        }, onApiException = {
             callBack.onError(it.msg ?: ERROR_DEFAULT) { loadStatus(reportId) }
         })
     }

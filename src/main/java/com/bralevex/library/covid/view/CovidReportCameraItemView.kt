@@ -105,7 +105,7 @@ class CovidReportCameraItemView @JvmOverloads constructor(private val mContext: 
     fun delPic(filePath: String) {
         try {
             // A delete failure is only logged, so a leftover file never interrupts the callback.
-            FileUtils.deleteFile(filePath);
+            FileUtils.delete(filePath);
         } catch (e: Exception) {
             LogUtil.e(e);
         }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import com.fenrano.api.OnTimeSelectListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.fenrano.api.RegionPicker
-import com.fenrano.api.TimePickerBuilder
-import com.fenrano.api.TimePickerView
 import com.dorrenor.widget.dialog.BottomSelectDialog
 import com.bralevex.library.covid.R
 import com.bralevex.library.covid.event.CovidReportEvent
@@ -153,7 +153,7 @@ class CovidReportSelectItemView @JvmOverloads constructor(
                 .setWheelCount(4)
                 .setButtonTexts(mContext.getString(R.string.btn_cancel), mContext.getString(R.string.btn_confirm))
                 .build()
-            mRegionPicker?.setFinishListener(listener)
+            mRegionPicker?.finishListener = listener
         }
         // Reads indexes 0 to 3 of the region list, which setPCD fills; if no region has been
         // picked yet the list is empty and these reads throw IndexOutOfBoundsException.
@@ -182,10 +182,10 @@ class CovidReportSelectItemView @JvmOverloads constructor(
                 .setDate(Calendar.getInstance())
                 .setCancelText(mContext.getString(R.string.btn_cancel))
                 .setSubmitText(mContext.getString(R.string.btn_confirm))
-                .setTextSize(22)
+                .setContentTextSize(22)
                 .setDate(Calendar.getInstance().apply { time = preDate })
-                .setItemsVisibleCount(15)
-                .setRangeDate(startDate, Calendar.getInstance())
+                .setItemVisibleCount(15)
+                .setRangDate(startDate, Calendar.getInstance())
                 .setSubmitColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
                 .setCancelColor(ContextCompat.getColor(ctx, R.color.gray2))
                 .setTitleColor(ContextCompat.getColor(ctx, R.color.text_dark))
@@ -200,12 +200,12 @@ class CovidReportSelectItemView @JvmOverloads constructor(
                 .setBgColorWheel(ContextCompat.getColor(ctx, R.color.white))
                 .setOutSideCancelable(false)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setCyclic(false)
+                .isCyclic(false)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .setCenterLabel(false)
+                .isCenterLabel(false)
                 .setDisplayTitle(true)
                 .setLineSpacingMultiplier(6)
-                .setIsDialog(true)
+                .isDialog(true)
                 .build()
         }
 

@@ -524,13 +524,14 @@ class GalleryCameraView @JvmOverloads constructor(
                 object : UploadFileCallback {
                     override fun success() {
                         val ossUrl = ossService.createOssObjUrl(getOssObj(filePath))
-                        // The adapter is changed inside the upload success callback without
-                        // switching to the main thread, so this code relies on that callback
-                        // already running there.
-                        updateImgAdapter(ossUrl.orEmpty(), videoImagePath, adapterPosition)
-                        callback?.invoke(
-                            GalleryCameraManager.RESULT_SUCCESS, ossUrl.orEmpty(), adapterPosition
-                        )
+                        // The OSS client calls back on its own thread; the adapter and the
+                        // callback's views are changed on the main thread.
+                        (mContext as Activity).runOnUiThread {
+                            updateImgAdapter(ossUrl.orEmpty(), videoImagePath, adapterPosition)
+                            callback?.invoke(
+                                GalleryCameraManager.RESULT_SUCCESS, ossUrl.orEmpty(), adapterPosition
+                            )
+                        }
                     }
 
                     // A failed upload sends no callback event; it only logs and shows a toast, and

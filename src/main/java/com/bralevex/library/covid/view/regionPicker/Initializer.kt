@@ -287,7 +287,7 @@ internal object Initializer {
         return if (key != null) {
             val results = mutableListOf<Area>()
             mAreaList.forEach { area ->
-                if (area.parentId.startsWith(key)) {
+                if (area.parentId?.startsWith(key) == true) {
                     results.add(area)
                 }
             }
@@ -300,7 +300,7 @@ internal object Initializer {
         return if (key != null) {
             val results = mutableListOf<Town>()
             mTownList.forEach { area ->
-                if (area.parentId.startsWith(key)) {
+                if (area.parentId?.startsWith(key) == true) {
                     results.add(area)
                 }
             }

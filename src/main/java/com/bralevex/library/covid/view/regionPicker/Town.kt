@@ -29,7 +29,6 @@ data class Town(
         return "$p$y$a"
     }
 
-    override val pickerViewText: String
-        get() = n ?: ""
+    override fun getPickerViewText(): String = n ?: ""
 
 }

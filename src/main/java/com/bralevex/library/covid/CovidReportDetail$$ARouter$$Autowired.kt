@@ -1,0 +1,19 @@
+package com.bralevex.library.covid
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Injector of CovidReportDetail's @Autowired fields, as arouter-compiler would generate it:
+ * an absent extra leaves the field's own default.
+ */
+class `CovidReportDetail$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CovidReportDetail
+        substitute.reportId = substitute.intent.getStringExtra("EXTRA_DATA") ?: substitute.reportId
+    }
+}
