@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("appeal", ARouter$$Group$$appeal.class);
         routes.put("my", ARouter$$Group$$my.class);
         routes.put("integral", ARouter$$Group$$integral.class);
+        routes.put("covid", ARouter$$Group$$covid.class);
     }
 }
