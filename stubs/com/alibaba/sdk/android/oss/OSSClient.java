@@ -3,7 +3,8 @@
 // keeps a local object store under the app's files dir (oss/<endpoint host>/<bucket>/<key>) with
 // the service's rules: STS credentials are fetched from the credential provider before each
 // request, appends must start at the current length, multipart parts are checked and joined in
-// order, missing objects answer 404, and signed URLs carry an OSS V1 signature.
+// order, missing objects answer 404, signed URLs carry an OSS V1 signature, and an object's
+// public address is its stored file's (file://), so nothing reaches for the remote host.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -317,7 +318,8 @@ public class OSSClient implements OSS {
 
     @Override
     public String presignPublicObjectURL(String bucketName, String objectKey) {
-        return "https://" + bucketName + "." + endpointHost + "/" + Uri.encode(objectKey, "/");
+        // The objects live in the local store, so their address is the stored file's.
+        return Uri.fromFile(new File(new File(root, bucketName), objectKey)).toString();
     }
 
     @Override
