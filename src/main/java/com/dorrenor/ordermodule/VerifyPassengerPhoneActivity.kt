@@ -20,7 +20,7 @@ import com.torsavio.module.basecommon.response.order.EpidemicResponse
 import com.dorrenor.ordermodule.dialog.HealthCheckDialog
 import com.dorrenor.widget.toast.ToastManager
 import com.dorrenor.widget.viewgroup.VerificationCodeInputView
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 import com.bralevex.library.log.LogUtil
 import kotlinx.android.synthetic.main.activity_verify_passenger_phone.*
 

@@ -2,33 +2,45 @@ package com.talrivan.driver;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.location.Location;
 
+import com.bralevex.library.baselibrary.cache.UserCacheModel;
+
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.BackendServer;
+import standin.TcpServer;
 
 /**
- * Starts the app under Robolectric with its real Application, beside the backend stand-in, prints
- * each screen that shows (activity and visible texts) and follows where it moves on. Steps a person
- * would take come from -Dsteps="type <id> <text>; click <id>; wait <ms>" ($sms is the last SMS code).
- * The system's permission prompts are answered "allow". Run it with the README's start command;
- * it is no test (surefire runs it only when named).
+ * Starts the app under Robolectric with its real Application, beside the backend stand-in, on a
+ * device that is online with location on (a fix at -Dlocation=lon,lat), prints each screen that
+ * shows (activity, visible texts, the toasts and dialogs over it) and follows where it moves on.
+ * Steps a person would take come from -Dsteps="...; ..." (see the README); `server ...` steps are
+ * the passenger's and operations' side acting through the stand-in. The system's prompts are
+ * answered "allow". Run it with the README's start command; it is no test (surefire runs it only
+ * when named).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     private static BackendServer backend;
+    private static TcpServer tcp;
+    private String lastOrder;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Screens.backend();
-        Screens.tcp();
+        tcp = Screens.tcp();
     }
 
     @Test
@@ -37,9 +49,13 @@ public class AppLauncher {
         String[] asked = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        double[] here = lonLat(System.getProperty("location", "120.14,30.25"));
+        Screens.device();
+        Screens.settingsApp();
+        Screens.moveTo(here[0], here[1]);
         Screens screens = new Screens();
-        show(screens, screens.launch());
-        for (Activity next; (next = screens.follow()) != null; ) show(screens, next);
+        screens.launch();
+        look(screens);
         for (String step : System.getProperty("steps", "").split(";")) {
             String[] w = step.trim().split("\\s+", 3);
             if (w[0].isEmpty()) continue;
@@ -51,22 +67,110 @@ public class AppLauncher {
                 case "click":
                     screens.click(w[1]);
                     break;
+                case "slide":
+                    screens.slide(w[1]);
+                    break;
+                case "back":
+                    screens.back();
+                    break;
                 case "wait":
                     screens.settle(Long.parseLong(w[1]));
+                    break;
+                case "location":
+                    double[] to = lonLat(w[1]);
+                    Screens.moveTo(to[0], to[1]);
+                    screens.settle(1000);
+                    break;
+                case "server":
+                    System.out.println(server(step.trim().substring("server".length()).trim().split("\\s+")));
+                    screens.settle(1000);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
-            screens.runStartedServices();
-            System.out.println(screens.describe());
-            for (Activity next; (next = screens.follow()) != null; ) show(screens, next);
+            look(screens);
         }
     }
 
-    private static void show(Screens screens, Activity shown) {
-        screens.settle(3000);
+    /** Runs what the app started, prints the screen, then each screen it moves on to. */
+    private static void look(Screens screens) {
         screens.runStartedServices();
         screens.settle(500);
-        System.out.println(screens.describe());
+        // a screen that closed on the step gives way at once to the one it started
+        if (screens.current() != null) System.out.println(screens.describe());
+        for (int i = 0; i < 20 && screens.follow() != null; i++) {
+            screens.settle(3000);
+            screens.runStartedServices();
+            screens.settle(500);
+            System.out.println(screens.describe());
+        }
+    }
+
+    private static double[] lonLat(String s) {
+        String[] p = s.split(",");
+        return new double[]{Double.parseDouble(p[0]), Double.parseDouble(p[1])};
+    }
+
+    /**
+     * The server side's events, for the signed-in driver: order [from] lon,lat [to] lon,lat
+     * (the passenger orders, the order is dispatched to the driver over the long connection),
+     * pays / cancels [orderNo] (the passenger, the last order by default), message title text,
+     * health id pass|fail [remark], reward fen, punish reason, audit status, upgrade version note.
+     */
+    private String server(String[] w) throws Exception {
+        String phone = UserCacheModel.Companion.getInstance().getUser().getPhone();
+        String uid = UserCacheModel.Companion.getInstance().getUser().getUid();
+        String orderNo = w.length > 1 ? w[1] : lastOrder;
+        switch (w[0]) {
+            case "order": {
+                List<String> names = new ArrayList<>();
+                List<double[]> points = new ArrayList<>();
+                String name = null;
+                for (int i = 1; i < w.length; i++) {
+                    if (w[i].matches("-?[0-9.]+,-?[0-9.]+")) {
+                        points.add(lonLat(w[i]));
+                        names.add(name != null ? name : w[i]);
+                        name = null;
+                    } else {
+                        name = w[i];
+                    }
+                }
+                double[] a = points.get(0);
+                double[] b = points.get(1);
+                lastOrder = backend.createOrder(phone, names.get(0), a[0], a[1], names.get(1), b[0], b[1]);
+                float[] meters = new float[1];
+                Location.distanceBetween(a[1], a[0], b[1], b[0], meters);
+                String body = new JSONObject().put("orderNo", lastOrder).put("startAddr", names.get(0))
+                        .put("endAddr", names.get(1)).put("distance", String.valueOf(Math.round(meters[0])))
+                        .put("orderStatus", 1).put("priceType", 0).toString();
+                String sent = tcp.push(uid, -101, body, true);
+                return "order " + lastOrder + (sent != null ? " dispatched to the driver" : " created; the driver is not connected");
+            }
+            case "pays":
+                backend.passengerPays(orderNo);
+                return "the passenger paid " + orderNo;
+            case "cancels":
+                backend.passengerCancels(orderNo);
+                return "the passenger cancelled " + orderNo;
+            case "message":
+                backend.pushMessage(phone, w[1], w.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(w, 2, w.length)) : "");
+                return "message sent";
+            case "health":
+                backend.reviewHealthReport(phone, w[1], "pass".equals(w[2]), w.length > 3 ? w[3] : "");
+                return "health report " + w[1] + " reviewed";
+            case "reward":
+                backend.reward(phone, Long.parseLong(w[1]));
+                return "reward paid";
+            case "punish":
+                return "punishment " + backend.punish(phone, w[1]);
+            case "audit":
+                backend.setAuditStatus(phone, Integer.parseInt(w[1]));
+                return "audit status set";
+            case "upgrade":
+                backend.publishUpgrade(w[1], ("PK-" + w[1]).getBytes(StandardCharsets.UTF_8), w.length > 2 ? w[2] : "", false);
+                return "version " + w[1] + " published";
+            default:
+                throw new IllegalArgumentException("unknown server step " + String.join(" ", w));
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.dorrenor.ordermodule.presenter
 import com.torsavio.module.basecommon.LxApi
 import com.dorrenor.ordermodule.contract.BillCallback
 import com.bralevex.library.baselibrary.base.BaseActivity
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 
 class BillDetailPresenter(val api: LxApi) {
 

@@ -6,7 +6,7 @@ import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.request.CancelOrderRequest
 import com.dorrenor.ordermodule.contract.CancelReasonContract
 import com.bralevex.arch.mvp.BasePresenter
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 
 /**
  * @Description: 取消订单 P层

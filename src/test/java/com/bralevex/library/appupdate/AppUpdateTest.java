@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.bralevex.library.appupdate.dialog.UpdateDialog;
 import com.bralevex.library.baselibrary.base.SkioActivity;
-import com.bralevex.library.baselibrary.cache.UserCacheModel;
-import com.bralevex.library.util.storage.SPUtil;
 import com.talrivan.driver.Screens;
 
 import org.junit.After;
@@ -50,17 +48,7 @@ public class AppUpdateTest {
     public void newVersionIsOfferedDownloadedAndInstalled() throws Exception {
         byte[] apk = "PK-new-version".getBytes(StandardCharsets.UTF_8);
         backend.publishUpgrade("9.9.9", apk, "修复了一些问题", false);
-        UserCacheModel.Companion.getInstance().clearUser();
-        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
-        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
-        screens.launch();
-        screens.follow();
-        screens.type("et_mobile", "13500000001");
-        screens.click("btn_next");
-        screens.follow();
-        screens.type("et_code", backend.lastSmsCode("13500000001"));
-        screens.click("btn_login");
-        SkioActivity home = (SkioActivity) screens.follow();
+        SkioActivity home = (SkioActivity) screens.signIn(backend, "13500000001");
 
         AppUpdate.instance().checkUpdate(home, false);
         screens.settle(1500);

@@ -10,11 +10,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.bralevex.library.baselibrary.cache.UserCacheModel;
 import com.bralevex.library.baselibrary.oss.OssServiceManager;
 import com.bralevex.library.recoder.interfaces.IAudioManager;
 import com.bralevex.library.recoder.recorder.VenusRecorder;
-import com.bralevex.library.util.storage.SPUtil;
 import com.talrivan.driver.Screens;
 
 import org.json.JSONObject;
@@ -40,7 +38,6 @@ import standin.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecorderTest {
     private static BackendServer backend;
-    private static int phones;
     private final Screens screens = new Screens();
     private final IAudioManager recorder = AudioRecorderManager.Companion.getInstance();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,18 +50,8 @@ public class AudioRecorderTest {
 
     @Before
     public void signedInOnHomeWithRecorderServiceAtHand() {
-        UserCacheModel.Companion.getInstance().clearUser();
-        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
-        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
-        phone = "1360000" + String.format("%04d", ++phones);
-        screens.launch();
-        screens.follow();
-        screens.type("et_mobile", phone);
-        screens.click("btn_next");
-        screens.follow();
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
-        screens.follow();
+        phone = Screens.newPhone("1360000");
+        screens.signIn(backend, phone);
         // Robolectric binds a service only to a binder it was given: the service's own.
         AudioRecorderService service = Robolectric.buildService(AudioRecorderService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioRecorderService.class),

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
-import com.bralevex.library.util.storage.SPUtil;
 import com.dorrenor.widget.toast.ToastManager;
 import com.talrivan.driver.Screens;
 
@@ -28,7 +27,6 @@ import standin.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class WalletFlowTest {
     private static BackendServer backend;
-    private static int phones;
     private final Screens screens = new Screens();
     private String phone;
 
@@ -49,26 +47,13 @@ public class WalletFlowTest {
         }
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        UserCacheModel.Companion.getInstance().clearUser();
         ToastManager.cancelAll();
-        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
-        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
-        phone = "1370000" + String.format("%04d", ++phones);
+        phone = Screens.newPhone("1370000");
     }
 
     /** Signs in with an SMS code and opens the person centre from the home screen's menu button. */
     private Activity personCentre() {
-        screens.launch();
-        screens.follow();
-        screens.type("et_mobile", phone);
-        screens.click("btn_next");
-        screens.follow();
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
-        screens.follow();
-        // screens the home screen asked for on its own (none when all is granted) are not followed
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
+        screens.signIn(backend, phone);
         screens.click("iv_navigation_icon");
         return screens.follow();
     }

@@ -64,13 +64,9 @@ public class LoginFlowTest {
 
     @Test
     public void newDriverSignsInWithSmsCodeAndReachesHome() {
-        String phone = newPhone();
-        assertTrue(toCodeScreen(phone) instanceof LoginActivity);
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
+        // the phone screen, the code screen, then home: Screens.signIn checks each
+        screens.signIn(backend, newPhone());
         assertTrue(loggedIn());
-        Activity home = screens.follow();
-        assertEquals("com.torsavio.module.business.ui.activity.MainActivity", home.getClass().getName());
     }
 
     @Test
@@ -126,13 +122,7 @@ public class LoginFlowTest {
 
     @Test
     public void signedInDriverChangesNumberWithCodeSentToNewNumber() {
-        String phone = newPhone();
-        toCodeScreen(phone);
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
-        Activity home = screens.follow();
-        screens.settle(1000);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Activity home = screens.signIn(backend, newPhone());
         ARouter.getInstance().build("/login/updateMobile").navigation(home);
         screens.settle(500);
         assertTrue(screens.follow() instanceof UpdateMobileActivity);

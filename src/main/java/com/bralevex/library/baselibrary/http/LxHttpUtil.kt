@@ -17,14 +17,14 @@ class LxHttpUtil {
         fun <T : Any> exec(
             single: Single<out VenusHttpResult<T>>,
             activity: ComponentActivity?,
-            b:Boolean? = false,
-            onSuccess: (T) -> Unit,
-            onError: (VenusHttpError) -> Unit,
-            onApiException: (VenusApiException) -> Unit
+            showTips: Boolean? = false,
+            success: (T) -> Unit,
+            error: (VenusHttpError) -> Unit,
+            apiError: (VenusApiException) -> Unit
         ) {
-            // A loading dialog is built only when b is true and activity is non-null; a null b
-            // counts as false.
-            var dialog: Dialog? = if (b != null && b && activity != null) {
+            // A loading dialog is built only when showTips is true and activity is non-null; a
+            // null showTips counts as false.
+            var dialog: Dialog? = if (showTips != null && showTips && activity != null) {
                 // If the dialog cannot be created the failure is logged and the request still runs
                 // without a dialog.
                 try {
@@ -36,7 +36,7 @@ class LxHttpUtil {
             } else null
             // The activity is passed on as the lifecycle owner, so the dialog-aware overload does
             // the actual work.
-            exec(single, activity, dialog, onSuccess, onError, onApiException)
+            exec(single, activity, dialog, success, error, apiError)
         }
 
         @JvmStatic

@@ -60,19 +60,3 @@ fun <T: Any> Single<T>.exec1(
     // Delegates to LxHttpUtil, which decides from b and activity whether a dialog is shown.
     LxHttpUtil.exec1(this, activity, b, onSuccess, onError, onApiException)
 }
-
-/**
- * The same request in call form: exec(single, activity, showTips = …, success = …, error = …,
- * apiError = …); a loading dialog shows when showTips is true.
- */
-@JvmName("execCall")
-fun <T : Any> exec(
-    single: Single<out VenusHttpResult<T>>,
-    activity: ComponentActivity?,
-    showTips: Boolean? = false,
-    success: (T) -> Unit,
-    error: (VenusHttpError) -> Unit,
-    apiError: (VenusApiException) -> Unit
-) {
-    LxHttpUtil.exec(single, activity, showTips, success, error, apiError)
-}

@@ -106,7 +106,7 @@ object OssFactory {
         // getOSSCredentialProviderInfo waiting forever.
         ApiManager.createOssApi()?.sts(2)?.let { observable ->
             LxHttpUtil.exec(observable, null, false,
-                onSuccess = {
+                success = {
                     if (!it?.bucketName.isNullOrEmpty()) {
                         // A non-empty bucket name from the response replaces the configured one
                         // before onSuccess runs.
@@ -114,10 +114,10 @@ object OssFactory {
                     }
                     onSuccess.invoke(it)
                 },
-                onError = {
+                error = {
                     onError.invoke(it)
                 },
-                onApiException = {
+                apiError = {
                     onApiException.invoke(it)
                 })
         }

@@ -7,7 +7,7 @@ import com.torsavio.module.basecommon.LxApi
 import com.dorrenor.module.personmodule.PersonalCenterActivity
 import com.dorrenor.module.personmodule.R
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 import com.bralevex.library.util.storage.SPUtil
 
 /**

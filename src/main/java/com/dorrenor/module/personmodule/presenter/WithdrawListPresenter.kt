@@ -2,7 +2,7 @@ package com.dorrenor.module.personmodule.presenter
 
 import com.torsavio.module.basecommon.LxApi
 import com.dorrenor.module.personmodule.WithdrawListActivity
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 
 class WithdrawListPresenter(val api: LxApi) {
 

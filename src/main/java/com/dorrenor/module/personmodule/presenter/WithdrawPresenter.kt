@@ -5,7 +5,7 @@ import com.torsavio.module.basecommon.request.WithdrawRequest
 import com.torsavio.module.basecommon.response.driver.WithdrawRuleResponse
 import com.dorrenor.module.personmodule.WithdrawActivity
 import com.dorrenor.widget.toast.ToastHelper
-import com.bralevex.library.baselibrary.http.exec
+import com.bralevex.library.baselibrary.http.LxHttpUtil.Companion.exec
 import com.bralevex.library.util.base.ConvertHelper
 
 class WithdrawPresenter(val api: LxApi) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
@@ -13,7 +12,6 @@ import com.bralevex.library.baselibrary.config.ParamConfig;
 import com.bralevex.library.netty.data.NettyMsgEntity;
 import com.bralevex.library.netty.proto.MessageProtoBuf;
 import com.bralevex.library.netty.protobuf.handler.VenusChannelInitializerHandler;
-import com.bralevex.library.util.storage.SPUtil;
 import com.talrivan.driver.Screens;
 import com.torsavio.module.basecommon.entity.PushMsgEntity;
 import com.torsavio.module.basecommon.tcp.TcpUtil;
@@ -46,7 +44,6 @@ import standin.TcpServer;
 public class LongConnectionTest {
     private static BackendServer backend;
     private static TcpServer tcp;
-    private static int phones;
     private final Screens screens = new Screens();
     private final List<PushMsgEntity> pushed = new CopyOnWriteArrayList<>();
 
@@ -78,19 +75,7 @@ public class LongConnectionTest {
 
     /** Signs a new driver in through the screens up to home, then runs the services home started. */
     private String signInToHome() {
-        UserCacheModel.Companion.getInstance().clearUser();
-        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
-        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
-        String phone = "1370000" + String.format("%04d", ++phones);
-        screens.launch();
-        screens.follow();
-        screens.type("et_mobile", phone);
-        screens.click("btn_next");
-        screens.follow();
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
-        Activity home = screens.follow();
-        assertEquals("com.torsavio.module.business.ui.activity.MainActivity", home.getClass().getName());
+        screens.signIn(backend, Screens.newPhone("1370000"));
         screens.runStartedServices();
         return UserCacheModel.Companion.getInstance().getUser().getUid();
     }

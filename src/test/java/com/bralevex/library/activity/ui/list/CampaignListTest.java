@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.activity.ui.mine.ActivityMineActivity;
-import com.bralevex.library.baselibrary.cache.UserCacheModel;
-import com.bralevex.library.util.storage.SPUtil;
 import com.talrivan.driver.Screens;
 
 import org.junit.BeforeClass;
@@ -38,18 +36,7 @@ public class CampaignListTest {
         }
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        UserCacheModel.Companion.getInstance().clearUser();
-        SPUtil.INSTANCE.putBoolean("ACTIVITY_SHOWED", true);
-        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", true);
-        String phone = "13600000001";
-        screens.launch();
-        screens.follow();
-        screens.type("et_mobile", phone);
-        screens.click("btn_next");
-        screens.follow();
-        screens.type("et_code", backend.lastSmsCode(phone));
-        screens.click("btn_login");
-        screens.follow();
+        screens.signIn(backend, "13600000001");
 
         ARouter.getInstance().build("/activity/list").navigation(screens.current());
         screens.settle(500);
