@@ -96,6 +96,8 @@ public class AppLauncher {
     private static void look(Screens screens) {
         screens.runStartedServices();
         screens.settle(500);
+        screens.closeFinished();
+        screens.settle(1000);
         // a screen that closed on the step gives way at once to the one it started
         if (screens.current() != null) System.out.println(screens.describe());
         for (int i = 0; i < 20 && screens.follow() != null; i++) {

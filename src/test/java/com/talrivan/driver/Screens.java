@@ -181,7 +181,7 @@ public final class Screens {
     }
 
     private Activity open(Started s) {
-        reap();
+        closeFinished();
         Screen below = top();
         if (below != null) pause(below);
         ActivityController<? extends Activity> controller;
@@ -205,7 +205,7 @@ public final class Screens {
             }
         }
         if (below != null && !opened.activity().isFinishing()) stop(below);
-        reap();
+        closeFinished();
         return opened.activity();
     }
 
@@ -244,7 +244,7 @@ public final class Screens {
         }
         pause(same);
         same.controller.newIntent(s.intent);
-        reap();
+        closeFinished();
         resume(same);
         settle(500);
         drain(same.activity());
@@ -281,7 +281,7 @@ public final class Screens {
      * screen that asked for it, the top screen left is resumed, and the closed ones are stopped
      * and destroyed.
      */
-    private void reap() {
+    public void closeFinished() {
         List<Screen> closing = new ArrayList<>();
         for (Screen s : stack) if (s.activity().isFinishing()) closing.add(s);
         if (closing.isEmpty()) return;
@@ -399,7 +399,7 @@ public final class Screens {
      * then, or null when none was started.
      */
     public Activity follow() {
-        reap();
+        closeFinished();
         drain(current());
         if (pending.isEmpty()) return null;
         List<Started> round = new ArrayList<>(pending);
@@ -409,7 +409,7 @@ public final class Screens {
             if (ownScreen(s.intent) == null) answer(s);
             else last = start(s);
         }
-        reap();
+        closeFinished();
         Activity top = current();
         return top != null ? top : last;
     }
@@ -421,7 +421,7 @@ public final class Screens {
      */
     @SuppressWarnings("unchecked")
     public <A extends Activity> A follow(Class<A> cls) {
-        reap();
+        closeFinished();
         for (int i = 0; i < 30; i++) {
             drain(current());
             for (int k = 0; k < pending.size(); k++) {
@@ -545,7 +545,7 @@ public final class Screens {
         if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle(500);
-        reap();
+        closeFinished();
     }
 
     /** Clicks a view of the dialog shown last (an alert's button, say). */
