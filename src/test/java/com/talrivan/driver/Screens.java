@@ -401,6 +401,11 @@ public final class Screens {
     public Activity follow() {
         closeFinished();
         drain(current());
+        if (pending.isEmpty()) {
+            // a screen the app opens through the router comes a moment later (its interceptors run off the main thread)
+            settle(500);
+            drain(current());
+        }
         if (pending.isEmpty()) return null;
         List<Started> round = new ArrayList<>(pending);
         pending.clear();
