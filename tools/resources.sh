@@ -11,7 +11,7 @@ gen=$target/generated-sources/r
 mkdir -p "$classes" "$gen"
 
 # Module R packages that code imports and that have no R class of their own in the tree.
-packages=(com.dorrenor.widget com.dorrenor.ordermodule com.dorrenor.module.personmodule
+packages=(com.dorrenor.widget com.didi.nav.sdk.common com.fenrano.api.nav com.dorrenor.ordermodule com.dorrenor.module.personmodule
   com.torsavio.module.business com.torsavio.module.basecommon com.torsavio.module.login
   com.bralevex.library.baselibrary com.bralevex.library.activity com.bralevex.library.appeal
   com.bralevex.library.covid com.bralevex.library.order com.bralevex.library.webview

@@ -11,4 +11,26 @@ public final class NavLog {
     public static void logCallingStack(String msg) {
         Log.w("NavLog", String.valueOf(msg), new Throwable("calling stack"));
     }
+
+    /** Receives every logged line once set. */
+    public interface NavLogger {
+        void onLog(String tag, String msg);
+    }
+
+    private static NavLogger logger;
+
+    public static void setLogger(NavLogger navLogger) {
+        logger = navLogger;
+    }
+
+    public static void log(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+        if (logger != null) {
+            logger.onLog(tag, msg);
+        }
+    }
+
+    public static void logCrash(Throwable e) {
+        Log.e("NavLog", "crash", e);
+    }
 }

@@ -61,10 +61,19 @@ public interface NavView {
         void setZoomPadding(int left, int right, int top, int bottom);
 
         void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex);
+
+        /** The close button of the navigation view was pressed. */
+        void onCloseClick();
     }
 
     interface NavViewWidget {
         boolean onKeyDown(int keyCode, KeyEvent event);
+
+        /** Guidance: minutes and metres left to the destination. */
+        void setLeftTimeAndDistance(int minutes, int distance);
+
+        /** Guidance: the text last spoken. */
+        void showTip(String tip);
 
         void onDestroy();
     }

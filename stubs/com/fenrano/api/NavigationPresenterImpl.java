@@ -1,24 +1,32 @@
 /*
  * Stands in for the native navigation engine's presenter (not rebuilt): plans straight-line routes
- * (StraightLineRoute), keeps the navigation state (started route, mode, margins) and reports the
- * route's distance and time when guidance starts. No GPS, no turn-by-turn guidance; it draws nothing.
+ * (StraightLineRoute), keeps the navigation state (started route, mode, margins) and guides along the
+ * started route from the fixes of the location engine (LocationProvider): each fix gives the distance
+ * left along the route from that position and the time left at the route's speed, to the listener
+ * and the attached view; a fix within ARRIVAL_RADIUS_M of the end is the arrival. No turn-by-turn
+ * guidance; it draws nothing.
  */
 package com.fenrano.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.outer.model.LatLng;
+import com.didi.nav.sdk.common.R;
+import com.fenrano.api.nav.model.DiDiTtsText;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationPresenterImpl implements NavView.NavPresenter {
+    /** A fix this close to the route's end is the arrival, metres. */
+    public static final double ARRIVAL_RADIUS_M = 10.0;
     private static int routeCounter;
 
     private final Context context;
@@ -35,6 +43,17 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     private boolean northUp;
     private boolean mapTouched;
     private int bottomMargin;
+    private boolean arrived;
+    private int remainingDistance;
+    private int remainingTime;
+    private String lastTip;
+
+    private final RouteListener2 positionListener = new RouteListener2() {
+        @Override
+        public void onLocation(GpsLocation location) {
+            onPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+        }
+    };
 
     private final RouteRequester routeEngine = new RouteRequester() {
         @Override
@@ -105,11 +124,70 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     public void startNavigation(NaviRoute naviRoute) {
         route = naviRoute;
         navigating = naviRoute != null;
+        arrived = false;
+        if (!navigating) {
+            return;
+        }
         if (naviRoute instanceof StraightLineRoute) {
             ((StraightLineRoute) naviRoute).setNavigating(true);
         }
-        if (navigating && listener != null) {
-            listener.onLeftDistanceAndTime((int) naviRoute.getDistance(), naviRoute.getTime());
+        remainingDistance = (int) naviRoute.getDistance();
+        remainingTime = naviRoute.getTime();
+        lastTip = naviRoute.hasTtsText() ? naviRoute.getTtsText() : null;
+        if (attachedWidget != null && lastTip != null) {
+            attachedWidget.showTip(lastTip);
+        }
+        report();
+        LocationProvider locations = LocationProvider.getInstance(context);
+        locations.requestRoute(positionListener, locations.newRouteRequest());
+        NavigationGuard.guard(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit invoke() {
+                stopNavigation();
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** A fix of the driver: the distance left along the route from there, then the time at the route's speed. */
+    private void onPosition(LatLng position) {
+        if (!navigating || arrived || !(route instanceof StraightLineRoute)) {
+            return;
+        }
+        double left = ((StraightLineRoute) route).remainingFrom(position);
+        remainingDistance = (int) Math.round(left);
+        remainingTime = (int) Math.round(left / StraightLineRoute.SPEED_M_PER_S);
+        report();
+        if (left <= ARRIVAL_RADIUS_M) {
+            arrived = true;
+            LocationProvider.getInstance(context).unregisterListener(positionListener);
+            if (fullNavMode) {
+                speak(context.getString(R.string.nav_arrive_destination_tts));
+            }
+            if (listener != null) {
+                listener.onArriveDestination();
+            }
+        }
+    }
+
+    /** Minutes left are the seconds rounded half up, as the engine reports them. */
+    private void report() {
+        int minutes = remainingTime / 60 + (remainingTime % 60 >= 30 ? 1 : 0);
+        if (attachedWidget != null) {
+            attachedWidget.setLeftTimeAndDistance(minutes, remainingDistance);
+        }
+        if (listener != null) {
+            listener.onLeftDistanceAndTime(remainingDistance, minutes);
+        }
+    }
+
+    private void speak(String text) {
+        lastTip = text;
+        if (attachedWidget != null) {
+            attachedWidget.showTip(text);
+        }
+        if (listener != null) {
+            listener.onTtsCallback(new DiDiTtsText(text));
         }
     }
 
@@ -120,8 +198,11 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
         if (route instanceof StraightLineRoute) {
             ((StraightLineRoute) route).setNavigating(false);
         }
+        LocationProvider.getInstance(context).unregisterListener(positionListener);
         navigating = false;
         route = null;
+        remainingDistance = 0;
+        remainingTime = 0;
     }
 
     @Override public RouteRequester getRouteEngine() { return routeEngine; }
@@ -129,24 +210,51 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
 
     @Override
     public void detachNavView(ViewGroup container) {
+        if (attachedWidget instanceof BaseNavView) {
+            View view = ((BaseNavView) attachedWidget).getRealNavigationView();
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
         attachedWidget = null;
     }
 
+    /** The widget's view goes on top of the container; a running guidance shows its figures at once. */
     @Override
     public void attachNavView(ViewGroup container, NavView.NavViewWidget widget) {
         attachedWidget = widget;
+        if (widget instanceof BaseNavView && container != null) {
+            View view = ((BaseNavView) widget).getRealNavigationView();
+            if (view != null && view.getParent() == null) {
+                container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        if (widget != null && navigating) {
+            widget.setLeftTimeAndDistance(remainingTime / 60 + (remainingTime % 60 >= 30 ? 1 : 0), remainingDistance);
+            if (lastTip != null) {
+                widget.showTip(lastTip);
+            }
+        }
     }
 
     public NavView.NavViewWidget getAttachedNavView() { return attachedWidget; }
     @Override public void setNavMode(NavView.NavMode mode) { navMode = mode; }
     public NavView.NavMode getNavMode() { return navMode; }
     @Override public void fullScreen(int visibility) { }
-    @Override public int getRemainingDistance(int routeId) { return navigating ? (int) route.getDistance() : 0; }
-    @Override public int getRemainingTime(int routeId) { return navigating ? route.getTime() : 0; }
+    @Override public int getRemainingDistance(int routeId) { return navigating ? remainingDistance : 0; }
+    @Override public int getRemainingTime(int routeId) { return navigating ? remainingTime : 0; }
     @Override public void setNavViewListener(NavView.NavViewListener listener) { this.listener = listener; }
     @Override public void onMapVisibility(boolean visible) { }
     @Override public void switchBridge(int direction) { }
     @Override public void switchMainRoad(int direction) { }
     @Override public void setZoomPadding(int left, int right, int top, int bottom) { }
     @Override public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex) { }
+
+    @Override
+    public void onCloseClick() {
+        if (attachedWidget != null && listener != null) {
+            listener.onNaviViewClose();
+        }
+    }
 }

@@ -48,6 +48,36 @@ public class StraightLineRoute implements NaviRoute {
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
     }
 
+    /**
+     * Distance left along the route from a position: the position is projected onto the nearest
+     * leg (on a local flat plane around it), then the rest of that leg and the legs after it count.
+     */
+    public double remainingFrom(LatLng position) {
+        double best = Double.MAX_VALUE;
+        double left = 0;
+        for (int i = 1; i < points.size(); i++) {
+            LatLng a = points.get(i - 1);
+            LatLng b = points.get(i);
+            double cos = Math.cos(Math.toRadians(position.latitude));
+            double ax = (a.longitude - position.longitude) * cos, ay = a.latitude - position.latitude;
+            double bx = (b.longitude - position.longitude) * cos, by = b.latitude - position.latitude;
+            double dx = bx - ax, dy = by - ay;
+            double len2 = dx * dx + dy * dy;
+            double t = len2 == 0 ? 0 : Math.max(0, Math.min(1, -(ax * dx + ay * dy) / len2));
+            LatLng onLeg = new LatLng(a.latitude + t * (b.latitude - a.latitude),
+                    a.longitude + t * (b.longitude - a.longitude));
+            double off = haversine(position, onLeg);
+            if (off < best) {
+                best = off;
+                left = haversine(onLeg, b);
+                for (int j = i + 1; j < points.size(); j++) {
+                    left += haversine(points.get(j - 1), points.get(j));
+                }
+            }
+        }
+        return left;
+    }
+
     void setNavigating(boolean navigating) {
         this.navigating = navigating;
     }
@@ -60,6 +90,11 @@ public class StraightLineRoute implements NaviRoute {
     @Override public long getDistance() { return distance; }
     @Override public int getTime() { return (int) Math.round(distance / SPEED_M_PER_S); }
     @Override public boolean isNavigating() { return navigating; }
+    @Override public boolean hasTtsText() { return true; }
+    @Override public String getTtsText() {
+        return String.format(Locale.CHINA, "开始导航，全程%s，预计%d分钟", getDistanceInfo(),
+                Math.max(1, Math.round(getTime() / 60f)));
+    }
     @Override public LatLng getRouteDestPoint() { return points.get(points.size() - 1); }
     @Override public LatLng getRouteStartPoint() { return points.get(0); }
     @Override public int getRouteCount() { return 0; }

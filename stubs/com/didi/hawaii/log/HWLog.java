@@ -1,6 +1,7 @@
 /* Stands in for the map/navigation engine's log (not rebuilt): writes to android.util.Log. */
 package com.didi.hawaii.log;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class HWLog {
@@ -26,5 +27,14 @@ public final class HWLog {
 
     public static void logDebug(int type, String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
+    }
+
+    /** A warning of the given log type. */
+    public static void d(int type, String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    /** The engine's log needs no set-up here: lines go to android.util.Log. */
+    public static void initLogger(Context context) {
     }
 }

@@ -152,7 +152,7 @@ public class DefaultNavView extends BaseNavView {
     public void showRoadCondition() {
         RoadConditionHolder roadConditionHolder = navView.getRoadConditionHolder();
         if (roadConditionHolder != null) {
-            roadConditionHolder.showRoadCondition();
+            roadConditionHolder.showRoadConditionView();
         }
     }
 
@@ -160,7 +160,7 @@ public class DefaultNavView extends BaseNavView {
     public void hideRoadCondition() {
         RoadConditionHolder roadConditionHolder = navView.getRoadConditionHolder();
         if (roadConditionHolder != null) {
-            roadConditionHolder.hideRoadCondition();
+            roadConditionHolder.hideView();
         }
     }
 
@@ -180,7 +180,7 @@ public class DefaultNavView extends BaseNavView {
 
     @Override
     public void setDayStyle(boolean isDayStyle) {
-        MapStyle mapStyle = isDayStyle ? DayStyleProvider.getStyle() : NightStyleProvider.getStyle();
+        MapStyle mapStyle = isDayStyle ? DayStyleProvider.getDayStyle() : NightStyleProvider.getNightStyle();
         navView.setMapStyle(mapStyle);
     }
 
@@ -219,7 +219,7 @@ public class DefaultNavView extends BaseNavView {
 
     @Override
     public void showToast(String text) {
-        NavToastUtil.show(context, text);
+        NavToastUtil.showSighToast(context, text);
     }
 
     @Override

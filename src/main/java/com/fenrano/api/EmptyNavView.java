@@ -99,7 +99,7 @@ public class EmptyNavView extends BaseNavView {
 
     @Override
     public void showToast(String toast) {
-        NavToastUtil.show(context, toast);
+        NavToastUtil.showSighToast(context, toast);
     }
 
     @Override

@@ -20,8 +20,20 @@ import java.util.Random;
 /**
  * The pattern marks every method whose name starts with "set" as part of this API class.
  */
-@ApiClassMarker(methodPattern = "set\\w*", methodModifiers = 1)
+@KeepRule(className = "set\\w*", methodModifiers = 1)
 public class EventIds {
+    public static final EventIds instance = new EventIds();
+
+    /** Reports the start of a navigation for the current order. */
+    public void reportStart() {
+        NavEvents.trackNavStart(phoneNumber, "", orderId, "order");
+    }
+
+    /** Reports the end of the navigation started by reportStart. */
+    public void reportStop() {
+        NavEvents.trackNavExit();
+    }
+
     private static final String SDK_VERSION = "0.0.5";
     public static String appKey;
     public static String orderId = "";

@@ -19,6 +19,15 @@ public interface NaviRoute {
     int getTime();
     boolean isNavigating();
 
+    /** The route's own voice text, spoken when navigation on it starts. */
+    default boolean hasTtsText() {
+        return false;
+    }
+
+    default String getTtsText() {
+        return null;
+    }
+
     LatLng getRouteDestPoint();
     LatLng getRouteStartPoint();
 

@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.R;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;

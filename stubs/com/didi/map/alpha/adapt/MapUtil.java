@@ -1,9 +1,14 @@
 /* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
 package com.didi.map.alpha.adapt;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.provider.Settings;
 import android.graphics.Canvas;
 import android.view.View;
+
+import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.LatLng;
 
 public final class MapUtil {
     public static final int COLOR_DEFAULT_POLYLINE = 0xFF3F9BFF;
@@ -24,5 +29,15 @@ public final class MapUtil {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** E6 degrees of the engine point as a LatLng. */
+    public static LatLng getLatLngFromGeoPoint(GeoPoint point) {
+        return new LatLng(point.getLatitudeE6() / 1e6, point.getLongitudeE6() / 1e6);
+    }
+
+    /** The device id the engine reports: the platform's Android id. */
+    public static String getIMei(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

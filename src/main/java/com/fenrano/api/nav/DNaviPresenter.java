@@ -10,12 +10,10 @@ import com.fenrano.api.DisplayUtil;
 import com.fenrano.api.EventIds;
 import com.fenrano.api.KeepRule;
 import com.fenrano.api.MapGestureListener;
-import com.fenrano.api.NaviCore;
 import com.fenrano.api.NaviRoute;
 import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.NavLog2;
 import com.fenrano.api.NavView;
-import com.fenrano.api.NavigationPresenter;
 import com.fenrano.api.NavigationPresenterImpl;
 import com.fenrano.api.RouteRequester;
 import com.fenrano.api.RouteSegment;
@@ -37,7 +35,7 @@ import com.fenrano.api.nav.utils.Checker;
 import java.util.ArrayList;
 import java.util.List;
 
-@KeepRule(eg = "\\w*", methodModifiers = 1)
+@KeepRule(className = "\\w*", methodModifiers = 1)
 public class DNaviPresenter implements DNaviContract.INaviPresenter {
 
     private static final String TAG = "dnp ";
@@ -46,7 +44,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
 
     //提供给外部使用的Listener
     private DNaviContract.DMapNaviListener naviListener;
-    private NavigationPresenter navigationPresenter;
+    private NavView.NavPresenter navigationPresenter;
     //当前选择3D全览还是2D车头朝上(纯二维或对定态)
     private NavView.NavViewWidget navigationView;
     //当前是否是3D全览状态
@@ -185,7 +183,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
         }
         // The route is read before the null-presenter check so its id can be logged on either
         // branch.
-        NaviRoute naviRoute = dNavRoute.getM();
+        NaviRoute naviRoute = dNavRoute.getRoute();
         if (navigationPresenter != null && naviView != null) {
             NavLog2.logInfo(DNaviPresenter.TAG, "onStart routeId:" + naviRoute.getRouteId());
             EventIds.instance.reportStart();
@@ -341,9 +339,9 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             navigationView = naviView.getFullNavigationView();
             navigationPresenter.attachNavView(naviView.getNavView(), navigationView);
             if (isNorth) {
-                navigationPresenter.setNavMode(NaviCore.NavMode.FULL_3D_NORTH);
+                navigationPresenter.setNavMode(NavView.NavMode.FULL_3D_NORTH);
             } else {
-                navigationPresenter.setNavMode(NaviCore.NavMode.FULL_3D);
+                navigationPresenter.setNavMode(NavView.NavMode.FULL_3D);
             }
         }
         // This reapplies the stored margin, which includes the extra 10dp from bottomMarginChange.
@@ -368,7 +366,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             navigationPresenter.attachNavView(naviView.getNavView(), navigationView);
         }
         navigationPresenter.setFullNavMode(false, false);
-        navigationPresenter.setNavMode(NaviCore.NavMode.LIGHT);
+        navigationPresenter.setNavMode(NavView.NavMode.LIGHT);
         navigationPresenter.setNavVoiceOpen(true);
     }
 

@@ -12,7 +12,7 @@ import com.fenrano.api.KeepRule;
 import com.fenrano.api.NavLog2;
 import com.fenrano.api.maps.MapView;
 
-@KeepRule(eg = "\\w*", methodModifiers = 1)
+@KeepRule(className = "\\w*", methodModifiers = 1)
 public class DNaviView implements DNaviContract.INaviView {
 
     private static final String TAG = "dnv";

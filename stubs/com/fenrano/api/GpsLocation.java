@@ -1,0 +1,28 @@
+/* Stands in for the map SDK's location engine (not rebuilt): one fix of the platform location service. */
+package com.fenrano.api;
+
+import android.location.Location;
+
+public class GpsLocation {
+    private final double latitude;
+    private final double longitude;
+    private final float accuracy;
+    private final long time;
+
+    public GpsLocation(Location location) {
+        this.latitude = location.getLatitude();
+        this.longitude = location.getLongitude();
+        this.accuracy = location.getAccuracy();
+        this.time = location.getTime();
+    }
+
+    public double getLatitude() { return latitude; }
+    public double getLongitude() { return longitude; }
+    public float getAccuracy() { return accuracy; }
+    public long getTime() { return time; }
+
+    /** A fix inside the coordinate range, not the (0, 0) of a provider without a fix. */
+    public boolean isEffective() {
+        return Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0);
+    }
+}

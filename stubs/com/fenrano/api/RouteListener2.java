@@ -1,0 +1,6 @@
+/* Stands in for the map SDK's location engine (not rebuilt): receives its fixes. */
+package com.fenrano.api;
+
+public interface RouteListener2 {
+    void onLocation(GpsLocation location);
+}

@@ -1,0 +1,23 @@
+/* Stands in for the map SDK's location engine (not rebuilt): a request for location updates. */
+package com.fenrano.api;
+
+public class RouteRequest {
+    private String source = "";
+    private RouteRequestOptions options = RouteRequestOptions.HIGH_FREQUENCY;
+
+    public void setSource(String source) { this.source = source; }
+    public String getSource() { return source; }
+    public void setOptions(RouteRequestOptions options) { this.options = options; }
+    public RouteRequestOptions getOptions() { return options; }
+
+    /** How often the platform is asked for a fix. */
+    public enum RouteRequestOptions {
+        HIGH_FREQUENCY(1000L), LOW_FREQUENCY(5000L);
+
+        public final long intervalMs;
+
+        RouteRequestOptions(long intervalMs) {
+            this.intervalMs = intervalMs;
+        }
+    }
+}
