@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorrenor.ordermodule.contract.OrderDetailCallback
 import com.dorrenor.ordermodule.contract.OrderRouteListener
+import com.dorrenor.ordermodule.fragments.OrderBDMapFragment
 import com.dorrenor.ordermodule.fragments.OrderSendBillFragment
 import com.dorrenor.ordermodule.lifecycle.EventBusComponent
 import com.dorrenor.ordermodule.lifecycle.LocationComponent
@@ -171,7 +172,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
     private fun newPage(pageTag: String): Fragment? = try {
         supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS_PACKAGE + pageTag).also { page ->
             // The map page asks this screen whether a route switch is allowed.
-            page.javaClass.methods.firstOrNull { it.name == "setRouteChecker" }?.invoke(page, this)
+            (page as? OrderBDMapFragment)?.setRouteChecker(this)
         }
     } catch (e: Exception) {
         LogUtil.e("no page for tag $pageTag: $e")

@@ -56,7 +56,7 @@ import com.bralevex.library.util.device.NetworkUtil;
 import com.bralevex.library.util.storage.SPUtil;
 import com.dorrenor.widget.toast.ToastManager;
 
-import io.reactivex.u74d;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -143,11 +143,11 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
             if (navReady) {
                 mapControl.stopNavigation();
             }
-            String uid = u581.㖕().ᖼ().getUid();
+            String uid = SessionHolder.getInstance().getUser().getUid();
             OrderSource source = orderDetail.getSource() != null && 1 == orderDetail.getSource() ? OrderSource.DIDI : OrderSource.THIRD;
-            Bundle bundle = OrderInitConfig.BUNDLE_HELPER.createBundle(uid, uid, orderDetail.getProviderOrderNo(), orderDetail.getOrderNo(), Integer.valueOf(taskId), source, NavType.NavTypeOrder);
+            Bundle bundle = OrderInitConfig.BUNDLE_HELPER.toBundle(uid, uid, orderDetail.getProviderOrderNo(), orderDetail.getOrderNo(), Integer.valueOf(taskId), source, NavType.NavTypeOrder);
 
-            mapControl.initNavigation2(bundle, result -> {
+            mapControl.initNavigation(bundle, result -> {
                 // navReady follows the result of the last setup call and controls whether the next
                 // setup stops navigation first.
                 navReady = result;
@@ -197,7 +197,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
             JumpUtil.INSTANCE.gotoMainActivity();
             return null;
         };
-        u451c.ᕁ.㺽(activity, message, btnRetry, btnExit, retryCallback, exitCallback);
+        DialogManager.INSTANCE.showPlatformConfirm(activity, message, btnRetry, btnExit, retryCallback, exitCallback);
     }
 
     /**
@@ -205,11 +205,11 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
      * running; the timer is disposed on ON_DESTROY.
      */
     private void scheduleMapPaddingTimeout() {
-        u74d.उ(10L, TimeUnit.SECONDS)
-                .ᒹ(u4809.仼(GlobalExecutor.getIOExecutor(TAG)))
-                .仼(u3be8.仼())
-                .仼(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this.getLifecycle(), Lifecycle.Event.ON_DESTROY)))
-                .仼(tick -> {
+        Observable.timer(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.from(GlobalExecutor.getIOExecutor(TAG)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this.getLifecycle(), Lifecycle.Event.ON_DESTROY)))
+                .subscribe(tick -> {
                     if (!mapControl.isNavigating() && getActivity() != null && !getActivity().isDestroyed()) {
                         applyMapPadding();
                     }
@@ -278,7 +278,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
         // The phone is updated only when the event matches both this screen's order and the
         // current order from u581.
         if (updatePhoneEntity.getOrderNo().equals(orderDetail.getOrderNo())
-                && updatePhoneEntity.getOrderNo().equals(u581.㖕().亜().getOrderNo())) {
+                && updatePhoneEntity.getOrderNo().equals(SessionHolder.getInstance().currentOrder().getOrderNo())) {
 
             LogUtil.e("更新乘客手机号: ", updatePhoneEntity.getPassengerVirtualMobile());
             orderDetail.setPassengerMobile(updatePhoneEntity.getPassengerVirtualMobile());
@@ -427,16 +427,16 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
             mainHandler.postDelayed(() -> {
                 // The route pair is built after the one-second delay, so it uses the detail and
                 // location as they are at that time.
-                u511<LatLon, LatLon> latlon = buildRoutePair(orderDetail);
+                Pair<LatLon, LatLon> latlon = buildRoutePair(orderDetail);
                 if (latlon == null) {
                     return;
                 }
-                mapControl.showRoute(latlon.ଚ(), latlon.ᒹ(), getMapPadding());
+                mapControl.showRoute(latlon.getFirst(), latlon.getSecond(), getMapPadding());
             }, 1000);
         }
     }
 
-    private u511<LatLon, LatLon> buildRoutePair(OrderDetail data) {
+    private Pair<LatLon, LatLon> buildRoutePair(OrderDetail data) {
         if (data == null || data.getOrderStatus() == null) {
             return null;
         }
@@ -449,7 +449,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
         // other statuses start at the pickup point.
         if (1 == status || 3 == status) {
             // 从司机当前位置出发
-            VenusLocation location = u581.㖕().ᄘ();
+            VenusLocation location = SessionHolder.getInstance().location();
             if (location == null) {
                 return null;
             }
@@ -459,7 +459,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
             from = new LatLon(Double.parseDouble(data.getStartLat()), Double.parseDouble(data.getStartLon()));
         }
         LatLon to = new LatLon(Double.parseDouble(endLat), Double.parseDouble(endLon));
-        return new u511<>(from, to);
+        return new Pair<>(from, to);
     }
 
     @Override
@@ -485,13 +485,13 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
             return;
         }
         int endIcon = routeHelper.getLocationIcon(data);
-        u511<LatLon, LatLon> routePair = buildRoutePair(data);
+        Pair<LatLon, LatLon> routePair = buildRoutePair(data);
         if (routePair == null) {
             showErrorDialog();
             return;
         }
-        LatLon from = routePair.ଚ();
-        LatLon to = routePair.ᒹ();
+        LatLon from = routePair.getFirst();
+        LatLon to = routePair.getSecond();
         // A zero coordinate stops route planning and shows the error dialog.
         if (from.hasZeroCoordinate() || to.hasZeroCoordinate()) {
             showErrorDialog();
@@ -503,9 +503,9 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
                 if (mainHandler == null) return;
                 // While navigating, the light route starts 500 ms later; with no handler it is
                 // skipped.
-                mainHandler.postDelayed(() -> mapControl.startLightNavigation2(endIcon, from, to), 500);
+                mainHandler.postDelayed(() -> mapControl.startLightNavigation(endIcon, from, to), 500);
             } else {
-                mapControl.startLightNavigation2(endIcon, from, to);
+                mapControl.startLightNavigation(endIcon, from, to);
             }
         }
 

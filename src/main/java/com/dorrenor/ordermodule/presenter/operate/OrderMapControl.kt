@@ -47,7 +47,7 @@ import com.bralevex.library.tts.config.Scene
 import com.bralevex.library.util.base.ConvertHelper
 import com.bralevex.library.util.device.IntentUtil
 import com.bralevex.library.util.storage.SPUtil
-import io.reactivex.u74d
+import io.reactivex.Observable
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -64,12 +64,12 @@ class OrderMapControl(
     private var mapLoaded: Boolean = false
     private var navInitialized: Boolean = false
 
-    private var ddMapController: NavMapController? = null
+    internal var ddMapController: NavMapController? = null
     private var listener: OrderMapListener? = null
     private var checkRouteTask: CheckCalcRouteTask? = null
 
-    private var startNode: LatLon? = null
-    private var endNode: LatLon? = null
+    internal var startNode: LatLon? = null
+    internal var endNode: LatLon? = null
     private var endMarkerId: String? = null
 
     private var driverMarkerId: String? = null
@@ -189,8 +189,8 @@ class OrderMapControl(
         ddMapController = NavMapController(
             context,
             mapViewContainer
-        ).also { it.onCreate() }
-        ddMapController?.setCallback(object : MapCallback {
+        ).also { it.initMapView(null) }
+        ddMapController?.setMapCallback(object : MapCallback {
             override fun onMapLoaded() {
                 NaviLogger.debug("OrderMapControl#onMapLoaded()")
                 mapLoaded = true
@@ -205,7 +205,7 @@ class OrderMapControl(
                 runPendingTask(TASK_INIT_NAVIGATION)
             }
         })
-        ddMapController?.setNavigationListener(this)
+        ddMapController?.setOnNavigationListener(this)
     }
 
     fun isNavInitialized() = navInitialized
@@ -376,7 +376,7 @@ class OrderMapControl(
     @JvmOverloads
     fun showRoute(start: LatLon, end: LatLon, rect: Rect? = null) {
         if (!mapLoaded) return
-        ddMapController?.showRoute(start, end, object : RoutePlanCallback {
+        ddMapController?.calculateRoute(start, end, object : RoutePlanCallback {
             override fun onSuccess(route: NavRoute?) {
                 if (destroyed) {
                     return
@@ -431,7 +431,7 @@ class OrderMapControl(
                     ExternalNavigator.startGaodeNavigation(context, NavigationConfig) { }
                     onSuccess.invoke(false)
                 } else {
-                    DialogManager.showMessageDialog(
+                    DialogManager.showPlatformMessage(
                         context as Activity,
                         context.getString(R.string.str_nav_application_uninstalled),
                         context.getString(R.string.str_i_known)
@@ -453,8 +453,8 @@ class OrderMapControl(
         // The timer is built only once per instance, and stopWaitingTimer only clears the
         // composite. A later call re-adds the same disposable instead of starting a new timer.
         if (waitingTimer == null) {
-            waitingTimer = u74d.ଚ(0, 1, TimeUnit.SECONDS)
-                .ᎎ(object : ConsumerCallback<Long> {
+            waitingTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribe(object : ConsumerCallback<Long> {
                     override fun accept(unused: Long) {
                         // Stops itself once the control is destroyed, so no marker or view work
                         // happens afterwards.
@@ -541,11 +541,11 @@ class OrderMapControl(
         // When no rect is given, a default 100 px Rect(100, 100, 100, 100) is used.
         val paddingRect = rect ?: Rect(100, 100, 100, 100)
 
-        ddMapController?.zoomToRect(paddingRect)
+        ddMapController?.updateMargins(paddingRect)
 
         runIfNotEmpty(
             routePoints,
-            notEmptyBlock = { ddMapController?.showRoutePoints(it) },
+            notEmptyBlock = { ddMapController?.autoScaleNavViewToBestVisual(it) },
             emptyBlock = OrderMapControlClosure11(this)
         )
     }
@@ -592,7 +592,7 @@ class OrderMapControl(
     }
 
     fun setOverlayVisible(enable: Boolean) {
-        ddMapController?.setOverlayVisible(enable)
+        ddMapController?.setTrafficEnabled(enable)
     }
 
     fun setBusinessLogical(businessLogical: OrderRouteListener.Interceptor2) {

@@ -10,7 +10,7 @@ internal class OrderMapControlClosure11(private val control: OrderMapControl) : 
     override fun invoke() {
         // Draws the route only when both start and end are known
         safeLet(control.startNode, control.endNode) { start, end ->
-            control.ddMapController?.drawRoute(listOf(start, end))
+            control.ddMapController?.autoScaleNavViewToBestVisual(listOf(start, end))
         }
     }
 }

@@ -127,10 +127,10 @@ internal class TravelDetailView(private val mCtx: Context, rootView: View) {
      */
     private fun initToolbar(view: View) {
         toolbar = view.findViewById(R.id.toolbar)
-        toolbar?.setMenuText(mCtx.getString(R.string.str_travel_detail))
-        toolbar?.setToolbarColorMode(2)
-        toolbar?.setGradientColor(R.drawable.shape_bg_titlebar)
-        toolbar?.setMenuListener {
+        toolbar?.menuText = mCtx.getString(R.string.str_travel_detail)
+        toolbar?.toolbarColorMode = 2
+        toolbar?.gradientColor = R.drawable.shape_bg_titlebar
+        toolbar?.menuListener = {
             // The non-null assertion throws if the toolbar layout has no tv_menu view.
             callback?.onViewClick(toolbar?.findViewById<View>(R.id.tv_menu)!!)
             orderState?.onOrderClick()
@@ -146,7 +146,7 @@ internal class TravelDetailView(private val mCtx: Context, rootView: View) {
         gone(navContainer)
         // The passenger panel only comes back when the current state allows sliding; otherwise it
         // stays hidden from showNavigation.
-        if (orderState?.isSlidable == true) visible(rlPassengerInfo)
+        if (orderState?.getIsSlidable() == true) visible(rlPassengerInfo)
     }
 
     fun showNavigation() {
@@ -173,7 +173,7 @@ internal class TravelDetailView(private val mCtx: Context, rootView: View) {
      */
     fun bindOrderDetail(orderDetail: OrderDetail) {
         // Start and end addresses are captured together for the info panels.
-        val pair = Pair(orderDetail.startAddr, orderDetail.endAddr)
+        val pair = Pair(orderDetail.startAddr.orEmpty(), orderDetail.endAddr.orEmpty())
         this.orderDetail = orderDetail
         visible(body)
         visible(header)
@@ -203,20 +203,20 @@ internal class TravelDetailView(private val mCtx: Context, rootView: View) {
     /**
      * 刷新地址信息栏
      */
-    private fun refreshInfoPanels(phoneText: String?, pair: Pair<String?, String?>) {
+    private fun refreshInfoPanels(phoneText: String?, pair: Pair<String, String>) {
         // A hintRes of -1 means no hint; a null orderState is not -1, so the hint stays visible
         // with null text.
-        hintFriendly.visibility = if (orderState?.hintRes == -1) GONE else VISIBLE
-        rlDestination.visibility = if (orderState?.isConfirmEnabled() == true) VISIBLE else GONE
-        rlPassengerInfo.visibility = if (orderState?.isSlidable == true) VISIBLE else GONE
+        hintFriendly.visibility = if (orderState?.getHintRes() == -1) GONE else VISIBLE
+        rlDestination.visibility = if (orderState?.getConfirmEnabled() == true) VISIBLE else GONE
+        rlPassengerInfo.visibility = if (orderState?.getIsSlidable() == true) VISIBLE else GONE
         // Falls back to the generic travel-detail title when no state is set.
-        toolbar?.title = mCtx.getString(orderState?.titleRes ?: R.string.str_travel_detail)
-        if (orderState?.hintRes != -1) hintFriendly.text =
-            orderState?.hintRes?.let { mCtx.getString(it) }
-        if (orderState?.isConfirmEnabled() == true) {
+        toolbar?.title = mCtx.getString(orderState?.getTitleRes() ?: R.string.str_travel_detail)
+        if (orderState?.getHintRes() != -1) hintFriendly.text =
+            orderState?.getHintRes()?.let { mCtx.getString(it) }
+        if (orderState?.getConfirmEnabled() == true) {
             tvDestination.text = orderState?.getPassengerName(pair)
         }
-        if (orderState?.isSlidable == true) {
+        if (orderState?.getIsSlidable() == true) {
             phone.text = phoneText
             // Empty or null addresses become an empty string.
             fromPoi.text = if (TextUtils.isEmpty(pair.first)) "" else pair.first
@@ -245,22 +245,22 @@ internal class TravelDetailView(private val mCtx: Context, rootView: View) {
         when (roadInfo.type) {
             1 -> {
                 roadType = 1
-                toggleRoadType.visibility = if (roadInfo.isShown) VISIBLE else GONE
+                toggleRoadType.visibility = if (roadInfo.isShow) VISIBLE else GONE
                 toggleRoadType.isChecked = true
             }
             2 -> {
                 roadType = 2
-                toggleRoadType.visibility = if (roadInfo.isShown) VISIBLE else GONE
+                toggleRoadType.visibility = if (roadInfo.isShow) VISIBLE else GONE
                 toggleRoadType.isChecked = false
             }
             3 -> {
                 bridgeType = 1
-                toggleBridge.visibility = if (roadInfo.isShown) VISIBLE else GONE
+                toggleBridge.visibility = if (roadInfo.isShow) VISIBLE else GONE
                 toggleBridge.isChecked = true
             }
             4 -> {
                 bridgeType = 2
-                toggleBridge.visibility = if (roadInfo.isShown) VISIBLE else GONE
+                toggleBridge.visibility = if (roadInfo.isShow) VISIBLE else GONE
                 toggleBridge.isChecked = false
             }
         }

@@ -82,3 +82,7 @@ fun convertMeter2Km(meter: java.math.BigDecimal?): java.math.BigDecimal =
 fun android.net.Uri.withOrderNo(token: String?, block: (android.net.Uri, String) -> Unit) {
     if (!token.isNullOrEmpty()) block(this, token)
 }
+
+/** The fragment's context, or the application's once the fragment is detached. */
+fun androidx.fragment.app.Fragment.safeContext(): Context =
+    context ?: com.bralevex.library.baselibrary.base.BaseApplication.appContext
