@@ -47,6 +47,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     private int remainingDistance;
     private int remainingTime;
     private String lastTip;
+    private LocationProvider locations;
 
     private final RouteListener2 positionListener = new RouteListener2() {
         @Override
@@ -138,7 +139,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
             attachedWidget.showTip(lastTip);
         }
         report();
-        LocationProvider locations = LocationProvider.getInstance(context);
+        locations = LocationProvider.getInstance(context);
         locations.requestRoute(positionListener, locations.newRouteRequest());
         NavigationGuard.guard(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
@@ -160,7 +161,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
         report();
         if (left <= ARRIVAL_RADIUS_M) {
             arrived = true;
-            LocationProvider.getInstance(context).unregisterListener(positionListener);
+            locations.unregisterListener(positionListener);
             if (fullNavMode) {
                 speak(context.getString(R.string.nav_arrive_destination_tts));
             }
@@ -198,7 +199,9 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
         if (route instanceof StraightLineRoute) {
             ((StraightLineRoute) route).setNavigating(false);
         }
-        LocationProvider.getInstance(context).unregisterListener(positionListener);
+        if (locations != null) {
+            locations.unregisterListener(positionListener);
+        }
         navigating = false;
         route = null;
         remainingDistance = 0;
@@ -223,6 +226,9 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     @Override
     public void attachNavView(ViewGroup container, NavView.NavViewWidget widget) {
         attachedWidget = widget;
+        if (widget instanceof BaseNavView) {
+            ((BaseNavView) widget).bindPresenter(this);
+        }
         if (widget instanceof BaseNavView && container != null) {
             View view = ((BaseNavView) widget).getRealNavigationView();
             if (view != null && view.getParent() == null) {

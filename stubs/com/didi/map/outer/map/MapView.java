@@ -2,13 +2,15 @@
 package com.didi.map.outer.map;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.fenrano.api.CarMarker;
 
 /**
- * Engine map view: an empty FrameLayout holding one in-memory map, handed out at once by
- * getMapAsync (the engine has nothing to load).
+ * Engine map view: an empty FrameLayout holding one in-memory map, handed out by getMapAsync on
+ * the main looper's next turn, as an engine hands out its map once loaded.
  */
 public class MapView extends FrameLayout {
     private final CarMarker map;
@@ -19,9 +21,14 @@ public class MapView extends FrameLayout {
         map = new CarMarker(this, options == null ? MapOptions.createDefaultOptions() : options);
     }
 
-    public void getMapAsync(OnMapReadyCallback callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         if (callback != null) {
-            callback.onMapReady(map);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onMapReady(map);
+                }
+            });
         }
     }
 
