@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;
+import com.didi.map.outer.model.CameraUpdate;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.R;
 import com.fenrano.api.nav.model.DiDiTtsText;
@@ -48,6 +49,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     private int remainingTime;
     private String lastTip;
     private LocationProvider locations;
+    private int[] zoomPadding = new int[4];
 
     private final RouteListener2 positionListener = new RouteListener2() {
         @Override
@@ -254,8 +256,40 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     @Override public void onMapVisibility(boolean visible) { }
     @Override public void switchBridge(int direction) { }
     @Override public void switchMainRoad(int direction) { }
-    @Override public void setZoomPadding(int left, int right, int top, int bottom) { }
-    @Override public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex) { }
+    @Override
+    public void setZoomPadding(int left, int right, int top, int bottom) {
+        zoomPadding = new int[]{left, right, top, bottom};
+    }
+
+    /** Fits the camera to the started route and the given points, inside the zoom padding. */
+    @Override
+    public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex) {
+        List<LatLng> all = new ArrayList<>();
+        if (route != null) {
+            all.addAll(route.getRoutePoints());
+        }
+        if (points != null) {
+            all.addAll(points);
+        }
+        if (map == null || all.isEmpty()) {
+            return;
+        }
+        CameraUpdate fit = new CameraUpdate(CameraUpdate.Kind.BOUNDS_RECT);
+        double south = 90, west = 180, north = -90, east = -180;
+        for (LatLng p : all) {
+            south = Math.min(south, p.latitude);
+            north = Math.max(north, p.latitude);
+            west = Math.min(west, p.longitude);
+            east = Math.max(east, p.longitude);
+        }
+        fit.southwest = new LatLng(south, west);
+        fit.northeast = new LatLng(north, east);
+        fit.paddingLeft = zoomPadding[0];
+        fit.paddingRight = zoomPadding[1];
+        fit.paddingTop = zoomPadding[2];
+        fit.paddingBottom = zoomPadding[3];
+        map.moveCamera(fit);
+    }
 
     @Override
     public void onCloseClick() {

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Keeps a navigation going while the app is in the background: whatever keeps it alive there
  * registers a release action with [guard]; [stop] (app back in the foreground) runs and drops
- * them. Nothing in this build registers one yet, so [stop] then has nothing to release.
+ * them. The navigation engine registers the stop of each navigation it starts.
  */
 object NavigationGuard {
 

@@ -145,6 +145,17 @@ public class TripNavigationTest {
         assertTrue(pickUpMarker);
         String hint = navText(R.id.tv_tips).getText().toString();
         assertTrue(hint, hint.startsWith("距乘客1.5公里"));
+        // the panel's switches: traffic on, the map back on the route
+        panel.findViewById(R.id.toggle_traffic).performClick();
+        panel.findViewById(R.id.gps_point).performClick();
+        screens.settle(300);
+        CarMarker map = engineMap();
+        assertTrue(map.isTrafficEnabled());
+        for (com.didi.map.outer.model.LatLng end : new com.didi.map.outer.model.LatLng[]{
+                new com.didi.map.outer.model.LatLng(30.26, 120.15), new com.didi.map.outer.model.LatLng(30.25, 120.14)}) {
+            android.graphics.Point p = map.toScreenPoint(end);
+            assertTrue(p.toString(), p.x > 0 && p.x < map.getWidth() && p.y > 0 && p.y < map.getHeight());
+        }
 
         startNavigation();
         assertTrue(navText(R.id.nav_full_card_first).isShown());
