@@ -25,6 +25,7 @@ import com.fenrano.api.SessionHolder
 import com.fenrano.api.formatDayLabel
 import com.fenrano.api.formatTime
 import com.fenrano.api.setDebouncedClickListener
+import com.fenrano.api.setOnClickWithDebounce
 import com.torsavio.library.dmap.NavMapController
 import com.torsavio.library.dmap.entity.NavType
 import com.torsavio.library.dmap.entity.OrderInitConfig
@@ -35,7 +36,7 @@ import com.torsavio.module.basecommon.base.BaseMvpKoinActivity
 import com.torsavio.module.basecommon.event.OrderCancelledEvent
 import com.torsavio.module.basecommon.extens.colorOf
 import com.torsavio.module.basecommon.extens.formatAmount
-import com.torsavio.module.basecommon.extens.recorderKey
+import com.torsavio.module.basecommon.extens.orderAudioKey
 import com.torsavio.module.basecommon.lifecycle.MapViewLifeCycle
 import com.torsavio.module.basecommon.response.order.CancelOrderResponse
 import com.torsavio.module.basecommon.response.order.CancelRuleCountResponse
@@ -150,11 +151,11 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         val mapViewLayout = findViewById<RelativeLayout>(R.id.mapView)
         //初始化地图Controller
         mapController = NavMapController(this, mapViewLayout!!)
-        mapController?.moveCamera()
+        mapController?.initMapView(null)
         lifecycle.addObserver(MapViewLifeCycle(mapController))
 
         // 添加地图状态监听回调
-        mapController?.setCallback(object : MapCallback {
+        mapController?.setMapCallback(object : MapCallback {
             override fun onMapLoaded() {
                 mapLoaded = true
                 // 执行队列中的待处理动作
@@ -199,7 +200,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
 
     override fun registerListener() {
         //取消行程
-        findViewById<TextView>(R.id.tv_order_status)?.setDebouncedClickListener(OrderDetailActivityClosure8(this))
+        findViewById<TextView>(R.id.tv_order_status)?.setOnClickWithDebounce(OrderDetailActivityClosure8(this))
         //跳转收入统计
         findViewById<Group>(R.id.group_amount_detail)?.setAllOnClickListener {
             UmengUtil.stat(R.string.umeng_click_income_detail)
@@ -222,7 +223,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // A Group does not pass clicks on to its members, so every referenced view gets its own
         // debounced listener.
         for (id in referencedIds) {
-            rootView.findViewById<View>(id).setDebouncedClickListener(OrderDetailActivityClosure10(this, function))
+            rootView.findViewById<View>(id).setOnClickWithDebounce(OrderDetailActivityClosure10(this, function))
         }
     }
 
@@ -353,7 +354,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
 
         // 1. 先 zoomToPoints，设置好 padding
         val padding = computeMapPadding()
-        mapController?.zoomToPoints(listOf(startPoint, endPoint), padding)
+        mapController?.autoScaleNavViewToBestVisual(listOf(startPoint, endPoint), padding)
 
         // 2. 绘制起点marker
         val startBitmap =
@@ -376,7 +377,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         points?.let {
             // The track is drawn with a width value of 30.0 and a single-element index list of 0.
             val tripInfo = TripInfo(it, 30.0, listOf(0))
-            mapController?.addTrip(tripInfo)
+            mapController?.addTripMarker(tripInfo)
         }
     }
 
@@ -433,7 +434,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         }
         //显示一口价标识
         findViewById<TextView>(R.id.tv_marker_one_time_price)?.visibility = View.VISIBLE
-        if (data.isOneTimePrice) {
+        if (data.isOneTimePrice()) {
             findViewById<TextView>(R.id.tv_marker_one_time_price)?.background =
                 ContextCompat.getDrawable(this@OrderDetailActivity, R.drawable.shape_bg_one_time_price)
             findViewById<TextView>(R.id.tv_marker_one_time_price)?.text = getString(R.string.str_one_time_price)
@@ -446,7 +447,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // The no-load tag is changed only for statuses 5, 6 and 7. For other statuses it keeps its
         // layout default visibility.
         if (status == 5 || status == 6 || status == 7) {
-            findViewById<TagView>(R.id.tag_no_load)?.visibility = if (data.isDeduct) {
+            findViewById<TagView>(R.id.tag_no_load)?.visibility = if (data.isDeduct()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -643,7 +644,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
             //清除订单状态
             SessionHolder.instance.clearOrder()
             //停止录音
-            AudioRecorderManager.instance.stopRecorder(orderNo.recorderKey())
+            AudioRecorderManager.instance.stopRecorder(orderAudioKey(orderNo))
             //跳转取消原因页面或首页
             if (value == FLAG_OFF) {
                 UpdateCancelReasonActivity.start(this, orderNo)
@@ -705,7 +706,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
     private fun jumpToReportDetail(reportNo: String) {
         JumpUtil.gotoPath(
             "/report/detail",
-            extData = hashMapOf("EXTRA_REPORT_DATA" to reportNo)
+            bundleMap = hashMapOf("EXTRA_REPORT_DATA" to reportNo)
         )
     }
 
@@ -726,10 +727,10 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         }
         JumpUtil.gotoPath(
             "/report/edit",
-            extData = hashMapOf(
+            bundleMap = hashMapOf(
                 "EXTRA_ORDER_DATA" to ReportListItemBean(
                     orderNo = orderDetail?.orderNo,
-                    leaveTime = leaveTime,
+                    publishOrderTime = leaveTime,
                     startAddr = orderDetail?.startAddr,
                     endAddr = orderDetail?.endAddr
                 )
@@ -770,18 +771,18 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         }
         drawEndpointMarkers(startPoint, endPoint)
         startPoint?.let {
-            mapController?.moveCameraTo(it)
+            mapController?.moveToPosition(it, true)
         }
         val padding = computeMapPadding()
         // With no track points the camera fits the two endpoints; otherwise it fits the whole
         // track, which should include the endpoints.
         if (points.isNullOrEmpty()) {
-            mapController?.zoomToPoints(
+            mapController?.autoScaleNavViewToBestVisual(
                 listOfNotNull(startPoint, endPoint),
                 padding
             )
         } else {
-            mapController?.zoomToPoints(points, padding)
+            mapController?.autoScaleNavViewToBestVisual(points, padding)
         }
     }
 
@@ -822,13 +823,13 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // The padding is the taller of the two marker bitmaps, so neither marker is clipped at the
         // edge of the fitted view.
         val padding = maxOf(startBitmap.height, endBitmap.height)
-        mapController?.fitToEndpoints(startPoint, endPoint, OrderDetailActivityClosure17(this, padding))
+        mapController?.calculateRoute(startPoint, endPoint, OrderDetailActivityClosure17(this, padding))
     }
 
     internal fun initNavigation(initDDNavInfo: Bundle?): Boolean? {
         // The value returned is the result of the first attempt. A retry from the dialog runs
         // later and updates only the local variable, after this method has already returned.
-        var initResult: Boolean? = mapController?.initDDNavigation(initDDNavInfo)
+        var initResult: Boolean? = mapController?.initNavigation(initDDNavInfo)
         if (initResult != true) {
             DialogManager.showCancelableSkioMessage(
                 this,

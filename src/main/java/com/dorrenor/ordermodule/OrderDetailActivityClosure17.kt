@@ -25,7 +25,7 @@ class OrderDetailActivityClosure17(
         if (navRoute != null) {
             navRoute.points?.let { points ->
                 val trip = TripInfo(points, 30.0, listOf(0))
-                activity.mapController?.drawTrip(trip)
+                activity.mapController?.addTripMarker(trip)
                 val distanceText = BigDecimal(navRoute.distance).formatDecimal()
                 val timeText = navRoute.time.toString()
                 val infoText = activity.getString(R.string.placeholder_itinerary_estimation_info,
@@ -45,7 +45,7 @@ class OrderDetailActivityClosure17(
                     // Sides get a fixed 100 px so the fitted route stays clear of the screen
                     // edges.
                     val paddingRect = Rect(100,topMargin,100,bottomMargin)
-                    activity.mapController?.fitRoute(points,paddingRect)
+                    activity.mapController?.autoScaleNavViewToBestVisual(points,paddingRect)
                 },500)
             }
         }

@@ -11,7 +11,7 @@ class OrderDetailActivityClosure8(
 ): () -> Unit {
 
     override fun invoke() {
-        if (activity.isCancelAllowed()) {
+        if (activity.cancelAllowed) {
             (activity.orderNo ?: SessionHolder.getSessionManager().currentOrder?.orderNo)?.let { orderNo ->
                 if (activity.cancelRule?.unaccountable != 1) {
                     activity.presenter?.loadCancelTimes(
@@ -48,8 +48,8 @@ class OrderDetailActivityClosure8(
                                 activity.cancelRule?.unaccountableRule?.maxWaitingTime),
                             activity.getString(R.string.str_btn_cancel_think),
                             activity.getString(R.string.str_btn_confirm),
-                            leftListener = {},
-                            rightListener = {
+                            {},
+                            {
                                 activity.presenter?.cancelOrder(orderNo, 1)
                             }
                         )

@@ -59,7 +59,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.OrderDetailView>(
     fun loadCancelRule(orderNo: String) {
         // Failures are ignored here, so the view keeps its previous cancel rule.
         api?.queryCancelRule(orderNo)?.exec(host, {
-            mvpView?.showCancelRule(it)
+            mvpView?.onCancelRuleLoaded(it)
         }, {
 
         }, {

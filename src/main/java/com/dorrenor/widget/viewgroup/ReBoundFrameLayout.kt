@@ -30,6 +30,12 @@ class ReBoundFrameLayout @JvmOverloads constructor(
     private var lastY = 0f
     private var dragging = false
     private var animator: ValueAnimator? = null
+    private var contentHeight = 0f
+
+    /** The height of the content below the fold: a pull moves the content at most this far. */
+    fun setContentHeight(height: Float) {
+        contentHeight = height
+    }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val child = getChildAt(0) ?: return false
@@ -62,6 +68,7 @@ class ReBoundFrameLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 child.translationY += (ev.y - lastY) * DAMPING
+                if (contentHeight > 0) child.translationY = child.translationY.coerceIn(-contentHeight, contentHeight)
                 lastY = ev.y
                 dragging = true
             }

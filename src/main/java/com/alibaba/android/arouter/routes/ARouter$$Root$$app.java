@@ -22,5 +22,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("order", ARouter$$Group$$order.class);
         routes.put("report", ARouter$$Group$$report.class);
         routes.put("appeal", ARouter$$Group$$appeal.class);
+        routes.put("map", ARouter$$Group$$map.class);
     }
 }

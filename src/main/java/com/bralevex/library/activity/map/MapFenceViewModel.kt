@@ -10,10 +10,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.fenrano.api.u1513
-import com.fenrano.api.u2c49
-import com.fenrano.api.u36c2
-import com.fenrano.api.u3a15
+import com.fenrano.api.DensityUtils
+import com.fenrano.api.MapCallback
+import com.fenrano.api.MapClickListener
+import com.fenrano.api.PolygonUtils
 import com.torsavio.library.dmap.NavMapController
 import com.torsavio.library.map.entity.LatLon
 import com.torsavio.library.map.entity.RouteOptions
@@ -49,10 +49,10 @@ class MapFenceViewModel(
         this.colorFillSelected = ContextCompat.getColor(context, R.color.color_fence_fill_selected)
         this.colorStroke = ContextCompat.getColor(context, R.color.color_fence_stroke)
         ddMapController = NavMapController(context, viewGroup)
-        ddMapController?.仼()
+        ddMapController?.initMapView(null)
         // Click handling is set up only after the map reports it has loaded, and loadedLiveData
         // becomes true at that point.
-        ddMapController?.仼(object : u3a15 {
+        ddMapController?.setMapCallback(object : MapCallback {
             override fun onMapLoaded() {
                 Log.d(TAG, "onMapLoaded")
                 setDiMap()
@@ -79,10 +79,10 @@ class MapFenceViewModel(
             }
             this@MapFenceViewModel.colorStroke?.let {
                 this.minCount = it
-                this.setTolerance(u2c49.仼(this@MapFenceViewModel.context, 1f))
+                this.setTolerance(DensityUtils.dp2pxF(this@MapFenceViewModel.context, 1f))
             }
         }
-        return ddMapController?.仼(polygonOption).also { polygon ->
+        return ddMapController?.addRoute(polygonOption).also { polygon ->
             mPolygonMap?.put(fenceName, polygon)
 
         }
@@ -98,12 +98,12 @@ class MapFenceViewModel(
      */
     private fun setDiMap() {
         if (canClick == true)
-            ddMapController?.setMapClickListener(object : u1513 {
+            ddMapController?.setMapClickListener(object : MapClickListener {
                 override fun clickedPosition(position: LatLon) {
                     // Only the first fence containing the point is considered; tapping the already
                     // selected fence returns early and changes nothing.
                     mFenceMap?.forEach { (t, u) ->
-                        if (u36c2.仼(u, position)) {
+                        if (PolygonUtils.contains(u, position)) {
                             mPolygonMap?.get(t)?.let { nPolygonId ->
                                 if (currentPolygonId == nPolygonId) {
                                     return
@@ -223,12 +223,12 @@ class MapFenceViewModel(
                 pointList.add(it)
             }
             if (pointList.isNotEmpty())
-                ddMapController?.fitBounds(pointList,
+                ddMapController?.autoScaleNavViewToBestVisual(pointList,
                     Rect(
-                        u2c49.仼(context, 20f).toInt(),
-                        u2c49.仼(context, 20f).toInt(),
-                        u2c49.仼(context, 20f).toInt(),
-                        u2c49.仼(context, 20f).toInt()
+                        DensityUtils.dp2pxF(context, 20f).toInt(),
+                        DensityUtils.dp2pxF(context, 20f).toInt(),
+                        DensityUtils.dp2pxF(context, 20f).toInt(),
+                        DensityUtils.dp2pxF(context, 20f).toInt()
                     )
                 )
         }

@@ -19,7 +19,7 @@ class FenceMapHelper {
         // Fences are added only once the map reports it has loaded, since the view model cannot
         // draw before then.
         mViewModel?.loadedLiveData?.observe(activity, {
-            val fences = mutableMapOf<String, MutableList<LatLon>>()
+            val fences = mutableMapOf<String, List<LatLon>>()
             data?.area?.let { areas ->
                 areas.forEach { area ->
                     val fenceData = mutableListOf<LatLon>()
@@ -41,7 +41,7 @@ class FenceMapHelper {
                                         )
                                         // Keyed by area name, so areas sharing a name overwrite
                                         // each other; areas with no valid point are never added.
-                                        fences[area.name] = fenceData
+                                        fences[area.name.orEmpty()] = fenceData
                                     }
                                 }
                             }
