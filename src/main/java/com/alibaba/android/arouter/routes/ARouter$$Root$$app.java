@@ -23,5 +23,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("report", ARouter$$Group$$report.class);
         routes.put("appeal", ARouter$$Group$$appeal.class);
         routes.put("map", ARouter$$Group$$map.class);
+        routes.put("my", ARouter$$Group$$my.class);
+        routes.put("integral", ARouter$$Group$$integral.class);
     }
 }
