@@ -67,7 +67,7 @@ class ActivityDetailActivity : BaseBarActivity(), ActivityDetailContract.View {
         mToolbar?.apply {
             // This runs after super.onCreate, so the title comes from whatever data initData has
             // already read; a null data leaves the title unset.
-            setTitle(data?.title)
+            title = data?.title
         }
     }
 

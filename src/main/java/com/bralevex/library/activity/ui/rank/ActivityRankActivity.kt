@@ -13,6 +13,7 @@ import com.bralevex.library.activity.ui.rank.constant.RankStatusConstant
 import com.bralevex.library.activity.ui.rank.presenter.ActivityRankContract
 import com.bralevex.library.activity.ui.rank.presenter.ActivityRankPresenter
 import com.bralevex.library.activity.ui.rank.view.RankItemDecoration
+import com.bralevex.library.activity.view.item.ActivityDetailCommonView
 import com.bralevex.library.activity.view.item.ActivityItemView
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
 import com.bralevex.library.activity.view.item.bean.ActivityItemRankBean
@@ -44,6 +45,7 @@ class ActivityRankActivity : BaseBarActivity(), ActivityRankContract.View {
             addItemDecoration(RankItemDecoration())
             adapter = mAdapter
         }
+        findViewById<ActivityDetailCommonView>(R.id.activity_detail_common).initView(ActivityDetailCommonView.TYPE_RANK)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -56,16 +58,19 @@ class ActivityRankActivity : BaseBarActivity(), ActivityRankContract.View {
     }
 
     override fun registerListener() {
+        findViewById<ActivityDetailCommonView>(R.id.activity_detail_common).registerListener(data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         mPresenter = null
+        findViewById<ActivityDetailCommonView>(R.id.activity_detail_common).onDestroy()
     }
 
     override fun activityDetail(data: ActivityItemBean) {
         data.maxLines = true
         findViewById<ActivityItemView>(R.id.activity_info).initData(data)
+        findViewById<ActivityDetailCommonView>(R.id.activity_detail_common).initData(data)
     }
 
     override fun activityRank(partitionData: ActivityItemRankBean?) {

@@ -154,7 +154,7 @@ class ActivityDetailCommonView @JvmOverloads constructor(
      * visibility of its root stay as they were.
      */
     private fun initRuleTable(data: ActivityItemBean) {
-        when (data.getActivityType()) {
+        when (data.activityType) {
             1 -> {
                 checkRuleTableVisible(data)
                 initRuleTableProgress(data)
@@ -183,8 +183,8 @@ class ActivityDetailCommonView @JvmOverloads constructor(
             val tableRow = getRuleTableRow()
             // A missing completeOrder shows as 0, so a row reads "大于等于0" and does not show null.
             tableRow.addView(getRuleTableRowText("大于等于${it.completeOrder ?: 0}"))
-            tableRow.addView(getRuleTableRowText("大于等于${it.getOnlineTime_2()}"))
-            tableRow.addView(getRuleTableRowText(it.rewardAmount_2))
+            tableRow.addView(getRuleTableRowText("大于等于${it.getOnlineTimeText()}"))
+            tableRow.addView(getRuleTableRowText(it.getRewardAmountText()))
             findViewById<TableLayout>(R.id.ruleTable).addView(tableRow)
             // ladderList is read again with !! here; it is non-null, since the loop only runs when
             // it was non-null.
@@ -199,7 +199,7 @@ class ActivityDetailCommonView @JvmOverloads constructor(
             val tableRow = getRuleTableRow()
             // A missing ladderLevel shows as 0.
             tableRow.addView(getRuleTableRowText("${it.ladderLevel ?: 0}"))
-            tableRow.addView(getRuleTableRowText(it.rewardAmount_2))
+            tableRow.addView(getRuleTableRowText(it.getRewardAmountText()))
             findViewById<TableLayout>(R.id.ruleTable).addView(tableRow)
             addRuleTableRowLine(i, data.ladderList!!.size)
         }
@@ -215,8 +215,8 @@ class ActivityDetailCommonView @JvmOverloads constructor(
         data.ladderList?.forEachIndexed { index, it ->
             val tableRow = getRuleTableRow()
             tableRow.addView(getRuleTableRowText("大于等于${it.completeOrder ?: 0}"))
-            tableRow.addView(getRuleTableRowText("大于等于${it.getOnlineTime_2()}"))
-            tableRow.addView(getRuleTableRowText(it.rewardAmount_2))
+            tableRow.addView(getRuleTableRowText("大于等于${it.getOnlineTimeText()}"))
+            tableRow.addView(getRuleTableRowText(it.getRewardAmountText()))
             findViewById<TableLayout>(R.id.ruleTable).addView(tableRow)
             addRuleTableRowLine(index, data.ladderList!!.size)
         }
@@ -232,7 +232,7 @@ class ActivityDetailCommonView @JvmOverloads constructor(
         }
         // The fence title, list and map stay hidden unless an area is present and non-empty; this
         // view never hides them again, so reusing it for data without an area leaves them shown.
-        data.getArea()?.takeIf {
+        data.area?.takeIf {
             it.isNotEmpty()
         }?.let {
             findViewById<TextView>(R.id.fenceTitle).visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class ActivityDetailCommonView @JvmOverloads constructor(
         }
         initRuleTable(data)
         dateAdapter.setNewData(data.durationList)
-        fenceNameListView?.text = data.fenceNameList
+        fenceNameListView?.text = data.getFenceNameList()
         fenceNameListView?.setCompoundDrawables(drawableLeft, null, null, null)
         if (data.orderProviderName.isNullOrEmpty()) {
             findViewById<TextView>(R.id.orderProviderTitle).visibility = View.GONE

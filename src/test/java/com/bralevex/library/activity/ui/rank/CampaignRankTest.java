@@ -56,6 +56,7 @@ public class CampaignRankTest {
         screens.settle(500);
         assertTrue(screens.describe(), screens.texts().contains("第一档"));
         assertTrue(screens.describe(), screens.texts().contains("排名前10%"));
+        assertTrue(screens.texts().stream().anyMatch(t -> t.endsWith(" 23:59"))); // the campaign's days, rank style
         TextView status = (TextView) screens.view("rankStatus");
         assertEquals("还差3单、30.00元解锁奖池", status.getText().toString());
         assertEquals(ContextCompat.getColor(status.getContext(), R.color.rank_status_locked), status.getCurrentTextColor());
