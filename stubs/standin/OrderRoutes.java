@@ -247,7 +247,7 @@ final class OrderRoutes {
         return obj("startAddr", o.startAddr, "endAddr", o.endAddr, "startLon", str(o.startLon), "startLat", str(o.startLat),
                 "endLon", str(o.endLon), "endLat", str(o.endLat), "tripStartAddr", o.tripStartAddr,
                 "tripStartLon", str(o.tripStartLon), "tripStartLat", str(o.tripStartLat), "tripEndAddr", o.tripEndAddr,
-                "tripEndLon", str(o.tripEndLon), "tripEndLat", str(o.tripEndLat), "orderBelongTime", BackendState.day(o.publishTime),
+                "tripEndLon", str(o.tripEndLon), "tripEndLat", str(o.tripEndLat), "orderBelongTime", String.valueOf(o.publishTime),
                 "distance", km(o.meters), "distanceFare", money(o.distanceFare), "time", String.valueOf(o.minutes),
                 "timeFare", money(o.timeFare), "startFare", money(o.startFare), "longDistanceFare", money(o.longDistanceFare),
                 "highSpeedFare", money(o.highSpeedFare), "roadFare", money(o.roadFare), "totalAmount", money(o.total()),

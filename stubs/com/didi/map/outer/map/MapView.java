@@ -2,13 +2,15 @@
 package com.didi.map.outer.map;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.fenrano.api.CarMarker;
 
 /**
- * Engine map view: an empty FrameLayout holding one in-memory map, handed out at once by
- * getMapAsync (the engine has nothing to load).
+ * Engine map view: an empty FrameLayout holding one in-memory map, handed out by getMapAsync on
+ * the main looper's next turn, as a map that has loaded (callers set their listeners before it).
  */
 public class MapView extends FrameLayout {
     private final CarMarker map;
@@ -21,7 +23,7 @@ public class MapView extends FrameLayout {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         if (callback != null) {
-            callback.onMapReady(map);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
         }
     }
 

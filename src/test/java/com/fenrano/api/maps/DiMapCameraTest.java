@@ -35,6 +35,7 @@ public class DiMapCameraTest {
         MapView mapView = new MapView(host, (MapOptions) null);
         final DiMap[] ready = new DiMap[1];
         mapView.getMap(map -> ready[0] = map);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         diMap = ready[0];
         diMap.setOnCameraChangeListener(position -> lastChange = position);
     }

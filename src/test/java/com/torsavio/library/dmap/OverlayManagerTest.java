@@ -46,6 +46,7 @@ public class OverlayManagerTest {
         root.addView(mapView);
         final DiMap[] ready = new DiMap[1];
         mapView.getMap(map -> ready[0] = map);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         diMap = ready[0];
         assertNotNull("map ready callback fired", diMap);
         engine = M.m(diMap);
