@@ -210,6 +210,7 @@ final class ExtraRoutes {
                 "brandName", "本地出行", "activityDetail", true, "completedOrderNum", done, "ladderOrderNum", target,
                 "ladderLevel", 1, "currentLadderLevel", done >= target ? 1 : 0, "achieve", done >= target ? 1 : 0,
                 "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true, "onlineTime", 0f,
+                "area", MapRoutes.area(c.get("activityId")),
                 "ladderList", List.of(obj("ladderLevel", 1, "completeOrder", target,
                         "rewardAmount", (Integer) c.get("reward") / 100f, "onlineTime", 0f)));
     }

@@ -55,7 +55,7 @@ public class OrderDetailTest {
         RecyclerView list = (RecyclerView) screens.view("orderRecyclerView");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        ActivityController<OrderDetailActivity> detail = open(OrderDetailActivity.class);
+        ActivityController<OrderDetailActivity> detail = open(screens, OrderDetailActivity.class);
         OrderDetailActivity screen = detail.get();
         assertEquals("灵隐寺", ((TextView) screen.findViewById(R.id.tv_end_address)).getText().toString());
         CarMarker engine = engineOf(screen.findViewById(R.id.mapView));
@@ -71,7 +71,7 @@ public class OrderDetailTest {
     }
 
     /** Opens the screen of this class started last, keeping its controller to leave it later. */
-    <A extends Activity> ActivityController<A> open(Class<A> cls) {
+    public static <A extends Activity> ActivityController<A> open(Screens screens, Class<A> cls) {
         screens.settle(300);
         Intent found = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
@@ -81,12 +81,12 @@ public class OrderDetailTest {
         return c;
     }
 
-    static boolean onScreen(CarMarker engine, LatLng p) {
+    public static boolean onScreen(CarMarker engine, LatLng p) {
         android.graphics.Point s = engine.toScreenPoint(p);
         return s.x >= 0 && s.x <= engine.getWidth() && s.y >= 0 && s.y <= engine.getHeight();
     }
 
-    static CarMarker engineOf(ViewGroup host) {
+    public static CarMarker engineOf(ViewGroup host) {
         final DiMap[] map = new DiMap[1];
         ((MapView) host.getChildAt(0)).getMap(m -> map[0] = m);
         shadowOf(android.os.Looper.getMainLooper()).idle();
