@@ -269,7 +269,6 @@ final class ExtraRoutes {
                         "rewardAmount", (Integer) c.get("reward") / 100f, "onlineTime", 0f)));
         a.put("durationList", List.of(BackendState.day(start) + " 00:00 ~ " + BackendState.day(end - 1) + " 23:59"));
         a.put("cityNameList", c.get("cities"));
-        a.put("area", c.get("areas"));
         if (type == 5) a.put("partitionData", partition(st, d, c));
         return a;
     }
