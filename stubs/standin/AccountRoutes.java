@@ -98,7 +98,8 @@ final class AccountRoutes {
         s.auth("GET", v1 + "query/tool", r -> List.of(
                 obj("title", "违章查询", "icon", st.url("ad-home"), "skipId", st.baseUrl + "h5/tool/violation.html", "appCode", 1),
                 obj("title", "限行查询", "icon", st.url("ad-home"), "skipId", st.baseUrl + "h5/tool/limit.html", "appCode", 1),
-                obj("title", "我的积分", "icon", st.url("ad-home"), "skipId", "/my/integral", "appCode", 1)));
+                obj("title", "我的积分", "icon", st.url("ad-home"), "skipId", "/my/integral", "appCode", 1),
+                obj("title", "热力图", "icon", st.url("ad-home"), "skipId", "/person/heat_overlay", "appCode", 1)));
         s.auth("GET", "app-bff-common/v1/personCenter/requireActivityList", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : st.campaigns)
@@ -206,7 +207,7 @@ final class AccountRoutes {
             List<Object> area = new ArrayList<>();
             for (Order o : st.orders.values())
                 if (o.status == 1)
-                    area.add(obj("heatLv", 1, "vertex", String.format(Locale.ROOT, "%.5f,%.5f;%.5f,%.5f;%.5f,%.5f;%.5f,%.5f",
+                    area.add(obj("heatLv", 1, "vertex", String.format(Locale.ROOT, "%.5f,%.5f#%.5f,%.5f#%.5f,%.5f#%.5f,%.5f",
                             o.startLon - .005, o.startLat - .005, o.startLon + .005, o.startLat - .005,
                             o.startLon + .005, o.startLat + .005, o.startLon - .005, o.startLat + .005)));
             return obj("driverNo", r.driver.driverNo, "area", area);

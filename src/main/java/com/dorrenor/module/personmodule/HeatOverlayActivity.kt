@@ -30,7 +30,7 @@ import com.fenrano.api.HeatOverlayContract
 import com.fenrano.api.MapCallback
 import com.fenrano.api.MapLoadListener
 import com.fenrano.api.MathUtils
-import com.fenrano.api.NavigationCallback
+import com.fenrano.api.RoutePlanCallback
 import com.fenrano.api.PolygonUtils
 import com.fenrano.api.SessionHolder
 import com.fenrano.api.StatusBarHelper
@@ -51,6 +51,7 @@ import com.torsavio.module.basecommon.lifecycle.MapViewLifeCycle
 import com.dorrenor.module.personmodule.presenter.HeatOverlayPresenter
 import com.dorrenor.widget.toast.ToastManager
 import com.bralevex.arch.mvp.RequiresPresenter
+import com.bralevex.library.baselibrary.constants.RouterConstant
 import com.bralevex.library.baselibrary.utils.GlobalTool
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.util.base.ConvertUtil
@@ -59,8 +60,8 @@ import java.math.BigDecimal
 
 @Route(path = "/person/heat_overlay")
 @RequiresPresenter(presenter = HeatOverlayPresenter::class)
-class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayView, HeatOverlayPresenter>(),
-    HeatOverlayContract.HeatOverlayView, View.OnClickListener, MapLoadListener, NavigationCallback {
+class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOverlayPresenter>(),
+    HeatOverlayContract.View, View.OnClickListener, MapLoadListener, RoutePlanCallback {
     private var heatLevelDataSourceList: List<HeatLevelDataSource>? = null
 
     private var lastCenterLocation: LatLon? = null
@@ -78,11 +79,11 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
     override fun initData(savedInstanceState: Bundle?) {
         // FLAG_SECURE
         window.setFlags(8192, 8192)
-        presenter?.startHeatOverlay(apiService)
+        presenter?.startHeatOverlay(getApi())
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarColor(
+        StatusBarHelper.setBGColor(
             this, ContextCompat.getColor(
                 this, R.color.transparent
             ), Color.WHITE
@@ -94,9 +95,9 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
 
         mapController = NavMapController(applicationContext, rootView)
 
-        mapController?.moveToPosition()
+        mapController?.initMapView(null)
 
-        mapController?.setCallback(object : MapCallback {
+        mapController?.setMapCallback(object : MapCallback {
             override fun onMapLoaded() {
                 // The load listener is registered only after the map has finished loading, so
                 // camera results start arriving once the map exists.
@@ -157,7 +158,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
         }
 
         findViewById<LinearLayout>(R.id.rl_start_nav)?.setOnClickWithDebounce {
-            ARouter.getInstance().build(RouterPath.Person.FOR_WARD_NAVIGATION_DEMO_PATH)
+            ARouter.getInstance().build(RouterConstant.PERSON.PATH_FORWARD_NAVIGATION)
                 .navigation()
         }
 
@@ -195,12 +196,12 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
 
                 routeOptions.points = points
 
-                mapController?.addPolygon(routeOptions)
+                mapController?.addRoute(routeOptions)
             }
         }
     }
 
-    override fun updateLocationMarker() {
+    override fun onIntervalTick() {
         if (isDestroyed || isFinishing) return
 
         val userLocation = SessionHolder.getInstance().lastLocation ?: return
@@ -208,7 +209,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
         val address = userLocation.toLatLon()
 
         if (address != null) {
-            val rawId = mapController?.addLocationMarker(
+            val rawId = mapController?.addMarker(
                 address,
                 BitmapFactory.decodeResource(resources, R.drawable.ic_my_position)
             )
@@ -224,7 +225,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
         }
     }
 
-    override fun onHeatOverlaySuccess(list: List<HeatLevelDataSource>) {
+    override fun showHeatOverlays(list: List<HeatLevelDataSource>) {
         // An empty result is only logged and processing continues. drawHeatOverlayPolygon then
         // returns early, but the info lookup below still runs.
         if (list.isEmpty()) {
@@ -330,7 +331,11 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
         findViewById<RelativeLayout>(R.id.reloadView).visibility = View.VISIBLE
     }
 
-    override fun onRouteUpdate(route: NavRoute?) {
+    override fun showError(msg: String?) {
+        showReloadPrompt(msg)
+    }
+
+    override fun onSuccess(route: NavRoute?) {
         HeatDataManager
             .setDisplayState(2, route?.distance, route?.time)
     }
@@ -347,10 +352,10 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
             val address = userLocation.toLatLon()
 
             if (address != null) {
-                mapController?.moveCamera(address)
+                mapController?.moveToPosition(address, true)
 
                 // Every relocation resets the zoom to 13, even if the user had zoomed in or out.
-                mapController?.setZoomLevel(13f)
+                mapController?.zoomTo(13f)
             }
         }
     }
@@ -360,7 +365,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
 
         // Both the first and the second id are the user's uid, and the two string fields are the
         // literal text "null".
-        val config = OrderInitConfig.buildNavBundle(
+        val config = OrderInitConfig.BUNDLE_HELPER.toBundle(
             user.uid,
             user.uid,
             "null",
@@ -370,7 +375,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
             NavType.NavTypeNormal
         )
 
-        mapController?.startNavigation(config)
+        mapController?.initNavigation(config)
     }
 
     private fun bindInfoViews() {
@@ -447,7 +452,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
             return
         }
 
-        findViewById<LottieAnimationView>(R.id.anim_locate)?.ᕁ()
+        findViewById<LottieAnimationView>(R.id.anim_locate)?.playAnimation()
 
         HeatDataManager.loadHeatData(
             center,
@@ -515,7 +520,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.HeatOverlayV
         } else {
             val startPoint = SessionHolder.getInstance().lastLocation?.toLatLon() ?: return
 
-            mapController?.searchRoute(startPoint, center, this)
+            mapController?.calculateRoute(startPoint, center, this)
         }
 
         findSelectedHeatLevel(center)

@@ -2,8 +2,8 @@ package com.dorrenor.module.personmodule
 
 import com.fenrano.api.GeoSearchListener
 import com.fenrano.api.GeocodeResult
-import com.fenrano.api.EventTracker
-import com.torsavio.module.basecommon.extens.nonNullOrEmpty
+import com.fenrano.api.HeatDataManager
+import com.torsavio.module.basecommon.extens.nonNullString
 import com.bralevex.library.log.LogUtil
 
 class HeatOverlayActivityClosure2 internal constructor() : GeoSearchListener {
@@ -14,9 +14,9 @@ class HeatOverlayActivityClosure2 internal constructor() : GeoSearchListener {
             val ads = result.geocodeAddressList
             // Reads only the first geocode match; a null list yields a null address.
             val address = ads?.get(0)?.formatAddress
-            EventTracker.track(4, address.nonNullOrEmpty())
+            HeatDataManager.setDisplayState(4, address.nonNullString())
         } else {
-            EventTracker.track(4)
+            HeatDataManager.setDisplayState(4)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorrenor.module.personmodule.AboutUsActivity;
 import com.dorrenor.module.personmodule.AccountActivity;
 import com.dorrenor.module.personmodule.BindAliPayActivity;
+import com.dorrenor.module.personmodule.HeatOverlayActivity;
 import com.dorrenor.module.personmodule.ModeSettingActivity;
 import com.dorrenor.module.personmodule.PersonalCenterActivity;
 import com.dorrenor.module.personmodule.SelfTestActivity;
@@ -22,7 +23,7 @@ import java.util.Map;
 /**
  * Route table of group "person", as arouter-compiler would generate it from the @Route
  * declarations in com.dorrenor.module.personmodule (written by hand: no annotation processor runs
- * here). /person/heat_overlay joins once its screen is in the build.
+ * here).
  */
 public class ARouter$$Group$$person implements IRouteGroup {
   @Override
@@ -31,6 +32,7 @@ public class ARouter$$Group$$person implements IRouteGroup {
     atlas.put("/person/account", RouteMeta.build(RouteType.ACTIVITY, AccountActivity.class, "/person/account", "person", null, -1, -2147483648));
     atlas.put("/person/bindAlipay", RouteMeta.build(RouteType.ACTIVITY, BindAliPayActivity.class, "/person/bindAlipay", "person", null, -1, -2147483648));
     atlas.put("/person/center", RouteMeta.build(RouteType.ACTIVITY, PersonalCenterActivity.class, "/person/center", "person", null, -1, -2147483648));
+    atlas.put("/person/heat_overlay", RouteMeta.build(RouteType.ACTIVITY, HeatOverlayActivity.class, "/person/heat_overlay", "person", null, -1, -2147483648));
     atlas.put("/person/mode_setting", RouteMeta.build(RouteType.ACTIVITY, ModeSettingActivity.class, "/person/mode_setting", "person", null, -1, -2147483648));
     atlas.put("/person/selftest", RouteMeta.build(RouteType.ACTIVITY, SelfTestActivity.class, "/person/selftest", "person", null, -1, -2147483648));
     atlas.put("/person/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/person/setting", "person", null, -1, -2147483648));

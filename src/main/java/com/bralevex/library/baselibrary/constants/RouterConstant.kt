@@ -44,6 +44,7 @@ object RouterConstant {
             const val PATH_WALLET_HOME = "/person/wallethome"
             const val PATH_WALLET_LIST = "/person/walletlist"
             const val PATH_HEAT_OVERLAY = "/person/heat_overlay"
+            const val PATH_FORWARD_NAVIGATION = "/person/forward_navigation"
             const val PATH_BIND_ALIPAY = "/person/bindAlipay"
 
             const val EXTRA_SHOW_BUTTON = "show_button"

@@ -2,15 +2,14 @@ package com.dorrenor.module.personmodule.presenter
 
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.Lifecycle
-import com.fenrano.api.ConsumerCallback
-import com.fenrano.api.ConvertUtil
-import com.fenrano.api.HeatArea
+import com.fenrano.api.CoordinateUtils
+import com.fenrano.api.HeatLevelDataSource
 import com.fenrano.api.HeatOverlayContract
 import com.fenrano.api.ItemConverter
 import com.fenrano.api.SessionHolder
 import com.torsavio.library.map.entity.LatLon
 import com.torsavio.module.basecommon.LxApi
-import com.torsavio.module.basecommon.extens.toErrorMessage
+import com.torsavio.module.basecommon.extens.nonNullString
 import com.torsavio.module.basecommon.extens.toLatLon
 import com.torsavio.module.basecommon.response.map.HeatOverlayResponse
 import com.dorrenor.module.personmodule.R
@@ -23,6 +22,7 @@ import com.bralevex.library.http.extens.async
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.util.device.DeviceUtil
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer as ConsumerCallback
 import java.util.concurrent.TimeUnit
 
 class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
@@ -85,20 +85,20 @@ class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
         }
     }
 
-    private fun convertHeatOverlays(response: HeatOverlayResponse): List<HeatArea> {
+    private fun convertHeatOverlays(response: HeatOverlayResponse): List<HeatLevelDataSource> {
         val area = response.area
         // A null or empty area yields an empty list so the view clears its overlays instead of
         // receiving null.
         if (area == null || area.isEmpty()) {
             return emptyList()
         }
-        return ConvertUtil
-            .convertList(
+        return CoordinateUtils
+            .convert(
                 area,
                 object :
-                    ItemConverter<HeatOverlayResponse.HeatOverlay, HeatArea> {
-                    override fun convert(from: HeatOverlayResponse.HeatOverlay): HeatArea {
-                        val heatOverlay = HeatArea()
+                    ItemConverter<HeatOverlayResponse.HeatOverlay, HeatLevelDataSource> {
+                    override fun convert(from: HeatOverlayResponse.HeatOverlay): HeatLevelDataSource {
+                        val heatOverlay = HeatLevelDataSource()
                         // vertex is "lon,lat#lon,lat#..."; longitude comes first, so "116.3,39.9"
                         // becomes LatLon(39.9, 116.3).
                         val strings = from.vertex
@@ -110,7 +110,7 @@ class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
                             try {
                                 val longitude = split[0].toDouble()
                                 val latitude = split[1].toDouble()
-                                heatOverlay.points()?.add(
+                                heatOverlay.vertexes.add(
                                     LatLon(
                                         latitude,
                                         longitude
@@ -120,7 +120,7 @@ class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
                                 LogUtil.e("热力图经纬度解析异常")
                             }
                         }
-                        heatOverlay.setHeatLevel(from.heatLv)
+                        heatOverlay.heatLevel = from.heatLv
                         return heatOverlay
                     }
                 })
@@ -160,11 +160,11 @@ class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
                             mvpView?.showHeatOverlays(convertHeatOverlays(data))
                         } ?: mvpView?.showError(BaseApplication.appContext.getString(R.string.str_exception_default))
                     },
-                    fail = {
-                        mvpView?.showError(it.msg.toErrorMessage())
+                    onError = {
+                        mvpView?.showError(it.msg.nonNullString())
                     },
-                    error = {
-                        mvpView?.showError(it.msg.toErrorMessage())
+                    onApiException = {
+                        mvpView?.showError(it.msg.nonNullString())
                     })
         }
     }
