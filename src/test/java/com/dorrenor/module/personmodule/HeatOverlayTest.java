@@ -1,0 +1,74 @@
+package com.dorrenor.module.personmodule;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrenor.ordermodule.OrderDetailTest;
+import com.fenrano.api.CarMarker;
+import com.talrivan.driver.Screens;
+import com.torsavio.module.business.DriverAtHome;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendServer;
+
+/** The demand heat map, from the home screen's tools: the server's heat areas drawn on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class HeatOverlayTest {
+    private static BackendServer backend;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = DriverAtHome.backend();
+    }
+
+    @After
+    public void closeScreens() {
+        DriverAtHome.closeScreens();
+    }
+
+    @Test
+    public void theHeatMapFromTheToolsDrawsTheServersHeatAreasAndReleasesTheMap() {
+        DriverAtHome.freshDevice();
+        String phone = DriverAtHome.newPhone("1371000");
+        DriverAtHome.signIn(screens, backend, phone);
+        screens.settle(1500);
+        backend.createOrder(phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        Screens.moveTo(120.141, 30.251);
+        screens.settle(1500);
+        row((RecyclerView) screens.view("rv_tools"), "热力图").performClick();
+        HeatOverlayActivity screen = screens.follow(HeatOverlayActivity.class);
+        assertNotNull(screens.describe(), screen);
+        screens.settle(2000);
+
+        CarMarker engine = OrderDetailTest.engineOf(screen.findViewById(R.id.rootView));
+        assertTrue("a heat area is drawn", engine.getPolygonControl().size() > 0);
+
+        screens.back();
+        assertTrue(screen.isDestroyed());
+        assertTrue(engine.isDestroyed());
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+}
