@@ -1,19 +1,32 @@
 package com.fenrano.api;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TextMessage extends bgq implements TextMessageOrBuilder {
+public final class TextMessage extends GeneratedMessageV3 implements TextMessageOrBuilder {
 
   private static final long serialVersionUID = 0L;
 
-  public static TextMessage parseFromBuffer(ByteBuffer data, bge extensionRegistry) throws bgx {
-    return PARSER.b(data, extensionRegistry);
+  public static TextMessage parseFromBuffer(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static TextMessage parseFromBytes(byte[] data, bge extensionRegistry) throws bgx {
-    return PARSER.f(data, extensionRegistry);
+  public static TextMessage parseFromBytes(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -24,51 +37,51 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     return DEFAULT_INSTANCE;
   }
 
-  public static TextMessage parseFromStream(InputStream input, bge extensionRegistry) throws IOException {
-    return bgq.a(PARSER, input, extensionRegistry);
+  public static TextMessage parseFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static TextMessage parseDelimitedFromStream(InputStream input, bge extensionRegistry) throws IOException {
-    return bgq.b(PARSER, input, extensionRegistry);
+  public static TextMessage parseDelimitedFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static TextMessage parseFromByteString(bfe data, bge extensionRegistry) throws bgx {
-    return PARSER.f(data, extensionRegistry);
+  public static TextMessage parseFromByteString(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static TextMessage parseFromBuffer(ByteBuffer data) throws bgx {
-    return PARSER.b(data);
+  public static TextMessage parseFromBuffer(ByteBuffer data) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
   }
 
-  public static TextMessage parseFromBytes(byte[] data) throws bgx {
-    return PARSER.ag(data);
+  public static TextMessage parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
   }
 
-  public static TextMessage parseFromByteString(bfe data) throws bgx {
-    return PARSER.j(data);
+  public static TextMessage parseFromByteString(ByteString data) throws InvalidProtocolBufferException {
+    return PARSER.parseFrom(data);
   }
 
   public static TextMessage parseFromStream(InputStream input) throws IOException {
-    return bgq.a(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static TextMessage parseDelimitedFromStream(InputStream input) throws IOException {
-    return bgq.b(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
-  public static TextMessage parseFromCodedStream(bfh input, bge extensionRegistry) throws IOException {
-    return bgq.a(PARSER, input, extensionRegistry);
+  public static TextMessage parseFromCodedStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static bhy<TextMessage> parser() {
+  public static Parser<TextMessage> parser() {
     return PARSER;
   }
 
-  public static final bfk.a getDescriptor() {
-    return TextMessageProto.descriptor;
+  public static final Descriptors.Descriptor getDescriptor() {
+    return ApiProto.descriptor;
   }
 
-  private static final bhy<TextMessage> PARSER;
+  private static final Parser<TextMessage> PARSER;
 
   public static final int VALUE_FIELD_NUMBER = 1;
 
@@ -82,13 +95,13 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
   }
 
   @Override
-  protected bgq.g ug() {
-    return TextMessageProto.fieldAccessorTable.m(TextMessage.class, Builder.class);
+  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    return ApiProto.fieldAccessorTable.ensureFieldAccessorsInitialized(TextMessage.class, Builder.class);
   }
 
   @Override
-  public final bjn ue() {
-    return bjn.aLc();
+  public final UnknownFieldSet getUnknownFields() {
+    return UnknownFieldSet.getDefaultInstance();
   }
 
   @Override
@@ -97,22 +110,22 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     if (ptr instanceof String) {
       return (String) ptr;
     } else {
-      bfe byteString = (bfe) ptr;
-      String s = byteString.anc();
+      ByteString byteString = (ByteString) ptr;
+      String s = byteString.toStringUtf8();
       this.value = s;
       return s;
     }
   }
 
   @Override
-  public bfe getValueBytes() {
+  public ByteString getValueBytes() {
     Object ptr = this.value;
     if (ptr instanceof String) {
-      bfe b = bfe.jv((String) ptr);
+      ByteString b = ByteString.copyFromUtf8((String) ptr);
       this.value = b;
       return b;
     } else {
-      return (bfe) ptr;
+      return (ByteString) ptr;
     }
   }
 
@@ -131,40 +144,34 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
   }
 
   @Override
-  public void writeTo(bfi output) throws IOException {
+  public void writeTo(CodedOutputStream output) throws IOException {
 
     if (!getValueBytes().isEmpty()) {
-      bgq.a(output, 1, this.value);
+      GeneratedMessageV3.writeString(output, 1, this.value);
     }
   }
 
   @Override
   public int getSerializedSize() {
-    int size = this.cjd;
+    int size = this.memoizedSize;
     if (size != -1) {
       return size;
     }
 
     size = 0;
     if (!getValueBytes().isEmpty()) {
-      size += bgq.f(1, this.value);
+      size += GeneratedMessageV3.computeStringSize(1, this.value);
     }
-    this.cjd = size;
+    this.memoizedSize = size;
     return size;
   }
 
-  public static TextMessage parseFromCodedStreamNoExt(bfh input) throws IOException {
-    return bgq.a(PARSER, input);
+  public static TextMessage parseFromCodedStreamNoExt(CodedInputStream input) throws IOException {
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static Builder newBuilderFrom(TextMessage prototype) {
     return DEFAULT_INSTANCE.toBuilderCopy().mergeFromValue(prototype);
-  }
-
-
-  @Override
-  public bhj.a us() {
-    return toBuilderCopy();
   }
 
   public Builder createBuilder() {
@@ -180,42 +187,32 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
   }
 
   @Override
-  public bhk getDefaultInstanceForType() {
+  public TextMessage getDefaultInstanceForType() {
     return defaultInstance();
   }
 
-  @Override
-  public bhj uu() {
-    return defaultInstance();
-  }
-
-  @Override
-  public bhj.a ut() {
-    return createBuilder();
-  }
-
-  protected Builder newBuilderWithParent(bgq.b parent) {
+  protected Builder newBuilderWithParent(GeneratedMessageV3.BuilderParent parent) {
     return new Builder(parent);
   }
 
   @Override
-  public bhk.a toBuilder() {
+  public Builder toBuilder() {
     return toBuilderCopy();
   }
 
   @Override
-  public bhk.a newBuilderForType() {
+  public Builder newBuilderForType() {
     return createBuilder();
   }
 
   @Override
-  protected bhj.a b(bgq.b parent) {
+  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
     return newBuilderWithParent(parent);
   }
 
-  public static final class Builder extends bgq.a implements TextMessageOrBuilder {
+  public static final class Builder extends GeneratedMessageV3.Builder implements TextMessageOrBuilder {
 
-    private Builder(bgq.b parent) {
+    private Builder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
@@ -224,27 +221,27 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
       maybeForceBuilderInitialization();
     }
 
-    public static final bfk.a getDescriptor() {
-      return TextMessageProto.descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+      return ApiProto.descriptor;
     }
 
     @Override
-    public bfk.a uy() {
-      return TextMessageProto.descriptor;
+    public Descriptors.Descriptor getDescriptorForType() {
+      return ApiProto.descriptor;
     }
 
     @Override
-    protected bgq.g ug() {
-      return TextMessageProto.fieldAccessorTable.m(TextMessage.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ApiProto.fieldAccessorTable.ensureFieldAccessorsInitialized(TextMessage.class, Builder.class);
     }
 
     private void maybeForceBuilderInitialization() {
-      if (bgq.cuU) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
 
     public Builder clearBuilder() {
-      super.uF();
+      super.clear();
       this.value = "";
       return this;
     }
@@ -257,7 +254,7 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
       TextMessage result = buildPartialMessage();
 
       if (!result.isInitialized()) {
-        throw ben.a.s(result);
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
@@ -265,17 +262,17 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     public TextMessage buildPartialMessage() {
       TextMessage result = new TextMessage(this);
       result.value = this.value;
-      aET();
+      onBuilt();
       return result;
     }
 
-    public Builder mergeFromStream(bfh input, bge extensionRegistry) throws IOException {
+    public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       TextMessage pm = null;
       try {
-        pm = (TextMessage) PARSER.b(input, extensionRegistry);
-      } catch (bgx e) {
-        pm = (TextMessage) e.aFO();
-        throw e.aFP();
+        pm = (TextMessage) PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        pm = (TextMessage) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (pm != null) {
           mergeFromValue(pm);
@@ -285,173 +282,50 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     }
 
     @Override
-    public ben.a b(bhj message) {
+    public Builder mergeFrom(Message message) {
       return mergeFromMessageBase(message);
     }
 
     @Override
-    public bhk build() {
+    public TextMessage build() {
       return buildMessage();
     }
 
     @Override
-    public bhk buildPartial() {
+    public TextMessage buildPartial() {
       return buildPartialMessage();
     }
 
-    @Override
-    public ben.a c(bfk.j oneof) {
-      return clearOneof(oneof);
-    }
 
     @Override
-    public bhk.a clear() {
+    public Builder clear() {
       return clearBuilder();
     }
 
     @Override
-    public ben.a mergeFrom(bfh input, bge extensionRegistry) throws IOException {
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public ben.a e(bjn unknownFields) {
+    public Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
       return mergeUnknownFieldsInternal(unknownFields);
     }
 
-    @Override
-    public bhj.a f(bfk.f field, Object value) {
-      return setField(field, value);
-    }
 
     @Override
-    public bhj.a g(bjn unknownFields) {
+    public Builder setUnknownFields(UnknownFieldSet unknownFields) {
       return setUnknownFieldsInternal(unknownFields);
     }
 
     @Override
-    public bhk getDefaultInstanceForType() {
+    public TextMessage getDefaultInstanceForType() {
       return defaultInstance();
     }
 
     @Override
-    public bgq.a uF() {
-      return clearBuilder();
-    }
-
-    @Override
-    public bgq.a clone_2() {
+    public Builder clone() {
       return cloneBuilder();
-    }
-
-    @Override
-    public ben.a uH() {
-      return clearBuilder();
-    }
-
-    @Override
-    public ben.a uI_2() {
-      return cloneBuilder();
-    }
-
-    @Override
-    public bhj.a uJ() {
-      return cloneBuilder();
-    }
-
-    @Override
-    public bhj uK() {
-      return buildPartialMessage();
-    }
-
-    @Override
-    public bhj uL() {
-      return buildMessage();
-    }
-
-    @Override
-    public bhj.a uM() {
-      return clearBuilder();
-    }
-
-    @Override
-    public bhj uu() {
-      return defaultInstance();
-    }
-
-    @Override
-    public bgq.a b(bfk.f field) {
-      return clearField(field);
-    }
-
-    @Override
-    public bgq.a c(bfk.f field, Object value) {
-      return addRepeatedField(field, value);
-    }
-
-    @Override
-    public bgq.a d(bfk.f field, Object value) {
-      return setField(field, value);
-    }
-
-    @Override
-    public bhj.a e(bfh input, bge extensionRegistry) throws IOException {
-      return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public bhj.a f(bjn unknownFields) {
-      return mergeUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public bgq.a b(bfk.f field, int index, Object value) {
-      return setRepeatedField(field, index, value);
-    }
-
-    @Override
-    public bgq.a c(bjn unknownFields) {
-      return mergeUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-      return cloneBuilder();
-    }
-
-    @Override
-    public bgq.a d(bjn unknownFields) {
-      return setUnknownFieldsInternal(unknownFields);
-    }
-
-    @Override
-    public bhj.a e(bfk.f field, Object value) {
-      return addRepeatedField(field, value);
-    }
-
-    @Override
-    public bgq.a b(bfk.j oneof) {
-      return clearOneof(oneof);
-    }
-
-    @Override
-    public bhj.a c(bfk.f field) {
-      return clearField(field);
-    }
-
-    @Override
-    public bhj.a d(bfk.j oneof) {
-      return clearOneof(oneof);
-    }
-
-    @Override
-    public bhj.a c(bfk.f field, int index, Object value) {
-      return setRepeatedField(field, index, value);
-    }
-
-    @Override
-    public bhj.a c(bhj message) {
-      return mergeFromMessageBase(message);
     }
 
     @Override
@@ -459,11 +333,11 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
       return true;
     }
 
-    public Builder mergeFromMessageBase(bhj message) {
+    public Builder mergeFromMessageBase(Message message) {
       if (message instanceof TextMessage) {
         return mergeFromValue((TextMessage) message);
       } else {
-        super.b(message);
+        super.mergeFrom(message);
         return this;
       }
     }
@@ -474,8 +348,8 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     public String getValue() {
       Object ptr = this.value;
       if (!(ptr instanceof String)) {
-        bfe byteString = (bfe) ptr;
-        String s = byteString.anc();
+        ByteString byteString = (ByteString) ptr;
+        String s = byteString.toStringUtf8();
         this.value = s;
         return s;
       } else {
@@ -484,14 +358,14 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     }
 
     @Override
-    public bfe getValueBytes() {
+    public ByteString getValueBytes() {
       Object ptr = this.value;
       if (ptr instanceof String) {
-        bfe b = bfe.jv((String) ptr);
+        ByteString b = ByteString.copyFromUtf8((String) ptr);
         this.value = b;
         return b;
       } else {
-        return (bfe) ptr;
+        return (ByteString) ptr;
       }
     }
 
@@ -507,27 +381,27 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
       return this;
     }
 
-    public Builder clearField(bfk.f field) {
-      return (Builder) super.b(field);
+    public Builder clearField(Descriptors.FieldDescriptor field) {
+      return (Builder) super.clearField(field);
     }
 
-    public Builder setRepeatedField(bfk.f field, int index, Object value) {
-      return (Builder) super.b(field, index, value);
+    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+      return (Builder) super.setRepeatedField(field, index, value);
     }
 
-    public Builder addRepeatedField(bfk.f field, Object value) {
-      return (Builder) super.c(field, value);
+    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+      return (Builder) super.addRepeatedField(field, value);
     }
 
-    public Builder clearOneof(bfk.j oneof) {
-      return (Builder) super.b(oneof);
+    public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+      return (Builder) super.clearOneof(oneof);
     }
 
-    public final Builder setUnknownFieldsInternal(bjn unknownFields) {
+    public final Builder setUnknownFieldsInternal(UnknownFieldSet unknownFields) {
       return this;
     }
 
-    public final Builder mergeUnknownFieldsInternal(bjn unknownFields) {
+    public final Builder mergeUnknownFieldsInternal(UnknownFieldSet unknownFields) {
       return this;
     }
 
@@ -541,15 +415,15 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
       return this;
     }
 
-    public Builder setField(bfk.f field, Object value) {
-      return (Builder) super.d(field, value);
+    public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+      return (Builder) super.setField(field, value);
     }
 
-    public Builder setValueBytes(bfe value) {
+    public Builder setValueBytes(ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
-      beo.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
       this.value = value;
       onChanged();
@@ -557,7 +431,7 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     }
 
     public Builder cloneBuilder() {
-      return (Builder) super.clone_2();
+      return (Builder) super.clone();
     }
 
     public Builder setValueToDefault() {
@@ -591,12 +465,12 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
     int hash = 779 + getDescriptor().hashCode();
     hash = (37 * hash) + VALUE_FIELD_NUMBER;
     hash = (53 * hash) + getValue().hashCode();
-    hash = (29 * hash) + this.ctl.hashCode();
+    hash = (29 * hash) + this.unknownFields.hashCode();
     this.memoizedHashCode = hash;
     return hash;
   }
 
-  private TextMessage(bfh input, bge extensionRegistry) throws bgx {
+  private TextMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     this();
     boolean done = false;
     try {
@@ -608,7 +482,7 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
             break;
           // field 1, length-delimited
           case 10:
-            this.value = input.anF();
+            this.value = input.readStringRequireUtf8();
             break;
           default:
             if (input.skipField(tag)) {
@@ -618,29 +492,29 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
             break;
         }
       }
-    } catch (bgx e) {
-      throw e.g(this);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new bgx(e).g(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
-      aER();
+      makeExtensionsImmutable();
     }
   }
 
-  private TextMessage(bgq.a<?> builder) {
+  private TextMessage(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
     this.memoizedIsInitialized = (byte) -1;
   }
 
   static {
     DEFAULT_INSTANCE = new TextMessage();
-    PARSER = new bep() {
+    PARSER = new AbstractParser<TextMessage>() {
       @Override
-      public Object b(bfh input, bge extensionRegistry) throws bgx {
+      public TextMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseMessage(input, extensionRegistry);
       }
 
-      public TextMessage parseMessage(bfh input, bge extensionRegistry) throws bgx {
+      public TextMessage parseMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new TextMessage(input, extensionRegistry);
       }
     };
@@ -649,7 +523,7 @@ public final class TextMessage extends bgq implements TextMessageOrBuilder {
   private static final TextMessage DEFAULT_INSTANCE;
 
   @Override
-  public bhy<TextMessage> getParserForType() {
+  public Parser<TextMessage> getParserForType() {
     return PARSER;
   }
 }
