@@ -38,4 +38,9 @@ public final class NavLog {
     public static void logCrash(Throwable e) {
         Log.e("NavLog", "crash", e);
     }
+
+    /** An info line under the engine's own tag. */
+    public static void i(String msg) {
+        Log.i("NavLog", String.valueOf(msg));
+    }
 }

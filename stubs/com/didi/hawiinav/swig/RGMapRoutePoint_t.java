@@ -14,4 +14,13 @@ public class RGMapRoutePoint_t {
   protected static long getCPtr(RGMapRoutePoint_t obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  public int getCoorIdx() {
+    return swig_hawiinav_didiJNI.RGMapRoutePoint_t_coorIdx_get(swigCPtr, this);
+  }
+
+  public RGGeoPoint_t getGeoPoint() {
+    long cPtr = swig_hawiinav_didiJNI.RGMapRoutePoint_t_geoPoint_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGGeoPoint_t(cPtr, false);
+  }
 }

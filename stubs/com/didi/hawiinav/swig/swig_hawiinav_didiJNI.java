@@ -157,4 +157,16 @@ public class swig_hawiinav_didiJNI {
   public final static native long new_RGVIInfo_t();
   public final static native long new_RGVISentence_t();
   public final static native long new_RGVITimeCond_t();
+  public final static native void SetApolloCallBack(long jarg1);
+  public final static native double RGGeoPoint_t_lng_get(long jarg1, RGGeoPoint_t jarg2);
+  public final static native double RGGeoPoint_t_lat_get(long jarg1, RGGeoPoint_t jarg2);
+  public final static native int RGMapRoutePoint_t_coorIdx_get(long jarg1, RGMapRoutePoint_t jarg2);
+  public final static native long RGMapRoutePoint_t_geoPoint_get(long jarg1, RGMapRoutePoint_t jarg2);
+  public final static native int RGDICamera_t_kind_get(long jarg1, RGDICamera_t jarg2);
+  public final static native long RGDICamera_t_limitSpeedValue_get(long jarg1, RGDICamera_t jarg2);
+  public final static native long RGDICamera_t_targetPos_get(long jarg1, RGDICamera_t jarg2);
+  public final static native long RGDILane_t_targetPos_get(long jarg1, RGDILane_t jarg2);
+  public final static native String RGDILane_t_flag_get(long jarg1, RGDILane_t jarg2);
+  public final static native String RGDILane_t_arrow_get(long jarg1, RGDILane_t jarg2);
+  public final static native String RGDILane_t_property_get(long jarg1, RGDILane_t jarg2);
 }

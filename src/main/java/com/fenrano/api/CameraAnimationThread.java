@@ -150,7 +150,7 @@ public class CameraAnimationThread extends Thread {
         // Both source and target endTime are absolute milliseconds, so the difference is the span
         // of this segment.
         long duration = target.endTime - source.endTime;
-        double delta = Math.abs(AngleUtils.normalizeLongitude(target.rotateAngle - source.rotateAngle));
+        double delta = Math.abs(CoordinateConverter.normalizeLongitude(target.rotateAngle - source.rotateAngle));
         // Rotation runs at 4 ms per degree, capped at the segment length. A 90° turn takes 360 ms.
         long rotateDur = (long) (delta * 4.0);
         rotateDur = Math.min(rotateDur, duration);

@@ -1,6 +1,7 @@
 package com.fenrano.api;
 
 import com.didi.map.outer.model.LatLng;
+import com.didi.util.NavLog;
 import com.didi.navi.core.auto.MapAutoCameraDescriptor;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
  * straight to the position when the path is too long to animate.
  */
 public class CameraAnimator {
-    private CameraScheduler animator;
+    private CameraAnimator2 animator;
     private boolean hasStarted = false;
     private int preIndex = -1;
     private LatLng preCenter = null;
@@ -26,7 +27,7 @@ public class CameraAnimator {
     public CameraAnimator(CarMarker2 positionProvider, final CameraUpdateCallback cb) {
 
         // Start callbacks pass the target index, while end callbacks pass -1 in that slot.
-        animator = new CameraScheduler(new CameraExecutor(positionProvider), new CameraCallback() {
+        animator = new CameraAnimator2(new CameraExecutor(positionProvider), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (null != cb) {
@@ -119,11 +120,11 @@ public class CameraAnimator {
         // when animateTo was called directly with -1.
         if (preIndex < 0) {// 重新设置路线后，上次点索引为-1
             preIndex = 0;
-            preCenter = GeoPointUtil.getLatLngFromGeoPoint(route.points.get(0));
+            preCenter = NaviUtil.getLatLngFromGeoPoint(route.points.get(0));
         }
 
         if (preCenter == null) {
-            preCenter = GeoPointUtil.getLatLngFromGeoPoint(route.points.get(preIndex));
+            preCenter = NaviUtil.getLatLngFromGeoPoint(route.points.get(preIndex));
             if (preCenter == null) return;
         }
 
@@ -131,7 +132,7 @@ public class CameraAnimator {
         // last position was (with a 0.1 tolerance), it has not moved forward, so nothing is
         // scheduled.
         if (preCenter != null && preIndex == currIndex && currIndex <= route.points.size() - 1) {
-            LatLng latLng = GeoPointUtil.getLatLngFromGeoPoint(route.points.get(currIndex));
+            LatLng latLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(currIndex));
             float distance = (float) CoordinateConverter.calculateDistance(
                     currPos.latitude, currPos.longitude, latLng.latitude, latLng.longitude);
 
@@ -153,7 +154,7 @@ public class CameraAnimator {
         if (firstIndex <= currIndex) // 不同路段，计算上一次点到当前点所在路段途中整条路径的动画
         {
             LatLng preLatLng = firstLatLng;
-            LatLng curLatLng = GeoPointUtil.getLatLngFromGeoPoint(route.points.get(firstIndex));
+            LatLng curLatLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(firstIndex));
 
             distance = distance + (float) CoordinateConverter.calculateDistance(
                     preLatLng.latitude, preLatLng.longitude, curLatLng.latitude, curLatLng.longitude);
@@ -164,13 +165,13 @@ public class CameraAnimator {
                 if (i + 1 > route.points.size() - 1) {
                     break;
                 }
-                LatLng nextLatLng = GeoPointUtil.getLatLngFromGeoPoint(route.points.get(i + 1));
+                LatLng nextLatLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(i + 1));
 
                 MapAutoCameraDescriptor descriptor = new MapAutoCameraDescriptor();
                 descriptor.index = i;
                 descriptor.center = curLatLng;
                 // Each step faces toward the next vertex, so the camera turns at every corner.
-                descriptor.rotateAngle = AngleUtil.calculateAngle(curLatLng, nextLatLng);
+                descriptor.rotateAngle = HeadingUtil.computeHeading(curLatLng, nextLatLng);
                 NavLog.i("animation update params.add i:" + i);
                 paramList.add(descriptor);
 
@@ -204,7 +205,7 @@ public class CameraAnimator {
             }
         }
 
-        animator.schedule(paramList, animationDurationSec * 1000L);
+        animator.insertPoints(paramList, animationDurationSec * 1000L);
 
         // Progress is recorded only after a successful schedule, so the next call starts from this
         // position.
@@ -227,6 +228,6 @@ public class CameraAnimator {
         descriptor.index = preIndex;
         descriptor.rotateAngle = direction;
         descriptor.endTime = System.currentTimeMillis();
-        animator.moveTo(descriptor);
+        animator.setTarget(descriptor);
     }
 }

@@ -146,7 +146,7 @@ public class CameraAnimator2 {
                 targetPos.distance = 0;
                 Logger2.i("distance 3 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
             } else {
-                targetPos.distance = LatLngGeometry.distance(targetPos.source.center.latitude, targetPos.source.center.longitude,
+                targetPos.distance = CoordinateConverter.calculateDistance(targetPos.source.center.latitude, targetPos.source.center.longitude,
                         targetPos.target.center.latitude, targetPos.target.center.longitude);
                 // Under 10 m the bearing is too noisy, so the previous heading is kept instead.
                 if (targetPos.distance < 10.0) {
@@ -181,7 +181,7 @@ public class CameraAnimator2 {
             if (last.source.rotateAngle != last.target.rotateAngle) {
                 // The rotate-back step gets 4 ms per degree, taken out of the distance-based
                 // budget. For example, 45° reserves 180 ms.
-                lastRotateDuration = (long) (4.0 * Math.abs(AngleUtils.normalizeLongitude(last.target.rotateAngle - last.source.rotateAngle)));
+                lastRotateDuration = (long) (4.0 * Math.abs(CoordinateConverter.normalizeLongitude(last.target.rotateAngle - last.source.rotateAngle)));
             }
         }
         long remainTotalDuration = totalDuration - lastRotateDuration;
@@ -345,8 +345,8 @@ public class CameraAnimator2 {
                 step.source = lastT;
                 step.target = p;
                 if (lastT != null && lastT.center != null) {
-                    step.distance = LatLngGeometry
-                            .distance(lastT.center.latitude, lastT.center.longitude,
+                    step.distance = CoordinateConverter
+                            .calculateDistance(lastT.center.latitude, lastT.center.longitude,
                                     p.center.latitude, p.center.longitude);
                 }
                 localPending.add(step);

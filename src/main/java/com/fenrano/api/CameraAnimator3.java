@@ -218,7 +218,7 @@ public class CameraAnimator3 extends Thread {
 
         // Turning takes 4 ms per degree of normalized difference, capped at the segment span: 90
         // degrees gives 360 ms, cut to 200 if the segment is 200 ms.
-        long duration = Math.min((long) (Math.abs(LatLngGeometry.normalizeLongitude(target.rotateAngle
+        long duration = Math.min((long) (Math.abs(CoordinateConverter.normalizeLongitude(target.rotateAngle
                 - source.rotateAngle)) * 4.0), target.endTime - source.endTime);
         float left = (float) (System.currentTimeMillis() - source.endTime);
         float rate = left / duration;
@@ -316,8 +316,8 @@ public class CameraAnimator3 extends Thread {
     /**
      * Frees busy and wakes the run loop before reporting the frame.
      */
-    private MapAnimation.AnimationListener createFinishCallback(final MapAutoCameraDescriptor interpolated) {
-        return new MapAnimation.AnimationListener() {
+    private InfoWindowAnimation.AnimationListener createFinishCallback(final MapAutoCameraDescriptor interpolated) {
+        return new InfoWindowAnimation.AnimationListener() {
 
             @Override
             public void onAnimationStart() {
@@ -340,8 +340,8 @@ public class CameraAnimator3 extends Thread {
      * Also drops target under mLock so the next pass fetches anew. A synchronous executor runs
      * this on the animator thread with mLock held; Java monitors are reentrant.
      */
-    private MapAnimation.AnimationListener createCompleteCallback(final MapAutoCameraDescriptor interpolated) {
-        return new MapAnimation.AnimationListener() {
+    private InfoWindowAnimation.AnimationListener createCompleteCallback(final MapAutoCameraDescriptor interpolated) {
+        return new InfoWindowAnimation.AnimationListener() {
             @Override
             public void onAnimationStart() {
             }

@@ -19,7 +19,7 @@ public final class CameraExecutor implements OnMapAutoCameraExecutor {
     }
 
     @Override
-    public void executeAction(MapAutoCameraDescriptor param, CameraAnimation.AnimationListener listener) {
+    public void executeAction(MapAutoCameraDescriptor param, InfoWindowAnimation.AnimationListener listener) {
         // The listener is always ended, even on bad input, so the scheduler is never left waiting
         // on a step.
         if (param == null || param.center == null || positionProvider == null) {

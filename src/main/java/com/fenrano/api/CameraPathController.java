@@ -279,7 +279,7 @@ public class CameraPathController {
         long delta = 0;
         if (p != null && p.distance == 0 && p.from != null && p.to != null && p.from.rotateAngle != p.to.rotateAngle) {
             // Same 4 ms per degree as the animator: 45 degrees reserves 180 ms.
-            delta = (long) (Math.abs(LatLngGeometry.normalizeLongitude(p.to.rotateAngle - p.from.rotateAngle)) * 4.0);
+            delta = (long) (Math.abs(CoordinateConverter.normalizeLongitude(p.to.rotateAngle - p.from.rotateAngle)) * 4.0);
         }
         // Duration 1000, turn 200, hops of 30 and 10 then the turn give end times now+600,
         // now+800, now+1000.

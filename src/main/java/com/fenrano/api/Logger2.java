@@ -19,4 +19,7 @@ public final class Logger2 {
 
     public synchronized static void v(String tag, String msg) {
     }
+
+    public synchronized static void i(String msg) {
+    }
 }

@@ -63,7 +63,7 @@ class NativeMatcher{
         RGGPSPoint_t gpsPoint = new RGGPSPoint_t();
         // The GPS fields are passed as shown here: speed as heading and accuracy as velocity.
         gpsPoint.setHeading((float) loc.speed);
-        gpsPoint.setLocationAccuracy((int) loc.locationAccuracy);
+        gpsPoint.setLocationAccuracy((int) loc.accuracy);
         gpsPoint.setVelocity((float) loc.accuracy);
         // The timestamp is converted from milliseconds to seconds and narrowed to int.
         gpsPoint.setTimestamp((int) (loc.timestamp / 1000));
