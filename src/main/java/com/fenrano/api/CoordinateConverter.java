@@ -72,4 +72,8 @@ public final class CoordinateConverter {
         }
         return d - 180.0;
     }
+
+    public static GeoPoint lngLatToGeoPoint(double x, double y) {
+        return toGeoPoint(x, y);
+    }
 }

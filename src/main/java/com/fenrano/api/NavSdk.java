@@ -21,7 +21,7 @@ import java.util.Random;
  * match set\w* fall under this annotation's rule, so a setter renamed away from the set prefix
  * drops out of it.
  */
-@KeepMembers(pattern = "set\\w*", methodModifiers = 1)
+@KeepRule(className = "set\\w*", methodModifiers = 1)
 public class NavSdk {
     /**
      * Cached device id. Holds "NULL" after a failed lookup, which getImei treats as unset and

@@ -3,11 +3,11 @@ package com.fenrano.api;
 import android.graphics.drawable.Drawable;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.core.model.NavTrafficSection;
-import com.didi.navi.core.model.ParallelRoadInfo;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.NavSpeedInfo;
+import com.selrazo.navi.core.model.NavTrafficSection;
+import com.selrazo.navi.core.model.ParallelRoadInfo;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Guidance information of a route event handed to navigation listeners.
+ */
+public class NaviGuideInfo {
+}

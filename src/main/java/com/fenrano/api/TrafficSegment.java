@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * A guidance item on the route (such as an electronic eye) handed to navigation listeners.
+ */
+public class TrafficSegment {
+}
