@@ -14,6 +14,7 @@ public class GpsLocation {
         this.longitude = location.getLongitude();
         this.accuracy = location.getAccuracy();
         this.time = location.getTime();
+        this.fix = new Location(location);
     }
 
     public double getLatitude() { return latitude; }
@@ -25,4 +26,15 @@ public class GpsLocation {
     public boolean isEffective() {
         return Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0);
     }
+
+    private final Location fix;
+
+    /** 0: WGS84, the platform's coordinates. */
+    public int getCoordinateType() { return 0; }
+    public String getProvider() { return fix.getProvider(); }
+    public double getAltitude() { return fix.getAltitude(); }
+    public float getBearing() { return fix.getBearing(); }
+    public float getSpeed() { return fix.getSpeed(); }
+    public long getElapsedRealtime() { return fix.getElapsedRealtimeNanos() / 1000000L; }
+    public android.os.Bundle getExtra() { return fix.getExtras() != null ? fix.getExtras() : new android.os.Bundle(); }
 }

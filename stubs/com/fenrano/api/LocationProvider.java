@@ -96,4 +96,35 @@ public class LocationProvider {
     public GpsLocation getLastLocation() {
         return lastLocation;
     }
+
+    private String userId;
+    private String scene;
+    private int locationMode;
+    private String deviceId;
+
+    public void setUserId(String userId) { this.userId = userId; }
+    public void setScene(String scene) { this.scene = scene; }
+    public void setLocationMode(int locationMode) { this.locationMode = locationMode; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+
+    public boolean requestLocationUpdates(RouteListener2 listener, RouteRequest request) {
+        return requestRoute(listener, request);
+    }
+
+    public void removeLocationUpdates(RouteListener2 listener) {
+        unregisterListener(listener);
+    }
+
+    /** The next fix goes to the listener once; the listener is then removed. */
+    public void requestSingleLocation(final RouteListener2 listener, String moduleKey) {
+        RouteRequest request = newRouteRequest();
+        request.setModuleKey(moduleKey);
+        requestRoute(new RouteListener2() {
+            @Override
+            public void onLocation(GpsLocation location) {
+                unregisterListener(this);
+                listener.onLocation(location);
+            }
+        }, request);
+    }
 }

@@ -33,4 +33,28 @@ public class LogFileWriter {
             // A log line that cannot be written is dropped.
         }
     }
+
+    public LogFileWriter() {
+        this("default_{date:yyyyMMdd}.txt");
+    }
+
+    public void write(String line) {
+        log(line);
+    }
+
+    /** Deletes the written log files of the directory whose names hold the given type. */
+    public synchronized void clear(String type) {
+        if (path == null) {
+            return;
+        }
+        File[] files = new File(path).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.getName().contains(type)) {
+                file.delete();
+            }
+        }
+    }
 }

@@ -3,4 +3,10 @@ package com.fenrano.api;
 
 public interface RouteListener2 {
     void onLocation(GpsLocation location);
+
+    default void onError(int errorCode, LocationError error) {
+    }
+
+    default void onStatusUpdate(String provider, int status, String desc) {
+    }
 }

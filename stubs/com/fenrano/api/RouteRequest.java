@@ -19,5 +19,12 @@ public class RouteRequest {
         RouteRequestOptions(long intervalMs) {
             this.intervalMs = intervalMs;
         }
+
+        public long getValue() {
+            return intervalMs;
+        }
     }
+
+    public void setModuleKey(String moduleKey) { setSource(moduleKey); }
+    public void addOption(RouteRequestOptions option) { setOptions(option); }
 }

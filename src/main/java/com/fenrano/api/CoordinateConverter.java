@@ -18,4 +18,9 @@ public final class CoordinateConverter {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
     }
+
+    /** Distance in metres into results[0] and the initial bearing into results[1], as the platform computes them. */
+    public static void distanceBetween(double startLat, double startLng, double endLat, double endLng, float[] results) {
+        android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 public final class SdkInitializer {
 
     public void init() {
-        LogUtils.logDebug("MapSDK", "Init with OpenSDK.");
+        Logger.logDebug("MapSDK", "Init with OpenSDK.");
         Map<String, Object> expData = new HashMap<>();
         expData.put("NAVI_FEATURE", "{\"canShowRouteBubbles\":\"1\",\"canShowRouteGrayBubbles\":\"0\"}");
         // Each experiment is registered as enabled; only the navi feature toggle carries a

@@ -149,7 +149,7 @@ public class DMapLocationClient {
          * Called directly on whichever thread the provider uses, unlike deliverLocation().
          */
         @Override
-        public void onLocateResult(int errorCode, LocationError result) {
+        public void onError(int errorCode, LocationError result) {
             if (listener != null) {
                 listener.onLocationChanged(new DMapLocationImpl(result));
             }
@@ -163,7 +163,7 @@ public class DMapLocationClient {
         }
 
         @Override
-        public void onLocationChanged(GpsLocation location) {
+        public void onLocation(GpsLocation location) {
             if (listener != null) {
                 listener.onLocationChanged(new DMapLocationImpl(location));
             }
