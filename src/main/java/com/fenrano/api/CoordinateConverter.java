@@ -76,4 +76,9 @@ public final class CoordinateConverter {
     public static GeoPoint lngLatToGeoPoint(double x, double y) {
         return toGeoPoint(x, y);
     }
+
+    /** Distance in metres into results[0] and the initial bearing into results[1], as the platform computes them. */
+    public static void distanceBetween(double startLat, double startLng, double endLat, double endLng, float[] results) {
+        android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results);
+    }
 }
