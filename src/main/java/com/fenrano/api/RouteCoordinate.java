@@ -18,7 +18,7 @@ public class RouteCoordinate implements Comparable {
     private GeoPoint point;
     private CarMarker2 marker;
     /**
-     * Stays -1 until matchToPath runs. After that it holds whatever PathProjector returned, even
+     * Stays -1 until matchToPath runs. After that it holds whatever MatchUtils returned, even
      * when no match was found.
      */
     private long routeDistance = -1;//投影距离
@@ -60,8 +60,8 @@ public class RouteCoordinate implements Comparable {
      * coordinate sorts before every matched one.
      */
     public RouteCoordinate matchToPath(List<Point> path) {
-        ProjectionResult matchResult = new ProjectionResult();
-        routeDistance = PathProjector.matchPointToRoute(path,CoordinateConverter.toPoint(point), matchResult);
+        MapMatchResult matchResult = new MapMatchResult();
+        routeDistance = MatchUtils.matchPointToRoute(path,CoordinateConverter.toPoint(point), matchResult);
         if (matchResult.attachedPoint != null) {
             this.point = matchResult.attachedPoint;
             this.coorIndex = matchResult.prePointIndex;

@@ -221,16 +221,16 @@ public class RouteMarkerHelper {
      * Returns null for a null or empty route or a null location. Otherwise the result is filled by
      * matchPointToRoute. The whole route is converted again on every call.
      */
-    public static ProjectionResult projectOntoPath(List<GeoPoint> routePoints, LatLng currentLatLng) {
-        ProjectionResult matchResult = null;
+    public static MapMatchResult projectOntoPath(List<GeoPoint> routePoints, LatLng currentLatLng) {
+        MapMatchResult matchResult = null;
         if (routePoints != null && routePoints.size() > 0 && currentLatLng != null) {
             List<Point> nativePoints = new ArrayList<>();
             for (GeoPoint gp : routePoints) {
                 nativePoints.add(CoordinateConverter.toPoint(gp));
             }
 
-            matchResult = new ProjectionResult();
-            PathProjector.matchPointToRoute(nativePoints, CoordinateConverter.toPoint(NavUtils.getGeoPointFromLatLng(currentLatLng)), matchResult);
+            matchResult = new MapMatchResult();
+            MatchUtils.matchPointToRoute(nativePoints, CoordinateConverter.toPoint(NavUtils.getGeoPointFromLatLng(currentLatLng)), matchResult);
         }
         return matchResult;
     }
@@ -244,7 +244,7 @@ public class RouteMarkerHelper {
             return;
         }
 
-        ProjectionResult matchResult = projectOntoPath(routePoints, currentLatLng);
+        MapMatchResult matchResult = projectOntoPath(routePoints, currentLatLng);
         if (matchResult != null) {
             removePassedCoors(tollLightInfoList, matchResult.prePointIndex, matchResult.offsetOnSegment);
         }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 /**
  * Shared state for route requesters; uiHandler posts to the main thread.
  */
-public abstract class RouteRequesterBase implements RouteRequester {
+public abstract class RouteRequesterBase implements RouteRequester5 {
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
-    public RouteRequester.RouteCallback listener;
+    public RouteRequester5.RouteCallback listener;
     public String routeId;
     @NonNull
     public NavigationManager options;
@@ -24,7 +24,7 @@ public abstract class RouteRequesterBase implements RouteRequester {
     public boolean enabled = true;
 
     @Override
-    public void setCallback(@NonNull RouteRequester.RouteCallback cb) {
+    public void setCallback(@NonNull RouteRequester5.RouteCallback cb) {
         listener = cb;
     }
 

@@ -9,7 +9,7 @@ public class RouteSegment3 {
     public GeoPoint endPoint;
     public int index;
     public String name = "";
-    public RouteBase route;
+    public Place route;
     public GeoPoint startPoint;
     public byte type;
     public int count = 1;

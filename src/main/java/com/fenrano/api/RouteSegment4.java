@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import java.util.ArrayList;
 
-public class RouteSegment4 extends RouteSectionBase {
+public class RouteSegment4 extends RouteHint {
 
     public int passCount=0;
     public ArrayList<RoutePoi>mainPoints;

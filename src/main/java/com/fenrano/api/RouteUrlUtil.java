@@ -51,8 +51,8 @@ public class RouteUrlUtil {
      */
     public static void appendCity(StringBuffer sb, String city) {
         // An empty city adds nothing. Otherwise the value is encoded.
-        if (!StringUtils2.isEmpty(city)) {
-            sb.append(CITY + StringUtils2.encode(city));
+        if (!StringUtil2.isEmpty(city)) {
+            sb.append(CITY + StringUtil2.encode(city));
         }
     }
 
@@ -74,7 +74,7 @@ public class RouteUrlUtil {
             // 终点
             // 没有坐标
             if (endNode.location == null) {
-                sb.append(DST_PARAM + "2;;;;;;" + StringUtils2.encode(
+                sb.append(DST_PARAM + "2;;;;;;" + StringUtil2.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.toPoint(
@@ -85,14 +85,14 @@ public class RouteUrlUtil {
         } else {
             // 终点
             if (endNode.location == null) {
-                sb.append(DEST_PARAM + "2;;;;;;" + StringUtils2.encode(
+                sb.append(DEST_PARAM + "2;;;;;;" + StringUtil2.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.toPoint(
                         endNode.location);
                 sb.append(DEST_PARAM + 1 + ";;" + endNode.uid + ";;" + coor.x + ","
                         + coor.y);
-                sb.append(";;;;;;" + StringUtils2.encode(endNode.name.replaceAll("\\*", "")));
+                sb.append(";;;;;;" + StringUtil2.encode(endNode.name.replaceAll("\\*", "")));
             }
 
         }
@@ -106,7 +106,7 @@ public class RouteUrlUtil {
      */
     public static void appendImei(StringBuffer sb, String imei) {
         // imei is appended without encoding. An empty value adds nothing.
-        if (!StringUtils2.isEmpty(imei)) {
+        if (!StringUtil2.isEmpty(imei)) {
             sb.append("&imei=" + imei);
         }
     }
@@ -126,7 +126,7 @@ public class RouteUrlUtil {
             // 起点
             // 没有坐标
             if (startNode.location == null) {
-                sb.append(SRC_PARAM + "2;;;;;;" + StringUtils2.encode(
+                sb.append(SRC_PARAM + "2;;;;;;" + StringUtil2.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.toPoint(
@@ -137,13 +137,13 @@ public class RouteUrlUtil {
         } else {
             // 起点
             if (startNode.location == null) {
-                sb.append(START_PARAM + "2;;;;;;" + StringUtils2.encode(
+                sb.append(START_PARAM + "2;;;;;;" + StringUtil2.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.toPoint(startNode.location);
                 sb.append(START_PARAM + 1 + ";;" + startNode.uid + ";;" + coor.x + ","
                         + coor.y);
-                sb.append(";;;;;;" + StringUtils2.encode(startNode.name.replaceAll("\\*", "")));
+                sb.append(";;;;;;" + StringUtil2.encode(startNode.name.replaceAll("\\*", "")));
             }
         }
     }
@@ -156,7 +156,7 @@ public class RouteUrlUtil {
      */
     public static void appendArgs(StringBuffer sb, String args) {
         // args is appended as given, without encoding. An empty value adds nothing.
-        if (!StringUtils2.isEmpty(args)) {
+        if (!StringUtil2.isEmpty(args)) {
             sb.append("&args=" + args);
         }
     }
@@ -228,11 +228,11 @@ public class RouteUrlUtil {
         for (int i = 0; i < PassNodeParams.size(); i++) {
             // 途经点
             PassNode node = PassNodeParams.get(i);
-            // Nodes that are null, have no routeNode, or fail MapEngine.isPointWithinBoundary are
+            // Nodes that are null, have no routeNode, or fail MapCoreInner.isPointWithinBoundary are
             // skipped and leave no placeholder.
             if (node != null
                     && node.routeNode != null
-                    && MapEngine.isPointWithinBoundary(node.routeNode.location)) {
+                    && MapCoreInner.isPointWithinBoundary(node.routeNode.location)) {
                 PointWrapper midLatlng = node.routeNode;
                 // Entries are joined with "||", e.g. "x1,y1||x2,y2" for type 20001.
                 if (mPassNodeString.length() != 0) {
@@ -244,7 +244,7 @@ public class RouteUrlUtil {
                 if (routeType == 20001) {
                     // 没有坐标
                     if (midLatlng.location == null) {
-                        mPassNodeString.append("2" + ";;;;;;" + StringUtils2.encode(
+                        mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
                         Point pointNavi = CoordinateConverter.toPoint(
@@ -254,13 +254,13 @@ public class RouteUrlUtil {
                 } else {
                     // 没有坐标
                     if (midLatlng.location == null) {
-                        mPassNodeString.append("2" + ";;;;;;" + StringUtils2.encode(
+                        mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
                         Point pointNavi = CoordinateConverter.toPoint(
                                 midLatlng.location);
                         mPassNodeString.append(1 + ";;" + midLatlng.uid + ";;" + pointNavi.x + "," + pointNavi.y);
-                        mPassNodeString.append(";;;;;;" + StringUtils2.encode(
+                        mPassNodeString.append(";;;;;;" + StringUtil2.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     }
 
@@ -281,7 +281,7 @@ public class RouteUrlUtil {
                             scaleParam = "&bound=" + p1.x + "," + p1.y
                                     + ";" + p2.x + "," + p2.y;
                         }
-                        if (StringUtils2.isEmpty(scaleParam)) {
+                        if (StringUtil2.isEmpty(scaleParam)) {
                             scaleParam += "&scale=" + node.routeId;
                         } else {
                             scaleParam += "&scale=" + node.routeId;
@@ -297,7 +297,7 @@ public class RouteUrlUtil {
             sb.append("&pass=" + mPassNodeString.toString());
             sb.append("&passtag=" + mPassNodeTag.toString());
             // 添加其它路线类型相关参数
-            if (!StringUtils2.isEmpty(scaleParam)) {
+            if (!StringUtil2.isEmpty(scaleParam)) {
                 sb.append(scaleParam);
             }
         }
@@ -316,10 +316,10 @@ public class RouteUrlUtil {
         // One decimal place: angle 12.34 gives "12.3", and speed 0 gives "0.0".
         DecimalFormat df = new DecimalFormat("0.0");
         sb.append("&angle=" + df.format(angle));
-        // status carries status, GeoUtils.statusExtra and speed joined by ";;". car_status carries
+        // status carries status, NavUtils.appKey and speed joined by ";;". car_status carries
         // speed, angle and status joined by commas.
         sb.append("&status="
-                + status + ";;" + GeoUtils.statusExtra + ";;"
+                + status + ";;" + NavUtils.appKey + ";;"
                 + df.format(speed));
         sb.append("&car_status=" + df.format(speed) + ","
                 + df.format(angle) + "," + status);

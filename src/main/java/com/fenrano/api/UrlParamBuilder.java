@@ -133,7 +133,7 @@ public class UrlParamBuilder {
 
     /**
      * Null or empty lists only log. A node is skipped when it is null, has no route, or fails
-     * MapEngine.isPointWithinBoundary. If every node is skipped, neither pass nor passtag is
+     * MapCoreInner.isPointWithinBoundary. If every node is skipped, neither pass nor passtag is
      * written.
      */
     public static void appendPassNodes(StringBuffer param, List<RouteSegment3> passNodes, int routeType) {
@@ -146,7 +146,7 @@ public class UrlParamBuilder {
                 RouteSegment3 item = passNodes.get(i);
                 // The boundary check reads item.route.location before the null-location branch
                 // below is reached.
-                if (item != null && item.route != null && MapEngine.isPointWithinBoundary(item.route.location)) {
+                if (item != null && item.route != null && MapCoreInner.isPointWithinBoundary(item.route.location)) {
                     Place place = item.route;
                     if (passNodeBuffer.length() != 0) {
                         // Kept nodes are joined with "||". For example, two kept nodes give

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * A start, end or pass point of a route search: a place with uid, name and location.
+ */
+public class PointWrapper extends Place {
+}

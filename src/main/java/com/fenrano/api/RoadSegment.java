@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * A road segment listed with a route step.
+ */
+public class RoadSegment extends RoadSegmentBase {
+}

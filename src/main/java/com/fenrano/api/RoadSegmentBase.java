@@ -1,0 +1,8 @@
+package com.fenrano.api;
+
+/**
+ * A named road a route step runs on.
+ */
+public class RoadSegmentBase {
+    public String name = "";
+}

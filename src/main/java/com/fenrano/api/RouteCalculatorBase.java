@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Base of the route calculator contract.
+ */
+public interface RouteCalculatorBase {
+}

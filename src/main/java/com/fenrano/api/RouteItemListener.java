@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Listener a route overlay item is given.
+ */
+public interface RouteItemListener {
+}

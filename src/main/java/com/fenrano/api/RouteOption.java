@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * A route option the route calculator checks.
+ */
+public class RouteOption {
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Options handed back with a route calculation result.
+ */
+public class RouteOptions3 {
+}

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Route request listener registered on the route calculator.
+ */
+public interface RouteRequest2 {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the navigation engine's native payload codec (Java side of its JNI bridge): the
+ * method stays a native declaration; no native library is loaded. */
+package com.didi.hawiinav.http;
+
+public class lsleskeiskm {
+    public static native byte[] skciopqnmqwpdmc(byte[] data);
+}
