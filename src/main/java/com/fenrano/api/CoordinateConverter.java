@@ -18,9 +18,4 @@ public final class CoordinateConverter {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
     }
-
-    /** The point's longitude and latitude in micro-degrees as x and y. */
-    public static android.graphics.Point toPoint(com.didi.map.core.point.GeoPoint p) {
-        return new android.graphics.Point(p.getLongitudeE6(), p.getLatitudeE6());
-    }
 }

@@ -26,10 +26,10 @@ public class RerouteParams extends SearchParams {
      * @param passNodeList  途经点
      * @param customPara    客户端参数
      */
-    public RerouteParams(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public RerouteParams(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                          boolean isLocalRoute, boolean avoidHighway, int adsorbErrLen,
                          String city, float yawd, String preference, String strategyName,
-                         int status, boolean avoidCongestion, List<PassNode> passNodeList,
+                         int status, boolean avoidCongestion, List<NavRouteRequest> passNodeList,
                          String customPara, NaviListener naviPlanBusinessInfo) {
         super(startPoint, endPoint, routeType, isLocalRoute, avoidHighway,
                 adsorbErrLen, city, yawd, preference, strategyName, status,

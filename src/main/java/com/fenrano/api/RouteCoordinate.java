@@ -61,7 +61,7 @@ public class RouteCoordinate implements Comparable {
      */
     public RouteCoordinate matchToPath(List<Point> path) {
         MapMatchResult matchResult = new MapMatchResult();
-        routeDistance = MatchUtils.matchPointToRoute(path,CoordinateConverter.toPoint(point), matchResult);
+        routeDistance = MatchUtils.matchPointToRoute(path,CoordinateConverter.geoPointToPoint(point), matchResult);
         if (matchResult.attachedPoint != null) {
             this.point = matchResult.attachedPoint;
             this.coorIndex = matchResult.prePointIndex;

@@ -28,7 +28,7 @@ public class RouteMarkerHelper {
         List<RouteCoordinate> markerList = new ArrayList<>();
         List<Point> nativePoints = new ArrayList<>();
         for (GeoPoint gp : routePoints) {
-            nativePoints.add(CoordinateConverter.toPoint(gp));
+            nativePoints.add(CoordinateConverter.geoPointToPoint(gp));
         }
         if (coors != null && coors.size() > 0) {
             // Starts as coors.size() so every point is matched until the first positive route
@@ -67,7 +67,7 @@ public class RouteMarkerHelper {
         if (nativePoints == null) {
             nativePoints = new ArrayList<>();
             for (GeoPoint gp : routePoints) {
-                nativePoints.add(CoordinateConverter.toPoint(gp));
+                nativePoints.add(CoordinateConverter.geoPointToPoint(gp));
             }
             pathCache.put(key,nativePoints);
         }
@@ -226,11 +226,11 @@ public class RouteMarkerHelper {
         if (routePoints != null && routePoints.size() > 0 && currentLatLng != null) {
             List<Point> nativePoints = new ArrayList<>();
             for (GeoPoint gp : routePoints) {
-                nativePoints.add(CoordinateConverter.toPoint(gp));
+                nativePoints.add(CoordinateConverter.geoPointToPoint(gp));
             }
 
             matchResult = new MapMatchResult();
-            MatchUtils.matchPointToRoute(nativePoints, CoordinateConverter.toPoint(NavUtils.getGeoPointFromLatLng(currentLatLng)), matchResult);
+            MatchUtils.matchPointToRoute(nativePoints, CoordinateConverter.geoPointToPoint(NavUtils.getGeoPointFromLatLng(currentLatLng)), matchResult);
         }
         return matchResult;
     }

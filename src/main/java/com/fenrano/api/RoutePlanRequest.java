@@ -127,14 +127,14 @@ public class RoutePlanRequest {
                 // NavState, and only those send yawtype.
                 if (routeType != 6 && routeType != 8) {
                     if (NavState.lastLocation != null) {
-                        Point lastP = CoordinateConverter.toPoint(NavState.lastLocation);
+                        Point lastP = CoordinateConverter.geoPointToPoint(NavState.lastLocation);
                         param.append("&lastbindpos=" + lastP.x + "," + lastP.y + "," + NavState.totalTime + "," + NavState.sessionStartTime + "," + NavState.lastUpdateTime);
                     }
 
                     param.append("&yawtype=" + NavState.roadIndex);
                 } else {
                     if (NavSdk.lastGeoPoint != null) {
-                        Point lastP = CoordinateConverter.toPoint(NavSdk.lastGeoPoint);
+                        Point lastP = CoordinateConverter.geoPointToPoint(NavSdk.lastGeoPoint);
                         param.append("&curpoint=" + lastP.x + "," + lastP.y + "," + NavSdk.routeIndex);
                         param.append("&lastbindpos=" + lastP.x + "," + lastP.y + "," + NavSdk.routeIndex + "," + NavSdk.lastTimeA + "," + NavSdk.lastTimeB);
                     }

@@ -181,13 +181,13 @@ public class RouteResponseParser {
 								HWLog.d(1,"hw","RouteStartNaviSentence_"+rt.getStartNaviSentence());
 							}
 							
-							PointWrapper start = new PointWrapper();
+							PoiInfo start = new PoiInfo();
 							// Degrees are scaled by 1E6 and truncated, so 39.9 becomes 39900000.
 							// The GeoPoint takes latitude first.
 							start.location = new GeoPoint((int)(naviConfig.getStartPoint().latitude*1E6), (int)(naviConfig.getStartPoint().longitude*1E6));
 							rt.setStartPoint(start);
 							
-							PointWrapper end = new PointWrapper();
+							PoiInfo end = new PoiInfo();
 							end.location = new GeoPoint((int)(naviConfig.getEndPoint().latitude*1E6), (int)(naviConfig.getEndPoint().longitude*1E6));
 							rt.setEndPoint(end);
 							

@@ -64,7 +64,7 @@ public class RouteUrlUtil {
      * @param routeType 路线类型
      */
     public static void appendDestination(StringBuffer sb,
-                                         PointWrapper endNode, int routeType) {
+                                         PoiInfo endNode, int routeType) {
 
         // Route type 20001 uses dst with a bare "x,y". Other types use dest with
         // "1;;uid;;x,y;;;;;;name". Without a location, both send "2;;;;;;name". endNode must be
@@ -77,7 +77,7 @@ public class RouteUrlUtil {
                 sb.append(DST_PARAM + "2;;;;;;" + StringUtil2.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
-                Point coor = CoordinateConverter.toPoint(
+                Point coor = CoordinateConverter.geoPointToPoint(
                         endNode.location);
                 sb.append(DST_PARAM + coor.x + ","
                         + coor.y);
@@ -88,7 +88,7 @@ public class RouteUrlUtil {
                 sb.append(DEST_PARAM + "2;;;;;;" + StringUtil2.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
-                Point coor = CoordinateConverter.toPoint(
+                Point coor = CoordinateConverter.geoPointToPoint(
                         endNode.location);
                 sb.append(DEST_PARAM + 1 + ";;" + endNode.uid + ";;" + coor.x + ","
                         + coor.y);
@@ -119,7 +119,7 @@ public class RouteUrlUtil {
      * @param routeType 路线类型
      */
     public static void appendSource(StringBuffer sb,
-                                    PointWrapper startNode, int routeType) {
+                                    PoiInfo startNode, int routeType) {
 
         // Same layout as appendDestination, with src and start in place of dst and dest.
         if (routeType == 20001) {
@@ -129,7 +129,7 @@ public class RouteUrlUtil {
                 sb.append(SRC_PARAM + "2;;;;;;" + StringUtil2.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
-                Point coor = CoordinateConverter.toPoint(
+                Point coor = CoordinateConverter.geoPointToPoint(
                         startNode.location);
                 sb.append(SRC_PARAM + coor.x + ","
                         + coor.y);
@@ -140,7 +140,7 @@ public class RouteUrlUtil {
                 sb.append(START_PARAM + "2;;;;;;" + StringUtil2.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
-                Point coor = CoordinateConverter.toPoint(startNode.location);
+                Point coor = CoordinateConverter.geoPointToPoint(startNode.location);
                 sb.append(START_PARAM + 1 + ";;" + startNode.uid + ";;" + coor.x + ","
                         + coor.y);
                 sb.append(";;;;;;" + StringUtil2.encode(startNode.name.replaceAll("\\*", "")));
@@ -212,7 +212,7 @@ public class RouteUrlUtil {
      * @param routeType 线路类型
      */
     public static void appendPassNodes(StringBuffer sb,
-                                       List<PassNode> PassNodeParams, int routeType) {
+                                       List<NavRouteRequest> PassNodeParams, int routeType) {
         // A null or empty list adds no pass fields at all.
         if (PassNodeParams == null || PassNodeParams.size() == 0) {
             HWLog.d(1, "passNodeBug", "pass nodes == null");
@@ -227,13 +227,13 @@ public class RouteUrlUtil {
         // 添加途经点信息
         for (int i = 0; i < PassNodeParams.size(); i++) {
             // 途经点
-            PassNode node = PassNodeParams.get(i);
+            NavRouteRequest node = PassNodeParams.get(i);
             // Nodes that are null, have no routeNode, or fail MapCoreInner.isPointWithinBoundary are
             // skipped and leave no placeholder.
             if (node != null
                     && node.routeNode != null
                     && MapCoreInner.isPointWithinBoundary(node.routeNode.location)) {
-                PointWrapper midLatlng = node.routeNode;
+                PoiInfo midLatlng = node.routeNode;
                 // Entries are joined with "||", e.g. "x1,y1||x2,y2" for type 20001.
                 if (mPassNodeString.length() != 0) {
                     mPassNodeString.append("||");
@@ -247,7 +247,7 @@ public class RouteUrlUtil {
                         mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
-                        Point pointNavi = CoordinateConverter.toPoint(
+                        Point pointNavi = CoordinateConverter.geoPointToPoint(
                                 midLatlng.location);
                         mPassNodeString.append(pointNavi.x + "," + pointNavi.y);
                     }
@@ -257,7 +257,7 @@ public class RouteUrlUtil {
                         mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
-                        Point pointNavi = CoordinateConverter.toPoint(
+                        Point pointNavi = CoordinateConverter.geoPointToPoint(
                                 midLatlng.location);
                         mPassNodeString.append(1 + ";;" + midLatlng.uid + ";;" + pointNavi.x + "," + pointNavi.y);
                         mPassNodeString.append(";;;;;;" + StringUtil2.encode(
@@ -274,9 +274,9 @@ public class RouteUrlUtil {
                     // 缩放系数
                     if (node.flag == 1) {
                         if (node.origin != null && node.destination != null) {
-                            Point p1 = CoordinateConverter.toPoint(
+                            Point p1 = CoordinateConverter.geoPointToPoint(
                                     node.origin);
-                            Point p2 = CoordinateConverter.toPoint(
+                            Point p2 = CoordinateConverter.geoPointToPoint(
                                     node.destination);
                             scaleParam = "&bound=" + p1.x + "," + p1.y
                                     + ";" + p2.x + "," + p2.y;

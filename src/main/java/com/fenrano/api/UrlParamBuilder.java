@@ -44,14 +44,14 @@ public class UrlParamBuilder {
                 // "GateA".
                 param.append(DST + "2;;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
             } else {
-                Point pointTo = CoordinateConverter.toPoint(to.location);
+                Point pointTo = CoordinateConverter.geoPointToPoint(to.location);
                 param.append(DST + pointTo.x + "," + pointTo.y);
             }
         } else {
             if (to.location == null) {
                 param.append(DEST + "2;;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
             } else {
-                Point pointTo = CoordinateConverter.toPoint(to.location);
+                Point pointTo = CoordinateConverter.geoPointToPoint(to.location);
                 param.append(DEST + "1;;" + to.uid + ";;" + pointTo.x + "," + pointTo.y);
                 param.append(";;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
             }
@@ -77,14 +77,14 @@ public class UrlParamBuilder {
             if (from.location == null) {
                 param.append(SRC + "2;;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
             } else {
-                Point pointFrom = CoordinateConverter.toPoint(from.location);
+                Point pointFrom = CoordinateConverter.geoPointToPoint(from.location);
                 param.append(SRC + pointFrom.x + "," + pointFrom.y);
             }
         } else {
             if (from.location == null) {
                 param.append(START + "2;;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
             } else {
-                Point pointForm = CoordinateConverter.toPoint(from.location);
+                Point pointForm = CoordinateConverter.geoPointToPoint(from.location);
                 param.append(START + "1;;" + from.uid + ";;" + pointForm.x + "," + pointForm.y);
                 param.append(";;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
             }
@@ -159,14 +159,14 @@ public class UrlParamBuilder {
                         if (place.location == null) {
                             passNodeBuffer.append("2;;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
                         } else {
-                            Point passPoint = CoordinateConverter.toPoint(place.location);
+                            Point passPoint = CoordinateConverter.geoPointToPoint(place.location);
                             passNodeBuffer.append(passPoint.x + "," + passPoint.y);
                         }
                     } else {
                         if (place.location == null) {
                             passNodeBuffer.append("2;;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
                         } else {
-                            Point passPoint = CoordinateConverter.toPoint(place.location);
+                            Point passPoint = CoordinateConverter.geoPointToPoint(place.location);
                             passNodeBuffer.append("1;;" + place.uid + ";;" + passPoint.x + "," + passPoint.y);
                             passNodeBuffer.append(";;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
                         }
@@ -181,8 +181,8 @@ public class UrlParamBuilder {
                         // appended once after every node has been handled.
                         if (item.type == 1) {
                             if (item.startPoint != null && item.endPoint != null) {
-                                Point startPoint = CoordinateConverter.toPoint(item.startPoint);
-                                Point endPoint = CoordinateConverter.toPoint(item.endPoint);
+                                Point startPoint = CoordinateConverter.geoPointToPoint(item.startPoint);
+                                Point endPoint = CoordinateConverter.geoPointToPoint(item.endPoint);
                                 args = "&bound=" + startPoint.x + "," + startPoint.y + ";" + endPoint.x + "," + endPoint.y;
                             }
 
