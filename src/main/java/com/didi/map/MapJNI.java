@@ -57,11 +57,11 @@ public class MapJNI {
         ApolloReturn apolloReturn = new ApolloReturn();
         // The config lookup and allow() run only when str is non-null, and subKey is checked after
         // them, so a null subKey still performs the lookup but yields allow=false.
-        if (str != null && (navConfigItem = NavConfigManager.getConfigItem(str)).allow() && subKey != null) {
+        if (str != null && (navConfigItem = NavConfigManager.getConfig(str)).allow() && subKey != null) {
             apolloReturn.allow = true;
             // A missing subKey reads as 0, so allow=true with intValue 0 cannot be told apart from
             // a stored zero.
-            apolloReturn.intValue = navConfigItem.getConfig().get(subKey, 0).intValue();
+            apolloReturn.intValue = navConfigItem.getValues().getParam(subKey, 0).intValue();
             HWLog.d(1, "NativeApollo", "apolloKey=" + str + ", apolloSubKey=" + subKey + ",apolloReturnIntValue=" + apolloReturn.intValue);
             return apolloReturn;
         }
@@ -72,10 +72,10 @@ public class MapJNI {
     public static ApolloReturn getApolloDataCallbackString(String str, String subKey){
         NavConfigItem navConfigItem;
         ApolloReturn apolloReturn = new ApolloReturn();
-        if (str != null && (navConfigItem = NavConfigManager.getConfigItem(str)).allow() && subKey != null) {
+        if (str != null && (navConfigItem = NavConfigManager.getConfig(str)).allow() && subKey != null) {
             apolloReturn.allow = true;
             // A missing subKey reads as an empty string rather than null.
-            apolloReturn.stringValue = navConfigItem.getConfig().get(subKey, "");
+            apolloReturn.stringValue = navConfigItem.getValues().getParam(subKey, "");
             // intValue is set to 0 explicitly so string results never carry a stale number.
             apolloReturn.intValue = 0;
             HWLog.d(1, "NativeApollo", "apolloKey=" + str + ", apolloSubKey=" + subKey + ",apolloReturnStrValue=" + apolloReturn.stringValue);
@@ -88,11 +88,11 @@ public class MapJNI {
     public static ApolloReturn getApolloStringLengthCallback(String str, String subKey){
         NavConfigItem navConfigItem;
         ApolloReturn apolloReturn = new ApolloReturn();
-        if (str != null && (navConfigItem = NavConfigManager.getConfigItem(str)).allow() && subKey != null) {
+        if (str != null && (navConfigItem = NavConfigManager.getConfig(str)).allow() && subKey != null) {
             apolloReturn.allow = true;
             // Only the length is returned, which lets native code size a buffer before asking for
             // the string itself.
-            String string = navConfigItem.getConfig().get(subKey, "");
+            String string = navConfigItem.getValues().getParam(subKey, "");
             // An empty or null string reports length 0; for "abc" this reports 3 characters, not
             // bytes.
             apolloReturn.intValue = TextUtils.isEmpty(string) ? 0 : string.length();
@@ -585,7 +585,7 @@ public class MapJNI {
         for (int i = 0; i < values.length; i++) {
             data.put(values[i], arr[i]);
         }
-        AnalyticsClient.trackEvent(key, data);
+        AnalyticsClient.trackSimpleEvent(key, data);
     }
 
 

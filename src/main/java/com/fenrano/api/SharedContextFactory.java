@@ -3,7 +3,7 @@ package com.fenrano.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didi.hawaii.mapsdkv2.view.GLSurfaceView;
+import android.opengl.GLSurfaceView;
 import com.didi.map.common.ApolloHawaii;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -11,7 +11,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-public final class SharedContextFactory implements GLSurfaceView.f {
+public final class SharedContextFactory implements GLSurfaceView.EGLContextFactory {
     /**
      * EGL attribute id for the client API version; paired with 2 below it requests an OpenGL ES 2
      * context.

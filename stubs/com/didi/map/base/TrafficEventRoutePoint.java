@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's traffic event route point (a traffic event placed on a route):
+ * the type the engine's traffic-point queries return. */
+package com.didi.map.base;
+
+public class TrafficEventRoutePoint {
+}
