@@ -540,4 +540,14 @@ public class CarMarker {
     public interface PolylineClickListener {
         void onPolylineClick(NaviRouteLine polyline, LatLng latLng);
     }
+
+    private CarMarker2 locationDot;
+
+    /** The my-location marker: made hidden at the camera's target on first use. */
+    public CarMarker2 getLocationDot() {
+        if (locationDot == null) {
+            locationDot = addInternalMarker(new MarkerOptions2(camera.target).setVisible(false));
+        }
+        return locationDot;
+    }
 }

@@ -21,4 +21,29 @@ public class InfoWindowAnimation {
 
         void onAnimationEnd();
     }
+
+    /** The engine animation behind this one, set by the subclass. */
+    protected com.didi.map.core.animation.MapAnimation animation;
+    private Long durationSet;
+    private android.view.animation.Interpolator interpolator;
+
+    protected InfoWindowAnimation() {
+        this(null, 0L);
+    }
+
+    public void setDuration(long duration) {
+        this.durationSet = duration;
+    }
+
+    public long getDuration() {
+        return durationSet != null ? durationSet : duration;
+    }
+
+    public void setInterpolator(android.view.animation.Interpolator interpolator) {
+        this.interpolator = interpolator;
+    }
+
+    public android.view.animation.Interpolator getInterpolator() {
+        return interpolator;
+    }
 }

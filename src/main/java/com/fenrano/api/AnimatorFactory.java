@@ -48,7 +48,7 @@ public final class AnimatorFactory {
     AnimationSet animationSet = (AnimationSet) animation;
     long duration = animationSet.getDuration();
 
-    boolean shareInterpolator = animationSet.isShareInterpolator();
+    boolean shareInterpolator = animationSet.isRepeat();
     Interpolator shareInterpolatorValue = animationSet.getInterpolator();
 
     AnimatorSet set = new AnimatorSet();

@@ -18,4 +18,14 @@ public final class CoordinateConverter {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
     }
+
+    /** Great-circle distance between two points given in degrees, metres. */
+    public static double distance(double lat1, double lng1, double lat2, double lng2) {
+        return distanceBetween(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
+    }
+
+    /** Great-circle distance between two points given in degrees, metres. */
+    public static double computeDistance(double lat1, double lng1, double lat2, double lng2) {
+        return distance(lat1, lng1, lat2, lng2);
+    }
 }

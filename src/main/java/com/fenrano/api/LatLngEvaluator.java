@@ -15,8 +15,8 @@ public class LatLngEvaluator implements TypeEvaluator {
     }
 
     public LatLng interpolate(float t, LatLng from, LatLng to) {
-        final double longitude = MathUtil.lerpDouble(from.longitude, to.longitude, t);
-        final double latitude = MathUtil.lerpDouble(from.latitude, to.latitude, t);
+        final double longitude = MathUtils.lerpDouble(from.longitude, to.longitude, t);
+        final double latitude = MathUtils.lerpDouble(from.latitude, to.latitude, t);
         if (cachedLatLng != null) {
             cachedLatLng.longitude = longitude;
             cachedLatLng.latitude = latitude;

@@ -38,8 +38,8 @@ class MarkerAnimQueue {
     private void playNext() {
         if (!this.animating) {
             this.animating = true;
+            MarkerAnimQueue.AnimNode animNode;
             synchronized (this.pendingNodes) {
-                MarkerAnimQueue.AnimNode animNode;
                 // Skips null nodes; an empty queue posts message 2 so the animating flag is
                 // cleared.
                 do {

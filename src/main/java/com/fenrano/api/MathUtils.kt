@@ -20,4 +20,8 @@ object MathUtils {
     /** Value at [fraction] of the way from [start] to [end]. */
     @JvmStatic
     fun lerpFloat(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction
+
+    /** Value at [fraction] of the way from [start] to [end]. */
+    @JvmStatic
+    fun lerpDouble(start: Double, end: Double, fraction: Float): Double = start + (end - start) * fraction
 }

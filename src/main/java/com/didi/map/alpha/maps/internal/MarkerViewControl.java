@@ -3,7 +3,7 @@ package com.didi.map.alpha.maps.internal;
 import android.view.View;
 
 import com.didi.map.outer.model.LatLng;
-import com.fenrano.api.MarkerViewHandle;
+import com.fenrano.api.MarkerHandle;
 
 /**
  * Places a View on the map at a LatLng; the returned handle identifies it for remove and
@@ -11,10 +11,10 @@ import com.fenrano.api.MarkerViewHandle;
  */
 public interface MarkerViewControl {
 
-    MarkerViewHandle add(View view, LatLng center);
+    MarkerHandle add(View view, LatLng center);
 
-    void remove(MarkerViewHandle handle, Object filter);
+    void remove(MarkerHandle handle, Object filter);
 
-    void setCenter(MarkerViewHandle markerViewHandle, Object filter, LatLng latLng);
+    void setCenter(MarkerHandle markerViewHandle, Object filter, LatLng latLng);
 
 }
