@@ -16,7 +16,7 @@ import java.util.Map;
  * Circle operations addressed by overlay id; ids that are unknown or map to a non-circle overlay
  * are ignored silently.
  */
-public final class CircleDelegate2 extends MapDelegateBase implements ICircleDelegate {
+public final class CircleDelegate2 extends OverlayManager implements ICircleDelegate {
 
     private static final CircleConverter CONVERTER = new CircleConverter();
 
@@ -29,7 +29,7 @@ public final class CircleDelegate2 extends MapDelegateBase implements ICircleDel
      */
     @Nullable
     private CircleOverlay findCircle(String id) {
-        Pair<?, Overlay> pair = getPair(id);
+        Pair<?, Overlay> pair = getEntry(id);
         if (pair != null && pair.second instanceof CircleOverlay) {
             return (CircleOverlay) pair.second;
         }

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 /**
  * Turns a model option into the overlay options consumed by the GL view.
  */
-public interface Converter2<GLViewOption extends OverlayWrapper.OverlayOptions, ModelOption> {
+public interface Converter2<GLViewOption extends Overlay.OverlayOptions, ModelOption> {
 
     /***
      * 转化成 GLViewOptions
      */
     @NonNull
-    GLViewOption adapt(ModelOption option, GlViewManager glViewManager);
+    GLViewOption adapt(ModelOption option, GlRoot glViewManager);
 }

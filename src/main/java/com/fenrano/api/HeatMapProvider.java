@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
@@ -24,13 +25,13 @@ public class HeatMapProvider implements HeatMapSource {
     }
 
     @Override
-    public void loadPoints(List<NodeInfo> nodes) {
+    public void loadPoints(List<HeatNode> nodes) {
         // Rebuilt on every load. Each add's returned index replaces index.
         index = SpatialIndex.minChildren(22).maxChildren(32).create();
         maxValue = 0;
         float grid[][] = new float[256][256];
-        for (NodeInfo node : nodes) {
-            LatLng latLng = node.getLatLng();
+        for (HeatNode node : nodes) {
+            LatLng latLng = node.getPoint();
             // Degrees become integer microdegrees, e.g. 39.9 gives 39900000, before projection to
             // zoom-20 pixels.
             GeoPoint geoPoint = new GeoPoint((int) (latLng.latitude * 1e6), (int) (latLng.longitude * 1e6));

@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import com.didi.map.core.point.DoublePoint;
 
 import java.util.List;
@@ -10,6 +11,6 @@ import java.util.List;
  * map scale.
  */
 public interface HeatMapSource {
-    void loadPoints(List<NodeInfo> nodeInfoList);
+    void loadPoints(List<HeatNode> nodeInfoList);
     List<WeightedPoint> queryPoints(DoublePoint upLeft, DoublePoint downRight, double mapScale);
 }

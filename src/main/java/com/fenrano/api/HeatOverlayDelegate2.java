@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * Heat map operations addressed by overlay id, sharing the overlay map with the other delegates.
  */
-public class HeatOverlayDelegate2 extends MapDelegateBase implements IHeatOverlayDelegate {
+public class HeatOverlayDelegate2 extends OverlayManager implements IHeatOverlayDelegate {
 
 
     private static final NodesConverter HEAT_CONVERTER = new NodesConverter();
@@ -26,7 +27,7 @@ public class HeatOverlayDelegate2 extends MapDelegateBase implements IHeatOverla
      * Returns null for an unknown id or one bound to a non-heatmap overlay.
      */
     private HeatmapLayer findHeatOverlay(String id) {
-        Pair<?, Overlay> pair = getPair(id);
+        Pair<?, Overlay> pair = getEntry(id);
         if (pair != null && pair.second instanceof HeatmapLayer) {
             return (HeatmapLayer) pair.second;
         }
@@ -44,7 +45,7 @@ public class HeatOverlayDelegate2 extends MapDelegateBase implements IHeatOverla
     }
 
     @Override
-    public void updateData(String hashCode, List<NodeInfo> nodes) {
+    public void updateData(String hashCode, List<HeatNode> nodes) {
         // Unlike the circle setters there is no null check; an unknown id throws
         // NullPointerException.
         findHeatOverlay(hashCode).setPoints(HEAT_CONVERTER.convertNodes(nodes));
@@ -60,7 +61,7 @@ public class HeatOverlayDelegate2 extends MapDelegateBase implements IHeatOverla
      * nodes).
      */
     @Override
-    public void updateData(List<NodeInfo> nodes) {
+    public void updateData(List<HeatNode> nodes) {
 
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import android.view.View;
 
 import com.didi.map.alpha.maps.internal.HeatOverlayControl;
@@ -25,11 +26,11 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
      * This overload ignores its arguments and does nothing.
      */
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public void updateData(String str, List<NodeInfo> list) {
+    public void updateData(String str, List<HeatNode> list) {
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public void updateData(List<NodeInfo> list) {
+    public void updateData(List<HeatNode> list) {
         HeatOverlayElement heatOverlayElement = this.heatOverlay;
         if (heatOverlayElement == null) {
             return;

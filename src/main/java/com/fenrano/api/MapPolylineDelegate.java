@@ -21,7 +21,7 @@ import java.util.Map;
  * Routes polyline calls by id to the overlay stored with it, as either a RoadPolyline or a
  * PlainPolyline; calls for unknown ids, or for an overlay of the wrong kind, do nothing.
  */
-public class MapPolylineDelegate extends MapDelegateBase implements IPolylineDelegate {
+public class MapPolylineDelegate extends OverlayManager implements IPolylineDelegate {
   public MapPolylineDelegate(@NonNull GlRoot glRoot, @NonNull Map<String, Pair<?, Overlay>> overlays) {
     super(glRoot, overlays);
   }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.didi.map.common.MapAssets;
 
 /**
- * Builds the GL-side marker options from a model for one GlViewManager; a fresh options object is
+ * Builds the GL-side marker options from a model for one GlRoot; a fresh options object is
  * made per call.
  */
 public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOptions2, MarkerOptions2> {
 
     @NonNull
     @Override
-    public GLMarker.MarkerOptions2 adapt(MarkerOptions2 model, GlViewManager glViewManager) {
+    public GLMarker.MarkerOptions2 adapt(MarkerOptions2 model, GlRoot glViewManager) {
         GLMarker.MarkerOptions2 markerOptions2 = new GLMarker.MarkerOptions2();
         markerOptions2.setAlpha(model.getAlpha());
         markerOptions2.setVisible(model.isVisible());

@@ -29,8 +29,8 @@ public class MarkerViewDelegate extends OverlayManager implements MarkerViewCont
     private final NaviCallbacks map;
 
     public MarkerViewDelegate(
-            @NonNull final GlViewManager mapEngine,
-            @NonNull final Map<String, Pair<?, OverlayWrapper>> entries,
+            @NonNull final GlRoot mapEngine,
+            @NonNull final Map<String, Pair<?, Overlay>> entries,
             @NonNull final MapView mapView,
             @NonNull final NaviCallbacks map) {
 

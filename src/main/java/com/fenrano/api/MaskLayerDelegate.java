@@ -26,8 +26,8 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
     private MaskLayerHandle maskLayer;
 
     public MaskLayerDelegate(
-            @NonNull final GlViewManager mapEngine,
-            @NonNull Map<String, Pair<?, OverlayWrapper>> entries) {
+            @NonNull final GlRoot mapEngine,
+            @NonNull Map<String, Pair<?, Overlay>> entries) {
         super(mapEngine, entries);
     }
 

@@ -15,19 +15,19 @@ import java.util.Map;
 class OverlayManager {
 
     @NonNull
-    protected final GlViewManager mapEngine;
+    protected final GlRoot mapEngine;
 
     @NonNull
     protected final Context context;
 
     @NonNull
-    final Map<String, Pair<?, OverlayWrapper>> entries;
+    final Map<String, Pair<?, Overlay>> entries;
 
     /**
      * The shared entries map, keyed by overlay id, is handed in by the caller. Every manager built
      * on the same map sees and changes the same entries.
      */
-    OverlayManager(@NonNull GlViewManager mapEngine, @NonNull final Map<String, Pair<?, OverlayWrapper>> entries) {
+    OverlayManager(@NonNull GlRoot mapEngine, @NonNull final Map<String, Pair<?, Overlay>> entries) {
         this.mapEngine = mapEngine;
         this.entries = entries;
 
@@ -37,14 +37,14 @@ class OverlayManager {
     }
 
     @Nullable
-    Pair<?, OverlayWrapper> getEntry(final String overlayId) {
+    Pair<?, Overlay> getEntry(final String overlayId) {
         return entries.get(overlayId);
     }
 
     protected void addOverlay(
             final String id,
             final Object overlay,
-            final OverlayWrapper overlayWrapper) {
+            final Overlay overlayWrapper) {
 
         // The overlay is added to the engine before it is recorded. An existing id is overwritten
         // without its old overlay being removed from the engine.
@@ -53,23 +53,23 @@ class OverlayManager {
     }
 
     protected void remove(final String id) {
-        final Pair<?, OverlayWrapper> entry = entries.remove(id);
+        final Pair<?, Overlay> entry = entries.remove(id);
         if (entry != null) {
             mapEngine.removeOverlay(entry.second);
         }
     }
 
     @SafeVarargs
-    protected final void removeOverlaysByType(@NonNull final Class<? extends OverlayWrapper>... types) {
+    protected final void removeOverlaysByType(@NonNull final Class<? extends Overlay>... types) {
 
-        final Iterator<Map.Entry<String, Pair<?, OverlayWrapper>>> iterator = entries.entrySet().iterator();
+        final Iterator<Map.Entry<String, Pair<?, Overlay>>> iterator = entries.entrySet().iterator();
 
         while (iterator.hasNext()) {
-            final Map.Entry<String, Pair<?, OverlayWrapper>> entry = iterator.next();
+            final Map.Entry<String, Pair<?, Overlay>> entry = iterator.next();
 
             boolean needRemove = false;
 
-            for (Class<? extends OverlayWrapper> type : types) {
+            for (Class<? extends Overlay> type : types) {
                 // Classes must match exactly, so subclasses of a listed type are kept.
                 if (type.equals(entry.getValue().second.getClass())) {
                     needRemove = true;

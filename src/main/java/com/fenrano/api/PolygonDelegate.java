@@ -19,8 +19,8 @@ import java.util.Map;
 public class PolygonDelegate extends OverlayManager implements IPolygonDelegate {
 
     public PolygonDelegate(
-            @NonNull final GlViewManager mapEngine,
-            @NonNull final Map<String, Pair<?, OverlayWrapper>> entries) {
+            @NonNull final GlRoot mapEngine,
+            @NonNull final Map<String, Pair<?, Overlay>> entries) {
 
         super(mapEngine, entries);
     }
@@ -71,7 +71,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public void polygon_setFillColor(final String id, final int color) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
             polygon2.setColor(color);
@@ -95,7 +95,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public void polygon_setStrokeColor(final String id, final int color) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
             polygon2.setBorderColor(color);
@@ -109,7 +109,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public void polygon_setStrokeWidth(final String id, final float width) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
             // Width is divided by screen density before it reaches the engine. For example, 6 at
@@ -125,7 +125,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public void polygon_setVisible(final String id, final boolean visible) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
             polygon2.setVisible(visible);
@@ -139,7 +139,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public void polygon_setZIndex(final String id, final float zIndex) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
             // A fractional zIndex is cut toward zero by the cast. For example, 2.9 becomes 2 and
@@ -160,7 +160,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
 
     @Override
     public void setOptions(final String id, final PolygonOptions2 options) {
-        final Pair<?, OverlayWrapper> entry = getEntry(id);
+        final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;
         }

@@ -15,5 +15,13 @@ public final class HeatOverlayOptions {
             this.point = point;
             this.value = value;
         }
+
+        public LatLng getPoint() {
+            return point;
+        }
+
+        public double getValue() {
+            return value;
+        }
     }
 }
