@@ -20,7 +20,7 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
     private ColorLayer maskOverlay;
 
     @Nullable
-    private MaskLayerOptions options;
+    private PolygonStyle options;
 
     @Nullable
     private MaskLayerHandle maskLayer;
@@ -39,10 +39,10 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
      * @return the MaskLayerHandle object added.
      */
     @Override
-    public MaskLayerHandle addMaskLayer(final MaskLayerOptions options, final @NonNull MaskLayerControl delegate) {
+    public MaskLayerHandle addMaskLayer(final PolygonStyle options, final @NonNull MaskLayerControl delegate) {
         this.options = options;
         // The options are converted against the engine, so the colour layer is built from the
-        // engine-specific form and not from MaskLayerOptions directly.
+        // engine-specific form and not from PolygonStyle directly.
         maskOverlay = new ColorLayer(mapEngine, maskConverter.adapt(options, mapEngine));
         maskLayer = new MaskLayerHandle(options, delegate);
         // A layer added earlier is not removed here. After a second add, only the newest overlay
@@ -52,7 +52,7 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
     }
 
     @Override
-    public MaskLayerOptions getOptions() {
+    public PolygonStyle getOptions() {
         // Options are reported only while a handle exists. After removeMaskLayer() this returns
         // null even though the field still holds the last options.
         return maskLayer != null ? options : null;
@@ -99,12 +99,12 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
     }
 
     /**
-     * set MaskLayerOptions
+     * set PolygonStyle
      *
      * @param options the options will be used
      */
     @Override
-    public void setOptions(final MaskLayerOptions options) {
+    public void setOptions(final PolygonStyle options) {
         // Options given before any layer exists are dropped and not stored, so they do not affect
         // a later addMaskLayer.
         if (maskOverlay != null) {

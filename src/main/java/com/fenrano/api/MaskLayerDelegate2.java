@@ -11,7 +11,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     private MaskLayer maskLayerImpl;
     private MaskLayerControl maskLayerControl;
     private MapViewImpl mapView;
-    private MaskLayerOptions options;
+    private PolygonStyle options;
     private UiSettingControl uiSettingControl;
 
     public MaskLayerDelegate2(MapViewImpl mapViewImpl, UiSettingControl uiSetting) {
@@ -29,7 +29,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
      * A value of 51 or more from getAlpha, which is 20% of 255, hides the scale bar while the mask
      * shows; lower values show it. Nothing changes unless the scale bar is set visible.
      */
-    private void updateScaleBar(MaskLayerOptions maskLayerOptions) {
+    private void updateScaleBar(PolygonStyle maskLayerOptions) {
         boolean z;
         if (maskLayerOptions != null && this.uiSettingControl != null) {
             if (getAlpha(maskLayerOptions.getColor()) >= 51) {
@@ -52,7 +52,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     }
 
     @Override
-    public MaskLayerHandle addMaskLayer(MaskLayerOptions maskLayerOptions, MaskLayerControl maskLayerControl) {
+    public MaskLayerHandle addMaskLayer(PolygonStyle maskLayerOptions, MaskLayerControl maskLayerControl) {
         // Runs before the null checks, so even a call that returns null removes the current layer.
         if (this.maskLayerImpl != null) {
             this.maskLayerImpl.remove(0L);
@@ -92,7 +92,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     }
 
     @Override
-    public MaskLayerOptions getOptions() {
+    public PolygonStyle getOptions() {
         return this.options;
     }
 
@@ -141,7 +141,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
      * in place.
      */
     @Override
-    public void setOptions(MaskLayerOptions maskLayerOptions) {
+    public void setOptions(PolygonStyle maskLayerOptions) {
         this.options = maskLayerOptions;
         removeMaskLayer();
         addMaskLayer(maskLayerOptions, this.maskLayerControl);

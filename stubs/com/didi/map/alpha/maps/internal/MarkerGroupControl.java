@@ -1,0 +1,79 @@
+/* Stand-in for the map engine's marker-group control: hands a group's calls to the map's group delegate. */
+package com.didi.map.alpha.maps.internal;
+
+import com.fenrano.api.CarMarker2;
+import com.fenrano.api.MarkerOptions2;
+
+import java.util.List;
+
+public class MarkerGroupControl {
+    private final IMarkerGroupDelegate delegate;
+
+    public MarkerGroupControl(IMarkerGroupDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public void addMarker(String str, CarMarker2 carMarker2) {
+        delegate.addMarker(str, carMarker2);
+    }
+
+    public void addMarkerById(String str, String str2) {
+        delegate.addMarkerById(str, str2);
+    }
+
+    public void addMarkerList(String str, List<CarMarker2> list) {
+        delegate.addMarkerList(str, list);
+    }
+
+    public void clear(String str) {
+        delegate.clear(str);
+    }
+
+    public boolean containMarker(String str, CarMarker2 carMarker2) {
+        return delegate.containMarker(str, carMarker2);
+    }
+
+    public boolean containMarkerById(String str, String str2) {
+        return delegate.containMarkerById(str, str2);
+    }
+
+    public CarMarker2 findMarkerById(String str, String str2) {
+        return delegate.findMarkerById(str, str2);
+    }
+
+    public List<String> getMarkerIdList(String str) {
+        return delegate.getMarkerIdList(str);
+    }
+
+    public List<CarMarker2> getMarkerList(String str) {
+        return delegate.getMarkerList(str);
+    }
+
+    public boolean removeMarker(String str, CarMarker2 carMarker2) {
+        return delegate.removeMarker(str, carMarker2);
+    }
+
+    public boolean removeMarkerById(String str, String str2) {
+        return delegate.removeMarkerById(str, str2);
+    }
+
+    public boolean setMarkerOnTapMapBubblesHidden(String str, CarMarker2 carMarker2, boolean z) {
+        return delegate.setMarkerOnTapMapBubblesHidden(str, carMarker2, z);
+    }
+
+    public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
+        return delegate.setOnTapMapBubblesHiddenById(str, str2, z);
+    }
+
+    public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
+        delegate.setMarkerGroupOnTapMapInfoWindowHidden(str, z);
+    }
+
+    public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
+        delegate.setMarkerGroupOnTapMapBubblesHidden(str, z);
+    }
+
+    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
+        return delegate.updateMarkerOptionById(str, str2, markerOptions2);
+    }
+}
