@@ -81,4 +81,14 @@ public final class CoordinateConverter {
     public static void distanceBetween(double startLat, double startLng, double endLat, double endLng, float[] results) {
         android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results);
     }
+
+    /** Great-circle distance between two points given in degrees, metres. */
+    public static double distance(double lat1, double lng1, double lat2, double lng2) {
+        return distanceBetween(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
+    }
+
+    /** Great-circle distance between two points given in degrees, metres. */
+    public static double computeDistance(double lat1, double lng1, double lat2, double lng2) {
+        return distance(lat1, lng1, lat2, lng2);
+    }
 }
