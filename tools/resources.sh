@@ -17,7 +17,7 @@ packages=(com.dorrenor.widget com.didi.nav.sdk.common com.fenrano.api.nav com.do
   com.bralevex.library.covid com.bralevex.library.order com.bralevex.library.webview
   com.bralevex.library.takephoto com.bralevex.library.takephoto.camera
   com.bralevex.library.safetyguard com.chad.library com.bralevex.library.player
-  com.bralevex.library.appupdate)
+  com.bralevex.library.appupdate com.didi.sdk.base.privatelib com.didi.hawaii.mapsdkv2)
 res=(-S "$root/src/main/res")
 mkdir -p "$target/aar"
 for file in "$target"/aar-files/*.aar; do

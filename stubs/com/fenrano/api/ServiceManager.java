@@ -3,7 +3,7 @@ package com.fenrano.api;
 
 import android.content.Context;
 
-/** Finds the foundation library's services by id; "http" is the HTTP client. */
+/** Finds the foundation library's services by id; "http" and "https" are the HTTP client. */
 public class ServiceManager {
     private final Context context;
 
@@ -12,7 +12,7 @@ public class ServiceManager {
     }
 
     public Object getService(String id) {
-        if ("http".equals(id)) {
+        if ("http".equals(id) || "https".equals(id)) {
             return new RouteOptions2();
         }
         return null;

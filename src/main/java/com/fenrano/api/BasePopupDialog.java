@@ -27,13 +27,12 @@ public abstract class BasePopupDialog extends BaseDialogFragment {
 
     protected View contentView;
 
-    @Override
     public void showDialog(FragmentManager manager, String tag) {
         // 防止重复弹框
         if (isAdded() || isVisible() || isRemoving()) {
             return;
         }
-        super.showDialog(manager, tag);
+        super.show(manager, tag);
     }
 
     @NonNull

@@ -153,9 +153,9 @@ public class DoubleWheelPopup extends BasePopupDialog {
 
 
     private void setupWheelListeners() {
-        firstWheel.setOnItemSelectedListener(new Wheel.c() {
+        firstWheel.setOnItemSelectedListener(new Wheel.OnItemSelectedListener() {
             @Override
-            public void iM(int index) {
+            public void onItemSelected(int index) {
                 String firstItem = firstItems.get(index);
                 // A missing map entry becomes one empty row, so the second wheel and secondItems
                 // stay in step.
@@ -177,9 +177,9 @@ public class DoubleWheelPopup extends BasePopupDialog {
         secondWheel.setData(secondTemp);
         secondItems = secondTemp;
 
-        secondWheel.setOnItemSelectedListener(new Wheel.c() {
+        secondWheel.setOnItemSelectedListener(new Wheel.OnItemSelectedListener() {
             @Override
-            public void iM(int index) {
+            public void onItemSelected(int index) {
                 secondWheel.setContentDescription(getSecondSelectedText());
                 secondWheel.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
             }

@@ -22,7 +22,7 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View[] getInfoWindows(CarMarker2 carMarker) {
+    public View[] getInfoWindowViews(CarMarker2 carMarker) {
         inflateInfoWindows();
         // The same array instance is returned each time, so callers share and can modify these
         // views.
@@ -30,7 +30,7 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View[] getAltInfoWindows(CarMarker2 carMarker) {
+    public View[] getInfoContentViews(CarMarker2 carMarker) {
         prepareAltViews();
         // The alternate array is never filled here, so both entries stay null.
         return altInfoWindowViews;
@@ -50,8 +50,8 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View getInfoWindow(CarMarker2 marker) {
-        // Null until getInfoWindows has been called at least once.
+    public View getInfoWindowView(CarMarker2 marker) {
+        // Null until getInfoWindowViews has been called at least once.
         return infoWindowViews[0];
     }
 }

@@ -52,7 +52,7 @@ class SimpleTipsDisplay implements TipsDisplay {
 
         // 全屏模式下需要额外的顶部偏移
         if((((Activity) mContext).getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == View.SYSTEM_UI_FLAG_FULLSCREEN){
-            extraTop = DisplayUtils2.getStatusBarHeight(mContext);
+            extraTop = StatusBarUtils.getStatusBarHeight(mContext);
         }
         positioner = new TipsPositioner(this.anchor, windowTop);
     }

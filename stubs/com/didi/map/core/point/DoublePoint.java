@@ -13,4 +13,8 @@ public class DoublePoint {
         this.x = x;
         this.y = y;
     }
+
+    public double distanceTo(DoublePoint other) {
+        return Math.hypot(x - other.x, y - other.y);
+    }
 }

@@ -39,4 +39,32 @@ public class MapView extends FrameLayout {
     public boolean isOnTop() {
         return onTop;
     }
+
+    public MapView(Context context) {
+        this(context, 0, null);
+    }
+
+    public CarMarker getMap() {
+        return map;
+    }
+
+    public void onStart() {
+        map.onStart();
+    }
+
+    public void onResume() {
+        map.onResume();
+    }
+
+    public void onPause() {
+        map.onPause();
+    }
+
+    public void onStop() {
+        map.onStop();
+    }
+
+    public void onDestroy() {
+        map.onDestroy();
+    }
 }

@@ -2,9 +2,9 @@ package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
 
-import com.fenrano.api.RpcClient;
-import com.fenrano.api.RpcRequest;
-import com.fenrano.api.RpcResponse;
+import com.fenrano.api.Service;
+import com.fenrano.api.ServiceOptions;
+import com.fenrano.api.ServiceResult;
 
 /**
  * Factory for RPC clients, selected by the URL scheme it declares support for.
@@ -14,7 +14,7 @@ public interface RpcClientFactory {
     /**
      * Builds a new client bound to the given Android context.
      */
-    RpcClient<? extends RpcRequest, ? extends RpcResponse> newRpcClient(Context context);
+    Service<? extends ServiceOptions, ? extends ServiceResult> newRpcClient(Context context);
 
     String[] getSupportedSchemes();
 

@@ -22,7 +22,7 @@ public class SyncTripTraceLog {
      */
     public static void i(String message){
         if (!TextUtils.isEmpty(message)){
-            mLogger.e("%s",message);
+            mLogger.error("%s",message);
         }
     }
 }

@@ -52,7 +52,7 @@ public class ApolloUtil {
         NavConfigItem apolloToggle = NavConfigManager.getToggle(PUSH_LOOP_INTERVAL_TOGGLE_NAME);
         int interval = -1;
         if (apolloToggle.allow()){
-            interval = apolloToggle.getConfig().getValue(param , -1).intValue() * 1000;
+            interval = apolloToggle.getExperiment().getParam(param , -1).intValue() * 1000;
         }
         return interval;
     }
@@ -109,7 +109,7 @@ public class ApolloUtil {
         NavConfigItem apolloToggle = NavConfigManager.getToggle(HTTP_LOOP_INTERVAL_TOGGLE_NAME);
         int interval = -1;
         if (apolloToggle.allow()){
-            interval = apolloToggle.getConfig().getValue(param, -1).intValue() * 1000;
+            interval = apolloToggle.getExperiment().getParam(param, -1).intValue() * 1000;
         }
         return interval;
     }
@@ -126,7 +126,7 @@ public class ApolloUtil {
         NavConfigItem apolloToggle = NavConfigManager.getToggle(WALK_LINE_TOGGLE_NAME);
         int type = -1;
         if (apolloToggle.allow()){
-            type = apolloToggle.getConfig().getValue(LINE_TYPE_PARAM_KEY_NAME, -1).intValue();
+            type = apolloToggle.getExperiment().getParam(LINE_TYPE_PARAM_KEY_NAME, -1).intValue();
         }
         return type;
     }
@@ -154,7 +154,7 @@ public class ApolloUtil {
         // line.
         return !apolloToggle.allow() ||
                 TextUtils.isEmpty(bizParam) ||
-                apolloToggle.getConfig().getValue(bizParam, 0).intValue() == 1;
+                apolloToggle.getExperiment().getParam(bizParam, 0).intValue() == 1;
     }
 
     /**
@@ -179,7 +179,7 @@ public class ApolloUtil {
         }
        String testUrl = "";
         if (item.allow()){
-            testUrl = item.getConfig().getValue(ANDROID_SCTX_DEBUG_URL_PARAM_NAME, "");
+            testUrl = item.getExperiment().getParam(ANDROID_SCTX_DEBUG_URL_PARAM_NAME, "");
         }
         return testUrl;
     }

@@ -1,7 +1,7 @@
 package com.didi.map.synctrip.sdk.utils;
 
 import com.didi.map.synctrip.sdk.bean.SyncTripOrderProperty;
-import com.fenrano.api.EventTracker;
+import com.fenrano.api.AnalyticsClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class SyncTripOmegaUtil {
         params.put("map_type", 1);
         isFirstReqPsgerRoute1 = false;
         if (ApolloUtil.isUploadOmega()){
-            EventTracker.trackEvent("com_home_carpool_sctx_passenger_request", params);
+            AnalyticsClient.trackSimpleEvent("com_home_carpool_sctx_passenger_request", params);
         }
     }
 
@@ -59,7 +59,7 @@ public class SyncTripOmegaUtil {
         params.put("timestamp", System.currentTimeMillis());
         isFirstReqPsgerRoute2 = true;
         if (ApolloUtil.isUploadOmega()){
-            EventTracker.trackEvent("com_map_PassengerRequestRoute_sw", params);
+            AnalyticsClient.trackSimpleEvent("com_map_PassengerRequestRoute_sw", params);
         }
     }
 }

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.fenrano.api.auth.http.AuthRpcInterceptor;
-import com.fenrano.api.MimeType;
-import com.fenrano.api.HttpBody;
 import com.fenrano.api.HttpMethod;
 import com.fenrano.api.RouteOptions2;
 import com.fenrano.api.HttpRequest;
-import com.fenrano.api.HttpRpcResponse;
-import com.fenrano.api.RpcServiceFactory;
-import com.fenrano.api.JsonSerializerBuilder;
-import com.fenrano.api.TlsConfig;
+import com.fenrano.api.HttpResponse;
+import com.fenrano.api.ServiceManager;
+import com.fenrano.api.SecurityConfig;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +39,7 @@ public class NetUtils {
         if(context != null) {
             mApplicationCtx = context.getApplicationContext();
             // Each successful init builds a new client and replaces the previous one.
-            mClient = (RouteOptions2) (new RpcServiceFactory(mApplicationCtx)).getRpcClient("https");
+            mClient = (RouteOptions2) (new ServiceManager(mApplicationCtx)).getService("https");
             isInited = true;
         }
 
@@ -52,14 +50,13 @@ public class NetUtils {
     }
 
     private static byte[] syncPost(String url, byte[] data, String traceId) throws IOException {
-        HttpBody requestBody = HttpBody.create(MimeType.BINARY, data);
         // The body is sent as given under a gzip Content-Encoding header, so callers must pass
         // bytes that are already gzip-compressed.
-        HttpRequest.HttpRequestBuilder builder = (new HttpRequest.HttpRequestBuilder()).setUrl(url).setMethod(HttpMethod.POST, requestBody).addHeader("Content-Encoding", "gzip").addHeader("Encode-Version", "1.0");
+        HttpRequest.Builder builder = (new HttpRequest.Builder()).url(url).method(HttpMethod.POST, data).addHeader("Content-Encoding", "gzip").addHeader("Encode-Version", "1.0");
         if(mOpenInfo != null) {
             // OpenInfo is serialized on every request, so updateOpenInfo takes effect on the next
             // post.
-            builder.addHeader("x-openmap-proxy-params", (new JsonSerializerBuilder()).applyDefaults().create().toJson(mOpenInfo));
+            builder.addHeader("x-openmap-proxy-params", new Gson().toJson(mOpenInfo));
         }
 
         if(!TextUtils.isEmpty(traceId)) {
@@ -69,13 +66,13 @@ public class NetUtils {
         HttpRequest request = builder.build();
         // Timeouts of 10 s connect and 10 s read, the auth interceptor and TLS settings are set on
         // a fresh builder for each call.
-        RouteOptions2.Builder client = mClient.newBuilder();
-        client.setConnectTimeout(10000L).setReadTimeout(10000L).addInterceptor(new AuthRpcInterceptor(mApplicationCtx, "1.0.1"));
-        TlsConfig tlsConfig = TlsConfig.getInstance();
-        client.setSslSocketFactory(tlsConfig.getSocketFactory(), tlsConfig.getTrustManager());
-        HttpRpcResponse response = (HttpRpcResponse)client.build().newRpc(request).execute();
+        RouteOptions2.RouteOptionsBuilder client = mClient.newBuilder();
+        client.connectTimeout(10000).readTimeout(10000).addInterceptor(new AuthRpcInterceptor(mApplicationCtx, "1.0.1"));
+        SecurityConfig tlsConfig = SecurityConfig.getInstance();
+        client.setSocketFactory(tlsConfig.getSocketFactory(), tlsConfig.getTrustManager());
+        HttpResponse response = client.build().newCall(request).execute();
         if(response != null) {
-            InputStream inputStream = response.getEntity().getContent();
+            InputStream inputStream = response.getBody().getContent();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
 

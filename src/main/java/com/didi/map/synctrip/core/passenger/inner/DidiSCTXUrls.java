@@ -3,7 +3,7 @@ package com.didi.map.synctrip.core.passenger.inner;
 import android.text.TextUtils;
 
 import com.fenrano.api.NavConfigItem;
-import com.fenrano.api.SdkInfo;
+import com.fenrano.api.EventIds;
 
 /**
  * 使用中的 url 集中管理
@@ -17,7 +17,7 @@ public class DidiSCTXUrls {
     private static String DidiUrl = "https://routes.example";
 
     public static final String DidiSdkAndroid = "Android_SctxSDK";
-    public static final String DidiSctxVersion = SdkInfo.getSdkVersion();
+    public static final String DidiSctxVersion = EventIds.getSdkVersion();
 
     /**
      * These constants are built once at class load from the initial DidiUrl, so they never follow

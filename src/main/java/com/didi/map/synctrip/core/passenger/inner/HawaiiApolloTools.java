@@ -77,7 +77,7 @@ public class HawaiiApolloTools {
         }
 
         if(toggle.allow()){
-            return toggle.getParams().getParam(ANDROID_SCTX_DEBUG_URL_PARAM_NAME, "");
+            return toggle.getExperiment().getParam(ANDROID_SCTX_DEBUG_URL_PARAM_NAME, "");
         }
 
         return "";
@@ -102,7 +102,7 @@ public class HawaiiApolloTools {
             return 3000;
         }
         // The default 3 is in seconds, matching the 3000 ms returned when the toggle is off.
-        int ret = item.getParams().getParam(INTERVAL_PARAM_NAME, 3);
+        int ret = item.getExperiment().getParam(INTERVAL_PARAM_NAME, 3);
 
         if (ret < 1) ret = 3;
         // 单位毫秒
@@ -120,7 +120,7 @@ public class HawaiiApolloTools {
             return 20;
         }
 
-        int ret = item.getParams().getParam(CAR_LINE_SEPARATE_PARAM_NAME, 20);
+        int ret = item.getExperiment().getParam(CAR_LINE_SEPARATE_PARAM_NAME, 20);
 
         return ret;
     }
@@ -131,7 +131,7 @@ public class HawaiiApolloTools {
             return 20;
         }
 
-        int ret = item.getParams().getParam(ERASE_FAILED_PARAM_NAME, 20);
+        int ret = item.getExperiment().getParam(ERASE_FAILED_PARAM_NAME, 20);
 
         return ret;
     }

@@ -175,7 +175,7 @@ public class NavUserDataManager {
 
             // Exceptions and Errors are caught and printed so that analytics never breaks the
             // calling flow.
-            AnalyticsClient.trackEvent(op, params);
+            AnalyticsClient.trackSimpleEvent(op, params);
 
         } catch(Exception e) {
             e.printStackTrace();

@@ -119,7 +119,7 @@ public class MonitorCenter {
         paramsMap.put("trip_step", omegaParams.tripStep == 3 ? 0 : (omegaParams.tripStep == 4 ? 2 : 1));
         paramsMap.put("product_id", omegaParams.productId);
         if (HawaiiApolloTools.isUploadOmega()) {
-            AnalyticsClient.trackEvent("com_home_sctx_passenger_carAndRouteSeparated", paramsMap);
+            AnalyticsClient.trackSimpleEvent("com_home_sctx_passenger_carAndRouteSeparated", paramsMap);
         }
     }
 
@@ -137,7 +137,7 @@ public class MonitorCenter {
         paramsMap.put("route_lat", "");
         paramsMap.put("distance", distance);
         if (HawaiiApolloTools.isUploadOmega()) {
-            AnalyticsClient.trackEvent("com_home_sctx_passenger_EraseFail", paramsMap);
+            AnalyticsClient.trackSimpleEvent("com_home_sctx_passenger_EraseFail", paramsMap);
         }
     }
 

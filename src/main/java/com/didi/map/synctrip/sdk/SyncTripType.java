@@ -1,0 +1,22 @@
+package com.didi.map.synctrip.sdk;
+
+/**
+ * 同行场景
+ */
+public enum SyncTripType {
+    NORMAL_SYNC_TRIP,
+
+    CARPOOL_SYNC_TRIP,
+
+    STATION_CARPOOL_SYNC_TRIP,
+
+    CHEAPER_CARPOOL_SYNC_TRIP,
+
+    CONTINUOUS_ORDER_SYNC_TRIP,
+
+    NET_CAR_PLATFORM_SYNC_TRIP,
+
+    DO_NOT_HAVE_END_POINT_SYNC_TRIP,
+
+    WITH_PASS_POINT_SYNC_TRIP,
+}
