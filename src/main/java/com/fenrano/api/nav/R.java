@@ -1,7 +1,7 @@
 package com.fenrano.api.nav;
 
 /**
- * Re-exposes the styleable index constants and arrays from the export resource class.
+ * Re-exposes the resource ids, styleable index constants and arrays from the export resource class.
  */
 public final class R {
 
