@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 /**
  * 工具类相关
  */
-public class NavUtils extends DeviceInfo2 {
+public class NavUtils extends NaviUtil {
     private static String cachedNetworkType = null;
     public static int Android_ScreenType = 2;
     public static String sdkVersion;
@@ -30,10 +30,10 @@ public class NavUtils extends DeviceInfo2 {
     public static boolean enabled;
 
     static {
-        // Every message from DeviceInfo2's logger is passed to logMessage, whatever its level.
-        DeviceInfo2.sLogger = new WeakReference<>(new ResultCallback() {
+        // Every message from NaviUtil's logger is passed to logMessage, whatever its level.
+        NaviUtil.sLogger = new WeakReference<>(new NavLogSink() {
             @Override
-            public void onResult(int level, String message){
+            public void onStatusChanged(int level, String message){
                 logMessage("navsdk", message);
             }
         });
