@@ -29,6 +29,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
 import com.bralevex.library.util.storage.SPUtil;
 
@@ -45,6 +47,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 import standin.TcpServer;
@@ -134,6 +137,18 @@ public final class Screens {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+    }
+
+    /** Every permission the manifest asks for granted, and the app left out of battery optimisation. */
+    public static void grantAll() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
     }
 
     /** The device's settings app, which takes the request to leave the app out of battery optimisation. */
@@ -376,6 +391,16 @@ public final class Screens {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Settles until the condition holds, up to millis; whether it came to hold. */
+    public boolean waitFor(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            settle(100);
+        }
+        return true;
+    }
+
     /**
      * Runs the services the app started since the last look (Robolectric only records a
      * startService): each is created and handed its start command, as the system would.
@@ -542,6 +567,46 @@ public final class Screens {
         v.dispatchTouchEvent(e);
         e.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Clicks the shown row of a list (by its id) that holds this text. */
+    public void clickRow(String listIdName, String text) {
+        row((RecyclerView) view(listIdName), text).performClick();
+        settle(500);
+    }
+
+    /** The shown row of the list that holds a text equal to this one. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The shown list row (a RecyclerView's child) of the current screen that holds this text. */
+    public View shownRow(String text) {
+        View row = current() == null ? null : shownRow(current().getWindow().getDecorView(), text);
+        if (row == null) throw new AssertionError("no row " + text + ": " + describe());
+        return row;
+    }
+
+    private static View shownRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && holds(v, text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownRow(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Presses back: a dialog over the screen takes it first, else the screen. */

@@ -30,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 
@@ -56,15 +55,6 @@ public class AudioRecorderTest {
         AudioRecorderService service = Robolectric.buildService(AudioRecorderService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioRecorderService.class),
                 service.onBind(new Intent(app, AudioRecorderService.class)));
-    }
-
-    private boolean waitFor(long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            screens.settle(100);
-        }
-        return true;
     }
 
     /** The microphone under Robolectric gives no sound: the test writes the recorded bytes. */
@@ -95,17 +85,17 @@ public class AudioRecorderTest {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
         Activity home = screens.current();
         assertTrue(recorder.startRecorder(home, "O-9"));
-        assertTrue(waitFor(2000, recorder::isRunning));
+        assertTrue(screens.waitFor(2000, recorder::isRunning));
         File recording = VenusRecorder.INSTANCE.getmOutputFile();
         assertEquals(new File(RecordUtil.INSTANCE.getRecordFileDir(), "O-9"), recording.getParentFile());
         speak(recording, 3000);
 
         recorder.stopRecorder("O-9");
-        assertTrue(waitFor(2000, () -> !recorder.isRunning()));
+        assertTrue(screens.waitFor(2000, () -> !recorder.isRunning()));
         recorder.uploadAllAudio(Collections.emptyList());
 
         String key = "sound_record/O-9/O-9-" + recording.getName();
-        assertTrue(waitFor(8000, () -> !backend.events(phone, "tape").isEmpty() && !recording.exists()));
+        assertTrue(screens.waitFor(8000, () -> !backend.events(phone, "tape").isEmpty() && !recording.exists()));
         assertEquals(key, new JSONObject(backend.events(phone, "tape").get(0)).getString("tape"));
         assertEquals(3000, objectStored(key));
     }
@@ -124,7 +114,7 @@ public class AudioRecorderTest {
         recorder.uploadAllAudio(except);
 
         String key = "sound_record/O-11/O-11-" + current.getName();
-        assertTrue(waitFor(8000, () -> !backend.events(phone, "tape").isEmpty()));
+        assertTrue(screens.waitFor(8000, () -> !backend.events(phone, "tape").isEmpty()));
         assertEquals(100, objectStored(key));
         assertTrue(current.exists());
         assertFalse(empty.exists());

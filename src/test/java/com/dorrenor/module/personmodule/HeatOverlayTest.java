@@ -3,12 +3,6 @@ package com.dorrenor.module.personmodule;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorrenor.ordermodule.OrderDetailTest;
 import com.fenrano.api.CarMarker;
 import com.talrivan.driver.Screens;
@@ -47,7 +41,7 @@ public class HeatOverlayTest {
         backend.createOrder(phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
         Screens.moveTo(120.141, 30.251);
         screens.settle(1500);
-        row((RecyclerView) screens.view("rv_tools"), "热力图").performClick();
+        screens.clickRow("rv_tools", "热力图");
         HeatOverlayActivity screen = screens.follow(HeatOverlayActivity.class);
         assertNotNull(screens.describe(), screen);
         screens.settle(2000);
@@ -58,17 +52,5 @@ public class HeatOverlayTest {
         screens.back();
         assertTrue(screen.isDestroyed());
         assertTrue(engine.isDestroyed());
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

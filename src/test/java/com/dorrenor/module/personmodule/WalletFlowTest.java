@@ -37,16 +37,7 @@ public class WalletFlowTest {
 
     @Before
     public void loggedOutWithPermissionsGranted() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        try {
-            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-            if (asked != null) org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
-                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Screens.grantAll();
         ToastManager.cancelAll();
         phone = Screens.newPhone("1370000");
     }

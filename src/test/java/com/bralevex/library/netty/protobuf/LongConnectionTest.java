@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -64,15 +63,6 @@ public class LongConnectionTest {
         pushed.add(msg);
     }
 
-    private boolean waitFor(long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            screens.settle(100);
-        }
-        return true;
-    }
-
     /** Signs a new driver in through the screens up to home, then runs the services home started. */
     private String signInToHome() {
         screens.signIn(backend, Screens.newPhone("1370000"));
@@ -84,13 +74,13 @@ public class LongConnectionTest {
     public void homeConnectsSignsInAndPushedOrderReachesTheApp() {
         EventBus.getDefault().register(this);
         String uid = signInToHome();
-        assertTrue(waitFor(5000, () -> tcp.isConnected(uid) && TcpUtil.Companion.getInstance().isConnected()));
+        assertTrue(screens.waitFor(5000, () -> tcp.isConnected(uid) && TcpUtil.Companion.getInstance().isConnected()));
         String token = UserCacheModel.Companion.getInstance().getUser().getToken();
         assertEquals(ParamConfig.INSTANCE.getBrandNo() + "@" + token + "@" + uid, tcp.authOf(uid));
 
         String body = "{\"orderNo\":\"O-1\"}";
         String id = tcp.push(uid, -101, body, true);
-        assertTrue(waitFor(3000, () -> !pushed.isEmpty()));
+        assertTrue(screens.waitFor(3000, () -> !pushed.isEmpty()));
         assertEquals(-101, pushed.get(0).getType());
         assertEquals(body, pushed.get(0).getBody());
         // A message sent with confirm is acknowledged to the server before the app handles it.
@@ -100,7 +90,7 @@ public class LongConnectionTest {
     @Test
     public void afterTheServerDropsRepeatedSendFailuresReconnectAndSignInAgain() throws Exception {
         String uid = signInToHome();
-        assertTrue(waitFor(5000, () -> tcp.isConnected(uid)));
+        assertTrue(screens.waitFor(5000, () -> tcp.isConnected(uid)));
         int port = tcp.port();
         tcp.stop();
         tcp.start(port);
@@ -113,7 +103,7 @@ public class LongConnectionTest {
         }
         assertFalse(tcp.isConnected(uid));
         // The seventh straight failure closes the link; the reconnect comes 10 s later.
-        assertTrue(waitFor(15000, () -> tcp.isConnected(uid)));
+        assertTrue(screens.waitFor(15000, () -> tcp.isConnected(uid)));
     }
 
     @Test
@@ -128,7 +118,7 @@ public class LongConnectionTest {
             return Unit.INSTANCE;
         });
         screens.runStartedServices();
-        assertTrue(waitFor(3000, () -> !events.get().isEmpty()));
+        assertTrue(screens.waitFor(3000, () -> !events.get().isEmpty()));
         screens.settle(1000);
         assertEquals("authError;", events.get());
         assertFalse(client.isConnected());

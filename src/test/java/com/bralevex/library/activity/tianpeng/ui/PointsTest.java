@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,7 @@ public class PointsTest {
         DriverAtHome.freshDevice();
         DriverAtHome.signIn(screens, backend, DriverAtHome.newPhone("1370000"));
         screens.settle(1500);
-        click(row((RecyclerView) screens.view("rv_tools"), "我的积分"));
+        screens.clickRow("rv_tools", "我的积分");
         assertTrue(screens.describe(), screens.follow() instanceof MyIntegralActivity);
         screens.settle(1000);
     }
@@ -52,12 +51,12 @@ public class PointsTest {
     @Test
     public void signingInAddsItsPointsAndTheDetailsListThem() {
         assertEquals("0", text("total_integral"));
-        View signIn = row((RecyclerView) screens.view("list"), "每日签到").findViewById(R.id.sign_in);
+        View signIn = Screens.row((RecyclerView) screens.view("list"), "每日签到").findViewById(R.id.sign_in);
         assertEquals("签到", ((TextView) signIn).getText().toString());
         click(signIn);
         assertEquals("已签到", screens.lastToast());
         assertEquals("5", text("total_integral"));
-        assertEquals("已签到", ((TextView) row((RecyclerView) screens.view("list"), "每日签到").findViewById(R.id.sign_in)).getText().toString());
+        assertEquals("已签到", ((TextView) Screens.row((RecyclerView) screens.view("list"), "每日签到").findViewById(R.id.sign_in)).getText().toString());
 
         screens.click("integral_details");
         assertTrue(screens.follow() instanceof IntegralDetailsListActivity);
@@ -91,21 +90,5 @@ public class PointsTest {
     private void click(View v) {
         v.performClick();
         screens.settle(1000);
-    }
-
-    /** The shown row of the list that holds a text equal to this one. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -2,12 +2,6 @@ package com.bralevex.library.activity.ui.detail;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.activity.ui.list.ActivityListActivity;
 import com.bralevex.library.activity.ui.map.FenceMapActivity;
@@ -47,7 +41,7 @@ public class CampaignDetailTest {
         assertTrue(screens.follow() instanceof ActivityListActivity);
         screens.settle(1500);
 
-        shownRow(screens.current().getWindow().getDecorView(), "完成5单奖励50元").performClick();
+        screens.shownRow("完成5单奖励50元").performClick();
         screens.settle(500);
         assertTrue(screens.describe(), screens.follow() instanceof ActivityDetailActivity);
         screens.settle(500);
@@ -59,25 +53,5 @@ public class CampaignDetailTest {
 
         screens.click("openMap");
         assertTrue(screens.describe(), screens.follow() instanceof FenceMapActivity);
-    }
-
-    /** The shown list row (a RecyclerView's child) that holds this text. */
-    private static View shownRow(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && holds(v, text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownRow(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

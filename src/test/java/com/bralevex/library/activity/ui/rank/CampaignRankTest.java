@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.activity.R;
@@ -49,7 +47,7 @@ public class CampaignRankTest {
         assertTrue(screens.follow() instanceof ActivityListActivity);
         screens.settle(1500);
 
-        View row = shownRow(screens.current().getWindow().getDecorView(), "本周排名瓜分1000元");
+        View row = screens.shownRow("本周排名瓜分1000元");
         row.performClick();
         screens.settle(500);
         assertTrue(screens.describe(), screens.follow() instanceof ActivityRankActivity);
@@ -60,25 +58,5 @@ public class CampaignRankTest {
         TextView status = (TextView) screens.view("rankStatus");
         assertEquals("还差3单、30.00元解锁奖池", status.getText().toString());
         assertEquals(ContextCompat.getColor(status.getContext(), R.color.rank_status_locked), status.getCurrentTextColor());
-    }
-
-    /** The shown list row (a RecyclerView's child) that holds this text. */
-    private static View shownRow(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && holds(v, text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownRow(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
