@@ -547,4 +547,8 @@ public class EventIds {
         HWLog.d(1, "hw", "NavigationGlobal: setOrderId (" + id + ")");
         orderId = id;
     }
+
+    public static NaviPoint routeListener;
+    public static String sessionKey;
+    public static GeoPoint location;
 }

@@ -76,11 +76,11 @@ public class MapIconReporter {
         // delete the last ','
         report.deleteCharAt(report.length() - 1);
         EventTracker
-                .newEvent("map_report_icon_dp")
-                .add("order_id", curOrderId)
-                .add("page_status", pageStatus)
-                .add("event_id", report.toString())
-                .report();
+                .create("map_report_icon_dp")
+                .putParam("order_id", curOrderId)
+                .putParam("page_status", pageStatus)
+                .putParam("event_id", report.toString())
+                .send();
     }
 
     /**

@@ -13,13 +13,13 @@ import java.util.Date;
 public class NavEventReporter {
 
     public static void reportArrivePassPoint(String orderId, String routeId) {
-        EventTracker.newEvent("map_DriverArrivePassPoint_cb")
-                .add("order_id", orderId)
-                .add("routeID", routeId)
-                .add("type", 0)
-                .add("time", DisplayUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
-                .add("travelID", NavigationGlobalInfo.getInstance().getTraverId())
-                .report();
+        EventTracker.create("map_DriverArrivePassPoint_cb")
+                .putParam("order_id", orderId)
+                .putParam("routeID", routeId)
+                .putParam("type", 0)
+                .putParam("time", DisplayUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+                .putParam("travelID", NavigationGlobalInfo.getInstance().getTraverId())
+                .send();
     }
 
     /**
@@ -28,10 +28,10 @@ public class NavEventReporter {
      * @param routeId 路线 id
      */
     public static void reportNavFullAll(String orderId, String routeId) {
-        EventTracker.newEvent("nav_full_all")
-                .add("order_id", orderId)
-                .add("route_id", routeId)
-                .report();
+        EventTracker.create("nav_full_all")
+                .putParam("order_id", orderId)
+                .putParam("route_id", routeId)
+                .send();
     }
 
     /**
@@ -39,99 +39,99 @@ public class NavEventReporter {
      * together, because removing one leaves the other without its pair.
      */
     public static void reportLightNaviDeviceSucs(String orderID, String routeID) {
-        EventTracker.newEvent("map_d_locallightnavi_devireceivesucs_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .report();
+        EventTracker.create("map_d_locallightnavi_devireceivesucs_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .send();
 
-        EventTracker.newEvent("map_d_locallightnavi_deviresucs_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .report();
+        EventTracker.create("map_d_locallightnavi_deviresucs_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .send();
     }
 
     /**
      * Sends the paired local-navigation success events, both tagged with map_type "didi".
      */
     public static void reportLocalNaviDeviceSucs(String orderID, String routeID) {
-        EventTracker.newEvent("map_d_localnavi_deviresucs_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .add("map_type", "didi")
-                .report();
+        EventTracker.create("map_d_localnavi_deviresucs_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .putParam("map_type", "didi")
+                .send();
 
-        EventTracker.newEvent("map_d_localnavi_devireceivesucs_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .add("map_type", "didi")
-                .report();
+        EventTracker.create("map_d_localnavi_devireceivesucs_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .putParam("map_type", "didi")
+                .send();
     }
 
     public static void reportLocalNaviDevi(String orderID, String routeID) {
         EventTracker
-                .newEvent("map_d_localnavi_devi_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .report();
+                .create("map_d_localnavi_devi_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .send();
     }
 
     public static void reportLightNaviDevi(String orderID, String routeID) {
         EventTracker
-                .newEvent("map_d_locallightnavi_devi_sw")
-                .add("order_id", orderID)
-                .add("route_id", routeID)
-                .report();
+                .create("map_d_locallightnavi_devi_sw")
+                .putParam("order_id", orderID)
+                .putParam("route_id", routeID)
+                .send();
     }
 
     // 主辅路切换点击
     public static void reportZhufuRouteClick(String event, String status) {
         // The status argument is reported under order_id and the event argument under type.
         EventTracker
-                .newEvent("map_change_zhufu_route_ck")
-                .add("type", event)
-                .add("order_id", status)
-                .report();
+                .create("map_change_zhufu_route_ck")
+                .putParam("type", event)
+                .putParam("order_id", status)
+                .send();
 
     }
 
     public static void reportVoiceToast(String orderID, String type) {
         EventTracker
-                .newEvent("map_navi_guide_voicetoast")
-                .add("order_id", orderID)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("toast_type", type)
-                .report();
+                .create("map_navi_guide_voicetoast")
+                .putParam("order_id", orderID)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("toast_type", type)
+                .send();
     }
 
     public static void reportNavDisplay() {
         EventTracker
-                .newEvent("map_navi_display_sw")
-                .add("type", "2")
-                .add("event_id", EventIds.getEventId())
-                .report();
+                .create("map_navi_display_sw")
+                .putParam("type", "2")
+                .putParam("event_id", EventIds.getEventId())
+                .send();
     }
 
     public static void reportLaneBitmapFail() {
         EventTracker
-                .newEvent("map_navi_onshowlanefail")
-                .add("isLaneBitmap", "true")
-                .add("event_id", EventIds.getEventId())
-                .report();
+                .create("map_navi_onshowlanefail")
+                .putParam("isLaneBitmap", "true")
+                .putParam("event_id", EventIds.getEventId())
+                .send();
     }
 
     public static void reportLaneInfoFail() {
         EventTracker
-                .newEvent("map_navi_onshowlanefail")
-                .add("isLaneInfo", "true")
-                .add("event_id", EventIds.getEventId())
-                .report();
+                .create("map_navi_onshowlanefail")
+                .putParam("isLaneInfo", "true")
+                .putParam("event_id", EventIds.getEventId())
+                .send();
     }
 
     public static void reportYjsbClick() {
         EventTracker
-                .newEvent("com_mapSet_yjsb_ck")
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .report();
+                .create("com_mapSet_yjsb_ck")
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .send();
     }
 
     /**
@@ -144,47 +144,47 @@ public class NavEventReporter {
             return;
         }
         EventTracker
-                .newEvent("map_navi_HMI_autoclose")
-                .add("userid", NavigationGlobalInfo.getInstance().getUserId())
-                .add("orderid", orderID)
-                .add("Arrivaltype", info.getCallBackType())
-                .add("routed", info.getRouteId())
-                .add("Triptype", order_status)
-                .add("EndPoint", info.getDestPoint().toString())
-                .add("ClosePoint", info.getMatchedPoint().toString())
-                .add("ClosePoint_GPS", info.getOriginalPoint().toString())
-                .add("Businesstype", "1")
-                .report();
+                .create("map_navi_HMI_autoclose")
+                .putParam("userid", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("orderid", orderID)
+                .putParam("Arrivaltype", info.getCallBackType())
+                .putParam("routed", info.getRouteId())
+                .putParam("Triptype", order_status)
+                .putParam("EndPoint", info.getDestPoint().toString())
+                .putParam("ClosePoint", info.getMatchedPoint().toString())
+                .putParam("ClosePoint_GPS", info.getOriginalPoint().toString())
+                .putParam("Businesstype", "1")
+                .send();
     }
 
 
     public static void reportLocalNaviEnd(String orderID) {
         EventTracker
-                .newEvent("map_d_localnavi_end_sw")
-                .add("order_id", orderID)
-                .add("map_type", "didi")
-                .report();
+                .create("map_d_localnavi_end_sw")
+                .putParam("order_id", orderID)
+                .putParam("map_type", "didi")
+                .send();
     }
 
     public static void reportFullNavFailSwitch(String routeId) {
-        EventTracker.newEvent("map_hmi_fullnavfail_click_agin_sw")
-                .add("order_id", routeId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .report();
+        EventTracker.create("map_hmi_fullnavfail_click_agin_sw")
+                .putParam("order_id", routeId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .send();
     }
 
     public static void reportFullNavFailClick(String routeId) {
-        EventTracker.newEvent("map_hmi_fullnavfail_click_agin_ck")
-                .add("order_id", routeId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .report();
+        EventTracker.create("map_hmi_fullnavfail_click_agin_ck")
+                .putParam("order_id", routeId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .send();
     }
 
     public static void reportManualVoice(String driverId) {
-        EventTracker.newEvent("Manual_voice_event_id")
-                .add("order_id", driverId)
-                .add("timestamp", "" + System.currentTimeMillis())
-                .report();
+        EventTracker.create("Manual_voice_event_id")
+                .putParam("order_id", driverId)
+                .putParam("timestamp", "" + System.currentTimeMillis())
+                .send();
     }
 
     /**
@@ -192,45 +192,45 @@ public class NavEventReporter {
      */
     public static void reportLightNaviReceiveFailed(String orderID) {
         EventTracker
-                .newEvent("map_d_locallightnavi_devireceivefailed_sw")
-                .add("order_id", orderID)
-                .report();
+                .create("map_d_locallightnavi_devireceivefailed_sw")
+                .putParam("order_id", orderID)
+                .send();
 
         EventTracker
-                .newEvent("map_d_locallightnavi_devirefailed_sw")
-                .add("order_id", orderID)
-                .report();
+                .create("map_d_locallightnavi_devirefailed_sw")
+                .putParam("order_id", orderID)
+                .send();
     }
 
     public static void reportReceivedVoice(String orderID) {
         EventTracker
-                .newEvent("maprouter_received_navi_voice_sw")
-                .add("EventID", orderID)
-                .report();
+                .create("maprouter_received_navi_voice_sw")
+                .putParam("EventID", orderID)
+                .send();
     }
 
     public static void reportSwitchRouteInform(String tusid) {
         EventTracker
-                .newEvent("map_switchroute_inform_sw")
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("order_id", tusid)
-                .report();
+                .create("map_switchroute_inform_sw")
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("order_id", tusid)
+                .send();
     }
 
     public static void reportLocalNaviEndClick(String orderID) {
         EventTracker
-                .newEvent("map_d_localnavi_end_ck")
-                .add("order_id", orderID)
-                .report();
+                .create("map_d_localnavi_end_ck")
+                .putParam("order_id", orderID)
+                .send();
     }
 
     public static void reportNavigationPageClick(String module_id) {
         EventTracker
-                .newEvent("map_navigation_page_click")
-                .add("userid", NavigationGlobalInfo.getInstance().getUserId())
-                .add("time", String.valueOf(System.currentTimeMillis()))
-                .add("module_id", module_id)
-                .report();
+                .create("map_navigation_page_click")
+                .putParam("userid", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("time", String.valueOf(System.currentTimeMillis()))
+                .putParam("module_id", module_id)
+                .send();
     }
 
     /**
@@ -239,13 +239,13 @@ public class NavEventReporter {
      */
     public static void reportPaymentClick(Context context, String orderStatus, String linkId) {
         EventTracker
-                .newEvent("map_navigation_paymentbtn_click")
-                .add("driverid", NavigationGlobalInfo.getInstance().getUserId())
-                .add("orderid", orderStatus)
-                .add("clicktime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
-                .add("linkid", linkId)
-                .add("clickspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
-                .report();
+                .create("map_navigation_paymentbtn_click")
+                .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("orderid", orderStatus)
+                .putParam("clicktime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
+                .putParam("linkid", linkId)
+                .putParam("clickspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
+                .send();
     }
 
     /**
@@ -256,28 +256,28 @@ public class NavEventReporter {
         // Two failure events are always sent first. Then exactly one more is sent, chosen by the
         // current connectivity, with orderId in the driverid field.
         EventTracker
-                .newEvent("map_d_localnavi_devirefailed_sw")
-                .add("order_id", orderId)
-                .add("route_id", "")
-                .report();
+                .create("map_d_localnavi_devirefailed_sw")
+                .putParam("order_id", orderId)
+                .putParam("route_id", "")
+                .send();
 
         EventTracker
-                .newEvent("map_d_localnavi_devireceivefailed_sw")
-                .add("order_id", orderId)
-                .report();
+                .create("map_d_localnavi_devireceivefailed_sw")
+                .putParam("order_id", orderId)
+                .send();
 
         // The connectivity check dereferences the context, so a null context throws here after the
         // first two events have already gone out.
         if (!NavToastUtil.isNetworkConnected(context)) {
             EventTracker
-                    .newEvent("com_map_wldzphsb_sw")
-                    .add("driverid" ,orderId)
-                    .report(); //网络错误判断
+                    .create("com_map_wldzphsb_sw")
+                    .putParam("driverid" ,orderId)
+                    .send(); //网络错误判断
         }else {
             EventTracker
-                    .newEvent("com_map_phsbcs_sw")
-                    .add("driverid" ,orderId)
-                    .report();//无网络错误判断
+                    .create("com_map_phsbcs_sw")
+                    .putParam("driverid" ,orderId)
+                    .send();//无网络错误判断
         }
     }
 
@@ -298,13 +298,13 @@ public class NavEventReporter {
 
         String ab_test = abTestLabel(AB);
         EventTracker
-                .newEvent(eventId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("order_id", tripId)
-                .add("order_status", orderStr)
-                .add("jam_forbidden_status", jam_forbidden_status)
-                .add("ab_test_id", ab_test)
-                .report();
+                .create(eventId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("order_id", tripId)
+                .putParam("order_status", orderStr)
+                .putParam("jam_forbidden_status", jam_forbidden_status)
+                .putParam("ab_test_id", ab_test)
+                .send();
     }
 
     private static String abTestLabel(int abTestFlag) {
@@ -335,13 +335,13 @@ public class NavEventReporter {
      */
     public static void reportPaymentShow(String orderStatus, String linkId,Context context) {
         EventTracker
-                .newEvent("map_navigation_paymentbtn_show")
-                .add("driverid", NavigationGlobalInfo.getInstance().getUserId())
-                .add("orderid", orderStatus)
-                .add("showtime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
-                .add("linkid", linkId)
-                .add("showspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
-                .report();
+                .create("map_navigation_paymentbtn_show")
+                .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("orderid", orderStatus)
+                .putParam("showtime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
+                .putParam("linkid", linkId)
+                .putParam("showspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
+                .send();
     }
 
     /**
@@ -358,13 +358,13 @@ public class NavEventReporter {
             ab_test = "B";
         }
         EventTracker
-                .newEvent("map_switchroute_manual_ck")
-                .add("driver_ID", NavigationGlobalInfo.getInstance().getUserId())
-                .add("order_status", orderStr)
-                .add("order_ID", orderId)
-                .add("ab_test_id", ab_test)
-                .add("swtich_method", switchMethodLabel(switchMethod))
-                .report();
+                .create("map_switchroute_manual_ck")
+                .putParam("driver_ID", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("order_status", orderStr)
+                .putParam("order_ID", orderId)
+                .putParam("ab_test_id", ab_test)
+                .putParam("swtich_method", switchMethodLabel(switchMethod))
+                .send();
     }
 
     /**
@@ -397,14 +397,14 @@ public class NavEventReporter {
         }
         String orderStatus = status;
         EventTracker
-                .newEvent("map_hmi_elevated_ck")
-                .add("order_id", tripId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("link_id", linkId)
-                .add("longitude_id", lon)
-                .add("latitude_id", lat)
-                .add("status_id", orderStatus)
-                .report();
+                .create("map_hmi_elevated_ck")
+                .putParam("order_id", tripId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("link_id", linkId)
+                .putParam("longitude_id", lon)
+                .putParam("latitude_id", lat)
+                .putParam("status_id", orderStatus)
+                .send();
     }
 
     /**
@@ -428,14 +428,14 @@ public class NavEventReporter {
             orderStatus = 2;
         }
         EventTracker
-                .newEvent(eventId)
-                .add("order_id", routeBackId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("link_id", tripId)
-                .add("longitude_id", lon)
-                .add("latitude_id", lat)
-                .add("status_id", orderStatus)
-                .report();
+                .create(eventId)
+                .putParam("order_id", routeBackId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("link_id", tripId)
+                .putParam("longitude_id", lon)
+                .putParam("latitude_id", lat)
+                .putParam("status_id", orderStatus)
+                .send();
     }
 
     /**
@@ -459,38 +459,38 @@ public class NavEventReporter {
             orderStatus = 2;
         }
         EventTracker
-                .newEvent(eventId)
-                .add("order_id", routeBackId)
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("link_id", tripId)
-                .add("longitude_id", lon)
-                .add("latitude_id", lat)
-                .add("status_id", orderStatus)
-                .report();
+                .create(eventId)
+                .putParam("order_id", routeBackId)
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("link_id", tripId)
+                .putParam("longitude_id", lon)
+                .putParam("latitude_id", lat)
+                .putParam("status_id", orderStatus)
+                .send();
     }
 
     //车道线信息不准埋点
     public static void reportLaneError(String orderId, String linkId, int laneCount, int laneIndex) {
         EventTracker
-                .newEvent("map_navi_hmi_lane_error")
-                .add("driver_id", NavigationGlobalInfo.getInstance().getUserId())
-                .add("order_id", orderId)
-                .add("link_id", linkId)
-                .add("total_count", laneCount)
-                .add("error_count", laneIndex)
-                .report();
+                .create("map_navi_hmi_lane_error")
+                .putParam("driver_id", NavigationGlobalInfo.getInstance().getUserId())
+                .putParam("order_id", orderId)
+                .putParam("link_id", linkId)
+                .putParam("total_count", laneCount)
+                .putParam("error_count", laneIndex)
+                .send();
     }
 
     /**
      * When isFilter is false, filter_type is given null regardless of typeOrderFilter.
      */
     public static void reportFilterFrontEnd(String routeId,String order_id,boolean isFilter, String typeOrderFilter) {
-        EventTracker.newEvent("map_verification_filter_front_end")
-                .add("route_id",routeId)
-                .add("mission_id", order_id)
-                .add("filter",isFilter ? "1" : "0")
-                .add("filter_type", isFilter ? typeOrderFilter : null) // only filtered orders report filter_type
-                .add("time",String.valueOf(System.currentTimeMillis()))
-                .report();
+        EventTracker.create("map_verification_filter_front_end")
+                .putParam("route_id",routeId)
+                .putParam("mission_id", order_id)
+                .putParam("filter",isFilter ? "1" : "0")
+                .putParam("filter_type", isFilter ? typeOrderFilter : null) // only filtered orders report filter_type
+                .putParam("time",String.valueOf(System.currentTimeMillis()))
+                .send();
     }
 }
