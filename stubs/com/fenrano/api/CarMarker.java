@@ -540,4 +540,8 @@ public class CarMarker {
     public interface PolylineClickListener {
         void onPolylineClick(NaviRouteLine polyline, LatLng latLng);
     }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(android.location.Location location);
+    }
 }

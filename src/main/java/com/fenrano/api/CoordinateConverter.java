@@ -23,4 +23,10 @@ public final class CoordinateConverter {
     public static void distanceBetween(double startLat, double startLng, double endLat, double endLng, float[] results) {
         android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results);
     }
+
+    /** Great-circle distance between two GeoPoints, metres. */
+    public static double distanceBetween(com.didi.map.core.point.GeoPoint a, com.didi.map.core.point.GeoPoint b) {
+        return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
+                new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
+    }
 }

@@ -65,8 +65,8 @@ public class FileUtil3 {
                 }
                 output.flush();
             } finally {
-                CloseUtil.closeQuietly(input);
-                CloseUtil.closeQuietly(output);
+                FileUtils3.closeQuietly(input);
+                FileUtils3.closeQuietly(output);
             }
             // The source is removed only after both streams are closed. If the copy throws, the
             // method exits before this point, so the source remains.
@@ -110,8 +110,8 @@ public class FileUtil3 {
                 }
                 output.flush();
             } finally {
-                CloseUtil.closeQuietly(input);
-                CloseUtil.closeQuietly(output);
+                FileUtils3.closeQuietly(input);
+                FileUtils3.closeQuietly(output);
             }
             FileUtil3.deleteAndGetSize(srcFile);
         }
@@ -333,7 +333,7 @@ public class FileUtil3 {
             e.printStackTrace();
             return null;
         } finally {
-            CloseUtil.closeQuietly(inputStreamReader);
+            FileUtils3.closeQuietly(inputStreamReader);
         }
     }
 
@@ -347,8 +347,8 @@ public class FileUtil3 {
         } catch (Exception e) {
             HWLog.f(1, "FileUtil", "e:" + e.getMessage());
         } finally {
-            CloseUtil.closeQuietly(in);
-            CloseUtil.closeQuietly(obIn);
+            FileUtils3.closeQuietly(in);
+            FileUtils3.closeQuietly(obIn);
         }
         return null;
     }
@@ -368,8 +368,8 @@ public class FileUtil3 {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            CloseUtil.closeQuietly(out);
-            CloseUtil.closeQuietly(obOut);
+            FileUtils3.closeQuietly(out);
+            FileUtils3.closeQuietly(obOut);
         }
         return false;
     }
@@ -503,10 +503,10 @@ public class FileUtil3 {
             delete(destFile);
             return;
         } finally {
-            CloseUtil.closeQuietly(inputstream);
-            CloseUtil.closeQuietly(outputstream);
-            CloseUtil.closeQuietly(inputChannel);
-            CloseUtil.closeQuietly(outputChannel);
+            FileUtils3.closeQuietly(inputstream);
+            FileUtils3.closeQuietly(outputstream);
+            FileUtils3.closeQuietly(inputChannel);
+            FileUtils3.closeQuietly(outputChannel);
         }
     }
 

@@ -29,4 +29,8 @@ public class GeoPoint {
     public void setLongitudeE6(int longitudeE6) {
         this.longitudeE6 = longitudeE6;
     }
+
+    public GeoPoint(GeoPoint other) {
+        this(other.latitudeE6, other.longitudeE6);
+    }
 }
