@@ -550,4 +550,8 @@ public class CarMarker {
         }
         return locationDot;
     }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(android.location.Location location);
+    }
 }

@@ -91,4 +91,10 @@ public final class CoordinateConverter {
     public static double computeDistance(double lat1, double lng1, double lat2, double lng2) {
         return distance(lat1, lng1, lat2, lng2);
     }
+
+    /** Great-circle distance between two GeoPoints, metres. */
+    public static double distanceBetween(com.didi.map.core.point.GeoPoint a, com.didi.map.core.point.GeoPoint b) {
+        return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
+                new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
+    }
 }
