@@ -20,7 +20,7 @@ import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
-import com.fenrano.wire.Wire;
+import com.squareup.wire.Wire;
 
 import java.util.ArrayList;
 import java.util.Collections;
