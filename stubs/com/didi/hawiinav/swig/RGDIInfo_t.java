@@ -14,4 +14,17 @@ public class RGDIInfo_t {
   protected static long getCPtr(RGDIInfo_t obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  public RGDIDest_t getInfoDIDest() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIDest_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIDest_t(cPtr, false);
+  }
+
+  public int getDistanceOfVehicleToTarget() {
+    return swig_hawiinav_didiJNI.RGDIInfo_t_distanceOfVehicleToTarget_get(swigCPtr, this);
+  }
+
+  public int getTimeOfVehicleToTarget() {
+    return swig_hawiinav_didiJNI.RGDIInfo_t_timeOfVehicleToTarget_get(swigCPtr, this);
+  }
 }

@@ -157,4 +157,8 @@ public class swig_hawiinav_didiJNI {
   public final static native long new_RGVIInfo_t();
   public final static native long new_RGVISentence_t();
   public final static native long new_RGVITimeCond_t();
+  public final static native long RGDIInfo_t_infoDIDest_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIInfo_t_distanceOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIInfo_t_timeOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIDest_t_destNo_get(long jarg1, RGDIDest_t jarg2);
 }
