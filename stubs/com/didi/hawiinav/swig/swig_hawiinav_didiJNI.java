@@ -194,4 +194,8 @@ public class swig_hawiinav_didiJNI {
   public final static native void RG_PG_SetRoute(long jarg1, long jarg2, GeoPoint_t jarg3, int jarg4);
   public final static native void RG_PG_Match(long jarg1, long jarg2, GPSLocation_t jarg3, long jarg4, GPSLocation_t jarg5);
   public final static native void RG_PG_DestroyVPHandler(long jarg1);
+  public final static native long RGDIInfo_t_infoDIDest_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIInfo_t_distanceOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIInfo_t_timeOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
+  public final static native int RGDIDest_t_destNo_get(long jarg1, RGDIDest_t jarg2);
 }
