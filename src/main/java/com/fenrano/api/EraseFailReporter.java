@@ -8,7 +8,7 @@ public final class EraseFailReporter {
      */
     public static void reportEraseFail(MapDisplayConfig mapDisplayConfig, LatLng driverLatLng, LatLng routeLatLng) {
         if (mapDisplayConfig != null) {
-            NavEventLogger.reportEraseFailEvent(driverLatLng, routeLatLng, mapDisplayConfig.getReportParams());
+            NavEventLogger.reportEraseFailEvent(driverLatLng, routeLatLng, mapDisplayConfig.getParams());
         }
     }
 }

@@ -85,7 +85,7 @@ public interface MapEngine3 {
      */
     boolean init(float density, @NonNull String dataPath, @NonNull String configPath, @NonNull String resPath,
                  @Nullable ArrayList<String> extraPaths, @NonNull int[] viewport, float scale, int width,
-                 int height, @NonNull LabelRenderer renderer, @NonNull EngineListener listener);
+                 int height, @NonNull LabelRenderer renderer, @NonNull LogConfig listener);
 
     /**
      * Fills item with what was hit at the pixel and returns whether anything was hit.

@@ -28,13 +28,13 @@ public final class MapStateEvaluator implements TypeEvaluator {
         if (!fixedPosition) {
             position = positionEvaluator.interpolate(t, from.getCenter(), to.getCenter());
         }
-        float scale = MathUtil.lerpFloat(from.getScale(), to.getScale(), t);
+        float scale = MathUtils.lerpFloat(from.getScale(), to.getScale(), t);
         float rotate = to.getRotate();
         if (!fixedPosition) {
             rotate = rotateEvaluator.evaluate(t,
                     from.getRotate(), to.getRotate());
         }
-        float skew = MathUtil.lerpFloat(from.getSkew(), to.getSkew(), t);
+        float skew = MathUtils.lerpFloat(from.getSkew(), to.getSkew(), t);
 
         if (reusedState != null) {
             reusedState.update(position, scale, rotate, skew);
