@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
 
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,7 @@ public class AppLauncher {
     private static BackendServer backend;
     private static TcpServer tcp;
     private String lastOrder;
+    private static String pageGot;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -81,6 +87,9 @@ public class AppLauncher {
                     Screens.moveTo(to[0], to[1]);
                     screens.settle(1000);
                     break;
+                case "js":
+                    js(screens, w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
+                    break;
                 case "server":
                     System.out.println(server(step.trim().substring("server".length()).trim().split("\\s+")));
                     screens.settle(1000);
@@ -106,6 +115,54 @@ public class AppLauncher {
             screens.settle(500);
             System.out.println(screens.describe());
         }
+        WebView page = screens.current() == null ? null : webView(screens.current().getWindow().getDecorView());
+        String got = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+        if (got != null && !got.equals(pageGot)) {
+            System.out.println("page got: " + (got.length() > 160 ? got.substring(0, 160) + "... (" + got.length() + " chars)" : got));
+        }
+        pageGot = got;
+    }
+
+    /**
+     * Calls a method of the web page's bridge object (interface.method, args split at spaces) as
+     * the page's script would, on a thread of its own.
+     */
+    private static void js(Screens screens, String call, String[] args) throws Exception {
+        String[] name = call.split("\\.", 2);
+        WebView page = webView(screens.current().getWindow().getDecorView());
+        Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(name[0]);
+        if (bridge == null) throw new IllegalArgumentException("no web page with the interface " + name[0]);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (!m.getName().equals(name[1]) || m.getParameterCount() != args.length || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
+            Object[] values = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                Class<?> t = m.getParameterTypes()[i];
+                values[i] = t == int.class ? Integer.valueOf(args[i]) : t == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+            }
+            Exception[] failed = new Exception[1];
+            Thread script = new Thread(() -> {
+                try {
+                    m.invoke(bridge, values);
+                } catch (Exception e) {
+                    failed[0] = e;
+                }
+            });
+            script.start();
+            script.join();
+            if (failed[0] != null) System.out.println("js error: " + failed[0].getCause());
+            screens.settle(1000);
+            return;
+        }
+        throw new IllegalArgumentException(name[0] + " has no method " + name[1] + " of " + args.length + " arguments");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     private static double[] lonLat(String s) {
@@ -117,7 +174,7 @@ public class AppLauncher {
      * The server side's events, for the signed-in driver: order [from] lon,lat [to] lon,lat
      * (the passenger orders, the order is dispatched to the driver over the long connection),
      * pays / cancels [orderNo] (the passenger, the last order by default), message title text,
-     * health id pass|fail [remark], reward fen, punish reason, audit status, upgrade version note.
+     * health id pass|fail [remark], reward fen, punish reason, audit status [phone], upgrade version note.
      */
     private String server(String[] w) throws Exception {
         String phone = UserCacheModel.Companion.getInstance().getUser().getPhone();
@@ -166,7 +223,7 @@ public class AppLauncher {
             case "punish":
                 return "punishment " + backend.punish(phone, w[1]);
             case "audit":
-                backend.setAuditStatus(phone, Integer.parseInt(w[1]));
+                backend.setAuditStatus(w.length > 2 ? w[2] : phone, Integer.parseInt(w[1]));
                 return "audit status set";
             case "upgrade":
                 backend.publishUpgrade(w[1], ("PK-" + w[1]).getBytes(StandardCharsets.UTF_8), w.length > 2 ? w[2] : "", false);

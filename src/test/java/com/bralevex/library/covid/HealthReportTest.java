@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.covid.view.CovidReportEditItemView;
 import com.bralevex.library.takephoto.TakePhotoActivity;
+import com.bralevex.library.takephoto.camera.FrontCameraActivity;
 import com.bralevex.library.util.storage.SPUtil;
 import com.google.gson.JsonObject;
 import com.talrivan.driver.Screens;
@@ -29,10 +30,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -96,44 +96,33 @@ public class HealthReportTest {
         ((CovidReportEditItemView) screens.view("covidReportEditTemperature")).getEdit().setText(temperature);
         ((CovidReportEditItemView) screens.view("covidReportEditAddressDetail")).getEdit().setText("灵隐路1号");
         screens.view("covidReportEditCheck").findViewById(R.id.covidReportCheckItemNo).performClick();
-        if (photo) maskPhotoFromGallery(edit);
+        if (photo) maskPhoto();
         return edit;
     }
 
-    /** Taps the photo slot, picks 从相册选择, and the gallery hands back a picture, which goes up to OSS. */
-    private void maskPhotoFromGallery(CovidReportEdit edit) throws Exception {
+    /** Taps the mask photo's slot (laid out first): the item asks for the front camera. */
+    private RecyclerView tapMaskSlot() {
         RecyclerView slots = screens.view("covidReportEditPhoto").findViewById(R.id.covidReportCameraItemRecycler);
         if (slots.getAdapter() == null) slots.getViewTreeObserver().dispatchOnGlobalLayout(); // its first layout pass
         slots.measure(0, 0);
         slots.layout(0, 0, 480, 400);
         slots.getChildAt(0).performClick();
-        clickText(ShadowDialog.getLatestDialog(), "从相册选择");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TakePhotoActivity.class.getName(), started.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(TakePhotoActivity.class, started).setup().get(); // the form stays current
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mask_" + phone + ".jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return slots;
+    }
+
+    /** The front camera takes the mask photo and hands it back; it goes up to OSS. Returns the photo. */
+    private File maskPhoto() {
+        tapMaskSlot();
+        screens.follow(TakePhotoActivity.class);
+        FrontCameraActivity camera = screens.follow(FrontCameraActivity.class);
+        screens.click("camera_capture_button");
+        screens.settle(1000);
+        screens.click("confirm_button");
+        File photo = new File(Uri.parse(shadowOf(camera).getResultIntent().getStringExtra(FrontCameraActivity.PHOTO_URL)).getPath());
+        screens.closeFinished(); // the camera hands the photo to the photo screen, which hands it to the form and closes
         screens.settle(2000);
-    }
-
-    private void clickText(Dialog dialog, String text) {
-        View v = find(dialog.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        screens.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        screens.closeFinished();
+        return photo;
     }
 
     private void fileReport() throws Exception {
@@ -144,12 +133,32 @@ public class HealthReportTest {
 
     @Test
     public void driverFilesAReportFromThePersonCentreAndSeesItWaiting() throws Exception {
-        fileReport();
+        fillForm("36.5", false);
+        File photo = maskPhoto();
+        assertTrue(photo.length() > 0);
+        RecyclerView slots = screens.view("covidReportEditPhoto").findViewById(R.id.covidReportCameraItemRecycler);
+        slots.measure(0, 0);
+        slots.layout(0, 0, 480, 400);
+        assertEquals(View.VISIBLE, slots.getChildAt(0).findViewById(R.id.galleryCameraImgItemDel).getVisibility()); // the slot holds the photo
+        screens.click("covidReportEditCommit");
+        assertTrue(screens.describe(), screens.follow() instanceof CovidReportResult);
         assertTrue(screens.describe(), screens.texts().contains("审核中"));
         JsonObject sent = backend.latestHealthReport(phone);
         assertEquals("36.5", sent.get("temperature").getAsString());
-        assertTrue(sent.get("maskPhoto").getAsString(), sent.get("maskPhoto").getAsString().startsWith("report_pic/mask_"));
+        assertEquals("report_pic/" + photo.getName(), sent.get("maskPhoto").getAsString());
         assertEquals(0, sent.get("driverFamilySymptom").getAsInt());
+    }
+
+    @Test
+    public void aDeniedCameraShowsTheSettingsMessage() throws Exception {
+        fillForm("36.5", false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        tapMaskSlot();
+        TakePhotoActivity take = screens.follow(TakePhotoActivity.class);
+        take.onRequestPermissionsResult(shadowOf(take).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请在设置中开启相机权限", shadowOf(dialog).getMessage().toString());
     }
 
     @Test
@@ -179,9 +188,9 @@ public class HealthReportTest {
 
     @Test
     public void anEmptyRequiredItemOrAWrongTemperatureIsRefused() throws Exception {
-        CovidReportEdit edit = fillForm("34.5", false);
+        fillForm("34.5", false);
         assertFalse(screens.view("covidReportEditCommit").isEnabled()); // the mask photo is still missing
-        maskPhotoFromGallery(edit);
+        maskPhoto();
         assertTrue(screens.view("covidReportEditCommit").isEnabled());
         screens.click("covidReportEditCommit");
         assertEquals("您的体温异常，今日无法出车，请再次确认", screens.lastToast());

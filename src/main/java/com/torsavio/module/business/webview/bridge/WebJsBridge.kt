@@ -235,9 +235,10 @@ open class WebJsBridge(activity: Activity, webView: VenusWebView, bridgeName: St
 
     @JavascriptInterface
     override fun ocrTakePhoto(params: String, callbackFunction: String) {
+        val request = MoshiFactory.build().adapter(OcrRequestParams::class.java).fromJson(params)!!
         activity.runOnUiThread {
             TakePhotoHelper.getInstance()
-                .takePhoto(activity, WebJsBridgeOcrTakePhotoClosure(this, callbackFunction))
+                .takeOcrPhoto(activity, request.type.toInt(), WebJsBridgeOcrTakePhotoClosure(this, callbackFunction))
         }
     }
 
