@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
 
@@ -72,6 +77,9 @@ public class AppLauncher {
                     break;
                 case "click":
                     screens.click(w[1]);
+                    break;
+                case "tap":
+                    tap(screens, step.trim().substring("tap".length()).trim());
                     break;
                 case "slide":
                     screens.slide(w[1]);
@@ -154,6 +162,59 @@ public class AppLauncher {
             return;
         }
         throw new IllegalArgumentException(name[0] + " has no method " + name[1] + " of " + args.length + " arguments");
+    }
+
+    /**
+     * Lays the screen out at the device's size as its window would (a list fills in the rows that
+     * joined it after its first layout), then clicks the shown view of that id, else the shown view
+     * holding that text (out of sight in a list: the list is scrolled to it), or the nearest
+     * clickable view around it (a list row).
+     */
+    private static void tap(Screens screens, String what) {
+        View root = screens.current().getWindow().getDecorView();
+        DisplayMetrics d = root.getResources().getDisplayMetrics();
+        for (int pass = 0; pass < 2; pass++) {
+            forceLayout(root);
+            root.measure(MeasureSpec.makeMeasureSpec(d.widthPixels, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(d.heightPixels, MeasureSpec.EXACTLY));
+            root.layout(0, 0, d.widthPixels, d.heightPixels);
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
+        View v = id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown() ? root.findViewById(id) : holding(root, what);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; v == null && i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                v = holding(root, what);
+            }
+        }
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalArgumentException("nothing shown to tap: " + what);
+        v.performClick();
+        screens.settle(500);
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.isShown()) out.add((RecyclerView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static View holding(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = holding(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static WebView webView(View v) {
