@@ -22,4 +22,12 @@ public class RGGeoPoint_t {
   public double getLat() {
     return swig_hawiinav_didiJNI.RGGeoPoint_t_lat_get(swigCPtr, this);
   }
+
+  public void setLng(double value) {
+    swig_hawiinav_didiJNI.RGGeoPoint_t_lng_set(swigCPtr, this, value);
+  }
+
+  public void setLat(double value) {
+    swig_hawiinav_didiJNI.RGGeoPoint_t_lat_set(swigCPtr, this, value);
+  }
 }

@@ -23,4 +23,16 @@ public class RGMapRoutePoint_t {
     long cPtr = swig_hawiinav_didiJNI.RGMapRoutePoint_t_geoPoint_get(swigCPtr, this);
     return (cPtr == 0) ? null : new RGGeoPoint_t(cPtr, false);
   }
+
+  public int getShapeOffset() {
+    return swig_hawiinav_didiJNI.RGMapRoutePoint_t_shapeOffset_get(swigCPtr, this);
+  }
+
+  public void setShapeOffset(int value) {
+    swig_hawiinav_didiJNI.RGMapRoutePoint_t_shapeOffset_set(swigCPtr, this, value);
+  }
+
+  public void setCoorIdx(int value) {
+    swig_hawiinav_didiJNI.RGMapRoutePoint_t_coorIdx_set(swigCPtr, this, value);
+  }
 }

@@ -198,4 +198,25 @@ public class swig_hawiinav_didiJNI {
   public final static native int RGDIInfo_t_distanceOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
   public final static native int RGDIInfo_t_timeOfVehicleToTarget_get(long jarg1, RGDIInfo_t jarg2);
   public final static native int RGDIDest_t_destNo_get(long jarg1, RGDIDest_t jarg2);
+  public final static native long RGGPSPoint_t_routeMapPos_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native float RGGPSPoint_t_heading_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native float RGGPSPoint_t_locationAccuracy_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native float RGGPSPoint_t_velocity_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native int RGGPSPoint_t_timestamp_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native int RGGPSPoint_t_source_get(long jarg1, RGGPSPoint_t jarg2);
+  public final static native void RGGPSPoint_t_heading_set(long jarg1, RGGPSPoint_t jarg2, float jarg3);
+  public final static native void RGGPSPoint_t_locationAccuracy_set(long jarg1, RGGPSPoint_t jarg2, float jarg3);
+  public final static native void RGGPSPoint_t_velocity_set(long jarg1, RGGPSPoint_t jarg2, float jarg3);
+  public final static native void RGGPSPoint_t_timestamp_set(long jarg1, RGGPSPoint_t jarg2, int jarg3);
+  public final static native void RGGPSPoint_t_source_set(long jarg1, RGGPSPoint_t jarg2, int jarg3);
+  public final static native void RGGPSPoint_t_flpBearing_set(long jarg1, RGGPSPoint_t jarg2, float jarg3);
+  public final static native void RGGPSPoint_t_flpConfidence_set(long jarg1, RGGPSPoint_t jarg2, float jarg3);
+  public final static native void RGGPSPoint_t_flpStatus_set(long jarg1, RGGPSPoint_t jarg2, int jarg3);
+  public final static native void RGGPSPoint_t_gpsProvider_set(long jarg1, RGGPSPoint_t jarg2, int jarg3);
+  public final static native long new_RGGPSPoint_t();
+  public final static native int RGMapRoutePoint_t_shapeOffset_get(long jarg1, RGMapRoutePoint_t jarg2);
+  public final static native void RGMapRoutePoint_t_shapeOffset_set(long jarg1, RGMapRoutePoint_t jarg2, int jarg3);
+  public final static native void RGMapRoutePoint_t_coorIdx_set(long jarg1, RGMapRoutePoint_t jarg2, int jarg3);
+  public final static native void RGGeoPoint_t_lng_set(long jarg1, RGGeoPoint_t jarg2, double jarg3);
+  public final static native void RGGeoPoint_t_lat_set(long jarg1, RGGeoPoint_t jarg2, double jarg3);
 }

@@ -69,7 +69,7 @@ public class GpsPointWrapper {
         ggsPoint.setHeading(heading);
         ggsPoint.setLocationAccuracy(accuracy);
         // Converts back through CoordinateConverter; x becomes lng and y becomes lat.
-        Point gcjPoint = CoordinateConverter.toPoint(geoPoint);
+        Point gcjPoint = CoordinateConverter.geoPointToPoint(geoPoint);
         ggsPoint.getRouteMapPos().getGeoPoint().setLng(gcjPoint.x);
         ggsPoint.getRouteMapPos().getGeoPoint().setLat(gcjPoint.y);
         ggsPoint.getRouteMapPos().setCoorIdx(coorIdx);

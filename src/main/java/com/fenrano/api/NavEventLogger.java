@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.outer.model.LatLng;
 
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class NavEventLogger {
     }
 
     public static void logEvent(String eventId, Map<String, Object> params) {
-        AnalyticsClient.trackEvent(eventId, params);
+        AnalyticsClient.trackSimpleEvent(eventId, params);
     }
 
     /**
@@ -52,7 +53,7 @@ public class NavEventLogger {
         map.put("ora_driver_lat", Double.valueOf(driverLatLng.latitude));
         map.put("route_lng", Double.valueOf(routeLatLng.longitude));
         map.put("route_lat", Double.valueOf(routeLatLng.latitude));
-        AnalyticsClient.trackEvent("com_home_sctx_passenger_EraseFail", map);
+        AnalyticsClient.trackSimpleEvent("com_home_sctx_passenger_EraseFail", map);
     }
 
     /**
@@ -63,8 +64,8 @@ public class NavEventLogger {
         if (rpmatch != null) {
             if (!rpmatch.valid) {
                 continuousFailedCount++;
-                LatLng oriPointLatLng = CoordUtil.getLatLngFromGeoPoint(rpmatch.location);
-                LatLng matchPointLatLng = CoordUtil.getLatLngFromGeoPoint(rpmatch.attachedPoint);
+                LatLng oriPointLatLng = MapUtil.getLatLngFromGeoPoint(rpmatch.location);
+                LatLng matchPointLatLng = MapUtil.getLatLngFromGeoPoint(rpmatch.attachedPoint);
                 Map<String, Object> commonParamsMap = new HashMap();
                 // Shared params are copied first so the keys set below take precedence over them.
                 if (MapState.getCommonParams() != null && MapState.getCommonParams().size() > 0) {
@@ -84,7 +85,7 @@ public class NavEventLogger {
                 commonParamsMap.put("continuous_failed_count", Integer.valueOf(continuousFailedCount));
                 commonParamsMap.put("error_code", Integer.valueOf(0));
                 commonParamsMap.put("timestamp", Long.valueOf(System.currentTimeMillis()));
-                StatLogger.log("com_map_BindSuccessOrFail_sw_roam", commonParamsMap);
+                AnalyticsClient.trackSimpleEvent("com_map_BindSuccessOrFail_sw_roam", commonParamsMap);
                 return;
             }
             continuousFailedCount = 0;
