@@ -23,7 +23,7 @@ public class CarSmoothMover {
 		}
 		List<HeadingPoint> points = new ArrayList<HeadingPoint>(); //队列
 		if (this.lastPoint != null) {
-			float dis = (float) CoordinateConverter.distance(this.lastPoint.latitude, this.lastPoint.longitude, point.latitude, point.longitude);
+			float dis = (float) CoordinateConverter.calculateDistance(this.lastPoint.latitude, this.lastPoint.longitude, point.latitude, point.longitude);
 			// A jump of more than 2000 cancels queued frames, so the marker snaps to the next
 			// frame's end instead of sliding across the gap.
 			if (dis > 2000){ //与上一个点的距离大于2000

@@ -49,19 +49,9 @@ public final class CoordinateConverter {
         return toGeoPoint(x, y);
     }
 
-    /** Great-circle distance between two GeoPoints, metres. */
-    public static double distanceBetweenPoints(GeoPoint a, GeoPoint b) {
-        return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
-                new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
-    }
-
     /** Great-circle distance between two points given as latitude, longitude, metres. */
     public static double calculateDistance(double lat1, double lng1, double lat2, double lng2) {
         return distanceBetween(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
-    }
-
-    public static double distanceBetween(double lat1, double lng1, double lat2, double lng2) {
-        return calculateDistance(lat1, lng1, lat2, lng2);
     }
 
     /** An angle in degrees brought into the range -180 (inclusive) to 180 (exclusive). */
@@ -82,18 +72,8 @@ public final class CoordinateConverter {
         android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results);
     }
 
-    /** Great-circle distance between two points given in degrees, metres. */
-    public static double distance(double lat1, double lng1, double lat2, double lng2) {
-        return distanceBetween(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
-    }
-
-    /** Great-circle distance between two points given in degrees, metres. */
-    public static double computeDistance(double lat1, double lng1, double lat2, double lng2) {
-        return distance(lat1, lng1, lat2, lng2);
-    }
-
     /** Great-circle distance between two GeoPoints, metres. */
-    public static double distanceBetween(com.didi.map.core.point.GeoPoint a, com.didi.map.core.point.GeoPoint b) {
+    public static double distanceBetween(GeoPoint a, GeoPoint b) {
         return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
                 new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
     }

@@ -176,12 +176,12 @@ class MarkerAnimQueue {
                     nodeB = this.pendingNodes.get(1);
                     nodeB.startPoint = nodeA.startPoint;
                     nodeB.startRotation = nodeA.startRotation;
-                    nodeB.distance = (float)CoordinateConverter.computeDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
+                    nodeB.distance = (float)CoordinateConverter.calculateDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
                 } else {
                     nodeB = this.pendingNodes.get(i - 1);
                     nodeB.endPoint = nodeA.endPoint;
                     nodeB.endRotation = HeadingUtil.computeHeading(nodeB.startPoint, nodeB.endPoint);
-                    nodeB.distance = (float)CoordinateConverter.computeDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
+                    nodeB.distance = (float)CoordinateConverter.calculateDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
                 }
 
                 this.pendingNodes.remove(i);
@@ -197,7 +197,7 @@ class MarkerAnimQueue {
         MarkerAnimQueue.AnimNode nodeA = this.pendingNodes.get(this.pendingNodes.size() - 10);
         nodeA.startPoint = this.pendingNodes.get(0).startPoint;
         nodeA.startRotation = this.pendingNodes.get(0).startRotation;
-        nodeA.distance = (float)CoordinateConverter.computeDistance(nodeA.startPoint.latitude, nodeA.startPoint.longitude, nodeA.endPoint.latitude, nodeA.endPoint.longitude);
+        nodeA.distance = (float)CoordinateConverter.calculateDistance(nodeA.startPoint.latitude, nodeA.startPoint.longitude, nodeA.endPoint.latitude, nodeA.endPoint.longitude);
 
         for(int i = this.pendingNodes.size() - 11; i >= 0; --i) {
             this.pendingNodes.remove(i);
@@ -235,12 +235,12 @@ class MarkerAnimQueue {
                     nodeB = this.pendingNodes.get(1);
                     nodeB.startPoint = nodeA.startPoint;
                     nodeB.startRotation = nodeA.startRotation;
-                    nodeB.distance = (float)CoordinateConverter.computeDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
+                    nodeB.distance = (float)CoordinateConverter.calculateDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
                 } else {
                     nodeB = this.pendingNodes.get(i - 1);
                     nodeB.endPoint = nodeA.endPoint;
                     nodeB.endRotation = HeadingUtil.computeHeading(nodeB.startPoint, nodeB.endPoint);
-                    nodeB.distance = (float)CoordinateConverter.computeDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
+                    nodeB.distance = (float)CoordinateConverter.calculateDistance(nodeB.startPoint.latitude, nodeB.startPoint.longitude, nodeB.endPoint.latitude, nodeB.endPoint.longitude);
                 }
 
                 this.pendingNodes.remove(i);
@@ -305,7 +305,7 @@ class MarkerAnimQueue {
                         // A moving node faces its direction of travel; the given rotation is
                         // applied only by the closing node.
                         animNode.endRotation = HeadingUtil.computeHeading(lastEndPoint, rp.point);
-                        animNode.distance = (float) CoordinateConverter.computeDistance(lastEndPoint.latitude, lastEndPoint.longitude, rp.point.latitude, rp.point.longitude);
+                        animNode.distance = (float) CoordinateConverter.calculateDistance(lastEndPoint.latitude, lastEndPoint.longitude, rp.point.latitude, rp.point.longitude);
                         finalRotation = rp.rotation;
                         this.pendingNodes.add(animNode);
                         lastEndPoint = animNode.endPoint;

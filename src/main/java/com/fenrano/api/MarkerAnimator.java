@@ -41,7 +41,7 @@ class MarkerAnimator {
 		MarkerAnimator.AnimFrame keepFrame = (MarkerAnimator.AnimFrame)this.frames.get(this.frames.size() - 10);
 		keepFrame.startPoint = ((MarkerAnimator.AnimFrame)this.frames.get(0)).startPoint;
 		keepFrame.startAngle = ((MarkerAnimator.AnimFrame)this.frames.get(0)).startAngle;
-		keepFrame.distance = (float)CoordinateConverter.distance(keepFrame.startPoint.latitude, keepFrame.startPoint.longitude, keepFrame.endPoint.latitude, keepFrame.endPoint.longitude);
+		keepFrame.distance = (float)CoordinateConverter.calculateDistance(keepFrame.startPoint.latitude, keepFrame.startPoint.longitude, keepFrame.endPoint.latitude, keepFrame.endPoint.longitude);
 
 		for(int i = this.frames.size() - 10; i >= 0; --i) {
 			this.frames.remove(i);
@@ -145,12 +145,12 @@ class MarkerAnimator {
 					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame)this.frames.get(i + 1);
 					abandon.startPoint = keep.startPoint;
 					abandon.startAngle = keep.startAngle;
-					abandon.distance = (float)CoordinateConverter.distance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
+					abandon.distance = (float)CoordinateConverter.calculateDistance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				} else {
 					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame)this.frames.get(i - 1);
 					abandon.endPoint = keep.endPoint;
 					abandon.endAngle = BearingUtil.bearing(abandon.startPoint, abandon.endPoint);
-					abandon.distance = (float)CoordinateConverter.distance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
+					abandon.distance = (float)CoordinateConverter.calculateDistance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				}
 				this.frames.remove(i);
 			}
@@ -226,13 +226,13 @@ class MarkerAnimator {
 					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame) this.frames.get(i + 1);
 					abandon.startPoint = temp.startPoint;
 					abandon.startAngle = temp.startAngle;
-					abandon.distance = (float) CoordinateConverter.distance(abandon.startPoint.latitude,
+					abandon.distance = (float) CoordinateConverter.calculateDistance(abandon.startPoint.latitude,
 							abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				} else { // remove end
 					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame) this.frames.get(i - 1);
 					abandon.endPoint = temp.endPoint;
 					abandon.endAngle = BearingUtil.bearing(abandon.startPoint, abandon.endPoint);
-					abandon.distance = (float) CoordinateConverter.distance(abandon.startPoint.latitude,
+					abandon.distance = (float) CoordinateConverter.calculateDistance(abandon.startPoint.latitude,
 							abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				}
 				this.frames.remove(i);
@@ -284,7 +284,7 @@ class MarkerAnimator {
 						frame.startAngle = startAngle;
 						frame.endPoint = headingPoint.point;
 						frame.endAngle = BearingUtil.bearing(startPoint, frame.endPoint);
-						frame.distance = (float)CoordinateConverter.distance(startPoint.latitude, startPoint.longitude, headingPoint.point.latitude, headingPoint.point.longitude);
+						frame.distance = (float)CoordinateConverter.calculateDistance(startPoint.latitude, startPoint.longitude, headingPoint.point.latitude, headingPoint.point.longitude);
 						endAngle = headingPoint.angle;
 						this.frames.add(frame);
 						startPoint = frame.endPoint;

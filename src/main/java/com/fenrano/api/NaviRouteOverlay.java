@@ -2974,10 +2974,10 @@ public class NaviRouteOverlay {
 
         // the point lies on the segment when the detour through it is shorter than 30
         private boolean isOnRoute(LatLng latLng, LatLng latLng2, LatLng latLng3) {
-            return latLng != null && latLng2 != null && Math.abs(CoordinateConverter.distance(latLng.latitude,
+            return latLng != null && latLng2 != null && Math.abs(CoordinateConverter.calculateDistance(latLng.latitude,
                     latLng.longitude, latLng2.latitude, latLng2.longitude)
-                    - CoordinateConverter.distance(latLng.latitude, latLng.longitude, latLng3.latitude, latLng3.longitude)
-                    - CoordinateConverter.distance(latLng3.latitude, latLng3.longitude, latLng2.latitude,
+                    - CoordinateConverter.calculateDistance(latLng.latitude, latLng.longitude, latLng3.latitude, latLng3.longitude)
+                    - CoordinateConverter.calculateDistance(latLng3.latitude, latLng3.longitude, latLng2.latitude,
                     latLng2.longitude)) < 30.0d;
         }
     }

@@ -25,7 +25,7 @@ public final class NavigationUtils {
         // Sums the segments from hi down to lo. Equal indexes give 0 here, leaving only the
         // offsets.
         for (int i = hi; i > lo; i--) {
-            distance += CoordinateConverter.distanceBetweenPoints(line.get(i), line.get(i - 1));
+            distance += CoordinateConverter.distanceBetween(line.get(i), line.get(i - 1));
         }
 
         distance += (float) (startShapeOffset - endShapeOffset);

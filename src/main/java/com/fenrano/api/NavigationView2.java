@@ -3958,10 +3958,10 @@ public class NavigationView2 implements NavigationView {
 
         // The point lies on the segment when the two partial distances add up to the segment length
         private boolean isOnSegment(LatLng from, LatLng to, LatLng point) {
-            return from != null && to != null && Math.abs(CoordinateConverter.distance(from.latitude, from.longitude,
+            return from != null && to != null && Math.abs(CoordinateConverter.calculateDistance(from.latitude, from.longitude,
                     to.latitude, to.longitude)
-                    - CoordinateConverter.distance(from.latitude, from.longitude, point.latitude, point.longitude)
-                    - CoordinateConverter.distance(point.latitude, point.longitude, to.latitude, to.longitude))
+                    - CoordinateConverter.calculateDistance(from.latitude, from.longitude, point.latitude, point.longitude)
+                    - CoordinateConverter.calculateDistance(point.latitude, point.longitude, to.latitude, to.longitude))
                     < 0.20000000298023224;
         }
     }

@@ -8,10 +8,6 @@ public final class ObjectUtils {
     }
 
     public static boolean isEqual(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return isEqual(a, b);
+        return java.util.Objects.equals(a, b);
     }
 }

@@ -60,13 +60,13 @@ public class PoiInfo extends BaseLocation {
     public boolean equals(Object o) {
         if (o instanceof PoiInfo) {
             PoiInfo poiInfo = (PoiInfo) o;
-            if (!ObjectUtils.equal(poiInfo.name, name)) {
+            if (!ObjectUtils.isEqual(poiInfo.name, name)) {
                 return false;
             }
-            if (!ObjectUtils.equal(poiInfo.addr, addr)) {
+            if (!ObjectUtils.isEqual(poiInfo.addr, addr)) {
                 return false;
             }
-            if (!ObjectUtils.equal(poiInfo.location, location)) {
+            if (!ObjectUtils.isEqual(poiInfo.location, location)) {
                 return false;
             }
             return true;

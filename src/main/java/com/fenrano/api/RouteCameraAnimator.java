@@ -91,7 +91,7 @@ public class RouteCameraAnimator {
                 // center (within 0.1), skip it so the camera never steps back.
                 if (this.preCenter != null && this.preIndex == index && index <= this.route.points.size() - 1) {
                     LatLng endCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(index));
-                    if ((((float) CoordinateConverter.distanceBetween(this.preCenter.latitude, this.preCenter.longitude, endCenter.latitude, endCenter.longitude)) + 0.1) > ((float) CoordinateConverter.distanceBetween(p.latitude, p.longitude, endCenter.latitude, endCenter.longitude))) {
+                    if ((((float) CoordinateConverter.calculateDistance(this.preCenter.latitude, this.preCenter.longitude, endCenter.latitude, endCenter.longitude)) + 0.1) > ((float) CoordinateConverter.calculateDistance(p.latitude, p.longitude, endCenter.latitude, endCenter.longitude))) {
                         return;
                     }
                 }
@@ -103,7 +103,7 @@ public class RouteCameraAnimator {
                 // the following vertex, adding up path length as it goes.
                 if (this.preIndex + 1 <= i) {
                     LatLng startCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(this.preIndex + 1));
-                    distance = (float) CoordinateConverter.distanceBetween(start.latitude, start.longitude, startCenter.latitude, startCenter.longitude);
+                    distance = (float) CoordinateConverter.calculateDistance(start.latitude, start.longitude, startCenter.latitude, startCenter.longitude);
                     int i2 = this.preIndex + 1;
                     while (i2 <= i) {
                         int next = i2 + 1;
@@ -119,14 +119,14 @@ public class RouteCameraAnimator {
                         descriptor.rotateAngle = AngleCalculator.calculate(startCenter, endCenter2);
                         NavKeyLogger.logDebug("animation update params.add i:" + i2);
                         params.add(descriptor);
-                        distance += (float) CoordinateConverter.distanceBetween(startCenter.latitude, startCenter.longitude, endCenter2.latitude, endCenter2.longitude);
+                        distance += (float) CoordinateConverter.calculateDistance(startCenter.latitude, startCenter.longitude, endCenter2.latitude, endCenter2.longitude);
                         i2 = next;
                         startCenter = endCenter2;
                     }
                     start = startCenter;
                 }
                 if (start != null && p != null) {
-                    distance = distance + ((float) CoordinateConverter.distanceBetween(start.latitude, start.longitude, p.latitude, p.longitude));
+                    distance = distance + ((float) CoordinateConverter.calculateDistance(start.latitude, start.longitude, p.latitude, p.longitude));
                     // Too far to animate: jump straight to the target
                     if (distance > ((float) (this.animationDuration * 200))) {
                         params.clear();

@@ -23,7 +23,7 @@ public class SmoothMarkerMover {
         if (newPoint != null) {
             List<RotatedPoint> points = new ArrayList();
             // A jump of more than 2 km drops the pending animations
-            if (this.lastPoint != null && ((float) CoordinateConverter.computeDistance(this.lastPoint.latitude, this.lastPoint.longitude, newPoint.latitude, newPoint.longitude)) > 2000.0f) {
+            if (this.lastPoint != null && ((float) CoordinateConverter.calculateDistance(this.lastPoint.latitude, this.lastPoint.longitude, newPoint.latitude, newPoint.longitude)) > 2000.0f) {
                 this.markerAnimQueue.clear();
             }
             RotatedPoint rotatedPoint = new RotatedPoint();
