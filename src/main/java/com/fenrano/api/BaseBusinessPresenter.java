@@ -39,7 +39,7 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
     */
    public void start(T param) {
       if (cycle != START) {
-         DisplayUtil.startRouteRequest(context, LocationUpdateOption.IntervalMode.HIGH_FREQUENCY, this);
+         DisplayUtil.startRouteRequest(context, RouteRequest.RouteRequestOptions.HIGH_FREQUENCY, this);
          cycle = START;
          NavLog2.logInfo("BaseBusinessPresenter", this + "onStart");
          onStart(param);
@@ -47,12 +47,12 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
    }
 
    @Override
-   public void onLocationChanged(GpsLocation location) {
+   public void onLocation(GpsLocation location) {
 
    }
 
    @Override
-   public void onLocationError(int errorCode, LocationError error) {
+   public void onError(int errorCode, LocationError error) {
 
    }
 

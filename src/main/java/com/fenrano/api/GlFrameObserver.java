@@ -4,5 +4,5 @@ package com.fenrano.api;
  * Notified when the map frame makes an observed overlay visible or hidden.
  */
 interface GlFrameObserver {
-    void onVisibilityChanged(boolean visible);
+    void refreshBounds(boolean success);
 }

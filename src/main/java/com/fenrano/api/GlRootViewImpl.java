@@ -58,7 +58,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
     private final List<GlFrameObserver> frameObservers = new ArrayList<>();
     private final GlRenderDispatcher renderDispatcher = new GlRenderDispatcher() {
         @Override
-        public boolean post(@NonNull final GlRenderDispatcher.GlRenderRunnable glRenderRunnable) {
+        public boolean register(@NonNull final GlRenderDispatcher.GlRenderRunnable glRenderRunnable) {
             return postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {

@@ -16,7 +16,7 @@ public final class MapCameraExecutor implements OnMapAutoCameraExecutor {
 	}
 
 	@Override
-	public void executeAction(MapAutoCameraDescriptor target, MapAnimation.AnimationListener finishedCallback) {
+	public void executeAction(MapAutoCameraDescriptor target, InfoWindowAnimation.AnimationListener finishedCallback) {
 		// The callback still runs so the animator's busy flag is released.
 		if (target == null || target.center == null || mapController == null) {
 			finishedCallback.onAnimationEnd();

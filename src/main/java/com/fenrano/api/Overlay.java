@@ -47,7 +47,7 @@ public abstract class Overlay extends GlView {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setOverlayZIndex(nativeId, index);
+                renderTarget.setElementZIndex(nativeId, index);
             }
         });
     }
