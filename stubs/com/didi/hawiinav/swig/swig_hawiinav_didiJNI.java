@@ -219,4 +219,6 @@ public class swig_hawiinav_didiJNI {
   public final static native void RGMapRoutePoint_t_coorIdx_set(long jarg1, RGMapRoutePoint_t jarg2, int jarg3);
   public final static native void RGGeoPoint_t_lng_set(long jarg1, RGGeoPoint_t jarg2, double jarg3);
   public final static native void RGGeoPoint_t_lat_set(long jarg1, RGGeoPoint_t jarg2, double jarg3);
+  public final static native long RGBIDownloadEnlargeMap_t_bkPicUrl_get(long jarg1, RGBIDownloadEnlargeMap_t jarg2);
+  public final static native long RGBIDownloadEnlargeMap_t_arrowPicUrl_get(long jarg1, RGBIDownloadEnlargeMap_t jarg2);
 }

@@ -10,9 +10,9 @@ public class DownloadEnlargeMapTarget extends EnlargeMapTarget {
             RGBIDownloadEnlargeMap_t downloadMap) {
         // targetPoint keeps its default empty GeoPoint, and coorIdx and shapeOffset stay 0.
         DownloadEnlargeMapTarget target = new DownloadEnlargeMapTarget();
-        target.bkPicUrl = RouteGuidanceJniWrapper.readString(
+        target.bkPicUrl = RouteGuidanceJniWrapper.wcharToString(
                 downloadMap.getBkPicUrl(), 512);
-        target.arrowPicUrl = RouteGuidanceJniWrapper.readString(
+        target.arrowPicUrl = RouteGuidanceJniWrapper.wcharToString(
                 downloadMap.getArrowPicUrl(), 512);
         return target;
     }

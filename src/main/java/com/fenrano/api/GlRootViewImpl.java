@@ -569,7 +569,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
 
         @Override
         public void run() {
-            owner.renderer.bindThread(this);
+            owner.renderer.setRenderThread(this);
             owner.frameScheduler.dispose();
             owner.controller.release();
             owner.releaseViews();

@@ -23,7 +23,7 @@ public interface MapRenderView {
 
     void setZOrderMediaOverlay(boolean flag);
 
-    void setRenderProfile(RenderProfile renderProfile);
+    void setRenderProfile(MemoryStatsListener renderProfile);
 
     interface RenderCallbacks {
 

@@ -215,7 +215,7 @@ final class TouchDispatcher {
           MapEngine3.TapItem item = new MapEngine3.TapItem();
           // If no item is hit, the item is reported as type 0 carrying the touched point's
           // coordinates.
-          if (projection.handleTap((int) evt.getX(), (int) evt.getY(), item)) {
+          if (projection.hitTest((int) evt.getX(), (int) evt.getY(), item)) {
             return item;
           }
           LatLng position = projection.pixelToLatLng(evt.getX(), evt.getY());
@@ -259,11 +259,11 @@ final class TouchDispatcher {
         evt0.recycle();
         return handled;
       } catch (InterruptedException e) {
-        MapLogger.logError(TAG, e.getMessage(), e);
+        Logger.logException(TAG, e.getMessage(), e);
         // The interrupt flag is restored so callers further up can still see it.
         Thread.currentThread().interrupt();
       } catch (ExecutionException | TimeoutException e) {
-        MapLogger.logError(TAG, e.getMessage(), e);
+        Logger.logException(TAG, e.getMessage(), e);
       }
 
       return false;
