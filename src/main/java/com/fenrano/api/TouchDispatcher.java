@@ -161,7 +161,7 @@ final class TouchDispatcher {
     @Override
     public void onLongPress(MotionEvent e) {
       super.onLongPress(e);
-      LatLng position = mapEngine.getProjection().toLatLng(e.getX(), e.getY());
+      LatLng position = mapEngine.getProjection().fromScreenLocation(e.getX(), e.getY());
       GlEvent evt0 = GlEvent.obtain(e.getX(), e.getY(), 18, position);
       mapEngine.dispatchEvent(evt0);
       evt0.recycle();
