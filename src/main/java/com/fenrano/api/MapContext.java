@@ -11,8 +11,8 @@ import com.didi.map.core.base.impl.MapParam;
 public interface MapContext {
     MapParam getMapParam();
     OnMapTransformer getMapTransformer();
-    MapRenderer getMapRenderer();
-    OverlayManager getOverlayManager();
+    MapController getMapRenderer();
+    RouteLabelListener getOverlayManager();
     MapElementManager getElementManager();
     MapJniWrapper getJniWrapper();
     Rect getScreenRect();

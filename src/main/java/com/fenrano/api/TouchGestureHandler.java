@@ -133,7 +133,7 @@ public class TouchGestureHandler implements View.OnTouchListener {
             // px/s on that same axis. For example, 50 dp leftwards at -600 px/s qualifies.
             float distance_delta = 120.0f;
             if (HWContextProvider.getContext() != null) {
-                distance_delta = ViewUtil.dip2px(HWContextProvider.getContext(), 40.0f);
+                distance_delta = StatusBarUtils.dip2px(HWContextProvider.getContext(), 40.0f);
             }
             float velocity_x = 512.0f;
             float start_x = e1.getX();
