@@ -52,4 +52,14 @@ public final class HWLog {
     /** The engine's log needs no set-up here: lines go to android.util.Log. */
     public static void initLogger(Context context) {
     }
+
+    /** The level handed to the native engine's log: every level, as android.util.Log gets all. */
+    public static int getLogLevel() {
+        return Log.VERBOSE;
+    }
+
+    /** The output options handed to the native engine's log: none, lines go to android.util.Log. */
+    public static int getLogOption() {
+        return 0;
+    }
 }

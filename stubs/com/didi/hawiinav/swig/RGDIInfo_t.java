@@ -27,4 +27,27 @@ public class RGDIInfo_t {
   public int getTimeOfVehicleToTarget() {
     return swig_hawiinav_didiJNI.RGDIInfo_t_timeOfVehicleToTarget_get(swigCPtr, this);
   }
+
+  public RGDIInfo_t() {
+    this(swig_hawiinav_didiJNI.new_RGDIInfo_t(), true);
+  }
+
+  public RGDIKindEnum getInfoKind() {
+    return RGDIKindEnum.swigToEnum(swig_hawiinav_didiJNI.RGDIInfo_t_infoKind_get(swigCPtr, this));
+  }
+
+  public RGDIIntersection_t getInfoDIIntersection() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIIntersection_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIIntersection_t(cPtr, false);
+  }
+
+  public RGDILane_t getInfoDILane() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDILane_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDILane_t(cPtr, false);
+  }
+
+  public RGDIHint_t getInfoDIHint() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIHint_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIHint_t(cPtr, false);
+  }
 }

@@ -72,4 +72,8 @@ public class RGGPSPoint_t {
   public void setGpsProvider(int value) {
     swig_hawiinav_didiJNI.RGGPSPoint_t_gpsProvider_set(swigCPtr, this, value);
   }
+
+  protected static long getCPtr(RGGPSPoint_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
 }

@@ -30,4 +30,8 @@ public class RGGeoPoint_t {
   public void setLat(double value) {
     swig_hawiinav_didiJNI.RGGeoPoint_t_lat_set(swigCPtr, this, value);
   }
+
+  public RGGeoPoint_t() {
+    this(swig_hawiinav_didiJNI.new_RGGeoPoint_t(), true);
+  }
 }

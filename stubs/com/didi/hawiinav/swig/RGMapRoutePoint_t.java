@@ -35,4 +35,12 @@ public class RGMapRoutePoint_t {
   public void setCoorIdx(int value) {
     swig_hawiinav_didiJNI.RGMapRoutePoint_t_coorIdx_set(swigCPtr, this, value);
   }
+
+  public RGMapRoutePoint_t() {
+    this(swig_hawiinav_didiJNI.new_RGMapRoutePoint_t(), true);
+  }
+
+  public void setGeoPoint(RGGeoPoint_t value) {
+    swig_hawiinav_didiJNI.RGMapRoutePoint_t_geoPoint_set(swigCPtr, this, RGGeoPoint_t.getCPtr(value), value);
+  }
 }

@@ -5,5 +5,8 @@ package com.didi.map.base;
 public class RouteSectionWithName {
     public int startIndex;
     public int endIndex;
-    public String roadName;
+    public byte[] roadName;
+    /** Route point indexes as the guidance engine counts them. */
+    public int startNum;
+    public int endNum;
 }

@@ -77,4 +77,11 @@ public final class CoordinateConverter {
         return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
                 new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
     }
+
+    /** The engine's planar coordinates written into an existing GeoPoint. */
+    public static void fillGeoPoint(double x, double y, GeoPoint out) {
+        GeoPoint p = toGeoPoint(x, y);
+        out.setLatitudeE6(p.getLatitudeE6());
+        out.setLongitudeE6(p.getLongitudeE6());
+    }
 }

@@ -24,9 +24,9 @@ public class EnlargeMapTarget {
         target.targetPoint = CoordinateConverter.toGeoPoint(enlargeMap.getTargetPos()
                 .getGeoPoint().getLng(), enlargeMap.getTargetPos()
                 .getGeoPoint().getLat());
-        target.bkPicUrl = RouteGuidanceJniWrapper.readString(
+        target.bkPicUrl = RouteGuidanceJniWrapper.wcharToString(
                 enlargeMap.getBkPicUrl(), 512);
-        target.arrowPicUrl = RouteGuidanceJniWrapper.readString(
+        target.arrowPicUrl = RouteGuidanceJniWrapper.wcharToString(
                 enlargeMap.getArrowPicUrl(), 512);
         return target;
     }

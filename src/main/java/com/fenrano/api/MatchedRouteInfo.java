@@ -13,4 +13,11 @@ public class MatchedRouteInfo {
 	public void setText(final String text) {
 		this.text = text;
 	}
+
+	/** The guidance engine's id of the link the vehicle is matched to, in decimal. */
+	private String linkId;
+
+	public void setLinkId(final String linkId) {
+		this.linkId = linkId;
+	}
 }

@@ -55,4 +55,15 @@ public class NaviTrafficSegment2 {
                 + ", shapeType:" + shapeType + ", speed:" + speed + ", coorStart:" + coorStart + ", coorEnd:" +
                 coorEnd + ", msg:" + msg;
     }
+
+    /** Kind of segment: 1 for a traffic stretch read from the guidance engine. */
+    public int segmentType;
+
+    /** The traffic status as the engine gave it, before any later change of status. */
+    public int rawStatus;
+
+    /** Route point indexes where the stretch begins and ends. */
+    public int startIndex;
+
+    public int endIndex;
 }

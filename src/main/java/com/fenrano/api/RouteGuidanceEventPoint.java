@@ -40,17 +40,17 @@ public class RouteGuidanceEventPoint implements Cloneable {
         intersection = (int) info.getInfoDIIntersection().getIntersection();
         coorIdx = info.getInfoDIIntersection().getTargetPos().getCoorIdx();
         // Road names are read with a 64 limit.
-        roadName = RouteGuidanceJniWrapper.readString(info
+        roadName = RouteGuidanceJniWrapper.wcharToString(info
                 .getInfoDIIntersection().getRoadName(), 64);
-        displayRoadName = RouteGuidanceJniWrapper.readString(info
+        displayRoadName = RouteGuidanceJniWrapper.wcharToString(info
                 .getInfoDIIntersection().getRoadName(), 64);
         // Filled from the same native value as intersection, only narrowed to int.
         intersectionIdx = (int) info.getInfoDIIntersection()
                 .getIntersection();
         distance = info.getDistanceOfVehicleToTarget();
-        outRoadName = RouteGuidanceJniWrapper.readString(info
+        outRoadName = RouteGuidanceJniWrapper.wcharToString(info
                 .getInfoDIIntersection().getOutRoadName(), 64);
-        outRoadDisplayName = RouteGuidanceJniWrapper.readString(info
+        outRoadDisplayName = RouteGuidanceJniWrapper.wcharToString(info
                 .getInfoDIIntersection().getOutRoadName(), 64);
         actionLength = (int) info.getInfoDIIntersection()
                 .getActionLength();

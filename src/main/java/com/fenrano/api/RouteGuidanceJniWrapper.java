@@ -163,7 +163,7 @@ public class RouteGuidanceJniWrapper {
                         .RG_GetCurActiveDisplayItem(nativeHandle, RGDIKindEnum.RGDIKind_Lane, 0, itemInfo);
                 RGDILane_t info = itemInfo.getInfoDILane();
                 if (info != null) {
-                    inters.lane = LaneInfo3.fromLane(info);
+                    inters.lane = LaneInfo3.fromNative(info);
                 }
             }
 
@@ -792,7 +792,7 @@ public class RouteGuidanceJniWrapper {
      */
     public synchronized void chooseRoute(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        NavKeyLogger.navKeyLog("jni RG_ChooseRoute,routeID :" + routeId);
+        NavKeyLogger.log("jni RG_ChooseRoute,routeID :" + routeId);
         swig_hawiinav_didi.RG_ExclusiveSelectRoute(nativeHandle, new BigInteger(String.valueOf(routeId)));
     }
 
@@ -803,7 +803,7 @@ public class RouteGuidanceJniWrapper {
      */
     public synchronized void selectRouteNonExclusive(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        NavKeyLogger.navKeyLog("jni RG_MultiChooseRoute,routeID :" + routeId);
+        NavKeyLogger.log("jni RG_MultiChooseRoute,routeID :" + routeId);
         swig_hawiinav_didi.RG_NonExclusiveSelectRoute(nativeHandle, new BigInteger(String.valueOf(routeId)));
     }
 
@@ -902,7 +902,7 @@ public class RouteGuidanceJniWrapper {
     public synchronized void addNewRouteData(byte[] data, int errno, int rMatchRet) {
         MainThreadChecker.checkMainThread("nav_sdk");
         NavLog.d("morgan", "RouteGuidanceJniWrapper-RG_AddNewRouteData");
-        NavKeyLogger.navKeyLog("jni RG_AddNewRouteData,data size :" + data.length);
+        NavKeyLogger.log("jni RG_AddNewRouteData,data size :" + data.length);
         try {
             swig_hawiinav_didi.RG_AddNewRouteData(nativeHandle, data, data.length, errno, rMatchRet);
         } catch (Exception e) {
@@ -925,7 +925,7 @@ public class RouteGuidanceJniWrapper {
      */
     public synchronized void setVpOutWayDistance(int vpOutWayDis) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        NavKeyLogger.navKeyLog("jni RG_SetVpOutWayDis,dis :" + vpOutWayDis);
+        NavKeyLogger.log("jni RG_SetVpOutWayDis,dis :" + vpOutWayDis);
         swig_hawiinav_didi.RG_SetVpOutWayDis(vpOutWayDis);
     }
 
@@ -1079,7 +1079,7 @@ public class RouteGuidanceJniWrapper {
 
     public synchronized void setVpAccLimit(int acc) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        NavKeyLogger.navKeyLog("jni RG_SetVpAccLimit,acc :" + acc);
+        NavKeyLogger.log("jni RG_SetVpAccLimit,acc :" + acc);
         swig_hawiinav_didi.RG_SetVpAccLimit(acc);
     }
 
@@ -1159,26 +1159,26 @@ public class RouteGuidanceJniWrapper {
     public synchronized GpsPointWrapper setGpsPointWithAngleOut(GpsPointWrapper withoutZAxis,
                                                                 @NonNull int[] oriPathIndex) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        RGGPSPoint_t withoutAxis = withoutZAxis.toRgGpsPoint();
+        RGGPSPoint_t withoutAxis = withoutZAxis.toNative();
         RGGPSPoint_t outWithoutZAxis = new RGGPSPoint_t();
         // oriPathIndex is an out-array that native code fills; it must not be null.
         swig_hawiinav_didi.RG_SetGPSPoint(nativeHandle, withoutAxis, outWithoutZAxis, oriPathIndex);
-        return GpsPointWrapper.fromRgGpsPoint(outWithoutZAxis);
+        return GpsPointWrapper.fromNative(outWithoutZAxis);
     }
 
     public synchronized GpsPointWrapper setGpsPointNoAngle(GpsPointWrapper withoutZAxis) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        RGGPSPoint_t withoutAxis = withoutZAxis.toRgGpsPoint();
+        RGGPSPoint_t withoutAxis = withoutZAxis.toNative();
         RGGPSPoint_t outWithoutZAxis = new RGGPSPoint_t();
         swig_hawiinav_didi.RG_SetGPSPointNoGpsAngle(nativeHandle, withoutAxis, outWithoutZAxis);
-        return GpsPointWrapper.fromRgGpsPoint(outWithoutZAxis);
+        return GpsPointWrapper.fromNative(outWithoutZAxis);
     }
 
     public synchronized int openingVoice(GpsPointWrapper withoutZAxis, int type) {
         MainThreadChecker.checkMainThread("nav_sdk");
         RGVISentenceScenceEnum typeEnum = RGVISentenceScenceEnum.swigToEnum(type);
-        RGGPSPoint_t withoutAxis = withoutZAxis.toRgGpsPoint();
-        return swig_hawiinav_didi.RG_OpeningVoice(nativeHandle, withoutZAxis.toRgGpsPoint(), typeEnum);
+        RGGPSPoint_t withoutAxis = withoutZAxis.toNative();
+        return swig_hawiinav_didi.RG_OpeningVoice(nativeHandle, withoutZAxis.toNative(), typeEnum);
     }
 
     public synchronized int setTrafficIconPoints(long routeId, int count, RGTrafficIconPoint_t trafficIconPoint) {
@@ -1243,14 +1243,14 @@ public class RouteGuidanceJniWrapper {
         }
 
         RGMapRoutePoint_t rgp1 = new RGMapRoutePoint_t();
-        Point temp = CoordinateConverter.toPoint(p1);
+        Point temp = CoordinateConverter.geoPointToPoint(p1);
         RGGeoPoint_t rgr_front_p = toRgGeoPoint(temp);
         rgp1.setCoorIdx(0);
         rgp1.setShapeOffset(0);
         rgp1.setGeoPoint(rgr_front_p);
 
         RGMapRoutePoint_t rgp2 = new RGMapRoutePoint_t();
-        temp = CoordinateConverter.toPoint(p2);
+        temp = CoordinateConverter.geoPointToPoint(p2);
         RGGeoPoint_t rgr_orgin_p = toRgGeoPoint(temp);
         rgp2.setCoorIdx(coor_idx);
         rgp2.setShapeOffset(shape_offset);
@@ -1283,8 +1283,8 @@ public class RouteGuidanceJniWrapper {
                 int ret = swig_hawiinav_didi.RG_SetRgData(nativeHandle, gpsPoint, gpsPoint.length, (int) (locTime / 1000), locIndex, uwbEnable, BigInteger.valueOf(routeId));
                 return ret;
             } else if (nativeHandle != null && oriData != null) {
-                RouteTracker.trace("kpm in RG_SetOriData function");
-                NavKeyLogger.navKeyLog("jni setNavData,data size :" + oriData.length);
+                NavKeyLogger.log("kpm in RG_SetOriData function");
+                NavKeyLogger.log("jni setNavData,data size :" + oriData.length);
                 // Raw route data is passed with a fixed 0 as the final argument and without
                 // locIndex, routeId or uwbEnable.
                 int ret = swig_hawiinav_didi.RG_SetOriData(nativeHandle, oriData, oriData.length, (int) (locTime / 1000), 0);
