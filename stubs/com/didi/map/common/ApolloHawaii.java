@@ -6,4 +6,22 @@ public final class ApolloHawaii {
 
     private ApolloHawaii() {
     }
+
+    /** Whether today's sunrise and sunset are also fetched from the weather service. */
+    public static boolean twilightFromNet = false;
+    /** Minutes added to the fetched sunrise and sunset. */
+    public static String sunriseExtra = "0";
+    public static String sunsetExtra = "0";
+
+    public static boolean getTwilightFromNet() {
+        return twilightFromNet;
+    }
+
+    public static String getSunriseExtra() {
+        return sunriseExtra;
+    }
+
+    public static String getSunsetExtra() {
+        return sunsetExtra;
+    }
 }

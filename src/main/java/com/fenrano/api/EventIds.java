@@ -36,6 +36,7 @@ public class EventIds {
 
     private static final String SDK_VERSION = "0.0.5";
     public static String appKey;
+    public static String appSecret;
     public static String orderId = "";
     public static String driverTicket = "YOUR_DRIVER_TICKET";
     public static NaviPoint lastLocation;

@@ -42,7 +42,7 @@ public class NavigationWrapperV3Single implements NaviController {
     public static NavigationWrapperV3Single getInstance(NaviController nav) {
         // Logged before the instance check, so every call appears in the log, including ones whose
         // argument is then ignored.
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getInstance (" + nav + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: getInstance (" + nav + ")");
         // The first check avoids taking the lock once the instance exists, which is the common
         // path.
         if (NavigationWrapperV3Single.instance == null) {
@@ -68,133 +68,133 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void FullScreen2D(int fullscreen) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: FullScreen2D (" + fullscreen + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: FullScreen2D (" + fullscreen + ")");
         this.delegate.FullScreen2D(fullscreen);
     }
 
     @Override
     public boolean IsMandatoryLocalNav() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: IsMandatoryLocalNav ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: IsMandatoryLocalNav ()");
         return this.delegate.IsMandatoryLocalNav();
     }
 
     @Override
     public void SetDayNightNotify(DayNightListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: SetDayNightNotify (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: SetDayNightNotify (" + listener + ")");
         this.delegate.SetDayNightNotify(listener);
     }
 
     @Override
     public void SwitchToRoadType(int roadType) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: SwitchToRoadType (" + roadType + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: SwitchToRoadType (" + roadType + ")");
         this.delegate.SwitchToRoadType(roadType);
     }
 
     @Override
     public void animateToCarPosition() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: animateToCarPosition ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: animateToCarPosition ()");
         this.delegate.animateToCarPosition();
     }
 
     @Override
     public void animateToCarPositionAndLevel(int level) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: animateToCarPositionAndLevel (" + level + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: animateToCarPositionAndLevel (" + level + ")");
         this.delegate.animateToCarPositionAndLevel(level);
     }
 
     @Override
     public boolean calculateRoute(int type) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: calculateRoute (" + type + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: calculateRoute (" + type + ")");
         return this.delegate.calculateRoute(type);
     }
 
     @Override
     public void chooseNewRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: chooseNewRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: chooseNewRoute ()");
         this.delegate.chooseNewRoute();
     }
 
     @Override
     public void chooseOldRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: chooseOldRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: chooseOldRoute ()");
         this.delegate.chooseOldRoute();
     }
 
     @Override
     public void dynamicRouteChoose() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: dynamicRouteChoose ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: dynamicRouteChoose ()");
         this.delegate.dynamicRouteChoose();
     }
 
     @Override
     public void forcePassNext() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: forcePassNext ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: forcePassNext ()");
         this.delegate.forcePassNext();
     }
 
     @Override
     public LatLng getCarPosition() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getCarPosition ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getCarPosition ()");
         return this.delegate.getCarPosition();
     }
 
     @Override
     public NaviRoute getCurrentRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getCurrentRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getCurrentRoute ()");
         return this.delegate.getCurrentRoute();
     }
 
     @Override
     public MatchedRouteInfo getMatchedRouteInfo() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getMatchedRouteInfo ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getMatchedRouteInfo ()");
         return this.delegate.getMatchedRouteInfo();
     }
 
     @Override
     public int getNaviBarHight() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getNaviBarHight ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getNaviBarHight ()");
         return this.delegate.getNaviBarHight();
     }
 
     @Override
     public long getNaviDestinationId() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getNaviDestinationId ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getNaviDestinationId ()");
         return this.delegate.getNaviDestinationId();
     }
 
     @Override
     public int getNaviTime() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getNaviTime ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getNaviTime ()");
         return this.delegate.getNaviTime();
     }
 
     @Override
     public int getRecentlyPassedIndex() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRecentlyPassedIndex ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRecentlyPassedIndex ()");
         return this.delegate.getRecentlyPassedIndex();
     }
 
     @Override
     public int getRemainTime() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRemainTime ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRemainTime ()");
         return this.delegate.getRemainTime();
     }
 
     @Override
     public int getRemainingDistance(int index) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRemainingDistance (" + index + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRemainingDistance (" + index + ")");
         return this.delegate.getRemainingDistance(index);
     }
 
     @Override
     public int getRemainingTime(int index) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRemainingTime (" + index + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRemainingTime (" + index + ")");
         return this.delegate.getRemainingTime(index);
     }
 
     @Override
     public int getRouteABTest() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRouteABTest ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRouteABTest ()");
         return this.delegate.getRouteABTest();
     }
 
@@ -202,31 +202,31 @@ public class NavigationWrapperV3Single implements NaviController {
     public RouteBounds getRouteBounds(List<LatLng> points) {
         // The list is joined into the message through its toString, so a long point list makes an
         // equally long log line.
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRouteBounds (" + points + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRouteBounds (" + points + ")");
         return this.delegate.getRouteBounds(points);
     }
 
     @Override
     public RouteDownloader getRouteDownloader() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getRouteDownloader ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getRouteDownloader ()");
         return this.delegate.getRouteDownloader();
     }
 
     @Override
     public String getVersion() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: getVersion ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: getVersion ()");
         return this.delegate.getVersion();
     }
 
     @Override
     public void hideCarMarkerInfoWindow() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: hideCarMarkerInfoWindow ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: hideCarMarkerInfoWindow ()");
         this.delegate.hideCarMarkerInfoWindow();
     }
 
     @Override
     public boolean isNight() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: isNight ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: isNight ()");
         return this.delegate.isNight();
     }
 
@@ -236,7 +236,7 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void onDestroy() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: onDestroy ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: onDestroy ()");
         this.delegate.onDestroy();
     }
 
@@ -246,121 +246,121 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void onLocationChanged(NaviPoint naviPoint, int stateCode, String msg) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: onLocationChanged (" + naviPoint + "," + stateCode + "," + msg + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: onLocationChanged (" + naviPoint + "," + stateCode + "," + msg + ")");
         this.delegate.onLocationChanged(naviPoint, stateCode, msg);
     }
 
     @Override
     public void onStatusUpdate(String type, int code, String msg) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: onStatusUpdate (" + type + "," + code + "," + msg + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: onStatusUpdate (" + type + "," + code + "," + msg + ")");
         this.delegate.onStatusUpdate(type, code, msg);
     }
 
     @Override
     public boolean playMannalVoice() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: playMannalVoice ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: playMannalVoice ()");
         return this.delegate.playMannalVoice();
     }
 
     @Override
     public void removeNavigationOverlay() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: removeNavigationOverlay ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: removeNavigationOverlay ()");
         this.delegate.removeNavigationOverlay();
     }
 
     @Override
     public void resumeCalcuteRouteTaskStatus() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: resumeCalcuteRouteTaskStatus ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: resumeCalcuteRouteTaskStatus ()");
         this.delegate.resumeCalcuteRouteTaskStatus();
     }
 
     @Override
     public void set3D(boolean is3d) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: set3D (" + is3d + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: set3D (" + is3d + ")");
         this.delegate.set3D(is3d);
     }
 
     @Override
     public void setAutoChooseNaviRoute(boolean autoChoose) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setAutoChooseNaviRoute (" + autoChoose + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setAutoChooseNaviRoute (" + autoChoose + ")");
         this.delegate.setAutoChooseNaviRoute(autoChoose);
     }
 
     @Override
     public void setAutoDayNight(boolean autoDayNight, boolean useAutoLog) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setAutoDayNight (" + autoDayNight + "," + useAutoLog + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setAutoDayNight (" + autoDayNight + "," + useAutoLog + ")");
         this.delegate.setAutoDayNight(autoDayNight, useAutoLog);
     }
 
     @Override
     public void setAutoSetNaviMode(boolean autoSetNaviMode) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setAutoSetNaviMode (" + autoSetNaviMode + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setAutoSetNaviMode (" + autoSetNaviMode + ")");
         this.delegate.setAutoSetNaviMode(autoSetNaviMode);
     }
 
     @Override
     public void setAvoidHighway(boolean avoidHighway) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setAvoidHighway (" + avoidHighway + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setAvoidHighway (" + avoidHighway + ")");
         this.delegate.setAvoidHighway(avoidHighway);
     }
 
     @Override
     public void setAvoidToll(boolean avoidToll) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setAvoidToll (" + avoidToll + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setAvoidToll (" + avoidToll + ")");
         this.delegate.setAvoidToll(avoidToll);
     }
 
     @Override
     public void setBusUserPoints(List<LatLng> points) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setBusUserPoints (" + points + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setBusUserPoints (" + points + ")");
         this.delegate.setBusUserPoints(points);
     }
 
     @Override
     public void setCarMarkerBitmap(CarMarkerIcon icon) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setCarMarkerBitmap (" + icon + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setCarMarkerBitmap (" + icon + ")");
         this.delegate.setCarMarkerBitmap(icon);
     }
 
     @Override
     public void setCarMarkerZIndex(float zIndex) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setCarMarkerZIndex (" + zIndex + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setCarMarkerZIndex (" + zIndex + ")");
         this.delegate.setCarMarkerZIndex(zIndex);
     }
 
     @Override
     public void setConfig(NaviController.NaviConfig config) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setConfig (" + config + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setConfig (" + config + ")");
         this.delegate.setConfig(config);
     }
 
     @Override
     public void setCrossingEnlargePictureEnable(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setCrossingEnlargePictureEnable (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setCrossingEnlargePictureEnable (" + enable + ")");
         this.delegate.setCrossingEnlargePictureEnable(enable);
     }
 
     @Override
     public void setCurRouteNameViewSpaceY(float spaceY) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setCurRouteNameViewSpaceY (" + spaceY + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setCurRouteNameViewSpaceY (" + spaceY + ")");
         this.delegate.setCurRouteNameViewSpaceY(spaceY);
     }
 
     @Override
     public void setDebug(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDebug (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDebug (" + enable + ")");
         this.delegate.setDebug(enable);
     }
 
     @Override
     public void setDefaultRouteDownloader(RouteDownloader routeDownloader) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDefaultRouteDownloader (" + routeDownloader + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDefaultRouteDownloader (" + routeDownloader + ")");
         this.delegate.setDefaultRouteDownloader(routeDownloader);
     }
 
     @Override
     public void setDestinationPosition(LatLng destination) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDestinationPosition (" + destination + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDestinationPosition (" + destination + ")");
         this.delegate.setDestinationPosition(destination);
     }
 
@@ -369,205 +369,205 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void setDidiDriverPhoneNumber(String phoneNumber) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDidiDriverPhoneNumber (" + phoneNumber + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDidiDriverPhoneNumber (" + phoneNumber + ")");
         this.delegate.setDidiDriverPhoneNumber(phoneNumber);
     }
 
     @Override
-    public void setDidiOrder(DidiOrder order) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDidiOrder (" + order + ")");
+    public void setDidiOrder(NaviOrder order) {
+        NavKeyLogger.log("NavigationWrapperV3Single: setDidiOrder (" + order + ")");
         this.delegate.setDidiOrder(order);
     }
 
     @Override
     public void setDynamicRouteListener(DynamicRouteListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDynamicRouteListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDynamicRouteListener (" + listener + ")");
         this.delegate.setDynamicRouteListener(listener);
     }
 
     @Override
     public void setDynamicRouteState(boolean type) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setDynamicRouteState (" + type + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setDynamicRouteState (" + type + ")");
         this.delegate.setDynamicRouteState(type);
     }
 
     @Override
     public void setElectriEyesPictureEnable(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setElectriEyesPictureEnable (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setElectriEyesPictureEnable (" + enable + ")");
         this.delegate.setElectriEyesPictureEnable(enable);
     }
 
     @Override
     public void setGetLatestLocationListener(LatestLocationListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setGetLatestLocationListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setGetLatestLocationListener (" + listener + ")");
         this.delegate.setGetLatestLocationListener(listener);
     }
 
     @Override
     public void setGuidelineDest(LatLng latLng) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setGuidelineDest (" + latLng + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setGuidelineDest (" + latLng + ")");
         this.delegate.setGuidelineDest(latLng);
     }
 
     @Override
     public void setKeDaXunFei(boolean preempt) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setKeDaXunFei (" + preempt + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setKeDaXunFei (" + preempt + ")");
         this.delegate.setKeDaXunFei(preempt);
     }
 
     @Override
     public void setLostListener(NaviController.RouteSearchListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setLostListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setLostListener (" + listener + ")");
         this.delegate.setLostListener(listener);
     }
 
     @Override
     public void setMapView(MapView mapView) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setMapView (" + mapView + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setMapView (" + mapView + ")");
         this.delegate.setMapView(mapView);
     }
 
     @Override
     public void setMarkerOvelayVisible(boolean visible) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setMarkerOvelayVisible (" + visible + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setMarkerOvelayVisible (" + visible + ")");
         this.delegate.setMarkerOvelayVisible(visible);
     }
 
     @Override
     public void setMaxNaviLevel(int level) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setMaxNaviLevel (" + level + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setMaxNaviLevel (" + level + ")");
         this.delegate.setMaxNaviLevel(level);
     }
 
     @Override
     public void setMinNaviLevel(int level) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setMinNaviLevel (" + level + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setMinNaviLevel (" + level + ")");
         this.delegate.setMinNaviLevel(level);
     }
 
     @Override
     public void setMultipleRoutes(boolean multi) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setMultipleRoutes (" + multi + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setMultipleRoutes (" + multi + ")");
         this.delegate.setMultipleRoutes(multi);
     }
 
     @Override
     public void setNavLogger(NavLogSink navLogger) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavLogger (" + navLogger + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavLogger (" + navLogger + ")");
         this.delegate.setNavLogger(navLogger);
     }
 
     @Override
     public void setNavOverlayVisible(boolean visible) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavOverlayVisible (" + visible + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavOverlayVisible (" + visible + ")");
         this.delegate.setNavOverlayVisible(visible);
     }
 
     @Override
     public void setNaviBarHighAndBom(int high, int bom) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNaviBarHighAndBom (" + high + "," + bom + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNaviBarHighAndBom (" + high + "," + bom + ")");
         this.delegate.setNaviBarHighAndBom(high, bom);
     }
 
     @Override
     public void setNaviCallback(NaviController.NaviCallback callback) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNaviCallback (" + callback + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNaviCallback (" + callback + ")");
         this.delegate.setNaviCallback(callback);
     }
 
     @Override
     public void setNaviFixingProportion(float x, float y) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNaviFixingProportion (" + x + "," + y + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNaviFixingProportion (" + x + "," + y + ")");
         this.delegate.setNaviFixingProportion(x, y);
     }
 
     @Override
     public void setNaviFixingProportion2D(float x, float y) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNaviFixingProportion2D (" + x + "," + y + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNaviFixingProportion2D (" + x + "," + y + ")");
         this.delegate.setNaviFixingProportion2D(x, y);
     }
 
     @Override
     public void setNaviRoute(NaviRoute route) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNaviRoute (" + route + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNaviRoute (" + route + ")");
         this.delegate.setNaviRoute(route);
     }
 
     @Override
     public void setNavigationLineMargin(int left, int top, int right, int bottom) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavigationLineMargin (" + left + "," + top + "," + right + "," + bottom + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavigationLineMargin (" + left + "," + top + "," + right + "," + bottom + ")");
         this.delegate.setNavigationLineMargin(left, top, right, bottom);
     }
 
     @Override
     public void setNavigationLineMargin3DOffset(int left, int top, int right, int bottom) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavigationLineMargin3DOffset (" + left + "," + top + "," + right + "," + bottom + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavigationLineMargin3DOffset (" + left + "," + top + "," + right + "," + bottom + ")");
         this.delegate.setNavigationLineMargin3DOffset(left, top, right, bottom);
     }
 
     @Override
     public void setNavigationLineWidth(int width) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavigationLineWidth (" + width + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavigationLineWidth (" + width + ")");
         this.delegate.setNavigationLineWidth(width);
     }
 
     @Override
     public void setNavigationOverlayEnable(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setNavigationOverlayEnable (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setNavigationOverlayEnable (" + enable + ")");
         this.delegate.setNavigationOverlayEnable(enable);
     }
 
     @Override
     public void setOffRouteEnable(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setOffRouteEnable (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setOffRouteEnable (" + enable + ")");
         this.delegate.setOffRouteEnable(enable);
     }
 
     @Override
     public void setOverSpeedListener(OverSpeedListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setOverSpeedListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setOverSpeedListener (" + listener + ")");
         this.delegate.setOverSpeedListener(listener);
     }
 
     @Override
     public boolean setPassPointNavMode(int speed) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setPassPointNavMode (" + speed + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setPassPointNavMode (" + speed + ")");
         return this.delegate.setPassPointNavMode(speed);
     }
 
     @Override
     public void setRoadNameMarkerVisible(boolean visible) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setRoadNameMarkerVisible (" + visible + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setRoadNameMarkerVisible (" + visible + ")");
         this.delegate.setRoadNameMarkerVisible(visible);
     }
 
     @Override
     public void setRouteDownloader(RouteDownloader routeDownloader) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setRouteDownloader (" + routeDownloader + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setRouteDownloader (" + routeDownloader + ")");
         this.delegate.setRouteDownloader(routeDownloader);
     }
 
     @Override
     public void setSearchRouteCallbck(NaviController.SearchRouteCallback callback) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setSearchRouteCallbck (" + callback + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setSearchRouteCallbck (" + callback + ")");
         this.delegate.setSearchRouteCallbck(callback);
     }
 
     @Override
     public void setShortestTimeOrShortestDist(boolean timeShortest) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setShortestTimeOrShortestDist (" + timeShortest + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setShortestTimeOrShortestDist (" + timeShortest + ")");
         this.delegate.setShortestTimeOrShortestDist(timeShortest);
     }
 
     @Override
     public void setSimTickCountCallBack(boolean callback) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setSimTickCountCallBack (" + callback + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setSimTickCountCallBack (" + callback + ")");
         this.delegate.setSimTickCountCallBack(callback);
     }
 
     @Override
     public void setStartPosition(NaviPoint startPoint) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setStartPosition (" + startPoint + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setStartPosition (" + startPoint + ")");
         this.delegate.setStartPosition(startPoint);
     }
 
@@ -575,26 +575,26 @@ public class NavigationWrapperV3Single implements NaviController {
     public void setTestData(byte[] data) {
         // Concatenating a byte array logs its type and identity hash, not its contents. Two calls
         // with equal bytes but different arrays log differently.
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTestData (" + data + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTestData (" + data + ")");
         this.delegate.setTestData(data);
     }
 
     @Override
     public void setTrafficData(TrafficData data) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTrafficData (" + data + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTrafficData (" + data + ")");
         this.delegate.setTrafficData(data);
     }
 
     @Override
     public void setTrafficDataForPush(byte[] data) {
         // As with setTestData, only the array's identity is logged, not the pushed bytes.
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTrafficDataForPush (" + data + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTrafficDataForPush (" + data + ")");
         this.delegate.setTrafficDataForPush(data);
     }
 
     @Override
     public void setTrafficForPushListener(NaviController.TrafficPushListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTrafficForPushListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTrafficForPushListener (" + listener + ")");
         this.delegate.setTrafficForPushListener(listener);
     }
 
@@ -605,62 +605,62 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void setTraverId(boolean isDaue, TraverInfo traverInfo, TraverExtra traverExtra) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTraverId (" + isDaue + "," + traverInfo + "," + traverExtra + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTraverId (" + isDaue + "," + traverInfo + "," + traverExtra + ")");
         this.delegate.setTraverId(isDaue, traverInfo, traverExtra);
     }
 
     @Override
     public void setTtsListener(TtsListener listener) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTtsListener (" + listener + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTtsListener (" + listener + ")");
         this.delegate.setTtsListener(listener);
     }
 
     @Override
     @Deprecated
     public void setUseDefaultRes(boolean usedefaultres) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setUseDefaultRes (" + usedefaultres + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setUseDefaultRes (" + usedefaultres + ")");
         this.delegate.setUseDefaultRes(usedefaultres);
     }
 
     @Override
     public void setUserAttachPoints(List<NaviPoint> points) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setUserAttachPoints (" + points + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setUserAttachPoints (" + points + ")");
         this.delegate.setUserAttachPoints(points);
     }
 
     @Override
     public void setVehicle(String vehicle) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setVehicle (" + vehicle + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setVehicle (" + vehicle + ")");
         this.delegate.setVehicle(vehicle);
     }
 
     @Override
     public void setWayPoints(List<LatLng> points) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setWayPoints (" + points + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setWayPoints (" + points + ")");
         this.delegate.setWayPoints(points);
     }
 
     @Override
     public void setZoomToRouteAnimEnable(boolean enable) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setZoomToRouteAnimEnable (" + enable + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setZoomToRouteAnimEnable (" + enable + ")");
         this.delegate.setZoomToRouteAnimEnable(enable);
     }
 
     @Override
     public void setmManualFullScreen(boolean ismanual) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setmManualFullScreen (" + ismanual + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setmManualFullScreen (" + ismanual + ")");
         this.delegate.setmManualFullScreen(ismanual);
     }
 
     @Override
     public void showCarMarkerInfoWindow(CarMarker.InfoWindow infoWindow) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: showCarMarkerInfoWindow (" + infoWindow + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: showCarMarkerInfoWindow (" + infoWindow + ")");
         this.delegate.showCarMarkerInfoWindow(infoWindow);
     }
 
     @Override
     public void showNaviOverlay(boolean noShow) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: showNaviOverlay (" + noShow + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: showNaviOverlay (" + noShow + ")");
         // The parameter name is passed through as is. Whatever meaning the delegate gives it is
         // unchanged here.
         this.delegate.showNaviOverlay(noShow);
@@ -668,13 +668,13 @@ public class NavigationWrapperV3Single implements NaviController {
 
     @Override
     public void simTickCountIncrease() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: simTickCountIncrease ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: simTickCountIncrease ()");
         this.delegate.simTickCountIncrease();
     }
 
     @Override
     public boolean simulateNavi() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: simulateNavi ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: simulateNavi ()");
         return this.delegate.simulateNavi();
     }
 
@@ -691,55 +691,55 @@ public class NavigationWrapperV3Single implements NaviController {
     ) {
         // Every argument, including the callback's toString, goes into a single line in
         // declaration order.
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: startExtraRoutesearch (" + callback + "," + start + "," + end + "," + accuracy + "," + cache + "," + secondPrior + "," + gps + "," + traffic + "," + wayPoints + "," + cityId + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: startExtraRoutesearch (" + callback + "," + start + "," + end + "," + accuracy + "," + cache + "," + secondPrior + "," + gps + "," + traffic + "," + wayPoints + "," + cityId + ")");
         return this.delegate.startExtraRoutesearch(callback, start, end, accuracy, cache, secondPrior, gps, traffic, wayPoints, cityId);
     }
 
     @Override
     public boolean startNavi() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: startNavi ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: startNavi ()");
         return this.delegate.startNavi();
     }
 
     @Override
     public void stopCalcuteRouteTask() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: stopCalcuteRouteTask ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: stopCalcuteRouteTask ()");
         this.delegate.stopCalcuteRouteTask();
     }
 
     @Override
     public void stopNavi() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: stopNavi ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: stopNavi ()");
         this.delegate.stopNavi();
     }
 
     @Override
     public void stopSimulateNavi() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: stopSimulateNavi ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: stopSimulateNavi ()");
         this.delegate.stopSimulateNavi();
     }
 
     @Override
     public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + ")");
         this.delegate.zoomToLeftRoute(routePoints, segments);
     }
 
     @Override
     public void zoomToLeftRoute2D() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomToLeftRoute2D ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute2D ()");
         this.delegate.zoomToLeftRoute2D();
     }
 
     @Override
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomToNaviRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomToNaviRoute ()");
         this.delegate.zoomToNaviRoute();
     }
 
     @Override
     public void zoomtoLevel(int level) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomtoLevel (" + level + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomtoLevel (" + level + ")");
         this.delegate.zoomtoLevel(level);
     }
 
@@ -749,7 +749,7 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public boolean calculateRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: calculateRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: calculateRoute ()");
         return this.delegate.calculateRoute();
     }
 
@@ -760,7 +760,7 @@ public class NavigationWrapperV3Single implements NaviController {
     @Deprecated
     @Override
     public void setTraverId(boolean isDaue, String traverId, String traverChannelId, String traverTechType, TraverExtra traverExtra) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: setTraverId (" + isDaue + "," + traverId + "," + traverChannelId + "," + traverTechType + "," + traverExtra + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: setTraverId (" + isDaue + "," + traverId + "," + traverChannelId + "," + traverTechType + "," + traverExtra + ")");
         this.delegate.setTraverId(isDaue, traverId, traverChannelId, traverTechType, traverExtra);
     }
 
@@ -774,7 +774,7 @@ public class NavigationWrapperV3Single implements NaviController {
             LatLng start, LatLng end, float accuracy, boolean cache,
             boolean secondPrior, boolean fullCache,
             boolean cityHighwayPriorCache, List<LatLng> wayPoints) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: startExtraRoutesearch (" + callback + "," + start + "," + end + "," + accuracy + "," + cache + "," + secondPrior + "," + fullCache + "," + cityHighwayPriorCache + "," + wayPoints + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: startExtraRoutesearch (" + callback + "," + start + "," + end + "," + accuracy + "," + cache + "," + secondPrior + "," + fullCache + "," + cityHighwayPriorCache + "," + wayPoints + ")");
         return this.delegate.startExtraRoutesearch(callback, start, end, accuracy, cache, secondPrior, fullCache, cityHighwayPriorCache, wayPoints);
     }
 
@@ -784,7 +784,7 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments, int naviLevel) {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + "," + naviLevel + ")");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + "," + naviLevel + ")");
         this.delegate.zoomToLeftRoute(routePoints, segments, naviLevel);
     }
 
@@ -794,7 +794,7 @@ public class NavigationWrapperV3Single implements NaviController {
      */
     @Override
     public void zoomToLeftRoute() {
-        NavKeyLogger.navKeyLog("NavigationWrapperV3Single: zoomToLeftRoute ()");
+        NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute ()");
         this.delegate.zoomToLeftRoute();
     }
 }

@@ -11,10 +11,10 @@ import com.didi.hawaii.task.MapTask;
 import com.didi.map.common.ApolloHawaii;
 import com.didi.map.common.DayNight;
 import com.didi.map.outer.model.LatLng;
-import com.fenrano.api.TwilightProto.GeoPoint2;
-import com.fenrano.api.TwilightProto.ProtoRequest;
-import com.fenrano.api.TwilightProto.ProtoResponse;
-import com.fenrano.api.TwilightProto.ReqType;
+import com.fenrano.api.WeatherProto.GeoPoint2;
+import com.fenrano.api.WeatherProto.Request;
+import com.fenrano.api.WeatherProto.Response;
+import com.fenrano.api.WeatherProto.ReqType;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -110,16 +110,16 @@ public class TwilightCalculator {
             geoPoint.setLatitude((float) point.latitude);
             geoPoint.setLongitude((float) point.longitude);
             final String url = "https://lbs.example/api/proxy/YOUR_PROXY_ID";
-            ProtoRequest.Builder builder = ProtoRequest.newBuilder();
-            builder.setAppKey(accessKey);
-            builder.setAppSecret(sig);
+            Request.Builder builder = Request.newBuilder();
+            builder.setPhone(accessKey);
+            builder.setToken(sig);
             builder.setReqType(ReqType.ByGeo);
-            builder.setLocation(geoPoint.build());
-            final ProtoMessage request = builder.build();
+            builder.setGeoPoint(geoPoint.build());
+            final Request request = builder.build();
             new MapTask() {
                 @Override
                 public Object doInBackground(Object[] arg0) {
-                    ProtoResponse response = null;
+                    Response response = null;
                     try {
                         // The execute arguments are ordered as url, then the body.
                         byte[] byContent = (byte[]) arg0[1];
@@ -130,7 +130,7 @@ public class TwilightCalculator {
                             return null;
                         }
 
-                        response = ProtoResponse.parseFrom(netResponse.bytResponse);
+                        response = Response.parseFrom(netResponse.bytResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -140,13 +140,13 @@ public class TwilightCalculator {
                 @Override
                 public void onPostExecute(Object object) {
                     super.onPostExecute(object);
-                    ProtoResponse response = (ProtoResponse) object;
+                    Response response = (Response) object;
                     // Runs on the completion callback; a null response means the request failed
                     // and the local values stay.
                     if (response != null && response.getErrCode() == 0) {
-                        String riseTime = response.getWeatherData().getRiseTime(0);
-                        String setTime = response.getWeatherData().getSetTime(0);
-                        String province = response.getWeatherData().getSuffix();
+                        String riseTime = response.getWeatherData().getAstroSunrise(0);
+                        String setTime = response.getWeatherData().getAstroSunset(0);
+                        String province = response.getWeatherData().getCityName();
                         if (!TextUtils.isEmpty(riseTime) && !TextUtils.isEmpty(setTime)) {
                             // The extra offsets are given in minutes and converted to hours; if
                             // parsing fails they stay 0.

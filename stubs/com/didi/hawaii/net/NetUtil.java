@@ -1,0 +1,51 @@
+/* Stands in for the map engine's HTTP helper: a POST of a body over HttpURLConnection, the reply's
+ * status and bytes, or null when the request fails. */
+package com.didi.hawaii.net;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class NetUtil {
+    private NetUtil() {
+    }
+
+    public static final class NetResponse {
+        public int statusCode;
+        public byte[] bytResponse;
+    }
+
+    public static NetResponse doPost(String url, byte[] body) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body);
+            }
+            NetResponse response = new NetResponse();
+            response.statusCode = conn.getResponseCode();
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                for (int n; (n = in.read(chunk)) > 0; ) {
+                    buffer.write(chunk, 0, n);
+                }
+                response.bytResponse = buffer.toByteArray();
+            }
+            return response;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+}
