@@ -15,7 +15,7 @@ public class RGDIHint_t {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public RGSegHintTypeEnum getSegHintType() {
-    return RGSegHintTypeEnum.swigToEnum(swig_hawiinav_didiJNI.RGDIHint_t_segHintType_get(swigCPtr, this));
+  public RGHintKindEnum getSegHintType() {
+    return RGHintKindEnum.swigToEnum(swig_hawiinav_didiJNI.RGDIHint_t_segHintType_get(swigCPtr, this));
   }
 }

@@ -15,8 +15,8 @@ public class RGToastInfo_t {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
-  public RGToastKindEnum getKind() {
-    return RGToastKindEnum.swigToEnum(swig_hawiinav_didiJNI.RGToastInfo_t_kind_get(swigCPtr, this));
+  public RGToastKindEnum_t getKind() {
+    return RGToastKindEnum_t.swigToEnum(swig_hawiinav_didiJNI.RGToastInfo_t_kind_get(swigCPtr, this));
   }
 
   public int[] getText() {
