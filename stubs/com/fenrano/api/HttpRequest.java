@@ -67,4 +67,8 @@ public final class HttpRequest implements NetRequest, ServiceOptions {
             return new HttpRequest(this);
         }
     }
+
+    public String getHeader(String name) {
+        return headers.get(name);
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fenrano.api.auth.AuthNative;
 import com.fenrano.api.auth.DiDiAuth;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +14,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -227,19 +229,19 @@ public class RequestSigner {
             String proxyParams = request.getHeader(proxyParamsKey);
             // The proxy-params header is replaced by its encrypted value and signed, and an empty
             // one is dropped. All other caller headers are copied unchanged and are not signed.
-            for (RequestHeader header : request.getHeaders()) {
-                if (header.getName().equals(proxyParamsKey)) {
+            for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
+                if (header.getKey().equals(proxyParamsKey)) {
                     if (!TextUtils.isEmpty(proxyParams)) {
                         addHeader(headerArray, builder, proxyParamsKey, AuthNative.encryptOpenInfo(proxyParams));
                     }
                 } else {
-                    builder.addHeader(header.getName(), header.getValue());
+                    builder.addHeader(header.getKey(), header.getValue());
                 }
             }
 
             byte[] requestBody = {};
             if (request.getBody() != null) {
-                requestBody = readAll(request.getBody().getContent());
+                requestBody = readAll(new ByteArrayInputStream(request.getBody()));
             }
 
             AuthNative.HttpRequester h = new AuthNative.HttpRequester();

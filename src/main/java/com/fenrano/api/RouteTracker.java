@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.core.point.GeoPoint;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tracks the distance left to a type-7 camera along the route. While loading, interpolated points
@@ -122,7 +122,7 @@ public class RouteTracker {
             public GeoPoint getPoint(int index) {
                 GeoPoint point = null;
                 if (active && remainingDistance > 0.0f && route != null) {
-                    ArrayList<GeoPoint> routePoints = route.points;
+                    List<GeoPoint> routePoints = route.routePoints;
                     while (point == null && routePoints != null) {
                         if (routePoints.size() <= 0) {
                             break;
@@ -166,7 +166,7 @@ public class RouteTracker {
         if (matchInfo == null || matchInfo.prePointIndex < this.routeIndex || this.route == null) {
             return;
         }
-        ArrayList<GeoPoint> routePoints = this.route.points;
+        List<GeoPoint> routePoints = this.route.routePoints;
         while (routeIndex < matchInfo.prePointIndex) {
             routeIndex += 1;
             if (routePoints == null) {
@@ -177,7 +177,7 @@ public class RouteTracker {
             }
             GeoPoint nextPoint = routePoints.get(this.routeIndex);
             if (this.lastPoint != null) {
-                this.remainingDistance -= CoordinateConverter.getDistance(this.lastPoint, nextPoint);
+                this.remainingDistance -= CoordinateConverter.distanceBetween(this.lastPoint, nextPoint);
             }
             // Written as a negated comparison so NaN also ends tracking.
             if (!(this.remainingDistance > 0.0f)) {
@@ -188,7 +188,7 @@ public class RouteTracker {
             this.lastPoint = nextPoint;
         }
         if (this.lastPoint != null) {
-            this.remainingDistance -= CoordinateConverter.getDistance(this.lastPoint, matchInfo.attachedPoint);
+            this.remainingDistance -= CoordinateConverter.distanceBetween(this.lastPoint, matchInfo.attachedPoint);
         }
         if (this.remainingDistance > 0.0f) {
             this.lastPoint = matchInfo.attachedPoint;

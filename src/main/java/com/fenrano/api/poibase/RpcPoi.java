@@ -1,12 +1,13 @@
 package com.fenrano.api.poibase;
 
-import com.fenrano.api.JsonKey;
+import com.fenrano.api.poisearch.model.PoiSearchResponse;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class RpcPoi implements Serializable {
-    @JsonKey("base_info")
-    public RpcPoiBaseInfo base_info;
+    @SerializedName("base_info")
+    public PoiSearchResponse.BaseInfo base_info;
 
     /**
      * 是否有 base_info 表示字段有效
