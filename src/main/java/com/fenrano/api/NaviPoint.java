@@ -44,6 +44,10 @@ public class NaviPoint {
     private float flpBearing = -1.0F;
     private float flpConfidence = -1.0F;
     private int flpStatus = -1;
+    public int satellitesNum = 0;
+    public String flpExt = "";
+    /** Phone clock at the fix, in milliseconds. */
+    public long phoneTimeMillis = 0L;
 
 
     /**
