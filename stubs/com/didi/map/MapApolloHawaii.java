@@ -13,4 +13,9 @@ public final class MapApolloHawaii {
         NavConfigItem item = NavConfigManager.getToggle("hawaii_map_3d_base_map_version");
         return item.allow() ? item.getValues().getParam("version", 0) : 0;
     }
+
+    /** Whether route responses carry the fishbone road names: the "hawaii_open_fb_roadname" toggle. */
+    public static boolean isOpenFbRoadName() {
+        return NavConfigManager.getToggle("hawaii_open_fb_roadname").allow();
+    }
 }

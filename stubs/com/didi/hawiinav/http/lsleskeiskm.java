@@ -4,4 +4,7 @@ package com.didi.hawiinav.http;
 
 public class lsleskeiskm {
     public static native byte[] skciopqnmqwpdmc(byte[] data);
+
+    /** Signs a request's canonical text (method, path, query, user agent). */
+    public static native String zcmsdlfljwpkssd(byte[] data);
 }

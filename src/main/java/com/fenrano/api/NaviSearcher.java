@@ -905,7 +905,7 @@ public class NaviSearcher {
         TrafficData hawaiiResponse = null;
         if (NavSession.isInited()) {
             final String sessionId = NavSession.getSessionId();
-            final String seq = NavSession.getSeq();
+            final String seq = NavSession.nextSequence();
             // The session id and sequence are appended once. All retries in the loop below reuse
             // the same URL.
             urlPrefix += "&sessionId=" + sessionId + "&seq=" + seq;

@@ -24,11 +24,11 @@ public class OrderSearchParams extends SearchParams {
      * @param avoidCongestion  是否避免拥堵
      * @param passNodeList  途经点
      */
-    public OrderSearchParams(PointWrapper startPoint, PointWrapper endPoint,
+    public OrderSearchParams(PoiInfo startPoint, PoiInfo endPoint,
                              int routeType, boolean isLocalRoute,
                              boolean avoidHighway, int adsorbErrLen, String city, float yawd,
                              String preference, String strategyName, int status,
-                             boolean avoidCongestion, List<PassNode> passNodeList,
+                             boolean avoidCongestion, List<NavRouteRequest> passNodeList,
                              String customPara) {
 
         // completeFlag ends false through the SearchParams constructor that takes customPara,

@@ -71,7 +71,7 @@ public class RoutePlanRequest {
 
                 UrlParamBuilder.appendImei(param, NavSdk.getImei());
 
-                if (FeatureSwitch.isMultiRouteEnabled()) {
+                if (NaviFeatureConfig.isMultiRouteEnabled()) {
                     param.append("&multi=1");
                 } else {
                     param.append("&multi=0");
@@ -92,14 +92,14 @@ public class RoutePlanRequest {
                     NavLog.log("NavigationPlanParamWrapperJson getUrl gangaotai false" );
                 }
 
-                if (FeatureSwitch.isCameraDisplayEnabled()) {
+                if (NaviFeatureConfig.isCameraV2Enabled()) {
                     param.append("&camera_display=1");
                 } else {
                     param.append("&camera_display=0");
                 }
 
                 // 拉取事件事实的效果开关
-                if (FeatureSwitch.isTrafficEventOpen()) {
+                if (NaviFeatureConfig.isTrafficEventOpen()) {
                     param.append("&trfcevent=1");
                 }
                 // The middle value is the current time in whole seconds. The outer two come
@@ -143,7 +143,7 @@ public class RoutePlanRequest {
                 param.append("&yaw_v=1");
                 param.append("&passfork=" + passFork);
                 param.append("&traceid=" + NavSdk.getTraceId());
-                param.append("&dia_upgrade=" + FeatureSwitch.getDiaUpgrade());
+                param.append("&dia_upgrade=" + NaviFeatureConfig.getDiaVersion());
 
                 // Concatenating with "" turns the buffer into a String.
                 return "" + param;

@@ -71,7 +71,7 @@ public abstract class RouteRequester2 {
     private void sendRequest() {
         // The first send makes retryCount 0, which gives zero delay and isRetry() == false.
         retryCount++;
-        naviParams.setSeq(NavSession.getSeq());
+        naviParams.setSeq(NavSession.nextSequence());
         naviParams.setSessionId(NavSession.getSessionId());
         final HashMap<String, String> headers = new HashMap<>();
         OrderPoints.HeaderParams h = new OrderPoints.HeaderParams();

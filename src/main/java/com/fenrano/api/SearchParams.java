@@ -45,10 +45,10 @@ public class SearchParams extends NaviPlanParam {
      * @param avoidCongestion  是否避免拥堵
      * @param passNodeList  途经点
      */
-    public SearchParams(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public SearchParams(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                         boolean isLocalRoute, boolean avoidHighway, int adsorbErrLen,
                         String city, float yawd, String preference, String strategyName,
-                        int status, boolean avoidCongestion, List<PassNode> passNodeList) {
+                        int status, boolean avoidCongestion, List<NavRouteRequest> passNodeList) {
 
         // This path sets completeFlag to true.
         super(startPoint, endPoint, routeType,
@@ -127,7 +127,7 @@ public class SearchParams extends NaviPlanParam {
         }
 
         // 摄像头
-        if (ApolloConfig.isCameraV2Enabled()) {
+        if (NaviFeatureConfig.isCameraV2Enabled()) {
             sb.append("&camera_display=1");
         } else {
             sb.append("&camera_display=0");
@@ -147,10 +147,10 @@ public class SearchParams extends NaviPlanParam {
         this.yawType = type;
     }
 
-    public SearchParams(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public SearchParams(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                         boolean isLocalRoute, boolean avoidHighway, int adsorbErrLen,
                         String city, float yawd, String preference, String strategyName,
-                        int status, boolean avoidCongestion, List<PassNode> passNodeList,
+                        int status, boolean avoidCongestion, List<NavRouteRequest> passNodeList,
                         String customPara) {
 
         // Passes completeFlag false and keeps customPara in customParam.

@@ -40,4 +40,9 @@ public final class MapUtil {
     public static String getIMei(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** The user agent the engine's requests carry: the navigation SDK's (NavGlobals). */
+    public static String getUserAgent() {
+        return com.fenrano.api.NavGlobals.getUserAgent();
+    }
 }
