@@ -50,7 +50,11 @@ public class TrackClientCore {
             return DMapTrackError.ERROR_STATE_CLIENT_ALREADY_STARTED;
         }
         if (scheduler == null) {
-            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "TrackClient-" + trackType);
+                t.setDaemon(true);
+                return t;
+            });
         }
         long interval = strategy == null ? TrackStrategy.UploadFrequency.HIGH_FREQUENCY.intervalMs : strategy.frequency.intervalMs;
         task = scheduler.scheduleWithFixedDelay(this::uploadOnce, interval, interval, TimeUnit.MILLISECONDS);
