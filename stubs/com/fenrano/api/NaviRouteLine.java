@@ -33,6 +33,7 @@ public class NaviRouteLine {
         this.zIndex = options.zIndex;
         this.visible = options.visible;
         this.type = options.type;
+        this.colorTexture = options.colorTexture;
         if (options.colorIndexes != null) {
             this.colors = new int[][]{options.colorIndexes, options.colorPointIndexes};
         }

@@ -567,4 +567,15 @@ public final class R {
         private bool() {}
     }
 
+    public static final class layout {
+        public static final int sync_trip_map_address_name_dot = com.fenrano.api.export.R.layout.sync_trip_map_address_name_dot;
+        public static final int sync_trip_map_address_name_text = com.fenrano.api.export.R.layout.sync_trip_map_address_name_text;
+        private layout() {}
+    }
+
+    public static final class id {
+        public static final int tv_address_name = com.fenrano.api.export.R.id.tv_address_name;
+        private id() {}
+    }
+
 }

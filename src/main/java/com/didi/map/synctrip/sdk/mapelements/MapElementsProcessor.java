@@ -14,14 +14,14 @@ import com.didi.map.synctrip.sdk.bean.SyncTripOrderProperty;
 import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
 import com.didi.map.synctrip.sdk.triplog.SyncTripTraceLog;
-import com.fenrano.api.aer;
-import com.fenrano.api.aey;
-import com.fenrano.api.aez;
-import com.fenrano.api.afk;
-import com.fenrano.api.afp;
-import com.fenrano.api.afr;
-import com.fenrano.api.afx;
-import com.fenrano.api.afy;
+import com.fenrano.api.CarMarker;
+import com.fenrano.api.CarMarkerIcon;
+import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.RouteSegment;
+import com.fenrano.api.CarMarker2;
+import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.NaviRouteLine;
+import com.didi.map.outer.model.PolylineOptions;
 import com.fenrano.api.maps.Converter;
 
 import java.util.ArrayList;
@@ -35,18 +35,18 @@ import java.util.List;
 public class MapElementsProcessor {
 
     private static final String DOTTED_LINE_TEXTURE_NAME = "color_point_texture_didi.png";
-    private aer mMap;
+    private CarMarker mMap;
     private Context mContext;
 
     /**
      * 订单起点
      */
-    private afp orderStartMarker = null;
+    private CarMarker2 orderStartMarker = null;
 
     /**
      * 订单终点
      */
-    private afp orderEndMarker = null;
+    private CarMarker2 orderEndMarker = null;
 
     /**
      * 订单起点名字
@@ -61,7 +61,7 @@ public class MapElementsProcessor {
     /**
      * 旧版本底部显示点信息的起点loc,ex:已为您预约006通道
      */
-    private afp oldStationStartMarker = null;
+    private CarMarker2 oldStationStartMarker = null;
 
     /**
      * 旧版本底部显示点信息的起点address文案
@@ -71,23 +71,23 @@ public class MapElementsProcessor {
     /**
      * 在途过程中的经停点列表
      */
-    private List<afp> passPointList = new ArrayList<>();
+    private List<CarMarker2> passPointList = new ArrayList<>();
 
     /**
      * Holds the markers from the latest addPassPointMarkers call until the delayed runnable either
      * promotes them into passPointList or removes them.
      */
-    private List<afp> tempPassPointList = new ArrayList<>();
+    private List<CarMarker2> tempPassPointList = new ArrayList<>();
 
     /**
      * 结束行程页的经停点列表
      */
-    private List<afk> endPagePassPointMarkerList = new ArrayList<>();
+    private List<RouteSegment> endPagePassPointMarkerList = new ArrayList<>();
 
     /**
      * 结束行程页的经停点地址列表
      */
-    private List<afk> endPagePassPointAddNameMarkerList = new ArrayList<>();
+    private List<RouteSegment> endPagePassPointAddNameMarkerList = new ArrayList<>();
 
     /**
      * 经停点闪烁问题修复的参数
@@ -103,11 +103,11 @@ public class MapElementsProcessor {
 
 
     private AddressNameMarkerWrapper mCheaperCarpoolNameMarker;
-    private afp mCircleCenterMarker;
-    private afx mCheaperCarpoolWalkLine;
-    private afp mCheaperCarpoolRealEndMarker;
+    private CarMarker2 mCircleCenterMarker;
+    private NaviRouteLine mCheaperCarpoolWalkLine;
+    private CarMarker2 mCheaperCarpoolRealEndMarker;
 
-    public MapElementsProcessor(Context context, aer map) {
+    public MapElementsProcessor(Context context, CarMarker map) {
         this.mMap = map;
         this.mContext = context;
     }
@@ -129,17 +129,17 @@ public class MapElementsProcessor {
         // An existing start marker is reused with the new point instead of being added again.
         // Repeated calls therefore keep a single start marker.
         if (orderStartMarker != null) {
-            orderStartMarker.b(point);
+            orderStartMarker.setPosition(point);
             return;
         }
 
-        afr optionPic = new afr();
-        aey bitmapDescriptor = aez.gp(resId);
-        optionPic.O(point).L(0.5f, 0.5f).
-                d(bitmapDescriptor).
-                aH(ZIndexUtil.getZIndex(5));
+        MarkerOptions2 optionPic = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        optionPic.setPosition(point).setAnchor(0.5f, 0.5f).
+                setDescriptor(bitmapDescriptor).
+                setZIndex(ZIndexUtil.getZIndex(5));
         if (mMap != null) {
-            orderStartMarker = mMap.a(optionPic);
+            orderStartMarker = mMap.addInternalMarker(optionPic);
         }
     }
 
@@ -154,13 +154,13 @@ public class MapElementsProcessor {
             orderEndMarker.remove();
         }
 
-        afr optionOrderEnd = new afr();
-        aey bitmapDescriptor = aez.gp(resId);
-        optionOrderEnd.O(point).L(0.5f, 0.5f).
-                d(bitmapDescriptor).
-                cr(false).aH(ZIndexUtil.getZIndex(5));
+        MarkerOptions2 optionOrderEnd = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        optionOrderEnd.setPosition(point).setAnchor(0.5f, 0.5f).
+                setDescriptor(bitmapDescriptor).
+                setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));
         if (mMap != null) {
-            orderEndMarker = mMap.a(optionOrderEnd);
+            orderEndMarker = mMap.addInternalMarker(optionOrderEnd);
         }
     }
 
@@ -188,13 +188,13 @@ public class MapElementsProcessor {
             oldStationStartMarker.remove();
         }
 
-        afr optionOldStation = new afr();
-        aey bitmapDescriptor = aez.gp(resId);
-        optionOldStation.O(point).L(0.5f, 0.5f).
-                d(bitmapDescriptor).
-                cr(false).cq(false).aH(ZIndexUtil.getZIndex(5));
+        MarkerOptions2 optionOldStation = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        optionOldStation.setPosition(point).setAnchor(0.5f, 0.5f).
+                setDescriptor(bitmapDescriptor).
+                setInfoWindowEnabled(false).setOnTapEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));
         if (mMap != null) {
-            oldStationStartMarker = mMap.a(optionOldStation);
+            oldStationStartMarker = mMap.addInternalMarker(optionOldStation);
         }
     }
 
@@ -210,7 +210,7 @@ public class MapElementsProcessor {
     /**
      * 添加一个经停点icon
      */
-    private afp addPassPointMarker(LatLng position, int icon) {
+    private CarMarker2 addPassPointMarker(LatLng position, int icon) {
         // An icon of 0 produces no marker and returns null.
         if (icon != 0) {
             return addPassPointMarker(position, icon, 0.5f, 0.5f);
@@ -222,7 +222,7 @@ public class MapElementsProcessor {
     /**
      * 按指定锚点添加一个经停点marker
      */
-    private afp addPassPointMarker(LatLng position, int icon, float anchorU, float anchorV) {
+    private CarMarker2 addPassPointMarker(LatLng position, int icon, float anchorU, float anchorV) {
         // Returns null when the map, context or position is missing, so callers must allow null
         // markers.
         if (mMap == null || mContext == null || position == null) {
@@ -232,13 +232,13 @@ public class MapElementsProcessor {
             return null;
         }
 
-        aey bitmapDescriptor = aez.gp(icon);
-        afr markerOptions = new afr();
-        markerOptions.L(anchorU, anchorV);
-        markerOptions.O(position);
-        markerOptions.cq(false);
-        markerOptions.d(bitmapDescriptor);
-        return mMap.a(markerOptions);
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(icon);
+        MarkerOptions2 markerOptions = new MarkerOptions2();
+        markerOptions.setAnchor(anchorU, anchorV);
+        markerOptions.setPosition(position);
+        markerOptions.setOnTapEnabled(false);
+        markerOptions.setDescriptor(bitmapDescriptor);
+        return mMap.addInternalMarker(markerOptions);
 
 
     }
@@ -260,14 +260,14 @@ public class MapElementsProcessor {
             orderStartAddressNameMarkerWrapper = new AddressNameMarkerWrapper(mContext, point, sName);
             orderStartAddressNameMarkerWrapper.addToMap(mMap);
         }
-        afr optionPic = new afr();
-        aey bitmapDescriptor = aez.gp(resId);
-        optionPic.O(point)
-                .L(0.5f, 0.5f).d(bitmapDescriptor)
-                .cr(false)
-                .aH(ZIndexUtil.getZIndex(5));
-        optionPic.cq(false);
-        orderStartMarker = mMap.a(optionPic);
+        MarkerOptions2 optionPic = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        optionPic.setPosition(point)
+                .setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
+                .setInfoWindowEnabled(false)
+                .setZIndex(ZIndexUtil.getZIndex(5));
+        optionPic.setOnTapEnabled(false);
+        orderStartMarker = mMap.addInternalMarker(optionPic);
 
     }
 
@@ -322,12 +322,12 @@ public class MapElementsProcessor {
         if (point.latitude == 0 && point.longitude == 0) {
             return;
         }
-        afr optionPic = new afr();
-        optionPic.O(point)
-                .L(0.5f, 0.5f).d(aez.gp(endMarkerResId))
-                .cr(false)
-                .aH(ZIndexUtil.getZIndex(5));
-        orderEndMarker = mMap.a(optionPic);
+        MarkerOptions2 optionPic = new MarkerOptions2();
+        optionPic.setPosition(point)
+                .setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromResource(endMarkerResId))
+                .setInfoWindowEnabled(false)
+                .setZIndex(ZIndexUtil.getZIndex(5));
+        orderEndMarker = mMap.addInternalMarker(optionPic);
 
     }
 
@@ -354,7 +354,7 @@ public class MapElementsProcessor {
         for (int index = 0; index < passPoints.size(); index++) {
             SyncTripOdPoint passPoint = passPoints.get(index);
             if (passPoint != null && passPoint.pointLatLng != null) {
-                afp marker = addPassPointMarker(Converter.convertToDidiLatLng(passPoint.pointLatLng), passPoint.resId, 0.5f, 0.5f);
+                CarMarker2 marker = addPassPointMarker(Converter.convertToDidiLatLng(passPoint.pointLatLng), passPoint.resId, 0.5f, 0.5f);
                 // addPassPointMarker can return null when the map, context or icon is missing.
                 // Such nulls are still stored in the list.
                 endPagePassPointMarkerList.add(marker);
@@ -435,7 +435,7 @@ public class MapElementsProcessor {
             }
             if (resrouceId != -1) {
                 LatLng psgPassPoint = new LatLng(psgPassPointInfo.getLat(), psgPassPointInfo.getLng());
-                afp marker = addPassPointMarker(psgPassPoint, resrouceId);
+                CarMarker2 marker = addPassPointMarker(psgPassPoint, resrouceId);
                 addMarkerToTempList(marker);
                 SyncTripTraceLog.i("MapElementsProcessor-addPassPointMarkers()-addOneMarker:LatLng=[" + psgPassPoint.latitude + "," + psgPassPoint.longitude + "]");
             }
@@ -522,14 +522,14 @@ public class MapElementsProcessor {
      *
      * @param markers 清除后，list也随即会被置空
      */
-    private synchronized void removeMarkersAndClearList(List<? extends afk> markers) {
+    private synchronized void removeMarkersAndClearList(List<? extends RouteSegment> markers) {
         if (markers != null && markers.size() > 0) {
 
-            for (afk marker : markers) {
-                // Null entries fail this instanceof check and are skipped. Only afp elements
+            for (RouteSegment marker : markers) {
+                // Null entries fail this instanceof check and are skipped. Only CarMarker2 elements
                 // receive remove.
-                if (marker instanceof afp) {
-                    ((afp) marker).remove();
+                if (marker instanceof CarMarker2) {
+                    ((CarMarker2) marker).remove();
                 }
             }
             markers.clear();
@@ -555,7 +555,7 @@ public class MapElementsProcessor {
     private synchronized void removeTempPassPoints() {
         // Null entries from failed marker creation are skipped when removing.
         if (tempPassPointList != null && tempPassPointList.size() > 0) {
-            for (afp marker : tempPassPointList) {
+            for (CarMarker2 marker : tempPassPointList) {
                 if (marker != null) {
                     marker.remove();
                 }
@@ -572,7 +572,7 @@ public class MapElementsProcessor {
         // Not synchronized itself, but it is also called from removeOldPassPoints, which holds the
         // lock.
         if (passPointList != null && passPointList.size() != 0) {
-            for (afp passPoint : passPointList) {
+            for (CarMarker2 passPoint : passPointList) {
                 if (passPoint != null) {
                     passPoint.remove();
                 }
@@ -583,7 +583,7 @@ public class MapElementsProcessor {
     }
 
 
-    private synchronized void addMarkerToTempList(afp marker) {
+    private synchronized void addMarkerToTempList(CarMarker2 marker) {
         tempPassPointList.add(marker);
     }
 
@@ -614,13 +614,13 @@ public class MapElementsProcessor {
      */
     public synchronized void addCircleCenterMarker(LatLng orderEndLatLng) {
         removeCircleCenterMarker();
-        afr optionPic = new afr();
-        aey bitmapDescriptor = aez.gp(getCircleCenterMarkerResId());
-        optionPic.O(orderEndLatLng).
-                L(0.5f, 0.5f).d(bitmapDescriptor)
-                .cr(false).aH(ZIndexUtil.getZIndex(3));
+        MarkerOptions2 optionPic = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(getCircleCenterMarkerResId());
+        optionPic.setPosition(orderEndLatLng).
+                setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
+                .setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(3));
         if (mMap != null) {
-            mCircleCenterMarker = mMap.a(optionPic);
+            mCircleCenterMarker = mMap.addInternalMarker(optionPic);
         }
     }
 
@@ -631,13 +631,13 @@ public class MapElementsProcessor {
         if (position == null) {
             return;
         }
-        afr optionPic = new afr();
-        aey bitmapDescriptor = aez.gp(getCheaperCarpoolRealEndMarkerResId());
-        optionPic.O(position).L(0.5f, 0.5f).
-                d(bitmapDescriptor).
-                cr(false).aH(ZIndexUtil.getZIndex(5));
+        MarkerOptions2 optionPic = new MarkerOptions2();
+        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(getCheaperCarpoolRealEndMarkerResId());
+        optionPic.setPosition(position).setAnchor(0.5f, 0.5f).
+                setDescriptor(bitmapDescriptor).
+                setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));
         if (mMap != null) {
-            mCheaperCarpoolRealEndMarker = mMap.a(optionPic);
+            mCheaperCarpoolRealEndMarker = mMap.addInternalMarker(optionPic);
         }
     }
 
@@ -648,11 +648,11 @@ public class MapElementsProcessor {
         // The previous walk line is removed only after both points are known to be present.
         removeCheaperCarpoolWalkLine();
 
-        afy routeLineOptions = new afy();
-        routeLineOptions.bd(2);
+        PolylineOptions routeLineOptions = new PolylineOptions();
+        routeLineOptions.lineType(2);
         routeLineOptions.setColorTexture(DOTTED_LINE_TEXTURE_NAME, "", 1);
-        routeLineOptions.a(realEndPoint, adsorptionCarpoolPoint);
-        routeLineOptions.aK(30.0f);
+        routeLineOptions.add(realEndPoint, adsorptionCarpoolPoint);
+        routeLineOptions.width(30.0f);
         if (mMap != null) {
             mCheaperCarpoolWalkLine = mMap.addPolyline(routeLineOptions);
         }
@@ -692,8 +692,8 @@ public class MapElementsProcessor {
     /**
      * Only tab 4 returns cheaper carpool elements; any other tab gets an empty list.
      */
-    public List<afk> getCheaperCarpoolElementsForBestView(int tab) {
-        List<afk> cheaperCarpoolElementsForBestView = new ArrayList<>();
+    public List<RouteSegment> getCheaperCarpoolElementsForBestView(int tab) {
+        List<RouteSegment> cheaperCarpoolElementsForBestView = new ArrayList<>();
         if (tab == 4) {
             if (mCheaperCarpoolNameMarker != null) {
                 cheaperCarpoolElementsForBestView.addAll(mCheaperCarpoolNameMarker.getMapElements());
@@ -706,8 +706,8 @@ public class MapElementsProcessor {
      * Tab 3 includes both the start and end markers, tab 4 only the end marker, and other tabs an
      * empty list. Nothing is returned while the map is null.
      */
-    public List<afk> getCommonElementsForBestView(int tab) {
-        List<afk> commonElementsForBestView = new ArrayList<>();
+    public List<RouteSegment> getCommonElementsForBestView(int tab) {
+        List<RouteSegment> commonElementsForBestView = new ArrayList<>();
         if (tab == 3) {
             if (mMap != null) {
                 if (orderStartMarker != null) {
@@ -732,9 +732,9 @@ public class MapElementsProcessor {
      *
      * @return 起点终点marker
      */
-    public ArrayList<afk> getEndServicePageStartEndMarker() {
+    public ArrayList<RouteSegment> getEndServicePageStartEndMarker() {
         // Either marker may be missing, so the list can hold 0, 1 or 2 entries.
-        ArrayList<afk> routeSegmentList = new ArrayList<>();
+        ArrayList<RouteSegment> routeSegmentList = new ArrayList<>();
         if (orderStartMarker != null) {
             routeSegmentList.add(orderStartMarker);
         }
@@ -752,11 +752,11 @@ public class MapElementsProcessor {
         return orderEndAddressNameMarkerWrapper;
     }
 
-    public afp getOrderStartMarker() {
+    public CarMarker2 getOrderStartMarker() {
         return orderStartMarker;
     }
 
-    public afp getOldStationStartMarker() {
+    public CarMarker2 getOldStationStartMarker() {
         return oldStationStartMarker;
     }
 

@@ -12,11 +12,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.synctrip.sdk.bean.Padding;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
-import com.fenrano.api.aer;
-import com.fenrano.api.afk;
-import com.fenrano.api.afp;
-import com.fenrano.api.afx;
-import com.fenrano.api.afy;
+import com.fenrano.api.CarMarker;
+import com.fenrano.api.RouteSegment;
+import com.fenrano.api.CarMarker2;
+import com.fenrano.api.NaviRouteLine;
+import com.didi.map.outer.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ import java.util.List;
 public class StationChangedAnimationTool {
 
 
-    private aer mMap;
-    private afp mTargetMarker;
+    private CarMarker mMap;
+    private CarMarker2 mTargetMarker;
     private AddressNameMarkerWrapper mTargetNameMarkerWrapper;
 
-    public StationChangedAnimationTool(final aer map, afp targetMarker,
+    public StationChangedAnimationTool(final CarMarker map, CarMarker2 targetMarker,
                                        AddressNameMarkerWrapper nameMarkerWrapper) {
         this.mMap = map;
         this.mTargetMarker = targetMarker;
@@ -91,29 +91,29 @@ public class StationChangedAnimationTool {
                     double lng = (endLatLng.latitude - startLatLng.latitude) * fraction + startLatLng.latitude;
                     double lat = (endLatLng.longitude - startLatLng.longitude) * fraction + startLatLng.longitude;
                     LatLng latLng = new LatLng(lng, lat);
-                    mTargetMarker.b(latLng);
+                    mTargetMarker.setPosition(latLng);
                     List<LatLng> points = new ArrayList<>(2);
                     points.add(startLatLng);
                     points.add(latLng);
                     // The line is created once on the first frame and only has its points updated
                     // afterwards, so one polyline grows from the start point to the marker.
                     if (mMarkerMoveLine == null) {
-                        afy lineOptions = new afy();
-                        lineOptions.m(points);
-                        lineOptions.bd(4);
-                        lineOptions.aK(3);
-                        lineOptions.gN(Color.parseColor("#3CBCA3"));
+                        PolylineOptions lineOptions = new PolylineOptions();
+                        lineOptions.points(points);
+                        lineOptions.lineType(4);
+                        lineOptions.width(3);
+                        lineOptions.color(Color.parseColor("#3CBCA3"));
                         mMarkerMoveLine = mMap.addPolyline(lineOptions);
                     } else {
                         mMarkerMoveLine.setPoints(points);
                     }
 
                     //文字渐隐
-                    List<afk> elements = mTargetNameMarkerWrapper.getMapElements();
+                    List<RouteSegment> elements = mTargetNameMarkerWrapper.getMapElements();
                     if (elements != null && elements.size() > 0) {
-                        for (afk element : elements) {
-                            if (element instanceof afp) {
-                                ((afp) element).setAlpha(1 - fraction);
+                        for (RouteSegment element : elements) {
+                            if (element instanceof CarMarker2) {
+                                ((CarMarker2) element).setAlpha(1 - fraction);
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public class StationChangedAnimationTool {
         }
     }
 
-    public void doBestView(aer map, boolean withAnimator, List<afk> elements,
+    public void doBestView(CarMarker map, boolean withAnimator, List<RouteSegment> elements,
                            Padding leftPadding, Padding rightPadding) {
     }
 
@@ -196,11 +196,11 @@ public class StationChangedAnimationTool {
                     // Same create-once-then-update pattern as the move line, kept in a separate
                     // field so getAnimationWalkLine can hand it out.
                     if (mAnimationWalkLine == null) {
-                        afy lineOptions = new afy();
-                        lineOptions.bd(2);
+                        PolylineOptions lineOptions = new PolylineOptions();
+                        lineOptions.lineType(2);
                         lineOptions.setColorTexture("color_point_texture_didi.png", "", 1);
-                        lineOptions.aK(28);
-                        lineOptions.m(points);
+                        lineOptions.width(28);
+                        lineOptions.points(points);
                         mAnimationWalkLine = mMap.addPolyline(lineOptions);
                     } else {
                         mAnimationWalkLine.setPoints(points);
@@ -230,12 +230,12 @@ public class StationChangedAnimationTool {
         animatorSet.start();
     }
 
-    public afx getAnimationWalkLine() {
+    public NaviRouteLine getAnimationWalkLine() {
         return mAnimationWalkLine;
     }
 
-    private afx mAnimationWalkLine;
-    private afx mMarkerMoveLine;
+    private NaviRouteLine mAnimationWalkLine;
+    private NaviRouteLine mMarkerMoveLine;
 
     /**
      * No null checks here: a null map makes each frame return early, but the listener still

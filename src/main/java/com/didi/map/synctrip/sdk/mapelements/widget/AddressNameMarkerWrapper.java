@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.synctrip.sdk.R;
 import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
-import com.fenrano.api.aer;
-import com.fenrano.api.aez;
-import com.fenrano.api.afk;
-import com.fenrano.api.afp;
-import com.fenrano.api.afr;
+import com.fenrano.api.CarMarker;
+import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.RouteSegment;
+import com.fenrano.api.CarMarker2;
+import com.fenrano.api.MarkerOptions2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import java.util.List;
 public class AddressNameMarkerWrapper {
 
     private String tag;
-    private afp mDotMarker;
-    private afp mTextMarker;
+    private CarMarker2 mDotMarker;
+    private CarMarker2 mTextMarker;
     private LatLng latLng;
     private String addressName;
     private Context context;
@@ -49,13 +49,13 @@ public class AddressNameMarkerWrapper {
         this.addressName = addressName;
     }
 
-    public void addToMap(aer map) {
+    public void addToMap(CarMarker map) {
         addToMap(map, TextSideType.TEXT_SIDE_TYPE_BOTTOM);
     }
 
-    private void addDot(aer map) {
+    private void addDot(CarMarker map) {
 
-        afr dotMarkerOptions = new afr();
+        MarkerOptions2 dotMarkerOptions = new MarkerOptions2();
 
         View dotView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_dot, null);
         Bitmap dotBitmap = convertViewToBitmap(dotView);
@@ -65,19 +65,19 @@ public class AddressNameMarkerWrapper {
         }
 
         // Anchor 0.5, 0.5 centres the dot on the position.
-        dotMarkerOptions.O(latLng).L(0.5f, 0.5f)
-                .d(aez.z(dotBitmap)).cr(false)
-                .aH(ZIndexUtil.getZIndex(5));
-        mDotMarker = map.a(dotMarkerOptions);
+        dotMarkerOptions.setPosition(latLng).setAnchor(0.5f, 0.5f)
+                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(dotBitmap)).setInfoWindowEnabled(false)
+                .setZIndex(ZIndexUtil.getZIndex(5));
+        mDotMarker = map.addInternalMarker(dotMarkerOptions);
     }
 
-    private void addText(aer map, TextSideType type) {
+    private void addText(CarMarker map, TextSideType type) {
         // A null or empty name adds no text marker, so getMapElements may return an empty list.
         if (TextUtils.isEmpty(addressName)) {
             return;
         }
         String showName = splitAddressName(addressName);
-        afr textMarkerOptions = new afr();
+        MarkerOptions2 textMarkerOptions = new MarkerOptions2();
         View textView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_text, null);
         TextView tvAddressName = (TextView) textView.findViewById(R.id.tv_address_name);
         tvAddressName.setText(showName);
@@ -86,31 +86,31 @@ public class AddressNameMarkerWrapper {
         if (textBitmap == null) {
             return;
         }
-        textMarkerOptions.O(latLng);
+        textMarkerOptions.setPosition(latLng);
         // The anchor is the point of the bitmap placed on the position: LEFT uses x = 1 so the
         // text sits left of the point; null or BOTTOM uses y = 0 so it hangs below.
         if (type != null) {
             if (type == TextSideType.TEXT_SIDE_TYPE_LEFT) {
-                textMarkerOptions.L(1, 0.5f);
+                textMarkerOptions.setAnchor(1, 0.5f);
             } else if (type == TextSideType.TEXT_SIDE_TYPE_RIGHT) {
-                textMarkerOptions.L(0, 0.5f);
+                textMarkerOptions.setAnchor(0, 0.5f);
             } else if (type == TextSideType.TEXT_SIDE_TYPE_TOP) {
-                textMarkerOptions.L(0.5f, 1);
+                textMarkerOptions.setAnchor(0.5f, 1);
             } else {
-                textMarkerOptions.L(0.5f, 0);
+                textMarkerOptions.setAnchor(0.5f, 0);
             }
         } else {
-            textMarkerOptions.L(0.5f, 0);
+            textMarkerOptions.setAnchor(0.5f, 0);
         }
-        textMarkerOptions.d(aez.z(textBitmap));
-        textMarkerOptions.cr(false);
-        textMarkerOptions.aH(ZIndexUtil.getZIndex(5));
-        mTextMarker = map.a(textMarkerOptions);
+        textMarkerOptions.setDescriptor(BitmapDescriptorFactory2.fromBitmap(textBitmap));
+        textMarkerOptions.setInfoWindowEnabled(false);
+        textMarkerOptions.setZIndex(ZIndexUtil.getZIndex(5));
+        mTextMarker = map.addInternalMarker(textMarkerOptions);
 
 
     }
 
-    public void addToMap(aer map, TextSideType type) {
+    public void addToMap(CarMarker map, TextSideType type) {
         if (map == null)
             return;
         //只显示名称，不添加点
@@ -120,8 +120,8 @@ public class AddressNameMarkerWrapper {
     /**
      * Returns a new list each call, holding only markers that were actually added.
      */
-    public List<afk> getMapElements() {
-        List<afk> mapElements = new ArrayList<>();
+    public List<RouteSegment> getMapElements() {
+        List<RouteSegment> mapElements = new ArrayList<>();
         if (mDotMarker != null) {
             mapElements.add(mDotMarker);
         }
@@ -134,7 +134,7 @@ public class AddressNameMarkerWrapper {
     /**
      * 移除地图中所有的Marker
      */
-    public void removeFromMap(aer map) {
+    public void removeFromMap(CarMarker map) {
         if (this.mDotMarker != null) {
             mDotMarker.remove();
         }
