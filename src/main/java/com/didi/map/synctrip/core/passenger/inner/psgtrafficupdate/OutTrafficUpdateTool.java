@@ -23,8 +23,9 @@ import com.fenrano.api.PointConverter;
 import com.fenrano.api.TrafficEvent;
 import com.fenrano.api.TrafficEventItem;
 import com.fenrano.api.TrafficSegmentInfo;
-import com.fenrano.okio.ByteString;
-import com.fenrano.wire.Wire;
+import com.squareup.wire.Wire;
+
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
