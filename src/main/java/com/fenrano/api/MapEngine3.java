@@ -37,97 +37,97 @@ public interface MapEngine3 {
 
     public void setSkew(float degree);
 
-    void setScale(float scale);
+    void setMinScale(float scale);
 
-    void setLabelScale(float scale);
+    void setMaxScale(float scale);
 
     Bitmap renderTile(int x, int y);
 
     public void setIndoorEnabled(boolean enabled);
 
-    void setTrafficEnabled(boolean enabled);
+    void setRouteNamesEnabled(boolean enabled);
 
-    boolean setNightMode(boolean night);
+    boolean applyFlag(boolean night);
 
-    void setPitchEnabled(boolean enabled);
+    void setFollowUser(boolean enabled);
 
     boolean hasIcon(String key);
 
-    boolean removeIcon(String key);
+    boolean hasStyle(String key);
 
-    double computeZoomForRect(Rect rect);
+    double computeArea(Rect rect);
 
     /**
      * length is the number of valid bytes in data, which may be less than data.length.
      */
-    int loadTileData(byte[] data, int length, int x, int y, int z, int type);
+    int decodeImage(byte[] data, int length, int x, int y, int z, int type);
 
     /**
      * Lengths bound how much of each buffer is read and written.
      */
-    int decodeData(byte[] input, int inputLength, byte[] output, int outputLength);
+    int encodeBlock(byte[] input, int inputLength, byte[] output, int outputLength);
 
-    void setResourcePaths(int type, @NonNull String dataPath, @NonNull String configPath,
+    void setRouteInfo(int type, @NonNull String dataPath, @NonNull String configPath,
                           @NonNull String resPath);
 
-    void setDynamicConfigProvider(EngineDynamicConfigProvider provider);
+    void setConfigProvider(EngineDynamicConfigProvider provider);
 
-    void setRenderThread(Thread thread);
+    void bindThread(Thread thread);
 
-    void setRouteHighlight(BigInteger routeId, short style, boolean highlighted);
+    void writeId(BigInteger routeId, short style, boolean highlighted);
 
-    void setRouteNames(RouteName[] names, long routeId);
+    void setRouteIds(RouteName[] names, long routeId);
 
-    void addRouteNames(@NonNull RouteName[] names, @NonNull LatLng[] points, long routeId, int color);
+    void setRouteSegments(@NonNull RouteName[] names, @NonNull LatLng[] points, long routeId, int color);
 
     /**
      * extraPaths may be null; viewport, renderer and listener must not be null.
      */
-    boolean init(float density, @NonNull String dataPath, @NonNull String configPath, @NonNull String resPath,
+    boolean addRouteLabel(float density, @NonNull String dataPath, @NonNull String configPath, @NonNull String resPath,
                  @Nullable ArrayList<String> extraPaths, @NonNull int[] viewport, float scale, int width,
                  int height, @NonNull LabelRenderer renderer, @NonNull LogConfig listener);
 
     /**
      * Fills item with what was hit at the pixel and returns whether anything was hit.
      */
-    boolean hitTest(int x, int y, TapItem item);
+    boolean handleTap(int x, int y, TapItem item);
 
-    void setMapMode(int mode);
+    void removeLayer(int mode);
 
-    void setRoadLevel(int level);
+    void enableLayer(int level);
 
-    void setSearchVersion(int version);
+    void disableLayer(int version);
 
-    void setTrafficStyle(int style);
+    void resetLayer(int style);
 
-    CameraState computeCameraState(RectF bounds, Rect region);
+    CameraState zoomToSpan(RectF bounds, Rect region);
 
-    public void setBounds(float minX, float minY, float maxX, float maxY);
+    public void setPadding(float minX, float minY, float maxX, float maxY);
 
-    void updateRouteNames(long routeId, @NonNull RouteName[] names, @NonNull LatLng[] points, int color,
+    void addRoute(long routeId, @NonNull RouteName[] names, @NonNull LatLng[] points, int color,
                           int textColor, String fontName);
 
-    void setViewRect(@NonNull Rect rect);
+    void setZoomToSpanForLocation(@NonNull Rect rect);
 
-    void showRouteNames(@NonNull RouteName[] names, @NonNull LatLng[] points, int color, int textColor);
+    void setRouteAnchors(@NonNull RouteName[] names, @NonNull LatLng[] points, int color, int textColor);
 
-    void setTrafficEvents(@NonNull TrafficEventModel[] events);
+    void updateLocalTrafficIcons(@NonNull TrafficEventModel[] events);
 
-    void setPadding(int left, int top, int right, int bottom);
+    void setBounds(int left, int top, int right, int bottom);
 
-    void putLabelByteData(String key, @NonNull byte[] data);
+    void setTexture(String key, @NonNull byte[] data);
 
     void clearRouteNameSegments();
 
     void destroy();
 
-    void setPitch(double pitch);
+    void setDensity(double pitch);
 
-    void setCenterPixel(float x, float y);
+    void setScreenCenterOffset(float x, float y);
 
     void setBearing(double bearing);
 
-    void setViewport(int x, int y, int width, int height);
+    void setViewportRect(int x, int y, int width, int height);
 
     String getCityName(LatLng point);
 
@@ -141,11 +141,11 @@ public interface MapEngine3 {
 
     LatLng getCenter();
 
-    void clearTrafficEvents();
+    void clearTraffic();
 
-    CameraState getCamera();
+    CameraState getViewport();
 
-    LatLng getCurrentLocation();
+    LatLng getTarget();
 
     void setTimestamp(long timestamp);
 
@@ -155,17 +155,17 @@ public interface MapEngine3 {
 
     boolean isReady();
 
-    boolean isDirty();
+    boolean isAnimating();
 
-    void clearGLRenderState();
+    void clearOverlays();
 
-    TrafficEventRoutePoint[] getTrafficEventRoutePoints();
+    TrafficEventRoutePoint[] getTrafficPoints();
 
     double getDistance();
 
-    float getZoomLevel();
+    float getAccuracy();
 
-    void setSelectedRoute(long routeId);
+    void setDuration(long routeId);
 
     /**
      * Never returns null.
@@ -173,21 +173,21 @@ public interface MapEngine3 {
     @NonNull
     LatLng pixelToLatLng(float x, float y);
 
-    void setBuildingVisible(boolean visible);
+    void setTrafficVisible(boolean visible);
 
     void setSize(float width, float height);
 
-    void setTrafficData(@Nullable byte[] data);
+    void setRouteData(@Nullable byte[] data);
 
     /**
      * Returns pixel coordinates for the point as a float array.
      */
     @NonNull
-    float[] latLngToPixel(LatLng point);
+    float[] latLngToMercator(LatLng point);
 
-    void setRouteEventData(byte[] data);
+    void setLabelData(byte[] data);
 
-    void setCurrentLocation(LatLng point);
+    void setTarget(LatLng point);
 
     public float distanceTo(LatLng another);
 
@@ -195,7 +195,7 @@ public interface MapEngine3 {
 
     void resume();
 
-    void setLabelsVisible(boolean visible);
+    void setInteractive(boolean visible);
 
     void setRouteNameVisible(boolean visible);
 

@@ -24,23 +24,23 @@ public interface MapRenderer2 {
         Bitmap createBitmap(int singleWidth, int singleHeight, int borderWidth);
     }
 
-    void setScreenSize(int width, int height);
+    void setPivot(int width, int height);
 
-    void setViewport(int width, int height);
+    void setOffset(int width, int height);
 
-    void setElementPriority(int handle, int priority);
+    void setTileOffset(int handle, int priority);
 
-    void setEnabled(boolean enabled);
+    void setDebugOverlay(boolean enabled);
 
-    void setElementZIndex(int handle, int zIndex);
+    void setMargins(int handle, int zIndex);
 
-    void setFrozen(boolean frozen);
+    void setBuildingsVisible(boolean frozen);
 
-    void setAnimationEnabled(boolean enabled);
+    void setNightMode(boolean enabled);
 
-    void setCollisionEnabled(boolean enabled);
+    void setInteractive(boolean enabled);
 
-    int addElement(double latitude, double longitude, @NonNull String iconName, float anchorX, float anchorY,
+    int addMarker(double latitude, double longitude, @NonNull String iconName, float anchorX, float anchorY,
                    float rotation, float alpha, float scale, boolean flat, boolean clickable, boolean visible,
                    boolean avoidCollision, boolean avoidAnnotation, boolean fixed, int zIndex, float minScale,
                    boolean animated);
@@ -53,10 +53,10 @@ public interface MapRenderer2 {
      */
     int registerBitmapProvider(BitmapProvider provider);
 
-    int addPolygon(@NonNull LatLng[] points, int fillColor, float strokeWidth, int strokeColor, float zIndex,
+    int addPolyline(@NonNull LatLng[] points, int fillColor, float strokeWidth, int strokeColor, float zIndex,
                    boolean visible);
 
-    int addLine(@NonNull LatLng[] points, int color, int style, float width, boolean visible);
+    int addPolygon(@NonNull LatLng[] points, int color, int style, float width, boolean visible);
 
     /**
      * indices and colors are parallel arrays; colors[i] applies from points index indices[i].
@@ -68,19 +68,19 @@ public interface MapRenderer2 {
      * Returns null when no position on the element corresponds to the screen point.
      */
     @Nullable
-    LatLng getLatLngOnElement(int handle, Point screenPoint);
+    LatLng moveElementToScreenPoint(int handle, Point screenPoint);
 
     /**
      * Each flag selects whether that element kind is counted when the camera state is computed.
      */
-    CameraState computeCameraState(boolean includeMarkers, boolean includeCircles, boolean includePolygons,
+    CameraState buildLayerConfig(boolean includeMarkers, boolean includeCircles, boolean includePolygons,
                                    boolean includeLines);
 
     /**
      * Takes the same field set as addElement except animated, and acts on an element that already
      * exists.
      */
-    void updateElement(int handle, double latitude, double longitude, @NonNull String iconName, float anchorX,
+    void updateMarker(int handle, double latitude, double longitude, @NonNull String iconName, float anchorX,
                        float anchorY, float rotation, float alpha, float scale, boolean flat, boolean clickable,
                        boolean visible, boolean avoidCollision, boolean avoidAnnotation, boolean fixed, int zIndex,
                        float minScale);
@@ -89,17 +89,17 @@ public interface MapRenderer2 {
 
     void setElementAnchor(int handle, float anchorX, float anchorY);
 
-    void setRoutePoint(int handle, int index, LatLng position);
+    void setElementPosition(int handle, int index, LatLng position);
 
     /**
      * Moves one route vertex over durationMs milliseconds, unlike setRoutePoint, which sets it at
      * once.
      */
-    void animateRoutePoint(int handle, int index, LatLng position, long durationMs);
+    void animateElementPosition(int handle, int index, LatLng position, long durationMs);
 
-    void addRouteInfo(int handle, long routeId, RouteName[] names, LatLng[] points);
+    void setRouteNames(int handle, long routeId, RouteName[] names, LatLng[] points);
 
-    void setElementPosition(int handle, LatLng position);
+    void setElementCenter(int handle, LatLng position);
 
     void setElementIcon(int handle, String resourcePath, float width, float height);
 
@@ -112,106 +112,106 @@ public interface MapRenderer2 {
 
     void setElementPoints(int handle, LatLng[] points);
 
-    void updateRoute(int handle, @NonNull LatLng[] points, @NonNull int[] indices, @NonNull int[] colors,
+    void setElementStyle(int handle, @NonNull LatLng[] points, @NonNull int[] indices, @NonNull int[] colors,
                      @NonNull String texture);
 
     void setCameraTarget(LatLng target, float zoom, float rotation, boolean animated, boolean resetPitch);
 
-    void preloadIcon(String iconName, float width, float height);
+    void setTextLabel(String iconName, float width, float height);
 
-    void setLocatorResources(String mainIcon, String northIcon, String southIcon, String eastIcon,
+    void setTextStyle(String mainIcon, String northIcon, String southIcon, String eastIcon,
                              String westIcon, float anchorX, float anchorY);
 
-    void setLocation(boolean visible, LatLng position);
+    void setLocationIndicator(boolean visible, LatLng position);
 
-    MapElement getElement(int handle);
+    RouteBounds getElement(int handle);
 
     void removeElement(int handle);
 
-    MapElement getLineElement(int handle);
+    RouteBounds getOverlay(int handle);
 
-    void removeCircle(int handle);
+    void sendElementToBack(int handle);
 
-    void removePolygon(int handle);
+    void showElement(int handle);
 
-    void removeLine(int handle);
+    void hideElement(int handle);
 
-    void removeOverlay(int handle);
+    void bringElementToFront(int handle);
 
-    void focus(int handle);
+    void clearElement(int handle);
 
-    void bringToTop(int handle);
+    void disableElement(int handle);
 
-    void stopAnimation(int handle);
+    void enableElement(int handle);
 
     void setElementScale(int handle, float scale);
 
     void setElementLocation(int handle, LatLng position);
 
-    void setElementOffsets(int handle, float[] offsets);
+    void setElementMatrix(int handle, float[] offsets);
 
-    void setElementAlpha(int handle, float alpha);
+    void setElementStroke(int handle, float alpha);
 
     void setElementVisible(int handle, boolean visible);
 
-    int hitTest(int handle, int x, int y);
+    int findElement(int handle, int x, int y);
 
     void setElementWidth(int handle, float width);
 
-    void setElementTexture(int handle, String texture);
+    void setElementLabel(int handle, String texture);
 
     void setElementClickable(int handle, boolean clickable);
 
-    void setElementMinScale(int handle, float minScale);
+    void setElementElevation(int handle, float minScale);
 
-    void setElementColorSet(int handle, int fillColor, int strokeColor, int highlightColor);
+    void setElementRect(int handle, int fillColor, int strokeColor, int highlightColor);
 
-    void setElementName(int handle, @NonNull String name);
+    void setElementImage(int handle, @NonNull String name);
 
     void setElementFlat(int handle, boolean flat);
 
-    void setElementDepth(int handle, float depth);
+    void setElementRadius(int handle, float depth);
 
     /**
      * start and end are point indices along the line; the color applies to the points between
      * them.
      */
-    void setSegmentColor(int handle, int start, int end, int color);
+    void setElementPadding(int handle, int start, int end, int color);
 
-    void setElementSmooth(int handle, boolean smooth);
+    void setElementSelectable(int handle, boolean smooth);
 
-    void setElementStrokeWidth(int handle, float width);
+    void setElementOpacity(int handle, float width);
 
-    void setElementDirty(int handle, boolean dirty);
+    void setElementOutlined(int handle, boolean dirty);
 
-    void setElementMaxScale(int handle, float maxScale);
+    void setElementTilt(int handle, float maxScale);
 
-    void setElementCollision(int handle, boolean collision);
+    void setElementFading(int handle, boolean collision);
 
-    void setElementSpacing(int handle, float spacing);
+    void setElementMaxZoom(int handle, float spacing);
 
-    void setElementArrowVisible(int handle, boolean visible);
+    void setElementDraggable(int handle, boolean visible);
 
     /**
      * Count of elements currently held by this renderer.
      */
     int getElementCount();
 
-    void setElementBorderWidth(int handle, float width);
+    void setElementDash(int handle, float width);
 
-    void setElementHighlighted(int handle, boolean highlighted);
+    void setElementAnimated(int handle, boolean highlighted);
 
     /**
      * Never returns null, even for a point outside the map.
      */
     @NonNull
-    LatLng screenToLatLng(float x, float y);
+    LatLng pixelToLatLng(float x, float y);
 
     /**
      * Returns screen coordinates for the position, as an array of floats.
      */
     @NonNull
-    float[] latLngToScreen(LatLng position);
+    float[] latLngToMercator(LatLng position);
 
     void setCenter(LatLng center);
 

@@ -21,8 +21,11 @@ import com.didi.hawaii.mapsdkv2.jni.DMapMarkerLocatorInfo;
 import com.didi.hawaii.mapsdkv2.jni.DMapRouteInfo;
 import com.didi.hawaii.mapsdkv2.jni.DMapVector2d;
 import com.didi.hawaii.mapsdkv2.jni.DMapVector2f;
+import com.didi.hawaii.mapsdkv2.jni.MapMode;
+import com.didi.hawaii.mapsdkv2.jni.RouteStyle;
 import com.didi.hawaii.mapsdkv2.jni.SwigApolloCallback;
 import com.didi.hawaii.mapsdkv2.jni.SwigMapCallback;
+import com.didi.hawaii.mapsdkv2.jni.TapElementType;
 import com.didi.map.base.TrafficEventModel;
 import com.didi.map.base.TrafficEventRoutePoint;
 import com.didi.map.outer.model.LatLng;
@@ -236,7 +239,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
     public int addCircle(@NonNull LatLng center, float radius, int style, int fillColor, boolean visible, boolean filled, float strokeWidth) {
         checkThread();
         if (mapReady) {
-            double[] bounds = BoundsCalculator.circleBounds(center.longitude, center.latitude, radius);
+            double[] bounds = BoundsCalculator.offsetLongitudeByMeters(center.longitude, center.latitude, radius);
             double[] lats = new double[1];
             double[] lngs = new double[1];
             lats[0] = center.latitude;
@@ -936,9 +939,9 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
         this.mapHandle = MapDataConverter.handleValue(MapNativeBridge.createMap(mapCreateData));
         if (this.mapHandle != 0) {
             this.mapReady = true;
-            if (logConfig.logEnabled) {
+            if (logConfig.enabled) {
                 MapNativeBridge.DGLMapSetLogEnable(true);
-                MapNativeBridge.DGLMapSetLogOutputType(logConfig.outputType);
+                MapNativeBridge.DGLMapSetLogOutputType(logConfig.bufferSize);
                 MapNativeBridge.DGLMapSetLogEnableLevel(logConfig.level);
             } else {
                 MapNativeBridge.DGLMapSetLogEnable(false);
@@ -1110,7 +1113,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
             } else {
                 item.itemId = (int) MapDataConverter.markerIdValue(t.getMarkerPointer());
             }
-            item.name = MapStringUtil.decode(t.getName());
+            item.name = MapStringUtil.intArrayToString(t.getName());
             if (item.itemId > 0) {
                 item.selected = false;
                 item.index = MapNativeBridge.DMapMarkerGetPriority(mapHandle, item.itemId);
@@ -1263,7 +1266,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
             MapNativeBridge.CaculateScaleRuler(mapHandle, scaleRulerBuffer);
             LatLng latLng0 = new LatLng(scaleRulerBuffer[0], scaleRulerBuffer[1]);
             LatLng latLng1 = new LatLng(scaleRulerBuffer[2], scaleRulerBuffer[3]);
-            return CoordinateConverter.distanceBetween(latLng0, latLng1);
+            return (float) CoordinateConverter.distanceBetween(latLng0, latLng1);
         }
         return 0;
     }

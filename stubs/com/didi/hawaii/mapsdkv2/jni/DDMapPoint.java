@@ -17,4 +17,20 @@ public class DDMapPoint {
     public static long getCPtr(DDMapPoint obj) {
         return obj == null ? 0 : obj.swigCPtr;
     }
+
+    public int getX() {
+        return MapEngineJNIBridge.DDMapPoint_x_get(swigCPtr, this);
+    }
+
+    public int getY() {
+        return MapEngineJNIBridge.DDMapPoint_y_get(swigCPtr, this);
+    }
+
+    public void setX(int value) {
+        MapEngineJNIBridge.DDMapPoint_x_set(swigCPtr, this, value);
+    }
+
+    public void setY(int value) {
+        MapEngineJNIBridge.DDMapPoint_y_set(swigCPtr, this, value);
+    }
 }

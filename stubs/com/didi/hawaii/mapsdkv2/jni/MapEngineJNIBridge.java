@@ -56,4 +56,8 @@ public class MapEngineJNIBridge {
     public static final native void DMapMarkerLocatorInfo_coordinate_set(long cPtr, DMapMarkerLocatorInfo self, long valuePtr, DMapVector2d value);
     public static final native void delete_DMapMarkerLocatorInfo(long cPtr);
     public static final native long new_DMapMarkerLocatorInfo();
+    public static final native int DDMapPoint_x_get(long cPtr, DDMapPoint self);
+    public static final native int DDMapPoint_y_get(long cPtr, DDMapPoint self);
+    public static final native void DDMapPoint_x_set(long cPtr, DDMapPoint self, int value);
+    public static final native void DDMapPoint_y_set(long cPtr, DDMapPoint self, int value);
 }
