@@ -14,7 +14,7 @@ final class MapContextImpl implements MapContext2 {
     private final Context appContext;
     @NonNull
     private GlOptions httpClient;
-    EngineCore mapHandle;
+    MapSdkEngine mapHandle;
     @NonNull
     private final BitmapCache2 bitmapCache;
     /**

@@ -31,7 +31,7 @@ public interface MapEngine3 {
 
     public void setCompassVisible(boolean visible);
 
-    void setScreenSize(int width, int height);
+    void setTileOffset(int width, int height);
 
     public void setRotate(float degree);
 
@@ -72,7 +72,7 @@ public interface MapEngine3 {
 
     void setConfigProvider(EngineDynamicConfigProvider provider);
 
-    void bindThread(Thread thread);
+    void setRenderThread(Thread thread);
 
     void writeId(BigInteger routeId, short style, boolean highlighted);
 
@@ -90,7 +90,7 @@ public interface MapEngine3 {
     /**
      * Fills item with what was hit at the pixel and returns whether anything was hit.
      */
-    boolean handleTap(int x, int y, TapItem item);
+    boolean hitTest(int x, int y, TapItem item);
 
     void removeLayer(int mode);
 

@@ -28,11 +28,11 @@ public interface MapRenderer2 {
 
     void setOffset(int width, int height);
 
-    void setTileOffset(int handle, int priority);
+    void setMargins(int handle, int priority);
 
     void setDebugOverlay(boolean enabled);
 
-    void setMargins(int handle, int zIndex);
+    void setElementZIndex(int handle, int zIndex);
 
     void setBuildingsVisible(boolean frozen);
 

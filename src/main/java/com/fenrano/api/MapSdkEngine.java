@@ -75,7 +75,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
     }
 
     @Override
-    public void bindThread(@NonNull Thread thread) {
+    public void setRenderThread(@NonNull Thread thread) {
         this.renderThread = thread;
     }
 
@@ -1100,7 +1100,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
      * map is not ready, item is left untouched and false is returned.
      */
     @Override
-    public boolean handleTap(int x, int y, @NonNull TapItem item) {
+    public boolean hitTest(int x, int y, @NonNull TapItem item) {
         boolean result = false;
         checkThread();
         if (mapReady) {
@@ -1164,7 +1164,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
     }
 
     @Override
-    public void setScreenSize(int id, int priority) {
+    public void setElementZIndex(int id, int priority) {
         applyMarkerPriority(id, priority);
     }
 

@@ -57,13 +57,13 @@ public class MapTask2 {
      * The listener's onStart fires before canRun is checked. The task is handed to the runner even
      * when canRun is false, and only the return value reports that result.
      */
-    boolean execute(TaskScheduler.TaskRunner ruler) {
+    boolean execute(RenderScheduler.FrameRenderer ruler) {
     	AnimationListener listener = this.listener;
     	if(listener != null){
     		listener.onStart();
     	}
     	boolean canExecute = canRun();
-    	ruler.runTask(this);
+    	ruler.onRender(this);
         return canExecute;
     }
     

@@ -11,7 +11,7 @@ public class TaskGroup extends MapTask2 {
 	}
 
 	@Override
-	boolean execute(TaskScheduler.TaskRunner ruler) {
+	boolean execute(RenderScheduler.FrameRenderer ruler) {
 		if (tasks.isEmpty()) {
 			return true;
 		}
