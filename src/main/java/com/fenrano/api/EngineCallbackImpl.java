@@ -100,7 +100,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
 
     @Override
     public void putLabelData(@NonNull final String path, @NonNull final byte[] data) {
-        BackgroundExecutor.execute(new Runnable() {
+        HWThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 // write tmp first
@@ -140,7 +140,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
 
         Bitmap bmp = bitmapProvider.loadBitmap(path);
         if (bmp == null) {
-            LogUtils.logMessage(TAG, "onLoadBitmap:Can't find texture " + path);
+            Logger.logMessage(TAG, "onLoadBitmap:Can't find texture " + path);
             // A 16x16 red placeholder stands in for a missing image so the failure is visible on
             // the map instead of crashing.
             bmp = Bitmap.createBitmap(16, 16, Bitmap.Config.RGB_565);

@@ -109,7 +109,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorShown(locked);
+                    dataSource.setTrafficVisible(locked);
                 }
             });
         }
@@ -127,7 +127,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorIcon(icon.getKey(), 0.5f, 0.5f);
+                    renderTarget.setTextLabel(icon.getKey(), 0.5f, 0.5f);
                 }
             });
         }
@@ -164,7 +164,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     @Override
     public LatLng getPosition() {
         // Returns a new LatLng so callers cannot alter the stored position.
-        return new LatLng(position);
+        return new LatLng(position.latitude, position.longitude);
     }
 
     public int getMode() {
@@ -183,7 +183,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setLocatorPosition(latLng);
+                renderTarget.setCenter(latLng);
             }
         });
     }
@@ -217,7 +217,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             }
 
             public RouteBounds fetchInfoInternal() {
-                return renderTarget.getRouteBoundsById(nativeId);
+                return renderTarget.getElement(nativeId);
             }
         });
         if (future != null) {
@@ -253,7 +253,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             }
 
             public RectF readScreenBounds() {
-                renderTarget.fillBounds(nativeId, boundsBuffer);
+                renderTarget.setElementTransform(nativeId, boundsBuffer);
                 return new RectF(boundsBuffer[0], boundsBuffer[1], boundsBuffer[2], boundsBuffer[3]);
             }
         });
@@ -284,28 +284,28 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
      */
     @Override
     protected void onPreAttach() {
-        renderTarget.setLocatorFollow(following);
-        renderTarget.setLocatorRotate(following);
-        renderTarget.setLocatorShown(following);
+        renderTarget.setBuildingsVisible(following);
+        renderTarget.setDebugOverlay(following);
+        dataSource.setTrafficVisible(following);
         if (iconTopLeft != null && iconTopRight != null && iconBottomRight != null
             && iconBottomLeft != null && iconCenter != null) {
-            renderTarget.setLocatorIcons(iconTopLeft.getKey(), iconTopRight.getKey(), iconBottomRight.getKey()
+            renderTarget.setTextStyle(iconTopLeft.getKey(), iconTopRight.getKey(), iconBottomRight.getKey()
                 , iconBottomLeft.getKey(), iconCenter.getKey(), 0.5f, 0.5f);
         }
         if (icon != null) {
-            renderTarget.setLocatorIcon(icon.getKey(), 0.5f, 0.5f);
+            renderTarget.setTextLabel(icon.getKey(), 0.5f, 0.5f);
         }
-        renderTarget.setLocatorState(position, baseRadius, accuracy, false, false);
-        nativeId = renderTarget.getLocatorHandle();
+        renderTarget.setCameraTarget(position, baseRadius, accuracy, false, false);
+        nativeId = renderTarget.getElementCount();
     }
 
     @Override
     protected void onPostDetach() {
         // Chained assignment clears locked, rotating and following together, then the cleared
         // values are sent; nativeId -1 marks the locator as detached.
-        renderTarget.setLocatorFollow(locked = rotating = following = false);
-        renderTarget.setLocatorRotate(following);
-        renderTarget.setLocatorShown(following);
+        renderTarget.setBuildingsVisible(locked = rotating = following = false);
+        renderTarget.setDebugOverlay(following);
+        dataSource.setTrafficVisible(following);
         nativeId = -1;
     }
 
@@ -319,7 +319,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorFollow(following);
+                    renderTarget.setBuildingsVisible(following);
                 }
             });
         }
@@ -331,7 +331,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorRotate(rotating);
+                    renderTarget.setDebugOverlay(rotating);
                 }
             });
         }
@@ -346,7 +346,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorState(position, baseRadius, accuracy, false, false);
+                    renderTarget.setCameraTarget(position, baseRadius, accuracy, false, false);
                 }
             });
         }
@@ -358,7 +358,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorVisible(visible);
+                    dataSource.setIndoorEnabled(visible);
                 }
             });
         }
@@ -368,14 +368,14 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setLocatorFollowCamera(enable, position);
+                renderTarget.setLocationIndicator(enable, position);
             }
         });
     }
 
     @Override
     public void refreshBounds(boolean force) {
-        renderTarget.fillBounds(nativeId, boundsBuffer);
+        renderTarget.setElementTransform(nativeId, boundsBuffer);
         // Synchronized because bounds is also handed out by getScreenBounds to other threads.
         synchronized (bounds) {
             bounds.set(boundsBuffer[0], boundsBuffer[1], boundsBuffer[2], boundsBuffer[3]);
@@ -399,7 +399,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
         final boolean follow = isFollowMode();
 
         if (syncCamera) {
-            mapState.engine.setCenterPosition(newPosition);
+            mapState.engine.setTarget(newPosition);
         }
         if (follow) {
             // 逆时针转为顺时针
@@ -409,7 +409,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setLocatorState(newPosition, newAngle, accuracy, syncCamera, follow);
+                renderTarget.setCameraTarget(newPosition, newAngle, accuracy, syncCamera, follow);
             }
         });
 
@@ -443,7 +443,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setLocatorIcons(topLeftIcon.getKey(), topRightIcon.getKey(), bottomRightIcon.getKey()
+                    renderTarget.setTextStyle(topLeftIcon.getKey(), topRightIcon.getKey(), bottomRightIcon.getKey()
                         , bottomLeftIcon.getKey(), centerIcon.getKey(), 0.5f, 0.5f);
                 }
             });
@@ -477,8 +477,8 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     public void animateTo(boolean animate, LatLng target, float targetAngle) {
         if (animate) {
             PropertyValuesHolder locatorPvh = PropertyValuesHolder.ofObject("locator", new LatLngEvaluator(), getPosition(), target);
-            PropertyValuesHolder anglePvh = PropertyValuesHolder.ofObject("angle", AngleEvaluator.INSTANCE, (Object) angle, (Object) targetAngle);
-            FpsAnimator animation = new FpsAnimator();
+            PropertyValuesHolder anglePvh = PropertyValuesHolder.ofObject("angle", RotateEvaluator.INSTANCE, (Object) angle, (Object) targetAngle);
+            ThrottledAnimator animation = new ThrottledAnimator();
             animation.setFps(root.getFps());
             animation.setValues(locatorPvh, anglePvh);
             animation.setDuration(DEFAULT_ANIMATION_DURATION);
@@ -511,13 +511,13 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
                     , mapState.getRotate(), targetSkew);
             CameraState currentState = mapState.getViewport();
             PropertyValuesHolder cameraPvh = PropertyValuesHolder.ofObject(
-                    "camera", new CameraEvaluator(true), currentState, finalState);
+                    "camera", new MapStateEvaluator(true), currentState, finalState);
 
             PropertyValuesHolder locatorPvh = PropertyValuesHolder.ofObject("locator", new LatLngEvaluator(), getPosition(), target);
-            PropertyValuesHolder anglePvh = PropertyValuesHolder.ofObject("angle", AngleEvaluator.INSTANCE, (Object) getAngle(), (Object) targetAngle);
+            PropertyValuesHolder anglePvh = PropertyValuesHolder.ofObject("angle", RotateEvaluator.INSTANCE, (Object) getAngle(), (Object) targetAngle);
 
             PropertyValuesHolder offsetXPvh = PropertyValuesHolder.ofObject("offsetX", new FloatEvaluator(), mapState.getOffsetX(), targetOffsetX);
-            FpsAnimator animation = new FpsAnimator();
+            ThrottledAnimator animation = new ThrottledAnimator();
             animation.setValues(cameraPvh, locatorPvh, anglePvh, offsetXPvh);
             animation.setFps(root.getFps());
             animation.setDuration(DEFAULT_ANIMATION_DURATION);
@@ -559,7 +559,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
                     , mapState.getRotate(), targetSkew);
             CameraState currentState = mapState.getViewport();
             PropertyValuesHolder cameraPvh = PropertyValuesHolder.ofObject(
-                    "camera", new CameraEvaluator(true), currentState, finalState);
+                    "camera", new MapStateEvaluator(true), currentState, finalState);
 
             //自己点加进去，配角angle列表
             points.add(0, getPosition());
@@ -567,10 +567,10 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
                     new LatLngEvaluator(), points.toArray());
             List<Float> angle = computeAngles(targetAngle, points);
             PropertyValuesHolder anglePvh = PropertyValuesHolder.ofObject("angle",
-                    AngleEvaluator.INSTANCE, angle.toArray());
+                    RotateEvaluator.INSTANCE, angle.toArray());
             PropertyValuesHolder offsetXPvh = PropertyValuesHolder.ofObject("offsetX", new FloatEvaluator(), mapState.getOffsetX(), targetOffsetX);
 
-            FpsAnimator animation = new FpsAnimator();
+            ThrottledAnimator animation = new ThrottledAnimator();
             animation.setValues(cameraPvh, locatorPvh, anglePvh, offsetXPvh);
             animation.setFps(root.getFps());
             animation.setDuration(DEFAULT_ANIMATION_DURATION);

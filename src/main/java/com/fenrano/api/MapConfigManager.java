@@ -77,7 +77,7 @@ public class MapConfigManager extends Observable {
         try {
             in = new InputStreamReader(new FileInputStream(new File(navConfig.getConfigDir(), "sdk_config.json")));
         } catch (FileNotFoundException e) {
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
         }
         if (null == in) {
             return;
@@ -219,7 +219,7 @@ public class MapConfigManager extends Observable {
                             String dataMD5 = Md5Util.md5(rawResData);
                             try {
                                 if (dataMD5.toLowerCase().equals(next.getMd5().toLowerCase())) {
-                                    FileUtil2.writeFile(registry.configStore.getConfigDir(),
+                                    AssetFileUtils.writeBytesToFile(registry.configStore.getConfigDir(),
                                             entry.filename + tempSuffix, rawResData);
                                     NavLog.d("navsdk", "update config file :" + next.getName());
                                     entry.pendingFile = next;
@@ -268,7 +268,7 @@ public class MapConfigManager extends Observable {
                             continue;
                         }
                         final String localFileName = ConfigFileRegistry.toBaseFileName(nextRef.filename);
-                        if (FileUtil2.renameFile(registry.configStore.getConfigDir(), nextRef.filename + tempSuffix, localFileName)) {
+                        if (AssetFileUtils.renameFile(registry.configStore.getConfigDir(), nextRef.filename + tempSuffix, localFileName)) {
                             nextRef.version = nextRef.pendingFile.getVersion();
                             nextRef.md5 = nextRef.pendingFile.getMd5();
                             nextRef.pendingFile = null;
@@ -300,64 +300,64 @@ public class MapConfigManager extends Observable {
         NavConfig navConfig = NavConfig.getInstance(context);
 
         if (needsUpdate(navConfig)) {
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
             if (BuildFlags.isDriver) {
-                FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
+                AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
             } else {
-                FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
+                AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
             }
 
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "map.pak", "map.pak");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "map.pak", "map.pak");
 
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
 
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
-            FileUtil2.forceCopyAsset(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
             navConfig.setConfigVersion("0.0.5");
         } else {
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
             if (BuildFlags.isDriver) {
-                FileUtil2.copyMapConfigAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
+                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
             } else {
-                FileUtil2.copyMapConfigAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
+                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
             }
 
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "map.pak", "map.pak");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "map.pak", "map.pak");
 
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
 
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
-            FileUtil2.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
         }
     }
 

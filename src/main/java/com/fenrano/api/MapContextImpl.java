@@ -1,6 +1,7 @@
 package com.fenrano.api;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +22,10 @@ final class MapContextImpl implements MapContext2 {
      * May stay null.
      */
     @Nullable String styleName;
+    /**
+     * The host surface's EGL context factory, kept for the GL view root to share.
+     */
+    @Nullable GLSurfaceView.EGLContextFactory eglContextFactory;
 
     private MapContextImpl(@NonNull Context context, GlOptions httpClient) {
         // Keeps the application context so the map does not hold an Activity alive.

@@ -232,7 +232,7 @@ public class MapInitCallback {
         Bitmap bitmap = null;
         try {
             cacheLock.acquire();
-            bitmap = this.mTextureProvider.getBitmap(file);
+            bitmap = this.mTextureProvider.loadBitmap(file);
             cacheLock.release();
         } catch(InterruptedException exception) {
             // On interrupt the bitmap stays null, but an icon info is still returned.

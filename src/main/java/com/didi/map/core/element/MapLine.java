@@ -7,8 +7,7 @@ import com.didi.map.core.base.OnMapTransformer;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.fenrano.api.GeoCurveUtil;
-import com.fenrano.api.MapElement;
-import com.fenrano.api.MapEngine;
+import com.fenrano.api.MapOverlay2;
 import com.fenrano.api.OnElementSelectedListener;
 import com.fenrano.api.StringUtil2;
 
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * 用来处理具体需求相关数据
  */
-public class MapLine implements MapElement {
+public class MapLine implements MapOverlay2 {
     //接口回调监听
     private OnElementSelectedListener mSelectListener;
     private ArrayList<RouteSectionWithName> multiRouteRoadNames = null;
@@ -123,7 +122,7 @@ public class MapLine implements MapElement {
      * 3 (two control points per segment), when control points exist and there are at least two
      * original points. In every other case mPoints is left unchanged.
      */
-    private void processBezierLine(MapEngine mapEngine, OnMapTransformer mapGLContextHandler) {
+    private void processBezierLine(com.fenrano.api.MapLineManager mapEngine, OnMapTransformer mapGLContextHandler) {
         if (this.mLineOptions == null) {
             return;
         } else {
@@ -608,7 +607,7 @@ public class MapLine implements MapElement {
     }
 
     @Override
-    public synchronized void draw(MapEngine mapEngine, OnMapTransformer mapGLContextHandler) {
+    public synchronized void draw(com.fenrano.api.MapLineManager mapEngine, OnMapTransformer mapGLContextHandler) {
         float scale = mapEngine.getScale();
         // Bezier interpolation runs only on the first draw (mScale still -1) or after the scale
         // has changed. The density of interpolated points depends on the segment durations the
