@@ -30,17 +30,18 @@ public class EngineHandle extends GlView {
     private final List<LifecycleListener> lifecycleListeners = new ArrayList<>();
     @Nullable
     private LifecycleListener baseMapCreatedCallback;
-    private boolean resumed;
     private float offsetX;
     private float offsetY;
+    private int width;
+    private int height;
     @Nullable
-    RouteLabelListener routeLabelListener;
+    RouteLabelHandler routeLabelListener;
     @Nullable
     Object routeLabelTag;
     @Nullable
     LabelOverlayListener labelOverlayListener;
 
-    public interface RouteLabelListener {
+    public interface RouteLabelHandler {
         void onRouteLabel(EngineHandle engine, Object tag, String label);
     }
 
@@ -104,12 +105,28 @@ public class EngineHandle extends GlView {
     }
 
     public void onResume() {
-        resumed = true;
+        final MapEngine3 engine = this.engine;
+        if (engine != null) {
+            postRenderEvent(new GlRenderTask() {
+                @Override
+                public void run() {
+                    engine.resume();
+                }
+            });
+        }
     }
 
     public void onPause() {
-        resumed = false;
         stopAnimation();
+        final MapEngine3 engine = this.engine;
+        if (engine != null) {
+            postRenderEvent(new GlRenderTask() {
+                @Override
+                public void run() {
+                    engine.pause();
+                }
+            });
+        }
     }
 
     /**
@@ -146,8 +163,15 @@ public class EngineHandle extends GlView {
         }
     }
 
+    @Override
+    protected void onSizeChanged(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     /**
-     * The engine converts screen points to coordinates only; the other way it has no call.
+     * Screen points and coordinates through the engine; the visible region is the screen's four
+     * corners.
      */
     @NonNull
     public Projection getProjection() {
@@ -155,13 +179,22 @@ public class EngineHandle extends GlView {
             @Nullable
             @Override
             public PointF toScreenLocation(LatLng location) {
-                return null;
+                MapEngine3 engine = EngineHandle.this.engine;
+                if (engine == null) {
+                    return null;
+                }
+                float[] point = engine.latLngToMercator(location);
+                return new PointF(point[0], point[1]);
             }
 
             @Nullable
             @Override
             public VisibleRegion getVisibleRegion() {
-                return null;
+                if (engine == null) {
+                    return null;
+                }
+                return new VisibleRegion(fromScreenLocation(0, height), fromScreenLocation(width, height),
+                        fromScreenLocation(0, 0), fromScreenLocation(width, 0));
             }
 
             @Nullable
