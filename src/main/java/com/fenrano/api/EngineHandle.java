@@ -66,6 +66,11 @@ public class EngineHandle extends GlView {
         this.locator = locator;
     }
 
+    @Nullable
+    public Locator getLocator() {
+        return locator;
+    }
+
     @MainThread
     public void addLifecycleListener(@NonNull LifecycleListener listener) {
         lifecycleListeners.add(listener);
