@@ -1,6 +1,7 @@
 package com.fenrano.api;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,13 +15,17 @@ final class MapContextImpl implements MapContext2 {
     private final Context appContext;
     @NonNull
     private GlOptions httpClient;
-    EngineCore mapHandle;
+    MapSdkEngine mapHandle;
     @NonNull
     private final BitmapCache2 bitmapCache;
     /**
      * May stay null.
      */
     @Nullable String styleName;
+    /**
+     * The host surface's EGL context factory, kept for the GL view root to share.
+     */
+    @Nullable GLSurfaceView.EGLContextFactory eglContextFactory;
 
     private MapContextImpl(@NonNull Context context, GlOptions httpClient) {
         // Keeps the application context so the map does not hold an Activity alive.
