@@ -35,7 +35,7 @@ final class CompassBitmaps {
     private static Bitmap loadBitmap(final Context context, final String path) {
         Bitmap b = MapAssets.bitmap(context, path);
         if (b != null) {
-            b = LocationConverter.adaptFromXhResource(b);
+            b = BitmapDensityUtil.adaptFromXhResource(b);
         }
         return b;
     }
@@ -88,17 +88,17 @@ final class CompassBitmaps {
         loadBitmaps();
         if (!nightMode) {
             return new CompassDescriptor(
-                    BitmapDescriptorFactory2.fromBitmap(compassBitmap, false),
-                    BitmapDescriptorFactory2.fromBitmap(northBitmap, false),
-                    BitmapDescriptorFactory2.fromBitmap(southBitmap, false),
-                    BitmapDescriptorFactory2.fromBitmap(eastBitmap, false),
-                    BitmapDescriptorFactory2.fromBitmap(westBitmap, false));
+                    BitmapDescriptorFactory2.fromBitmap(compassBitmap),
+                    BitmapDescriptorFactory2.fromBitmap(northBitmap),
+                    BitmapDescriptorFactory2.fromBitmap(southBitmap),
+                    BitmapDescriptorFactory2.fromBitmap(eastBitmap),
+                    BitmapDescriptorFactory2.fromBitmap(westBitmap));
         }
-        return new CompassDescriptor(BitmapDescriptorFactory2.fromBitmap(nightCompassBitmap, false),
-                BitmapDescriptorFactory2.fromBitmap(nightNorthBitmap, false),
-                BitmapDescriptorFactory2.fromBitmap(nightSouthBitmap, false),
-                BitmapDescriptorFactory2.fromBitmap(nightEastBitmap, false),
-                BitmapDescriptorFactory2.fromBitmap(nightWestBitmap, false));
+        return new CompassDescriptor(BitmapDescriptorFactory2.fromBitmap(nightCompassBitmap),
+                BitmapDescriptorFactory2.fromBitmap(nightNorthBitmap),
+                BitmapDescriptorFactory2.fromBitmap(nightSouthBitmap),
+                BitmapDescriptorFactory2.fromBitmap(nightEastBitmap),
+                BitmapDescriptorFactory2.fromBitmap(nightWestBitmap));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.location.Location;
 
 import com.didi.map.alpha.maps.internal.CircleControl;
 import com.didi.map.alpha.maps.internal.MarkerControl;
+import com.didi.map.outer.model.CircleOptions;
 import com.didi.map.outer.model.LatLng;
 
 /**
@@ -65,11 +66,11 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
     private void updateLocation(Location location) {
         if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            CircleInfo circleInfo;
+            CircleOptions circleInfo;
             // The circle is created once with radius 1 and no stroke; its real radius is the fix
             // accuracy, set just after.
             if (accuracyCircle == null) {
-                circleInfo = new CircleInfo();
+                circleInfo = new CircleOptions();
                 circleInfo.radius(1.0D).fillColor(circleColor).strokeColor(0);
                 accuracyCircle = circleControl.addCircle(circleInfo);
             }
@@ -79,9 +80,9 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
             // The first fix creates the marker at its position; later fixes only move it.
             if (locationMarker == null) {
                 MarkerOptions2 markerOptions = new MarkerOptions2();
-                markerOptions.anchor(0.5F, 0.5F);
-                markerOptions.position(new LatLng(location.getLatitude(), location.getLongitude()));
-                markerOptions.icon(BitmapDescriptorFactory2.fromAsset("map/mark_location_big.png"));
+                markerOptions.setAnchor(0.5F, 0.5F);
+                markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+                markerOptions.setDescriptor(BitmapDescriptorFactory2.fromAsset("map/mark_location_big.png"));
                 locationMarker = markerControl.addMarker(markerOptions, markerControl);
             } else {
                 locationMarker.setPositionIfValid(new LatLng(location.getLatitude(), location.getLongitude()));

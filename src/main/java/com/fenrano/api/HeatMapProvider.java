@@ -4,6 +4,12 @@ import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
+import com.github.davidmoten.rtree.Entry;
+import com.github.davidmoten.rtree.RTree;
+import com.github.davidmoten.rtree.geometry.Geometries;
+import com.github.davidmoten.rtree.geometry.Point;
+
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +21,7 @@ public class HeatMapProvider implements HeatMapSource {
      * Shared by all instances.
      */
     static int falloffExponent = 4;
-    SpatialIndex<Double, IndexPoint> index;
+    RTree<Double, Point> index;
     double maxValue;
     double maxGridValue;
     private MapContext3 mapContext;
@@ -27,7 +33,7 @@ public class HeatMapProvider implements HeatMapSource {
     @Override
     public void loadPoints(List<HeatNode> nodes) {
         // Rebuilt on every load. Each add's returned index replaces index.
-        index = SpatialIndex.minChildren(22).maxChildren(32).create();
+        index = RTree.minChildren(22).maxChildren(32).create();
         maxValue = 0;
         float grid[][] = new float[256][256];
         for (HeatNode node : nodes) {
@@ -37,7 +43,7 @@ public class HeatMapProvider implements HeatMapSource {
             GeoPoint geoPoint = new GeoPoint((int) (latLng.latitude * 1e6), (int) (latLng.longitude * 1e6));
             DoublePoint point = mapContext.getProjection().geoToPixel20(geoPoint);
             double value = node.getValue();
-            index = index.add((double) value, IndexPoint.create(point.x, point.y));
+            index = index.add((double) value, Geometries.point(point.x, point.y));
             if (value > maxValue) {
                 maxValue = value;
             }
@@ -75,13 +81,13 @@ public class HeatMapProvider implements HeatMapSource {
         }
         // Before any load, the result is empty.
         if (index != null) {
-            index.search(GeoBoundsUtil.rectangle(upLeft.x, downRight.y, downRight.x, upLeft.y))
-                    .forEach(new Action<IndexEntry<Double, IndexPoint>>() {
+            index.search(Geometries.rectangle(upLeft.x, downRight.y, downRight.x, upLeft.y))
+                    .forEach(new Action1<Entry<Double, Point>>() {
                         @Override
-                        public void call(IndexEntry<Double, IndexPoint> item) {
+                        public void call(Entry<Double, Point> item) {
                             double itemValue = item.value();
                             PointD tilteLeftPixel = new PointD();
-                            IndexPoint point = item.geometry();
+                            Point point = item.geometry();
                             int xPixel = (int) point.x();
                             int yPixel = (int) point.y();
                             // Snaps to the center of its gridSize cell, e.g. gridSize 20 and x

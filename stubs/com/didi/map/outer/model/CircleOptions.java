@@ -10,4 +10,19 @@ public final class CircleOptions {
     public float strokeWidth;
     public float zIndex;
     public boolean visible = true;
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        this.fillColor = color;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        this.strokeColor = color;
+        return this;
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 
 import com.didi.map.outer.model.LatLng;
 import com.fenrano.api.CarMarker;
+import com.fenrano.api.CarMarker2;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.MarkerOptions2;
@@ -301,5 +302,10 @@ public class MarkerControl {
             s.options = options;
             s.position = options.getPosition();
         }
+    }
+
+    /** Adds a marker to the map of the given control. */
+    public CarMarker2 addMarker(MarkerOptions2 options, MarkerControl control) {
+        return control.map.addInternalMarker(options);
     }
 }

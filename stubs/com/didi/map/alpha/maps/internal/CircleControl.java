@@ -1,0 +1,18 @@
+/* Stand-in for the map engine's circle control: adds circles to the engine map it belongs to. */
+package com.didi.map.alpha.maps.internal;
+
+import com.didi.map.outer.model.CircleOptions;
+import com.fenrano.api.CarMarker;
+import com.fenrano.api.CircleDelegate;
+
+public class CircleControl {
+    private final CarMarker map;
+
+    public CircleControl(CarMarker map) {
+        this.map = map;
+    }
+
+    public CircleDelegate addCircle(CircleOptions options) {
+        return map.addCircle(options);
+    }
+}
