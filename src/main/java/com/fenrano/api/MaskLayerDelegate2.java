@@ -48,7 +48,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     }
 
     private int getAlpha(int i) {
-        return (i >> 48) & 255;
+        return (i >> 24) & 255;
     }
 
     @Override
