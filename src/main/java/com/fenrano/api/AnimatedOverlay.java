@@ -49,7 +49,7 @@ public class AnimatedOverlay extends MapElement {
     protected MapViewImpl mapContext = null;
     public CarMarker2 markerHandle = null;
     public MarkerOptions2 options = null;
-    protected AnimationEvents.AnimationCallback animationListener = null;
+    protected InfoWindowAnimation.AnimationListener animationListener = null;
     protected MapAnimation animation = null;
     protected boolean fixedSize = false;
     protected int pixelX = 0;
@@ -378,7 +378,7 @@ public class AnimatedOverlay extends MapElement {
         this.alpha = alpha;
     }
 
-    public void setAnimationListener(AnimationEvents.AnimationCallback listener) {
+    public void setAnimationListener(InfoWindowAnimation.AnimationListener listener) {
         this.animationListener = listener;
     }
 

@@ -83,7 +83,7 @@ public class Circle2 extends SubOverlay {
     color = newColor;
     // The alpha is captured now, so the queued task uses the alpha from when the color changed.
     final float currentAlpha = alpha;
-    postRenderTask(new GlRenderTask() {
+    postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
         renderTarget.setCircleColor(nativeId, BoundsCalculator.blendAlpha(currentAlpha, newColor));
@@ -103,7 +103,7 @@ public class Circle2 extends SubOverlay {
     // For example, going from an initial 100 to 150 sends a scale of 1.5; an initial radius of 0
     // gives an infinite or NaN scale.
     final float scale = newRadius / initialRadius;
-    postRenderTask(new GlRenderTask() {
+    postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
         renderTarget.setCircleScale(nativeId, scale);
@@ -117,7 +117,7 @@ public class Circle2 extends SubOverlay {
       return;
     }
     width = newWidth;
-    postRenderTask(new GlRenderTask() {
+    postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
         renderTarget.setCircleWidth(nativeId, newWidth);
@@ -139,7 +139,7 @@ public class Circle2 extends SubOverlay {
     this.center.longitude = newCenter.longitude;
     this.center.latitude = newCenter.latitude;
 
-    postRenderTask(new GlRenderTask() {
+    postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
         renderTarget.setCircleCenter(nativeId, newCenter);

@@ -1,15 +1,16 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.CircleOptions;
 import androidx.annotation.NonNull;
 
 import com.didi.map.common.utils.SystemUtil;
 import com.didi.map.outer.model.LatLng;
 
 public final class CircleConverter
-    implements Converter2<CircleOverlay.CircleOverlayOptions, CircleInfo> {
+    implements Converter2<CircleOverlay.CircleOverlayOptions, CircleOptions> {
   @NonNull
   @Override
-  public CircleOverlay.CircleOverlayOptions convert(CircleInfo from, GlRoot glRoot) {
+  public CircleOverlay.CircleOverlayOptions convert(CircleOptions from, GlRoot glRoot) {
     CircleOverlay.CircleOverlayOptions options2 = new CircleOverlay.CircleOverlayOptions();
     // Alpha is always 1; fill and stroke alpha come only from the colors.
     options2.setAlpha(1.f);

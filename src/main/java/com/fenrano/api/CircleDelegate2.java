@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.CircleOptions;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public final class CircleDelegate2 extends OverlayManager implements ICircleDele
     }
 
     @Override
-    public CircleDelegate addCircle(CircleInfo circleInfo, CircleControl control) {
+    public CircleDelegate addCircle(CircleOptions circleInfo, CircleControl control) {
         // The delegate takes the overlay's id, so later calls with circleDelegate's id reach this
         // circle.
         CircleOverlay circle = new CircleOverlay(mapEngine, CONVERTER.convert(circleInfo, mapEngine));
@@ -125,7 +126,7 @@ public final class CircleDelegate2 extends OverlayManager implements ICircleDele
     }
 
     @Override
-    public void setOptions(String iD, CircleInfo circleInfo) {
+    public void setOptions(String iD, CircleOptions circleInfo) {
         Overlay circle = findCircle(iD);
         if (circle != null) {
             // Reapplies the whole converted option set, not just the changed fields.

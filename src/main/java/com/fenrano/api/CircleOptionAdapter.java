@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 public final class CircleOptionAdapter implements Converter2<ColorLayer.ColorOptions, PolygonStyle> {
     @NonNull
     @Override
-    public ColorLayer.ColorOptions adapt(PolygonStyle model, GlRoot glViewManager) {
+    public ColorLayer.ColorOptions convert(PolygonStyle model, GlRoot glViewManager) {
         ColorLayer.ColorOptions options = new ColorLayer.ColorOptions();
         options.setColor(model.getColor());
         options.setZIndexValue(model.getZIndex());

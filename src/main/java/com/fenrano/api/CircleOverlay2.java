@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.CircleOptions;
 import android.graphics.Color;
 import android.graphics.Point;
 
@@ -24,7 +25,7 @@ public class CircleOverlay2 extends MapElement {
     private GeoPoint center = new GeoPoint(39909230, 116397428);
     private CircleDelegate circleListener;
     MapJNI.Polygon2D polygon;
-    private CircleInfo circleOptions;
+    private CircleOptions circleOptions;
     private double radiusMeters = 1000;
     private double originalRadius = -1;
     private float mScale = 1;
@@ -65,7 +66,7 @@ public class CircleOverlay2 extends MapElement {
         this.circleListener = listener;
     }
 
-    public void setOptions(CircleInfo options) {
+    public void setOptions(CircleOptions options) {
         if (options == null) {
             return;
         }

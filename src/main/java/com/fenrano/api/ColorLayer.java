@@ -14,7 +14,7 @@ public class ColorLayer extends Overlay {
 
     @Override
     protected void applyAlpha(float value) {
-        renderTarget.setElementRadius(elementId, value);
+        renderTarget.setElementRadius(nativeId, value);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ColorLayer extends Overlay {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setElementPadding(elementId, w, h, color);
+                renderTarget.setElementPadding(nativeId, w, h, color);
             }
         });
 
@@ -40,15 +40,15 @@ public class ColorLayer extends Overlay {
     @Override
     protected void onPreAttach() {
         super.onPreAttach();
-        elementId = renderTarget.findElement(color, width, height);
+        nativeId = renderTarget.findElement(color, width, height);
     }
 
     @Override
     protected void onPostDetach() {
         super.onPostDetach();
         // The id is cleared before the render call, so later reads see -2.
-        int local = elementId;
-        elementId = -2;
+        int local = nativeId;
+        nativeId = -2;
         renderTarget.bringElementToFront(local);
     }
 
@@ -64,7 +64,7 @@ public class ColorLayer extends Overlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementPadding(elementId, width, height, color);
+                    renderTarget.setElementPadding(nativeId, width, height, color);
                 }
             });
         }
@@ -72,7 +72,7 @@ public class ColorLayer extends Overlay {
 
     @Override
     protected void applyVisible(boolean value) {
-        renderTarget.setElementOutlined(elementId, value);
+        renderTarget.setElementOutlined(nativeId, value);
     }
 
     /**

@@ -11,5 +11,5 @@ public interface Converter2<GLViewOption extends Overlay.OverlayOptions, ModelOp
      * 转化成 GLViewOptions
      */
     @NonNull
-    GLViewOption adapt(ModelOption option, GlRoot glViewManager);
+    GLViewOption convert(ModelOption option, GlRoot glViewManager);
 }

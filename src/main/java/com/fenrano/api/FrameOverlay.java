@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 
-public class FrameOverlay extends ViewOverlay implements GlOverlay {
-  public FrameOverlay(@NonNull GlRoot root, @NonNull Options options, @NonNull FrameLayout frameLayout) {
+public class FrameOverlay extends ViewMarker implements GlOverlay {
+  public FrameOverlay(@NonNull GlRoot root, @NonNull ViewMarkerOptions options, @NonNull FrameLayout frameLayout) {
     super(root, options, frameLayout);
   }
 
@@ -17,7 +17,7 @@ public class FrameOverlay extends ViewOverlay implements GlOverlay {
   @Override
   public void setPosition(LatLng latLng) {
     // Setting the position moves the anchor; this overlay has no info window.
-    setAnchor(latLng);
+    setCenter(latLng);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class GLMarker extends SubOverlay {
 
     @Override
     public void applyAlpha(float value) {
-        renderTarget.setElementWidth(elementId, value);
+        renderTarget.setElementWidth(nativeId, value);
     }
 
     /**
@@ -91,7 +91,7 @@ public class GLMarker extends SubOverlay {
 
             @Override
             public RouteBounds call() throws Exception {
-                return renderTarget.getOverlay(elementId);
+                return renderTarget.getOverlay(nativeId);
             }
 
         });
@@ -123,7 +123,7 @@ public class GLMarker extends SubOverlay {
             Future<RectF> future = submitTask(new Callable<RectF>() {
                 @Override
                 public RectF call() throws Exception {
-                    renderTarget.setElementMatrix(elementId, boundsBuffer);
+                    renderTarget.setElementMatrix(nativeId, boundsBuffer);
                     return new RectF(boundsBuffer[0], boundsBuffer[1], boundsBuffer[2], boundsBuffer[3]);
                 }
             });
@@ -162,7 +162,7 @@ public class GLMarker extends SubOverlay {
     @Override
     protected void onPreAttach() {
         super.onPreAttach();
-        elementId = renderTarget.addMarker(
+        nativeId = renderTarget.addMarker(
                 position.getLongitude(),
                 position.getLatitude(),
                 icon != null ? icon.getKey() : "",
@@ -181,8 +181,8 @@ public class GLMarker extends SubOverlay {
         super.onPostDetach();
         // The id is cleared before the element is removed, so later reads see -2 and not a stale
         // id.
-        int previous = elementId;
-        elementId = -2;
+        int previous = nativeId;
+        nativeId = -2;
         renderTarget.removeElement(previous);
     }
 
@@ -228,7 +228,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementIcon(elementId, iconKey, anchorX, anchorY);
+                    renderTarget.setElementIcon(nativeId, iconKey, anchorX, anchorY);
                 }
             });
         }
@@ -236,7 +236,7 @@ public class GLMarker extends SubOverlay {
 
     @Override
     public void refreshBounds(boolean deep) {
-        renderTarget.setElementMatrix(elementId, boundsBuffer);
+        renderTarget.setElementMatrix(nativeId, boundsBuffer);
         synchronized (boundsCache) {
             boundsCache.set(boundsBuffer[0], boundsBuffer[1], boundsBuffer[2], boundsBuffer[3]);
         }
@@ -244,7 +244,7 @@ public class GLMarker extends SubOverlay {
 
     @Override
     protected void applyVisible(boolean value) {
-        renderTarget.setElementVisible(elementId, value);
+        renderTarget.setElementVisible(nativeId, value);
     }
 
     private void loadOptions(@NonNull MarkerOptions2 options) {
@@ -270,7 +270,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementAnchor(elementId, scale.x, scale.y);
+                    renderTarget.setElementAnchor(nativeId, scale.x, scale.y);
                 }
             });
         }
@@ -282,7 +282,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementRotation(elementId, angle);
+                    renderTarget.setElementRotation(nativeId, angle);
                 }
             });
         }
@@ -297,7 +297,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementLocation(elementId, latLng);
+                    renderTarget.setElementLocation(nativeId, latLng);
                 }
             });
         }
@@ -309,7 +309,7 @@ public class GLMarker extends SubOverlay {
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setElementIcon(elementId, iconKey, anchorX, anchorY);
+                renderTarget.setElementIcon(nativeId, iconKey, anchorX, anchorY);
             }
         });
     }
@@ -323,7 +323,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.updateMarker(elementId,
+                    renderTarget.updateMarker(nativeId,
                             options.longitude,
                             options.latitude,
                             options.icon != null ? options.icon.getKey() : "",
@@ -350,7 +350,7 @@ public class GLMarker extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    LatLng latLng = renderTarget.screenToGeo(elementId, point);
+                    LatLng latLng = renderTarget.moveElementToScreenPoint(nativeId, point);
                     if (latLng != null) {
                         position.setFromLatLng(latLng);
                     }

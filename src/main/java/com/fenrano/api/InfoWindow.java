@@ -30,7 +30,7 @@ public class InfoWindow extends AnimatedOverlay {
     private int animWidth = 0, animHeight = 0;
     private int width = 0, height = 0;
     private boolean pendingUpdate = false;
-    private Bitmap overlayBitmap = null, activeBitmap, shadowBitmap, cachedBitmap;
+    private Bitmap overlayBitmap = null, activeBitmap, shadowBitmap, pendingBitmap;
     private boolean pendingState = false;
     private volatile boolean showing = true;
     private boolean firstShow = true;
@@ -434,7 +434,7 @@ public class InfoWindow extends AnimatedOverlay {
     public void markBitmapDirty() {
         synchronized (bitmapLock) {
             // Only flags a redraw when a cached bitmap exists and is not recycled.
-            if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+            if (pendingBitmap != null && !pendingBitmap.isRecycled()) {
                 bitmapDirty = true;
             }
         }

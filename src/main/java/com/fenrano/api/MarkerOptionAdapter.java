@@ -14,7 +14,7 @@ public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOpti
 
     @NonNull
     @Override
-    public GLMarker.MarkerOptions2 adapt(MarkerOptions2 model, GlRoot glViewManager) {
+    public GLMarker.MarkerOptions2 convert(MarkerOptions2 model, GlRoot glViewManager) {
         GLMarker.MarkerOptions2 markerOptions2 = new GLMarker.MarkerOptions2();
         markerOptions2.setAlpha(model.getAlpha());
         markerOptions2.setVisible(model.isVisible());

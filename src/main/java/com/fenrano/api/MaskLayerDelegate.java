@@ -43,7 +43,7 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
         this.options = options;
         // The options are converted against the engine, so the colour layer is built from the
         // engine-specific form and not from PolygonStyle directly.
-        maskOverlay = new ColorLayer(mapEngine, maskConverter.adapt(options, mapEngine));
+        maskOverlay = new ColorLayer(mapEngine, maskConverter.convert(options, mapEngine));
         maskLayer = new MaskLayerHandle(options, delegate);
         // A layer added earlier is not removed here. After a second add, only the newest overlay
         // can still be reached through removeMaskLayer().
@@ -108,7 +108,7 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
         // Options given before any layer exists are dropped and not stored, so they do not affect
         // a later addMaskLayer.
         if (maskOverlay != null) {
-            ColorLayer.ColorOptions overlayOptions = maskConverter.adapt(options, mapEngine);
+            ColorLayer.ColorOptions overlayOptions = maskConverter.convert(options, mapEngine);
             maskOverlay.updateOptions(overlayOptions);
             this.options = options;
         }

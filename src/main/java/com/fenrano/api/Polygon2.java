@@ -8,17 +8,17 @@ public class Polygon2 extends PolygonBase {
   /**
    * The fill is added after the outline from the base constructor.
    */
-  private final FilledPolygon fill;
+  private final PolygonOverlay fill;
 
   public Polygon2(@NonNull GlRoot root, @NonNull PolygonOptions2 options) {
     super(root, options, options.points, options.borderColor, options.borderWidth);
 
-    FilledPolygon.FilledPolygonOptions polyOptions = new FilledPolygon.FilledPolygonOptions();
+    PolygonOverlay.PolygonOptions polyOptions = new PolygonOverlay.PolygonOptions();
     polyOptions.setColor(options.color);
     polyOptions.setPoints(options.points);
     options.copyTo(polyOptions);
 
-    fill = new FilledPolygon(root, polyOptions);
+    fill = new PolygonOverlay(root, polyOptions);
     addChildren(fill);
   }
 

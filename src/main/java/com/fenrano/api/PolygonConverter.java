@@ -17,7 +17,7 @@ public final class PolygonConverter
     options2.setVisible(from.isVisible());
     // The float z-index is cast to int, so any fraction is dropped.
     options2.setZIndexValue((int) from.getZIndex());
-    options2.setPoints(MapStringUtil.toArray(from.getPoints()));
+    options2.setPoints(MapStringUtil.toLatLngArray(from.getPoints()));
     options2.setColor(from.getFillColor());
     float density = SystemUtil.getDensity(glRoot.getEglProvider().getContext());
     // Stroke width is divided by screen density, so 6 px at density 3 becomes 2.

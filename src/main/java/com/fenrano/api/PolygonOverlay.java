@@ -62,7 +62,7 @@ public class PolygonOverlay extends SubOverlay {
 
     @Override
     protected void applyAlpha(float alpha) {
-        renderer.setElementStroke(elementId, alpha);
+        renderTarget.setElementStroke(nativeId, alpha);
     }
 
     /**
@@ -91,12 +91,12 @@ public class PolygonOverlay extends SubOverlay {
         // An unchanged color posts no render task.
         if (color != newColor) {
             color = newColor;
-            postTask(new GlRenderTask() {
+            postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
                     // The task uses newColor, captured at call time, not the field, which may
                     // change again before the task runs.
-                    renderer.setPivot(elementId, newColor);
+                    renderTarget.setPivot(nativeId, newColor);
                 }
             });
         }
@@ -115,22 +115,22 @@ public class PolygonOverlay extends SubOverlay {
     }
 
     @Override
-    protected void attach() {
-        super.attach();
+    protected void onPreAttach() {
+        super.onPreAttach();
         // The returned id is what every later renderer call uses for this polygon.
-        elementId = renderer.addPolygon(
-                points, color, computeIndex(level, zIndex), alpha, visible);
+        nativeId = renderTarget.addPolygon(
+                points, color, computeIndex(host, zIndex), alpha, visible);
     }
 
     @Override
-    protected void detach() {
-        super.detach();
+    protected void onPostDetach() {
+        super.onPostDetach();
         // The id is read before it is overwritten, so the renderer call below still receives the
         // attached element.
-        final int e = elementId;
+        final int e = nativeId;
         // -2 marks that no element is attached any more
-        elementId = -2;
-        renderer.hideElement(e);
+        nativeId = -2;
+        renderTarget.hideElement(e);
     }
 
     /**
@@ -151,7 +151,7 @@ public class PolygonOverlay extends SubOverlay {
 
     @Override
     protected void applyVisible(boolean visible) {
-        renderer.setElementClickable(elementId, visible);
+        renderTarget.setElementClickable(nativeId, visible);
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class TileOverlay extends Overlay implements MapRenderer2.Bitmap
 
     protected TileOverlay(@NonNull GlRoot root, @NonNull LayerOptions options) {
         // Tile overlays are always created at the UPPER level.
-        super(root, options, OverlayLevel.UPPER, true);
+        super(root, options, Priority2.UPPER, true);
     }
 
     @Override
@@ -26,19 +26,19 @@ public abstract class TileOverlay extends Overlay implements MapRenderer2.Bitmap
     }
 
     @Override
-    protected void attach() {
+    protected void onPreAttach() {
         // The overlay registers itself as the bitmap provider, and the returned id becomes its
         // element id.
-        elementId = renderer.registerBitmapProvider(this);
+        nativeId = renderTarget.registerBitmapProvider(this);
     }
 
     @Override
-    protected void detach() {
-        // The id is kept locally because elementId is reset before the renderer call.
-        final int e = elementId;
+    protected void onPostDetach() {
+        // The id is kept locally because nativeId is reset before the renderer call.
+        final int e = nativeId;
         // -2 marks that no element is attached any more
-        elementId = -2;
-        renderer.sendElementToBack(e);
+        nativeId = -2;
+        renderTarget.sendElementToBack(e);
     }
 
     @Override

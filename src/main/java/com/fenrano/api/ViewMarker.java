@@ -30,23 +30,23 @@ public class ViewMarker extends Overlay {
     public ViewMarker(@NonNull GlRoot owner, @NonNull ViewMarkerOptions option, @NonNull FrameLayout parentLayout) {
         super(owner, option, Priority2.MIDDLE, false);
         handler = owner.getHandler();
-        this.center = new LatLng(option.latLng);
-        this.geoPosition = new LatLng(this.center);
+        this.center = new LatLng(option.latLng.latitude, option.latLng.longitude);
+        this.geoPosition = new LatLng(this.center.latitude, this.center.longitude);
         this.anchorX = option.anchorX;
         this.anchorY = option.anchorY;
         this.view = option.view;
-        // Kept hidden until positioned, and detached from any earlier parent so addView in onAdded
+        // Kept hidden until positioned, and detached from any earlier parent so addView in onPreAttach
         // does not throw.
         this.view.setVisibility(View.INVISIBLE);
         this.parentLayout = parentLayout;
         if (this.parentLayout.indexOfChild(this.view) != -1) {
             this.parentLayout.removeView(this.view);
         }
-        setFrameObserving(true);
+        setAdded(true);
     }
 
     public LatLng getCenter() {
-        return new LatLng(center);
+        return new LatLng(center.latitude, center.longitude);
     }
 
     public float getAnchorX() {
@@ -58,9 +58,9 @@ public class ViewMarker extends Overlay {
     }
 
     @Override
-    protected void onAdded() {
+    protected void onPreAttach() {
         // transform to screen Coordinate
-        final float[] location = projection.toScreenLocation(geoPosition);
+        final float[] location = renderTarget.latLngToMercator(geoPosition);
         final float screenX = location[0];
         final float screenY = location[1];
 
@@ -84,7 +84,7 @@ public class ViewMarker extends Overlay {
     }
 
     @Override
-    protected void onRemoved() {
+    protected void onPostDetach() {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -118,17 +118,17 @@ public class ViewMarker extends Overlay {
         view.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         // Hidden markers stop observing frames, so they are not repositioned.
         if (!isVisible) {
-            setFrameObserving(false);
+            setAdded(false);
         } else {
-            setFrameObserving(true);
+            setAdded(true);
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void refreshBounds(boolean visible) {
         if (visible) {
             // transform to screen Coordinate
-            final float[] location = projection.toScreenLocation(geoPosition);
+            final float[] location = renderTarget.latLngToMercator(geoPosition);
             final float screenX = location[0];
             final float screenY = location[1];
 
@@ -152,7 +152,7 @@ public class ViewMarker extends Overlay {
             final double longitude = center.longitude;
             this.center.latitude = latitude;
             this.center.longitude = longitude;
-            queueRenderEvent(new RenderEvent() {
+            postRenderEvent(new GlRenderTask() {
 
                 @Override
                 public void run() {

@@ -1,6 +1,7 @@
 /* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
 package com.didi.map.common.utils;
 
+import android.content.Context;
 import android.os.Looper;
 
 public final class SystemUtil {
@@ -9,5 +10,9 @@ public final class SystemUtil {
 
     public static boolean isUIThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
     }
 }
