@@ -8,6 +8,12 @@ import com.didi.map.common.utils.MathBaseUtil;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
+import com.github.davidmoten.rtree.Entry;
+import com.github.davidmoten.rtree.RTree;
+import com.github.davidmoten.rtree.geometry.Geometries;
+import com.github.davidmoten.rtree.geometry.Point;
+
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +60,7 @@ public class HeatmapLayer extends TileOverlay {
     }
 
     @Override
-    public Bitmap getTile(int x, int y, int z) {
+    public Bitmap createBitmap(int x, int y, int z) {
         // The grid is built lazily and cleared by setPoints and onPostDetach, so building and
         // reading it share this lock.
         synchronized (this) {
@@ -80,10 +86,10 @@ public class HeatmapLayer extends TileOverlay {
         synchronized (this) {
             densityGrid = null;
         }
-        getGlRoot().postRenderTask(new GlRenderTask() {
+        postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.clearElement(elementId);
+                renderTarget.clearElement(nativeId);
             }
         });
 
@@ -91,19 +97,19 @@ public class HeatmapLayer extends TileOverlay {
 
     @Override
     protected void onPreAttach() {
-        if (elementId == -1) {
-            elementId = renderTarget.registerBitmapProvider(this);
+        if (nativeId == -1) {
+            nativeId = renderTarget.registerBitmapProvider(this);
         } else {
-            renderTarget.sendElementToBack(elementId);
-            elementId = renderTarget.registerBitmapProvider(this);
+            renderTarget.sendElementToBack(nativeId);
+            nativeId = renderTarget.registerBitmapProvider(this);
         }
 
     }
 
     @Override
     protected void onPostDetach() {
-        renderTarget.sendElementToBack(elementId);
-        elementId = -1;
+        renderTarget.sendElementToBack(nativeId);
+        nativeId = -1;
         synchronized (this) {
             densityGrid = null;
         }
@@ -438,7 +444,7 @@ public class HeatmapLayer extends TileOverlay {
 
     public final static class DensityGrid {
         double maxValue, maxCell;
-        SpatialIndex<Double, IndexPoint> index;
+        RTree<Double, Point> index;
         private static final int TILE_PIXELS = 256;
         private static final int MAX_SIZE = TILE_PIXELS * 0x100000;
         private static final int GRID_PIXELS = 10;
@@ -452,15 +458,15 @@ public class HeatmapLayer extends TileOverlay {
             List<WeightedPoint> result = new ArrayList<>();
             int stp = (int) (GRID_PIXELS / scale);
             if (index != null) {
-                index.search(GeoBoundsUtil.rectangle(p1.x, p2.y, p2.x, p1.y))
-                        .forEach(new Action<IndexEntry<Double, IndexPoint>>() {
+                index.search(Geometries.rectangle(p1.x, p2.y, p2.x, p1.y))
+                        .forEach(new Action1<Entry<Double, Point>>() {
                             @Override
-                            public void call(IndexEntry<Double, IndexPoint> entry) {
+                            public void call(Entry<Double, Point> entry) {
                                 double size = entry.value();
                                 DoublePoint doublePoint = new DoublePoint();
-                                IndexPoint point = entry.getPoint();
-                                int px = (int) point.getX();
-                                int py = (int) point.getY();
+                                Point point = entry.geometry();
+                                int px = (int) point.x();
+                                int py = (int) point.y();
 
                                 // snap to the centre of the grid cell
                                 doublePoint.x = px - px % stp + stp / 2;
@@ -486,7 +492,7 @@ public class HeatmapLayer extends TileOverlay {
          * grid.
          */
         public void setData(List<HeatPoint> points) {
-            index = SpatialIndex.withLevels(22).withCapacity(32).build();
+            index = RTree.minChildren(22).maxChildren(32).create();
             maxValue = 0f;
             float[][] googleHeatMapInMemory = new float[TILE_PIXELS][TILE_PIXELS];
             for (HeatPoint point : points) {
@@ -494,7 +500,7 @@ public class HeatmapLayer extends TileOverlay {
                 // Degrees are scaled by 10E5, i.e. 1,000,000, into integer micro-degrees.
                 DoublePoint dp = MathBaseUtil.geoToPixel20(new GeoPoint((int) (latLng.latitude * 10E5), (int) (latLng.longitude * 10E5)));
                 double value = point.getValue();
-                index = index.add(value, IndexPoint.of(dp.x, dp.y));
+                index = index.add(value, Geometries.point(dp.x, dp.y));
                 if (value > maxValue) {
                     maxValue = value;
                 }
