@@ -28,7 +28,7 @@ public class InfoWindow extends AnimatedOverlay {
     private float minX = 0, maxX = 0;
     private float minY = 0, maxY = 0;
     private int animWidth = 0, animHeight = 0;
-    private int width = 0, height = 0;
+    int width = 0, height = 0;
     private boolean pendingUpdate = false;
     private Bitmap overlayBitmap = null, activeBitmap, shadowBitmap, pendingBitmap;
     private boolean pendingState = false;
@@ -45,7 +45,7 @@ public class InfoWindow extends AnimatedOverlay {
     private final byte[] lock = new byte[0];
     private boolean lastShowFlag = false;
     private boolean useActiveBitmap = false;
-    private int offsetX = 0, offsetY = 0;
+    int offsetX = 0, offsetY = 0;
     /**
      * Evaluated once, during construction.
      */

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.alpha.maps.internal.BitmapFormater;
+import com.fenrano.api.CarMarker.InfoWindowHandler;
+import com.fenrano.api.CarMarker.MarkerClickCallback;
 import com.didi.map.core.animation.MapAnimation;
 import com.didi.map.core.base.OnMapTransformer;
 import com.didi.map.core.point.DoublePoint;

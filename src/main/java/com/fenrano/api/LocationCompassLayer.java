@@ -20,7 +20,7 @@ import java.util.Map;
  * state is not tracked here: the enable and provider queries always report false or null, and the
  * setters for offsets, source and listener do nothing.
  */
-public final class LocationCompassLayer extends MapDelegateBase implements MyLocationDelegate, CompassDelegate {
+public final class LocationCompassLayer extends OverlayManager implements MyLocationDelegate, CompassDelegate {
 
     private LocationMarker locator;
     private final Locator compassLayer;
@@ -200,10 +200,10 @@ public final class LocationCompassLayer extends MapDelegateBase implements MyLoc
     @Override
     public void setCenterIcon(CarMarkerIcon icon) {
         if (null == icon) return;
-        Bitmap bitmap = icon.getBitmap(mapRoot.getEnvironment().getDensity());
+        Bitmap bitmap = icon.getBitmap(mapEngine.getEglProvider().getContext());
         if (null == bitmap) return;
         compassLayer.setIcon(
-                Texture.fromBitmap(mapRoot.getEnvironment().getCache(), bitmap)
+                Texture.fromBitmap(mapEngine.getEglProvider().getBitmapCache(), bitmap)
         );
     }
 
@@ -212,15 +212,15 @@ public final class LocationCompassLayer extends MapDelegateBase implements MyLoc
         // Only the back image is checked for null. A null north, south, east or west descriptor
         // will throw on the lines below.
         if (null == descriptor.getCompassBack()) return; // do not check others.
-        final Bitmap back = descriptor.getCompassBack().getBitmap(mapRoot.getEnvironment().getDensity());
-        final Bitmap north = descriptor.getNorth().getBitmap(mapRoot.getEnvironment().getDensity());
-        final Bitmap south = descriptor.getSouth().getBitmap(mapRoot.getEnvironment().getDensity());
-        final Bitmap east = descriptor.getEast().getBitmap(mapRoot.getEnvironment().getDensity());
-        final Bitmap west = descriptor.getWest().getBitmap(mapRoot.getEnvironment().getDensity());
+        final Bitmap back = descriptor.getCompassBack().getBitmap(mapEngine.getEglProvider().getContext());
+        final Bitmap north = descriptor.getNorth().getBitmap(mapEngine.getEglProvider().getContext());
+        final Bitmap south = descriptor.getSouth().getBitmap(mapEngine.getEglProvider().getContext());
+        final Bitmap east = descriptor.getEast().getBitmap(mapEngine.getEglProvider().getContext());
+        final Bitmap west = descriptor.getWest().getBitmap(mapEngine.getEglProvider().getContext());
         // If any bitmap fails to load, nothing is applied and the previous icons are kept.
         if (null == back || null == north || null == south || null == east || null == west)
             return;
-        final BitmapCache2 cache = mapRoot.getEnvironment().getCache();
+        final BitmapCache2 cache = mapEngine.getEglProvider().getBitmapCache();
         compassLayer.setIcons(
                 Texture.fromBitmap(cache, back),
                 Texture.fromBitmap(cache, north),

@@ -33,8 +33,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      * @return the polygon added.
      */
     @Override
-    public Polygon addPolygon(final PolygonOptions2 polygonOptions, final @NonNull PolygonControl delegate) {
-        final Polygon2.Options backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
+    public Polygon addPolygon(final PolygonInfo polygonOptions, final @NonNull PolygonControl delegate) {
+        final Polygon2.PolygonOptions2 backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
         final Polygon2 backend = new Polygon2(mapEngine, backendOptions);
 
         // The frontend is given the backend's id. Its getId() then becomes the key in entries that
@@ -159,7 +159,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     }
 
     @Override
-    public void setOptions(final String id, final PolygonOptions2 options) {
+    public void setOptions(final String id, final PolygonInfo options) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof Polygon2) {
             final Polygon2 polygon2 = (Polygon2) entry.second;

@@ -47,7 +47,7 @@ public class PolygonDelegate2 implements IPolygonDelegate {
     }
 
     @Override
-    public Polygon addPolygon(PolygonOptions2 polygonOptions2, PolygonControl polygonControl) {
+    public Polygon addPolygon(PolygonInfo polygonOptions2, PolygonControl polygonControl) {
         if (this.mapView == null) {
             return null;
         }
@@ -192,7 +192,7 @@ public class PolygonDelegate2 implements IPolygonDelegate {
      * requested.
      */
     @Override
-    public void setOptions(String str, PolygonOptions2 polygonOptions2) {
+    public void setOptions(String str, PolygonInfo polygonOptions2) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
                 MapElement overlay = this.mapView.findOverlayById(str);

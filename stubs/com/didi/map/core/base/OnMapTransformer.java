@@ -7,4 +7,6 @@ import com.didi.map.core.point.GeoPoint;
 /** Projects a geographic point to the screen. */
 public interface OnMapTransformer {
     DoublePoint toScreentLocation(GeoPoint geoPoint);
+
+    GeoPoint fromScreenLocation(DoublePoint screenPoint);
 }
