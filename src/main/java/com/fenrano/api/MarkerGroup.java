@@ -120,7 +120,7 @@ public class MarkerGroup {
 
     public void addMarkerById(String str) {
         if (this.mapView != null) {
-            CarMarker2 markerStyleById = this.mapView.getMarkerStyleById(str);
+            CarMarker2 markerStyleById = this.mapView.findInfoItemById(str);
             if (markerStyleById != null) {
                 addMarker(markerStyleById);
             }
