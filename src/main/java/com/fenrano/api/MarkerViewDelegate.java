@@ -26,13 +26,13 @@ public class MarkerViewDelegate extends OverlayManager implements MarkerViewCont
     private final MapView mapView;
 
     @NonNull
-    private final NaviCallbacks map;
+    private final CarMarker map;
 
     public MarkerViewDelegate(
             @NonNull final GlRoot mapEngine,
             @NonNull final Map<String, Pair<?, Overlay>> entries,
             @NonNull final MapView mapView,
-            @NonNull final NaviCallbacks map) {
+            @NonNull final CarMarker map) {
 
         super(mapEngine, entries);
         this.mapView = mapView;
