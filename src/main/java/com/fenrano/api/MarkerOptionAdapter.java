@@ -24,17 +24,17 @@ public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOpti
         markerOptions2.setClockwise(model.isClockwise());
         markerOptions2.setFlat(model.isFlat());
 
-        final BitmapDescriptor icon = model.getIcon();
+        final CarMarkerIcon icon = model.getDescriptor();
         // A null bitmap falls back to the bundled default icon; if that is also missing, the
         // marker is left with no icon.
-        final Bitmap bitmap = icon.getBitmap(glViewManager.getEglProvider().getMapDir());
+        final Bitmap bitmap = icon.getBitmap(glViewManager.getEglProvider().getContext());
         if (bitmap != null) {
-            final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getRenderContext(), bitmap);
+            final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getBitmapCache(), bitmap);
             markerOptions2.setIcon(iconTexture);
         } else {
-            final Bitmap defaultBmp = MapAssets.bitmapInMapDir(glViewManager.getEglProvider().getMapDir(), "marker_default.png");
+            final Bitmap defaultBmp = MapAssets.bitmapInMapDir(glViewManager.getEglProvider().getContext(), "marker_default.png");
             if (defaultBmp != null) {
-                final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getRenderContext(), defaultBmp);
+                final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getBitmapCache(), defaultBmp);
                 markerOptions2.setIcon(iconTexture);
             }
         }
