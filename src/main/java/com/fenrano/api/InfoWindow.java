@@ -28,9 +28,9 @@ public class InfoWindow extends AnimatedOverlay {
     private float minX = 0, maxX = 0;
     private float minY = 0, maxY = 0;
     private int animWidth = 0, animHeight = 0;
-    private int width = 0, height = 0;
+    int width = 0, height = 0;
     private boolean pendingUpdate = false;
-    private Bitmap overlayBitmap = null, activeBitmap, shadowBitmap, cachedBitmap;
+    private Bitmap overlayBitmap = null, activeBitmap, shadowBitmap, pendingBitmap;
     private boolean pendingState = false;
     private volatile boolean showing = true;
     private boolean firstShow = true;
@@ -45,7 +45,7 @@ public class InfoWindow extends AnimatedOverlay {
     private final byte[] lock = new byte[0];
     private boolean lastShowFlag = false;
     private boolean useActiveBitmap = false;
-    private int offsetX = 0, offsetY = 0;
+    int offsetX = 0, offsetY = 0;
     /**
      * Evaluated once, during construction.
      */
@@ -434,7 +434,7 @@ public class InfoWindow extends AnimatedOverlay {
     public void markBitmapDirty() {
         synchronized (bitmapLock) {
             // Only flags a redraw when a cached bitmap exists and is not recycled.
-            if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+            if (pendingBitmap != null && !pendingBitmap.isRecycled()) {
                 bitmapDirty = true;
             }
         }

@@ -14,7 +14,7 @@ public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOpti
 
     @NonNull
     @Override
-    public GLMarker.MarkerOptions2 adapt(MarkerOptions2 model, GlRoot glViewManager) {
+    public GLMarker.MarkerOptions2 convert(MarkerOptions2 model, GlRoot glViewManager) {
         GLMarker.MarkerOptions2 markerOptions2 = new GLMarker.MarkerOptions2();
         markerOptions2.setAlpha(model.getAlpha());
         markerOptions2.setVisible(model.isVisible());
@@ -24,17 +24,17 @@ public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOpti
         markerOptions2.setClockwise(model.isClockwise());
         markerOptions2.setFlat(model.isFlat());
 
-        final BitmapDescriptor icon = model.getIcon();
+        final CarMarkerIcon icon = model.getDescriptor();
         // A null bitmap falls back to the bundled default icon; if that is also missing, the
         // marker is left with no icon.
-        final Bitmap bitmap = icon.getBitmap(glViewManager.getEglProvider().getMapDir());
+        final Bitmap bitmap = icon.getBitmap(glViewManager.getEglProvider().getContext());
         if (bitmap != null) {
-            final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getRenderContext(), bitmap);
+            final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getBitmapCache(), bitmap);
             markerOptions2.setIcon(iconTexture);
         } else {
-            final Bitmap defaultBmp = MapAssets.bitmapInMapDir(glViewManager.getEglProvider().getMapDir(), "marker_default.png");
+            final Bitmap defaultBmp = MapAssets.bitmapInMapDir(glViewManager.getEglProvider().getContext(), "marker_default.png");
             if (defaultBmp != null) {
-                final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getRenderContext(), defaultBmp);
+                final Texture iconTexture = Texture.fromBitmap(glViewManager.getEglProvider().getBitmapCache(), defaultBmp);
                 markerOptions2.setIcon(iconTexture);
             }
         }
