@@ -554,4 +554,16 @@ public class CarMarker {
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(android.location.Location location);
     }
+
+    public CarMarker2 addMarker(MarkerOptions2 options) {
+        return addInternalMarker(options);
+    }
+
+    public interface CompassClickListener {
+        void onCompassClicked();
+    }
+
+    public interface LabelMarkerListener {
+        void callBackCurRouteName(String name);
+    }
 }

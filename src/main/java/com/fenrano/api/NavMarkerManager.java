@@ -282,7 +282,7 @@ public final class NavMarkerManager {
     public CarMarker2 addMarker(int res, LatLng position, float angle, float anchorX, float anchorY,int level) {
         final Bitmap initIcon = scaleBitmap(BitmapDescriptorFactory2.fromResource(res).getBitmap(context));
         final MarkerOptions2 carOptions = new MarkerOptions2(position)
-                .anchor(anchorX, anchorY)
+                .setAnchor(anchorX, anchorY)
                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(initIcon))
                 .setRotateAngle(angle)
                 .setClickable(false)

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 /**
  * Turns a target camera descriptor into rotate, scale and move tasks run as one group by the
- * MapEngine.
+ * MapCoreInner.
  */
 public final class NaviCameraExecutor implements OnMapAutoCameraExecutor {
 
-    private MapEngine navigator;
+    private MapCoreInner navigator;
 
-    public NaviCameraExecutor(MapEngine navigator) {
+    public NaviCameraExecutor(MapCoreInner navigator) {
         this.navigator = navigator;
     }
 
@@ -24,7 +24,7 @@ public final class NaviCameraExecutor implements OnMapAutoCameraExecutor {
         // A scale of 0 counts as unset and is filled with the engine's current scale. A null
         // descriptor or engine leaves it unchanged.
         if (null != mapAutoCameraDescriptor && mapAutoCameraDescriptor.scale == 0) {
-            MapEngine tempNaviMapFragment = this.navigator;
+            MapCoreInner tempNaviMapFragment = this.navigator;
             if (null != tempNaviMapFragment) {
                 mapAutoCameraDescriptor.scale = tempNaviMapFragment.getScale();
             }

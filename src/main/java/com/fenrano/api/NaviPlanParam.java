@@ -12,7 +12,7 @@ import java.util.List;
 public class NaviPlanParam extends BaseParam {
 
     // 途经点
-    public List<PassNode> passNodes = new ArrayList<>();
+    public List<NavRouteRequest> passNodes = new ArrayList<>();
 
     /**
      * Set to true by the first constructor. The other constructors take it from their completeFlag
@@ -67,10 +67,10 @@ public class NaviPlanParam extends BaseParam {
      * @param isAvoidHighway 是否避免高速
      * @param adsorbErrLen 吸附长度
      */
-    public NaviPlanParam(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public NaviPlanParam(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                          boolean isLocRoute, boolean isAvoidHighway, int adsorbErrLen, String city, float angle,
                          String preference, String strategyName, int status, boolean avoidCongestion,
-                         List<PassNode> passNodeList) {
+                         List<NavRouteRequest> passNodeList) {
         this.startNode = startPoint;
         this.endNode = endPoint;
         this.routeType = routeType;
@@ -105,10 +105,10 @@ public class NaviPlanParam extends BaseParam {
      * @param is_nohawy   是否避免高速
      * @param adsorbErrLen 吸附长度
      */
-    public NaviPlanParam(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public NaviPlanParam(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                          boolean isLocRoute, boolean is_nohawy, int adsorbErrLen, String city, float angle,
                          String preference, String strategyName, int status, boolean avoidCongestion,
-                         List<PassNode> passNodeList, boolean completeFlag) {
+                         List<NavRouteRequest> passNodeList, boolean completeFlag) {
         this.startNode = startPoint;
         this.endNode = endPoint;
         this.routeType = routeType;
@@ -142,10 +142,10 @@ public class NaviPlanParam extends BaseParam {
      * @param is_nohawy   是否避免高速
      * @param adsorbErrLen 吸附长度
      */
-    public NaviPlanParam(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public NaviPlanParam(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                          boolean isLocRoute, boolean is_nohawy, int adsorbErrLen, String city, float angle,
                          String preference, String strategyName, int status, boolean avoidCongestion,
-                         List<PassNode> passNodeList, boolean completeFlag, String customPara) {
+                         List<NavRouteRequest> passNodeList, boolean completeFlag, String customPara) {
         this.startNode = startPoint;
         this.endNode = endPoint;
         this.routeType = routeType;
@@ -180,10 +180,10 @@ public class NaviPlanParam extends BaseParam {
      * @param is_nohawy   是否避免高速
      * @param adsorbErrLen 吸附长度
      */
-    public NaviPlanParam(PointWrapper startPoint, PointWrapper endPoint, int routeType,
+    public NaviPlanParam(PoiInfo startPoint, PoiInfo endPoint, int routeType,
                          boolean isLocRoute, boolean is_nohawy, int adsorbErrLen, String city, float angle,
                          String preference, String strategyName, int status, boolean avoidCongestion,
-                         List<PassNode> passNodeList, boolean completeFlag, String customPara,
+                         List<NavRouteRequest> passNodeList, boolean completeFlag, String customPara,
                          short mapFlag, List<GeoPoint> returnPointList) {
         this.startNode = startPoint;
         this.endNode = endPoint;

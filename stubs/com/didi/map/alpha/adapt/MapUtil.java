@@ -40,4 +40,9 @@ public final class MapUtil {
     public static String getIMei(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** The LatLng as an engine point in E6 degrees. */
+    public static GeoPoint getGeoPointFromLatLng(LatLng latLng) {
+        return new GeoPoint((int) Math.round(latLng.latitude * 1e6), (int) Math.round(latLng.longitude * 1e6));
+    }
 }
