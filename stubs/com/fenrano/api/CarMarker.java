@@ -566,4 +566,8 @@ public class CarMarker {
     public interface LabelMarkerListener {
         void callBackCurRouteName(String name);
     }
+
+    public NaviRouteLine addPolyline(NaviRouteLineOptions options) {
+        return addPolyline(options.toPolylineOptions());
+    }
 }

@@ -1,6 +1,11 @@
 /* Stands in for the navigation engine's route line options (not rebuilt): it draws nothing. */
 package com.fenrano.api;
 
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.PolylineOptions;
+
+import java.util.List;
+
 public class NaviRouteLineOptions {
     private static String routeTexture;
     private static String arrowTexture;
@@ -10,4 +15,33 @@ public class NaviRouteLineOptions {
     public static String getRouteTexture() { return routeTexture; }
     public static void setArrowTexture(String assetName) { arrowTexture = assetName; }
     public static String getArrowTexture() { return arrowTexture; }
+
+    private List<LatLng> points;
+    private int lineType;
+    private int color;
+    private float width;
+    private float zIndex;
+    private boolean clickable = true;
+    private boolean dottedLine;
+
+    public void setPoints(List<LatLng> points) { this.points = points; }
+    public void setLineType(int lineType) { this.lineType = lineType; }
+    public void setColor(int color) { this.color = color; }
+    public void setWidth(float width) { this.width = width; }
+    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
+    public void setClickable(boolean clickable) { this.clickable = clickable; }
+    public void setDottedLine(boolean dottedLine) { this.dottedLine = dottedLine; }
+    public boolean isClickable() { return clickable; }
+    public boolean isDottedLine() { return dottedLine; }
+
+    /** The plain line these options draw: points, colour, width, z-index and line type. */
+    public PolylineOptions toPolylineOptions() {
+        PolylineOptions options = new PolylineOptions();
+        options.points = points;
+        options.color = color;
+        options.width = width;
+        options.zIndex = zIndex;
+        options.type = lineType;
+        return options;
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for the map engine's extended map interface: the map-update listener a map that
+ * implements it calls after each update of its view. */
+package com.didi.map.outer.map;
+
+public interface DidiMapExt {
+    void setOnMapUpdateListener(OnMapUpdateListener listener);
+
+    interface OnMapUpdateListener {
+        void onMapUpdate();
+    }
+}
