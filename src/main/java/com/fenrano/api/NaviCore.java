@@ -34,7 +34,7 @@ public class NaviCore {
    private List<OrderPoints.OrderPoint> passPoints   = null;
    private int passPointNavMode;
 
-   public NaviCore(Context context, @NonNull NaviCallbacks callback, RouteRequester.OrderInfo params) {
+   public NaviCore(Context context, @NonNull CarMarker callback, RouteRequester.OrderInfo params) {
       // Kept locally at 0. The engine is not told a mode until setPassPointNavMode.
       passPointNavMode = 0;
       naviWrapper = new NaviWrapper(context, callback);
@@ -62,7 +62,7 @@ public class NaviCore {
 
          @Override
          public OrderPoints getRequest() {
-            OrderPoints.HeaderParams header = new OrderPoints.HeaderParams();
+            OrderPoints.UserIdentity header = new OrderPoints.UserIdentity();
             header.thirdPartyUid = NavigationGlobalInfo.getInstance().getThirdPartyUid();
             header.thirdPartyOid = NavigationGlobalInfo.getInstance().getThirdPartyOid();
             header.openUid = NavigationGlobalInfo.getInstance().getOpenUid();
@@ -70,7 +70,7 @@ public class NaviCore {
             header.orderSource = NavigationGlobalInfo.getInstance().getOrderSource();
             OrderPoints.NaviOrderBuilder builder = new OrderPoints.NaviOrderBuilder();
             builder.setBizType(params.bizType)
-                    .setClientVersion(VersionUtils.getVersionName(context))
+                    .setClientVersion(AppInfo.getVersionName(context))
                     .setDriverId(NavigationGlobalInfo.getInstance().getUserId())
                     .setFromPoint(startPoint)
                     .setToPoint(endPoint)

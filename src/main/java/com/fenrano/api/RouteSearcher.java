@@ -550,6 +550,12 @@ public interface RouteSearcher {
         public void setVehicle(String vehicle) {
             this.vehicle = vehicle;
         }
+
+        private boolean showGuideLine;
+
+        public void setShowGuideLine(boolean showGuideLine) {
+            this.showGuideLine = showGuideLine;
+        }
     }
 
 }
