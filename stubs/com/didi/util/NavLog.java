@@ -43,4 +43,9 @@ public final class NavLog {
     public static void i(String msg) {
         Log.i("NavLog", String.valueOf(msg));
     }
+
+    /** An info line under the engine's own tag, as log(tag, msg) writes it. */
+    public static void log(String msg) {
+        log("NavLog", msg);
+    }
 }

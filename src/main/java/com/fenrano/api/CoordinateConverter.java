@@ -77,4 +77,12 @@ public final class CoordinateConverter {
         return distanceBetween(new LatLng(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6),
                 new LatLng(b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6));
     }
+
+    /** Initial bearing from a to b, degrees clockwise from north in [0, 360). */
+    public static float getBearing(GeoPoint a, GeoPoint b) {
+        float[] results = new float[2];
+        distanceBetween(a.getLatitudeE6() / 1E6, a.getLongitudeE6() / 1E6,
+                b.getLatitudeE6() / 1E6, b.getLongitudeE6() / 1E6, results);
+        return (results[1] + 360.0f) % 360.0f;
+    }
 }

@@ -23,7 +23,7 @@ public class DebugLog {
     private static LogSink sink;
 
     static {
-        LogRouter.setDebug(SdkBuildConfig.DEBUG);
+        LogRouter.setDebug(SdkBuildInfo.DEBUG);
         LogRouter.setEnabled(true);
     }
 
@@ -31,7 +31,7 @@ public class DebugLog {
      * In release builds the sink is never stored, so sink output stays off.
      */
     public static void setSink(LogSink s) {
-        if (SdkBuildConfig.DEBUG) {
+        if (SdkBuildInfo.DEBUG) {
             sink = s;
         }
     }
@@ -112,7 +112,7 @@ public class DebugLog {
      * thread.
      */
     public static void appendToSink(String tag, String msg, Throwable e) {
-        if (!SdkBuildConfig.DEBUG) {
+        if (!SdkBuildInfo.DEBUG) {
             return;
         }
         if (null == sink) {

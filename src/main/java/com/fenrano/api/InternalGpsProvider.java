@@ -85,7 +85,7 @@ public final class InternalGpsProvider implements LocationListener {
         }
 
         if (!isValidLocation(location)) {
-            NavKeyLogger.navKeyLog("InternalGPSProvider onLocation - incorrect location:" + location
+            NavKeyLogger.log("InternalGPSProvider onLocation - incorrect location:" + location
                     .getProvider() + ", "
                     + location.getLongitude() + "," + location.getLatitude());
 
@@ -127,7 +127,7 @@ public final class InternalGpsProvider implements LocationListener {
     public void onProviderDisabled(String provider) {
         InternalGpsListener localListener;
 
-        NavKeyLogger.navKeyLog("InternalGPSProvider onProviderDisabled:" + provider);
+        NavKeyLogger.log("InternalGPSProvider onProviderDisabled:" + provider);
 
         synchronized (this) {
             localListener = listener;
@@ -142,7 +142,7 @@ public final class InternalGpsProvider implements LocationListener {
     public void onProviderEnabled(String provider) {
         InternalGpsListener localListener;
 
-        NavKeyLogger.navKeyLog("InternalGPSProvider onProviderEnabled:" + provider);
+        NavKeyLogger.log("InternalGPSProvider onProviderEnabled:" + provider);
 
         synchronized (this) {
             localListener = listener;
@@ -176,7 +176,7 @@ public final class InternalGpsProvider implements LocationListener {
                 != PackageManager.PERMISSION_GRANTED && ContextCompat
                 .checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            NavKeyLogger.navKeyLog("InternalGPSProvider permission failed");
+            NavKeyLogger.log("InternalGPSProvider permission failed");
             return;
         }
 
@@ -184,7 +184,7 @@ public final class InternalGpsProvider implements LocationListener {
         try {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
         } catch (Exception e) {
-            NavKeyLogger.navKeyLog("InternalGPSProvider " + e.getMessage());
+            NavKeyLogger.log("InternalGPSProvider " + e.getMessage());
             e.printStackTrace();
         }
         try {
@@ -192,7 +192,7 @@ public final class InternalGpsProvider implements LocationListener {
             // registered; stop removes both.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
         } catch (Exception e) {
-            NavKeyLogger.navKeyLog("InternalGPSProvider " + e.getMessage());
+            NavKeyLogger.log("InternalGPSProvider " + e.getMessage());
             e.printStackTrace();
             return;
         }
@@ -206,7 +206,7 @@ public final class InternalGpsProvider implements LocationListener {
     }
 
     /**
-     * Reports location quality events to RouteTracker at most once per reset.
+     * Reports location quality events to NaviTrackEvents at most once per reset.
      */
     static class GpsCompensator {
         private volatile int gpsFixCount = 0;
@@ -221,7 +221,7 @@ public final class InternalGpsProvider implements LocationListener {
             // invalidReported is true after reset and false once the event has been logged. The
             // invalid-location event is therefore logged once per reset.
             if (invalidReported) {
-                RouteTracker.logError("hawaii_location_gps_compensator_onlocation_invalid");
+                NaviTrackEvents.logError("hawaii_location_gps_compensator_onlocation_invalid");
                 invalidReported = false;
             }
         }
@@ -233,7 +233,7 @@ public final class InternalGpsProvider implements LocationListener {
                 // The check happens before the increment, so the event logs on the 11th GPS fix
                 // after a reset and never again until the next reset.
                 if (gpsFixCount++ == 10) {
-                    RouteTracker.logError("hawaii_location_gps_compensator_onlocation");
+                    NaviTrackEvents.logError("hawaii_location_gps_compensator_onlocation");
                 }
             }
         }

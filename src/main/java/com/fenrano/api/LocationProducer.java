@@ -43,16 +43,16 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
     @Nullable
     private LocationData buildFirstLocation(NaviRoute2 route) {
         GeoPoint startPoint = null;
-        if (route.points.size() > 0) {
-            startPoint = route.points.get(0);
+        if (route.routePoints.size() > 0) {
+            startPoint = route.routePoints.get(0);
         }
         if (startPoint == null) {
             return null;
         }
         GeoPoint nextPoint = null;
-        if (route.points.size() >= 2) {
-            for (int i = 1; i < route.points.size(); ++i) {
-                GeoPoint tempPoint = route.points.get(i);
+        if (route.routePoints.size() >= 2) {
+            for (int i = 1; i < route.routePoints.size(); ++i) {
+                GeoPoint tempPoint = route.routePoints.get(i);
                 if (tempPoint != null) {
                     boolean isSame = startPoint.getLatitudeE6() == tempPoint.getLatitudeE6() && startPoint.getLongitudeE6() == tempPoint.getLongitudeE6();
                     if (!isSame) {
@@ -108,7 +108,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
      * otherwise builds one from the route.
      */
     public LocationData getLocation(NaviRoute2 route) {
-        if (route == null || route.points.size() < 2) {
+        if (route == null || route.routePoints.size() < 2) {
             return null;
         }
         LocationData locData = source.getLatestLocation();

@@ -24,7 +24,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
    private int mIndex;
    private int straightRun;
    protected LocationObserver gpsListener;
-   protected LocationListener2 gpsStatusListener;
+   protected GpsStatusListener gpsStatusListener;
    NaviRoute2 route;
 
    public PhoneGpsSource(NaviRoute naviRoute) {
@@ -428,7 +428,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
             // reference, even if removeGpsObserver clears the field meanwhile.
             LocationObserver observer = this.gpsListener;
             if(observer != null) {
-               observer.onLocationChanged(locationData);
+               observer.onLocation(locationData);
             }
 
             try {
@@ -449,12 +449,12 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
    }
 
    @Override
-   public void removeObserver(LocationListener2 gpsListener) {
+   public void removeObserver(GpsStatusListener gpsListener) {
       this.gpsStatusListener = null;
    }
 
    @Override
-   public void addObserver(LocationListener2 listener) {
+   public void addObserver(GpsStatusListener listener) {
       this.gpsStatusListener = listener;
       if(this.gpsStatusListener != null) {
          // Reports status 3 to a new status listener straight away.
