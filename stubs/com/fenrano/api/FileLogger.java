@@ -21,4 +21,8 @@ public final class FileLogger {
     public static void error(Throwable e) {
         Log.e(TAG, "failure", e);
     }
+
+    public static void info(String line) {
+        Log.i(TAG, String.valueOf(line));
+    }
 }

@@ -2,8 +2,8 @@
 package com.fenrano.api;
 
 public class LocationError {
-    private final int errorCode;
-    private final String errorMessage;
+    private int errorCode;
+    private String errorMessage;
 
     public LocationError(int errorCode, String errorMessage) {
         this.errorCode = errorCode;
@@ -16,5 +16,17 @@ public class LocationError {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    /** An error whose code and message the engine fills in afterwards. */
+    public LocationError() {
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 }

@@ -12,4 +12,45 @@ public final class LocationUtils {
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** Whether the app holds the fine location permission. */
+    public static boolean hasLocationPermission(Context context) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context,
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    private static volatile boolean lastFixMock;
+
+    public static long getNowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /** A fix inside the coordinate range and not at (0, 0). */
+    public static boolean isValid(android.location.Location location) {
+        if (location == null) {
+            return false;
+        }
+        double lat = location.getLatitude();
+        double lng = location.getLongitude();
+        return Math.abs(lat) <= 90 && Math.abs(lng) <= 180 && (lat != 0 || lng != 0);
+    }
+
+    public static boolean isMock(android.location.Location location) {
+        return location != null && location.isFromMockProvider();
+    }
+
+    /** Remembers whether the last fix taken came from a mock provider. */
+    public static void recordMock(boolean mock) {
+        lastFixMock = mock;
+    }
+
+    /** The developer setting that lets apps supply mock locations. */
+    public static boolean isMockSettingOn(Context context) {
+        String value = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
+        return value != null && !"0".equals(value);
+    }
+
+    public static boolean isGpsProviderPresent(android.location.LocationManager manager) {
+        return manager != null && manager.getAllProviders().contains(android.location.LocationManager.GPS_PROVIDER);
+    }
 }

@@ -1,0 +1,21 @@
+/* Stand-in for the location SDK's location trace (not rebuilt): keeps the last fixes taken, newest last. */
+package com.fenrano.api;
+
+import android.location.Location;
+
+import java.util.ArrayDeque;
+
+public final class LocationTracer {
+    private static final int CAPACITY = 50;
+    private static final ArrayDeque<Location> trace = new ArrayDeque<>();
+
+    private LocationTracer() {
+    }
+
+    public static synchronized void record(Location location) {
+        if (trace.size() == CAPACITY) {
+            trace.removeFirst();
+        }
+        trace.addLast(new Location(location));
+    }
+}
