@@ -37,4 +37,39 @@ public class GpsLocation {
     public float getSpeed() { return fix.getSpeed(); }
     public long getElapsedRealtime() { return fix.getElapsedRealtimeNanos() / 1000000L; }
     public android.os.Bundle getExtra() { return fix.getExtras() != null ? fix.getExtras() : new android.os.Bundle(); }
+
+    /** A copy of the fix, its extras included. */
+    public static GpsLocation copy(GpsLocation location) {
+        return new GpsLocation(location.fix);
+    }
+
+    /** The platform fix of a GPS provider's fix, with extras to write into. */
+    public static GpsLocation fromFix(LocationFix fix) {
+        return withExtras(fix.getLocation());
+    }
+
+    /** A fused fix as a platform fix of its provider, with extras to write into. */
+    public static GpsLocation fromFlp(LocationData2 data) {
+        return withExtras(toPlatform(data));
+    }
+
+    static Location toPlatform(LocationData2 data) {
+        Location location = new Location(data.getProvider());
+        location.setLatitude(data.getLatitude());
+        location.setLongitude(data.getLongitude());
+        location.setAltitude(data.getAltitude());
+        location.setAccuracy(data.getAccuracy());
+        location.setBearing(data.getBearing());
+        location.setSpeed(data.getSpeed());
+        location.setTime(data.getTimestamp());
+        return location;
+    }
+
+    private static GpsLocation withExtras(Location location) {
+        Location copy = new Location(location);
+        if (copy.getExtras() == null) {
+            copy.setExtras(new android.os.Bundle());
+        }
+        return new GpsLocation(copy);
+    }
 }

@@ -18,4 +18,9 @@ public final class LocationTracer {
         }
         trace.addLast(new Location(location));
     }
+
+    /** Records a fused fix as a platform fix of its provider. */
+    public static void record(LocationData2 data) {
+        record(GpsLocation.toPlatform(data));
+    }
 }

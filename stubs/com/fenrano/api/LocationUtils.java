@@ -53,4 +53,11 @@ public final class LocationUtils {
     public static boolean isGpsProviderPresent(android.location.LocationManager manager) {
         return manager != null && manager.getAllProviders().contains(android.location.LocationManager.GPS_PROVIDER);
     }
+
+    /** Whether the platform's network location provider is on. */
+    public static boolean isNetworkLocating(Context context) {
+        android.location.LocationManager manager =
+                (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
+    }
 }

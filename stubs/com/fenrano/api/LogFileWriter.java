@@ -2,12 +2,15 @@
 package com.fenrano.api;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public class LogFileWriter {
     private final String fileName;
     private String path;
+    private LogWriterPolicy policy;
 
     public LogFileWriter(String fileName) {
         this.fileName = fileName;
@@ -26,11 +29,16 @@ public class LogFileWriter {
             return;
         }
         File file = new File(path, fileName.replaceAll("[{}:]", "_"));
-        try (FileWriter writer = new FileWriter(file, true)) {
-            writer.write(line);
-            writer.write('\n');
+        try (FileOutputStream out = new FileOutputStream(file, true)) {
+            if (policy != null && policy.shouldFilter(out, file.getName(), line)) {
+                return;
+            }
+            out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException ignored) {
             // A log line that cannot be written is dropped.
+        }
+        if (policy != null) {
+            policy.trimOversized(file);
         }
     }
 
@@ -56,5 +64,23 @@ public class LogFileWriter {
                 file.delete();
             }
         }
+    }
+
+    /** A writer whose policy may skip lines and trim its file after each write. */
+    public LogFileWriter(String fileName, LogWriterPolicy policy) {
+        this(fileName);
+        this.policy = policy;
+    }
+
+    /** Appends the record laid out by the pattern (String.format; the record alone without one). */
+    public void log(String recordData, String format) {
+        log(format == null ? recordData : String.format(format, recordData));
+    }
+
+    /** What a writer skips and how it trims its file. */
+    public interface LogWriterPolicy {
+        boolean shouldFilter(OutputStream stream, String fileName, String string);
+
+        void trimOversized(File logFile);
     }
 }

@@ -10,4 +10,9 @@ public final class StorageInfo {
     public static String getExternalStoragePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
+
+    /** The root the log folders go under: the external storage. */
+    public static String getLogRootPath() {
+        return getExternalStoragePath();
+    }
 }

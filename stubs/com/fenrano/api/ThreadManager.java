@@ -31,4 +31,42 @@ public final class ThreadManager {
         }
         return gpsThread;
     }
+
+    private static final WorkerThread flpThread = new WorkerThread("loc-flp");
+
+    /** The thread the fused engine's work runs on, started and stopped with the engine. */
+    public static WorkerThread getFlpThread() {
+        return flpThread;
+    }
+
+    /** A background thread that can be started and stopped again; posts while stopped are dropped. */
+    public static final class WorkerThread {
+        private final String name;
+        private HandlerThread thread;
+        private Handler handler;
+
+        WorkerThread(String name) {
+            this.name = name;
+        }
+
+        public synchronized void start() {
+            if (thread == null) {
+                thread = new HandlerThread(name);
+                thread.start();
+                handler = new Handler(thread.getLooper());
+            }
+        }
+
+        public synchronized void stop() {
+            if (thread != null) {
+                thread.quitSafely();
+                thread = null;
+                handler = null;
+            }
+        }
+
+        public synchronized boolean post(Runnable task) {
+            return handler != null && handler.post(task);
+        }
+    }
 }

@@ -551,4 +551,27 @@ public class EventIds {
     public static NaviPoint routeListener;
     public static String sessionKey;
     public static GeoPoint location;
+
+    /** How the last fix was matched to the route, as the outway reports carry it. */
+    public static int matchType = 0;
+
+    /** Trace id of the outway under way; cleared once its route is drawn. */
+    private static String outwayTraceId = "";
+
+    public static int getMatchType() {
+        return matchType;
+    }
+
+    public static String getOutwayTraceId() {
+        return outwayTraceId;
+    }
+
+    public static void setOutwayTraceId(String id) {
+        outwayTraceId = id;
+    }
+
+    /** A new id for each reported event. */
+    public static String getEventId() {
+        return createRequestId();
+    }
 }

@@ -128,7 +128,7 @@ public class FlpManager implements BizStateListener {
                     @Override
                     public void run() {
                         lastFixTime = fixTime;
-                        onLocation(location);
+                        FlpManager.this.onLocation(location);
                     }
                 });
             }

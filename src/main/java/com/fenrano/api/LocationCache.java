@@ -45,9 +45,9 @@ public class LocationCache implements LocationProvider2 {
     }
 
     @Override
-    public List<GpsLocation> getLocations(int i) {
+    public List<GpsLocation> getRecentLocations(int i) {
         if (delegate != null) {
-            return delegate.getLocations(i);
+            return delegate.getRecentLocations(i);
         }
         return new ArrayList<GpsLocation>();
     }

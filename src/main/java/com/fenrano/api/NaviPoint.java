@@ -203,4 +203,9 @@ public class NaviPoint {
                 + ", " + flpBearing + ", " + flpConfidence + ", " + flpStatus
                 + ", " + source + "]";
     }
+
+    /** The fix as the track events carry it: "lng,lat,speed,bearing,time,provider". */
+    public String getGpsInfo() {
+        return longitude + "," + latitude + "," + speed + "," + bearing + "," + time + "," + provider;
+    }
 }

@@ -60,7 +60,7 @@ public class NaviTrackEvents {
     public static void reportOutwaySendToServer() {
         // Outway events need both a trace id and a navigation point; if either is null nothing is
         // sent.
-        NaviPoint naviPoint = EventIds.getNaviPoint();
+        NaviPoint naviPoint = EventIds.getLastLocation();
         String traceId = EventIds.getTraceId();
 
         if (traceId != null && naviPoint != null) {
@@ -75,7 +75,7 @@ public class NaviTrackEvents {
     }
 
     public static void reportOutwayDataFromServer() {
-        NaviPoint naviPoint = EventIds.getNaviPoint();
+        NaviPoint naviPoint = EventIds.getLastLocation();
         // Later outway stages report the outway trace id, not the general trace id used by
         // reportOutwaySendToServer.
         String traceId = EventIds.getOutwayTraceId();
@@ -90,7 +90,7 @@ public class NaviTrackEvents {
     }
 
     public static void reportOutwayRouteDrawn() {
-        NaviPoint naviPoint = EventIds.getNaviPoint();
+        NaviPoint naviPoint = EventIds.getLastLocation();
         String traceId = EventIds.getOutwayTraceId();
 
         if (traceId != null && naviPoint != null) {
@@ -119,7 +119,7 @@ public class NaviTrackEvents {
      * starts its arrow count afresh.
      */
     public static void reportOutwayStart(long routeId) {
-        NaviPoint naviPoint = EventIds.getNaviPoint();
+        NaviPoint naviPoint = EventIds.getLastLocation();
         String traceId = EventIds.getTraceId();
         if (traceId != null && naviPoint != null) {
             HashMap hashMap = new HashMap();
@@ -129,14 +129,14 @@ public class NaviTrackEvents {
             hashMap.put("match_type", String.valueOf(EventIds.getMatchType()));
             hashMap.put("order_id", EventIds.getOrderId());
             hashMap.put("route_id", routeId);
-            hashMap.put("arrow_num", NaviConstants.getRouteIndex());
+            hashMap.put("arrow_num", NavGlobals.getRouteIndex());
             hashMap.put("dia_version", NaviFeatureConfig.getDiaVersion());
             sendEvent("hawaii_navi_outway_start", hashMap);
 
             // Reset only happens after a successful send; with a null trace id or point the flag
             // and index keep their old values.
-            NaviConstants.setFlag(false);
-            NaviConstants.resetRouteIndex();
+            NavGlobals.setFlag(false);
+            NavGlobals.resetRouteIndex();
 
         }
 
@@ -165,7 +165,7 @@ public class NaviTrackEvents {
      * reportNaviGpsHealth and the yaw and GPS-status reports call the client directly.
      */
     public static void sendEvent(String eventId, Map<String, Object> params) {
-        AnalyticsClient.trackEvent(eventId, params);
+        AnalyticsClient.trackSimpleEvent(eventId, params);
     }
 
     public static void reportNaviVoiceSwitch(String eventId, String tts, int type) {
@@ -177,7 +177,7 @@ public class NaviTrackEvents {
     }
 
     public static void logError(String key) {
-        AnalyticsClient.trackSimpleEvent(key);
+        AnalyticsClient.trackSimpleEvent(key, null);
     }
 
     /**
@@ -195,7 +195,7 @@ public class NaviTrackEvents {
     public static void reportNavStartFail(String message) {
         HashMap hashMap = new HashMap();
         hashMap.put("message", message);
-        RouteTracker.sendEvent("nav_start_fail", hashMap);
+        sendEvent("nav_start_fail", hashMap);
     }
 
     public static void reportOutwaySearchSuccess(String routeId) {
@@ -203,11 +203,11 @@ public class NaviTrackEvents {
         hashMap.put("route_id", routeId);
         // Converts E6 coordinates to degrees as "lat,lng", e.g. 39912345 becomes 39.912345; throws
         // if getCurrentPoint returns null.
-        hashMap.put("curpoint", +EventIds.getCurrentPoint().getLatitudeE6() / 1e6 + "," + +EventIds.getCurrentPoint().getLongitudeE6() / 1e6);
-        hashMap.put("last_gps_time", String.valueOf(EventIds.lastGpsTime));
+        hashMap.put("curpoint", +MapState.getCurrentPoint().getLatitudeE6() / 1e6 + "," + +MapState.getCurrentPoint().getLongitudeE6() / 1e6);
+        hashMap.put("last_gps_time", String.valueOf(MapState.lastGpsTime));
         hashMap.put("phone_time", String.valueOf(System.currentTimeMillis()));
 
-        RouteTracker.sendEvent("hawaii_routesearch_outway_success", hashMap);
+        sendEvent("hawaii_routesearch_outway_success", hashMap);
     }
 
     public static void reportTtsPlayed(String tts) {
@@ -221,19 +221,19 @@ public class NaviTrackEvents {
     public static void reportLinePointsUpdated(String routeId) {
         HashMap hashMap = new HashMap();
         hashMap.put("test", routeId);
-        RouteTracker.sendEvent("boHasUpdateLinePoints", hashMap);
+        sendEvent("boHasUpdateLinePoints", hashMap);
     }
 
     public static void reportNavExceptionDebug(String debugInfo) {
         HashMap hashMap = new HashMap();
         hashMap.put("message", debugInfo);
-        RouteTracker.sendEvent("nav_exception_debug", hashMap);
+        sendEvent("nav_exception_debug", hashMap);
     }
 
     public static void reportGpsFromDiff(String diff) {
         HashMap hashMap = new HashMap();
         hashMap.put("message", diff);
-        RouteTracker.sendEvent("gps_from_diff", hashMap);
+        sendEvent("gps_from_diff", hashMap);
     }
 
     public static void reportLibLoadStatus(String soName, String loadLocation, String status) {
@@ -243,7 +243,7 @@ public class NaviTrackEvents {
             hashMap.put("soName", soName);
             hashMap.put("loadLocation", loadLocation);
             hashMap.put("status", status);
-            AnalyticsClient.trackEvent("map_navigation_load_lib_status", hashMap);
+            AnalyticsClient.trackSimpleEvent("map_navigation_load_lib_status", hashMap);
         }
     }
 
@@ -267,7 +267,7 @@ public class NaviTrackEvents {
         HashMap hashMap = new HashMap();
         hashMap.put("count", String.valueOf(count));
         hashMap.put("orderId", orderId);
-        RouteTracker.sendEvent("hawaii_gps_delayed_count", hashMap);
+        sendEvent("hawaii_gps_delayed_count", hashMap);
     }
 
     public static void reportDispTrigger(int type, String info) {
@@ -316,7 +316,7 @@ public class NaviTrackEvents {
                 HashMap params = new HashMap();
                 params.put("eta", String.valueOf(originEta));
                 params.put("eda", String.valueOf(originEda));
-                RouteTracker.sendEvent("hawaii_sdk_first_etaeda_error", params);
+                sendEvent("hawaii_sdk_first_etaeda_error", params);
             }
 
         } else if(eventId.equals("hawaii_sdk_nav_etaeda_error")) {
@@ -334,7 +334,7 @@ public class NaviTrackEvents {
                 HashMap params = new HashMap();
                 params.put("eta", String.valueOf(originEta));
                 params.put("eda", String.valueOf(originEda));
-                RouteTracker.sendEvent("hawaii_sdk_nav_etaeda_error", params);
+                sendEvent("hawaii_sdk_nav_etaeda_error", params);
             }
 
         }
@@ -346,7 +346,7 @@ public class NaviTrackEvents {
         // Copies the caller's map so that adding last_routeid leaves it unchanged.
         detailReportMap.putAll(reportMap);
         detailReportMap.put("last_routeid", routeId);
-        AnalyticsClient.trackEvent("map_navi_gps_health", detailReportMap);
+        AnalyticsClient.trackSimpleEvent("map_navi_gps_health", detailReportMap);
     }
 
     public static void reportMultirouteChanged(String orderid, String type, String dataTime, String main_route_id, String option_route_id1, String option_route_id2) {
@@ -380,7 +380,7 @@ public class NaviTrackEvents {
         params.put("orderid", orderId);
         params.put("confidence", String.valueOf(dProbability));
         params.put("type", "1");
-        AnalyticsClient.trackEvent("map_navi_yaw_maintoside", params);
+        AnalyticsClient.trackSimpleEvent("map_navi_yaw_maintoside", params);
     }
 
 
@@ -392,7 +392,7 @@ public class NaviTrackEvents {
         params.put("order_id", orderid);
         params.put("route_id_last", route_id_last);
         params.put("route_id_new", route_id_new);
-        AnalyticsClient.trackEvent("map_navi_yaw_retrograde", params);
+        AnalyticsClient.trackSimpleEvent("map_navi_yaw_retrograde", params);
     }
 
     public static void reportGpsStatusPolicy(int status_type, GpsLocation gpsLocation, String routeid) {
@@ -405,7 +405,7 @@ public class NaviTrackEvents {
             params.put("gps_time", gpsLocation.getTime());
         }
         params.put("route_id", routeid);
-        AnalyticsClient.trackEvent("map_navi_gps_status_policy", params);
+        AnalyticsClient.trackSimpleEvent("map_navi_gps_status_policy", params);
     }
 
     public static void reportGpsStatusTips(int tipsType, long mDuration, String orderid, String routeid, GeoPoint geoPoint) {
@@ -420,6 +420,6 @@ public class NaviTrackEvents {
         if (geoPoint != null) {
             params.put("vehicle_pt", geoPoint.getLongitudeE6() / 1e6 + "," + geoPoint.getLatitudeE6() / 1e6);
         }
-        AnalyticsClient.trackEvent("map_navi_gps_status_tips", params);
+        AnalyticsClient.trackSimpleEvent("map_navi_gps_status_tips", params);
     }
 }

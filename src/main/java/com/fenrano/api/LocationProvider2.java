@@ -1,0 +1,15 @@
+package com.fenrano.api;
+
+import java.util.List;
+
+/**
+ * A source of the user's recent fixes: init and destroy count its users, getRecentLocations gives
+ * the newest fixes it holds.
+ */
+public interface LocationProvider2 {
+    void init();
+
+    void destroy();
+
+    List<GpsLocation> getRecentLocations(int count);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the location SDK's GPS diagnostics: logs a gap between the last raw GPS fix and the fused fix (-1: no fused fix). */
+package com.fenrano.api;
+
+public final class GpsDiagnostics {
+    private GpsDiagnostics() {
+    }
+
+    public static void logFixGap(long gpsTime, long flpTime) {
+        FileLogger.info("fix gap: gps=" + gpsTime + " flp=" + flpTime
+                + (flpTime < 0 ? "" : " gap=" + (gpsTime - flpTime) + "ms"));
+    }
+}
