@@ -205,7 +205,7 @@ public class MapJniCallbacks implements MapJNICallback {
                 }
                 break;
             case 7:
-                CrashInfoRecorder.getInstance().addCrashInfo(name);
+                CrashInfoCollector.getInstance().addCrashInfo(name);
                 break;
             case 8:
                 if (refreshCallback != null) {
