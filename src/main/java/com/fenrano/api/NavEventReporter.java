@@ -17,7 +17,7 @@ public class NavEventReporter {
                 .putParam("order_id", orderId)
                 .putParam("routeID", routeId)
                 .putParam("type", 0)
-                .putParam("time", DisplayUtil.formatNow("yyyy-MM-dd HH:mm:ss"))
+                .putParam("time", DisplayUtil.formatCurrentTime("yyyy-MM-dd HH:mm:ss"))
                 .putParam("travelID", NavigationGlobalInfo.getInstance().getTraverId())
                 .send();
     }
@@ -242,7 +242,7 @@ public class NavEventReporter {
                 .create("map_navigation_paymentbtn_click")
                 .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
                 .putParam("orderid", orderStatus)
-                .putParam("clicktime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
+                .putParam("clicktime", DisplayUtil.formatDateTime(new Date(System.currentTimeMillis())))
                 .putParam("linkid", linkId)
                 .putParam("clickspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
                 .send();
@@ -338,7 +338,7 @@ public class NavEventReporter {
                 .create("map_navigation_paymentbtn_show")
                 .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
                 .putParam("orderid", orderStatus)
-                .putParam("showtime", DisplayUtil.formatDate(new Date(System.currentTimeMillis())))
+                .putParam("showtime", DisplayUtil.formatDateTime(new Date(System.currentTimeMillis())))
                 .putParam("linkid", linkId)
                 .putParam("showspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
                 .send();
