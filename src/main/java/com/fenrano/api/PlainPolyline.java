@@ -46,7 +46,7 @@ public class PlainPolyline extends SubOverlay {
 
     @Override
     protected void applyAlpha(float alpha) {
-        renderer.setElementOpacity(elementId, alpha);
+        renderTarget.setElementOpacity(nativeId, alpha);
     }
 
     public int getColor() {
@@ -58,21 +58,21 @@ public class PlainPolyline extends SubOverlay {
     }
 
     @Override
-    protected void attach() {
-        super.attach();
-        elementId = renderer.addPolyline(
+    protected void onPreAttach() {
+        super.onPreAttach();
+        nativeId = renderTarget.addPolyline(
                 points, color, width,
-                computeIndex(level, zIndex), alpha, visible);
+                computeIndex(host, zIndex), alpha, visible);
     }
 
     @Override
-    protected void detach() {
-        super.detach();
-        // The id is saved first because elementId is reset before the renderer call.
-        final int e = elementId;
+    protected void onPostDetach() {
+        super.onPostDetach();
+        // The id is saved first because the id is reset before the renderer call.
+        final int e = nativeId;
         // -2 marks that no element is attached any more
-        elementId = -2;
-        renderer.showElement(e);
+        nativeId = -2;
+        renderTarget.showElement(e);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public class PlainPolyline extends SubOverlay {
             // The color's alpha channel is rewritten to match, e.g. 0.5 gives (int) 127.5 = 127,
             // while red, green and blue stay.
             color = Color.argb((int) (255 * newAlpha), Color.red(color), Color.green(color), Color.blue(color));
-            postTask(new GlRenderTask() {
+            postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
                     // newAlpha is captured at call time, so each posted task applies the value
@@ -103,10 +103,10 @@ public class PlainPolyline extends SubOverlay {
             color = newColor;
             // alpha is kept in the 0..1 range, as in setAlpha
             alpha = Color.alpha(newColor) / 255.0F;
-            postTask(new GlRenderTask() {
+            postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderer.setOffset(elementId, newColor);
+                    renderTarget.setOffset(nativeId, newColor);
                 }
             });
         }
@@ -116,10 +116,10 @@ public class PlainPolyline extends SubOverlay {
         // An equal width posts no render task.
         if (width != newWidth) {
             width = newWidth;
-            postTask(new GlRenderTask() {
+            postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderer.setElementElevation(elementId, newWidth);
+                    renderTarget.setElementElevation(nativeId, newWidth);
                 }
             });
         }
@@ -127,17 +127,17 @@ public class PlainPolyline extends SubOverlay {
 
     @Override
     protected void applyVisible(boolean visible) {
-        renderer.setElementSelectable(elementId, visible);
+        renderTarget.setElementSelectable(nativeId, visible);
     }
 
     public void setPoints(final LatLng[] newPoints) {
         // The stored copy is what getPoints returns. Unlike the other setters, this one posts a
         // task even when the points are the same.
         points = Arrays.copyOf(newPoints, newPoints.length);
-        postTask(new GlRenderTask() {
+        postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderer.setElementPoints(elementId, newPoints);
+                renderTarget.setElementPoints(nativeId, newPoints);
             }
         });
     }
