@@ -44,4 +44,17 @@ public class NaviRouteLineOptions {
         options.type = lineType;
         return options;
     }
+
+    private float alpha = 1f;
+    private boolean visible = true;
+    private boolean road;
+
+    public float getAlpha() { return alpha; }
+    public boolean isVisible() { return visible; }
+    /** No caller marks a line as a road line, so every line is drawn as a plain line. */
+    public boolean isRoad() { return road; }
+    public float getZIndex() { return zIndex; }
+    public List<LatLng> getPoints() { return points; }
+    public float getWidth() { return width; }
+    public int getColor() { return color; }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 public final class PlainPolylineFactory implements Converter2<PlainPolyline.PlainPolylineOptions, NaviRouteLineOptions> {
     @NonNull
     @Override
-    public PlainPolyline.PlainPolylineOptions adapt(NaviRouteLineOptions options, GlViewManager glViewManager) {
+    public PlainPolyline.PlainPolylineOptions convert(NaviRouteLineOptions options, GlRoot glViewManager) {
         // Rejected before any options are built, so no partial object escapes.
         if (options.isRoad()) {
             throw new IllegalArgumentException("PolylineOptions.isRoad() can't be true, use GLRouteOptionAdapter instead.");
