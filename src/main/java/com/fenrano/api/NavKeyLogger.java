@@ -7,6 +7,8 @@ import android.util.Log;
  */
 public final class NavKeyLogger {
     private static final String TAG = "NavKey";
+    /** While non-empty, a route's data provider answers for its points. */
+    public static String proxyKey = "";
 
     private NavKeyLogger() {
     }

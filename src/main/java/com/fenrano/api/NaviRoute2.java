@@ -2,6 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,18 @@ public class NaviRoute2 {
     public byte[] rawData;
     public byte[] processedData;
     private String keyRoadName;
+    /** What a route plan reads of the route: plan type, length, distance text, summary, traffic light indexes. */
+    public int planType;
+    public long routeLength;
+    public String distanceInfo;
+    public String routeSummary;
+    public ArrayList<Integer> trafficIndexes = new ArrayList<>();
+    /** Start, destination and way points; the section stats and the section the car is on. */
+    public RoutePoint2 startPoint;
+    public RoutePoint2 destination;
+    public final List<RoutePoint2> wayPoints = new ArrayList<>();
+    public final SectionData sectionData = new SectionData();
+    public int sectionIndex = -1;
 
     public NaviRoute2() {
     }
@@ -44,5 +57,46 @@ public class NaviRoute2 {
 
     public void setKeyRoadName(String keyRoadName) {
         this.keyRoadName = keyRoadName;
+    }
+
+    public String getKeyRoadName() {
+        return keyRoadName;
+    }
+
+    public String getRouteSummary() {
+        return routeSummary;
+    }
+
+    public RoutePoint2 getStartPoint() {
+        return startPoint;
+    }
+
+    public RoutePoint2 getDestination() {
+        return destination;
+    }
+
+    public int getWayPointCount() {
+        return wayPoints.size();
+    }
+
+    public RoutePoint2 getWayPoint(int i) {
+        return wayPoints.get(i);
+    }
+
+    public SectionData getSectionData() {
+        return sectionData;
+    }
+
+    public int getSectionIndex() {
+        return sectionIndex;
+    }
+
+    /** The route's points as LatLng. */
+    public ArrayList<LatLng> getRoutePath() {
+        ArrayList<LatLng> path = new ArrayList<>(routePoints.size());
+        for (GeoPoint p : routePoints) {
+            path.add(NaviUtil.getLatLngFromGeoPoint(p));
+        }
+        return path;
     }
 }

@@ -17,7 +17,7 @@ public class RoutePlanDescriptor implements NaviRoute {
     private RouteDataProvider routeProxy = null;
 
     @Override
-    public int getRouteStatusCode(int i) {
+    public int getSectionIndexAt(int i) {
         // Unsupported on this type; callers must not invoke it.
         throw new RuntimeException();
     }
@@ -64,13 +64,13 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public NaviController.NaviStatusProvider getFirstSection() {
+    public NaviController.NaviStatusProvider getLaneInfo() {
         // Assumes getSectionData() is non-null whenever route is set.
         return route == null ? null : new SectionInfoWrapper(route.getSectionData().getFirstSectionStats());
     }
 
     @Override
-    public NaviController.NaviStatusProvider getSectionByIndex(int index) {
+    public NaviController.NaviStatusProvider getSectionDetail(int index) {
         return route == null ? null : new SectionInfoWrapper(route.getSectionData().getSectionStatsByIndex(index));
     }
 
@@ -97,7 +97,7 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public int getPlanType() {
+    public int getCongestionLevel() {
         return route == null ? 0 : route.planType;
     }
 
@@ -114,16 +114,16 @@ public class RoutePlanDescriptor implements NaviRoute {
         // the key is ignored.
         if (routeProxy != null &&
                 !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
-            NavKeyLogger.navKeyLog("NavigationPlanDescriptor getRoutePoints proxy");
+            NavKeyLogger.log("NavigationPlanDescriptor getRoutePoints proxy");
             return routeProxy.getRoutePoints();
         }
 
         if (route == null)
             return null;
-        NavKeyLogger.navKeyLog("NavigationPlanDescriptor getRoutePoints normal routeid = " + route.getRouteId());
+        NavKeyLogger.log("NavigationPlanDescriptor getRoutePoints normal routeid = " + route.getRouteId());
         // Null, empty or unset points all return null, never an empty list. Null points or failed
         // conversions are skipped, so the result can be shorter than the source.
-        List<GeoPoint> points = route.geoPoints;
+        List<GeoPoint> points = route.routePoints;
         if (points == null)
             return null;
         int size = points.size();
@@ -142,7 +142,7 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public List<String> getPassNames() {
+    public List<String> getRoadNames() {
         throw new RuntimeException();
     }
 
@@ -164,26 +164,26 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public int getTrafficLightCount() {
+    public int getRouteCount() {
         throw new RuntimeException();
     }
 
     @Override
-    public ArrayList<Integer> getTrafficIndexes() {
+    public ArrayList<Integer> getTrafficLightIndexes() {
         return route.trafficIndexes;
     }
     @Override
-    public boolean hasProxy(){
+    public boolean isNavigating(){
         return routeProxy != null;
     }
 
     @Override
-    public int getCurrentSectionIndex() {
+    public int getMainRouteIndex() {
         return route==null ? -1 : route.getSectionIndex();
     }
 
     @Override
-    public ArrayList<LatLng> getRoutePath() {
+    public ArrayList<LatLng> getTurnPoints() {
         return route==null ? null : route.getRoutePath();
     }
 
@@ -193,10 +193,10 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public List<RouteSegment2> getWayPoints() {
+    public List<RouteSegment2> getTrafficPoints() {
         // Same proxy rule as getRoutePoints.
         if (routeProxy != null && !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
-            NavKeyLogger.navKeyLog("NavigationPlanDescriptor getWayPoints proxy");
+            NavKeyLogger.log("NavigationPlanDescriptor getWayPoints proxy");
             return routeProxy.getSegments();
         }
 
@@ -205,21 +205,21 @@ public class RoutePlanDescriptor implements NaviRoute {
         // No waypoints, or no geometry to place them on, returns null.
         if (size <= 0)
             return null;
-        List<GeoPoint> geoPoints = route.geoPoints;
+        List<GeoPoint> geoPoints = route.routePoints;
         if (geoPoints == null)
             return null;
         if (geoPoints.size()==0)
             return null;
         List<RouteSegment2> segments = new ArrayList<RouteSegment2>();
         for (int i=0; i<size; i++) {
-            RoutePoint routePoint = route.getWayPoint(i);
+            RoutePoint2 routePoint = route.getWayPoint(i);
             // Drops waypoints whose geoIndex is out of the point range, for example geoIndex 10
             // with 10 points; wayIndex keeps the original position, so the results can have gaps.
             if (routePoint == null || routePoint.pointIndex < 0 || routePoint.geoIndex >= geoPoints.size() || routePoint.geoIndex < 0)
                 continue;
             RouteSegment2 segment = new RouteSegment2();
-            segment.geoIndex = routePoint.geoIndex;
-            segment.point = NaviUtil.getLatLngFromGeoPoint(geoPoints.get(segment.geoIndex));
+            segment.pointIndex = routePoint.geoIndex;
+            segment.point = NaviUtil.getLatLngFromGeoPoint(geoPoints.get(segment.pointIndex));
             segment.wayIndex = i;
             segments.add(segment);
         }
@@ -232,23 +232,23 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isHighwayRoute() {
         return false;
     }
 
     @Override
-    public String getCityCode() {
+    public String getRouteTag() {
         return null;
     }
 
     @Override
-    public boolean isTollRoad() {
+    public boolean isTollRoute() {
         return false;
     }
 
     @Override
-    public List<RouteSectionWithName> getSections() {
-       return route==null ? null : route.sections;
+    public List<RouteSectionWithName> getRouteSections() {
+       return route==null ? null : route.roadNames;
     }
 
     @Override
@@ -257,13 +257,13 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public String getTipText() {
+    public String getRouteTitle() {
         return "";
     }
 
     @Override
-    public void setRouteProxy(RouteDataProvider mRouteProxy) {
-        NavKeyLogger.navKeyLog("NavigationPlanDescriptor setRouteProxy proxy:"+(mRouteProxy==null));
+    public void setRouteCallback(RouteDataProvider mRouteProxy) {
+        NavKeyLogger.log("NavigationPlanDescriptor setRouteProxy proxy:"+(mRouteProxy==null));
         routeProxy = mRouteProxy;
     }
 

@@ -11,6 +11,8 @@ public class RoutePoint2 extends Place {
     public int pointIndex;
 
     public int roadIndex = -1;
+    /** Index of this point among the route's points. */
+    public int geoIndex = -1;
 
     public RoutePoint2() {
     }
@@ -21,6 +23,7 @@ public class RoutePoint2 extends Place {
         super(point);
         pointIndex = point.pointIndex;
         roadIndex = point.roadIndex;
+        geoIndex = point.geoIndex;
     }
 
 }
