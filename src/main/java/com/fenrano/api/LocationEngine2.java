@@ -30,7 +30,7 @@ public class LocationEngine2 implements LocationModule {
                 || !LocationSettings.getInstance(mContext).isGpsEnabled()) {
             locError.setErrorCode(101);
             locError.setErrorMessage("\u65e0\u5b9a\u4f4d\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u5e94\u7528\u5b9a\u4f4d\u76f8\u5173\u6743\u9650,\u5e76\u5f00\u542f\u5b9a\u4f4d\u5f00\u5173\u548cGPS\u3002");
-        } else if (!NetworkUtils.isNetworkConnected(mContext)){
+        } else if (!NavToastUtil.isNetworkConnected(mContext)){
             locError.setErrorCode(301);
             locError.setErrorMessage("\u7f51\u7edc\u8fde\u63a5\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u3002");
         } else if (locError.getErrorCode() == 0) {

@@ -46,8 +46,8 @@ public final class MapUtil {
         return com.fenrano.api.NavGlobals.getUserAgent();
     }
 
-    /** The LatLng as an engine point in E6 degrees. */
+    /** The LatLng as an engine point in E6 degrees: the navigation SDK's conversion (NavUtils). */
     public static GeoPoint getGeoPointFromLatLng(LatLng latLng) {
-        return new GeoPoint((int) Math.round(latLng.latitude * 1e6), (int) Math.round(latLng.longitude * 1e6));
+        return com.fenrano.api.NavUtils.getGeoPointFromLatLng(latLng);
     }
 }
