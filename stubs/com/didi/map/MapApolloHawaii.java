@@ -18,4 +18,53 @@ public final class MapApolloHawaii {
     public static boolean isOpenFbRoadName() {
         return NavConfigManager.getToggle("hawaii_open_fb_roadname").allow();
     }
+
+    public static boolean isSetMapNativeApolloCallback() {
+        return NavConfigManager.getToggle("hawaii_map_native_apollo_callback").allow();
+    }
+
+    public static boolean getSupportJsonStyle() {
+        return NavConfigManager.getToggle("hawaii_map_json_style").allow();
+    }
+
+    public static boolean isMapLogOpen() {
+        return NavConfigManager.getToggle("hawaii_map_log").allow();
+    }
+
+    /** The engine's log setting: the "hawaii_map_log" toggle's "state" parameter. */
+    public static String getMapLogState() {
+        return NavConfigManager.getToggle("hawaii_map_log").getValues().getParam("state", "");
+    }
+
+    public static boolean isNavFeatureOpen() {
+        return NavConfigManager.getToggle("hawaii_nav_feature").allow();
+    }
+
+    public static String getNavFeature() {
+        return NavConfigManager.getToggle("hawaii_nav_feature").getValues().getParam("feature", "");
+    }
+
+    public static String getAndriodMapOverpass3dConfig() {
+        return NavConfigManager.getToggle("hawaii_map_overpass_3d").getValues().getParam("config", "");
+    }
+
+    public static String getFishboneBubbleOnlyConfig() {
+        return NavConfigManager.getToggle("hawaii_fishbone_bubble_only").getValues().getParam("config", "");
+    }
+
+    public static String getShowCurvyRouteName() {
+        return NavConfigManager.getToggle("hawaii_curvy_route_name").getValues().getParam("config", "");
+    }
+
+    public static boolean isSetLogCaseLogCallback() {
+        return NavConfigManager.getToggle("hawaii_map_logcase_callback").allow();
+    }
+
+    public static boolean isCloseTrafficLock() {
+        return NavConfigManager.getToggle("hawaii_close_traffic_lock").allow();
+    }
+
+    public static boolean isTrafficInterrupt() {
+        return NavConfigManager.getToggle("hawaii_traffic_interrupt").allow();
+    }
 }

@@ -18,4 +18,9 @@ public final class ErrorReporter {
         lastErrors.put(provider, errorValue);
         FileLogger.info("location error " + provider + ": " + errorValue);
     }
+
+    /** A failed request of the map SDK: its kind, where it happened, why, the address and a level. */
+    public static void report(String type, String source, String message, String url, int level) {
+        FileLogger.info(type + " " + source + ": " + message + " (" + url + ", level " + level + ")");
+    }
 }

@@ -24,4 +24,17 @@ public final class ApolloHawaii {
     public static String getSunsetExtra() {
         return sunsetExtra;
     }
+
+    /** Whether the route names are drawn as fishbone bubbles. */
+    public static boolean useFishboneBubble = false;
+    /** Milliseconds between two traffic refreshes. */
+    public static long trafficUpdateInterval = 60000;
+
+    public static boolean isUseFishboneBubble() {
+        return useFishboneBubble;
+    }
+
+    public static long getTrafficUpdateInterval() {
+        return trafficUpdateInterval;
+    }
 }

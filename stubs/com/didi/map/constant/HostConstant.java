@@ -7,4 +7,10 @@ public final class HostConstant {
 
     private HostConstant() {
     }
+
+    /** Where the map configuration updates are asked for: the stand-in backend set by env.baseUrl. */
+    public static String getCONFIG_UPDATE_URL() {
+        String base = System.getProperty("env.baseUrl", "http://127.0.0.1:8080/");
+        return (base.endsWith("/") ? base : base + "/") + "map/config/update";
+    }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.didi.map.core.base.impl.MapParam;
 import com.didi.map.core.point.GeoPoint;
 
 /**
@@ -108,12 +109,12 @@ public class MapAnimation extends MapTask2 {
 
     /**
      * The value is normalized before it is capped, so a negative skew such as -10 becomes 350 and
-     * then drops to BuildFlags.maxSkew.
+     * then drops to MapParam.MAX_SKEW_ANGLE.
      */
     private float clampSkew(float skew) {
         float normalized = (skew % 360.0F + 360.0F) % 360.0F;
 
-        int max = BuildFlags.maxSkew;
+        float max = MapParam.MAX_SKEW_ANGLE;
 
         return normalized > max ? max : normalized;
     }

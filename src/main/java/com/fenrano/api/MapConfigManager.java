@@ -14,6 +14,8 @@ import com.didi.util.NavLog;
 
 import didi_map_config_proto.DidiMapConfigProtoMapConfig;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -65,7 +67,7 @@ public class MapConfigManager extends Observable {
         if (StringUtil2.isEmpty("0.0.5")) {
             return false;
         }
-        String currentNow = navConfig.getConfigVersion();
+        String currentNow = navConfig.getSdkVersion();
         if (StringUtil2.isEmpty(currentNow) || "0.0.5".compareToIgnoreCase(currentNow) > 0) {
             return true;
         }
@@ -75,9 +77,9 @@ public class MapConfigManager extends Observable {
     private static void loadSdkConfig(Context context, NavConfig navConfig) {
         InputStreamReader in = null;
         try {
-            in = new InputStreamReader(new FileInputStream(new File(navConfig.getConfigDir(), "sdk_config.json")));
+            in = new InputStreamReader(new FileInputStream(new File(navConfig.getVersionDir(), "sdk_config.json")));
         } catch (FileNotFoundException e) {
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "sdk_config.json", "sdk_config.json");
         }
         if (null == in) {
             return;
@@ -194,7 +196,7 @@ public class MapConfigManager extends Observable {
                     DidiMapConfigProtoMapConfig.MapDataUpdateRes res = null;
                     try {
                         res = DidiMapConfigProtoMapConfig.MapDataUpdateRes.parseFrom(response.bytResponse);
-                    } catch (InvalidProtocolException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         ErrorReporter.report("NAV_NET_FAILED", "MapConfigHelper checkConfigUpdate",
                                 "reponse parse error",
                                 remoteUrl, 3);
@@ -216,10 +218,10 @@ public class MapConfigManager extends Observable {
                         ConfigFileEntry entry = registry.entries.get(next.getName());
                         if (null != entry) {
                             byte[] rawResData = next.getFilebody().toByteArray();
-                            String dataMD5 = Md5Util.md5(rawResData);
+                            String dataMD5 = Md5Util.getMd5(rawResData);
                             try {
                                 if (dataMD5.toLowerCase().equals(next.getMd5().toLowerCase())) {
-                                    AssetFileUtils.writeBytesToFile(registry.configStore.getConfigDir(),
+                                    AssetFileUtils.writeBytesToFile(registry.configStore.getVersionDir(),
                                             entry.filename + tempSuffix, rawResData);
                                     NavLog.d("navsdk", "update config file :" + next.getName());
                                     entry.pendingFile = next;
@@ -228,13 +230,13 @@ public class MapConfigManager extends Observable {
                                     ErrorReporter.report("NAV_NET_FAILED", "MapConfigHelper checkConfigUpdate",
                                             "failed by md5 md5 calc by data is:"
                                                     + dataMD5 + ",md5 server return is:" + next.getMd5()
-                                                    + ",when update config file :" + registry.configStore.getConfigDir(),
+                                                    + ",when update config file :" + registry.configStore.getVersionDir(),
                                             remoteUrl, 3);
 
 
                                     NavLog.d("navsdk", "failed by md5 md5 calc by data is:"
                                             + dataMD5 + ",md5 server return is:" + next.getMd5()
-                                            + ",when update config file :" + registry.configStore.getConfigDir());
+                                            + ",when update config file :" + registry.configStore.getVersionDir());
                                 }
                             } catch (Exception e) {
                                 ErrorReporter.report("NAV_NET_FAILED", "MapConfigHelper checkConfigUpdate",
@@ -268,7 +270,7 @@ public class MapConfigManager extends Observable {
                             continue;
                         }
                         final String localFileName = ConfigFileRegistry.toBaseFileName(nextRef.filename);
-                        if (AssetFileUtils.renameFile(registry.configStore.getConfigDir(), nextRef.filename + tempSuffix, localFileName)) {
+                        if (AssetFileUtils.renameFile(registry.configStore.getVersionDir(), nextRef.filename + tempSuffix, localFileName)) {
                             nextRef.version = nextRef.pendingFile.getVersion();
                             nextRef.md5 = nextRef.pendingFile.getMd5();
                             nextRef.pendingFile = null;
@@ -277,10 +279,10 @@ public class MapConfigManager extends Observable {
                             HWLog.d(1, "MapConfigHelper",
                                     "update success" + nextRef.toString()
                                             + "localFileName=" + localFileName);
-                            StatReporter.reportSuccess("底图配置更新");
+                            StatReporter.success("底图配置更新");
                         }
                     } catch (Exception e) {
-                        StatReporter.reportFailure("底图配置更新");
+                        StatReporter.failure("底图配置更新");
                         e.printStackTrace();
                         HWLog.f(1, "MapConfigHelper", "error=" + e.getMessage());
                     }
@@ -300,64 +302,64 @@ public class MapConfigManager extends Observable {
         NavConfig navConfig = NavConfig.getInstance(context);
 
         if (needsUpdate(navConfig)) {
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "rtt_config.json", "rtt_config.json");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "sdk_config.json", "sdk_config.json");
             if (BuildFlags.isDriver) {
-                AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
+                AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "mpcf.dt", "mpcf_driver2018.dt");
             } else {
-                AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
+                AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "mpcf.dt", "mpcf_passenger2018.dt");
             }
 
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "map.pak", "map.pak");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_dk.png", "p_ic_dk.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic.dcf", "p_ic.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic.png", "p_ic.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_nv.png", "p_ic_nv.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "map.pak", "map.pak");
 
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_icv2.png", "p_icv2_driver.png");
 
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
-            AssetFileUtils.replaceWithAsset(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
-            navConfig.setConfigVersion("0.0.5");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
+            AssetFileUtils.replaceWithAsset(context, navConfig.getVersionDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
+            navConfig.setSdkVersion("0.0.5");
         } else {
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "rtt_config.json", "rtt_config.json");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "sdk_config.json", "sdk_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "rtt_config.json", "rtt_config.json");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "sdk_config.json", "sdk_config.json");
             if (BuildFlags.isDriver) {
-                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_driver2018.dt");
+                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getVersionDir(), "mpcf.dt", "mpcf_driver2018.dt");
             } else {
-                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getConfigDir(), "mpcf.dt", "mpcf_passenger2018.dt");
+                AssetFileUtils.copyCustomOrDefaultAsset(context, navConfig.getVersionDir(), "mpcf.dt", "mpcf_passenger2018.dt");
             }
 
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk.png", "p_ic_dk.png");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.dcf", "p_ic.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic.png", "p_ic.png");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv.png", "p_ic_nv.png");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "map.pak", "map.pak");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_dk.dcf", "p_ic_dk.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_dk.png", "p_ic_dk.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic.dcf", "p_ic.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic.png", "p_ic.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_nv.dcf", "p_ic_nv.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_nv.png", "p_ic_nv.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "map.pak", "map.pak");
 
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_icv2.png", "p_icv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "mpcfv2.dt", "mpcfv2_driver.dt");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_dkv2.dcf", "p_ic_dkv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_dkv2.png", "p_ic_dkv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_nvv2.dcf", "p_ic_nvv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_nvv2.png", "p_ic_nvv2_driver.png");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_icv2.dcf", "p_icv2_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_icv2.png", "p_icv2_driver.png");
 
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
-            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getConfigDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "mpcfpb.dt", "mpcfpb_driver.dt");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_1.dcf", "p_ic_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_dk_1.dcf", "p_ic_dk_1_driver.dcf");
+            AssetFileUtils.copyAssetIfAbsent(context, navConfig.getVersionDir(), "p_ic_nv_1.dcf", "p_ic_nv_1_driver.dcf");
         }
     }
 
@@ -492,9 +494,9 @@ public class MapConfigManager extends Observable {
             }
             if (needsUpdate(configStore)) {
                 HashSet<String> configFiles = new HashSet<>();
-                this.configStore.setConfigFiles(configFiles);
+                this.configStore.setConfigInfoSet(configFiles);
             } else {
-                Set<String> configFiles = configStore.getConfigFiles();
+                Set<String> configFiles = configStore.getConfigInfoSet();
                 if (configFiles == null) {
                     return;
                 }
@@ -529,7 +531,7 @@ public class MapConfigManager extends Observable {
                 dataToSave.add(nextRef.toString());
             }
             MapDebugView.notifiedDebugView("type_config_files", null);
-            configStore.setConfigFiles(dataToSave);
+            configStore.setConfigInfoSet(dataToSave);
         }
     }
 }

@@ -286,7 +286,7 @@ public class MapInitCallback {
         boolean saved = this.saveFile(parent, name, bytes, this.fileLock);
         if (saved) {
             // The native side is told only after the swap succeeded.
-            this.mDataStore.getJniWrapper().onIconSaved(name);
+            this.mDataStore.getJniWrapper().setStyleUrl(name);
         }
 
         return saved;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICallback.RenderCallback, MapJNICallback.ParamChangeCallback, MapJNICallback.LableRouteCallback, NavigationCallback2 {
+public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICallback.ReleaseCallback, MapJNICallback.ProgressCallback, MapJNICallback.RouteLabelCallback, NavigationCallback2 {
     public static boolean useResPack = true;
     private static final String[] routeColorsDay = {"#5082E6", "#21D0FC", "#A3DE7C", "#745FC7"};
     private static final String[] routeColorsNight = {"#4450AD", "#338087", "#5A7C12", "#441F87"};
@@ -40,7 +40,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     private MapLoader loader;
     private MapRenderEngine mMapRenderEngine;
     public MapEventListener listener;
-    private MapJNICallback.RenderCallback renderCallback;
+    private MapJNICallback.ReleaseCallback renderCallback;
     private int language = 0;
 
     private NavigationCallback2 delegate;
@@ -58,7 +58,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     }
 
     public void addCallback(LoadCallback callback) {
-        loader.addCallback(callback);
+        loader.setDataLoader(callback);
     }
 
     public boolean init(Context context, MapInitCallback mapInitCallback, String styleDataPath,
@@ -133,13 +133,13 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     }
 
     @Override
-    public void onMapParamChanged(int state) {
+    public void onProgress(int state) {
         if (mMapRenderEngine != null) {
             final MapParam param = mMapRenderEngine.getMapParam();
             if (param != null) {
                 param.updataParam();
             }
-            mMapRenderEngine.getMapState().refreshParams();
+            mMapRenderEngine.getMapRenderer().updateMapMode();
         }
     }
 
@@ -400,9 +400,9 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     }
 
     @Override
-    public void onRender() {
+    public void onRelease() {
         if (this.renderCallback != null) {
-            this.renderCallback.onRender();
+            this.renderCallback.onRelease();
         }
     }
 
@@ -551,14 +551,14 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     }
 
     /**
-     * The teardown is posted to the loader rather than run inline. Calls already queued there
-     * therefore finish against a live handle first. The handle is zeroed under the same monitor
-     * that guarded calls use, so any caller that checks after this sees 0 and returns early.
+     * The teardown runs once the loader has shut its download and delivery threads. The handle is
+     * zeroed under the same monitor that guarded calls use, so any caller that checks after this
+     * sees 0 and returns early.
      */
     public void destroy() {
         MapLoader loader = this.loader;
         if (loader != null) {
-            loader.post(new Runnable() {
+            loader.shutdown(new Runnable() {
                 @Override
                 public void run() {
                     // Guards against a second destroy, or a failed init, reaching the native free
@@ -572,9 +572,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
                     }
                 }
             });
-            // This runs at once on the calling thread, before the posted teardown. From here on,
-            // load results no longer reach this wrapper, even though the native engine may still
-            // exist for a moment.
+            // From here on, load results no longer reach this wrapper.
             this.loader.setCallback(null);
         }
     }
@@ -746,7 +744,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     public void onTrafficStateChanged(boolean enabled) {
     }
 
-    public void setRenderCallback(MapJNICallback.RenderCallback callback) {
+    public void setRenderCallback(MapJNICallback.ReleaseCallback callback) {
         this.renderCallback = callback;
     }
 
@@ -985,7 +983,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
      * strings are parsed with Color.parseColor, so each must stay a valid "#RRGGBB".
      */
     private void updateRouteColors() {
-        int mapMode = mMapRenderEngine.getMapState().getMapMode();
+        int mapMode = mMapRenderEngine.getMapRenderer().getMapMode();
         String[] oldColors;
         if (mapMode != 9 && mapMode != 11) {
             oldColors = routeColorsDay;
@@ -1541,7 +1539,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
     }
 
     @Override
-    public void onRouteData(final String url, final byte[] datas) {
+    public void onSuccess(final String url, final byte[] datas) {
         mMapRenderEngine.queueRenderTask(new MapRenderEngine.RenderTask() {
             @Override
             public void render(GL10 gl) {
@@ -1556,12 +1554,12 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
             }
         });
         if (delegate != null) {
-            delegate.onRouteData(url, datas);
+            delegate.onSuccess(url, datas);
         }
     }
 
     @Override
-    public void loadUrl(String url) {
+    public void onTextureReady(String url) {
         String newUrl = url;
         // URLs ending in ".opb" are loaded unchanged. Any other URL gets the current language
         // appended. For example, "a?x=1" with language 2 becomes "a?x=1&lug=2", which is what the
@@ -1570,16 +1568,16 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
             newUrl += "&lug=" + language;
         }
 
-        loader.load(newUrl);
+        loader.download(newUrl);
     }
 
     @Override
     public void onLableRouteCallback(List<TextLableOnRoute> list) {
-        mMapRenderEngine.getRouteLabelCallback().onLableRouteCallback(list);
+        mMapRenderEngine.getOverlayManager().onLableRouteCallback(list);
     }
 
     @Override
-    public void onRouteUrl(final String url) {
+    public void onStart(final String url) {
         mMapRenderEngine.queueRenderTask(new MapRenderEngine.RenderTask() {
             @Override
             public void render(GL10 gl) {
@@ -1595,7 +1593,7 @@ public class MapJniWrapper implements MapJNICallback.DataLoadCallback, MapJNICal
         });
 
         if (delegate != null) {
-            delegate.onRouteUrl(url);
+            delegate.onStart(url);
         }
     }
 

@@ -72,7 +72,7 @@ public class MapRenderEngine implements MapContext, Observer
         mapTransformer = new MapParamTransformer(mapParam, this);
         mapRenderer = new MapController(this, glHost);
         this.glHost = glHost;
-        mMapJniWrapper.addCallback(mapRenderer);
+        mMapJniWrapper.setListener(mapRenderer);
 
         snapshotQueue = new SnapshotQueue();
         pendingTasks = new LinkedBlockingQueue<RenderTask>();
@@ -131,10 +131,10 @@ public class MapRenderEngine implements MapContext, Observer
             return;
         }
         queueRenderTask(new RenderTask() {
-            public void runOnGlThread(GL10 gl)
+            public void render(GL10 gl)
             {
                 if (mMapJniWrapper != null) {
-                    mMapJniWrapper.refreshFrame();
+                    mMapJniWrapper.notifyEngine();
                 }
             }
         });
@@ -277,7 +277,7 @@ public class MapRenderEngine implements MapContext, Observer
         if (mMapJniWrapper == null) {
             return false;
         }
-        int id = mMapJniWrapper.getFileId(getCenterAddress());
+        int id = mMapJniWrapper.getResourceStatus(getCenterAddress());
         return id == 1;
     }
 
@@ -307,6 +307,11 @@ public class MapRenderEngine implements MapContext, Observer
 
     @Override
     public MapController getMapRenderer()
+    {
+        return mapRenderer;
+    }
+
+    public MapController getMapController()
     {
         return mapRenderer;
     }
@@ -504,7 +509,7 @@ public class MapRenderEngine implements MapContext, Observer
         if (mMapJniWrapper == null) {
             return;
         }
-        mMapJniWrapper.addBlockRouteBubble(sections, route, width, primary);
+        mMapJniWrapper.addRouteNameForBlockRouteBubble(sections, route, width, primary);
     }
 
     public void setTrafficEvents(TrafficEventModel[] events)
@@ -516,7 +521,7 @@ public class MapRenderEngine implements MapContext, Observer
     }
 
     /**
-     * setCallbackMode runs before init, and textureCache is created before MapLineManager receives
+     * The load callback is set before init, and textureCache is created before MapLineManager receives
      * it. The remaining setup runs whether or not init succeeds, and init's result is what is
      * returned.
      */
@@ -524,8 +529,8 @@ public class MapRenderEngine implements MapContext, Observer
             LoadCallback callback)
     {
         mapOptions = options;
-        mapConfig = options.getUrlProvider();
-        mMapJniWrapper.setCallbackMode(options.getCallbackMode());
+        mapConfig = options.getMapUrlProvider();
+        mMapJniWrapper.addCallback(options.getLoadCallback());
         textureCache = new TextureCache(100);
         mapSession = new MapInitCallback(ctx, this, mapConfig, options.getGeoNameProvider());
         String styleUrl = mapConfig.getStyleUrl();
@@ -672,7 +677,7 @@ public class MapRenderEngine implements MapContext, Observer
     public void setViewportPadding(int top, int right, int bottom, int left)
     {
         if (mMapJniWrapper != null) {
-            mMapJniWrapper.setColors(top, right, bottom, left);
+            mMapJniWrapper.setMapModeWithColor(top, right, bottom, left);
         }
     }
 
@@ -780,7 +785,7 @@ public class MapRenderEngine implements MapContext, Observer
     public void setCompassStyle(int style)
     {
         if (mMapJniWrapper != null) {
-            mMapJniWrapper.setTrafficLevel(style);
+            mMapJniWrapper.setFlowLayer(style);
         }
     }
 
@@ -828,7 +833,7 @@ public class MapRenderEngine implements MapContext, Observer
             return;
         }
         mMapJniWrapper.onSurfaceCreated(getContext(), gl);
-        mMapJniWrapper.onMapIdle();
+        mMapJniWrapper.onMapReady();
         textureCache.clear();
     }
 
@@ -843,7 +848,7 @@ public class MapRenderEngine implements MapContext, Observer
             RenderTask t = pendingTasks.poll();
             if (t != null) {
                 synchronized (mMapJniWrapper) {
-                    t.runOnGlThread(gl);
+                    t.render(gl);
                 }
             }
         }
@@ -885,7 +890,7 @@ public class MapRenderEngine implements MapContext, Observer
         /**
          * update internal time
          */
-        mMapJniWrapper.setCurrentTime();
+        mMapJniWrapper.updateCurrentTime();
 
         if (mapOverlay != null) {
             mapOverlay.removeUnusedLines();
@@ -950,7 +955,7 @@ public class MapRenderEngine implements MapContext, Observer
     {
         GeoNameProvider gs = null;
         if (mapOptions != null && (gs = mapOptions.getGeoNameProvider()) != null) {
-            String name = gs.getName(point);
+            String name = gs.getGeoName(point);
             if (name != null) {
                 return name;
             }
@@ -1198,7 +1203,7 @@ public class MapRenderEngine implements MapContext, Observer
                 item.draw(manager, transformer);
             }
             queueRenderTask(new RenderTask() {
-                public void runOnGlThread(GL10 unused)
+                public void render(GL10 unused)
                 {
                     current.setState(SnapshotRequest.RENDERED);
                 }
@@ -1344,7 +1349,7 @@ public class MapRenderEngine implements MapContext, Observer
 
     public interface RenderTask
     {
-        void runOnGlThread(GL10 gl10);
+        void render(GL10 gl10);
     }
 
     /**

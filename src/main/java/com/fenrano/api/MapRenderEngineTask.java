@@ -7,7 +7,7 @@ class MapRenderEngineTask implements MapRenderEngine.RenderTask {
 	MapRenderEngine renderEngine ;
 	
 	@Override
-	public void runOnGlThread(GL10 gl) {
+	public void render(GL10 gl) {
 		// renderEngine must be set first; nothing runs until a JNI wrapper exists.
 		if (renderEngine.mMapJniWrapper != null) {
 			renderEngine.mMapJniWrapper.onGlThreadTick();

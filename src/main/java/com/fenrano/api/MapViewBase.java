@@ -23,7 +23,7 @@ import javax.microedition.khronos.opengles.GL10;
  * GL view that forwards frames, touches and lifecycle calls to MapRenderEngine.
  */
 public class MapViewBase extends MapRenderer implements RouteLabelListener, MapRenderer.Renderer {
-    private MapEngine mMap;
+    private MapCoreInner mMap;
     public MapRenderEngine mMapRenderEngine;
     private TouchGestureHandler mGestures;
     private RenderThread mRenderThread = null;
@@ -57,8 +57,8 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
                 // no new thread; the existing one keeps sharing with the first.
                 if (mRenderThread == null) {
                     // Offscreen rendering on that thread is used only when
-                    // DeviceCompat.isBlockedModel() is true.
-                    mRenderThread = new RenderThread(egl, shared, display, config, mMapRenderEngine, DeviceCompat.isBlockedModel());
+                    // BlockedModelChecker.isBlockedModel() is true.
+                    mRenderThread = new RenderThread(egl, shared, display, config, mMapRenderEngine, BlockedModelChecker.isBlockedModel());
                     mRenderThread.start();
                 }
 
@@ -87,7 +87,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
     }
 
     private void applyZoomLevel(float zoom, float animate, boolean immediate) {
-        this.mMapRenderEngine.getMapController().animateRotate(0.5F, animate, 0, immediate);
+        this.mMapRenderEngine.getMapController().setViewpointOffset(0.5F, animate, 0, immediate);
         this.requestRender();
     }
 
@@ -97,7 +97,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
         this.setRenderMode(0);
         this.mGestures = new TouchGestureHandler();
         this.mMapRenderEngine = new MapRenderEngine(this.getContext().getApplicationContext(), this);
-        this.mMap = new MapEngine(this.mMapRenderEngine);
+        this.mMap = new MapCoreInner(this.mMapRenderEngine);
         this.mGestures.setMapScreen(this.mMapRenderEngine);
         // Decides whether onPause/onResume also go to the superclass.
         this.mSuperLifecycle = ViewUtils.isSurfaceLifecycleEnabled(this, true);
@@ -149,7 +149,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
                                         mMapRenderEngine.getMapController().setScale(target);
                                     }
                                 };
-                                mMapRenderEngine.getMapController().setZoomLevel((int)zoom, aRun, false);
+                                mMapRenderEngine.getMapController().applyDisplayMode((int)zoom, aRun, false);
                             } else {
                                 mMapRenderEngine.getMapController().setScale(target);
                             }
@@ -170,7 +170,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
 
     public void loadStyle(MapOptions options, LoadCallback loadCallback) {
         if (this.mMapRenderEngine.initialize(this.getContext().getApplicationContext(), options, loadCallback)) {
-            this.mMapRenderEngine.getMapController().onInitialized();
+            this.mMapRenderEngine.getMapController().initToDefaultCenter();
         }
     }
 
@@ -188,7 +188,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
         return this.mLanguage;
     }
 
-    public MapEngine getMap() {
+    public MapCoreInner getMap() {
         return this.mMap;
     }
 

@@ -70,7 +70,7 @@ public class TrafficUpdater extends Thread {
                 if (engine != null) {
                     // The native call returns the next refresh interval, which is converted to
                     // milliseconds below.
-                    refreshIntervalMs = engine.getMapJniWrapper().writeTrafficData(ret, ret.length, tileDownloadArr, tileInfos.length);
+                    refreshIntervalMs = engine.getMapJniWrapper().setTrafficData(ret, ret.length, tileDownloadArr, tileInfos.length);
                     HWLog.d(1, "hw", "refreshTraffic:" + ret.length + " mRefreshGap:" + refreshIntervalMs);
                 }
                 HWLog.d(1, "hw", " mRefreshGap:" + refreshIntervalMs);
@@ -142,7 +142,7 @@ public class TrafficUpdater extends Thread {
             int curZoomLevel = engine.getMapRenderer().getScaleLevel();
             // Tiles are requested at one level below the current scale level.
             int mapZoom = curZoomLevel - 1;
-            Rect rect = engine.getMapRenderer().getScreenBound();
+            Rect rect = engine.getMapRenderer().getScreenBounds();
             // Screen bounds arrive in millionths of a degree. bottom gives the minimum latitude
             // and top the maximum.
             double minlon = (double) ((float) rect.left / 1000000.0F);
@@ -154,14 +154,14 @@ public class TrafficUpdater extends Thread {
             TilePoint endPoint = this.toTilePoint(maxlon, maxlat);
             // Tile y grows southward, so the corners are ordered with min and max rather than by
             // position.
-            engine.getMapJniWrapper().setTileDownloadRange(mapZoom,
+            engine.getMapJniWrapper().updateTrafficRange(mapZoom,
                     Math.min(startPoint.x, endPoint.x),
                     Math.min(startPoint.y, endPoint.y),
                     Math.max(endPoint.x, startPoint.x),
                     Math.max(endPoint.y, startPoint.y));
             // Returns the number of records written. With no engine the count stays 0, and the
             // empty result makes buildQueryString return null.
-            tileCnt = engine.getMapJniWrapper().getTileDownloadArr(tileDownloadCn, tileDownloadArr);
+            tileCnt = engine.getMapJniWrapper().queryTraffic(tileDownloadCn, tileDownloadArr);
             NavLog.d("debug", "3333 getTileDownloadArr num=" + tileCnt);
         }
 

@@ -15,4 +15,11 @@ public final class SystemUtil {
     public static float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
+
+    private static Context appContext;
+
+    /** Keeps the application context for the engine's later look-ups. */
+    public static void setContext(Context context) {
+        appContext = context.getApplicationContext();
+    }
 }
