@@ -30,7 +30,7 @@ public final class CameraUpdateParams {
     /**
      * Starts at -1, outside the STATE_0 to STATE_14 range.
      */
-    public int activeMode = -1;
+    public int type = -1;
     public float touchStartX = 0.0F;
     public float touchStartY = 0.0F;
     public float lastTouchX = 0.0F;
@@ -58,4 +58,28 @@ public final class CameraUpdateParams {
 
     public CameraUpdateParams() {
     }
+
+    // What the camera-update factories (NaviCameraUpdates) write for each type code and the map
+    // view reads back.
+    public float scrollX;
+    public float scrollY;
+    public float rotate;
+    public float skew;
+    public float zoomLevel;
+    public float zoomAmount;
+    public Point focusPoint;
+    public float focusZoomAmount;
+    public LatLng latLng;
+    public boolean forceAnimation;
+    public LatLng zoomLatLng;
+    public float zoomLatLngLevel;
+    public RouteBounds bounds;
+    public int padding;
+    public RouteBounds paddedBounds;
+    public int boundsPadding;
+    public int paddingLeft;
+    public int paddingTop;
+    public int paddingRight;
+    public int paddingBottom;
+    public List<RouteSegment> routeSegments;
 }

@@ -31,21 +31,18 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 2;
         param.type = t;
-        param.deltaX = xPixel;
-        param.deltaY = yPixel;
+        param.scrollX = xPixel;
+        param.scrollY = yPixel;
         return new CameraUpdate2(param);
     }
 
 
-    /**
-     * Unlike scrollBy, this fills x and y rather than deltaX and deltaY, with its own type code.
-     */
-    public static CameraUpdate2 scrollTo(float shiftX, float shiftY) {
+    public static CameraUpdate2 rotateTo(float rotate, float skew) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 12;
         param.type = t;
-        param.x = shiftX;
-        param.y = shiftY;
+        param.rotate = rotate;
+        param.skew = skew;
         return new CameraUpdate2(param);
     }
 
@@ -67,14 +64,14 @@ public final class NaviCameraUpdates {
 
 
     /**
-     * Stores amount in delta with a focus point, separate from zoomBy's zoomDelta field.
+     * Stores amount in focusZoomAmount with a focus point, separate from zoomBy's zoomAmount field.
      */
     public static CameraUpdate2 zoomByAt(float amount, Point focus) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 5;
         param.type = t;
-        param.delta = amount;
-        param.point = focus;
+        param.focusZoomAmount = amount;
+        param.focusPoint = focus;
         return new CameraUpdate2(param);
     }
 
@@ -83,7 +80,7 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 3;
         param.type = t;
-        param.zoom = zoom;
+        param.zoomLevel = zoom;
         return new CameraUpdate2(param);
     }
 
@@ -92,7 +89,7 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 4;
         param.type = t;
-        param.zoomDelta = amount;
+        param.zoomAmount = amount;
         return new CameraUpdate2(param);
     }
 
@@ -105,11 +102,11 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 13;
         param.type = t;
-        param.points = segment;
-        param.left = padding;
-        param.top = direction;
-        param.right = absDirection;
-        param.bottom = width;
+        param.routeSegments = segment;
+        param.paddingLeft = padding;
+        param.paddingTop = direction;
+        param.paddingRight = absDirection;
+        param.paddingBottom = width;
 
         return new CameraUpdate2(param);
     }
@@ -125,15 +122,15 @@ public final class NaviCameraUpdates {
 
 
     /**
-     * Writes zoomTarget and zoomLevel, not latLng and zoom, so it is kept apart from newLatLng and
-     * zoomTo.
+     * Writes zoomLatLng and zoomLatLngLevel, not latLng and zoomLevel, so it is kept apart from
+     * newLatLng and zoomTo.
      */
     public static CameraUpdate2 newLatLngZoom(LatLng point, float zoom) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 8;
         param.type = t;
-        param.zoomTarget = point;
-        param.zoomLevel = zoom;
+        param.zoomLatLng = point;
+        param.zoomLatLngLevel = zoom;
         return new CameraUpdate2(param);
     }
 
@@ -142,8 +139,8 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 9;
         param.type = t;
-        param.bounds = bounds;
-        param.padding = padding;
+        param.paddedBounds = bounds;
+        param.boundsPadding = padding;
         return new CameraUpdate2(param);
     }
 
@@ -169,11 +166,11 @@ public final class NaviCameraUpdates {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 11;
         param.type = t;
-        param.paddedBounds = bounds;
-        param.left = padding;
-        param.top = direction;
-        param.right = paddingLeft;
-        param.bottom = paddingRight;
+        param.bounds = bounds;
+        param.paddingLeft = padding;
+        param.paddingTop = direction;
+        param.paddingRight = paddingLeft;
+        param.paddingBottom = paddingRight;
         return new CameraUpdate2(param);
     }
 }
