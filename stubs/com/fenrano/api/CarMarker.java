@@ -16,6 +16,8 @@ import com.didi.map.outer.model.CameraUpdate;
 import com.didi.map.outer.model.CircleOptions;
 import com.didi.map.outer.model.HeatOverlayOptions;
 import com.didi.map.outer.model.LatLng;
+import com.didi.map.core.point.DoublePoint;
+import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.PolylineOptions;
 
 import java.util.ArrayList;
@@ -569,5 +571,15 @@ public class CarMarker {
 
     public NaviRouteLine addPolyline(NaviRouteLineOptions options) {
         return addPolyline(options.toPolylineOptions());
+    }
+
+    public View getMapView() {
+        return view;
+    }
+
+    /** Screen position of an engine point under the current camera. */
+    public DoublePoint toScreentLocation(GeoPoint point) {
+        Point p = toScreenPoint(new LatLng(point.getLatitudeE6() / 1e6, point.getLongitudeE6() / 1e6));
+        return new DoublePoint(p.x, p.y);
     }
 }

@@ -25,4 +25,17 @@ public final class BitmapUtil {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** The icon drawn centred over the background, on a copy of the background's size. */
+    public static Bitmap combineBitmap(Bitmap background, Bitmap icon) {
+        if (background == null || icon == null) {
+            return background == null ? icon : background;
+        }
+        Bitmap result = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawBitmap(background, 0, 0, null);
+        canvas.drawBitmap(icon, (background.getWidth() - icon.getWidth()) / 2f,
+                (background.getHeight() - icon.getHeight()) / 2f, null);
+        return result;
+    }
 }

@@ -50,7 +50,7 @@ public class CameraDisplay implements ElectricEyeListener {
     private final CarMarker.CameraChangeListener cameraChangeListener = new CarMarker.CameraChangeListener() {
         @Override
         public void onCameraChange(CameraPosition cameraPosition) {
-            float zoom = cameraPosition.aUi;
+            float zoom = cameraPosition.zoom;
             float bearing = cameraPosition.bearing;
             float tilt = cameraPosition.tilt;
             // Only the first changed value among zoom, bearing and tilt is stored per callback,
@@ -82,7 +82,7 @@ public class CameraDisplay implements ElectricEyeListener {
                 return;
             }
             CameraPosition cameraPosition = didiMap.getCameraPosition();
-            float zoom = cameraPosition.aUi;
+            float zoom = cameraPosition.zoom;
             // A zero zoom or an unchanged zoom causes no refresh.
             if (zoom == 0 || CameraDisplay.this.zoom == zoom) {
                 return;
@@ -131,7 +131,7 @@ public class CameraDisplay implements ElectricEyeListener {
         if (scaleListenerAdded) {
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
-                ((DidiMapExt) didiMap).b(scaleChangeListener);
+                ((DidiMapExt) didiMap).removeScaleChangedListener(scaleChangeListener);
             }
             scaleListenerAdded = false;
             Log.d("CameraDisplay", "移除ScaleChange");
@@ -275,7 +275,7 @@ public class CameraDisplay implements ElectricEyeListener {
 
         // Any failure while loading the asset, and a missing map, both give null.
         try {
-            return BitmapAdapter.adaptFromXhResource(NavKeyLogger.loadAsset(didiMap.getMapView().getContext(), fileName, true));
+            return BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), fileName, true));
         } catch (Throwable throwable) {
         }
         return null;
@@ -508,9 +508,9 @@ public class CameraDisplay implements ElectricEyeListener {
 
         // Markers start hidden until the map has loaded.
         MarkerOptions2 options = new MarkerOptions2()
-                .anchor(anchorX, anchorY)
+                .setAnchor(anchorX, anchorY)
                 .setVisible(isOverlayVisible())
-                .setDescriptor(EFS.fromBitmap(bitmap, false))
+                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
                 .setZIndex(zIndex)
                 .setPosition(info.point)
                 .setTapHidden(true)

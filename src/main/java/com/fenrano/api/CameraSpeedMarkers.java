@@ -41,7 +41,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     private final byte DIR_LEFT_BOTTOM = 1;
     private final byte DIR_RIGHT_TOP = 2;
     private final byte DIR_RIGHT_BOTTOM = 3;
-    private MapContext navigationOverlay = null;
+    private NavigationView navigationOverlay = null;
     // 已经展示的电子眼Marker
     private final List<MarkerHolder> markers = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     private CameraSpeedMarkers() {
     }
 
-    public CameraSpeedMarkers(final MapContext navigationOverlay) {
+    public CameraSpeedMarkers(final NavigationView navigationOverlay) {
         this.navigationOverlay = navigationOverlay;
     }
 
@@ -358,7 +358,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             return;
         }
         marker.setAnchor(anchorXRate, anchorYRate);
-        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(bitmap, false));
+        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(bitmap));
     }
 
     /**
@@ -426,8 +426,8 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             return bmp;
         }
         try {
-            Bitmap converted = LocationConverter.adaptFromXhResource(
-                    GeoUtils.loadAssetBitmap(map.getMapView().getContext(), asset, true));
+            Bitmap converted = BitmapDensityUtil.adaptFromXhResource(
+                    NavUtils.loadAssetBitmap(map.getMapView().getContext(), asset, true));
             mCacheBitmap.put(asset, converted);
             return converted;
         } catch (Throwable e) {
@@ -754,8 +754,8 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
 
         // Add marker as an overlay of the map
         CarMarker2 newMarker = map.addMarker(new MarkerOptions2()
-                .anchor(anchorXRate, anchorYRate)
-                .setVisible(isNavigationVisible()).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap, false))
+                .setAnchor(anchorXRate, anchorYRate)
+                .setVisible(isNavigationVisible()).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
                 .setZIndex(13.0f).setPosition(data.point).setTapHidden(true).setOnTapEnabled(true));
         if (null != newMarker) {
             newMarker.setInfoWindowEnable(false);

@@ -60,4 +60,6 @@ public class ElectricEyeInfo {
                 && weight == that.weight && this.point.equals(that.point);
     }
 
+    /** The corner a speed-camera marker is drawn in now (CameraSpeedMarkers' shift tables). */
+    public byte severity;
 }

@@ -8,7 +8,7 @@ import com.didi.map.core.base.impl.MapParam;
 /**
  * Shared access to map state, rendering and native engine for the managers.
  */
-public interface MapContext {
+public interface MapContext extends MapParam.Host {
     MapParam getMapParam();
     OnMapTransformer getMapTransformer();
     MapController getMapRenderer();

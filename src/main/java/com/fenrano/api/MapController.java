@@ -513,7 +513,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     }
 
     @Override
-    public void onCommand(MapTask2 e) {
+    public void onRender(MapTask2 e) {
         if (e != null) {
             dispatchCommand(e);
         }
@@ -584,8 +584,8 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     }
 
     public void setRotationAngle(double angle) {
-        // A change is taken as none when the difference normalises to 0 under AngleUtil.normalize.
-        if (AngleUtil.normalize(angle - mapParam.getRotate()) == 0)
+        // A change is taken as none when the difference normalises to 0 under normalizeAngle.
+        if (normalizeAngle(angle - mapParam.getRotate()) == 0)
             return;
 
         angle = mapParam.setRotate((float) angle);
@@ -800,7 +800,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         box.right = Math.max(topLeft.getLongitudeE6(), bottomRight.getLongitudeE6());
         box.top = Math.min(topLeft.getLatitudeE6(), bottomRight.getLatitudeE6());
         box.bottom = Math.max(topLeft.getLatitudeE6(), bottomRight.getLatitudeE6());
-        return (float) mapHost.getJniWrapper().getZoomRatio(box, padding);
+        return (float) mapHost.getJniWrapper().getScaleForBounds(box, padding);
     }
 
     public void setFocusRatio(float focusRatioX, float focusRatioY) {
@@ -1760,7 +1760,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
 
         this.eventLoop = new RenderScheduler(this);
         eventLoop.setStabledListener(this);
-        this.addPendingAction(eventLoop);
+        this.addParamListener(eventLoop);
 
         this.layerManager = new MapGestureController(mapHost);
 
@@ -1819,7 +1819,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     }
 
     public void moveBy(double dx, double dy) {
-        eventLoop.moveBy(dx, dy);
+        eventLoop.accumulateMove(dx, dy);
     }
 
     // No-op

@@ -224,11 +224,11 @@ public class MapCoreInner {
     }
 
     public void pauseFrames() {
-        mMapRenderEngine.getMapController().frameScheduler.pause();
+        mMapRenderEngine.getMapController().eventLoop.pause();
     }
 
     public void resumeFrames() {
-        mMapRenderEngine.getMapController().frameScheduler.resume();
+        mMapRenderEngine.getMapController().eventLoop.resume();
     }
 
     public float getOverlookAngle() {
@@ -241,7 +241,7 @@ public class MapCoreInner {
 
     public OnMapTransformer getTransformer()
     {
-        return mMapRenderEngine.getTransformer();
+        return mMapRenderEngine.getMapTransformer();
     }
 
     @Deprecated
@@ -364,7 +364,7 @@ public class MapCoreInner {
         return mMapRenderEngine.addPolygon(uuid);
     }
     public void animateToRegion(double centerX, double centerY, double paddingX, double paddingY, double scale, Runnable action) {
-        mMapRenderEngine.getMapController().animateTransformWithCallback(centerX, centerY, paddingX, paddingY, scale, action);
+        mMapRenderEngine.getMapController().animateTransform(centerX, centerY, paddingX, paddingY, scale, action);
     }
 
 
@@ -456,7 +456,7 @@ public class MapCoreInner {
     }
 
     public void animateToCenterWithCallback(GeoPoint center, Runnable runnable, AnimationListener animationListener) {
-        mMapRenderEngine.getMapController().animateToCenter(center, runnable, animationListener);
+        mMapRenderEngine.getMapController().zoomToPoint(center, runnable, animationListener);
     }
 
     public void setMapExtListener(DidiMapExt.MapExtListener listener) {
@@ -486,7 +486,7 @@ public class MapCoreInner {
     public void addGestureListener(Callback listener) {
         mMapRenderEngine.getMapController().addFrameListener(listener);
     }
-    public void addMapEventListener(MapCommandHandler.MapEventListener listener) {
+    public void addMapEventListener(MapController.CommandListener listener) {
         mMapRenderEngine.getMapController().setCommandListener(listener);
     }
     public void addTileLayer(MapParamListener listener) {
@@ -787,7 +787,7 @@ public class MapCoreInner {
 
     public void setRoadsVisible(boolean enabled)
     {
-        mMapRenderEngine.getMapController().setNoOp(enabled);
+        mMapRenderEngine.getMapController().setOptionEnabled(enabled);
     }
 
     public void setPoisVisible(boolean visibility)
@@ -1052,7 +1052,7 @@ public class MapCoreInner {
 
     public long getFrameDelay()
     {
-        return mMapRenderEngine.getMapController().frameScheduler.getFrameDelay();
+        return mMapRenderEngine.getMapController().eventLoop.getFrameDelay();
     }
 
     public Rect getMapPadding()
@@ -1178,7 +1178,7 @@ public class MapCoreInner {
     // Only moves when the point lies inside the supported boundary.
     public void setCenterIfValid(GeoPoint point) {
         if (isPointWithinBoundary(point)) {
-            mMapRenderEngine.getMapController().moveToPoint(point);
+            mMapRenderEngine.getMapController().centerOn(point);
         }
     }
 
@@ -1191,7 +1191,7 @@ public class MapCoreInner {
     }
 
     public boolean isPointVisible(GeoPoint point) {
-        return mMapRenderEngine.getMapController().isPointVisible(point);
+        return !mMapRenderEngine.getMapController().isPointOffScreen(point);
     }
 
     public void scrollBy(int x, int y) {

@@ -224,7 +224,7 @@ public class MapGestureController extends GestureAdapter {
             StatisticsManager.setCurTapEvent(statName);
 
             final MapController mapController = mapView.getMapRenderer();
-            mapController.animateTransformWithCallback(delta, center.x, center.y, focus.x, focus.y, new Runnable() {
+            mapController.animateTransform(delta, center.x, center.y, focus.x, focus.y, new Runnable() {
                 @Override
                 public void run() {
                     mapController.notifyFrameListeners();

@@ -68,7 +68,7 @@ public class MapParamTransformer implements OnMapTransformer {
         final float x = (float) screentLocaltion.x;
         final float y = (float) screentLocaltion.y;
         final GeoPoint geoPoint;
-        geoPoint = mMapJniWrapper.screenToGeoPoint(bytes, x, y);
+        geoPoint = mMapJniWrapper.toGeoPoint(bytes, x, y);
         return geoPoint;
     }
 
@@ -102,7 +102,7 @@ public class MapParamTransformer implements OnMapTransformer {
         final double longitude = (double) location.getLongitudeE6() / 1000000.0;
         final byte[] bytes = mapParam.toEngineBytes();
         final PointF info;
-        info = mMapJniWrapper.geoToScreenPoint(bytes, latitude, longitude);
+        info = mMapJniWrapper.toScreenPoint(bytes, latitude, longitude);
         return new DoublePoint(info.x, info.y);
     }
 }

@@ -1,6 +1,8 @@
 /* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
 package com.didi.map.core.base;
 
+import android.graphics.PointF;
+
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 
@@ -9,4 +11,8 @@ public interface OnMapTransformer {
     DoublePoint toScreentLocation(GeoPoint geoPoint);
 
     GeoPoint fromScreenLocation(DoublePoint screenPoint);
+
+    double metersPerPixel(double latitude);
+
+    PointF toGLLocation(GeoPoint location);
 }

@@ -17,4 +17,9 @@ public class DoublePoint {
     public double distanceTo(DoublePoint other) {
         return Math.hypot(x - other.x, y - other.y);
     }
+
+    public void set(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
 }

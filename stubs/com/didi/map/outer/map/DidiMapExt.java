@@ -2,10 +2,16 @@
  * implements it calls after each update of its view. */
 package com.didi.map.outer.map;
 
+import com.didi.map.core.base.OnMapScaleChangedListener;
+
 public interface DidiMapExt {
     void setOnMapUpdateListener(OnMapUpdateListener listener);
 
     interface OnMapUpdateListener {
         void onMapUpdate();
     }
+
+    void addScaleChangedListener(OnMapScaleChangedListener l);
+
+    void removeScaleChangedListener(OnMapScaleChangedListener l);
 }
