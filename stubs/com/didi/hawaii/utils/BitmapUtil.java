@@ -1,9 +1,14 @@
 /* Stand-in for the map engine's bitmap utilities: draws a view into a bitmap of its measured size. */
 package com.didi.hawaii.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class BitmapUtil {
     private BitmapUtil() {
@@ -24,5 +29,15 @@ public final class BitmapUtil {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Decodes an image from the app's assets; a missing asset throws. */
+    public static Bitmap getBitmapFromAsset(Context context, String path) throws IOException {
+        InputStream in = context.getAssets().open(path);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
     }
 }

@@ -9,7 +9,7 @@ public class BitmapDensityUtil {
      * A value of 1.0 means not initialised or no scaling needed. A device whose dpi gives exactly
      * 1.0 keeps this value, and that is harmless.
      */
-    private static float fDensityXH = 1.f;
+    static float fDensityXH = 1.f;
 
     private static float densityScale480 = 1.f;
 

@@ -25,7 +25,7 @@ public class MapLineManager {
     private MapContext mapContext;
     private MapJniWrapper engineWrapper;
 
-    MapLineManager(final MapContext mapContext, final MapLineConfig listener, final MapJniWrapper wrapper) {
+    MapLineManager(final MapContext mapContext, final TextureCache listener, final MapJniWrapper wrapper) {
         lineHandles = new CopyOnWriteArrayList<>();
         roadFlags = new SparseBooleanArray();
         pendingHandles = new ArrayList<>();

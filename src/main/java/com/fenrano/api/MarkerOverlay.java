@@ -8,13 +8,13 @@ import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 
 /**
- * Keeps a MarkerOptions and a MarkerSprite in step. Setters write to options first, then mirror
+ * Keeps a MarkerOptions and a MapMarker in step. Setters write to options first, then mirror
  * the value to the sprite and mark it dirty so it is redrawn.
  */
 public class MarkerOverlay implements MapOverlay2 {
 
     protected MarkerOptions options;
-    protected MarkerSprite sprite;
+    protected MapMarker sprite;
     private boolean visible;
     protected OnSelectListener mSelectListener;
 
@@ -29,7 +29,7 @@ public class MarkerOverlay implements MapOverlay2 {
 
     public MarkerOverlay(MarkerOptions opt) {
         this.options = opt;
-        sprite = new MarkerSprite(options.getIconKey(),options.getPosition(), options.getAnchorX(), options.getAnchorY(),options.getOffsetX(), options.getOffsetY(), options.getIcons());
+        sprite = new MapMarker(options.getIconKey(),options.getPosition(), options.getAnchorX(), options.getAnchorY(),options.getOffsetX(), options.getOffsetY(), options.getIcons());
         sprite.setScreenFixed(options.isScreenFixed());
         sprite.setKeepAlive(options.isKeepAlive());
         sprite.setLayer(options.getLayer());
@@ -40,7 +40,7 @@ public class MarkerOverlay implements MapOverlay2 {
 
     public float getRotation(){
         if (sprite != null) {
-            return sprite.getRotation();
+            return sprite.getRotateAngle();
         }
         return 0;
     }
@@ -78,7 +78,7 @@ public class MarkerOverlay implements MapOverlay2 {
         return options.getLayer();
     }
 
-    public MarkerSprite getSprite() {
+    public MapMarker getSprite() {
         return this.sprite;
     }
 
@@ -119,7 +119,7 @@ public class MarkerOverlay implements MapOverlay2 {
         }
         // The sprite is built once, from the stored options, and is reused on every later call.
         if (sprite == null) {
-            sprite = new MarkerSprite(this.options.getIconKey(),this.options.getPosition(), this.options.getAnchorX(), this.options.getAnchorY(),this.options.getOffsetX(), this.options.getOffsetY(), this.options.getIcons());
+            sprite = new MapMarker(this.options.getIconKey(),this.options.getPosition(), this.options.getAnchorX(), this.options.getAnchorY(),this.options.getOffsetX(), this.options.getOffsetY(), this.options.getIcons());
         }
         sprite.setAlpha(this.options.getAlpha());
         sprite.setAnchor(this.options.getAnchorX(), this.options.getAnchorY());
@@ -240,7 +240,7 @@ public class MarkerOverlay implements MapOverlay2 {
      */
     public int getDisplayId() {
         if (sprite != null)
-            return sprite.displayId;
+            return sprite.engineHandle;
         return -1;
     }
 
@@ -359,7 +359,7 @@ public class MarkerOverlay implements MapOverlay2 {
      */
     public void release() {
         if (sprite != null)
-            sprite.displayId = 0;
+            sprite.engineHandle = 0;
     }
 
     public void setAlpha(float alpha) {

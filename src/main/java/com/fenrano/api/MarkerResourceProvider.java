@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import static com.didi.hawaii.utils.BitmapUtil.fDensityXH;
+import static com.fenrano.api.BitmapDensityUtil.fDensityXH;
 
 /**
  * Marker资源提供者

@@ -101,7 +101,7 @@ public class RouteBubbleRenderer implements BubbleTextProvider {
     }
 
     @Override
-    public String getBubbleText(boolean isNavigation, String content, int type) {
+    public String getMarkerImage(boolean isNavigation, String content, int type) {
         int style = getStyleIndex(type);
         if (style != 0) {
             if (style != 1) {
@@ -119,12 +119,12 @@ public class RouteBubbleRenderer implements BubbleTextProvider {
     }
 
     @Override
-    public String getBubbleSuffix(boolean isNavigation, String content) {
+    public String getMarkerIcon(boolean isNavigation, String content) {
         return "";
     }
 
     @Override
-    public int getBubbleColor(boolean isNavigation, String content) {
+    public int getMarkerColor(boolean isNavigation, String content) {
         return this.textSource.getBubbleColor();
     }
 
@@ -137,7 +137,7 @@ public class RouteBubbleRenderer implements BubbleTextProvider {
     }
 
     @Override
-    public Bitmap createBubbleBitmap(Context context, @NonNull String content, int color, String markerName, String iconType, boolean highlighted, int routeStyle) {
+    public Bitmap buildMarker(Context context, @NonNull String content, int color, String markerName, String iconType, boolean highlighted, int routeStyle) {
         if (context == null) {
             return null;
         }

@@ -15,4 +15,9 @@ public final class SystemUtil {
     public static float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
+
+    /** Dips to pixels at the context's display density. */
+    public static float dip2px(Context context, float dp) {
+        return dp * getDensity(context);
+    }
 }
