@@ -2,9 +2,11 @@ package com.fenrano.api;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.map.MapJNI;
+import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.common.TrafficEventManager;
 import com.didi.map.core.base.OnMapTransformer;
 import com.didi.map.core.element.MapLine;
+import com.didi.map.core.point.DoublePoint;
 import com.didi.map.outer.model.LatLng;
 
 import java.util.ArrayList;
@@ -21,12 +23,12 @@ public class MapElementManager {
   private MapElementClickListener clickListener;
   private TrafficListener trafficListener;
 
-  private ArrayList<MapElement> elements;
-  private ArrayList<MapElement> topElements;
-  private ArrayList<MapElement> bottomElements;
-  private ArrayList<MapElement> drawQueue;
-  private ArrayList<MapElement> removedElements;
-  private ArrayList<MapElement> drawnLines;
+  private ArrayList<MapOverlay2> elements;
+  private ArrayList<MapOverlay2> topElements;
+  private ArrayList<MapOverlay2> bottomElements;
+  private ArrayList<MapOverlay2> drawQueue;
+  private ArrayList<MapOverlay2> removedElements;
+  private ArrayList<MapOverlay2> drawnLines;
   private ArrayList<Integer> maskLayerIds;
   private int maskLayerIndex = -1;
   private int maskLayerLevel = -1;
@@ -36,10 +38,10 @@ public class MapElementManager {
    * Orders only line pairs by z-index and treats every other pair as equal. Collections.sort is
    * stable, so the insertion order of those elements is kept.
    */
-  private Comparator<MapElement> zOrderComparator =
-      new Comparator<MapElement>() {
+  private Comparator<MapOverlay2> zOrderComparator =
+      new Comparator<MapOverlay2>() {
         @Override
-        public int compare(MapElement lhs, MapElement rhs) {
+        public int compare(MapOverlay2 lhs, MapOverlay2 rhs) {
           if (lhs instanceof MapLine && rhs instanceof MapLine) {
             return Float.compare(((MapLine) lhs).getZIndex(), ((MapLine) rhs).getZIndex());
           }
@@ -79,7 +81,7 @@ public class MapElementManager {
       }
 
       ClickedElement element =
-          new ClickedElement(te.id, te.name, CoordinateConverter.pixelToGeoPoint(te.pixelX, te.pixelY));
+          new ClickedElement(te.id, te.name, mapContext.getMapTransformer().fromScreenLocation(new DoublePoint(te.pixelX, te.pixelY)));
       clickListener.onElementClick(element);
       isTapped = true;
 
@@ -93,7 +95,7 @@ public class MapElementManager {
       if (null == clickListener) {
         return false;
       }
-      LatLng latLng = CoordinateConverter.pixelToLatLng(te.pixelX, te.pixelY);
+      LatLng latLng = MapUtil.getLatLngFromGeoPoint(mapContext.getMapTransformer().fromScreenLocation(new DoublePoint(te.pixelX, te.pixelY)));
 
       // 获取事件开关状态
       boolean iconState = TrafficEventManager.getInstance().getIconState(te.id);
@@ -128,25 +130,25 @@ public class MapElementManager {
       List<Integer> ids = new ArrayList<>();
       int count;
       int size = removedElements.size();
-      MapElement e;
+      MapOverlay2 e;
       for (int i = 0; i < size; ++i) {
         e = removedElements.get(i);
-        if (e instanceof RouteElementContainer) {
-          RouteElementContainer c = (RouteElementContainer) e;
+        if (e instanceof MapElementCollection) {
+          MapElementCollection c = (MapElementCollection) e;
           count = c.size();
-          MapElement me;
+          MapOverlay2 me;
           for (int j = 0; j < count; ++j) {
             me = c.getElement(j);
-            if (me instanceof DisplayElement) {
-              int displayId = ((DisplayElement) me).getDisplayId();
+            if (me instanceof MarkerOverlay) {
+              int displayId = ((MarkerOverlay) me).getDisplayId();
               if (displayId >= 0) {
                 ids.add(displayId);
               }
             }
           }
 
-        } else if (e instanceof DisplayElement) {
-          int did = ((DisplayElement) e).getDisplayId();
+        } else if (e instanceof MarkerOverlay) {
+          int did = ((MarkerOverlay) e).getDisplayId();
           if (did >= 0) {
             ids.add(did);
           }
@@ -186,7 +188,7 @@ public class MapElementManager {
     synchronized (elements) {
       drawQueue.addAll(bottomElements);
     }
-    for (MapElement element : drawQueue) {
+    for (MapOverlay2 element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -199,7 +201,7 @@ public class MapElementManager {
     maskLayerIds.clear();
     // If any line is dirty, all lines are marked dirty, so every line is resubmitted together.
     boolean isDirty = false;
-    for (MapElement element : drawQueue) {
+    for (MapOverlay2 element : drawQueue) {
       if (element instanceof MapLine) {
         MapLine line = (MapLine) element;
         if (line.mIsDirty) {
@@ -208,9 +210,9 @@ public class MapElementManager {
         }
       }
     }
-    for (MapElement element : drawQueue) {
-      if (element instanceof ElementContainer) {
-        ((ElementContainer) element).drawElements(mapLineManager, mapTransformer);
+    for (MapOverlay2 element : drawQueue) {
+      if (element instanceof MapElementCollection) {
+        ((MapElementCollection) element).drawLines(mapLineManager, mapTransformer);
         drawnLines.add(element);
       } else if (element instanceof MapLine) {
         MapLine line = (MapLine) element;
@@ -224,10 +226,10 @@ public class MapElementManager {
     }
     // Containers and lines are already drawn, so they are removed here to avoid drawing them
     // twice.
-    for (MapElement e : drawnLines) {
+    for (MapOverlay2 e : drawnLines) {
       drawQueue.remove(e);
     }
-    for (MapElement element : drawQueue) {
+    for (MapOverlay2 element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -235,7 +237,7 @@ public class MapElementManager {
     synchronized (elements) {
       drawQueue.addAll(topElements);
     }
-    for (MapElement element : drawQueue) {
+    for (MapOverlay2 element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -254,7 +256,7 @@ public class MapElementManager {
     maskLayerLevel = level;
   }
 
-  public void addTopElement(MapElement element) {
+  public void addTopElement(MapOverlay2 element) {
     synchronized (elements) {
       if (topElements.contains(element)) return;
       topElements.add(element);
@@ -262,7 +264,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addElement(MapElement element) {
+  public void addElement(MapOverlay2 element) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       elements.add(element);
@@ -275,7 +277,7 @@ public class MapElementManager {
    * If elementBefore is absent, the element is appended. The sort afterwards can still reorder
    * lines by z-index.
    */
-  public void addElementBefore(MapElement element, MapElement elementBefore) {
+  public void addElementBefore(MapOverlay2 element, MapOverlay2 elementBefore) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       int index = elements.indexOf(elementBefore);
@@ -289,7 +291,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addElementAfter(MapElement element, MapElement elementAfter) {
+  public void addElementAfter(MapOverlay2 element, MapOverlay2 elementAfter) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       int index = elements.indexOf(elementAfter);
@@ -303,7 +305,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addBottomElement(MapElement element) {
+  public void addBottomElement(MapOverlay2 element) {
     synchronized (elements) {
       if (bottomElements.contains(element)) return;
       bottomElements.add(element);
@@ -314,7 +316,7 @@ public class MapElementManager {
   /**
    * Queued for engine removal on the next drawAll, even if the element was in no list.
    */
-  public void removeElement(MapElement element) {
+  public void removeElement(MapOverlay2 element) {
     synchronized (elements) {
       if (elements.remove(element)) {
         mapContext.getMapRenderer().requestRender();
@@ -331,7 +333,7 @@ public class MapElementManager {
   }
 
   public boolean onTap(OnMapTransformer mapTransformer, float x, float y) {
-    ArrayList<MapElement> temp;
+    ArrayList<MapOverlay2> temp;
 
     synchronized (elements) {
       int size = bottomElements.size() + elements.size() + topElements.size();
@@ -343,7 +345,7 @@ public class MapElementManager {
 
     // Hit-testing runs from the top layer down, so the topmost element consumes the tap.
     for (int i = temp.size() - 1; i >= 0; --i) {
-      MapElement element = temp.get(i);
+      MapOverlay2 element = temp.get(i);
       if (element.onTap(mapTransformer, x, y)) {
         return true;
       }
