@@ -57,4 +57,23 @@ public class NaviRouteLineOptions {
     public List<LatLng> getPoints() { return points; }
     public float getWidth() { return width; }
     public int getColor() { return color; }
+
+    /** Route lines: the whole route, its style, arrow, colour rows (start indexes and colours), texture and names. */
+    private List<LatLng> routePoints;
+    private int routeStyle;
+    private boolean showArrow;
+    private int[][] colors;
+    private String textureName;
+    private int textureSize;
+    private long routeId;
+    public List<com.didi.map.base.RouteSectionWithName> mRoadNames;
+
+    public List<LatLng> getRoutePoints() { return routePoints; }
+    public int getRouteStyle() { return routeStyle; }
+    public boolean isShowArrow() { return showArrow; }
+    public int getLineType() { return lineType; }
+    public int[][] getColors() { return colors; }
+    public String getTextureName() { return textureName; }
+    public int getTextureSize() { return textureSize; }
+    public long getRouteId() { return routeId; }
 }

@@ -9,4 +9,6 @@ public class RouteSectionWithName {
     /** Route point indexes as the guidance engine counts them. */
     public int startNum;
     public int endNum;
+    /** The colour the road name is drawn in. */
+    public int color;
 }

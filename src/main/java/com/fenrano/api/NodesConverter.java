@@ -2,6 +2,8 @@ package com.fenrano.api;
 
 import androidx.annotation.NonNull;
 
+import com.didi.map.outer.model.HeatOverlayOptions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +11,14 @@ import java.util.List;
  * Converts heatmap styles and their node lists into layer options.
  */
 public class NodesConverter
-    implements Converter2<HeatmapLayer.HeatmapOptions, HeatmapStyle> {
+    implements Converter2<HeatmapLayer.HeatmapOptions, HeatOverlayOptions> {
 
   /**
    * The output has one point per node, in the same order; an empty list gives empty output.
    */
-  public List<HeatmapLayer.HeatPoint> convertNodes(List<NodeInfo> nodes) {
+  public List<HeatmapLayer.HeatPoint> convertNodes(List<HeatOverlayOptions.HeatNode> nodes) {
     List<HeatmapLayer.HeatPoint> heatPoints = new ArrayList<HeatmapLayer.HeatPoint>();
-    for (NodeInfo info : nodes) {
+    for (HeatOverlayOptions.HeatNode info : nodes) {
       HeatmapLayer.HeatPoint heatPoint = new HeatmapLayer.HeatPoint(
           info.getPoint(),
           info.getValue());
@@ -27,7 +29,7 @@ public class NodesConverter
 
   @NonNull
   @Override
-  public HeatmapLayer.HeatmapOptions convert(HeatmapStyle from, GlRoot glRoot) {
+  public HeatmapLayer.HeatmapOptions convert(HeatOverlayOptions from, GlRoot glRoot) {
     HeatmapLayer.HeatmapOptions options = new HeatmapLayer.HeatmapOptions();
     options.setRadius(from.getRadius());
     options.setPoints(convertNodes(from.getNodes()));

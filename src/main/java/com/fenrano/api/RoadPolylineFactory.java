@@ -15,12 +15,12 @@ import java.util.List;
 public final class RoadPolylineFactory implements Converter2 {
     @NonNull
     @Override
-    public OverlayWrapper.OverlayOptions adapt(Object o, GlViewManager glViewManager) {
+    public Overlay.OverlayOptions convert(Object o, GlRoot glViewManager) {
         return adaptRoad((NaviRouteLineOptions) o, glViewManager);
     }
 
     @NonNull
-    public RoadPolyline.RoadPolylineOptions  adaptRoad(NaviRouteLineOptions options, GlViewManager glViewManager) {
+    public RoadPolyline.RoadPolylineOptions  adaptRoad(NaviRouteLineOptions options, GlRoot glViewManager) {
         // Road lines only; plain lines belong to PlainPolylineFactory.
         if (!options.isRoad()) {
             throw new IllegalArgumentException("PolylineOptions.isRoad() can't be false, use GLPolylineOptionAdapter instead.");
