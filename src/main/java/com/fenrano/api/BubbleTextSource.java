@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * The bubble theme shared by the bubble markers: the text colours for day and night, the colour
  * of route bubbles, the size of their unit text and the background images of the four bubble
- * corners.
+ * corners (the route bubble images of the A variant, as NavigationView2 names them).
  */
 public class BubbleTextSource {
 
@@ -15,10 +15,10 @@ public class BubbleTextSource {
     private final int nightColor = Color.parseColor("#87B2E0");
     private final int bubbleColor = Color.parseColor("#333333");
     private final float unitTextSize = 12.0f;
-    private final String leftTopBubble = "dynamic/bubble_left_top.9.png";
-    private final String leftBottomBubble = "dynamic/bubble_left_bottom.9.png";
-    private final String rightTopBubble = "dynamic/bubble_right_top.9.png";
-    private final String rightBottomBubble = "dynamic/bubble_right_bottom.9.png";
+    private final String leftTopBubble = "dynamic/dynamic_route_bubble_left_top_a.9.png";
+    private final String leftBottomBubble = "dynamic/dynamic_route_bubble_left_bottom_a.9.png";
+    private final String rightTopBubble = "dynamic/dynamic_route_bubble_right_top_a.9.png";
+    private final String rightBottomBubble = "dynamic/dynamic_route_bubble_right_bottom_a.9.png";
 
     public static BubbleTextSource getInstance() {
         return INSTANCE;
