@@ -22,4 +22,9 @@ public final class SystemUtil {
     public static void setContext(Context context) {
         appContext = context.getApplicationContext();
     }
+
+    /** Dips to pixels at the context's display density. */
+    public static float dip2px(Context context, float dp) {
+        return dp * getDensity(context);
+    }
 }
