@@ -48,4 +48,14 @@ public final class NavLog {
     public static void log(String msg) {
         log("NavLog", msg);
     }
+
+    /** A guidance event line. */
+    public static void logNavEvent(String msg) {
+        log("NavEvent", msg);
+    }
+
+    /** A line about the fix handed to the engine. */
+    public static void setGpsPoint(String msg) {
+        log("NavGps", msg);
+    }
 }

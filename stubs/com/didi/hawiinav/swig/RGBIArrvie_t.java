@@ -37,4 +37,8 @@ public class RGBIArrvie_t {
   public long getDestNo() {
     return swig_hawiinav_didiJNI.RGBIArrvie_t_destNo_get(swigCPtr, this);
   }
+
+  public boolean getIsTerminal() {
+    return swig_hawiinav_didiJNI.RGBIArrvie_t_isTerminal_get(swigCPtr, this);
+  }
 }

@@ -15,6 +15,14 @@ public final class RGCameraKindEnum {
   }
 
   public static RGCameraKindEnum swigToEnum(int swigValue) {
+    for (RGCameraKindEnum kind : new RGCameraKindEnum[] { RGCameraKind_QujianEnter, RGCameraKind_QujianExit, RGCameraKind_LianxuEnter, RGCameraKind_LianxuExit })
+      if (kind.swigValue == swigValue)
+        return kind;
     return new RGCameraKindEnum(swigValue);
   }
+
+  public final static RGCameraKindEnum RGCameraKind_QujianEnter = new RGCameraKindEnum(swig_hawiinav_didiJNI.RGCameraKind_QujianEnter_get());
+  public final static RGCameraKindEnum RGCameraKind_QujianExit = new RGCameraKindEnum(swig_hawiinav_didiJNI.RGCameraKind_QujianExit_get());
+  public final static RGCameraKindEnum RGCameraKind_LianxuEnter = new RGCameraKindEnum(swig_hawiinav_didiJNI.RGCameraKind_LianxuEnter_get());
+  public final static RGCameraKindEnum RGCameraKind_LianxuExit = new RGCameraKindEnum(swig_hawiinav_didiJNI.RGCameraKind_LianxuExit_get());
 }

@@ -27,4 +27,8 @@ public class RGDICamera_t {
     long cPtr = swig_hawiinav_didiJNI.RGDICamera_t_targetPos_get(swigCPtr, this);
     return (cPtr == 0) ? null : new RGMapRoutePoint_t(cPtr, false);
   }
+
+  public long getPriority() {
+    return swig_hawiinav_didiJNI.RGDICamera_t_priority_get(swigCPtr, this);
+  }
 }

@@ -18,4 +18,12 @@ public class RGDIDest_t {
   public int getDestNo() {
     return swig_hawiinav_didiJNI.RGDIDest_t_destNo_get(swigCPtr, this);
   }
+
+  public boolean getNeedAccount() {
+    return swig_hawiinav_didiJNI.RGDIDest_t_needAccount_get(swigCPtr, this);
+  }
+
+  public RGEtaCalTypeEnum getCalEtaType() {
+    return RGEtaCalTypeEnum.swigToEnum(swig_hawiinav_didiJNI.RGDIDest_t_calEtaType_get(swigCPtr, this));
+  }
 }

@@ -50,4 +50,44 @@ public class RGDIInfo_t {
     long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIHint_get(swigCPtr, this);
     return (cPtr == 0) ? null : new RGDIHint_t(cPtr, false);
   }
+
+  public RGDIMarker_t getInfoDIMarker() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIMarker_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIMarker_t(cPtr, false);
+  }
+
+  public RGDISpeedIcon_t getInfoSpeedIcon() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoSpeedIcon_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDISpeedIcon_t(cPtr, false);
+  }
+
+  public RGDITrafficSection_t getInfoDITrafficSection() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDITrafficSection_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDITrafficSection_t(cPtr, false);
+  }
+
+  public RGDICamera_V2_t getInfoDICamera_V2() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDICamera_V2_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDICamera_V2_t(cPtr, false);
+  }
+
+  public RGDICamera_t getInfoDICamera() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDICamera_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDICamera_t(cPtr, false);
+  }
+
+  public RGDIIllegalPark_t getInfoDIIllegalPark() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIIllegalPark_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIIllegalPark_t(cPtr, false);
+  }
+
+  public RGDIQRPay_t getInfoQRPay() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoQRPay_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIQRPay_t(cPtr, false);
+  }
+
+  public RGDIEnlargeMap_t getInfoDIEnlargeMap() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIInfo_t_infoDIEnlargeMap_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGDIEnlargeMap_t(cPtr, false);
+  }
 }

@@ -45,4 +45,9 @@ public class RGDIIntersection_t {
   public long getConnectLength() {
     return swig_hawiinav_didiJNI.RGDIIntersection_t_connectLength_get(swigCPtr, this);
   }
+
+  public RGGuideAttrInfo_t getGuideAttrInfo() {
+    long cPtr = swig_hawiinav_didiJNI.RGDIIntersection_t_guideAttrInfo_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new RGGuideAttrInfo_t(cPtr, false);
+  }
 }

@@ -76,4 +76,8 @@ public class RGGPSPoint_t {
   protected static long getCPtr(RGGPSPoint_t obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  protected RGGPSPoint_t(long cPtr, boolean cMemoryOwn) {
+    swigCPtr = cPtr;
+  }
 }

@@ -17,4 +17,6 @@ public final class RGToastKindEnum_t {
   public static RGToastKindEnum_t swigToEnum(int swigValue) {
     return new RGToastKindEnum_t(swigValue);
   }
+
+  public final static RGToastKindEnum_t ToastKind_TrafficRestriction = new RGToastKindEnum_t(swig_hawiinav_didiJNI.ToastKind_TrafficRestriction_get());
 }

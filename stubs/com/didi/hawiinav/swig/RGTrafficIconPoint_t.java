@@ -14,4 +14,16 @@ public class RGTrafficIconPoint_t {
   protected static long getCPtr(RGTrafficIconPoint_t obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  public RGTrafficIconPoint_t() {
+    this(swig_hawiinav_didiJNI.new_RGTrafficIconPoint_t(), true);
+  }
+
+  public void setCoorIdx(int value) {
+    swig_hawiinav_didiJNI.RGTrafficIconPoint_t_coorIdx_set(swigCPtr, this, value);
+  }
+
+  public void setShapeOffset(int value) {
+    swig_hawiinav_didiJNI.RGTrafficIconPoint_t_shapeOffset_set(swigCPtr, this, value);
+  }
 }

@@ -3,4 +3,7 @@
 package com.didi.map.base;
 
 public class TrafficEventRoutePoint {
+    /** Its place on the route: point index and offset along that shape segment. */
+    public int coorIdx;
+    public int shapeOffset;
 }

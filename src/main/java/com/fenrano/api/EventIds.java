@@ -575,4 +575,22 @@ public class EventIds {
     public static String getEventId() {
         return createRequestId();
     }
+
+    /** The source and time of the last fix handed to the guidance engine. */
+    public static int gpsSource;
+    public static long gpsTimestamp;
+
+    /** Where the engine last matched a fix onto the route: point, segment, fix time and clock seconds. */
+    public static GeoPoint lastMatchedPoint;
+    public static int lastSegmentIndex = -1;
+    public static long lastMatchTime;
+    public static long lastMatchSeconds;
+
+    /** Forgets the last match onto the route, as an outway begins. */
+    public static void clearEvents() {
+        lastMatchedPoint = null;
+        lastSegmentIndex = -1;
+        lastMatchTime = 0;
+        lastMatchSeconds = 0;
+    }
 }

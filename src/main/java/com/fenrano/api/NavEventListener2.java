@@ -41,7 +41,7 @@ public interface NavEventListener2 {
 
     void onRouteListUpdate(ArrayList<EyeEnlargeInfo> infos);
 
-    void onInfoEvent(int type, String info);
+    void onNaviMessage(int type, String info);
 
     void onNavStateChanged();
 
@@ -49,9 +49,9 @@ public interface NavEventListener2 {
 
     void onCameraRefreshed();
 
-    void onNaviStarted();
+    void onHideSpeedIcon();
 
-    void onNaviEnded();
+    void onNaviEventReceived();
 
     void onIconChanged(Drawable iconDrawable);
 }

@@ -11,4 +11,7 @@ public class NavRequest {
     public int rangeStart;
     public int rangeEnd;
     public String text;
+
+    /** 1 when the text is spoken even if other speech is under way. */
+    public int forcePlay;
 }

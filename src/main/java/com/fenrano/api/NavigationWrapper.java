@@ -61,28 +61,29 @@ import java.util.Map;
 public class NavigationWrapper extends NavCallback {
     private long requestTime;
     private CarNavEngine mapListener;
-    private PoiInfo startPoint = null;
-    private PoiInfo endPoint = null;
+    private RoutePoint2 startPoint = null;
+    private RoutePoint2 endPoint = null;
     private RouteSession routeSession = null;
     private boolean navigationPaused = false;
     private int requestType = 0;
     private RouteGuidanceJniWrapper navEngine = new RouteGuidanceJniWrapper();
-    private GuidanceState routeGuidance = null;
-    private GuidanceResult guidanceResult = null;
+    private RouteGuidanceEventPoint routeGuidance = null;
+    private GuidanceSnapshot guidanceResult = null;
     @NonNull
-    private final VdrHandler vdrHandler = new VdrHandler();
-    private List<RoutePoint> passPoint = new ArrayList();
+    private final NaviConfigurator vdrHandler = new NaviConfigurator();
+    private List<RoutePoint2> passPoint = new ArrayList();
     private List<RoutePlanDescriptor> routes = new ArrayList();
     private GpsPointWrapper lastGpsPoint = null;
     private long lastStartRouteId = 0;
-    GuidanceResult lastNoGpsAngleResult = null;
+    GuidanceSnapshot lastNoGpsAngleResult = null;
     boolean enlargeShown = false;
     boolean laneShown = false;
     private String laneFlag = null;
     ArrayList<EyeEnlargeInfo> cameraList = new ArrayList<>();
     NavTrafficSection currentTrafficSection = null;
-    private RouteRenderer routeRenderer = null;
+    private TurnIconLoader2 routeRenderer = null;
     private NavEventListener2 callback = null;
+    private final EventIds eventIds = EventIds.instance;
 
     public static class OutwayInfo {
         public long timestamp;
@@ -96,7 +97,7 @@ public class NavigationWrapper extends NavCallback {
 
     class RouteSession {
         public NaviRoute2 naviRoute;
-        public ArrayList<CameraDetail> cameras;
+        public ArrayList<CameraInfo> cameras;
 
         private RouteSession() {
             this.naviRoute = null;
@@ -119,7 +120,7 @@ public class NavigationWrapper extends NavCallback {
                 logAction("ACTION_OUT_WAY");
                 if (rGBIInfo_t.getInfoOutWay().getOutwayType().swigValue() == 1 || rGBIInfo_t.getInfoOutWay().getOutwayType().swigValue() == 0) {
                     this.eventIds.setOutwayType(rGBIInfo_t.getInfoOutWay().getOutwayType().swigValue());
-                } else if (NaviConstants.getRouteStatus() == 1) {
+                } else if (NavGlobals.getRouteStatus() == 1) {
                     this.eventIds.setOutwayType(rGBIInfo_t.getInfoOutWay().getOutwayType().swigValue());
                 } else {
                     this.eventIds.setOutwayType(3);
@@ -128,19 +129,19 @@ public class NavigationWrapper extends NavCallback {
                 outwayInfo.type = 1;
                 if (rGBIInfo_t.getInfoOutWay() != null && rGBIInfo_t.getInfoOutWay().getLastBindPos() != null && rGBIInfo_t.getInfoOutWay().getLastBindPos().getRouteMapPos() != null) {
                     RGGeoPoint_t geoPoint = rGBIInfo_t.getInfoOutWay().getLastBindPos().getRouteMapPos().getGeoPoint();
-                    outwayInfo.location = CoordinateConverter.convert(geoPoint.getLng(), geoPoint.getLat());
+                    outwayInfo.location = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     outwayInfo.coorIdx = rGBIInfo_t.getInfoOutWay().getLastBindPos().getRouteMapPos().getCoorIdx();
                     outwayInfo.timestamp = rGBIInfo_t.getInfoOutWay().getLastBindPos().getTimestamp();
                     outwayInfo.timeSeconds = System.currentTimeMillis() / 1000;
                     outwayInfo.toastBehavior = rGBIInfo_t.getInfoOutWay().getToastBehavior();
                     outwayInfo.mainSideYaw = rGBIInfo_t.getInfoOutWay().getMainSideYaw();
-                    NaviConstants.outwayLocation = CoordinateConverter.convert(geoPoint.getLng(), geoPoint.getLat());
-                    NaviConstants.outwayCoorIdx = rGBIInfo_t.getInfoOutWay().getLastBindPos().getRouteMapPos().getCoorIdx();
-                    NaviConstants.outwayTimestamp = rGBIInfo_t.getInfoOutWay().getLastBindPos().getTimestamp();
-                    NaviConstants.outwayTimeSeconds = System.currentTimeMillis() / 1000;
-                    NaviConstants.outwayToastBehavior = rGBIInfo_t.getInfoOutWay().getToastBehavior();
-                    NaviConstants.outwayMainSideYaw = rGBIInfo_t.getInfoOutWay().getMainSideYaw();
-                    if (NaviConstants.outwayMainSideYaw == 1) {
+                    NavGlobals.lastLocation = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    NavGlobals.timestampC = rGBIInfo_t.getInfoOutWay().getLastBindPos().getRouteMapPos().getCoorIdx();
+                    NavGlobals.timestampA = rGBIInfo_t.getInfoOutWay().getLastBindPos().getTimestamp();
+                    NavGlobals.timestampB = System.currentTimeMillis() / 1000;
+                    NavGlobals.stateA = rGBIInfo_t.getInfoOutWay().getToastBehavior();
+                    NavGlobals.stateC = rGBIInfo_t.getInfoOutWay().getMainSideYaw();
+                    if (NavGlobals.stateC == 1) {
                         outwayInfo.type = 111;
                         HWLog.d(1, "nv", "wayout from parallel");
                     }
@@ -156,9 +157,9 @@ public class NavigationWrapper extends NavCallback {
                     return 0;
                 }
                 int destNo = (int) infoArrive.getDestNo();
-                GeoPoint convert = CoordinateConverter.convert(infoArrive.getOriginalPoint().getLng(), infoArrive.getOriginalPoint().getLat());
-                GeoPoint convert2 = CoordinateConverter.convert(infoArrive.getMatchedPoint().getLng(), infoArrive.getMatchedPoint().getLat());
-                GeoPoint convert3 = CoordinateConverter.convert(infoArrive.getDestPoint().getLng(), infoArrive.getDestPoint().getLat());
+                GeoPoint convert = CoordinateConverter.toGeoPoint(infoArrive.getOriginalPoint().getLng(), infoArrive.getOriginalPoint().getLat());
+                GeoPoint convert2 = CoordinateConverter.toGeoPoint(infoArrive.getMatchedPoint().getLng(), infoArrive.getMatchedPoint().getLat());
+                GeoPoint convert3 = CoordinateConverter.toGeoPoint(infoArrive.getDestPoint().getLng(), infoArrive.getDestPoint().getLat());
                 NavArrivedEventBackInfo navArrivedEventBackInfo = new NavArrivedEventBackInfo();
                 navArrivedEventBackInfo.setOriginalPoint(convert);
                 navArrivedEventBackInfo.setMatchedPoint(convert2);
@@ -174,16 +175,16 @@ public class NavigationWrapper extends NavCallback {
                     notifyPassPoint(navArrivedEventBackInfo);
                 }
             } else if (RGBIKindEnum.RGBIKind_Hint != rGBIInfo_t.getInfoKind() && RGBIKindEnum.RGBIKind_DownloadEnlargeMap == rGBIInfo_t.getInfoKind()) {
-                EnlargeMapInfo fromDownload = EnlargeMapParser.fromDownload(rGBIInfo_t.getInfoDownloadEnlargeMap());
+                EnlargeMapTarget fromDownload = DownloadEnlargeMapTarget.fromDownloadMap(rGBIInfo_t.getInfoDownloadEnlargeMap());
                 logEvent("ACTION_DOWNLOADENLARGEMAP", "arrow=" + fromDownload.arrowPicUrl + ", background=" + fromDownload.bkPicUrl);
-                ImageRequest[] imageRequestArr = new ImageRequest[2];
-                imageRequestArr[0] = new ImageRequest();
+                IconRequest[] imageRequestArr = new IconRequest[2];
+                imageRequestArr[0] = new IconRequest();
                 imageRequestArr[0].key = fromDownload.arrowPicUrl;
-                imageRequestArr[0].anchor = fromDownload.anchor;
-                imageRequestArr[1] = new ImageRequest();
+                imageRequestArr[0].point = fromDownload.targetPoint;
+                imageRequestArr[1] = new IconRequest();
                 imageRequestArr[1].key = fromDownload.bkPicUrl;
-                imageRequestArr[1].anchor = fromDownload.anchor;
-                this.routeRenderer.requestEnlargeImages(this.routeSession.naviRoute, imageRequestArr);
+                imageRequestArr[1].point = fromDownload.targetPoint;
+                this.routeRenderer.preload(this.routeSession.naviRoute, imageRequestArr);
             }
         } catch (Exception e2) {
             NavLog.logCrash(e2);
@@ -195,14 +196,14 @@ public class NavigationWrapper extends NavCallback {
     public int RGCallback_DisplayHappen(RGDIInfo_t rGDIInfo_t, byte[] bArr, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         try {
             if (bArr != null && bArr.length > 0) {
-                NaviConstants.setSessionKey(new String(bArr));
+                NavGlobals.setSessionKey(new String(bArr));
             }
             if (this.mapListener == null || this.callback == null) {
                 return 0;
             }
             if (RGDIKindEnum.RGDIKind_Marker == rGDIInfo_t.getInfoKind()) {
-                String msg = RouteGuidanceJniWrapper.wcharArrayToString(rGDIInfo_t.getInfoDIMarker().getMsg(), swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-                this.mapListener.onMarker(rGDIInfo_t.getInfoDIMarker().getTargetPos(), msg, rGDisplayItemHappenKind);
+                String msg = RouteGuidanceJniWrapper.wcharToString(rGDIInfo_t.getInfoDIMarker().getMsg(), swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
+                this.mapListener.handleRoutePoint(rGDIInfo_t.getInfoDIMarker().getTargetPos(), msg, rGDisplayItemHappenKind);
             } else if (RGDIKindEnum.RGDIKind_Camera == rGDIInfo_t.getInfoKind()) {
                 handleCamera(rGDIInfo_t, rGDisplayItemHappenKind);
             } else if (RGDIKindEnum.RGDIKind_Hint == rGDIInfo_t.getInfoKind()) {
@@ -244,7 +245,7 @@ public class NavigationWrapper extends NavCallback {
             if (carNavEngine != null && this.navEngine != null) {
                 reportRouteChange();
                 cacheRoutes();
-                this.mapListener.onDiscardRoute(this.navEngine.getCurRouteId(), this.navEngine.getAllRouteIds());
+                this.mapListener.onSelectRouteChanged(this.navEngine.getCurRouteId(), this.navEngine.getAllRouteIds());
                 return 0;
             }
             return 0;
@@ -257,10 +258,10 @@ public class NavigationWrapper extends NavCallback {
     @Override // com.fenrano.api.NavCallback
     public int RGCallback_ReadyToAddRoute(int i, byte[] bArr) {
         try {
-            if (this.eventIds.isForkPointEnabled()) {
+            if (this.eventIds.isDynamicRouteOpen()) {
                 logEvent("RGCallback_ReadyToAddRoute", "passForkPoint=" + i + "passForkPoint=" + new String(bArr));
-                this.mapListener.onAddRouteReady(i, new String(bArr));
-                StatReporter.report("导航引擎回调，请求避堵路线");
+                this.mapListener.onSearchReplace(i, new String(bArr));
+                StatReporter.success("导航引擎回调，请求避堵路线");
             }
             return 0;
         } catch (Exception e) {
@@ -272,8 +273,8 @@ public class NavigationWrapper extends NavCallback {
     @Override // com.fenrano.api.NavCallback
     public int RGCallback_VDRInfo(VDRLinkInfo_t vDRLinkInfo_t, int i) {
         try {
-            this.vdrHandler.setLinkIndex(i);
-            this.vdrHandler.updateLinkInfo(vDRLinkInfo_t);
+            this.vdrHandler.onRouteMode(i);
+            this.vdrHandler.onVdrLinkInfo(vDRLinkInfo_t);
             return 0;
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -286,8 +287,8 @@ public class NavigationWrapper extends NavCallback {
         try {
             int swigValue = rGVIPrefixKindEnum.swigValue();
             int swigValue2 = rGVoicePriorityEnum.swigValue();
-            String ttsText = RouteGuidanceJniWrapper.wcharArrayToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-            NavRequest buildVoice = NaviBroadcastText.buildVoice(new String(bArr), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
+            String ttsText = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
+            NavRequest buildVoice = NaviBroadcastText.createEvent(new String(bArr), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
             if (RGVoicePlayTypeEnum.RGVoicePlayOption_ForcePlay == rGVoicePlayOption_t.getPlayTypeEnum()) {
                 buildVoice.forcePlay = 1;
             }
@@ -302,11 +303,11 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public NavigationWrapper(NaviContext naviContext, CarNavEngine carNavEngine) {
-        this.routeRenderer = new RouteRenderer(naviContext);
+        this.routeRenderer = new TurnIconLoader2(naviContext);
         this.mapListener = carNavEngine;
-        this.routeGuidance = new GuidanceState();
+        this.routeGuidance = new RouteGuidanceEventPoint();
         this.vdrHandler.init(naviContext.getContext());
-        this.guidanceResult = new GuidanceResult();
+        this.guidanceResult = new GuidanceSnapshot();
     }
 
     public List<RoutePlanDescriptor> getRoutes() {
@@ -350,7 +351,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public synchronized void resetNavMode() {
-        this.navEngine.setVpMode(NavModeConfig.passNavMode);
+        this.navEngine.setVpMode(PassPointConfig.globalCounter);
         this.navigationPaused = false;
     }
 
@@ -375,7 +376,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public boolean isRouteValid(long j) {
-        return this.navEngine.isRouteValid(j);
+        return this.navEngine.hasChargeTag(j);
     }
 
     @Override // com.fenrano.api.NavCallback
@@ -400,7 +401,7 @@ public class NavigationWrapper extends NavCallback {
             } while (item != null && item2 != null);
             if (bArr2 != null && sWIGTYPE_p_unsigned_short != null) {
                 String str2 = new String(bArr2, "UTF-8");
-                String wcharArrayToString = RouteGuidanceJniWrapper.wcharArrayToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
+                String wcharArrayToString = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
                 NavLog.log("RGCallback_AnalysisLog: ttsName=" + str2 + ",ttsContent=" + wcharArrayToString);
                 hashMap.put(str2, wcharArrayToString);
             }
@@ -467,7 +468,7 @@ public class NavigationWrapper extends NavCallback {
             EyeEnlargeInfo eyeEnlargeInfo = new EyeEnlargeInfo();
             eyeEnlargeInfo.eyeType = item.getKind().swigValue();
             eyeEnlargeInfo.speed = (int) item.getLimitSpeedValue();
-            eyeEnlargeInfo.mapPoint = CoordinateConverter.convert(item.getTargetPos().getGeoPoint().getLng(), item.getTargetPos().getGeoPoint().getLat());
+            eyeEnlargeInfo.mapPoint = CoordinateConverter.toGeoPoint(item.getTargetPos().getGeoPoint().getLng(), item.getTargetPos().getGeoPoint().getLat());
             eyeEnlargeInfo.weight = (int) item.getPriority();
             eyeEnlargeInfo.eyeSize = groupId;
             eyeEnlargeInfo.eyeLevel = style == 1 ? 0 : 1;
@@ -507,11 +508,11 @@ public class NavigationWrapper extends NavCallback {
             }
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == rGDisplayItemHappenKind) {
             logEvent("ACTION_HIDE_SPEED_ICON", "speed=" + gpsSpeed + "speedIconKind=" + swigValue + " averageSpeed: " + averageSpeed + " averSpeedIconKind: " + swigValue2 + " remanenDistance: " + remanentDistance);
-            this.callback.onSpeedIconHidden();
+            this.callback.onHideSpeedIcon();
         }
-        if (this.eventIds.getDisplayMode() == 1 && rGDIInfo_t.getInfoSpeedIcon().getStatusChanged()) {
+        if (this.eventIds.getGuideMode() == 1 && rGDIInfo_t.getInfoSpeedIcon().getStatusChanged()) {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("userid", NaviConstants.getRouteCode());
+            hashMap.put("userid", NavGlobals.getRouteCode());
             hashMap.put("orderid", this.eventIds.getOrderId());
             Date date = new Date();
             hashMap.put("time", new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(date));
@@ -528,11 +529,11 @@ public class NavigationWrapper extends NavCallback {
             if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
                 int swigValue = rGDIInfo_t.getInfoDIHint().getSegHintType().swigValue();
                 NavLog.log("BJW", "ParallelShow" + swigValue);
-                this.mapListener.onParallelChanged(true, swigValue);
+                this.mapListener.setMainSideRoad(true, swigValue);
             } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
                 int swigValue2 = rGDIInfo_t.getInfoDIHint().getSegHintType().swigValue();
                 NavLog.log("BJW", "ParallelHide" + swigValue2);
-                this.mapListener.onParallelChanged(false, swigValue2);
+                this.mapListener.setMainSideRoad(false, swigValue2);
             }
         }
     }
@@ -541,21 +542,21 @@ public class NavigationWrapper extends NavCallback {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
             RGDILane_t infoDILane = rGDIInfo_t.getInfoDILane();
             this.laneShown = true;
-            LaneInfo3 fromLane = LaneInfo3.fromLane(infoDILane);
+            LaneInfo3 fromLane = LaneInfo3.fromNative(infoDILane);
             this.laneFlag = fromLane.flag;
-            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                NaviTrackEvents.reportDispTrigger(1, fromLane.getLaneSignature());
+            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
+                NaviTrackEvents.reportDispTrigger(1, fromLane.toLogString());
             }
             logEvent("ACTION_SHOW_LANE", "lane=" + fromLane.toString());
             this.callback.onRouteOptionChanged(fromLane);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == rGDisplayItemHappenKind) {
-            LaneInfo3 fromLane2 = LaneInfo3.fromLane(rGDIInfo_t.getInfoDILane());
+            LaneInfo3 fromLane2 = LaneInfo3.fromNative(rGDIInfo_t.getInfoDILane());
             String str = this.laneFlag;
             if (str != null && !str.equals(fromLane2.flag)) {
                 this.laneFlag = fromLane2.flag;
                 logEvent("ACTION_UPDATE_LANE", "lane=" + fromLane2.toString());
-                if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
-                    NaviTrackEvents.reportDispTrigger(1, fromLane2.getLaneSignature());
+                if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
+                    NaviTrackEvents.reportDispTrigger(1, fromLane2.toLogString());
                 }
                 this.callback.onRouteOptionChanged(fromLane2);
             } else if (this.laneFlag == null) {
@@ -570,22 +571,22 @@ public class NavigationWrapper extends NavCallback {
     }
 
     private void handleDestination(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
-        this.routeGuidance.distanceToDestination = rGDIInfo_t.getDistanceOfVehicleToTarget();
-        this.routeGuidance.timeToDestination = rGDIInfo_t.getTimeOfVehicleToTarget();
+        this.routeGuidance.totalDistanceLeft = rGDIInfo_t.getDistanceOfVehicleToTarget();
+        this.routeGuidance.turnIcon = rGDIInfo_t.getTimeOfVehicleToTarget();
         this.routeGuidance.type = 1;
-        RouteStatusInfo fromInfo = RouteStatusInfo.fromInfo(rGDIInfo_t);
+        RouteStatusInfo fromInfo = RouteStatusInfo.fromNative(rGDIInfo_t);
         if (fromInfo != RouteStatusInfo.EMPTY) {
             this.callback.onRouteStatusChanged(fromInfo);
         }
         if (rGDIInfo_t.getInfoDIDest().getNeedAccount()) {
             String str = RGEtaCalTypeEnum.RG_ETA_CAL_SDK == rGDIInfo_t.getInfoDIDest().getCalEtaType() ? "SDK" : "Traffic";
             HashMap hashMap = new HashMap();
-            hashMap.put("userid", NaviConstants.getRouteCode());
+            hashMap.put("userid", NavGlobals.getRouteCode());
             hashMap.put("orderid", this.eventIds.getOrderId());
             Date date = new Date();
             hashMap.put("time", new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(date));
-            float f = this.routeGuidance.timeToDestination / 60.0f;
-            float f2 = this.routeGuidance.distanceToDestination / 1000.0f;
+            float f = this.routeGuidance.turnIcon / 60.0f;
+            float f2 = this.routeGuidance.totalDistanceLeft / 1000.0f;
             hashMap.put("ETA", Float.valueOf(f));
             hashMap.put("EDA", Float.valueOf(f2));
             hashMap.put("ETA_Source", str);
@@ -595,9 +596,9 @@ public class NavigationWrapper extends NavCallback {
 
     private void handleEnlargeMap(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
-            EnlargeMapInfo fromEnlargeMap = EnlargeMapInfo.fromEnlargeMap(rGDIInfo_t.getInfoDIEnlargeMap());
+            EnlargeMapTarget fromEnlargeMap = EnlargeMapTarget.fromEnlargeMap(rGDIInfo_t.getInfoDIEnlargeMap());
             logEvent("ACTION_SHOW_ENLARGEMENT", "arrow=" + fromEnlargeMap.arrowPicUrl + ", background=" + fromEnlargeMap.bkPicUrl);
-            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
+            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
                 NaviTrackEvents.reportDispTrigger(2, "pattern=" + fromEnlargeMap.bkPicUrl + "||arrow=" + fromEnlargeMap.arrowPicUrl);
             }
             showEnlargeMap(fromEnlargeMap);
@@ -631,22 +632,22 @@ public class NavigationWrapper extends NavCallback {
                     System.arraycopy(newIntersections, 0, jArr2, 0, i);
                     jArr = jArr2;
                 }
-                this.mapListener.updateIntersections(jArr);
+                this.mapListener.setPassedIds(jArr);
                 if (guideAttrInfo.getGuideAttr().swigValue() == RGGuideAttrEnum.RG_GUIDE_ATTR_ENTRY.swigValue()) {
-                    this.mapListener.onHighwayEntry(guideAttrInfo.getSerialNumber());
+                    this.mapListener.setEntranceCode(guideAttrInfo.getSerialNumber());
                     NavLog.log("onHighWayEntry guideAttrInfo_t.getGuideAttr().swigValue()=" + guideAttrInfo.getGuideAttr().swigValue());
                 } else if (guideAttrInfo.getGuideAttr().swigValue() == RGGuideAttrEnum.RG_GUIDE_ATTR_EXIT.swigValue()) {
-                    this.mapListener.onHighwayExit(guideAttrInfo.getSerialNumber());
+                    this.mapListener.setExitCode(guideAttrInfo.getSerialNumber());
                     NavLog.log("onHighWayExit guideAttrInfo_t.getGuideAttr().swigValue()=" + guideAttrInfo.getGuideAttr().swigValue());
                 } else {
-                    this.mapListener.onHighwayEntry(null);
+                    this.mapListener.setEntranceCode(null);
                     NavLog.log("onHighWayHide");
                 }
             } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
-                this.mapListener.updateIntersections((long[]) null);
+                this.mapListener.setPassedIds((long[]) null);
             }
         }
-        this.routeGuidance.updateIntersection(rGDIInfo_t);
+        this.routeGuidance.updateFromInfo(rGDIInfo_t);
     }
 
     private boolean isLimitCameraKind(RGCameraKindEnum rGCameraKindEnum) {
@@ -681,7 +682,7 @@ public class NavigationWrapper extends NavCallback {
             long limitSpeedValue = infoDICamera.getLimitSpeedValue();
             EyeEnlargeInfo eyeEnlargeInfo = new EyeEnlargeInfo();
             eyeEnlargeInfo.speed = (int) limitSpeedValue;
-            eyeEnlargeInfo.mapPoint = CoordinateConverter.convert(targetPos.getGeoPoint().getLng(), targetPos.getGeoPoint().getLat());
+            eyeEnlargeInfo.mapPoint = CoordinateConverter.toGeoPoint(targetPos.getGeoPoint().getLng(), targetPos.getGeoPoint().getLat());
             eyeEnlargeInfo.describe = getCameraTitle(kind);
             int cameraTypeCode = getCameraTypeCode(kind);
             if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
@@ -701,14 +702,14 @@ public class NavigationWrapper extends NavCallback {
         RGDICamera_t infoDICamera = rGDIInfo_t.getInfoDICamera();
         if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
             addCamera(infoDICamera);
-            CameraDetail fromCamera = CameraDetail.fromCamera(infoDICamera);
+            CameraInfo fromCamera = CameraInfo.fromNative(infoDICamera);
             logEvent("ACTION_SHOW_CAMERA", "type=" + fromCamera.type + ", speed=" + fromCamera.speed + ", mappoint=" + fromCamera.mapPoint.toString());
-            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getDisplayMode() == 1) {
+            if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
                 NaviTrackEvents.reportDispTrigger(3, "speed=" + fromCamera.speed + "||mappoint=" + fromCamera.mapPoint.toString() + "||type=" + fromCamera.type);
             }
         } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             removeCamera(infoDICamera);
-            CameraDetail fromCamera2 = CameraDetail.fromCamera(infoDICamera);
+            CameraInfo fromCamera2 = CameraInfo.fromNative(infoDICamera);
             logEvent("ACTION_HIDE_CAMERA", "type=" + fromCamera2.type + ", speed=" + fromCamera2.speed + ", mappoint=" + fromCamera2.mapPoint.toString());
         }
     }
@@ -741,7 +742,7 @@ public class NavigationWrapper extends NavCallback {
             this.callback.onRouteIdUpdate(str);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == rGDisplayItemHappenKind) {
             logEvent("ACTION_HIDE_QRPAY_ICON", "displayQRPay called on hide");
-            this.callback.onQRPayIconHidden();
+            this.callback.onNaviEventReceived();
         }
     }
 
@@ -773,7 +774,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long j) {
-        return this.navEngine.getRouteSections(j);
+        return this.navEngine.getMarkerSections(j);
     }
 
     public void updateTrafficPoints(long j, List<TrafficEventRoutePoint> list) {
@@ -804,7 +805,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long j) {
-        return this.navEngine.getRouteLinks(j);
+        return this.navEngine.getMarkers(j);
     }
 
     public int getRouteValue(long j) {
@@ -820,49 +821,49 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public void updateConfig(NaviContext naviContext) {
-        this.routeRenderer.updateContext(naviContext);
+        this.routeRenderer.setSource(naviContext);
         this.vdrHandler.init(naviContext.getContext());
     }
 
-    public synchronized GuidanceResult updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] iArr) {
+    public synchronized GuidanceSnapshot updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] iArr) {
         if (gpsPointWrapper == null) {
             return null;
         }
         this.lastGpsPoint = gpsPointWrapper;
-        HWLog.d(1, "navsdk", " -[updateGpsPoint: " + gpsPointWrapper.getSummary() + "]");
-        this.eventIds.gpsSource = gpsPointWrapper.getSource();
+        HWLog.d(1, "navsdk", " -[updateGpsPoint: " + gpsPointWrapper.toLogString() + "]");
+        this.eventIds.gpsSource = gpsPointWrapper.source;
         this.eventIds.gpsTimestamp = gpsPointWrapper.timestamp;
-        this.guidanceResult.matchedPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, iArr);
+        this.guidanceResult.gpsPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, iArr);
         try {
-            this.guidanceResult.guidanceState = this.routeGuidance.copy();
+            this.guidanceResult.eventPoint = this.routeGuidance.copyPoint();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        if (this.guidanceResult.guidanceState != null && (this.guidanceResult.guidanceState.intersectionId == 0 || this.guidanceResult.guidanceState.outRoadName.length() == 0)) {
+        if (this.guidanceResult.eventPoint != null && (this.guidanceResult.eventPoint.intersection == 0 || this.guidanceResult.eventPoint.outRoadName.length() == 0)) {
             RouteGuidanceJniWrapper.RouteIntersection lastMatchedIntersection = this.navEngine.getLastMatchedIntersection();
             if (lastMatchedIntersection != null) {
-                this.guidanceResult.guidanceState.intersectionId = lastMatchedIntersection.intersectionId;
-                this.guidanceResult.guidanceState.distanceToTarget = lastMatchedIntersection.distanceToTarget;
-                this.guidanceResult.guidanceState.distanceToDestination = lastMatchedIntersection.distanceToDestination;
-                this.guidanceResult.guidanceState.timeToDestination = lastMatchedIntersection.timeToDestination;
-                this.guidanceResult.guidanceState.outRoadName = lastMatchedIntersection.outRoadName;
+                this.guidanceResult.eventPoint.intersection = lastMatchedIntersection.intersectionId;
+                this.guidanceResult.eventPoint.distance = lastMatchedIntersection.distanceToTarget;
+                this.guidanceResult.eventPoint.totalDistanceLeft = lastMatchedIntersection.distanceToDestination;
+                this.guidanceResult.eventPoint.turnIcon = lastMatchedIntersection.timeToDestination;
+                this.guidanceResult.eventPoint.outRoadName = lastMatchedIntersection.outRoadName;
             }
-            if (this.guidanceResult.guidanceState.intersectionId == 0) {
+            if (this.guidanceResult.eventPoint.intersection == 0) {
                 NavLog.log("mRouteGuidance.nextEventPoint.intersection==0");
             }
         }
-        NaviConstants.setLastLocation(this.guidanceResult.matchedPoint.point);
-        if (this.guidanceResult.matchedPoint.matchedSegmentIndex >= 0) {
-            this.eventIds.lastMatchedPoint = this.guidanceResult.matchedPoint.point;
-            this.eventIds.lastSegmentIndex = this.guidanceResult.matchedPoint.matchedSegmentIndex;
+        NavGlobals.setLastLocation(this.guidanceResult.gpsPoint.geoPoint);
+        if (this.guidanceResult.gpsPoint.coorIdx >= 0) {
+            this.eventIds.lastMatchedPoint = this.guidanceResult.gpsPoint.geoPoint;
+            this.eventIds.lastSegmentIndex = this.guidanceResult.gpsPoint.coorIdx;
             this.eventIds.lastMatchTime = gpsPointWrapper.timestamp;
             this.eventIds.lastMatchSeconds = System.currentTimeMillis() / 1000;
         }
-        if (this.guidanceResult.matchedPoint.point.getLongitudeE6() == 0 || this.guidanceResult.matchedPoint.point.getLatitudeE6() == 0) {
-            this.guidanceResult.matchedPoint.point.setGeoPoint(gpsPointWrapper.point);
+        if (this.guidanceResult.gpsPoint.geoPoint.getLongitudeE6() == 0 || this.guidanceResult.gpsPoint.geoPoint.getLatitudeE6() == 0) {
+            this.guidanceResult.gpsPoint.geoPoint.setGeoPoint(gpsPointWrapper.geoPoint);
         }
-        if (this.guidanceResult.matchedPoint.matchedStatus == 0) {
-            this.callback.onMatchedOnRoute();
+        if (this.guidanceResult.gpsPoint.offRoute == 0) {
+            this.callback.onNavStateChanged();
         } else {
             NavLog.logNavEvent("not On Road, matchedStatus == 1");
         }
@@ -964,7 +965,7 @@ public class NavigationWrapper extends NavCallback {
         this.callback.onRouteArrived(routeSession.naviRoute.getRouteId(), navArrivedEventBackInfo);
     }
 
-    private void showEnlargeMap(EnlargeMapInfo enlargeMapInfo) {
+    private void showEnlargeMap(EnlargeMapTarget enlargeMapInfo) {
         if (enlargeMapInfo == null) {
             return;
         }
@@ -973,7 +974,7 @@ public class NavigationWrapper extends NavCallback {
             return;
         }
         Bitmap[] bitmapArr = new Bitmap[2];
-        if (this.routeRenderer.buildEnlargeBitmaps(routeSession.naviRoute, enlargeMapInfo, bitmapArr)) {
+        if (this.routeRenderer.loadTurnIcons(routeSession.naviRoute, enlargeMapInfo, bitmapArr)) {
             Drawable[] drawableArr = {new BitmapDrawable(bitmapArr[0]), new BitmapDrawable(bitmapArr[1])};
             LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
             layerDrawable.setLayerInset(0, 0, 0, 0, 0);
@@ -986,7 +987,7 @@ public class NavigationWrapper extends NavCallback {
         EyeEnlargeInfo eyeEnlargeInfo = new EyeEnlargeInfo();
         eyeEnlargeInfo.eyeType = rGDICamera_t.getKind().swigValue();
         eyeEnlargeInfo.speed = (int) rGDICamera_t.getLimitSpeedValue();
-        eyeEnlargeInfo.mapPoint = CoordinateConverter.convert(rGDICamera_t.getTargetPos().getGeoPoint().getLng(), rGDICamera_t.getTargetPos().getGeoPoint().getLat());
+        eyeEnlargeInfo.mapPoint = CoordinateConverter.toGeoPoint(rGDICamera_t.getTargetPos().getGeoPoint().getLng(), rGDICamera_t.getTargetPos().getGeoPoint().getLat());
         eyeEnlargeInfo.weight = (int) rGDICamera_t.getPriority();
         if (this.cameraList.contains(eyeEnlargeInfo)) {
             return;
@@ -1004,7 +1005,7 @@ public class NavigationWrapper extends NavCallback {
         EyeEnlargeInfo eyeEnlargeInfo = new EyeEnlargeInfo();
         eyeEnlargeInfo.eyeType = rGDICamera_t.getKind().swigValue();
         eyeEnlargeInfo.speed = (int) rGDICamera_t.getLimitSpeedValue();
-        eyeEnlargeInfo.mapPoint = CoordinateConverter.convert(rGDICamera_t.getTargetPos().getGeoPoint().getLng(), rGDICamera_t.getTargetPos().getGeoPoint().getLat());
+        eyeEnlargeInfo.mapPoint = CoordinateConverter.toGeoPoint(rGDICamera_t.getTargetPos().getGeoPoint().getLng(), rGDICamera_t.getTargetPos().getGeoPoint().getLat());
         eyeEnlargeInfo.weight = (int) rGDICamera_t.getPriority();
         this.callback.onRouteSummaryChanged(eyeEnlargeInfo);
         this.cameraList.remove(eyeEnlargeInfo);
@@ -1012,7 +1013,7 @@ public class NavigationWrapper extends NavCallback {
 
     public synchronized void setDynamicData(byte[] bArr, int i, int i2) {
         this.navEngine.addNewRouteData(bArr, i, i2);
-        StatReporter.report("动态避堵操作是否成功");
+        StatReporter.success("动态避堵操作是否成功");
     }
 
     public RoutePlanDescriptor ensureRoute(long j) {
@@ -1034,13 +1035,13 @@ public class NavigationWrapper extends NavCallback {
                     }
                 }
                 if (routePlanDescriptor == null && (routeInfo = this.navEngine.getRouteInfo(j)) != null) {
-                    routeInfo.setStartPoint(this.startPoint);
-                    routeInfo.setEndPoint(this.endPoint);
+                    routeInfo.startPoint = this.startPoint;
+                    routeInfo.destination = this.endPoint;
                     routeInfo.bindCallback(this);
-                    List<RoutePoint> list = this.passPoint;
+                    List<RoutePoint2> list = this.passPoint;
                     if (list != null && list.size() > 0) {
-                        for (RoutePoint routePoint : this.passPoint) {
-                            routeInfo.addPassPoint(routePoint);
+                        for (RoutePoint2 routePoint : this.passPoint) {
+                            routeInfo.wayPoints.add(routePoint);
                         }
                     }
                     routeInfo.setRequestType(this.requestType);
@@ -1097,23 +1098,23 @@ public class NavigationWrapper extends NavCallback {
         }
     }
 
-    public synchronized GuidanceResult updateGpsPointNoAngle(GpsPointWrapper gpsPointWrapper) {
+    public synchronized GuidanceSnapshot updateGpsPointNoAngle(GpsPointWrapper gpsPointWrapper) {
         if (gpsPointWrapper == null) {
             return null;
         }
         NavLog.setGpsPoint("updateGpsPointNoGpsAngle: " + gpsPointWrapper.toString());
-        this.eventIds.gpsSource = gpsPointWrapper.getSource();
-        GuidanceResult guidanceResult = new GuidanceResult();
+        this.eventIds.gpsSource = gpsPointWrapper.source;
+        GuidanceSnapshot guidanceResult = new GuidanceSnapshot();
         logEvent("SetGPSPointNoGpsAngle", "point=" + gpsPointWrapper.toString());
-        guidanceResult.matchedPoint = this.navEngine.setGpsPointNoAngle(gpsPointWrapper);
+        guidanceResult.gpsPoint = this.navEngine.setGpsPointNoAngle(gpsPointWrapper);
         try {
-            guidanceResult.guidanceState = this.routeGuidance.copy();
+            guidanceResult.eventPoint = this.routeGuidance.copyPoint();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        logEvent("SetGPSPointNoGpsAngle_return", "matchedSegmentIndex=" + guidanceResult.matchedPoint.matchedSegmentIndex + ", matchedStatus=" + guidanceResult.matchedPoint.matchedStatus);
-        NaviConstants.setLastLocation(guidanceResult.matchedPoint.point);
-        this.eventIds.lastSegmentIndex = guidanceResult.matchedPoint.matchedSegmentIndex;
+        logEvent("SetGPSPointNoGpsAngle_return", "matchedSegmentIndex=" + guidanceResult.gpsPoint.coorIdx + ", matchedStatus=" + guidanceResult.gpsPoint.offRoute);
+        NavGlobals.setLastLocation(guidanceResult.gpsPoint.geoPoint);
+        this.eventIds.lastSegmentIndex = guidanceResult.gpsPoint.coorIdx;
         this.lastNoGpsAngleResult = guidanceResult;
         return guidanceResult;
     }
@@ -1131,9 +1132,9 @@ public class NavigationWrapper extends NavCallback {
             NaviTrackEvents.reportNavVersionComparison(navVersion, 4760);
         }
         this.navEngine.RG_UpdateApolloPara();
-        this.navEngine.setGuideType(this.eventIds.getDisplayMode());
-        HWLog.d(1, "hw", "passNavMode=" + NavModeConfig.passNavMode);
-        if (gpsPointWrapper.matchedSegmentIndex == 0) {
+        this.navEngine.setGuideType(this.eventIds.getGuideMode());
+        HWLog.d(1, "hw", "passNavMode=" + PassPointConfig.globalCounter);
+        if (gpsPointWrapper.coorIdx == 0) {
             if (gpsPointWrapper.shapeOffset < 0) {
                 gpsPointWrapper.shapeOffset = 0;
             }
@@ -1144,7 +1145,7 @@ public class NavigationWrapper extends NavCallback {
             String toastText = this.navEngine.getToastText(currentRouteId, RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue());
             logEvent("startNav", "toastText=" + toastText);
             if (this.callback != null && toastText != null) {
-                this.callback.onInfoEvent(RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue(), toastText);
+                this.callback.onNaviMessage(RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue(), toastText);
             }
         }
         sendGpsToEngine(gpsPointWrapper);
@@ -1155,8 +1156,8 @@ public class NavigationWrapper extends NavCallback {
         if (naviRoute2 != null) {
             if (naviRoute2.routeResponse != null && naviRoute2.type == 1) {
                 this.startPoint = naviRoute2.getStartPoint();
-                this.endPoint = naviRoute2.getEndPoint();
-                this.passPoint = naviRoute2.getPassPoints();
+                this.endPoint = naviRoute2.getDestination();
+                this.passPoint = naviRoute2.wayPoints;
                 this.requestType = naviRoute2.getRequestType();
                 this.requestTime = naviRoute2.requestTime;
                 naviRoute2.bindCallback(this);
@@ -1166,7 +1167,7 @@ public class NavigationWrapper extends NavCallback {
                     return 0;
                 }
                 if (i == 2) {
-                    this.routeGuidance.intersectionId = 0;
+                    this.routeGuidance.intersection = 0;
                 }
                 if (naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence1()) {
                     z = naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence2();
@@ -1181,13 +1182,13 @@ public class NavigationWrapper extends NavCallback {
                 if (this.lastGpsPoint == null) {
                     return navData;
                 }
-                HWLog.d(1, "hw", "from point = " + this.lastGpsPoint.point.toString());
-                this.lastGpsPoint.matchedSegmentIndex = 0;
+                HWLog.d(1, "hw", "from point = " + this.lastGpsPoint.geoPoint.toString());
+                this.lastGpsPoint.coorIdx = 0;
                 this.lastGpsPoint.shapeOffset = 0;
                 GpsPointWrapper gpsPointWrapper = this.lastGpsPoint;
-                gpsPointWrapper.angle = gpsPointWrapper.angle < 0.0f ? 0.0f : this.lastGpsPoint.angle;
+                gpsPointWrapper.heading = gpsPointWrapper.heading < 0.0f ? 0.0f : this.lastGpsPoint.heading;
                 GpsPointWrapper gpsPointWrapper2 = this.lastGpsPoint;
-                gpsPointWrapper2.angleOut = !(gpsPointWrapper2.angle < 0.0f) ? this.lastGpsPoint.angleOut : 0.0f;
+                gpsPointWrapper2.flpBearing = !(gpsPointWrapper2.heading < 0.0f) ? this.lastGpsPoint.flpBearing : 0.0f;
                 int i2 = this.requestType;
                 if (i2 == 6) {
                     this.navEngine.openingVoice(this.lastGpsPoint, 2);
@@ -1223,7 +1224,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public void sendGpsToEngine(GpsPointWrapper gpsPointWrapper) {
-        if (NavModeConfig.passNavMode == 1) {
+        if (PassPointConfig.globalCounter == 1) {
             return;
         }
         if (!NaviFeatureConfig.isRouteSearchRestricted() || !isTrafficRestricted()) {

@@ -31,7 +31,7 @@ public class NetworkIconCache implements LoadCallback, NavigationCallback2, Icon
     @Override
     public byte[] loadBytes(String url) {
         try {
-            return navContext.getFetcher().fetch(url);
+            return navContext.getFetcher().fetchBytes(url);
         } catch (Exception ex) {
             return null;
         }
@@ -91,7 +91,7 @@ public class NetworkIconCache implements LoadCallback, NavigationCallback2, Icon
                                 Bitmap bmp = getBitmap(item);
                                 if (bmp == null) {
                                     downloader.download(item.key);
-                                    StatReporter.report("导航引擎回调.路口放大图下载");
+                                    StatReporter.success("导航引擎回调.路口放大图下载");
                                 }
                             }
                         }

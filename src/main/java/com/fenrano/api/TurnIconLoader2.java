@@ -57,7 +57,7 @@ public class TurnIconLoader2 {
      * starts an asynchronous download, so a later call may succeed. The route only gates
      * preloading.
      */
-    public boolean loadTurnIcons(NaviRoute2 route, TurnInfo turn, Bitmap[] out) {
+    public boolean loadTurnIcons(NaviRoute2 route, EnlargeMapTarget turn, Bitmap[] out) {
         if (turn == null || !this.enabled) {
             return false;
         }

@@ -33,4 +33,9 @@ public class GeoPoint {
     public GeoPoint(GeoPoint other) {
         this(other.latitudeE6, other.longitudeE6);
     }
+
+    public void setGeoPoint(GeoPoint other) {
+        this.latitudeE6 = other.latitudeE6;
+        this.longitudeE6 = other.longitudeE6;
+    }
 }
