@@ -132,4 +132,9 @@ public class NaviRoute2 {
     public void bindCallback(NavCallback callback) {
         this.callback = callback;
     }
+
+    /** The guidance engine's callback bindCallback was given (the route's NavigationWrapper). */
+    public NavCallback getNavEngine() {
+        return callback;
+    }
 }
