@@ -1,8 +1,8 @@
 package com.didi.hawiinav.swig;
 
 /**
- * Stands in for the guidance engine's SWIG wrapper of the native struct RGBIInfo_t: it only holds the
- * native pointer that the other wrappers pass on.
+ * Stands in for the guidance engine's SWIG wrapper of the native struct RGBIInfo_t (a behaviour event:
+ * outway, arrival, enlarged-map download): getters read through swig_hawiinav_didiJNI's native declarations.
  */
 public class RGBIInfo_t {
   private final long swigCPtr;

@@ -1,8 +1,8 @@
 package com.didi.hawiinav.swig;
 
 /**
- * Stands in for the guidance engine's SWIG wrapper of the native struct RGDIInfo_t: it only holds the
- * native pointer that the other wrappers pass on.
+ * Stands in for the guidance engine's SWIG wrapper of the native struct RGDIInfo_t (a display item and
+ * its parts): getters read through swig_hawiinav_didiJNI's native declarations.
  */
 public class RGDIInfo_t {
   private final long swigCPtr;

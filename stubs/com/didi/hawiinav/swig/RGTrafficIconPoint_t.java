@@ -1,8 +1,8 @@
 package com.didi.hawiinav.swig;
 
 /**
- * Stands in for the guidance engine's SWIG opaque pointer type RGTrafficIconPoint_t: it only holds the native
- * pointer that the other wrappers pass on.
+ * Stands in for the guidance engine's SWIG wrapper of the native struct RGTrafficIconPoint_t (a traffic
+ * icon's place on the route): setters write through swig_hawiinav_didiJNI's native declarations.
  */
 public class RGTrafficIconPoint_t {
   private final long swigCPtr;

@@ -1,8 +1,9 @@
 package com.didi.hawiinav.swig;
 
 /**
- * Stands in for the guidance engine's SWIG director class for native callbacks; NavCallback
- * extends it and overrides nothing.
+ * Stands in for the guidance engine's SWIG director class for native callbacks: the engine calls
+ * these methods, each answering 0 unless a subclass (NavigationWrapper, through NavCallback)
+ * overrides it.
  */
 public class rg_api_callback {
   public int RGCallback_BehaviorHappen(RGBIInfo_t info) {
