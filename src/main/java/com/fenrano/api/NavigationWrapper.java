@@ -1219,7 +1219,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override
-    public void finalize() {
+    public void finalize() throws Throwable {
         super.finalize();
     }
 
