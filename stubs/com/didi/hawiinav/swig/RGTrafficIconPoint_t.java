@@ -1,8 +1,8 @@
 package com.didi.hawiinav.swig;
 
 /**
- * Stands in for the guidance engine's SWIG opaque pointer type RGTrafficIconPoint_t: it only holds the native
- * pointer that the other wrappers pass on.
+ * Stands in for the guidance engine's SWIG wrapper of the native struct RGTrafficIconPoint_t (a traffic
+ * icon's place on the route): setters write through swig_hawiinav_didiJNI's native declarations.
  */
 public class RGTrafficIconPoint_t {
   private final long swigCPtr;
@@ -13,5 +13,17 @@ public class RGTrafficIconPoint_t {
 
   protected static long getCPtr(RGTrafficIconPoint_t obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public RGTrafficIconPoint_t() {
+    this(swig_hawiinav_didiJNI.new_RGTrafficIconPoint_t(), true);
+  }
+
+  public void setCoorIdx(int value) {
+    swig_hawiinav_didiJNI.RGTrafficIconPoint_t_coorIdx_set(swigCPtr, this, value);
+  }
+
+  public void setShapeOffset(int value) {
+    swig_hawiinav_didiJNI.RGTrafficIconPoint_t_shapeOffset_set(swigCPtr, this, value);
   }
 }
