@@ -18,4 +18,18 @@ public final class MapApolloHawaii {
     public static boolean isOpenFbRoadName() {
         return NavConfigManager.getToggle("hawaii_open_fb_roadname").allow();
     }
+
+    /** Whether the route bubbles show: "canShowRouteBubbles" = "1" in the navi feature experiment's NAVI_FEATURE payload. */
+    public static boolean canShowRouteBubbles() {
+        String name = "didimap_android_hwi_navi_feature_toggle";
+        java.util.Map params = com.fenrano.api.ExperimentCache.getParams(name);
+        if (!Boolean.TRUE.equals(com.fenrano.api.ExperimentCache.isEnabled(name)) || params == null || params.get("NAVI_FEATURE") == null) {
+            return false;
+        }
+        try {
+            return "1".equals(new org.json.JSONObject(String.valueOf(params.get("NAVI_FEATURE"))).optString("canShowRouteBubbles"));
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
 }

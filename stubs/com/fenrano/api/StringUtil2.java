@@ -16,4 +16,9 @@ public final class StringUtil2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether the package is one of the hawaii apps (the engine's own test for it: "com.example.hawaii" in the name). */
+    public static boolean matchesPackage(String packageName) {
+        return packageName != null && packageName.contains("com.example.hawaii");
+    }
 }

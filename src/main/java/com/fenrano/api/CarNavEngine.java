@@ -52,14 +52,14 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
     private GpsStateTimer gpsMonitor;
 
-    private NavContext navContext;
+    private NaviContext navContext;
     /**
      * tunnel navi locator
      */
     @Nullable
     private GpsSignalMonitor tunnelLocator;
 
-    public CarNavEngine(NavContext navContext) {
+    public CarNavEngine(NaviContext navContext) {
         this.navContext = navContext;
         stateMachine = new RouteTracker();
         // The watchdog treats a gap in location updates as GPS event 1.
@@ -79,7 +79,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                 NavRequest navRequest = new NaviBroadcastText();
                 navRequest.rangeStart = 0;
                 navRequest.priority = 0;
-                navRequest.text = NavContext.getWaypointName(2);
+                navRequest.text = NaviContext.getWaypointName(2);
                 return navCallback.queryState(navRequest);
             }
         });
@@ -1716,12 +1716,12 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             if (route != null && route.getDestination() != null && !StringUtil2.isEmpty(route.getDestination().name)) {
                 guide.outRoadName = route.getDestination().name;
             } else {
-                guide.outRoadName = NavContext.getWaypointName(1);
+                guide.outRoadName = NaviContext.getWaypointName(1);
             }
         } else if (guide.intersection == 67) {
-            guide.outRoadName = NavContext.getWaypointName(3);
+            guide.outRoadName = NaviContext.getWaypointName(3);
         } else if (guide.intersection == 68) {
-            guide.outRoadName = NavContext.getWaypointName(4);
+            guide.outRoadName = NaviContext.getWaypointName(4);
         }
 
         // 如果路名为空或为no，则设置路名为“无名路”

@@ -28,8 +28,8 @@ public class NaviContext {
         return dependencies.getStorage();
     }
 
-    public NaviConfig createConfig() {
-        return new NaviConfig(dependencies.getSourceId(), dependencies.getSettings(), false);
+    public LocationProducer createConfig() {
+        return new LocationProducer(dependencies.getSourceId(), dependencies.getSettings(), false);
     }
 
     public Context getContext() {

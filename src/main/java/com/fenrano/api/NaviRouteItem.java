@@ -1,5 +1,7 @@
 package com.fenrano.api;
 
+import android.text.TextUtils;
+
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
@@ -13,14 +15,14 @@ import java.util.List;
  */
 public class NaviRouteItem implements RouteOverlayItem {
     public Route2 route;
-    private RouteChangeListener routeProxy = null;
+    private RouteItemListener routeProxy = null;
 
     public NaviRouteItem(Route2 route) {
         this.route = route;
     }
 
     @Override
-    public void setChangeListener(RouteChangeListener changeListener) {
+    public void setRouteItemListener(RouteItemListener changeListener) {
         // The logged flag is true when the listener is null.
         NavUtils.navKeyLog("NavigationPlanDescriptor setRouteProxy proxy:"+ (changeListener==null));
         this.routeProxy = changeListener;
@@ -51,7 +53,7 @@ public class NaviRouteItem implements RouteOverlayItem {
     @Override
     public LatLng getRouteDestPoint() {
         if (route != null && route.getEndPlace() != null) {
-            return DeviceInfo2.getLatLngFromGeoPoint(route.getEndPlace().location);
+            return NaviUtil.getLatLngFromGeoPoint(route.getEndPlace().location);
         }
         return null;
     }
@@ -93,7 +95,7 @@ public class NaviRouteItem implements RouteOverlayItem {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = geoPoints.get(i);
             if (geoPoint != null) {
-                LatLng latLng = DeviceInfo2.getLatLngFromGeoPoint(geoPoint);
+                LatLng latLng = NaviUtil.getLatLngFromGeoPoint(geoPoint);
                 if (latLng != null) {
                     points.add(latLng);
                 }
@@ -105,7 +107,7 @@ public class NaviRouteItem implements RouteOverlayItem {
     @Override
     public LatLng getRouteStartPoint() {
         if (route != null && route.getStartPlace() != null) {
-            return DeviceInfo2.getLatLngFromGeoPoint(route.getStartPlace().location);
+            return NaviUtil.getLatLngFromGeoPoint(route.getStartPlace().location);
         }
         return null;
     }
@@ -121,29 +123,29 @@ public class NaviRouteItem implements RouteOverlayItem {
     }
 
     @Override
-    public int getTollCount() {
-        // Always throws a RuntimeException, as does getTollNames.
+    public int getRouteType() {
+        // Always throws a RuntimeException, as does getRouteTags.
         throw new RuntimeException();
     }
 
     @Override
-    public List<String> getTollNames() {
+    public List<String> getRouteTags() {
         throw new RuntimeException();
     }
 
     @Override
-    public ArrayList<Integer> getLightIndexes() {
+    public ArrayList<Integer> getTrafficIndexes() {
         return route.indexList;
     }
 
     @Override
-    public boolean isHighway() {
+    public boolean isRouteValid() {
         // True exactly when a change listener is set.
         return routeProxy != null;
     }
 
     @Override
-    public int getTrafficLightCount() {
+    public int getRouteLevel() {
         if(route == null)
             return -1;
         // Returns the route's cache version, or -1 without a route.
@@ -158,12 +160,12 @@ public class NaviRouteItem implements RouteOverlayItem {
     }
 
     @Override
-    public boolean isTollRoute() {
+    public boolean isPreferred() {
         return false;
     }
 
     @Override
-    public String getRouteSummary() {
+    public String getRouteName() {
         if(route == null)
             return null;
         return route.getProvider();
@@ -229,7 +231,7 @@ public class NaviRouteItem implements RouteOverlayItem {
             RoutePoint3 rp3 = new RoutePoint3();
             rp3.segmentIndex = rp2.roadIndex;
             GeoPoint geoPoint = roadPoints.get(rp3.segmentIndex);
-            rp3.point = DeviceInfo2.getLatLngFromGeoPoint(geoPoint);
+            rp3.point = NaviUtil.getLatLngFromGeoPoint(geoPoint);
             rp3.lastIndex = i;
             points.add(rp3);
         }
@@ -245,7 +247,7 @@ public class NaviRouteItem implements RouteOverlayItem {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isRerouted() {
         return false;
     }
 

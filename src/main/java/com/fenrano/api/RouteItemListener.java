@@ -1,7 +1,14 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.LatLng;
+
+import java.util.List;
+
 /**
- * Listener a route overlay item is given.
+ * Listener a route overlay item is given: when set, it supplies the item's points and sections.
  */
 public interface RouteItemListener {
+    List<LatLng> getRoutePoints();
+
+    List<RoutePoint3> getSections();
 }
