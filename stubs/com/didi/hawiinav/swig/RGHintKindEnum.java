@@ -17,4 +17,7 @@ public final class RGHintKindEnum {
   public static RGHintKindEnum swigToEnum(int swigValue) {
     return new RGHintKindEnum(swigValue);
   }
+
+  public final static RGHintKindEnum RGSEG_HINT_MAIN_ROAD = new RGHintKindEnum(swig_hawiinav_didiJNI.RGSEG_HINT_MAIN_ROAD_get());
+  public final static RGHintKindEnum RGSEG_HINT_SERVING_ROAD = new RGHintKindEnum(swig_hawiinav_didiJNI.RGSEG_HINT_SERVING_ROAD_get());
 }

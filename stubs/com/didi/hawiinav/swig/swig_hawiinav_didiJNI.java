@@ -403,4 +403,6 @@ public class swig_hawiinav_didiJNI {
   public final static native int RG_MAX_SIZE_ROUTE_NAME_get();
   public final static native int RG_MAX_SIZE_NAME_get();
   public final static native int RG_MAX_SIZE_MSG_get();
+  public final static native int RGSEG_HINT_MAIN_ROAD_get();
+  public final static native int RGSEG_HINT_SERVING_ROAD_get();
 }

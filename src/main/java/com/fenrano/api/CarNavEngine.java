@@ -38,7 +38,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      */
     private static final long wayOutTimeout = NaviFeatureConfig.getWayRequestTimeFilter();
     private NaviRoute2 route;
-    private RouteInfoData routeInfo;
+    private RouteMatchInfo routeInfo;
     private RouteGuidanceEventPoint guidePoint;
     private CameraInfo roadInfo;
     private LaneInfo2 signState;
@@ -136,7 +136,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             navEngine.setVoiceEnabled(false);
         }
         navEngine.resetNavMode();
-        navEngine.setStateListener(this);
+        navEngine.setMapListener(this);
         navEngine.setCallback(this);
         navEngine.updateConfig(navContext);
     }
@@ -154,13 +154,13 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             if (PassPointConfig.globalCounter == 1) {
                 if (navEngine.forcePassNext()) {
                     int i = route.getPassStatus();
-                    NavKeyLogger.navKeyLog(String.format("PassPointStatus: setPassedNext %d/%d", route.getPassedIndex() + 1, route.getPassCount()));
+                    NavUtils.navKeyLog(String.format("PassPointStatus: setPassedNext %d/%d", route.getPassedIndex() + 1, route.getPassCount()));
                     return i;
                 }
             } else if (PassPointConfig.globalCounter == 0) {
                 navEngine.forcePassNext();
                 int i = route.getPassStatus();
-                NavKeyLogger.navKeyLog(String.format("sPassPointStatus: etPassedNext %d/%d", route.getPassedIndex() + 1, route.getPassCount()));
+                NavUtils.navKeyLog(String.format("sPassPointStatus: etPassedNext %d/%d", route.getPassedIndex() + 1, route.getPassCount()));
                 return i;
             }
         }
@@ -179,7 +179,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     private void resetTimers() {
         canSpeak = true;
         if (navCallback != null) {
-            navCallback.setSpeakEnabled(true);
+            navCallback.setVoiceEnabled(true);
         }
     }
 
@@ -276,9 +276,9 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             }
 
             if (intersection != null && intersection.intersectionId > 0) {
-                navCallback.setRouteIdSegment(route.getRouteId(), intersection.intersectionId, passedIds);
+                navCallback.onTimedData(route.getRouteId(), intersection.intersectionId, passedIds);
             } else {
-                navCallback.setRouteIdSegment(route.getRouteId(), 1, passedIds);
+                navCallback.onTimedData(route.getRouteId(), 1, passedIds);
             }
 
             if (intersection != null && intersection.outRoadName != null && intersection.outRoadName.length() > 1) {
@@ -293,7 +293,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                 navCallback.recordCount(route.getRouteId(), 0);
             }
             if (navCallback != null && route != null && intersection != null && intersection.lane != null) {
-                navCallback.onLaneInfoChanged(route.getRouteId(), intersection.lane);
+                navCallback.onRouteOptionChanged(route.getRouteId(), intersection.lane);
             }
             if (navCallback != null && route != null && intersection != null && intersection.hintTypes != null) {
                 for (int currentIndex = 0; currentIndex < intersection.hintTypes.length; currentIndex++) {
@@ -326,7 +326,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             // are fed back as forced updates.
             stateMachine.startTracking(routeInfo, new RouteTracker.LocationConverter() {
                 @Override
-                public RouteInfoData toLocation(LocationData loc) {
+                public RouteMatchInfo toLocation(LocationData loc) {
                     handleLocationEvent(loc, 1, true);
                     return routeInfo;
                 }
@@ -384,7 +384,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                     actionInfo.actionFlag = guidePoint.intersection;
                     actionInfo.actionLength = guidePoint.actionLength;
 
-                    navCallback.setRouteIdSegment(route.getRouteId(), guidePoint.intersection, passedIds);
+                    navCallback.onTimedData(route.getRouteId(), guidePoint.intersection, passedIds);
                     navCallback.logInfo(route.getRouteId(), guidePoint.outRoadName);
                     // With nothing left to drive and globalCounter 0, the shared
                     // NaviUtil.isSimulating flag is set to true.
@@ -440,7 +440,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (navEngine != null) {
             NavigationWrapper.OutwayInfo info = new NavigationWrapper.OutwayInfo();
             info.type = type;
-            navEngine.switchRoadType(info);
+            navEngine.notifyOutway(info);
         }
     }
 
@@ -464,7 +464,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     }
 
     public RoutePlanDescriptor getRouteInfo(long id) {
-        return navEngine != null ? navEngine.getRouteInfo(id) : null;
+        return navEngine != null ? navEngine.ensureRoute(id) : null;
     }
 
 
@@ -650,7 +650,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
         wayOutStartTime = -1L;
         isRecomputing = false;
-        NavKeyLogger.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
+        NavUtils.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
 
         if (routeSearcher != null) {
             routeSearcher.cancel();
@@ -827,9 +827,9 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
         speedAlerted = false;
         wayOutStartTime = -1L;
-        NavKeyLogger.navKeyLog("resetStatus() mIsWayOut = " + isWayOut());
+        NavUtils.navKeyLog("resetStatus() mIsWayOut = " + isWayOut());
         isRecomputing = false;
-        NavKeyLogger.navKeyLog("resetStatus() mIsRecompute=" + isRecomputing);
+        NavUtils.navKeyLog("resetStatus() mIsRecompute=" + isRecomputing);
 
         roadInfoA = null;
         roadInfoB = null;
@@ -849,7 +849,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             this.route = route;
         }
         // Callers pass a non-null route, since this.route is dereferenced here.
-        NavKeyLogger.navKeyLog(String.format("PassPointStatus:  %d/%d", this.route.getPassedIndex() + 1, this.route.getPassCount()));
+        NavUtils.navKeyLog(String.format("PassPointStatus:  %d/%d", this.route.getPassedIndex() + 1, this.route.getPassCount()));
         stateMachine.setRoute(route);
         if (routeSearcher != null) {
             routeSearcher.handleResult(this.route);
@@ -863,7 +863,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
     public synchronized void feedGps(byte[] imgData, int imgWidth, int imgHeight) {
         if (navEngine != null) {
-            navEngine.sendDynamicAvoid(imgData, imgWidth, imgHeight);
+            navEngine.setDynamicData(imgData, imgWidth, imgHeight);
         }
     }
 
@@ -927,7 +927,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     @Override
     public void onNaviMessage(int code, String message) {
         if (navCallback != null) {
-            navCallback.onNaviMessage(code, message);
+            navCallback.onInfoEvent(code, message);
         }
     }
 
@@ -947,7 +947,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
         if (navCallback != null && locationProducer != null && route != null) {
             this.route = route;
-            NavKeyLogger.navKeyLog(String.format("PassPointStatus: startNav set %d/%d", this.route.getPassedIndex() + 1, this.route.getPassCount()));
+            NavUtils.navKeyLog(String.format("PassPointStatus: startNav set %d/%d", this.route.getPassedIndex() + 1, this.route.getPassCount()));
             stateMachine.setRoute(route);
             if (routeSearcher != null) {
                 routeSearcher.handleResult(this.route);
@@ -1004,7 +1004,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (exited || arrived || navEngine == null || route == null) {
             return false;
         }
-        if (route.points == null || route.points.isEmpty()) {
+        if (route.routePoints == null || route.routePoints.isEmpty()) {
             return false;
         }
 
@@ -1041,7 +1041,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
-                navEngine.setStateListener(this);
+                navEngine.setMapListener(this);
                 navEngine.setCallback(this);
                 navEngine.updateConfig(navContext);
             } else {
@@ -1125,9 +1125,9 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
 
-        navEngine.setDynamicData(ext);
+        navEngine.setTrafficStatus(ext);
         if (locationProducer != null) {
-            LocationData loc = locationProducer.getSource().getLocation();
+            LocationData loc = locationProducer.getSource().getLatestLocation();
             if (loc != null) {
                 handleLocation(loc, 1, true);
             }
@@ -1141,7 +1141,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
-                navEngine.setStateListener(this);
+                navEngine.setMapListener(this);
                 navEngine.setCallback(this);
                 navEngine.updateConfig(navContext);
             }
@@ -1193,7 +1193,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * once the off-route window has lapsed.
      */
     private void handleRouteSwitch(NavigationWrapper.OutwayInfo wayoutInfo) {
-            NavKeyLogger.navKeyLog("doWayOutSearch 1 mIsWayOut:" + isWayOut());
+            NavUtils.navKeyLog("doWayOutSearch 1 mIsWayOut:" + isWayOut());
             if (!isWayOut()) {
                 return;
             }
@@ -1203,16 +1203,16 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             }
             if (!isRecomputing && this.routeSearcher != null && !this.routeSearcher.isBusy()) {
                 isRecomputing = true;
-                NavKeyLogger.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
+                NavUtils.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
                 this.routeSearcher.request(wayoutInfo, new RouteResult() {
                     @Override
                     public void onResult(NaviRoute2 route, int error) {
                         if (!exited && !arrived && navEngine != null && route != null
-                                && route.points != null && !route.points.isEmpty()) {
+                                && route.routePoints != null && !route.routePoints.isEmpty()) {
                             int confidence = route.getConfidence();
                             HWLog.d(1, "nv", "w confidence = " + confidence);
                             if (wayOutType == 111) {
-                                NaviTrackEvents.reportWayOutConfidence(EventIds.orderId, confidence);
+                                NaviTrackEvents.reportYawMainToSide(EventIds.orderId, confidence);
                                 long currentTime = System.currentTimeMillis();
                                 // With c1 = getMainSideConfidence1() and c2 =
                                 // getMainSideConfidence2(), a result is ignored outright if it
@@ -1292,7 +1292,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                         // Clears the in-flight flag so a later call can issue a new request, and
                         // arms a retry timer while the session is still live.
                         isRecomputing = false;
-                        NavKeyLogger.navKeyLog("onSearchFailure() mIsRecompute=" + isRecomputing);
+                        NavUtils.navKeyLog("onSearchFailure() mIsRecompute=" + isRecomputing);
                         if (!exited && !arrived) {
                             StatReporter.failure("偏航路径规划");
                             startWayOutSearch();
@@ -1312,7 +1312,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                         // Error 30009 mutes speaking once. Only resetTimers turns it back on.
                         if (error == 30009 && canSpeak) {
                             canSpeak = false;
-                            navCallback.setSpeakEnabled(false);
+                            navCallback.setVoiceEnabled(false);
                         }
 
                     }
@@ -1351,14 +1351,14 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
     @Override
     public void onRouteCallback(NavigationWrapper.OutwayInfo outInfo) {
-        NavKeyLogger.navKeyLog("onWayOut() shouldrun:" + (!this.isWayOut() || this.wayOutTimer == null || !this.wayOutTimer.isRunning()));
+        NavUtils.navKeyLog("onWayOut() shouldrun:" + (!this.isWayOut() || this.wayOutTimer == null || !this.wayOutTimer.isRunning()));
         // Repeated off-route callbacks inside an active window are ignored. The start time is set
         // before handleRouteSwitch runs, because that method returns at once while isWayOut() is
         // false.
         if (!isWayOut()) {
             this.wayOutType = outInfo.type;
             wayOutInfo = outInfo;
-            NavKeyLogger.navKeyLog("onWayOut() mIsWayOut = true;");
+            NavUtils.navKeyLog("onWayOut() mIsWayOut = true;");
             this.wayOutStartTime = System.currentTimeMillis();
 
             navEngine.getNavMode();
@@ -1522,7 +1522,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
         }
 
-        RouteInfoData attach = new RouteInfoData();
+        RouteMatchInfo attach = new RouteMatchInfo();
         attach.lastUpdateTime = location.createTime;
         attach.location = gps.geoPoint;
         attach.angle = gps.heading;
@@ -1573,9 +1573,9 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         // timer are cancelled and voice is re-enabled.
         if (isWayOut()) {
             wayOutStartTime = -1L;
-            NavKeyLogger.navKeyLog("handleLocationEvent() mIsWayOut = " + isWayOut());
+            NavUtils.navKeyLog("handleLocationEvent() mIsWayOut = " + isWayOut());
             isRecomputing = false;
-            NavKeyLogger.navKeyLog("handleLocationEvent() mIsRecompute=" + isRecomputing);
+            NavUtils.navKeyLog("handleLocationEvent() mIsRecompute=" + isRecomputing);
             if (routeSearcher != null) {
                 routeSearcher.cancel();
             }
@@ -1596,10 +1596,10 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                 lastGuardAcR != guide.intersection ||
                 isRouteChanged()) {
                 if (navCallback != null && route != null) {
-                    if (NavGlobals.isRouteIndexEnabled()) {
+                    if (NavGlobals.isFlagSet()) {
                         NavGlobals.setRouteIndexValue(NavGlobals.getRouteIndex() + 1);
                     }
-                    navCallback.setRouteIdSegment(route.getRouteId(), guide.intersection, passedIds);
+                    navCallback.onTimedData(route.getRouteId(), guide.intersection, passedIds);
                     lastGuardAcR = guide.intersection;
                     lastPassedIds = passedIds;
                 }
@@ -1759,7 +1759,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * Otherwise it stores the new info, always returns true, and builds the action from the new
      * guide when attached, or else from the previous guide point.
      */
-    private boolean updateRouteInfo(RouteInfoData info, RouteGuidanceEventPoint guide, boolean zoomToFit) {
+    private boolean updateRouteInfo(RouteMatchInfo info, RouteGuidanceEventPoint guide, boolean zoomToFit) {
         RouteActionInfo2 actionInfo;
         if (routeInfo != null && info.validAttach == routeInfo.validAttach) {
             if (routeInfo.attachedPoint != null && info.attachedPoint != null
@@ -1873,7 +1873,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
             ext[0] = -1;
             return;
         }
-        navEngine.queryRouteSegment(position, heading, speed, timeout, ext);
+        navEngine.updateTrafficPointsRoute(position, heading, speed, timeout, ext);
     }
 
     /**

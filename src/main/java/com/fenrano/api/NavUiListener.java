@@ -80,4 +80,26 @@ public interface NavUiListener extends NavEventListener {
 
     void onNaviEnded();
 
+    /** Highway entrance and exit numbers of the road ahead. */
+    void onEntranceCode(String code);
+
+    void onExitCode(String code);
+
+    /** The car is matched on the route again. */
+    void onNavStateChanged(boolean onRoute);
+
+    void onHideSpeedIcon();
+
+    /** The engine's pay icon went away. */
+    void onNaviEventReceived();
+
+    /** The engine's navigation type changed to 0, 1 or 2; the argument is the type before. */
+    void onNavigationTypeDefault(int lastType);
+
+    void onNavigationTypeSecond(int lastType);
+
+    void onNavigationTypeThird(int lastType);
+
+    /** The car's speed in km/h plus 5%, for the turn alert. */
+    void onCurrentSpeed(int speed);
 }

@@ -99,4 +99,43 @@ public class NaviRoute2 {
         }
         return path;
     }
+
+    /**
+     * The pass points are the way points; passedIndex is the last one passed (-1: none yet). The
+     * destination comes after them, at index getPassCount().
+     */
+    private int passedIndex = -1;
+    private final java.util.Map<Integer, int[]> passPointEtas = new java.util.HashMap<>();
+
+    public int getPassCount() {
+        return wayPoints.size();
+    }
+
+    public int getPassedIndex() {
+        return passedIndex;
+    }
+
+    public void setPassedIndex(int passedIndex) {
+        this.passedIndex = passedIndex;
+    }
+
+    /** Passes the next pass point: 2 when it is a way point, 1 when only the destination is left. */
+    public int getPassStatus() {
+        if (passedIndex + 1 < getPassCount()) {
+            passedIndex++;
+            return 2;
+        }
+        return 1;
+    }
+
+    /** Time and distance left to the destination. */
+    public void updateEta(int time, int distance) {
+        this.time = time;
+        this.distance = distance;
+    }
+
+    /** Time and distance left to the pass point at index. */
+    public void updateEtaAt(int index, int time, int distance) {
+        passPointEtas.put(index, new int[]{time, distance});
+    }
 }

@@ -193,7 +193,7 @@ public class NavigationEngine {
      * even before navigation starts.
      */
     public void setPassPointNavMode(int mode) {
-        NavKeyLogger.navKeyLog("setPassPointNavMode to " + mode);
+        NavUtils.navKeyLog("setPassPointNavMode to " + mode);
         PassPointConfig.passPointNavMode = mode;
     }
 
@@ -365,7 +365,7 @@ public class NavigationEngine {
         }
 
         @Override
-        public void requestRoute(NavigationWrapper.OutwayInfo trip, RouteResult result) {
+        public void request(NavigationWrapper.OutwayInfo trip, RouteResult result) {
             engineInitializer.getStorage().requestRoute(trip, result);
         }
 
@@ -375,7 +375,7 @@ public class NavigationEngine {
         }
 
         @Override
-        public void setCurrentRoute(NaviRoute2 NaviRoute2) {
+        public void handleResult(NaviRoute2 NaviRoute2) {
             engineInitializer.getStorage().setCurrentRoute(NaviRoute2);
         }
 

@@ -1,0 +1,7 @@
+package com.fenrano.api;
+
+/**
+ * Listener for rerouting that NaviApi.setRerouteListener is given.
+ */
+public interface RerouteListener {
+}
