@@ -708,6 +708,13 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     }
 
 
+    /** Marks navigation paused in the engine (as on arrival); resumeNav picks it up again. */
+    public void pauseNav() {
+        if (navEngine != null) {
+            navEngine.markPaused();
+        }
+    }
+
     public void resumeNav() {
         if (exited || arrived) {
             NavLog.log("mIsExit || mIsDestinationArrival");

@@ -37,20 +37,20 @@ public class NavigationEngine {
     }
 
     public List<RoutePlanDescriptor> getRouteSegments() {
-        return carNavEngine != null ? carNavEngine.getRouteSegments() : null;
+        return carNavEngine != null ? carNavEngine.getPassedPoints() : null;
     }
 
     public List<GeoPoint> getRoutePoints() {
 
-        return (carNavEngine == null) ? null : carNavEngine.getRoutePoints();
+        return (carNavEngine == null) ? null : carNavEngine.getPathPoints();
     }
 
     public RouteGuidanceJniWrapper.RouteIntersection getCurrentGuideInfo() {
-        return carNavEngine != null ? carNavEngine.getCurrentGuideInfo() : null;
+        return carNavEngine != null ? carNavEngine.getGuardStatus() : null;
     }
 
     public RouteGuidanceJniWrapper.RouteIntersection getNextGuideInfo() {
-        return carNavEngine != null ? carNavEngine.getNextGuideInfo() : null;
+        return carNavEngine != null ? carNavEngine.getGuardStatusB() : null;
     }
 
     /**
@@ -60,7 +60,7 @@ public class NavigationEngine {
     public void restartNav() {
         try {
             if (initialized && carNavEngine != null) {
-                carNavEngine.restartNav();
+                carNavEngine.resumeNav();
             }
         } catch (Exception e) {
         }
@@ -91,7 +91,7 @@ public class NavigationEngine {
 
 
 
-        return carNavEngine != null ? carNavEngine.getTrafficInfos(rid) : null;
+        return carNavEngine != null ? carNavEngine.getLaneList(rid) : null;
 
 
     }
@@ -104,14 +104,14 @@ public class NavigationEngine {
     }
 
     public List<RouteGuidanceJniWrapper.RouteMarker> getLaneInfos(long rid) {
-        return carNavEngine != null ? carNavEngine.getLaneInfos(rid) : null;
+        return carNavEngine != null ? carNavEngine.getSegmentList(rid) : null;
     }
 
     /**
      * Returns 0 when no engine exists. Callers cannot tell that from a real status of 0.
      */
     public int getRouteStatus(long rid) {
-        return carNavEngine != null ? carNavEngine.getRouteStatus(rid) : 0;
+        return carNavEngine != null ? carNavEngine.getSegmentIndex(rid) : 0;
     }
 
     public RGGPSPoint_t getGpsPoint(long rid) {
@@ -137,7 +137,7 @@ public class NavigationEngine {
 
     public void setVoiceEnabled(boolean enabled) {
         if (carNavEngine != null) {
-            carNavEngine.setVoiceEnabled(enabled);
+            carNavEngine.setNavMode(enabled);
         }
     }
 
@@ -160,25 +160,25 @@ public class NavigationEngine {
      */
     public synchronized void feedGpsData(byte[] locData, int startIdx, int length) {
         if (carNavEngine != null) {
-            carNavEngine.feedGpsData(locData, startIdx, length);
+            carNavEngine.feedGps(locData, startIdx, length);
         }
     }
 
     public void setRouteMode(int config) {
         if (carNavEngine != null) {
-            carNavEngine.setRouteMode(config);
+            carNavEngine.setPanelState(config);
         }
     }
 
     public void setCarSpeedLimit(int limitSpeed) {
         if (carNavEngine != null) {
-            carNavEngine.setCarSpeedLimit(limitSpeed);
+            carNavEngine.setPanelVisible(limitSpeed);
         }
     }
 
     public synchronized void setLocationMode(int m) {
         if (carNavEngine != null) {
-            carNavEngine.setLocationMode(m);
+            carNavEngine.setSpeedUnit(m);
         }
     }
 
@@ -194,7 +194,7 @@ public class NavigationEngine {
      */
     public void setPassPointNavMode(int mode) {
         NavUtils.navKeyLog("setPassPointNavMode to " + mode);
-        PassPointConfig.passPointNavMode = mode;
+        PassPointConfig.globalCounter = mode;
     }
 
     /**
@@ -206,7 +206,7 @@ public class NavigationEngine {
 
     public synchronized void updateRoute(NaviRoute2 rt2) {
         if (carNavEngine != null) {
-            carNavEngine.updateRoute(rt2);
+            carNavEngine.continueNav(rt2);
         }
     }
 
@@ -232,8 +232,8 @@ public class NavigationEngine {
         }
         // NaviDependencies.getLocationProvider supplies the UI listener, and getGpsProvider
         // supplies the GPS source. The order matters: both must be set before startNav.
-        carNavEngine.setLocationProvider(engineInitializer.getLocationProvider());
-        carNavEngine.setGpsProvider(engineInitializer.getGpsProvider());
+        carNavEngine.setUiListener(engineInitializer.getLocationProvider());
+        carNavEngine.setLocationProducer(engineInitializer.createConfig());
         carNavEngine.setRouteCallback(new NavigationEngine.NavCallbackAdapter());
         carNavEngine.startNav(rt, isSimulatNavi);
     }
@@ -257,13 +257,13 @@ public class NavigationEngine {
      */
     public synchronized void sendCommand(int cmd, Object data) {
         if (carNavEngine != null) {
-            carNavEngine.sendCommand(cmd, data);
+            carNavEngine.recordLagEvent(cmd, data);
         }
     }
 
     public void resetNav() {
         if (carNavEngine != null) {
-            carNavEngine.resetNav();
+            carNavEngine.refreshUI();
         }
 
     }
@@ -286,7 +286,7 @@ public class NavigationEngine {
             ret[0] = -1;
             return;
         }
-        carNavEngine.queryRouteInfo(begin, end, route, rid, ret);
+        carNavEngine.queryRouteSegment(begin, end, route, rid, ret);
 
     }
 
@@ -297,7 +297,7 @@ public class NavigationEngine {
      */
     public synchronized void reroute(NaviRoute2 rt, boolean isDynamicRoute) {
         if (carNavEngine != null) {
-            carNavEngine.reroute(rt, isDynamicRoute);
+            carNavEngine.switchToRoute(rt, isDynamicRoute);
         }
 
     }
@@ -315,13 +315,13 @@ public class NavigationEngine {
 
     public synchronized void setOfflineData(String name, ArrayList<NaviTrafficSegment2> ts, byte[] bytes) {
         if (initialized && carNavEngine != null) {
-            carNavEngine.setOfflineData(name, ts, bytes);
+            carNavEngine.updateRouteSegments(name, ts, bytes);
         }
     }
 
     public void setTrafficEvents(long rid, List<TrafficEventRoutePoint> tes) {
         if (carNavEngine == null) return;
-        carNavEngine.setTrafficEvents(rid, tes);
+        carNavEngine.updateTrafficPoints(rid, tes);
     }
 
     public void setSimTickCountCallBack(boolean setSimTickCountCallBack) {
@@ -338,7 +338,7 @@ public class NavigationEngine {
 
     public synchronized void getPassedPointIndices(long rid, int[] ret) {
         if (initialized && carNavEngine != null) {
-            carNavEngine.getPassedPointIndices(rid, ret);
+            carNavEngine.updateRouteShape(rid, ret);
         }
     }
 
@@ -354,7 +354,7 @@ public class NavigationEngine {
     }
 
     public int calcDistance(LatLng p0, LatLng p1) {
-        return (carNavEngine == null) ? -1 : carNavEngine.calcDistance(p0, p1);
+        return (carNavEngine == null) ? -1 : carNavEngine.getDistance(p0, p1);
     }
 
     /**

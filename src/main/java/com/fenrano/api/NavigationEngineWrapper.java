@@ -119,7 +119,7 @@ public class NavigationEngineWrapper {
                 return;
             } else {
                 routeResult = futureResult;
-                routeRequestSink.requestRoute(trip);
+                routeRequestSink.onRouteResult(trip);
             }
         }
 
@@ -341,7 +341,7 @@ public class NavigationEngineWrapper {
     private String buildCacheDir(Context context) {
         if (context == null) return null;
 
-        String dir = StorageInfo.getStoragePath();
+        String dir = StorageInfo.getExternalStoragePath();
 
         if (TextUtils.isEmpty(dir)) {
             dir = dir + "/hawii/nv";
