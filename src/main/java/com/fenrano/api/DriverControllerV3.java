@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.SDKSystem;
+import com.didi.util.NavLog;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 
