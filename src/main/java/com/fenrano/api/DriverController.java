@@ -964,7 +964,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
 
     @Override
     public void startNavi() {
-        NavKeyLogger.navKeyLog("drivercontroller: startNavi");
+        NavUtils.navKeyLog("drivercontroller: startNavi");
         StatReporter.report("导航引擎回调.进入轻导航");
         EventIds.setNaviStatus(0);
         this.cancelRouteTasks();
@@ -1717,7 +1717,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
 
     @Override
     public void setRoute(NaviRoute route, boolean isOffRouteSearch) {
-        NavKeyLogger.navKeyLog("driverController: setRoute " + route + ", isOffRoute=" + isOffRouteSearch);
+        NavUtils.navKeyLog("driverController: setRoute " + route + ", isOffRoute=" + isOffRouteSearch);
         EventIds.setNaviStatus(0);
         if (this.naviManager != null && route != null) {
             RouteEntry routeEntry = this.naviManager.getRouteById(Long.valueOf(route.getRouteId()));

@@ -123,7 +123,7 @@ public class NaviLevels implements MapContext {
             // A null or empty name, or no map, hides the road-name view and does not notify the
             // label listener.
             if (curRoadName == null || didiMap == null || curRoadName.length() <= 0) {
-                GeoUtils.navKeyLog("curRoadname===" + curRoadName);
+                NavUtils.navKeyLog("curRoadname===" + curRoadName);
                 setCurRouteNameVisible(false);
                 return;
             }
@@ -663,7 +663,7 @@ public class NaviLevels implements MapContext {
                 // getCurRouteNameBackground returns null while the map or asset is unavailable, so
                 // the day/night style is applied again here.
                 if (null == curRouteNameView.getBackground()) {
-                    GeoUtils.navKeyLog("curRouteNameViewBackground=" + "null");
+                    NavUtils.navKeyLog("curRouteNameViewBackground=" + "null");
                     changeCurRouteNightDay(DayNight.isNight());
                 }
             }
@@ -956,7 +956,7 @@ public class NaviLevels implements MapContext {
         if (this.didiMap.getMapView().indexOfChild(curRouteNameLayout) < 0) {
             NavLog.d("BJW", "\u6dfb\u52a0\u5230mapView");
             if (curRouteNameLayout.getParent() != null) {
-                GeoUtils.navKeyLog("mapViewDouble");
+                NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameLayout.getParent()).removeView(curRouteNameLayout);
             }
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
@@ -1568,7 +1568,7 @@ public class NaviLevels implements MapContext {
                         naviLine.setWidth(navLineWidth);
                     }
                 } else {
-                    GeoUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
             } else {
                 naviLine.setRouteId(Long.valueOf(route.getRouteId()));
@@ -1859,7 +1859,7 @@ public class NaviLevels implements MapContext {
         HWLog.c(2, TAG, "setIsEraseLine = " + erase);
         // Stored so that lines created later start with the same erase setting.
         navState.eraseLine = erase;
-        GeoUtils.navKeyLog("navOverlay setIsEraseLine " + erase);
+        NavUtils.navKeyLog("navOverlay setIsEraseLine " + erase);
         NaviRouteLine line = this.naviLine;
         if (line != null) {
             line.setNaviRouteLineErase(erase);
@@ -2241,7 +2241,7 @@ public class NaviLevels implements MapContext {
      */
     @Override
     public RouteBounds getRouteBounds(List<LatLng> list) {
-        GeoUtils.navKeyLog("getRouteBounds");
+        NavUtils.navKeyLog("getRouteBounds");
         EtaItem route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return null;
@@ -2701,7 +2701,7 @@ public class NaviLevels implements MapContext {
 
     @Override
     public void zoomToNaviRoute() {
-        GeoUtils.navKeyLog("zoomToNaviRoute");
+        NavUtils.navKeyLog("zoomToNaviRoute");
         // Does nothing while zoom is disabled. The car is included unless it sits at (0,0).
         if (!zoomEnabled) {
             return;
@@ -3042,7 +3042,7 @@ public class NaviLevels implements MapContext {
                 return;
             }
             if (mode == 1) {
-                GeoUtils.navKeyLog("NavigationOverlay startNavi setMapScreenCenterProportion 3d");
+                NavUtils.navKeyLog("NavigationOverlay startNavi setMapScreenCenterProportion 3d");
                 needsNameAnimation = true;
                 this.didiMap.setMapScreenCenterProportion(adjustProportionX(naviFixingPropX), adjustProportionY(naviFixingPropY));
             } else if (mode == 2) {
@@ -3181,7 +3181,7 @@ public class NaviLevels implements MapContext {
                 this.directionMarker.setZIndex(zIndex == 0.0f ? 99.0f : zIndex);
                 setDirectionMarkerVisible(navState.directionVisible);
             } else {
-                GeoUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+                NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
             }
         }
         // When compassMarkerEnabled is on, the marker is removed from the map but the field stays
@@ -3283,11 +3283,11 @@ public class NaviLevels implements MapContext {
      */
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
-            GeoUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.aUi);
+            NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.aUi);
             didiMap.animateCamera(CameraUpdateFactory2.newLatLngZoom(position.aUh, position.aUi));
             return;
         }
-        GeoUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
+        NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
     @Override
@@ -3305,7 +3305,7 @@ public class NaviLevels implements MapContext {
         if (didiMap == null) {
             return;
         }
-        GeoUtils.navKeyLog("navOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("navOverlay animateCameraWithMargin");
         // Without margins, only the top is padded, by the navigation bar height.
         if (marginsSet) {
             didiMap.animateCamera(CameraUpdateFactory2.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop, marginBottom));
@@ -3364,7 +3364,7 @@ public class NaviLevels implements MapContext {
                     }
                 }
                 if (this.naviLine == null) {
-                    GeoUtils.navKeyLog("NavOverlay updateRouteLine line is null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
                     options.points(this.routePoints);
                     options.width(50.0f);
@@ -3410,10 +3410,10 @@ public class NaviLevels implements MapContext {
                             this.naviLine.setWidth(width);
                         }
                     } else {
-                        GeoUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                        NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                     }
                 } else {
-                    GeoUtils.navKeyLog("NavOverlay updateRouteLine line is not null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is not null");
                     // All route lines are marked as traffic-updated, not just the selected one.
                     markRoutesTrafficUpdated();
                     this.naviLine.setBoTrafficUpdate(true);
@@ -3594,7 +3594,7 @@ public class NaviLevels implements MapContext {
                     didiMap.getLabelListener().setCollideMarker(carMarker);
                     GuideLineOverlay.getInstance().setCarMarker(carMarker);
                 } else {
-                    GeoUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
                 if (carAnimator != null) {
                     carAnimator.stop();
@@ -3676,10 +3676,10 @@ public class NaviLevels implements MapContext {
      */
     @Override
     public synchronized void addToMap(CarMarker map, boolean withMarkers) {
-        GeoUtils.navKeyLog("addToMap start");
+        NavUtils.navKeyLog("addToMap start");
         lightOverlay.clear();
         if (map == null) {
-            GeoUtils.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
         this.didiMap = map;
@@ -3691,7 +3691,7 @@ public class NaviLevels implements MapContext {
         clearTempMarkers();
         populate(this.didiMap.getMapView().getContext(), withMarkers);
         arrived = true;
-        GeoUtils.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     /**
@@ -3826,7 +3826,7 @@ public class NaviLevels implements MapContext {
         bottomBarHeight = DisplayUtils.dip2px(context, 50.0f);
         attachCurRouteNameView();
         if (didiMap == null) {
-            GeoUtils.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (naviBarPixels == 0) {
@@ -3835,7 +3835,7 @@ public class NaviLevels implements MapContext {
         postUpdateRouteLine();
         EtaItem route = routeProvider.naviRouteCurrent;
         if (route == null) {
-            GeoUtils.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
         if (startMarker == null) {
@@ -3849,7 +3849,7 @@ public class NaviLevels implements MapContext {
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    GeoUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
             }
         } else {
@@ -3865,7 +3865,7 @@ public class NaviLevels implements MapContext {
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    GeoUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
             }
         } else {
@@ -3954,7 +3954,7 @@ public class NaviLevels implements MapContext {
             }
             target = calculateTargetCamera(elements, bounds);
         }
-        GeoUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateCameraWithPosition(target);
     }
 

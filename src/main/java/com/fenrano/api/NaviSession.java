@@ -524,7 +524,7 @@ public class NaviSession {
         this.offRouteHandler = new RouteRequestSink() {
             @Override
             public void onRouteResult(NavEngineCore.OutwayInfo info) {
-                NavKeyLogger.navKeyLog("onOffRoute");
+                NavUtils.navKeyLog("onOffRoute");
                 if (NaviSession.this.mainListener != null) {
                     NaviSession.this.mainListener.onCrossingTypeChanged(info.type);
                 }
@@ -976,7 +976,7 @@ public class NaviSession {
      * is matched again.
      */
     public void clearRoute() {
-        NavKeyLogger.navKeyLog("clearRoute");
+        NavUtils.navKeyLog("clearRoute");
         NavLog.log("navsdk", "clearRoute naviRouteOrinal=null");
         this.routeOriginal = null;
         this.routeCurrent = null;
@@ -997,13 +997,13 @@ public class NaviSession {
     public long getCurrentRouteId() {
         NaviRoute2 curRoute = this.routeCurrent;
         if (curRoute == null) {
-            NavKeyLogger.navKeyLog("getCurrentRouteId null");
+            NavUtils.navKeyLog("getCurrentRouteId null");
             return 0L;
         } else {
             try {
                 return Long.valueOf(curRoute.getRouteId());
             } catch (Exception e) {
-                NavKeyLogger.navKeyLog("getCurrentRouteId exception routeId:" + curRoute.getRouteId());
+                NavUtils.navKeyLog("getCurrentRouteId exception routeId:" + curRoute.getRouteId());
                 return 0L;
             }
         }
@@ -1013,7 +1013,7 @@ public class NaviSession {
      * Only resets the timestamps. Nothing is started here.
      */
     public void startSimulate() {
-        NavKeyLogger.navKeyLog("simulateNavi");
+        NavUtils.navKeyLog("simulateNavi");
         if (this.routeCurrent != null) {
             this.naviStartTime = this.uptimeMillis();
             this.lastUpdateTime = this.uptimeMillis();
@@ -1024,7 +1024,7 @@ public class NaviSession {
      * Without a current route, a start failure is reported and the engine is not started.
      */
     public void startNavi() {
-        NavKeyLogger.navKeyLog("startNavi");
+        NavUtils.navKeyLog("startNavi");
         NaviRoute2 currentRoute = this.routeCurrent;
         if (currentRoute == null) {
             NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
@@ -1084,12 +1084,12 @@ public class NaviSession {
     }
 
     public void stopNavi() {
-        NavKeyLogger.navKeyLog("stopNavi");
+        NavUtils.navKeyLog("stopNavi");
         this.navEngine.stopNavi();
     }
 
     public void stopSimulateNavi() {
-        NavKeyLogger.navKeyLog("stopSimulateNavi");
+        NavUtils.navKeyLog("stopSimulateNavi");
     }
 
     /**
@@ -1156,7 +1156,7 @@ public class NaviSession {
      * route. A null descriptor leaves all state untouched.
      */
     public void setRoute(RoutePlanDescriptor descriptor, boolean isOffRoute) {
-        NavKeyLogger.navKeyLog("setRoute route:" + (descriptor == null) + " isOffRoute:" + isOffRoute);
+        NavUtils.navKeyLog("setRoute route:" + (descriptor == null) + " isOffRoute:" + isOffRoute);
         NavLog.log("navsdk", "setRoute naviRouteOrinal:" + descriptor);
         if (descriptor != null) {
             if (!isOffRoute) {
@@ -1226,7 +1226,7 @@ public class NaviSession {
             NaviRoute2 route = new NaviRoute2(option.routeName, 0);
 
             for (LatLng point : option.points) {
-                GeoPoint geoPoint = NavKeyLogger.getGeoPointFromLatLng(point);
+                GeoPoint geoPoint = NavUtils.getGeoPointFromLatLng(point);
                 route.points.add(geoPoint);
             }
 
@@ -1291,15 +1291,15 @@ public class NaviSession {
                 String imageName = this.laneImageName(places[i], patterns[i], isBusLane);
                 // If the specific image is missing, a generic lane image is used, with a bus
                 // variant when needed. The slot stays null only if that also fails.
-                laneBitmaps[i] = NavKeyLogger.loadBitmap(this.appContext, imageName, false);
+                laneBitmaps[i] = NavUtils.loadAssetBitmap(this.appContext, imageName, false);
                 if (laneBitmaps[i] != null) {
                     laneBitmaps[i] = BitmapAdapter.adaptFromXhResource(laneBitmaps[i]);
                 } else {
                     if (isBusLane) {
-                        laneBitmaps[i] = NavKeyLogger.loadBitmap(
+                        laneBitmaps[i] = NavUtils.loadAssetBitmap(
                             this.appContext, "lane_d_bus.png", false);
                     } else {
-                        laneBitmaps[i] = NavKeyLogger.loadBitmap(
+                        laneBitmaps[i] = NavUtils.loadAssetBitmap(
                             this.appContext, "lane_d.png", false);
                     }
 

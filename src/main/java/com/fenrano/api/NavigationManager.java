@@ -501,14 +501,14 @@ public class NavigationManager {
    */
   public long getCurrentRouteId() {
     if (null == naviRouteCurrent) {
-      NavConfig.navKeyLog("getCurrentRouteId null");
+      NavUtils.navKeyLog("getCurrentRouteId null");
       return 0;
     }
     long currentRouteID = 0;
     try {
       currentRouteID = Long.valueOf(naviRouteCurrent.getRouteId());
     } catch (Exception e) {
-      NavConfig.navKeyLog("getCurrentRouteId exception routeId:" + naviRouteCurrent.getRouteId());
+      NavUtils.navKeyLog("getCurrentRouteId exception routeId:" + naviRouteCurrent.getRouteId());
       return 0;
     }
     return currentRouteID;
@@ -529,7 +529,7 @@ public class NavigationManager {
   }
 
   public void startSimulate() {
-    NavConfig.navKeyLog("simulateNavi");
+    NavUtils.navKeyLog("simulateNavi");
     if (naviRouteCurrent == null) {
       return;
     }
@@ -538,7 +538,7 @@ public class NavigationManager {
   }
 
   public void startNavi() {
-    NavConfig.navKeyLog("startNavi");
+    NavUtils.navKeyLog("startNavi");
     if (naviRouteCurrent != null) {
       this.naviEngine.setRoute(naviRouteCurrent);
       startTimeMillis = uptimeMillis();
@@ -562,12 +562,12 @@ public class NavigationManager {
   }
 
   public void stopNavi() {
-    NavConfig.navKeyLog("stopNavi");
+    NavUtils.navKeyLog("stopNavi");
     naviEngine.stopNavi();
   }
 
   public void stopSimulateNavi() {
-    NavConfig.navKeyLog("stopSimulateNavi");
+    NavUtils.navKeyLog("stopSimulateNavi");
   }
 
   public void setSecondaryListener(NaviEventListener naviListener) {
@@ -611,7 +611,7 @@ public class NavigationManager {
     NaviRoute naviRoute = new NaviRoute(options.sourceType, 0);
 
     for (LatLng point : options.points) {
-      GeoPoint p = NavConfig.getGeoPointFromLatLng(point);
+      GeoPoint p = NavUtils.getGeoPointFromLatLng(point);
       naviRoute.geoPoints.add(p);
     }
     naviRoute.setRouteId(options.routeId == null ? "" : options.routeId);
@@ -782,7 +782,7 @@ public class NavigationManager {
     for (int i = 0; i < size; i++) {
       GeoPoint p = points.get(i);
       if (p != null) {
-        LatLng point = NavGlobals.getLatLngFromGeoPoint(p);
+        LatLng point = NaviUtil.getLatLngFromGeoPoint(p);
         if (point != null) {
           latLngList.add(point);
         }
@@ -837,10 +837,10 @@ public class NavigationManager {
 
       if (null != location) {
         RouteData data = new RouteData();
-        data.matchedLatLng = NavGlobals.getLatLngFromGeoPoint(location.attachedPoint);
+        data.matchedLatLng = NaviUtil.getLatLngFromGeoPoint(location.attachedPoint);
         data.direction = location.direction;
         data.valid = location.valid;
-        data.location = NavGlobals.getLatLngFromGeoPoint(location.location);
+        data.location = NaviUtil.getLatLngFromGeoPoint(location.location);
         data.prePointIndex = location.prePointIndex;
         data.gpsAccuracy = location.gpsAccuracy;
         // The offset is truncated to an int.
@@ -901,10 +901,10 @@ public class NavigationManager {
         if (null != lastValidLocation) {
           // Unlike onRouteUpdate, no shapeOffset is set on this replayed data.
           RouteData data = new RouteData();
-          data.matchedLatLng = NavGlobals.getLatLngFromGeoPoint(lastValidLocation.attachedPoint);
+          data.matchedLatLng = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.attachedPoint);
           data.direction = lastValidLocation.direction;
           data.valid = lastValidLocation.valid;
-          data.location = NavGlobals.getLatLngFromGeoPoint(lastValidLocation.location);
+          data.location = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.location);
           data.prePointIndex = lastValidLocation.prePointIndex;
           data.gpsAccuracy = lastValidLocation.gpsAccuracy;
           data.rawIndex = data.prePointIndex;

@@ -68,7 +68,7 @@ public class NavigationManager2 {
     private RouteRequestSink offRouteListener = new RouteRequestSink() {
         @Override
         public void onOffRoute(OffRouteDetector.OutwayInfo outwayInfo) {
-            NavKeyLogger.navKeyLog("onOffRoute");
+            NavUtils.navKeyLog("onOffRoute");
             if (internalNavCallback != null) {
                 internalNavCallback.onCrossingTypeChanged(outwayInfo.type);
             }
@@ -576,7 +576,7 @@ public class NavigationManager2 {
         laneIconHeight = dip2px(appCtx, 35);
         laneIconHeightSmall = dip2px(appCtx, 32);
         laneImageHeight = dip2px(appCtx, 44);
-        dividingLineBitmap = NavKeyLogger.loadBitmap(appContext, "lane_dividingline_hard.png", false);
+        dividingLineBitmap = NavUtils.loadAssetBitmap(appContext, "lane_dividingline_hard.png", false);
         if (dividingLineBitmap != null) {
             dividingLineBitmap = BitmapAdapter.adaptFromXhResource(dividingLineBitmap);
             dividingLineWidth = dividingLineBitmap.getWidth();
@@ -695,7 +695,7 @@ public class NavigationManager2 {
     }
 
     public RouteResult2 searchDynamicRoute() {
-        NavKeyLogger.navKeyLog("searchDynamicRoute");
+        NavUtils.navKeyLog("searchDynamicRoute");
         if (navigationEngine == null) {
             return null;
         }
@@ -734,7 +734,7 @@ public class NavigationManager2 {
     }
 
     public void stopDynamicUpdate() {
-        NavKeyLogger.navKeyLog("dynamic Navigationer stopNavDynamicUpdate");
+        NavUtils.navKeyLog("dynamic Navigationer stopNavDynamicUpdate");
         if (dynamicUpdateTask != null) {
             dynamicUpdateTask.stop();
             dynamicUpdateTask = null;
@@ -749,7 +749,7 @@ public class NavigationManager2 {
         if (dynamicUpdateTask == null || !dynamicUpdateTask.isRunning()) {
             return;
         }
-        NavKeyLogger.navKeyLog("dynamic Navigationer cancelCurDynamicUpdate");
+        NavUtils.navKeyLog("dynamic Navigationer cancelCurDynamicUpdate");
         dynamicUpdateTask.cancel();
     }
 
@@ -801,7 +801,7 @@ public class NavigationManager2 {
         // route.
         offRouteSearching = true;
         cancelDynamicUpdate();
-        NavKeyLogger.navKeyLog("searchOffRouteRequest:" + subid);
+        NavUtils.navKeyLog("searchOffRouteRequest:" + subid);
         if (navigationEngine == null) {
             offRouteSearching = false;
             NavLog.logCallingStack("navsdk");
@@ -826,7 +826,7 @@ public class NavigationManager2 {
         RouteResult2 ret = naviSearcher.searchWithRetry(mainid, oldRoute, currentRoute, routeResult, this, subid, getCurrentRouteId());
 
         offRouteSearching = false;
-        NavKeyLogger.navKeyLog("searchOffRouteResponse: " + subid + " response: " + ((ret == null ? "0" : "1")));
+        NavUtils.navKeyLog("searchOffRouteResponse: " + subid + " response: " + ((ret == null ? "0" : "1")));
         return ret;
     }
 
@@ -931,7 +931,7 @@ public class NavigationManager2 {
      * static traffic bytes are kept.
      */
     public void clearRoute() {
-        NavKeyLogger.navKeyLog("clearRoute");
+        NavUtils.navKeyLog("clearRoute");
         NavLog.log("navsdk", "clearRoute naviRouteOrinal=null");
         naviRouteOriginal = null;
         naviRouteCurrent = null;
@@ -958,7 +958,7 @@ public class NavigationManager2 {
     }
 
     public void setUpdateInterval(int updateInterval) {
-        NavKeyLogger.navKeyLog("dynamic Navigationer setUpdateInterval");
+        NavUtils.navKeyLog("dynamic Navigationer setUpdateInterval");
         if (dynamicUpdateTask != null) {
             dynamicUpdateTask.setUpdateInterval(updateInterval);
         }
@@ -995,13 +995,13 @@ public class NavigationManager2 {
      */
     public long getCurrentRouteId() {
         if (naviRouteCurrent == null) {
-            NavKeyLogger.navKeyLog("getCurrentRouteId null");
+            NavUtils.navKeyLog("getCurrentRouteId null");
             return 0;
         }
         try {
             return Long.valueOf(naviRouteCurrent.getRouteId());
         } catch (Exception e) {
-            NavKeyLogger.navKeyLog("getCurrentRouteId exception routeId:" + naviRouteCurrent.getRouteId());
+            NavUtils.navKeyLog("getCurrentRouteId exception routeId:" + naviRouteCurrent.getRouteId());
         }
         return 0;
     }
@@ -1035,7 +1035,7 @@ public class NavigationManager2 {
     }
 
     public void simulateNavi() {
-        NavKeyLogger.navKeyLog("simulateNavi");
+        NavUtils.navKeyLog("simulateNavi");
         if (naviRouteCurrent == null) {
             return;
         }
@@ -1046,7 +1046,7 @@ public class NavigationManager2 {
     }
 
     public void startNavi() {
-        NavKeyLogger.navKeyLog("startNavi");
+        NavUtils.navKeyLog("startNavi");
         if (naviRouteCurrent == null) {
             NaviTrackEvents.reportNavStartFail("NavigationManager:this.naviRouteCurrent == null");
             return;
@@ -1278,14 +1278,14 @@ public class NavigationManager2 {
     }
 
     public void stopNavi() {
-        NavKeyLogger.navKeyLog("stopNavi");
+        NavUtils.navKeyLog("stopNavi");
         if (navigationEngine != null) {
             navigationEngine.stopNavi();
         }
     }
 
     public void stopSimulateNavi() {
-        NavKeyLogger.navKeyLog("stopSimulateNavi");
+        NavUtils.navKeyLog("stopSimulateNavi");
         if (navigationEngine == null) {
             return;
         }
@@ -1399,7 +1399,7 @@ public class NavigationManager2 {
      * off-route searches. Per-route match state is reset in both cases.
      */
     public void setRoute(RoutePlanDescriptor routePlan, boolean isOffRoute) {
-        NavKeyLogger.navKeyLog("setRoute route:" + routePlan + " isOffRoute:" + isOffRoute);
+        NavUtils.navKeyLog("setRoute route:" + routePlan + " isOffRoute:" + isOffRoute);
         if (routePlan == null) {
             return;
         }
@@ -1446,7 +1446,7 @@ public class NavigationManager2 {
     public RouteResult2 searchDriveRoute(Context context, LatLng startPoint, LatLng endPoint, float carAngle,
                                          boolean multiRoute, boolean avoidCongestion, boolean avoidHighways, boolean avoidTolls,
                                          List<LatLng> wayPoints, int routeType, float carSpeed, String distanceUnit, int cityAdCode) throws Exception {
-        NavKeyLogger.navKeyLog("searchDriveRoute");
+        NavUtils.navKeyLog("searchDriveRoute");
         RouteResult2 t_Result = naviSearcher.searchRoute(context, startPoint, endPoint, carAngle,
                 multiRoute, avoidCongestion, avoidHighways, avoidTolls, wayPoints,
                 routeType, carSpeed, distanceUnit, cityAdCode, 1, null, getCurrentRouteId());
@@ -1665,14 +1665,14 @@ public class NavigationManager2 {
             }
 
             String bgname = laneImageName(type[j], flag[j], property[j]);
-            tmpbitmap[j] = NavKeyLogger.loadBitmap(appContext, bgname, false);
+            tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, bgname, false);
             if (tmpbitmap[j] != null) {
                 tmpbitmap[j] = BitmapAdapter.adaptFromXhResource(tmpbitmap[j]);
             } else {
                 if (boIsBus) {
-                    tmpbitmap[j] = NavKeyLogger.loadBitmap(appContext, "lane_d_bus.png", false);//公交车道,默认图片
+                    tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, "lane_d_bus.png", false);//公交车道,默认图片
                 } else {
-                    tmpbitmap[j] = NavKeyLogger.loadBitmap(appContext, "lane_d.png", false);//未分配车道,默认图片
+                    tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, "lane_d.png", false);//未分配车道,默认图片
                 }
                 if (tmpbitmap[j] != null) {
                     tmpbitmap[j] = BitmapAdapter.adaptFromXhResource(tmpbitmap[j]);
@@ -1784,7 +1784,7 @@ public class NavigationManager2 {
                                                  List<LatLng> wayPoints,
                                                  int routeType, float carSpeed, String distanceUnit, int cityAdCode,
                                                  int givenRouteType, String couponToken) throws Exception {
-        NavKeyLogger.navKeyLog("searchDriveRoute");
+        NavUtils.navKeyLog("searchDriveRoute");
         RouteResult2 t_Result = naviSearcher.searchRoute(context, start, end, carAngle,
                 multiRoute, avoidJam, avoidHighWay, avoidFee, wayPoints,
                 routeType, carSpeed, distanceUnit, cityAdCode, givenRouteType, couponToken, getCurrentRouteId());
@@ -2363,7 +2363,7 @@ public class NavigationManager2 {
         @Override
         public RoutePlanDescriptor getDynamicRoute() {
             if (offRouteSearching) {
-                NavKeyLogger.navKeyLog("dynamic Navigationer searchDynamicRoute isOffRouting");
+                NavUtils.navKeyLog("dynamic Navigationer searchDynamicRoute isOffRouting");
                 return null;
             }
             RouteResult2 result = searchDynamicRoute();
@@ -2388,11 +2388,11 @@ public class NavigationManager2 {
             // A dynamic result that arrives during an off-route search is discarded, so it cannot
             // replace the route chosen by the off-route search.
             if (offRouteSearching) {
-                NavKeyLogger.navKeyLog("dynamic Navigationer onFinishToSearch isOffRouting refuse change");
+                NavUtils.navKeyLog("dynamic Navigationer onFinishToSearch isOffRouting refuse change");
                 return;
             }
             try {
-                NavKeyLogger.navKeyLog("dynamic Navigationer onFinishToSearch originalRouteId="
+                NavUtils.navKeyLog("dynamic Navigationer onFinishToSearch originalRouteId="
                         + ((routePlan == null) ? "null" : routePlan.getRouteId()));
                 if (routePlan == null) {
                     return;
@@ -2413,7 +2413,7 @@ public class NavigationManager2 {
 
                 if (routePlan.route != null && routePlan.route.dynamicInfo != null) {
                     if (routePlan.route.dynamicInfo.intervalSeconds != -1) {
-                        NavKeyLogger.navKeyLog("dynamic Navigationer onFinishToSearch time=" + routePlan.route.dynamicInfo.intervalSeconds);
+                        NavUtils.navKeyLog("dynamic Navigationer onFinishToSearch time=" + routePlan.route.dynamicInfo.intervalSeconds);
                         // The server gives the interval in seconds and the task takes
                         // milliseconds. For example, 60 becomes 60000.
                         setUpdateInterval(routePlan.route.dynamicInfo.intervalSeconds * 1000);
@@ -2426,7 +2426,7 @@ public class NavigationManager2 {
                 if (naviRouteCurrent != null && routePlan != null && routePlan.route != null && routePlan.route.dynamicInfo != null
                         && routePlan.route.dynamicInfo.targetRouteId != null
                         && naviRouteCurrent.getRouteId().equalsIgnoreCase(routePlan.route.dynamicInfo.targetRouteId)) {
-                    NavKeyLogger.navKeyLog("dynamic Navigationer onFinishToSearch changeRoute");
+                    NavUtils.navKeyLog("dynamic Navigationer onFinishToSearch changeRoute");
                     NavRequest voiceSpeech = new NaviBroadcastText();
                     voiceSpeech.text = "前方拥堵,已为您规划新路线";
                     speakEvent(voiceSpeech);
