@@ -487,4 +487,6 @@ public class swig_hawiinav_didiJNI {
   public final static native int RGDIKind_LimitSpeedSection_Camera_get();
   public final static native int RGDIKind_TrafficSection_get();
   public final static native int RGDIKind_IllegalPark_get();
+  public final static native int RGSEG_HINT_MAIN_ROAD_get();
+  public final static native int RGSEG_HINT_SERVING_ROAD_get();
 }
