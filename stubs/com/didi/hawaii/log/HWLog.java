@@ -62,4 +62,9 @@ public final class HWLog {
     public static int getLogOption() {
         return 0;
     }
+
+    /** A binary record of the given log type: goes to android.util.Log as Base64. */
+    public static void c(byte type, byte[] data) {
+        Log.d("HWLog", type + ":" + android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP));
+    }
 }

@@ -9,10 +9,10 @@ import java.util.List;
  * here, so it carries only start, end and vias.
  */
 public class DefaultRouteTask implements RouteTask {
-  private RouteRequester requester;
+  private RouteRequester2 requester;
   
   public DefaultRouteTask(DriverParams driverParams, LatLng start, LatLng end, List<LatLng> vias,
-      RouteSearch.RouteResultCallback routeReqCallback){
+      RouteSearcher.RouteResultCallback routeReqCallback){
     super();
     NaviParams naviParams = new NaviParams(start, end, vias);
     requester = new DefaultRouteRequester(driverParams, naviParams,routeReqCallback);

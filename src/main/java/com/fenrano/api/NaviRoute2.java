@@ -99,4 +99,62 @@ public class NaviRoute2 {
         }
         return path;
     }
+
+    /**
+     * What the guidance engine is handed for the route (NavigationWrapper.setRoute): the route's
+     * response, header and guidance data, request time and result code, kind of route, request
+     * type and main/side road confidence; and how much longer than the current route it is.
+     */
+    public byte[] routeResponse;
+    public byte[] pathA;
+    public byte[] pathB;
+    public long requestTime;
+    public int ret_code;
+    public int type;
+    public int confidence;
+    public long routeDistanceDiff;
+    private int requestType;
+    private NavCallback callback;
+
+    public int getConfidence() {
+        return confidence;
+    }
+
+    public int getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
+    /** The guidance engine's callback this route was handed to. */
+    public void bindCallback(NavCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * What the route service's answer adds (RouteResponseParser): the sentence said as guidance
+     * starts, the service's args, how many traffic lights lie on the route, when the answer was
+     * parsed, the difference of the original and the dynamic route's ETA, and the section stats
+     * summed up.
+     */
+    private String startNaviSentence;
+    public int trafficLightCount;
+    public String args;
+    public long parseTimestamp;
+    public long etaDifference;
+    public SectionData.SectionStats routeStats;
+
+    public String getStartNaviSentence() {
+        return startNaviSentence;
+    }
+
+    public void setStartNaviSentence(String startNaviSentence) {
+        this.startNaviSentence = startNaviSentence;
+    }
+
+    public void setConfidence(int confidence) {
+        this.confidence = confidence;
+    }
 }

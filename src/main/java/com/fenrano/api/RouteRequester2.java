@@ -42,7 +42,7 @@ public abstract class RouteRequester2 {
                 this.url = "https://lbs.mapservice.example/api/proxy/47cc2f33ccb41a22";
         }
 
-        EventIds.refresh();
+        EventIds.generateTraceId();
         naviParams.setOs(NavGlobals.getUserAgent());
         naviParams.setReqTime(System.currentTimeMillis());
         // Phone time is reqTime in seconds, so both fields describe the same instant.
@@ -74,11 +74,11 @@ public abstract class RouteRequester2 {
         naviParams.setSeq(NavSession.nextSequence());
         naviParams.setSessionId(NavSession.getSessionId());
         final HashMap<String, String> headers = new HashMap<>();
-        OrderPoints.HeaderParams h = new OrderPoints.HeaderParams();
+        OrderPoints.UserIdentity h = new OrderPoints.UserIdentity();
         h.openUid = driverParams.getOpenUid();
         h.thirdPartyUid = driverParams.getThirdPartyUid();
         h.orderSource = driverParams.getOrderSource();
-        HeaderUtil.addHeaders(headers,
+        HeaderUtil.putProxyHeaders(headers,
                 h,EventIds.getTraceId());
 
         AsyncNetUtils.doPost(url,
@@ -94,12 +94,12 @@ public abstract class RouteRequester2 {
                     @Override
                     public void onSuccess(byte[] bytes) {
                         if (checkActive()) {
-                            ResponseRecorder recorder = new ResponseRecorder(naviParams);
+                            RouteResponseParser recorder = new RouteResponseParser(naviParams);
                             recorder.recordToFile(bytes,naviParams.getEventType());
-                            final RouteResponse response = recorder.parse(bytes);
+                            final RouteResponse response = recorder.parseRoute(bytes);
 
                             final ArrayList<NaviRoute> routes = new ArrayList<>();
-                            for (EtaItem etaItem : response.etaItems) {
+                            for (NaviRoute2 etaItem : response.etaItems) {
                                 routes.add(new RoutePlanDescriptor(etaItem));
                             }
                             handler.post(new Runnable() {
@@ -113,8 +113,8 @@ public abstract class RouteRequester2 {
                                     }
                                     if (response.etaItems != null
                                             && response.etaItems.size() > 0) {
-                                        for (EtaItem etaItem : response.etaItems) {
-                                            NaviTrackEvents.reportEtaEdaError(etaItem.time * 60, etaItem.eda, "hawaii_sdk_first_etaeda_error");
+                                        for (NaviRoute2 etaItem : response.etaItems) {
+                                            NaviTrackEvents.reportEtaEdaError(etaItem.time * 60, etaItem.distance, "hawaii_sdk_first_etaeda_error");
                                         }
                                     }
                                 }

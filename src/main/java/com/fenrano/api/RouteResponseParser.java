@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Turns a route response byte array into a RouteResponse with one EtaItem per route guidance
+ * Turns a route response byte array into a RouteResponse with one NaviRoute2 per route guidance
  * entry, in response order.
  */
 public class RouteResponseParser {
@@ -53,9 +53,9 @@ public class RouteResponseParser {
 		}
 	};
 	
-	private RoutePoint convertPoi(RoutePOI poi){
-		RoutePoint poiNew = new RoutePoint();
-		poiNew.addr = poi.addr;
+	private RoutePoint2 convertPoi(RoutePOI poi){
+		RoutePoint2 poiNew = new RoutePoint2();
+		poiNew.address = poi.addr;
 		poiNew.name = poi.name;
 		poiNew.location = new GeoPoint();
 		poiNew.location = CoordinateConverter.toGeoPoint(poi.geoPoint.lng, poi.geoPoint.lat);
@@ -75,7 +75,7 @@ public class RouteResponseParser {
 	 * 104 bytes. Nothing is written unless the config flag is on and data is non-null.
 	 */
 	void recordToFile(byte[] data, int type) {
-	    if (ApolloConfig.isWritePbLogEnabled() && data != null) {
+	    if (NaviFeatureConfig.isWritePbLogEnabled() && data != null) {
 			byte[] newData = new byte[data.length + 4];
 			System.arraycopy(RoadNameUtil.intToBytes(type), 0, newData, 0, 4);
 			System.arraycopy(data, 0, newData, 4, data.length);
@@ -126,12 +126,12 @@ public class RouteResponseParser {
 				HWLog.d(1,"parseRoute", "error2: "+ex.getMessage());
 			}
 			
-			ArrayList<EtaItem> etaList = new ArrayList<EtaItem>();
+			ArrayList<NaviRoute2> etaList = new ArrayList<NaviRoute2>();
 
 			if(rgInfos!=null){
-				LinkedList<RoutePoint> passPoints = new LinkedList<RoutePoint>();
+				LinkedList<RoutePoint2> passPoints = new LinkedList<RoutePoint2>();
 				for(int i=0; i<rgInfos.passingPoint.size(); i++){
-					RoutePoint poiNew = convertPoi(rgInfos.passingPoint.get(i));
+					RoutePoint2 poiNew = convertPoi(rgInfos.passingPoint.get(i));
 					poiNew.pointIndex = i;
 					passPoints.add(poiNew);
 				}
@@ -169,48 +169,48 @@ public class RouteResponseParser {
                             }
 							// Travel time is divided by 60 using integer division, so 125 becomes
 							// 2. Null time or distance becomes 0.
-							EtaItem rt = new EtaItem(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
+							NaviRoute2 rt = new NaviRoute2(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
 							rt.setConfidence(routePack==null||routePack.confidence==null?0:routePack.confidence);
-							rt.headerData = null;
+							rt.pathA = null;
 							// Every route's item refers to the same full guidance byte array.
-							rt.guidanceData = byteRgInfos;
-							rt.setEventType(naviConfig.getEventType());
+							rt.pathB = byteRgInfos;
+							rt.setRequestType(naviConfig.getEventType());
 							
 							if(info.startNavi!=null){
 								rt.setStartNaviSentence(info.startNavi.sentence);
 								HWLog.d(1,"hw","RouteStartNaviSentence_"+rt.getStartNaviSentence());
 							}
 							
-							PoiInfo start = new PoiInfo();
+							RoutePoint2 start = new RoutePoint2();
 							// Degrees are scaled by 1E6 and truncated, so 39.9 becomes 39900000.
 							// The GeoPoint takes latitude first.
 							start.location = new GeoPoint((int)(naviConfig.getStartPoint().latitude*1E6), (int)(naviConfig.getStartPoint().longitude*1E6));
-							rt.setStartPoint(start);
+							rt.startPoint = start;
 							
-							PoiInfo end = new PoiInfo();
+							RoutePoint2 end = new RoutePoint2();
 							end.location = new GeoPoint((int)(naviConfig.getEndPoint().latitude*1E6), (int)(naviConfig.getEndPoint().longitude*1E6));
-							rt.setEndPoint(end);
+							rt.destination = end;
 							
 							// If the counts differ, pass points keep their order but get coorIndex
 							// -1 because their position on the shape is unknown.
 							if(passPoints.size() != destinationPoints.size()){
 								HWLog.f(1,"passNodeBug", "Data inconsistence of passPoint and passPointIndex");
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint r = new RoutePoint(passPoints.get(i));
+									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
 									r.pointIndex = i;
-									r.coorIndex = -1;
-									rt.addPassPoint(r);
+									r.geoIndex = -1;
+									rt.wayPoints.add(r);
 								}
 							}else{
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint r = new RoutePoint(passPoints.get(i));
+									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
 									r.pointIndex = i;
-									r.coorIndex = destinationPoints.get(i).coorIndex;
-									rt.addPassPoint(r);
+									r.geoIndex = destinationPoints.get(i).coorIndex;
+									rt.wayPoints.add(r);
 								}
 							}
 							
-							rt.routeStats = RouteStats.compute(rt.statsSource);
+							rt.routeStats = RouteStats.compute(rt.sectionData);
 							
 							// Only an event type of -1 skips the logging. Both branches fill
 							// routePoints from info.coor in the same way.
@@ -251,7 +251,7 @@ public class RouteResponseParser {
 									rt.roadNames.add(section);
 								}
 							}
-							rt.fishboneRoadNames.clear();
+							rt.linkBriefs.clear();
 							if(info.fishbone!=null){
 								for(int i=0; i < info.fishbone.size(); i++){
 									RouteSectionWithName section = new RouteSectionWithName();
@@ -262,7 +262,7 @@ public class RouteResponseParser {
 										section.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(road.roadName);
 										section.startNum = 0;
 										section.endNum = 0;
-										rt.fishboneRoadNames.add(section);
+										rt.linkBriefs.add(section);
 									}
 									
 								}
@@ -288,9 +288,9 @@ public class RouteResponseParser {
 									// Each line appends three ints to trafficStatusData: status,
 									// begin coorIdx, then end coorIdx. The end value is added at
 									// the bottom of the loop, so readers step by 3.
-									rt.trafficStatusData.add(line.status.getValue());
-									rt.trafficStatusData.add(line.beginPos.coorIdx);
-									NaviTrafficSegment seg = new NaviTrafficSegment();
+									rt.trafficStatuses.add(line.status.getValue());
+									rt.trafficStatuses.add(line.beginPos.coorIdx);
+									NaviTrafficSegment2 seg = new NaviTrafficSegment2();
 									seg.color = line.color;
 									seg.status = line.status.getValue();
 						            seg.shapeType = 1;
@@ -304,7 +304,7 @@ public class RouteResponseParser {
 						            rt.trafficSegments.add(seg);
 					            
 									
-									rt.trafficStatusData.add(line.endPos.coorIdx);
+									rt.trafficStatuses.add(line.endPos.coorIdx);
 								}
 							}
 							// Without the wrapper, an item's ret_code stays 0.
@@ -351,7 +351,7 @@ public class RouteResponseParser {
 			}
 	        // Type 2 is also set when guidance decoding failed; in that case etaList is empty.
 	        ret.type = 2;
-	        ret.etaList = etaList;
+	        ret.etaItems = etaList;
 			return ret;
 			
 		}catch(Exception ex){
