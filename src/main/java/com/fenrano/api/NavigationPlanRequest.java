@@ -15,9 +15,9 @@ import java.util.List;
 public class NavigationPlanRequest {
 
     public final int routeType;
-    public final PointWrapper from;
-    public final PointWrapper to;
-    public final List<PassNode> passNodes;
+    public final PoiInfo from;
+    public final PoiInfo to;
+    public final List<NavRouteRequest> passNodes;
     public final String customParam;
 
     public final int strategy;
@@ -35,8 +35,8 @@ public class NavigationPlanRequest {
     public final String args;
     public final String city;
     public final long lastRouteId;
-    public final EtaItem anchorA;
-    public final EtaItem anchorB;
+    public final NaviRoute2 anchorA;
+    public final NaviRoute2 anchorB;
     public final String extra;
 
     /**
@@ -133,14 +133,14 @@ public class NavigationPlanRequest {
         }
 
         // 摄像头
-        if (ApolloConfig.isCameraV2Enabled()) {
+        if (NaviFeatureConfig.isCameraV2Enabled()) {
             sb.append("&camera_display=1");
         } else {
             sb.append("&camera_display=0");
         }
 
         // 交通事件
-        if (ApolloConfig.isTrafficEventOpen()) {
+        if (NaviFeatureConfig.isTrafficEventOpen()) {
             sb.append("&trfcevent=1");
         }
 
@@ -177,7 +177,7 @@ public class NavigationPlanRequest {
             // Route types 6 and 8 send curpoint and lastbindpos from EventIds, skip both when
             // there is no previous point, and never send yawtype.
             if (lastLoc != null) {
-                Point coor = CoordinateConverter.toPoint(lastLoc);
+                Point coor = CoordinateConverter.geoPointToPoint(lastLoc);
                 sb.append("&curpoint=" + coor.x
                         + "," + coor.y
                         + "," + EventIds.guideMode);
@@ -189,18 +189,18 @@ public class NavigationPlanRequest {
             }
 
         } else {
-            // Other types send lastbindpos from NaviConstants when a last location exists, and
+            // Other types send lastbindpos from NavGlobals when a last location exists, and
             // always send yawtype.
-            if (NaviConstants.lastLocation != null) {
-                Point coor = CoordinateConverter.toPoint(NaviConstants.lastLocation);
+            if (NavGlobals.lastLocation != null) {
+                Point coor = CoordinateConverter.geoPointToPoint(NavGlobals.lastLocation);
                 sb.append("&lastbindpos=" + coor.x
                         + "," + coor.y + ","
-                        + NaviConstants.timestampC
-                        + "," + NaviConstants.timestampA
-                        + "," + NaviConstants.timestampB);
+                        + NavGlobals.timestampC
+                        + "," + NavGlobals.timestampA
+                        + "," + NavGlobals.timestampB);
             }
 
-            sb.append("&yawtype=" + NaviConstants.stateC);
+            sb.append("&yawtype=" + NavGlobals.stateC);
         }
 
         sb.append("&yaw_v=1");
@@ -211,7 +211,7 @@ public class NavigationPlanRequest {
         sb.append("&traceid=" + EventIds.getTraceId());
 
         // 服务端升级标识
-        sb.append("&dia_upgrade=" + ApolloConfig.getDiaVersion());
+        sb.append("&dia_upgrade=" + NaviFeatureConfig.getDiaVersion());
 
         return "?token=YOUR_API_TOKEN&q="
                 + "test" + "&strategy=2&fm=1" + sb.toString();
@@ -224,8 +224,8 @@ public class NavigationPlanRequest {
     public static final class Builder {
 
         public int routeType;
-        public PointWrapper from;
-        public PointWrapper to;
+        public PoiInfo from;
+        public PoiInfo to;
         public String city;
         public String args;
         public String customParam;
@@ -247,11 +247,11 @@ public class NavigationPlanRequest {
         /**
          * Null by default. getUrl then adds no pass fields.
          */
-        public List<PassNode> passNodes;
+        public List<NavRouteRequest> passNodes;
         public int routeCount;
         public long lastRouteId;
-        public EtaItem anchorA;
-        public EtaItem anchorB;
+        public NaviRoute2 anchorA;
+        public NaviRoute2 anchorB;
 
         /**
          * adsorbLen defaults to 40, so appendAdsorb sends mt=0 with adsorb_len=40; set it to 0 or
@@ -293,7 +293,7 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setTo(PointWrapper to) {
+        public Builder setTo(PoiInfo to) {
             this.to = to;
             return this;
         }
@@ -323,12 +323,12 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setFrom(PointWrapper from) {
+        public Builder setFrom(PoiInfo from) {
             this.from = from;
             return this;
         }
 
-        public Builder setPassNodes(List<PassNode> passNodes) {
+        public Builder setPassNodes(List<NavRouteRequest> passNodes) {
             this.passNodes = passNodes;
             return this;
         }
@@ -348,7 +348,7 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setAnchorB(EtaItem anchorB) {
+        public Builder setAnchorB(NaviRoute2 anchorB) {
             this.anchorB = anchorB;
             return this;
         }
@@ -368,7 +368,7 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setAnchorA(EtaItem anchorA) {
+        public Builder setAnchorA(NaviRoute2 anchorA) {
             this.anchorA = anchorA;
             return this;
         }
