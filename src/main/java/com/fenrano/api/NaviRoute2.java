@@ -176,4 +176,29 @@ public class NaviRoute2 {
     public void updateEtaAt(int index, int time, int distance) {
         passPointEtas.put(index, new int[]{time, distance});
     }
+
+    /**
+     * What the route service's answer adds (RouteResponseParser): the sentence said as guidance
+     * starts, the service's args, how many traffic lights lie on the route, when the answer was
+     * parsed, the difference of the original and the dynamic route's ETA, and the section stats
+     * summed up.
+     */
+    private String startNaviSentence;
+    public int trafficLightCount;
+    public String args;
+    public long parseTimestamp;
+    public long etaDifference;
+    public SectionData.SectionStats routeStats;
+
+    public String getStartNaviSentence() {
+        return startNaviSentence;
+    }
+
+    public void setStartNaviSentence(String startNaviSentence) {
+        this.startNaviSentence = startNaviSentence;
+    }
+
+    public void setConfidence(int confidence) {
+        this.confidence = confidence;
+    }
 }
