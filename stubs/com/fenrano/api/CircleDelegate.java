@@ -91,4 +91,9 @@ public class CircleDelegate {
     public void remove() {
         map.removeCircle(id);
     }
+
+    /** A circle added through the control: kept on the control's engine map under the overlay's id. */
+    public CircleDelegate(CircleOptions options, com.didi.map.alpha.maps.internal.CircleControl control, String id) {
+        this(id, control.getMap(), options);
+    }
 }

@@ -48,4 +48,41 @@ public final class NetUtil {
             }
         }
     }
+
+    private static String userAgent;
+
+    /** Sets the user agent that every later GET carries. */
+    public static void initNet(android.content.Context context, String agent) {
+        userAgent = agent;
+    }
+
+    /** A GET of the address: the reply's status and bytes, or null when the request fails. */
+    public static NetResponse doGet(String url) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            if (userAgent != null) {
+                conn.setRequestProperty("User-Agent", userAgent);
+            }
+            NetResponse response = new NetResponse();
+            response.statusCode = conn.getResponseCode();
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                for (int n; (n = in.read(chunk)) > 0; ) {
+                    buffer.write(chunk, 0, n);
+                }
+                response.bytResponse = buffer.toByteArray();
+            }
+            return response;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
 }

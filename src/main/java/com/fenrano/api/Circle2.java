@@ -29,13 +29,13 @@ public class Circle2 extends SubOverlay {
     initialRadius = radius = options.radius;
     type = options.type;
     color = options.color;
-    center = new LatLng(options.center);
+    center = new LatLng(options.center.latitude, options.center.longitude);
     width = options.width;
   }
 
   @Override
   protected void applyAlpha(float curAlpha) {
-    renderTarget.setCircleColor(nativeId, BoundsCalculator.blendAlpha(curAlpha, color));
+    renderTarget.setPivot(nativeId, BoundsCalculator.withAlpha(curAlpha, color));
   }
 
   public int getColor() {
@@ -59,7 +59,7 @@ public class Circle2 extends SubOverlay {
     super.onPreAttach();
     nativeId = renderTarget.addCircle(center,
         radius,
-        BoundsCalculator.blendAlpha(alpha, color),
+        BoundsCalculator.withAlpha(alpha, color),
         computeIndex(host, zIndex),
         visible,
         type == RING,
@@ -73,7 +73,7 @@ public class Circle2 extends SubOverlay {
     // The id is set to -2 before the removal call, so render tasks that run later do not address
     // the removed circle.
     nativeId = -2;
-    renderTarget.removeCircle(nativePtr);
+    renderTarget.removeRoute(nativePtr);
   }
 
   public void setColor(final int newColor) {
@@ -86,7 +86,7 @@ public class Circle2 extends SubOverlay {
     postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
-        renderTarget.setCircleColor(nativeId, BoundsCalculator.blendAlpha(currentAlpha, newColor));
+        renderTarget.setPivot(nativeId, BoundsCalculator.withAlpha(currentAlpha, newColor));
       }
     });
   }
@@ -106,7 +106,7 @@ public class Circle2 extends SubOverlay {
     postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
-        renderTarget.setCircleScale(nativeId, scale);
+        renderTarget.setElementScale(nativeId, scale);
       }
     });
   }
@@ -120,14 +120,14 @@ public class Circle2 extends SubOverlay {
     postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
-        renderTarget.setCircleWidth(nativeId, newWidth);
+        renderTarget.setElementTilt(nativeId, newWidth);
       }
     });
   }
 
   @Override
   protected void applyVisible(boolean curVisible) {
-    renderTarget.setCircleVisible(nativeId, curVisible);
+    renderTarget.setElementFlat(nativeId, curVisible);
   }
 
   public void setCenter(final LatLng newCenter) {
@@ -142,7 +142,7 @@ public class Circle2 extends SubOverlay {
     postRenderEvent(new GlRenderTask() {
       @Override
       public void run() {
-        renderTarget.setCircleCenter(nativeId, newCenter);
+        renderTarget.setElementCenter(nativeId, newCenter);
       }
     });
   }

@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions;
 import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import android.util.Pair;
 
@@ -35,7 +36,7 @@ public class HeatOverlayDelegate2 extends OverlayManager implements IHeatOverlay
     }
 
     @Override
-    public HeatOverlayDelegate addHeatOverlay(HeatmapStyle heatOverlayStyle, HeatOverlayControl heatOverlayControl) {
+    public HeatOverlayDelegate addHeatOverlay(HeatOverlayOptions heatOverlayStyle, HeatOverlayControl heatOverlayControl) {
         HeatmapLayer heatmapLayer = new HeatmapLayer(mapEngine, HEAT_CONVERTER.convert(heatOverlayStyle, mapEngine));
         HeatOverlayDelegate delegate = new HeatOverlayDelegate(heatOverlayControl, heatmapLayer.getId(), heatOverlayStyle);
         // The id is taken from the delegate, which was built with the layer's id, so both keys

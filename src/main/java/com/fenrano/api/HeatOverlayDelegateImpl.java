@@ -1,5 +1,6 @@
 package com.fenrano.api;
 
+import com.didi.map.outer.model.HeatOverlayOptions;
 import com.didi.map.outer.model.HeatOverlayOptions.HeatNode;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public HeatOverlay addHeatOverlay(HeatmapStyle heatmapStyle, HeatOverlayControl heatOverlayControl) {
+    public HeatOverlay addHeatOverlay(HeatOverlayOptions heatmapStyle, HeatOverlayControl heatOverlayControl) {
         if (this.mapView == null) {
             return null;
         }

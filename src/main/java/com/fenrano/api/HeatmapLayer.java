@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.didi.map.common.utils.MathBaseUtil;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.HeatOverlayOptions;
 import com.didi.map.outer.model.LatLng;
 import com.github.davidmoten.rtree.Entry;
 import com.github.davidmoten.rtree.RTree;
@@ -27,8 +28,8 @@ public class HeatmapLayer extends TileOverlay {
     private DensityGrid densityGrid;
     private int radius;
     private List<HeatPoint> points;
-    private HeatmapStyle.HeatmapRenderer renderer;
-    private HeatmapStyle.ColorRamp colorRamp;
+    private HeatOverlayOptions.HeatmapRenderer renderer;
+    private HeatOverlayOptions.ColorRamp colorRamp;
 
     public HeatmapLayer(@NonNull GlRoot parent, @NonNull HeatmapOptions options) {
         super(parent, options);
@@ -70,7 +71,7 @@ public class HeatmapLayer extends TileOverlay {
             // tile rows are counted from the other edge of the map
             int sy = (int) ((1 << z) * 256 / 256) - y - 1;
             Tile tile = new Tile(x, sy, z);
-            return drawTile(BoundsCalculator.scaleForZoom(z), tile);
+            return drawTile(BoundsCalculator.zoomToScale(z), tile);
 
         }
 
@@ -309,16 +310,16 @@ public class HeatmapLayer extends TileOverlay {
         private List<HeatPoint> points;
         private int radius;
 
-        public HeatmapStyle.HeatmapRenderer getRenderer() {
+        public HeatOverlayOptions.HeatmapRenderer getRenderer() {
             return renderer;
         }
 
-        public HeatmapStyle.ColorRamp getColorRamp() {
+        public HeatOverlayOptions.ColorRamp getColorRamp() {
             return colorRamp;
         }
 
-        private HeatmapStyle.HeatmapRenderer renderer;
-        private HeatmapStyle.ColorRamp colorRamp;
+        private HeatOverlayOptions.HeatmapRenderer renderer;
+        private HeatOverlayOptions.ColorRamp colorRamp;
 
         public List<HeatPoint> getPoints() {
             return points;
@@ -336,11 +337,11 @@ public class HeatmapLayer extends TileOverlay {
             this.radius = radius;
         }
 
-        public void setRenderer(HeatmapStyle.HeatmapRenderer renderer) {
+        public void setRenderer(HeatOverlayOptions.HeatmapRenderer renderer) {
             this.renderer = renderer;
         }
 
-        public void setColorRamp(HeatmapStyle.ColorRamp colorRamp) {
+        public void setColorRamp(HeatOverlayOptions.ColorRamp colorRamp) {
             this.colorRamp = colorRamp;
         }
     }

@@ -9,8 +9,8 @@ interface LayerProvider {
     /**
      * Both layers are unbounded wildcards, so callers cannot assume type arguments.
      */
-    MapLayer<?, ?, ?, ?> getPrimaryLayer();
+    GenericRequest<?, ?, ?, ?> getPrimaryLayer();
 
-    MapLayer<?, ?, ?, ?> getSecondaryLayer();
+    GenericRequest<?, ?, ?, ?> getSecondaryLayer();
 
 }

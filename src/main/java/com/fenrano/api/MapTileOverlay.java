@@ -122,7 +122,7 @@ public class MapTileOverlay extends MapViewBase {
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatReporter.failure("底图瓦片请求");
-                    ErrorReporter.reportMapEvent("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "exception:" + e.getMessage(), url, 1);
+                    ErrorReporter.report("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "exception:" + e.getMessage(), url, 1);
                     NavLog.d("maplog","3:" + e.getMessage());
                     return null;
                 }
@@ -149,7 +149,7 @@ public class MapTileOverlay extends MapViewBase {
                     response = NetUtil.doGet(url + '&' +  HostConstant.getVersion());
                 } catch (Exception e) {
                     StatReporter.failure("底图瓦片请求");
-                    ErrorReporter.reportMapEvent("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "exception:" + e.getMessage(), url, 1);
+                    ErrorReporter.report("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "exception:" + e.getMessage(), url, 1);
                     NavLog.d("maplog","3:" + e.getMessage());
                     return null;
                 }
@@ -158,18 +158,18 @@ public class MapTileOverlay extends MapViewBase {
             if (response != null) {
                 if (response.bytResponse == null || response.bytResponse.length == 0) {
                     StatReporter.failure("底图瓦片请求");
-                    ErrorReporter.reportMapEvent("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "reponse data is Null", url, 1);
+                    ErrorReporter.report("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "reponse data is Null", url, 1);
                     NavLog.d("maplog","5:");
                 }
                 StatReporter.success("底图瓦片请求");
                 // Only a URL that got a response is recorded, so failed requests can be retried.
                 tileCache.recordKey(url);
-                ErrorReporter.reportMapEvent("NAV_NET_SUCCESS", "GLMapViewer MapDownloadExecutor", "download map tile success", url, 1);
+                ErrorReporter.report("NAV_NET_SUCCESS", "GLMapViewer MapDownloadExecutor", "download map tile success", url, 1);
                 HWLog.d(1, "GLMapViewer MapDownloadExecutor", url);
                 return response.bytResponse;
             }
             StatReporter.failure("底图瓦片请求");
-            ErrorReporter.reportMapEvent("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "reponse data is Null", url, 1);
+            ErrorReporter.report("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "reponse data is Null", url, 1);
             NavLog.d("maplog","4:");
             return null;
         }

@@ -90,24 +90,24 @@ public final class MapViewDelegate
                 return;
             }
             MapAnimation mapAnimation = (MapAnimation) mapTask;
-            if (mapAnimation.hasFocusPoint()) {
-                int x = mapAnimation.getFocusX();
-                int y = mapAnimation.getFocusY();
+            if (mapAnimation.isOffsetSet()) {
+                int x = mapAnimation.getOffsetX();
+                int y = mapAnimation.getOffsetY();
                 // Moves the focus point to the view center so the following scale or rotate pivots
                 // on it. The matching reverse scroll is at the end of this method.
                 mapView.getMap().scrollBy(mapView.viewWidth / 2 - x, mapView.viewHeight / 2 - y);
             }
-            if (mapAnimation.hasScroll()) {
+            if (mapAnimation.isScrolling()) {
                 int scrollX = mapAnimation.getScrollX();
                 int scrollY = mapAnimation.getScrollY();
                 mapView.getMap().scrollBy(scrollX, scrollY);
             }
-            if (mapAnimation.hasScale()) {
+            if (mapAnimation.isScaling()) {
                 float scale = mapAnimation.getScale();
                 mapView.getMap().setAnimationScale(scale);
             }
 
-            if (mapAnimation.hasCenter()) {
+            if (mapAnimation.isPositionSet()) {
                 int latitude = mapAnimation.getLatitude();
                 int longitude = mapAnimation.getLongitude();
                 // Center values are in E6 units, so a magnitude below 50 is within 0.00005 degrees
@@ -132,21 +132,21 @@ public final class MapViewDelegate
                     mapView.updateNaviCenter(latitude, longitude);
                 }
             }
-            if (mapAnimation.hasRotate()) {
+            if (mapAnimation.isRotating()) {
                 float rotate = mapAnimation.getRotate();
                 mapView.getMap().setRotateAngle(rotate);
             }
 
-            if (mapAnimation.hasSkew()) {
+            if (mapAnimation.isSkewing()) {
                 float skew = mapAnimation.getSkew();
                 mapView.getMap().setSkew(skew);
             }
 
             // Reverses the first focus scroll so the focus point returns to its screen position
             // after scale and rotation.
-            if (mapAnimation.hasFocusPoint()) {
-                int x = mapAnimation.getFocusX();
-                int y = mapAnimation.getFocusY();
+            if (mapAnimation.isOffsetSet()) {
+                int x = mapAnimation.getOffsetX();
+                int y = mapAnimation.getOffsetY();
                 mapView.getMap().scrollBy(x - mapView.viewWidth / 2, y - mapView.viewHeight / 2);
             }
         }
@@ -553,10 +553,10 @@ public final class MapViewDelegate
                 mapView.getMap().animateToScale(targetPoint, (float) scale, listener);
             } else {
                 animation = new MapAnimation(10000);
-                animation.setCenter(iLat, iLng);
+                animation.setPosition(iLat, iLng);
                 animation.setZoomLevel(zoom);
-                animation.setAnimationCallback(animationCallback);
-                animation.setFinishCallback(callback);
+                animation.execute(animationCallback);
+                animation.setListener(callback);
                 animation.setDuration(duration);
                 mapView.getMap().startAnimation(animation);
             }
@@ -615,9 +615,9 @@ public final class MapViewDelegate
                 mapView.getMap().animateTo(new GeoPoint(iLat, iLng), listener);
             } else {
                 animation = new MapAnimation(10000);
-                animation.setCenter(iLat, iLng);
-                animation.setAnimationCallback(animationCallback);
-                animation.setFinishCallback(callback);
+                animation.setPosition(iLat, iLng);
+                animation.execute(animationCallback);
+                animation.setListener(callback);
                 animation.setDuration(duration);
                 mapView.getMap().startAnimation(animation);
             }
@@ -649,10 +649,10 @@ public final class MapViewDelegate
         } else {
             // 带动画
             MapAnimation animation = new MapAnimation(10000);
-            animation.setFocusPoint((int) x, (int) y);
-            animation.setZoomBy(scale);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.setOffset((int) x, (int) y);
+            animation.setScaleStep(scale);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -672,9 +672,9 @@ public final class MapViewDelegate
             mapView.getMap().scrollBy((int) dx, (int) dy);
         } else {
             animation = new MapAnimation(10000);
-            animation.setScrollBy((int) dx, (int) dy);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.setScroll((int) dx, (int) dy);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -698,8 +698,8 @@ public final class MapViewDelegate
         } else {
             animation = new MapAnimation(10000);
             animation.setZoomLevel(tmpLevel);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -734,16 +734,16 @@ public final class MapViewDelegate
         } else {
             animation = new MapAnimation(10000);
             if (null != geoPoint) {
-                animation.setCenter(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
+                animation.setPosition(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
             }
             animation.setZoomLevel(cameraPosition.zoom);
             animation.setRotate(cameraPosition.bearing);
             if (cameraPosition.tilt >= 0) {
                 animation.setSkew(cameraPosition.tilt);
             }
-            animation.setAnimationCallback(animationCallback);
+            animation.execute(animationCallback);
             animation.setDuration(duration);
-            animation.setFinishCallback(callback);
+            animation.setListener(callback);
             mapView.getMap().startAnimation(animation);
         }
     }
@@ -795,10 +795,10 @@ public final class MapViewDelegate
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
             animation.setSkew(0);
-            animation.setCenter(geoCenterX, geoCenterY);
+            animation.setPosition(geoCenterX, geoCenterY);
             animation.setZoomLevel(fDestiLevel);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -840,10 +840,10 @@ public final class MapViewDelegate
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
             animation.setSkew(0);
-            animation.setCenter(geoCenterX, geoCenterY);
+            animation.setPosition(geoCenterX, geoCenterY);
             animation.setZoomLevel(fDestiLevel);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -881,10 +881,10 @@ public final class MapViewDelegate
                             MapAnimation animation = new MapAnimation(10000);
                             animation.setRotate(0);
                             animation.setSkew(0);
-                            animation.setCenter(centerGeoX, centerGeoY);
+                            animation.setPosition(centerGeoX, centerGeoY);
                             animation.setZoomLevel(level);
-                            animation.setAnimationCallback(animationCallback);
-                            animation.setFinishCallback(callback);
+                            animation.execute(animationCallback);
+                            animation.setListener(callback);
                             animation.setDuration(duration);
                             mapView.getMap().startAnimation(animation);
                         }
@@ -900,10 +900,10 @@ public final class MapViewDelegate
         } else {
             MapAnimation animation = new MapAnimation(10000);
             //放大一级
-            animation.setZoomBy(1);
+            animation.setScaleStep(1);
             //回调
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -914,8 +914,8 @@ public final class MapViewDelegate
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(rotate);
             animation.setSkew(skew);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         } else {
@@ -945,9 +945,9 @@ public final class MapViewDelegate
             mapView.getMap().zoomToScale(mapView.getMap().getScale() * scale);
         } else {
             animation = new MapAnimation(10000);
-            animation.setZoomBy(scale);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.setScaleStep(scale);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -959,9 +959,9 @@ public final class MapViewDelegate
             mapView.getMap().setScaleLevel(level);
         } else {
             MapAnimation animation = new MapAnimation(10000);
-            animation.setZoomBy(-1);
-            animation.setAnimationCallback(animationCallback);
-            animation.setFinishCallback(callback);
+            animation.setScaleStep(-1);
+            animation.execute(animationCallback);
+            animation.setListener(callback);
             animation.setDuration(duration);
             mapView.getMap().startAnimation(animation);
         }
@@ -1320,11 +1320,11 @@ public final class MapViewDelegate
     @Override
     public void animateToNaviPosition(LatLng center, float rotate, float skew, float zoomLevel, float screenCenterX, boolean smooth, boolean ignoreScreenChange) {
         MapAnimation animation = new MapAnimation(10000);
-        animation.setCenter((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
+        animation.setPosition((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
         animation.setZoomLevel(zoomLevel);
         animation.setRotate(rotate);
         animation.setSkew(skew);
-        animation.setAnimationCallback(animationCallback);
+        animation.execute(animationCallback);
         animation.setNavi(true);
         animation.setScreenCenterX(screenCenterX);
         animation.setSmooth(smooth);
@@ -1339,11 +1339,11 @@ public final class MapViewDelegate
     @Override
     public void animateToNaviPosition(LatLng center, float rotate, float skew, float zoomLevel, boolean is3D) {
         MapAnimation animation = new MapAnimation(10000);
-        animation.setCenter((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
+        animation.setPosition((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
         animation.setZoomLevel(zoomLevel);
         animation.setRotate(rotate);
         animation.setSkew(skew);
-        animation.setAnimationCallback(animationCallback);
+        animation.execute(animationCallback);
         animation.setNavi(true);
         animation.setDuration(1 * 1000);
         int fixX =
@@ -1353,7 +1353,7 @@ public final class MapViewDelegate
 
         // The center is drawn at the 3D or 2D navi fix point instead of the view center, using the
         // focus-point handling in mapEventListener.
-        animation.setFocusPoint(fixX, fixY);
+        animation.setOffset(fixX, fixY);
         mapView.getMap().stopAnimation();
         mapView.getMap().startAnimation(animation);
     }
@@ -1374,11 +1374,11 @@ public final class MapViewDelegate
     @Override
     public void animateToNaviPosition2(LatLng center, float rotate, float skew, float zoom, boolean ignoreScreenChange) {
         MapAnimation animation = new MapAnimation(10000);
-        animation.setCenter((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
+        animation.setPosition((int) (center.latitude * 1.0E6D), (int) (center.longitude * 1.0E6D));
         animation.setZoomLevel(zoom);
         animation.setRotate(rotate);
         animation.setSkew(skew);
-        animation.setAnimationCallback(animationCallback);
+        animation.execute(animationCallback);
         animation.setNavi(true);
         animation.setDuration(1000);
         mapView.getMap().stopAnimation();
@@ -1763,7 +1763,7 @@ public final class MapViewDelegate
         }
         float skewAngle = mapView.getMap().getSkew();
         float zoomLevel = getCurrentZoomLevel();
-        CameraPosition cameraPosition = CameraPosition.builder().zoom(zoomLevel).target(center).bearing(rotateAngle).tilt(skewAngle).build();
+        CameraPosition cameraPosition = new CameraPosition(center, zoomLevel, skewAngle, rotateAngle);
         return cameraPosition;
     }
 
@@ -2325,7 +2325,7 @@ public final class MapViewDelegate
 
     @Override
     public void setTrafficEnabled(boolean enabled) {
-        MapEngine mapEngine = mapView.getMap();
+        MapCoreInner mapEngine = mapView.getMap();
         mapEngine.setTraffic(enabled);
         mapEngine.setTrafficEventVisible(enabled);
         mapEngine.reloadMap();
@@ -2422,10 +2422,10 @@ public final class MapViewDelegate
                     MapAnimation animation = new MapAnimation(10000);
                     animation.setRotate(0);
                     animation.setSkew(0);
-                    animation.setCenter(x, y);
+                    animation.setPosition(x, y);
                     animation.setZoomLevel(result);
-                    animation.setAnimationCallback(animationCallback);
-                    animation.setFinishCallback(callback);
+                    animation.execute(animationCallback);
+                    animation.setListener(callback);
                     mapView.getMap().startAnimation(animation);
                 } else {
                     mapView.getMap().setRotateAngle(0);

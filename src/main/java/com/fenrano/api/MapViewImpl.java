@@ -16,6 +16,7 @@ import com.didi.map.MapJNI;
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.alpha.adapt.PolylineAdapter;
 import com.didi.map.base.TextLableOnRoute;
+import com.didi.map.common.MapAssets;
 import com.didi.map.core.animation.MapAnimation;
 import com.didi.map.core.base.OnMapScaleChangedListener;
 import com.didi.map.core.base.OnMapStabledListener;
@@ -64,13 +65,13 @@ public class MapViewImpl extends MapTileOverlay {
     private final List<MapElement> otherOverlays = new ArrayList();
     private Map<Class<? extends MapElement>, HitTestListener> overlayRenderers = new HashMap();
     private List<ScreenSizeListener> viewportListeners = null;
-    private CarMarker.OnMapClickListener naviClickListener;
-    public CarMarker.OnMapClickListener tapListener = null;
-    public InfoWindowDragListener touchListener = null;
-    public CarMarker.OnCameraChangeListener cameraListener = null;
-    public CarMarker.OnMapLongClickListener longPressListener = null;
+    private CarMarker.MapClickListener naviClickListener;
+    public CarMarker.MapClickListener tapListener = null;
+    public MarkerInfoWindowDelegate.InfoWindowDragListener touchListener = null;
+    public CarMarker.CameraChangeListener cameraListener = null;
+    public CarMarker.MapLongClickListener longPressListener = null;
     public CarMarker.OnRouteListener routeListener = null;
-    public CarMarker.OnLableRouteListener labelRouteListener = null;
+    public RouteLabelListener labelRouteListener = null;
     private float overlayPadX = 100.0f;
     private float overlayPadY = 100.0f;
     private boolean compassEnabled = true;
@@ -114,7 +115,7 @@ public class MapViewImpl extends MapTileOverlay {
     public Handler uiHandler = null;
 
     private boolean tapRouteElement(float f, float f2, PolylineAdapter polylineAdapter) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getEngine().getTappedElement(f, f2);
+        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
         if (C == null) {
             return false;
         }
@@ -122,7 +123,7 @@ public class MapViewImpl extends MapTileOverlay {
         // listener gets a null LatLng.
         if (C.type == 5 && polylineAdapter.getMapLine() != null && C.routeId == polylineAdapter.getMapLine().getID()) {
             NaviRouteLine Lr = polylineAdapter.getRouteLine();
-            CarMarker.OnPolylineClickListener mVar = this.naviPolyLineListener;
+            CarMarker.PolylineClickListener mVar = this.naviPolyLineListener;
             if (mVar != null) {
                 mVar.onPolylineClick(Lr, (LatLng) null);
             }
@@ -160,7 +161,7 @@ public class MapViewImpl extends MapTileOverlay {
             int what = message.what;
             if (what == 0) {
                 // Report the current camera to the camera listener
-                MapEngine map = MapViewImpl.this.getMap();
+                MapCoreInner map = MapViewImpl.this.getMap();
                 GeoPoint centerPoint = map.getCenterPoint();
                 // The listener is checked again here because it may have been cleared between
                 // posting the message and handling it.
@@ -185,7 +186,7 @@ public class MapViewImpl extends MapTileOverlay {
                 } else if (scaleLevel > ((float) (ScaleUtil.incrementByTwo(MapViewImpl.this.maxScaleLevel) - 1))) {
                     scaleLevel = (float) (ScaleUtil.incrementByTwo(MapViewImpl.this.maxScaleLevel) - 1);
                 }
-                CameraPosition cameraPosition = CameraPosition.builder().zoom(scaleLevel).target(latLng).bearing(rotateAngle).tilt(overlookAngle).build();
+                CameraPosition cameraPosition = new CameraPosition(latLng, scaleLevel, overlookAngle, rotateAngle);
                 MapViewImpl.this.cameraListener.onCameraChange(cameraPosition);
             } else if (what == 1 && MapViewImpl.this.mapGestureListener != null) {
                 MapViewImpl.this.mapGestureListener.onMapStable();
@@ -208,8 +209,8 @@ public class MapViewImpl extends MapTileOverlay {
     private boolean renderPending = true;
     private DidiMapExt.RenderPerformance renderPerformance;
     private BubbleOverlay bubblesOverlay;
-    private CarMarker.OnPolylineClickListener naviPolyLineListener;
-    public CarMarker.OnCompassClickListener compassClickListener = null;
+    private CarMarker.PolylineClickListener naviPolyLineListener;
+    public CarMarker.CompassClickListener compassClickListener = null;
     private MapViewDelegate.OnSurfaceChangedListener surfaceListener = null;
     /**
      * Integer.MIN_VALUE marks a fix point that has not been set.
@@ -445,14 +446,14 @@ public class MapViewImpl extends MapTileOverlay {
 
     public MapViewImpl(Context context) {
         super(context);
-        Bitmap bitmapFromAsset = MapUtil.getBitmapFromAsset(context, "compass.png");
+        Bitmap bitmapFromAsset = MapAssets.bitmap(context, "compass.png");
         if (bitmapFromAsset != null) {
-            Bitmap adaptFromXhResource = MapUtil.adaptFromXhResource(bitmapFromAsset);
+            Bitmap adaptFromXhResource = BitmapDensityUtil.adaptFromXhResource(bitmapFromAsset);
             // compassBaseOffset becomes 10 dp in pixels plus half the compass width, which is the
             // compass centre. At density 3 with a 60 px bitmap: 30 + 30 = 60.
             this.compassBaseOffset = (int) (((float) this.compassBaseOffset) * context.getResources().getDisplayMetrics().density);
             this.compassBaseOffset += adaptFromXhResource.getWidth() / 2;
-            this.compassOverlay.addBitmap(false, adaptFromXhResource, "compass", 1);
+            this.compassOverlay.setBitmap(false, adaptFromXhResource, "compass", 1);
         }
         // maxScaleLevel holds the engine maximum passed through decrementByTwo. Bounds elsewhere
         // undo this with incrementByTwo(...) - 1.
@@ -460,7 +461,7 @@ public class MapViewImpl extends MapTileOverlay {
         this.minScaleLevel = getMap().getMinScaleLevel();
         addGestureListener(this.gestureListener);
         getMap().addStableListener(this.stableListener);
-        getMap().addGestureListener(this.gestureConfig);
+        getMap().addTextLayer(this.gestureConfig);
         getMap().addScaleListener(this.scaleChangedListener);
         if (this.uiHandler == null) {
             this.uiHandler = new Handler();
@@ -638,14 +639,14 @@ public class MapViewImpl extends MapTileOverlay {
         if (this.compassOverlay == null) {
             return false;
         }
-        if (this.compassOverlay.getBitmapItem(false) == null) {
+        if (this.compassOverlay.getEntry(false) == null) {
             return false;
         }
-        Bitmap bitmap = this.compassOverlay.getBitmapItem(false).bitmap;
+        Bitmap bitmap = this.compassOverlay.getEntry(false).bitmap;
         if (!this.compassEnabled || bitmap == null) {
             return false;
         }
-        MapEngine map = getMap();
+        MapCoreInner map = getMap();
         // When the map is neither tilted nor rotated, compass taps fall through to the other
         // handlers.
         if (map.getOverlookAngle() == 0.0f && map.getRotateAngle() == 0.0f) {
@@ -670,7 +671,7 @@ public class MapViewImpl extends MapTileOverlay {
             // A compass hit takes the tap even when no click listener is set.
             return true;
         }
-        this.compassClickListener.onCompassClick();
+        this.compassClickListener.onCompassClicked();
         return true;
     }
 
@@ -795,7 +796,7 @@ public class MapViewImpl extends MapTileOverlay {
     private void drawBubbles(GL10 gl10) {
         if (this.bubblesOverlay != null) {
             OnMapTransformer transformer = getMap().getTransformer();
-            OverlayContext overlay = getMap().getOverlay();
+            com.fenrano.api.MapLineManager overlay = getMap().getOverlay();
             this.bubblesOverlay.draw(overlay, transformer);
         }
     }
@@ -904,7 +905,7 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     private boolean hitTestMapElement(float f, float f2) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getEngine().getTappedElement(f, f2);
+        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
         // A null result or type 0 counts as no hit.
         if (C == null || C.type == 0) {
             return false;
@@ -1039,7 +1040,7 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    public void setNaviPolyLineListener(CarMarker.OnPolylineClickListener mVar) {
+    public void setNaviPolyLineListener(CarMarker.PolylineClickListener mVar) {
         this.naviPolyLineListener = mVar;
     }
 
@@ -1468,7 +1469,7 @@ public class MapViewImpl extends MapTileOverlay {
         this.tapHidesInfoWindow = z;
     }
 
-    public void setNaviOnMapClickListener(CarMarker.OnMapClickListener gVar) {
+    public void setNaviOnMapClickListener(CarMarker.MapClickListener gVar) {
         this.naviClickListener = gVar;
     }
 
@@ -1523,7 +1524,7 @@ public class MapViewImpl extends MapTileOverlay {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // The drag listener sees every raw touch event before the gesture handling in the
         // superclass.
-        InfoWindowDragListener dragListener = this.touchListener;
+        MarkerInfoWindowDelegate.InfoWindowDragListener dragListener = this.touchListener;
         if (dragListener != null) {
             dragListener.onDrag(motionEvent);
         }

@@ -36,6 +36,8 @@ public class MarkerOptions2 {
     private boolean flat = false;
     private boolean fixed = false;
     private boolean onTapEnabled = true;
+    private boolean billboard = false;
+    private boolean sticky = false;
 
     public boolean isTapHidden() {
         return tapHidden;
@@ -269,6 +271,14 @@ public class MarkerOptions2 {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    public boolean isBillboard() {
+        return billboard;
+    }
+
+    public boolean isSticky() {
+        return sticky;
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ZoomControls;
 
-import com.didi.map.alpha.adapt.MapUtil;
+import com.didi.map.common.MapAssets;
 import com.didi.map.core.base.impl.OnMapGestureListener;
 
 /**
@@ -105,12 +105,12 @@ public class ZoomWidget implements MapOverlay {
     }
 
     private void loadLocationIcons() {
-        Bitmap txtBg = MapUtil.getBitmapFromAsset(mContext, "location_enable.png");
-        txtBg = MapUtil.adaptFromXhResource(txtBg);
-        Bitmap bg = MapUtil.getBitmapFromAsset(mContext, "location_state_normal.png");
-        bg = MapUtil.adaptFromXhResource(bg);
-        Bitmap bgSelected = MapUtil.getBitmapFromAsset(mContext, "location_state_selected.png");
-        bgSelected = MapUtil.adaptFromXhResource(bgSelected);
+        Bitmap txtBg = MapAssets.bitmap(mContext, "location_enable.png");
+        txtBg = BitmapDensityUtil.adaptFromXhResource(txtBg);
+        Bitmap bg = MapAssets.bitmap(mContext, "location_state_normal.png");
+        bg = BitmapDensityUtil.adaptFromXhResource(bg);
+        Bitmap bgSelected = MapAssets.bitmap(mContext, "location_state_selected.png");
+        bgSelected = BitmapDensityUtil.adaptFromXhResource(bgSelected);
         locationButton.setScaleType(ImageView.ScaleType.CENTER);
         locationButton.setImageBitmap(txtBg);
         locationButton.setIcons(mContext, bg, bgSelected);

@@ -24,4 +24,16 @@ public final class HeatOverlayOptions {
             return value;
         }
     }
+
+    /** Draws heat tiles: the fade of one sample around its centre, and a tile's pixels from its samples. */
+    public interface HeatmapRenderer {
+        float[] generateFadeOutMatrix(int radius);
+
+        int[] generatePixels(List<com.fenrano.api.HeatSample> samples, float[] fadeMatrix, int radius, int tileSize,
+                             ColorRamp colorRamp);
+    }
+
+    /** The colours a heat renderer maps weights to. */
+    public interface ColorRamp {
+    }
 }

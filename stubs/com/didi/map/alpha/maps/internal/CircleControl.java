@@ -15,4 +15,8 @@ public class CircleControl {
     public CircleDelegate addCircle(CircleOptions options) {
         return map.addCircle(options);
     }
+
+    public CarMarker getMap() {
+        return map;
+    }
 }
