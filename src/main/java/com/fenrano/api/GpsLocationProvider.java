@@ -13,14 +13,14 @@ public class GpsLocationProvider implements GpsProvider {
 
     @Override
     //获取当前速度
-    public double getSpeed() {
-        LocationData nl = getLocation();
+    public double getAccuracy() {
+        LocationData nl = getLatestLocation();
         // Reports 0 when no location is known.
         return (nl == null ? 0 : nl.speed);
     }
 
     @Override
-    public LocationData getLocation() {
+    public LocationData getLatestLocation() {
         if (locationSource != null) {
             NaviPoint loc = locationSource.getLatestLocation();
             if (loc != null) {
@@ -36,13 +36,13 @@ public class GpsLocationProvider implements GpsProvider {
     }
 
     @Override
-    public void setLocationObserver(LocationObserver observer) {
+    public void addGpsObserver(LocationObserver observer) {
         lastLocation = null;
         locationObserver = observer;
     }
 
     @Override
-    public void clearLocationObserver(LocationObserver observer) {
+    public void removeGpsObserver(LocationObserver observer) {
         locationObserver = null;
         lastLocation = null;
     }
@@ -54,22 +54,22 @@ public class GpsLocationProvider implements GpsProvider {
      * is a duplicate of it is dropped. A non-positive time disables that check.
      */
     public void onLocationChanged(NaviPoint l, int error, String reason) {
-        if (error == 0 && l != null && l.isLocationValid()) {
+        if (error == 0 && l != null && l.isGps()) {
             // skip a fix that repeats the previous one within 700 ms
-            if (lastLocation != null && l.time > 0 && (l.time - lastLocation.time) < 700 && lastLocation.isDuplicateOf(l)) {
+            if (lastLocation != null && l.time > 0 && (l.time - lastLocation.time) < 700 && lastLocation.isSamePosition(l)) {
                 NavLog.log("onLocationChanged return.");
                 return;
             }
 
-            NaviConstants.setRouteListener(l);
-            EventIds.recordLocation(l);
+            NavGlobals.setRouteListener(l);
+            EventIds.addGpsPoint(l);
             LocationData local = toNavLocation(l);
             // lastLocation is updated before notifying, and only after toNavLocation has read the
             // previous bearing.
             lastLocation = l;
 
             if (locationObserver != null && local != null) {
-                locationObserver.onLocationUpdate(local);
+                locationObserver.onLocation(local);
             } else {
                 NavLog.log("mLocationObserver == null && loc == null");
             }
@@ -78,7 +78,7 @@ public class GpsLocationProvider implements GpsProvider {
 
     public void onStatusUpdate(String provider, int status, String extras) {
         // Only statuses 0, 1, 3 and 4 from a GPS provider are forwarded. Other values are dropped.
-        if (!NaviPoint.isGpsSource(provider)) {
+        if (!NaviPoint.isGpsOrVdrProvider(provider)) {
             return;
         }
 
@@ -103,7 +103,7 @@ public class GpsLocationProvider implements GpsProvider {
 
 
     private static LocationData toNavLocation(NaviPoint l) {
-        if (l == null || !l.isLocationValid()) {
+        if (l == null || !l.isGps()) {
             return null;
         }
 
@@ -118,11 +118,11 @@ public class GpsLocationProvider implements GpsProvider {
         data.speed = l.getSpeed();
         data.timestamp = l.getTime();
 
-        data.flpBearing = l.getFlpBearing();
-        data.flpConfidence = l.getFlpConfidence();
-        data.flpStatus = l.getFlpStatus();
+        data.speedAccuracy = l.getFlpBearing();
+        data.bearingAccuracy = l.getFlpConfidence();
+        data.floor = l.getFlpStatus();
 
-        data.extraData = l.extraData;
+        data.extraData = l.flpExt;
         // A bearing within 1e-5 of zero is treated as missing and replaced by the previous fix's
         // bearing.
         if (lastLocation != null) {
@@ -134,7 +134,7 @@ public class GpsLocationProvider implements GpsProvider {
 
         //Check Flp location
         if (l.getSource().equals("flp-vdr")) {
-            data.vdrFlag = 1;
+            data.sourceType = 1;
         }
 
         return data;
@@ -145,12 +145,12 @@ public class GpsLocationProvider implements GpsProvider {
     }
 
     @Override
-    public void clearGpsStatusListener(GpsStatusListener listener) {
+    public void removeObserver(GpsStatusListener listener) {
         gpsStatusListener = null;
     }
 
     @Override
-    public void setGpsStatusListener(GpsStatusListener listener) {
+    public void addObserver(GpsStatusListener listener) {
         gpsStatusListener = listener;
     }
 

@@ -31,6 +31,8 @@ public class LocationData {
     public float speedAccuracy = -1;
     public float bearingAccuracy = -1;
     public long timestamp = 0;
+    public double horizontalAccuracy = 0;
+    public String extraData = null;
     /**
      * Set at construction; copyFrom overwrites it, so a copy reports the source's creation time,
      * not its own.
