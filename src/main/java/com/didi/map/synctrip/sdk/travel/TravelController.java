@@ -56,11 +56,11 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.NaviRouteLine;
-import com.fenrano.api.InvalidProtocolException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.maps.Converter;
 import com.fenrano.api.maps.model.BitmapDescriptor;
-import com.fenrano.wire.Wire;
+import com.squareup.wire.Wire;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -979,7 +979,7 @@ public class TravelController implements ITravelController {
             MapPassengeOrderRouteRes orderRouteRes = null;
             try {
                 orderRouteRes = wire.parseFrom(resBytes, MapPassengeOrderRouteRes.class);
-            } catch (InvalidProtocolException e) {
+            } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
                 return;
             } catch (IOException e) {
@@ -1208,13 +1208,13 @@ public class TravelController implements ITravelController {
                                 }
 
                                 @Override
-                                public View[] getSecondaryInfoWindowViews(CarMarker2 carMarker2) {
+                                public View[] getInfoContentViews(CarMarker2 carMarker2) {
                                     //全局弹窗代理
                                     return getInfoWindowViews(carMarker2);
                                 }
 
                                 @Override
-                                public View getInfoWindowContent(CarMarker2 marker) {
+                                public View getInfoWindowView(CarMarker2 marker) {
                                     //局部弹窗代理
                                     return null;
                                 }

@@ -46,7 +46,7 @@ import com.fenrano.api.NaviRouteLine;
 import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.ToastUtils;
 import com.fenrano.api.AnalyticsClient;
-import com.fenrano.api.InvalidProtocolException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.RouteTrafficItem;
 import com.fenrano.api.RouteTrafficSegment;
@@ -60,8 +60,8 @@ import com.fenrano.api.NaviEvent2;
 import com.fenrano.api.NaviLogger;
 import com.fenrano.api.NaviUtils;
 import com.fenrano.api.maps.Converter;
-import com.fenrano.okio.ByteString;
-import com.fenrano.wire.Wire;
+import okio.ByteString;
+import com.squareup.wire.Wire;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -724,7 +724,7 @@ public class DidiSCTXRoutePassenger {
                 MapPassengeOrderRouteRes response;
                 try {
                     response = (new Wire()).parseFrom(data, MapPassengeOrderRouteRes.class);
-                } catch (InvalidProtocolException e) {
+                } catch (InvalidProtocolBufferException e) {
                     this.navigationer.navKeyLog("Passenger setOrderRouteResponse error 2-1", true);
                     e.printStackTrace();
                     NavUserDataManager.getInstance().accumulateSctxPassengerParam(NavUserDataManager.SctxPassengerParam.setOrderRes, "Passenger setOrderRouteResponse pb parse exception");
@@ -816,7 +816,7 @@ public class DidiSCTXRoutePassenger {
                     }
 
                     if (HawaiiApolloTools.isUploadOmega()) {
-                        AnalyticsClient.track("com_home_carpool_sctx_passenger_response", carPoolResponseParams);
+                        AnalyticsClient.trackSimpleEvent("com_home_carpool_sctx_passenger_response", carPoolResponseParams);
                     }
                 }
 
@@ -922,7 +922,7 @@ public class DidiSCTXRoutePassenger {
                         getRouteParams.put("trip_step", this.getOrderStageForOmega());
                         getRouteParams.put("timestamp", System.currentTimeMillis());
                         if (HawaiiApolloTools.isUploadOmega()) {
-                            AnalyticsClient.track("com_map_PassengerGetRoute_sw", getRouteParams);
+                            AnalyticsClient.trackSimpleEvent("com_map_PassengerGetRoute_sw", getRouteParams);
                         }
 
                         drawRouteParams.put("route_id", response.routeId);
@@ -932,7 +932,7 @@ public class DidiSCTXRoutePassenger {
                         drawRouteParams.put("trip_step", this.getOrderStageForOmega());
                         drawRouteParams.put("timestamp", System.currentTimeMillis());
                         if (HawaiiApolloTools.isUploadOmega()) {
-                            AnalyticsClient.track("com_map_PassengerDrawRoute_sw", drawRouteParams);
+                            AnalyticsClient.trackSimpleEvent("com_map_PassengerDrawRoute_sw", drawRouteParams);
                         }
 
                         LatLng firstPoint = this.addDrivedTrack(response.trajPoints);
@@ -1059,7 +1059,7 @@ public class DidiSCTXRoutePassenger {
                         getRouteParams.put("trip_step", this.getOrderStageForOmega());
                         getRouteParams.put("timestamp", System.currentTimeMillis());
                         if (HawaiiApolloTools.isUploadOmega()) {
-                            AnalyticsClient.track("com_map_PassengerGetRoute_sw", getRouteParams);
+                            AnalyticsClient.trackSimpleEvent("com_map_PassengerGetRoute_sw", getRouteParams);
                         }
 
                         naviStarted = false;
@@ -1351,7 +1351,7 @@ public class DidiSCTXRoutePassenger {
             params.put("lat", location.latitude);
             params.put("lng", location.longitude);
             if (HawaiiApolloTools.isUploadOmega()) {
-                AnalyticsClient.track("com_map_PassengerReceiveDriverLocUpdate_sw", params);
+                AnalyticsClient.trackSimpleEvent("com_map_PassengerReceiveDriverLocUpdate_sw", params);
             }
         } else if (this.navigationer != null) {
             this.navigationer.navKeyLog("driver location - 2 >> handleLocation >>  driverPoint is null ");
@@ -1484,7 +1484,7 @@ public class DidiSCTXRoutePassenger {
         params.put("map_type", 1);
         params.put("order_id", this.mOrder != null ? this.mOrder.orderId : "");
         if (HawaiiApolloTools.isUploadOmega()) {
-            AnalyticsClient.track("com_map_PassengerMapMatch_fail", params);
+            AnalyticsClient.trackSimpleEvent("com_map_PassengerMapMatch_fail", params);
         }
     }
 
@@ -1517,7 +1517,7 @@ public class DidiSCTXRoutePassenger {
         params.put("map_type", 1);
         params.put("travelid", travelId);
         if (HawaiiApolloTools.isUploadOmega()) {
-            AnalyticsClient.track("com_map_InTripPickupPage_sw", params);
+            AnalyticsClient.trackSimpleEvent("com_map_InTripPickupPage_sw", params);
         }
 
     }
