@@ -1,5 +1,9 @@
 package com.fenrano.api;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 /**
@@ -19,5 +23,25 @@ public final class NavKeyLogger {
 
     public static void logDebug(String msg) {
         Log.d(TAG, String.valueOf(msg));
+    }
+
+    /** Device details the navigation session records at start (time of the last fix, ids, network). */
+    public static long lastLocationTime;
+    public static String imei;
+    public static String networkName;
+    public static String carrierName;
+    public static String driverPhoneNumber;
+
+    /** The name of the active network's type ("WIFI", "MOBILE"), or "" when offline. */
+    public static String getNetworkName(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null ? "" : info.getTypeName();
+    }
+
+    /** The name of the SIM's operator, or "" when there is none. */
+    public static String getCarrierName(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? "" : String.valueOf(tm.getSimOperatorName());
     }
 }

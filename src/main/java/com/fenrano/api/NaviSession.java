@@ -35,7 +35,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onArrivedInfo(String routeKey, NavArrivedEventBackInfo info) {
+        public void onArrived(String routeKey, NavArrivedEventBackInfo info) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.what = 1020;
             message.obj = info;
@@ -47,7 +47,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onIntBDChanged(int value) {
+        public void onStateChanged(int value) {
         }
 
         @Override
@@ -82,11 +82,11 @@ public class NaviSession {
         }
 
         @Override
-        public void onNaviEventMs() {
+        public void onReset() {
         }
 
         @Override
-        public void onNaviEventMu() {
+        public void onNaviEnded() {
         }
 
         @Override
@@ -140,7 +140,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onSectionCount(String routeKey, int count) {
+        public void recordDuration(String routeKey, int count) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.arg1 = count;
             message.what = 1006;
@@ -148,7 +148,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onSectionIndex(String routeKey, int index) {
+        public void recordValue(String routeKey, int index) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.arg1 = index;
             message.what = 1007;
@@ -156,7 +156,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onTextUpdate(String routeKey, String text) {
+        public void logInfo(String routeKey, String text) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.obj = text;
             message.what = 1005;
@@ -164,13 +164,13 @@ public class NaviSession {
         }
 
         @Override
-        public void onStatusCodeChanged(String routeKey, int code) {
+        public void recordCount(String routeKey, int code) {
             // Stored directly, with no message, so it is written on the engine's calling thread.
             NaviSession.this.statusCode = code;
         }
 
         @Override
-        public void onVoiceText(String routeKey, String text) {
+        public void logError(String routeKey, String text) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.what = 1033;
             message.obj = text;
@@ -185,7 +185,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onRouteSegments(String routeKey, int count, long[] sections) {
+        public void onTimedData(String routeKey, int count, long[] sections) {
             // A count of 0 is sent as 1, so listeners never receive a zero segment count.
             if (count == 0) {
                 count = 1;
@@ -212,17 +212,17 @@ public class NaviSession {
         public void onRouteOptionChanged(String routeKey, LaneInfo3 laneSource) {
             LaneInfo laneInfo = new LaneInfo();
             laneInfo.flag = laneSource.flag;
-            laneInfo.transitLanes = laneSource.transitLanes;
+            laneInfo.label = laneSource.lane;
             // laneCount stays at its default when transitLanes is null.
-            if (laneInfo.transitLanes != null) {
-                laneInfo.laneCount = laneInfo.transitLanes.length();
+            if (laneInfo.label != null) {
+                laneInfo.iconType = laneInfo.label.length();
             }
 
             laneInfo.position = NaviUtil.getLatLngFromGeoPoint(laneSource.mapPoint);
             laneInfo.startIndex = laneSource.startIndex;
             // This may be null when the lane strings are missing or of unequal length, or when
             // composing fails.
-            laneInfo.laneBitmap = NaviSession.this.buildLaneImage(laneSource);
+            laneInfo.icon = NaviSession.this.buildLaneImage(laneSource);
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.obj = laneInfo;
             message.what = 1012;
@@ -267,7 +267,7 @@ public class NaviSession {
         }
 
         @Override
-        public int resolveCode(NavRequest request) {
+        public int queryState(NavRequest request) {
             // Returns 1 at once. Listeners receive the request later on the handler thread.
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.obj = request;
@@ -284,14 +284,14 @@ public class NaviSession {
                 NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && this.routeId.equals(currentRoute.getRouteId())) {
                     if (this.lastPosition != null && this.lastRouteInfo != null) {
-                        this.onRouteStateUpdate(this.routeId, this.lastPosition, this.lastRouteInfo, false);
+                        this.onAttachResult(this.routeId, this.lastPosition, this.lastRouteInfo, false);
                     }
 
                     // The fallback is replayed as a route-changed event (4001) only when the last
                     // position is missing or unattached. lastFallbackPosition only ever holds a
                     // position whose validAttach was true.
                     if ((this.lastPosition == null || !this.lastPosition.validAttach) && this.lastFallbackPosition != null) {
-                        NavigationEasyListener routeInfo = new NavigationEasyListener();
+                        com.fenrano.api.NaviListener routeInfo = new com.fenrano.api.NaviListener();
                         routeInfo.lastPoint = NaviUtil.getLatLngFromGeoPoint(this.lastFallbackPosition.attachedPoint);
                         routeInfo.averageSpeed = this.lastFallbackPosition.direction;
                         routeInfo.flagged = this.lastFallbackPosition.validAttach;
@@ -333,7 +333,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onRouteStateUpdate(String routeId, RouteMatchInfo position, RouteActionInfo2 actionInfo, boolean validAttach) {
+        public void onAttachResult(String routeId, RouteMatchInfo position, RouteActionInfo2 actionInfo, boolean validAttach) {
             if (!StringUtil2.isEmpty(routeId)) {
                 NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && routeId.equals(currentRoute.getRouteId())) {
@@ -349,7 +349,7 @@ public class NaviSession {
 
                     RouteContext routeContext = new RouteContext();
                     if (position != null) {
-                        NavigationEasyListener routeInfo = new NavigationEasyListener();
+                        com.fenrano.api.NaviListener routeInfo = new com.fenrano.api.NaviListener();
                         routeInfo.lastPoint = NaviUtil.getLatLngFromGeoPoint(position.attachedPoint);
                         routeInfo.averageSpeed = position.direction;
                         routeInfo.flagged = position.validAttach;
@@ -403,19 +403,19 @@ public class NaviSession {
         }
 
         @Override
-        public void onDlChanged(int value) {
+        public void onRemainingDistanceChanged(int value) {
         }
 
         @Override
-        public void onEmChanged(int value) {
+        public void onRemainingTimeChanged(int value) {
         }
 
         @Override
-        public void onEoChanged(int value) {
+        public void onSpeedLimitChanged(int value) {
         }
 
         @Override
-        public void onEuChanged(int value) {
+        public void onGpsStatusChanged(int value) {
         }
 
         @Override
@@ -423,15 +423,15 @@ public class NaviSession {
         }
 
         @Override
-        public void onBfText(String text) {
+        public void onRoadNameChanged(String text) {
         }
 
         @Override
-        public void onBeText(String text) {
+        public void onNextRoadNameChanged(String text) {
         }
 
         @Override
-        public void onMuteChanged(boolean mute) {
+        public void setVoiceEnabled(boolean mute) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             // Sent as 1 or 0 in arg1. The handler treats only 1 as true.
             message.arg1 = mute ? 1 : 0;
@@ -440,7 +440,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onVoiceChanged(boolean enabled) {
+        public void setTrafficEnabled(boolean enabled) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.arg1 = enabled ? 1 : 0;
             message.what = 1021;
@@ -448,7 +448,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onRoadNameVisibilityChanged(boolean visible) {
+        public void setCameraEnabled(boolean visible) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             message.arg1 = visible ? 1 : 0;
             message.what = 1022;
@@ -460,25 +460,35 @@ public class NaviSession {
         }
 
         @Override
-        public void onRouteInfoChanged(String routeKey, RouteMatchInfo position, boolean changed) {
+        public void onAttach(String routeKey, RouteMatchInfo position, boolean changed) {
         }
 
         @Override
-        public void setAuEnabled(boolean enabled) {
+        public void onTunnelStateChanged(boolean enabled) {
         }
 
         @Override
-        public void setAvEnabled(boolean enabled) {
+        public void onOffRouteStateChanged(boolean enabled) {
             Message message = NaviSession.this.eventHandler.obtainMessage();
             // Boxed into obj as a Boolean. Case 2001 unboxes it.
             message.obj = enabled;
             message.what = 2001;
             NaviSession.this.eventHandler.sendMessage(message);
         }
+
+        @Override public void onEntranceCode(String code) {}
+        @Override public void onExitCode(String code) {}
+        @Override public void onNavStateChanged(boolean onRoute) {}
+        @Override public void onHideSpeedIcon() {}
+        @Override public void onNaviEventReceived() {}
+        @Override public void onNavigationTypeDefault(int lastType) {}
+        @Override public void onNavigationTypeSecond(int lastType) {}
+        @Override public void onNavigationTypeThird(int lastType) {}
+        @Override public void onCurrentSpeed(int speed) {}
     }
 
     private final NaviListener navListener;
-    private final NavigationWrapper navEngine = new NavigationWrapper();
+    private final RouteMatchController navEngine = new RouteMatchController();
     private Context appContext;
     protected NaviRoute2 routeOriginal;
     protected NaviRoute2 routeCurrent;
@@ -498,7 +508,7 @@ public class NaviSession {
     private long naviStartTime;
     private long lastUpdateTime;
     private String pendingRouteTag;
-    private RouteRequester4 configHolder;
+    private RouteRequestManager configHolder;
     private Bitmap laneLeftBitmap;
     private Bitmap laneRightBitmap;
     private Bitmap laneMiddleBitmap;
@@ -523,7 +533,7 @@ public class NaviSession {
         // callback, each skipped when null.
         this.offRouteHandler = new RouteRequestSink() {
             @Override
-            public void onRouteResult(NavEngineCore.OutwayInfo info) {
+            public void onRouteResult(NavigationWrapper.OutwayInfo info) {
                 NavUtils.navKeyLog("onOffRoute");
                 if (NaviSession.this.mainListener != null) {
                     NaviSession.this.mainListener.onCrossingTypeChanged(info.type);
@@ -555,7 +565,7 @@ public class NaviSession {
                             // possibly remapped start index.
                             RouteContext routeContext = (RouteContext) msg.obj;
                             NaviSession.this.routeIndex = routeContext.routeInfo.startIndex;
-                            NavigationEasyListener routeInfo = routeContext.routeInfo;
+                            com.fenrano.api.NaviListener routeInfo = routeContext.routeInfo;
                             // The matched point is kept only while the position is attached.
                             // Otherwise it is cleared, so a stale point is never reported.
                             if (routeInfo.flagged && routeInfo.lastPoint != null) {
@@ -800,11 +810,11 @@ public class NaviSession {
                                 // get that null.
                                 ArrayList<LatLng> matchedLatLngs = NaviSession.this.toLatLngList(calRes.matchedPoints);
                                 if (NaviSession.this.mainListener != null) {
-                                    NaviSession.this.mainListener.onRouteSectionsUpdated(calRes.routeKey, matchedLatLngs);
+                                    NaviSession.this.mainListener.onRoutePointsUpdated(calRes.routeKey, matchedLatLngs);
                                 }
 
                                 if (NaviSession.this.secondaryListener != null) {
-                                    NaviSession.this.secondaryListener.onRouteSectionsUpdated(calRes.routeKey, matchedLatLngs);
+                                    NaviSession.this.secondaryListener.onRoutePointsUpdated(calRes.routeKey, matchedLatLngs);
                                 }
                             }
                             break;
@@ -823,21 +833,21 @@ public class NaviSession {
                             break;
                         case 1030:
                             if (NaviSession.this.mainListener != null) {
-                                NaviSession.this.mainListener.onMapLabel();
+                                NaviSession.this.mainListener.onCameraShown();
                             }
 
                             if (NaviSession.this.secondaryListener != null) {
-                                NaviSession.this.secondaryListener.onMapLabel();
+                                NaviSession.this.secondaryListener.onCameraShown();
                             }
                             break;
                         case 1033:
                             String voiceText = (String) msg.obj;
                             if (NaviSession.this.mainListener != null) {
-                                NaviSession.this.mainListener.onVoiceText(voiceText);
+                                NaviSession.this.mainListener.onVoiceTip(voiceText);
                             }
 
                             if (NaviSession.this.secondaryListener != null) {
-                                NaviSession.this.secondaryListener.onVoiceText(voiceText);
+                                NaviSession.this.secondaryListener.onVoiceTip(voiceText);
                             }
                             break;
                         case 1035:
@@ -845,20 +855,20 @@ public class NaviSession {
                             // routeKey the engine passed.
                             NavArrivedEventBackInfo routeArrivedInfo = (NavArrivedEventBackInfo) msg.obj;
                             if (NaviSession.this.mainListener != null) {
-                                NaviSession.this.mainListener.onRouteArrived(routeArrivedInfo.getRouteId(), routeArrivedInfo);
+                                NaviSession.this.mainListener.onArrivedEvent(routeArrivedInfo.getRouteId(), routeArrivedInfo);
                             }
 
                             if (NaviSession.this.secondaryListener != null) {
-                                NaviSession.this.secondaryListener.onRouteArrived(routeArrivedInfo.getRouteId(), routeArrivedInfo);
+                                NaviSession.this.secondaryListener.onArrivedEvent(routeArrivedInfo.getRouteId(), routeArrivedInfo);
                             }
                             break;
                         case 1036:
                             if (NaviSession.this.mainListener != null) {
-                                NaviSession.this.mainListener.onNaviStateReset();
+                                NaviSession.this.mainListener.onTrafficJam();
                             }
 
                             if (NaviSession.this.secondaryListener != null) {
-                                NaviSession.this.secondaryListener.onNaviStateReset();
+                                NaviSession.this.secondaryListener.onTrafficJam();
                             }
                             break;
                         case 2001:
@@ -871,7 +881,7 @@ public class NaviSession {
                             }
                             break;
                         case 4001:
-                            NavigationEasyListener changedRouteInfo = (NavigationEasyListener) msg.obj;
+                            com.fenrano.api.NaviListener changedRouteInfo = (com.fenrano.api.NaviListener) msg.obj;
                             if (NaviSession.this.dataListener != null) {
                                 NaviSession.this.dataListener.onRouteChanged(changedRouteInfo);
                             }
@@ -944,7 +954,7 @@ public class NaviSession {
             this.appContext = context.getApplicationContext();
             this.handlerUi = new Handler(context.getApplicationContext().getMainLooper());
             this.navEngine.setNavListener(this.navListener);
-            BitmapAdapter.init(context);
+            BitmapDensityUtil.initDensity(context);
             NetUtil.initNet(context.getApplicationContext(), MapUtil.getUserAgent());
             NavKeyLogger.lastLocationTime = 0L;
             NavKeyLogger.imei = NaviUtil.getImei(context);
@@ -952,7 +962,7 @@ public class NaviSession {
             NavKeyLogger.carrierName = NavKeyLogger.getCarrierName(context);
             // Created only once per session, even if this method runs again.
             if (this.configHolder == null) {
-                this.configHolder = new RouteRequester4(null);
+                this.configHolder = new RouteRequestManager(null);
             }
 
         }
@@ -1057,7 +1067,7 @@ public class NaviSession {
         NavKeyLogger.driverPhoneNumber = driverPhoneNo;
     }
 
-    public void setDidiOrder(DidiOrder didiOrder) {
+    public void setDidiOrder(NaviOrder didiOrder) {
         NaviUtil.currentOrder = didiOrder;
     }
 
@@ -1227,7 +1237,7 @@ public class NaviSession {
 
             for (LatLng point : option.points) {
                 GeoPoint geoPoint = NavUtils.getGeoPointFromLatLng(point);
-                route.points.add(geoPoint);
+                route.routePoints.add(geoPoint);
             }
 
             String routeId = option.routeId;
@@ -1255,8 +1265,8 @@ public class NaviSession {
                     segments.add(segment);
                 }
 
-                route.segmentValues = segmentValues;
-                route.segments = segments;
+                route.trafficStatuses.addAll(segmentValues);
+                route.trafficSegments.addAll(segments);
             }
 
             RouteSegment4 routeSegment = new RouteSegment4();
@@ -1293,7 +1303,7 @@ public class NaviSession {
                 // variant when needed. The slot stays null only if that also fails.
                 laneBitmaps[i] = NavUtils.loadAssetBitmap(this.appContext, imageName, false);
                 if (laneBitmaps[i] != null) {
-                    laneBitmaps[i] = BitmapAdapter.adaptFromXhResource(laneBitmaps[i]);
+                    laneBitmaps[i] = BitmapDensityUtil.adaptFromXhResource(laneBitmaps[i]);
                 } else {
                     if (isBusLane) {
                         laneBitmaps[i] = NavUtils.loadAssetBitmap(
@@ -1304,7 +1314,7 @@ public class NaviSession {
                     }
 
                     if (laneBitmaps[i] != null) {
-                        laneBitmaps[i] = BitmapAdapter.adaptFromXhResource(laneBitmaps[i]);
+                        laneBitmaps[i] = BitmapDensityUtil.adaptFromXhResource(laneBitmaps[i]);
                     }
                 }
             }
@@ -1340,7 +1350,7 @@ public class NaviSession {
      */
     private Bitmap loadLaneBitmap(Context context, String fileName, int width, int height) {
         if (fileName != null && context != null) {
-            Drawable drawable = NavKeyLogger.loadDrawable(context, fileName);
+            Drawable drawable = AssetFileUtils.loadDrawableAsset(context, fileName);
             if (drawable == null) {
                 return null;
             } else {
@@ -1428,23 +1438,23 @@ public class NaviSession {
      */
     private Bitmap buildLaneImage(LaneInfo3 laneInfo) {
         if (laneInfo != null) {
-            if (laneInfo.transitLanes == null || laneInfo.transitLanes.length() == 0) {
+            if (laneInfo.lane == null || laneInfo.lane.length() == 0) {
                 return null;
             }
 
-            if (laneInfo.relations == null || laneInfo.relations.length() == 0) {
+            if (laneInfo.newFlag == null || laneInfo.newFlag.length() == 0) {
                 return null;
             }
 
-            int laneCount = laneInfo.transitLanes.length();
-            if (laneInfo.relations.length() != laneCount) {
+            int laneCount = laneInfo.lane.length();
+            if (laneInfo.newFlag.length() != laneCount) {
                 return null;
             }
 
-            char[] places = laneInfo.transitLanes.toCharArray();
+            char[] places = laneInfo.lane.toCharArray();
             char[] patterns = "".toCharArray();
-            if (laneInfo.relations != null && laneInfo.relations.length() > 0) {
-                patterns = laneInfo.relations.toCharArray();
+            if (laneInfo.newFlag != null && laneInfo.newFlag.length() > 0) {
+                patterns = laneInfo.newFlag.toCharArray();
             }
 
             char[] properties = laneInfo.property.toCharArray();
