@@ -67,7 +67,7 @@ public class NavigationManager2 {
     private final NavigationWrapper_V2 navigationWrapper;
     private RouteRequestSink offRouteListener = new RouteRequestSink() {
         @Override
-        public void onOffRoute(OffRouteDetector.OutwayInfo outwayInfo) {
+        public void onRouteResult(NavigationWrapper.OutwayInfo outwayInfo) {
             NavUtils.navKeyLog("onOffRoute");
             if (internalNavCallback != null) {
                 internalNavCallback.onCrossingTypeChanged(outwayInfo.type);
@@ -76,7 +76,7 @@ public class NavigationManager2 {
                 externalNavCallback.onCrossingTypeChanged(outwayInfo.type);
             }
             if (offRouteCallback != null) {
-                offRouteCallback.onOffRoute(outwayInfo);
+                offRouteCallback.onRouteResult(outwayInfo);
             }
         }
     };
@@ -133,31 +133,31 @@ public class NavigationManager2 {
                 case 4001: {
                     NaviListener matchLocation = (NaviListener) msg.obj;
                     if (internalOverlayCallback != null) {
-                        internalOverlayCallback.onLocationUpdate(matchLocation);
+                        internalOverlayCallback.onRouteChanged(matchLocation);
                     }
                     break;
                 }
 
                 case 4002:
                     if (externalNavCallback != null) {
-                        externalNavCallback.onParallelRoadInfo((ParallelRoadInfo) msg.obj);
+                        externalNavCallback.onParallelRoad((ParallelRoadInfo) msg.obj);
                     }
                     break;
 
                 case 1001: {
-                    RouteUpdateMessage updateMessage = (RouteUpdateMessage) msg.obj;
-                    latestLocation = updateMessage.location;
-                    NaviListener location = updateMessage.location;
+                    RouteContext updateMessage = (RouteContext) msg.obj;
+                    latestLocation = updateMessage.routeInfo;
+                    NaviListener location = updateMessage.routeInfo;
                     // Only a valid attach with a matched point updates matchedLocation and
                     // matchedIndex. Anything else clears matchedLocation, so reroute searches do
                     // not start from a stale match.
-                    if (location != null && location.validAttach && location.attachedPoint != null) {
+                    if (location != null && location.flagged && location.lastPoint != null) {
                         matchedLocation = location;
-                        matchedIndex = updateMessage.location.prePointIndex;
+                        matchedIndex = updateMessage.routeInfo.startIndex;
                         // A fix older than the configured threshold is reported to the engine as
                         // command 2 with the age in ms. For example, with a threshold of 3000 a
                         // fix 4500 ms old sends 4500.
-                        long spend = System.currentTimeMillis() - updateMessage.location.lastUpdateTime;
+                        long spend = System.currentTimeMillis() - updateMessage.routeInfo.timestamp;
                         if (spend > NaviFeatureConfig.getGpsBlockThreshold()) {
                             HWLog.d(1, "GPSBlock", "Spend more than " + spend);
                             sendEngineCommand(2, Long.valueOf(spend));
@@ -166,22 +166,22 @@ public class NavigationManager2 {
                         matchedLocation = null;
                     }
                     if (internalOverlayCallback != null) {
-                        internalOverlayCallback.onMapViewUpdate(updateMessage.location, updateMessage.pointInfo, updateMessage.attached);
+                        internalOverlayCallback.onRouteInfoChanged(updateMessage.routeInfo, updateMessage.naviInfo, updateMessage.valid);
                     } else {
                         NavLog.log("navsdk", "checkroute-----mInternalOverlayCallback==null");
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onMapViewUpdate("", updateMessage.location, updateMessage.pointInfo);
+                        externalNavCallback.onRouteDataUpdate("", updateMessage.routeInfo, updateMessage.naviInfo);
                     }
                     break;
                 }
 
                 case 1002:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onReset();
+                        internalNavCallback.onNaviStarted();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onReset();
+                        externalNavCallback.onNaviStarted();
                     }
                     break;
 
@@ -196,65 +196,65 @@ public class NavigationManager2 {
 
                 case 1004:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onTurnIconUpdate("", msg.arg1, msg.getData().getLongArray("sections"));
+                        internalNavCallback.onRouteSegments("", msg.arg1, msg.getData().getLongArray("sections"));
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onTurnIconUpdate("", msg.arg1, msg.getData().getLongArray("sections"));
+                        externalNavCallback.onRouteSegments("", msg.arg1, msg.getData().getLongArray("sections"));
                     }
                     break;
 
                 case 1005:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onInfoText("", (String) msg.obj);
+                        internalNavCallback.onTextUpdate("", (String) msg.obj);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onInfoText("", (String) msg.obj);
+                        externalNavCallback.onTextUpdate("", (String) msg.obj);
                     }
                     break;
 
                 case 1006:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onCountChanged("", msg.arg1);
+                        internalNavCallback.onSectionCount("", msg.arg1);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onCountChanged("", msg.arg1);
+                        externalNavCallback.onSectionCount("", msg.arg1);
                     }
                     break;
 
                 case 1007:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onRouteLeftDistanceUpdate("", msg.arg1);
+                        internalNavCallback.onSectionIndex("", msg.arg1);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onRouteLeftDistanceUpdate("", msg.arg1);
+                        externalNavCallback.onSectionIndex("", msg.arg1);
                     }
                     break;
 
                 case 1008:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onRefresh();
+                        internalNavCallback.onNaviStopped();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onRefresh();
+                        externalNavCallback.onNaviStopped();
                     }
                     break;
 
                 case 1009:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onRefreshDone();
+                        internalNavCallback.onRerouting();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onRefreshDone();
+                        externalNavCallback.onRerouting();
                     }
                     break;
 
                 case 1010: {
                     Drawable drawable = (Drawable) msg.obj;
                     if (internalNavCallback != null) {
-                        internalNavCallback.onShowCrossingEnlargement("", drawable);
+                        internalNavCallback.onIconLoaded("", drawable);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onShowCrossingEnlargement("", drawable);
+                        externalNavCallback.onIconLoaded("", drawable);
                     }
                     break;
                 }
@@ -271,30 +271,30 @@ public class NavigationManager2 {
                 case 1012: {
                     LaneInfo laneInfo = (LaneInfo) msg.obj;
                     if (internalNavCallback != null) {
-                        internalNavCallback.onLaneInfo("", laneInfo);
+                        internalNavCallback.onRouteNameChanged("", laneInfo);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onLaneInfo("", laneInfo);
+                        externalNavCallback.onRouteNameChanged("", laneInfo);
                     }
                     break;
                 }
 
                 case 1013:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onHideLaneInfo();
+                        internalNavCallback.onRouteChanged();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onHideLaneInfo();
+                        externalNavCallback.onRouteChanged();
                     }
                     break;
 
                 case 1014: {
                     ArrayList<ElectricEyeInfo> eyeInfos = msg.obj != null ? (ArrayList<ElectricEyeInfo>) msg.obj : null;
                     if (internalNavCallback != null) {
-                        internalNavCallback.onElectricEyes("", eyeInfos);
+                        internalNavCallback.onTrafficSections("", eyeInfos);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onElectricEyes("", eyeInfos);
+                        externalNavCallback.onTrafficSections("", eyeInfos);
                     }
                     break;
                 }
@@ -302,12 +302,12 @@ public class NavigationManager2 {
                 case 1015: {
                     ElectricEyeInfo eyeInfo = msg.obj != null ? (ElectricEyeInfo) msg.obj : null;
                     if (internalNavCallback != null) {
-                        internalNavCallback.onElectricEye(eyeInfo);
-                        internalNavCallback.onElectricEyeUpdate();
+                        internalNavCallback.onTrafficSection(eyeInfo);
+                        internalNavCallback.onTrafficJam();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onElectricEye(eyeInfo);
-                        externalNavCallback.onElectricEyeUpdate();
+                        externalNavCallback.onTrafficSection(eyeInfo);
+                        externalNavCallback.onTrafficJam();
                     }
                     break;
                 }
@@ -315,20 +315,20 @@ public class NavigationManager2 {
                 case 1018: {
                     Drawable drawable = (Drawable) msg.obj;
                     if (internalNavCallback != null) {
-                        internalNavCallback.onShowEnlargement("", drawable);
+                        internalNavCallback.onBitmapReady("", drawable);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onShowEnlargement("", drawable);
+                        externalNavCallback.onBitmapReady("", drawable);
                     }
                     break;
                 }
 
                 case 1019:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onHideEnlargement();
+                        internalNavCallback.onDestinationReached();
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onHideEnlargement();
+                        externalNavCallback.onDestinationReached();
                     }
                     break;
 
@@ -345,10 +345,10 @@ public class NavigationManager2 {
 
                 case 1021:
                     if (internalNavCallback != null) {
-                        internalNavCallback.onTrafficVisibilityChanged(msg.arg1 == 1);
+                        internalNavCallback.onVoiceChanged(msg.arg1 == 1);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onTrafficVisibilityChanged(msg.arg1 == 1);
+                        externalNavCallback.onVoiceChanged(msg.arg1 == 1);
                     }
                     break;
 
@@ -373,7 +373,7 @@ public class NavigationManager2 {
                 }
 
                 case 1025: {
-                    TrafficCalculator.TrafficUpdate updateResult = (TrafficCalculator.TrafficUpdate) msg.obj;
+                    TrafficCalculator.Result updateResult = (TrafficCalculator.Result) msg.obj;
                     if (updateResult == null) break;
                     // Updates computed for a route other than the current one are ignored. This
                     // can happen because the route may be replaced between posting and handling.
@@ -382,16 +382,16 @@ public class NavigationManager2 {
                     }
                     // A non-null point list sets the arrived flag and replays the last attach
                     // result. This lets overlays redraw the car on the refreshed route at once.
-                    if (updateResult.geoPoints != null) {
+                    if (updateResult.matchedPoints != null) {
                         routeArrivedFlag = true;
                         listenerAdapter.checkAndSendRoute();
                     }
-                    ArrayList<LatLng> geoPoints = toLatLngList(updateResult.geoPoints);
+                    ArrayList<LatLng> geoPoints = toLatLngList(updateResult.matchedPoints);
                     if (internalNavCallback != null) {
-                        internalNavCallback.onRoutePointsUpdated(updateResult.matchedPoints, geoPoints);
+                        internalNavCallback.onRoutePointsUpdated(updateResult.routeKey, geoPoints);
                     }
                     if (externalNavCallback != null) {
-                        externalNavCallback.onRoutePointsUpdated(updateResult.matchedPoints, geoPoints);
+                        externalNavCallback.onRoutePointsUpdated(updateResult.routeKey, geoPoints);
                     }
                     break;
                 }
@@ -522,19 +522,19 @@ public class NavigationManager2 {
 
                 case 5003:
                     if (internalOverlayCallback != null) {
-                        internalOverlayCallback.onEmChanged(msg.arg1);
+                        internalOverlayCallback.onError(msg.arg1);
                     }
                     break;
 
                 case 5002:
                     if (internalOverlayCallback != null) {
-                        internalOverlayCallback.onDlChanged(msg.arg1);
+                        internalOverlayCallback.onProgress(msg.arg1);
                     }
                     break;
 
                 case 5001:
                     if (internalOverlayCallback != null) {
-                        internalOverlayCallback.onIntBDChanged(msg.arg1);
+                        internalOverlayCallback.onStatusCode(msg.arg1);
                     }
                     break;
 
@@ -555,7 +555,7 @@ public class NavigationManager2 {
                 case 6003:
                     if (internalOverlayCallback != null) {
                         NavCameraInfo cameraInfo = (NavCameraInfo) msg.obj;
-                        internalOverlayCallback.onCameraInfoChanged(cameraInfo);
+                        internalOverlayCallback.onLocationChanged(cameraInfo);
                     }
                     break;
 
@@ -578,7 +578,7 @@ public class NavigationManager2 {
         laneImageHeight = dip2px(appCtx, 44);
         dividingLineBitmap = NavUtils.loadAssetBitmap(appContext, "lane_dividingline_hard.png", false);
         if (dividingLineBitmap != null) {
-            dividingLineBitmap = BitmapAdapter.adaptFromXhResource(dividingLineBitmap);
+            dividingLineBitmap = BitmapDensityUtil.adaptFromXhResource(dividingLineBitmap);
             dividingLineWidth = dividingLineBitmap.getWidth();
         }
         laneResourcesLoaded = true;
@@ -600,7 +600,7 @@ public class NavigationManager2 {
         if (navLogger != null) {
             navigationEngine.setLocationSource(navLogger);
         }
-        BitmapAdapter.init(appCtx);
+        BitmapDensityUtil.initDensity(appCtx);
         if (appCtx != null) {
             NetUtil.initNet(appCtx.getApplicationContext(), MapUtil.getUserAgent());
         }
@@ -1439,7 +1439,7 @@ public class NavigationManager2 {
             command.type = voice.type;
             command.broadcastMode = voice.broadcastMode;
             ttsListener.onTtsEvent(command);
-            StatReporter.recordEvent("SDK语音播报回调", command.text);
+            StatReporter.logSuccess("SDK语音播报回调", command.text);
         }
     }
 
@@ -1466,8 +1466,8 @@ public class NavigationManager2 {
      * Returns 0 when there is no route or lastIndex is past the end of the shape points.
      */
     public int getShapeOffset(int lastIndex, GeoPoint mapPoint) {
-        if (naviRouteCurrent != null && naviRouteCurrent.shapePoints.size() > lastIndex) {
-            return navigationEngine.calcDistance(naviRouteCurrent.shapePoints.get(lastIndex), mapPoint);
+        if (naviRouteCurrent != null && naviRouteCurrent.routePoints.size() > lastIndex) {
+            return navigationEngine.calcDistance(naviRouteCurrent.routePoints.get(lastIndex), mapPoint);
         }
         return 0;
     }
@@ -1486,7 +1486,7 @@ public class NavigationManager2 {
             }
 
             navigationEngine.setOfflineData(naviRouteCurrent.getRouteId(), detailedTrafficSegments, data);
-            TrafficCalculator.TrafficUpdate result = trafficCalculator.calculate(naviRouteCurrent, detailedTrafficSegments);
+            TrafficCalculator.Result result = trafficCalculator.calculateSegments(naviRouteCurrent, detailedTrafficSegments);
 
             NavigationTrafficResult t_result = new NavigationTrafficResult();
             t_result.routeId = naviRouteCurrent.getRouteId();
@@ -1495,25 +1495,25 @@ public class NavigationManager2 {
                 NavigationTrafficResult.NavigationTraffic t_traffic = new NavigationTrafficResult.NavigationTraffic();
                 t_traffic.color = detailedTrafficSegments.get(i).color;
                 t_traffic.status = detailedTrafficSegments.get(i).status;
-                t_traffic.startCoorIndex = detailedTrafficSegments.get(i).startCoorIndex;
-                t_traffic.endCoorIndex = detailedTrafficSegments.get(i).endCoorIndex;
+                t_traffic.startCoorIndex = detailedTrafficSegments.get(i).coorStartIndex;
+                t_traffic.endCoorIndex = detailedTrafficSegments.get(i).coorEndIndex;
                 // A segment whose start or end index falls past the last shape point ends the loop
                 // and clears t_bboolean. The 1041 traffic result is then never posted, but the
                 // 1025 update below can still go out.
-                if (t_traffic.startCoorIndex > naviRouteCurrent.shapePoints.size() - 1 || t_traffic.endCoorIndex > naviRouteCurrent.shapePoints.size() - 1) {
+                if (t_traffic.startCoorIndex > naviRouteCurrent.routePoints.size() - 1 || t_traffic.endCoorIndex > naviRouteCurrent.routePoints.size() - 1) {
                     t_bboolean = false;
                     break;
                 }
-                int StartDis = navigationEngine.calcDistance(naviRouteCurrent.shapePoints.get(t_traffic.startCoorIndex), detailedTrafficSegments.get(i).startPoint);
+                int StartDis = navigationEngine.calcDistance(naviRouteCurrent.routePoints.get(t_traffic.startCoorIndex), detailedTrafficSegments.get(i).startPoint);
                 // A snapped traffic point within 5 of its shape point counts as on the shape and
                 // gets offset 0. For example, a distance of 4 gives 0 and a distance of 12 keeps
                 // 12.
                 t_traffic.startShapeOffset = (StartDis <= 5) ? 0 : StartDis;
-                int EndDis = navigationEngine.calcDistance(naviRouteCurrent.shapePoints.get(t_traffic.endCoorIndex), detailedTrafficSegments.get(i).endPoint);
+                int EndDis = navigationEngine.calcDistance(naviRouteCurrent.routePoints.get(t_traffic.endCoorIndex), detailedTrafficSegments.get(i).endPoint);
                 t_traffic.endShapeOffset = (EndDis <= 5) ? 0 : EndDis;
                 t_result.navigationTraffics.add(t_traffic);
                 if (StartDis > 5 || EndDis > 5) {
-                    StatReporter.recordMessage("服务器下发路况不在路线点上");
+                    StatReporter.success("服务器下发路况不在路线点上");
                 }
             }
             if (result == null || result.matchedPoints == null
@@ -1536,7 +1536,7 @@ public class NavigationManager2 {
                 t_Message.what = 1041;
                 eventHandler.sendMessage(t_Message);
             }
-            StatReporter.recordMessage("\u5f69\u8679\u86af\u8693\u5237\u65b0");
+            StatReporter.success("\u5f69\u8679\u86af\u8693\u5237\u65b0");
 
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -1556,23 +1556,23 @@ public class NavigationManager2 {
      * exception during merging also yields null.
      */
     private Bitmap configLaneBitmap(LaneInfo3 laneInfo) {
-        if (laneInfo == null || laneInfo.laneTypes == null || laneInfo.laneTypes.length() == 0) {
+        if (laneInfo == null || laneInfo.lane == null || laneInfo.lane.length() == 0) {
             HWLog.d(1, "nv", "configLaneBitmap return null");
             return null;
         }
-        if (laneInfo.laneFlags == null || laneInfo.laneFlags.length() == 0) {
+        if (laneInfo.newFlag == null || laneInfo.newFlag.length() == 0) {
             HWLog.d(1, "nv", "configLaneBitmap return null");
             return null;
         }
-        int len = laneInfo.laneTypes.length();
-        if (laneInfo.laneFlags.length() != len) {
+        int len = laneInfo.lane.length();
+        if (laneInfo.newFlag.length() != len) {
             HWLog.d(1, "nv", "configLaneBitmap return null, !=length ");
             return null;
         }
-        char[] type = laneInfo.laneTypes.toCharArray();
+        char[] type = laneInfo.lane.toCharArray();
         char[] flag = "".toCharArray();
-        if (laneInfo.laneFlags != null && laneInfo.laneFlags.length() > 0) {
-            flag = laneInfo.laneFlags.toCharArray();
+        if (laneInfo.newFlag != null && laneInfo.newFlag.length() > 0) {
+            flag = laneInfo.newFlag.toCharArray();
         }
         char[] property = laneInfo.property.toCharArray();
 
@@ -1667,7 +1667,7 @@ public class NavigationManager2 {
             String bgname = laneImageName(type[j], flag[j], property[j]);
             tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, bgname, false);
             if (tmpbitmap[j] != null) {
-                tmpbitmap[j] = BitmapAdapter.adaptFromXhResource(tmpbitmap[j]);
+                tmpbitmap[j] = BitmapDensityUtil.adaptFromXhResource(tmpbitmap[j]);
             } else {
                 if (boIsBus) {
                     tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, "lane_d_bus.png", false);//公交车道,默认图片
@@ -1675,7 +1675,7 @@ public class NavigationManager2 {
                     tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, "lane_d.png", false);//未分配车道,默认图片
                 }
                 if (tmpbitmap[j] != null) {
-                    tmpbitmap[j] = BitmapAdapter.adaptFromXhResource(tmpbitmap[j]);
+                    tmpbitmap[j] = BitmapDensityUtil.adaptFromXhResource(tmpbitmap[j]);
                 }
             }
         }
@@ -1838,6 +1838,16 @@ public class NavigationManager2 {
         private NavListenerAdapter() {
         }
 
+        @Override public void onEntranceCode(String code) {}
+        @Override public void onExitCode(String code) {}
+        @Override public void onNavStateChanged(boolean onRoute) {}
+        @Override public void onHideSpeedIcon() {}
+        @Override public void onNaviEventReceived() {}
+        @Override public void onNavigationTypeDefault(int lastType) {}
+        @Override public void onNavigationTypeSecond(int lastType) {}
+        @Override public void onNavigationTypeThird(int lastType) {}
+        @Override public void onCurrentSpeed(int speed) {}
+
         @Override
         public void logInfo(String format, String logContent) {
             Message t_Message = eventHandler.obtainMessage();
@@ -1869,13 +1879,13 @@ public class NavigationManager2 {
                 }
                 if ((lastRouteInfo == null || !lastRouteInfo.validAttach) && lastValidRouteInfo != null) {
                     final NaviListener routeUpdateMessage = new NaviListener();
-                    routeUpdateMessage.attachedPoint = NaviUtil.getLatLngFromGeoPoint(lastValidRouteInfo.attachedPoint);
-                    routeUpdateMessage.direction = lastValidRouteInfo.direction;
-                    routeUpdateMessage.validAttach = lastValidRouteInfo.validAttach;
-                    routeUpdateMessage.location = NaviUtil.getLatLngFromGeoPoint(lastValidRouteInfo.location);
-                    routeUpdateMessage.prePointIndex = lastValidRouteInfo.prePointIndex;
-                    routeUpdateMessage.distance = lastValidRouteInfo.distance;
-                    routeUpdateMessage.pointIndex = lastValidRouteInfo.prePointIndex;
+                    routeUpdateMessage.lastPoint = NaviUtil.getLatLngFromGeoPoint(lastValidRouteInfo.attachedPoint);
+                    routeUpdateMessage.averageSpeed = lastValidRouteInfo.direction;
+                    routeUpdateMessage.flagged = lastValidRouteInfo.validAttach;
+                    routeUpdateMessage.point = NaviUtil.getLatLngFromGeoPoint(lastValidRouteInfo.location);
+                    routeUpdateMessage.startIndex = lastValidRouteInfo.prePointIndex;
+                    routeUpdateMessage.ratio = lastValidRouteInfo.distance;
+                    routeUpdateMessage.segmentStatus = lastValidRouteInfo.prePointIndex;
                     if (!StringUtil2.isEmpty(routeId)
                             && (naviRouteCurrent != null)
                             && (routeId.equals(naviRouteCurrent.getRouteId()))) {
@@ -1915,32 +1925,32 @@ public class NavigationManager2 {
                 return;
             }
 
-            final RouteUpdateMessage routeUpdateMessage = new RouteUpdateMessage();
+            final RouteContext routeUpdateMessage = new RouteContext();
             if (routeMatchInfo != null) {
                 final NaviListener location = new NaviListener();
-                location.lastUpdateTime = routeMatchInfo.lastUpdateTime;
-                location.attachedPoint = NaviUtil.getLatLngFromGeoPoint(routeMatchInfo.attachedPoint);
-                location.direction = routeMatchInfo.direction;
-                location.validAttach = routeMatchInfo.validAttach;
-                location.location = NaviUtil.getLatLngFromGeoPoint(routeMatchInfo.location);
-                location.prePointIndex = routeMatchInfo.prePointIndex;
-                location.distance = routeMatchInfo.distance;
-                location.pointIndex = routeMatchInfo.prePointIndex;
+                location.timestamp = routeMatchInfo.lastUpdateTime;
+                location.lastPoint = NaviUtil.getLatLngFromGeoPoint(routeMatchInfo.attachedPoint);
+                location.averageSpeed = routeMatchInfo.direction;
+                location.flagged = routeMatchInfo.validAttach;
+                location.point = NaviUtil.getLatLngFromGeoPoint(routeMatchInfo.location);
+                location.startIndex = routeMatchInfo.prePointIndex;
+                location.ratio = routeMatchInfo.distance;
+                location.segmentStatus = routeMatchInfo.prePointIndex;
                 location.shapeOffset = routeMatchInfo.shapeOffset;
 
-                routeUpdateMessage.location = location;
+                routeUpdateMessage.routeInfo = location;
             }
 
             if (routeMatchedPointInfo != null) {
                 final MatchedPointInfo pointInfo = new MatchedPointInfo();
-                pointInfo.actionLength = routeMatchedPointInfo.actionLength;
-                pointInfo.actionFlag = routeMatchedPointInfo.actionFlag;
+                pointInfo.eventCode = routeMatchedPointInfo.actionLength;
+                pointInfo.distance = routeMatchedPointInfo.actionFlag;
                 pointInfo.pointIndex = routeMatchedPointInfo.pointIndex;
-                pointInfo.actionCode = routeMatchedPointInfo.actionCode;
+                pointInfo.endIndex = routeMatchedPointInfo.actionCode;
                 pointInfo.type = routeMatchedPointInfo.type;
-                routeUpdateMessage.pointInfo = pointInfo;
+                routeUpdateMessage.naviInfo = pointInfo;
             }
-            routeUpdateMessage.attached = validAttach;
+            routeUpdateMessage.valid = validAttach;
             // The route id is checked again before posting, which keeps map updates for a replaced
             // route from reaching the handler.
             if (!StringUtil2.isEmpty(routeId)
@@ -1991,7 +2001,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void setAuEnabled(final boolean enabled) {
+        public void onTunnelStateChanged(final boolean enabled) {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.what = 2002;
             t_Message.obj = enabled;
@@ -2016,7 +2026,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void setAvEnabled(final boolean enabled) {
+        public void onOffRouteStateChanged(final boolean enabled) {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.what = 2001;
             t_Message.obj = enabled;
@@ -2032,7 +2042,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onArrivedInfo(final String routeId, final NavArrivedEventBackInfo arrivedBackInfo) {
+        public void onArrived(final String routeId, final NavArrivedEventBackInfo arrivedBackInfo) {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.what = 1020;
             t_Message.obj = arrivedBackInfo;
@@ -2048,7 +2058,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onIntBDChanged(final int val) {
+        public void onSpeedLimitChanged(final int val) {
             Message t_Message = eventHandler.obtainMessage(5001);
             t_Message.arg1 = val;
             eventHandler.sendMessage(t_Message);
@@ -2083,7 +2093,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onBeText(final String mainNaviText) {
+        public void onNextRoadNameChanged(final String mainNaviText) {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.obj = mainNaviText;
             t_Message.what = 1037;
@@ -2091,7 +2101,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onBfText(final String sequence) {
+        public void onRoadNameChanged(final String sequence) {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.obj = sequence;
             t_Message.what = 1038;
@@ -2099,11 +2109,11 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onEuChanged(final int val) {
+        public void onGpsStatusChanged(final int val) {
         }
 
         @Override
-        public void onDlChanged(final int val) {
+        public void onRemainingDistanceChanged(final int val) {
             Message t_Message = eventHandler.obtainMessage(5002);
             t_Message.arg1 = val;
             eventHandler.sendMessage(t_Message);
@@ -2118,7 +2128,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onExtraText(final String text) {
+        public void onSpeechText(final String text) {
         }
 
         @Override
@@ -2153,7 +2163,7 @@ public class NavigationManager2 {
             eventHandler.sendMessage(t_Message);
             HWLog.c(1, "hw", "GangAoTai onUpdateRouteLeftDistance sendMessageDelayed 1007");
 
-            StatReporter.recordEvent("导航引擎回调，更新EDA", "" + time);
+            StatReporter.logSuccess("导航引擎回调，更新EDA", "" + time);
         }
 
         @Override
@@ -2162,7 +2172,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onEmChanged(final int isExpanded) {
+        public void onRemainingTimeChanged(final int isExpanded) {
             Message t_Message = eventHandler.obtainMessage(5003);
             t_Message.arg1 = isExpanded;
             eventHandler.sendMessage(t_Message);
@@ -2178,14 +2188,14 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onReset() {
+        public void onNaviStarted() {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.what = 1002;
             eventHandler.sendMessage(t_Message);
         }
 
         @Override
-        public void onNaviEventMs() {
+        public void onReset() {
             Message t_Message = eventHandler.obtainMessage();
             t_Message.what = 1040;
             eventHandler.sendMessage(t_Message);
@@ -2214,19 +2224,19 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onNaviEventMu() {
+        public void onNaviEnded() {
             eventHandler.sendEmptyMessage(5005);
         }
 
         @Override
-        public void onNaviEventUpdate(final String format, final NaviEventPoint eventPoint) {
+        public void onLaneInfoChanged(final String format, final LaneInfo2 eventPoint) {
             NaviEvent naviEvent = new NaviEvent();
             if (eventPoint != null) {
                 naviEvent.type = eventPoint.type;
                 // The coordinates are stored as degrees × 1e6. For example, 39900000 / 1E06 =
                 // 39.9.
-                naviEvent.latitude = eventPoint.mapPoint.getLatitudeE6() / 1E06;
-                naviEvent.longitude = eventPoint.mapPoint.getLongitudeE6() / 1E06;
+                naviEvent.latitude = eventPoint.point.getLatitudeE6() / 1E06;
+                naviEvent.longitude = eventPoint.point.getLongitudeE6() / 1E06;
             }
             Message t_Message = eventHandler.obtainMessage();
             t_Message.obj = naviEvent;
@@ -2248,15 +2258,15 @@ public class NavigationManager2 {
                     continue;
                 }
                 ElectricEyeInfo cameraInfo = new ElectricEyeInfo();
-                cameraInfo.eyeType = eyeEnlargeInfo.eyeType;
+                cameraInfo.congestion = eyeEnlargeInfo.eyeType;
                 cameraInfo.speed = eyeEnlargeInfo.speed;
                 if (eyeEnlargeInfo.mapPoint == null) {
                     continue;
                 }
-                cameraInfo.latLng = NaviUtil.getLatLngFromGeoPoint(eyeEnlargeInfo.mapPoint);
+                cameraInfo.point = NaviUtil.getLatLngFromGeoPoint(eyeEnlargeInfo.mapPoint);
                 cameraInfo.weight = eyeEnlargeInfo.weight;
-                cameraInfo.eyeSize = eyeEnlargeInfo.eyeSize;
-                cameraInfo.eyeLevel = eyeEnlargeInfo.eyeLevel;
+                cameraInfo.direction = eyeEnlargeInfo.eyeSize;
+                cameraInfo.type = eyeEnlargeInfo.eyeLevel;
                 eyeEnlargeInfos.add(cameraInfo);
             }
             Message t_Message = eventHandler.obtainMessage();
@@ -2269,14 +2279,14 @@ public class NavigationManager2 {
         public void onRouteOptionChanged(final String format, final LaneInfo3 lane) {
             LaneInfo laneInfo = new LaneInfo();
             laneInfo.flag = lane.flag;
-            String laneTypes = lane.laneTypes;
-            laneInfo.laneTypes = laneTypes;
+            String laneTypes = lane.lane;
+            laneInfo.label = laneTypes;
             if (laneTypes != null) {
-                laneInfo.laneCount = laneTypes.length();
+                laneInfo.iconType = laneTypes.length();
             }
-            laneInfo.latLng = NaviUtil.getLatLngFromGeoPoint(lane.mapPoint);
+            laneInfo.position = NaviUtil.getLatLngFromGeoPoint(lane.mapPoint);
             laneInfo.startIndex = lane.startIndex;
-            laneInfo.bitmap = configLaneBitmap(lane);
+            laneInfo.icon = configLaneBitmap(lane);
 
             Message t_Message = eventHandler.obtainMessage();
             t_Message.obj = laneInfo;
@@ -2288,15 +2298,15 @@ public class NavigationManager2 {
         public void onRouteSummaryChanged(final String virtual, final EyeEnlargeInfo eyeEnlargeInfo) {
             Message t_Message = eventHandler.obtainMessage();
             ElectricEyeInfo electricEyeInfo = new ElectricEyeInfo();
-            electricEyeInfo.eyeType = eyeEnlargeInfo.eyeType;
+            electricEyeInfo.congestion = eyeEnlargeInfo.eyeType;
             electricEyeInfo.speed = eyeEnlargeInfo.speed;
 
-            electricEyeInfo.latLng = NaviUtil.getLatLngFromGeoPoint(eyeEnlargeInfo.mapPoint);
+            electricEyeInfo.point = NaviUtil.getLatLngFromGeoPoint(eyeEnlargeInfo.mapPoint);
 
             electricEyeInfo.weight = eyeEnlargeInfo.weight;
-            electricEyeInfo.eyeSize = eyeEnlargeInfo.eyeSize;
+            electricEyeInfo.direction = eyeEnlargeInfo.eyeSize;
 
-            electricEyeInfo.eyeLevel = eyeEnlargeInfo.eyeLevel;
+            electricEyeInfo.type = eyeEnlargeInfo.eyeLevel;
             t_Message.what = 1015;
             t_Message.obj = electricEyeInfo;
             eventHandler.sendMessage(t_Message);
@@ -2327,7 +2337,7 @@ public class NavigationManager2 {
             List<ElectricEyeInfo> l_ElectricEyeInfo = new ArrayList<ElectricEyeInfo>();
             ElectricEyeInfo electricEyeInfo = new ElectricEyeInfo();
             electricEyeInfo.speed = layerIDAndMulti.speed;
-            electricEyeInfo.latLng = NaviUtil.getLatLngFromGeoPoint(layerIDAndMulti.mapPoint);
+            electricEyeInfo.point = NaviUtil.getLatLngFromGeoPoint(layerIDAndMulti.mapPoint);
             electricEyeInfo.describe = layerIDAndMulti.describe;
             l_ElectricEyeInfo.add(electricEyeInfo);
 
