@@ -44,4 +44,22 @@ public final class NavKeyLogger {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? "" : String.valueOf(tm.getSimOperatorName());
     }
+
+    /** Set when a navigation to a destination starts (its start time), 0 before. */
+    public static long naviDestinationId;
+    public static String appVersion;
+    public static String channel;
+    public static String naviSource;
+    public static boolean debugEnabled;
+
+    /** The channel the app was installed from, as its manifest's "CHANNEL" meta-data names it; "" without one. */
+    public static String getChannel(Context context) {
+        try {
+            android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return meta == null ? "" : meta.getString("CHANNEL", "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

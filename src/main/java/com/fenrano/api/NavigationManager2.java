@@ -606,7 +606,7 @@ public class NavigationManager2 {
         }
         NavKeyLogger.naviDestinationId = 0;
         NavKeyLogger.imei = NaviUtil.getImei(appCtx);
-        NavKeyLogger.appVersion = NavKeyLogger.getAppVersion(appCtx);
+        NavKeyLogger.appVersion = AppInfo.getVersionName(appCtx);
         NavKeyLogger.channel = NavKeyLogger.getChannel(appCtx);
 
         if (naviSearcher == null) {
@@ -805,13 +805,13 @@ public class NavigationManager2 {
         if (navigationEngine == null) {
             offRouteSearching = false;
             NavLog.logCallingStack("navsdk");
-            BitmapAdapter.logFailure(null, "searchOffRoute", "this.navigationEngine == null: " + Log.getStackTraceString(new Exception()));
+            StatReporter.logFailure("searchOffRoute", "this.navigationEngine == null: " + Log.getStackTraceString(new Exception()));
             return null;
         }
         if (naviSearcher == null) {
             offRouteSearching = false;
             NavLog.logCallingStack("navsdk");
-            BitmapAdapter.logFailure(null, "searchOffRoute", "this.naviSearcher == null: " + Log.getStackTraceString(new Exception()));
+            StatReporter.logFailure("searchOffRoute", "this.naviSearcher == null: " + Log.getStackTraceString(new Exception()));
             return null;
         }
         NaviRoute2 oldRoute = naviRouteOriginal;
@@ -1139,7 +1139,7 @@ public class NavigationManager2 {
     }
 
     public void onStatusUpdate(String info, int type, String extra) {
-        NavKeyLogger.logDebug("navsdk", "NavigationManager onStatusUpdate:" + type);
+        NavLog.d("navsdk", "NavigationManager onStatusUpdate:" + type);
         if (navigationEngine != null) {
             navigationEngine.onStatusUpdate(info, type, extra);
         }
@@ -1189,7 +1189,7 @@ public class NavigationManager2 {
         NavKeyLogger.driverPhoneNumber = phone;
     }
 
-    public void setDidiOrder(OrderInfo orderId) {
+    public void setDidiOrder(NaviOrder orderId) {
         NaviUtil.currentOrder = orderId;
     }
 
@@ -1210,7 +1210,7 @@ public class NavigationManager2 {
     }
 
     public void setNavLogger(NavLogSink naviLogger2) {
-        NavKeyLogger.setNavLogger(naviLogger2);
+        NaviUtil.setNavLogger(naviLogger2);
     }
 
     public void setOverSpeedListener(OverSpeedListener listener) {
@@ -1312,7 +1312,7 @@ public class NavigationManager2 {
                 continue;
             }
             if (count == NUM) {
-                NavKeyLogger.logLine("navicoords", sb.toString());
+                NavLog.log("navicoords", sb.toString());
                 sb = new StringBuilder();
                 count = 0;
             }
@@ -1320,7 +1320,7 @@ public class NavigationManager2 {
             count++;
         }
         if (!sb.toString().equals("")) {
-            NavKeyLogger.logLine("navicoords", sb.toString());
+            NavLog.log("navicoords", sb.toString());
         }
     }
 
@@ -1425,7 +1425,7 @@ public class NavigationManager2 {
                 voiceMessage = voiceMessage.replace(placeholderText, "，");
             }
             // The start sound is attached only when playStartSound is 1.
-            String audioFile = voice.playStartSound == 1 ? "navi/" + "nav_start.wav" : null; // 开始提示音文件路径，为null表示不播放提示音
+            String audioFile = voice.rangeStart == 1 ? "navi/" + "nav_start.wav" : null; // 开始提示音文件路径，为null表示不播放提示音
             HWLog.d(1, "VoiceSpeech", voice.text);
             TtsCommand command = new TtsCommand();
             if (NaviFeatureConfig.isVoiceUploadEnabled() && EventIds.getVoiceEventMode() == 1) {
@@ -1433,11 +1433,11 @@ public class NavigationManager2 {
                 command.eventId = voice.eventId;
             }
             command.text = voiceMessage;
-            command.audioFile = audioFile;
-            command.playStartSound = voice.playStartSound;
+            command.detail = audioFile;
+            command.durationMs = voice.rangeStart;
             command.priority = voice.priority;
             command.type = voice.type;
-            command.broadcastMode = voice.broadcastMode;
+            command.sequence = voice.forcePlay;
             ttsListener.onTtsEvent(command);
             StatReporter.logSuccess("SDK语音播报回调", command.text);
         }
