@@ -57,10 +57,10 @@ public class NavigationManager2 {
     private Context appContext = null;
     private NaviListener matchedLocation = null;
     private ArrayList<NaviTrafficSegment2> trafficSegments = null;
-    private ArrayList<RouteEvent> routeEventList = null;
+    private ArrayList<RouteTrafficItem> routeEventList = null;
     private TrafficCalculator trafficCalculator = null;
     private boolean routeArrivedFlag = false;
-    private final TrafficDataParser trafficDataParser;
+    private final RouteLoader trafficDataParser;
     private LatestLocationListener navLogger = null;
 
     @Nullable
@@ -397,7 +397,7 @@ public class NavigationManager2 {
                 }
 
                 case 1026:
-                    routeEventList = (ArrayList<RouteEvent>) msg.obj;
+                    routeEventList = (ArrayList<RouteTrafficItem>) msg.obj;
                     break;
 
                 case 1034: {
@@ -586,7 +586,7 @@ public class NavigationManager2 {
 
     public NavigationManager2(Context appCtx, @Nullable NavigationWrapper_V2 navi) {
         navigationWrapper = navi;
-        trafficDataParser = new TrafficDataParser(navi);
+        trafficDataParser = new RouteLoader(navi);
         if (appCtx != null) {
             appContext = appCtx.getApplicationContext();
         }
@@ -1247,12 +1247,12 @@ public class NavigationManager2 {
     public void setTrafficData(byte[] data) {
         NavLog.log("NavigationManager.setTrafficData");
         trafficData = data;
-        data = trafficDataParser.parse(data);
-        if (data == null || naviRouteCurrent == null || trafficDataParser.trafficRouteId == null
-                || !trafficDataParser.trafficRouteId.equals(naviRouteCurrent.getRouteId())) {
+        data = trafficDataParser.parseRouteData(data);
+        if (data == null || naviRouteCurrent == null || trafficDataParser.routeId == null
+                || !trafficDataParser.routeId.equals(naviRouteCurrent.getRouteId())) {
             return;
         }
-        updateTrafficLanes(trafficDataParser.trafficSections, data);
+        updateTrafficLanes(trafficDataParser.segments, data);
     }
 
     /**
@@ -1523,7 +1523,7 @@ public class NavigationManager2 {
             if (trafficDataParser != null) {
                 // The result is tagged with the parser's route id. Case 1025 drops it if the
                 // current route has changed by the time the message is handled.
-                result.routeId = trafficDataParser.trafficRouteId;
+                result.routeId = trafficDataParser.routeId;
             }
             Message markerMsg = eventHandler.obtainMessage();
             markerMsg.obj = result;
