@@ -653,11 +653,11 @@ public class NavigationManager2 {
         return navigationEngine.getRoutePoints();
     }
 
-    public RouteData.RouteIntersection getNavStatus() {
+    public RouteGuidanceJniWrapper.RouteIntersection getNavStatus() {
         return navigationEngine.getCurrentGuideInfo();
     }
 
-    RouteData.RouteIntersection getNavStatusInner() {
+    RouteGuidanceJniWrapper.RouteIntersection getNavStatusInner() {
         return navigationEngine.getNextGuideInfo();
     }
 
@@ -832,14 +832,14 @@ public class NavigationManager2 {
 
     public boolean hasRoute(long routeId) {
         if (navigationEngine != null) {
-            return navigationEngine.hasRoute(routeId);
+            return navigationEngine.isRouteValid(routeId);
         }
         return false;
     }
 
-    public List<RouteData.RouteSection> getRouteSections(long routeId) {
+    public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long routeId) {
         if (navigationEngine != null) {
-            return navigationEngine.getRouteSections(routeId);
+            return navigationEngine.getTrafficInfos(routeId);
         }
         return null;
     }
@@ -854,9 +854,9 @@ public class NavigationManager2 {
         }
     }
 
-    public List<RouteData.RouteMarker> getRouteTraffic(long routeId) {
+    public List<RouteGuidanceJniWrapper.RouteMarker> getRouteTraffic(long routeId) {
         if (navigationEngine != null) {
-            return navigationEngine.getRouteTraffic(routeId);
+            return navigationEngine.getLaneInfos(routeId);
         }
         return null;
     }
@@ -1808,7 +1808,7 @@ public class NavigationManager2 {
             distanceTime[0] = -1;
             return;
         }
-        navigationEngine.queryRouteInfoToLatLng(start, end, pointMode, Subid, distanceTime);
+        navigationEngine.queryRouteInfoLatLng(start, end, pointMode, Subid, distanceTime);
     }
 
     public String getVersion() {
