@@ -757,14 +757,14 @@ public class NavigationManager2 {
      * 设定导航配置
      */
     public void loadNavConfig() {
-        NavConfigItem navConfigItem = NavConfigManager.getConfigItem("hw_android_navi_config");
+        NavConfigItem navConfigItem = NavConfigManager.getConfig("hw_android_navi_config");
         if (navConfigItem.allow()) {
-            NavConfigValue navConfigValue = navConfigItem.getConfigValue();
-            int accMode = navConfigValue.getInt("NavOutWayDis", -1);
+            ExperimentParams navConfigValue = navConfigItem.getValues();
+            int accMode = navConfigValue.getParam("NavOutWayDis", -1);
             if (accMode > 0) {
                 this.setOutWayDistance(accMode);
             }
-            accMode = navConfigValue.getInt("NavAccLimit", -1);
+            accMode = navConfigValue.getParam("NavAccLimit", -1);
             if (accMode > 0) {
                 this.setAccLimit(accMode);
             }
