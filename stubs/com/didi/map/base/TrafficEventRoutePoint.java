@@ -3,4 +3,6 @@
 package com.didi.map.base;
 
 public class TrafficEventRoutePoint {
+    /** How the event is reached from the route; MapCoreInner keeps the points of kind 1. */
+    public int accessType;
 }

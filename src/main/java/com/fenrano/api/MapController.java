@@ -1339,7 +1339,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
                 public void run() {
                     isRendering();
                     if (mapHolder.mMapRenderEngine != null) {
-                        mapHolder.mMapRenderEngine.requestFrame(null);
+                        mapHolder.mMapRenderEngine.requestRender();
                     }
                 }
             });
@@ -1463,7 +1463,8 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
             return;
         }
         eventLoop.dispatchPending();
-        mapHost.getJniWrapper().zoomOutAtCenter();
+        // The zoom-out call at the default point: zoomOutAtPoint(-1, -1) makes the same engine call.
+        mapHost.getJniWrapper().resetCenterOffset();
 
         if (r != null) r.run();
     }

@@ -876,10 +876,10 @@ public class MapCoreInner {
     public void hideMarker(MapOverlay2 marker) {
         mMapRenderEngine.getOverlayManager().hideMarker(marker);
     }
-    public void postOnRender(Runnable action) {
+    public void zoomIn(Runnable action) {
         mMapRenderEngine.getMapController().zoomInAtCenter(action);
     }
-    public void postOnUi(Runnable action) {
+    public void zoomOut(Runnable action) {
         mMapRenderEngine.getMapController().zoomOutAtCenter(action);
     }
 
@@ -896,7 +896,7 @@ public class MapCoreInner {
     {
         return mMapRenderEngine.getMapController().getMapParam().getScaleFromScaleLevel(level);
     }
-    public void setCenterLevel(int markerStyle)
+    public void setMarkerStyle(int markerStyle)
     {
         mMapRenderEngine.setMarkerStyle(markerStyle);
     }
@@ -921,7 +921,7 @@ public class MapCoreInner {
      */
     public boolean loadStyleData(String path, byte[] rawData)
     {
-        MapInitCallback callback = mMapRenderEngine.getMapInitCallback();
+        MapInitCallback callback = mMapRenderEngine.getMapSession();
         if (callback == null)
         {
             return false;
@@ -934,12 +934,12 @@ public class MapCoreInner {
      */
     public boolean storeData(String path, byte[] rawData)
     {
-        MapInitCallback callback = mMapRenderEngine.getMapInitCallback();
+        MapInitCallback callback = mMapRenderEngine.getMapSession();
         if (callback == null)
         {
             return false;
         }
-        return callback.saveDataToFile(path, rawData);
+        return callback.saveIconToCache(path, rawData);
     }
 
     /**
@@ -1211,7 +1211,7 @@ public class MapCoreInner {
     }
 
     public void setCompassMarkerHidden(boolean hidden) {
-        mMapRenderEngine.getLayerController().setCompassMarkerHidden(hidden);
+        mMapRenderEngine.setCompassMarkerHidden(hidden);
     }
 
     public void setDisplayFishBoneGrayBubbleOnly(boolean grayOnly) {

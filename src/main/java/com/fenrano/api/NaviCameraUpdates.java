@@ -162,7 +162,7 @@ public final class NaviCameraUpdates {
      * Like newLatLngBoundsPoints, arguments fill left, top, right, bottom in order regardless of
      * their names.
      */
-    public static CameraUpdate2 newLatLngBoundsPadded(RouteBounds bounds, int padding, int direction, int paddingLeft, int paddingRight) {
+    public static CameraUpdate2 newLatLngBoundsRect(RouteBounds bounds, int padding, int direction, int paddingLeft, int paddingRight) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 11;
         param.type = t;

@@ -14,4 +14,9 @@ public interface DidiMapExt {
     void addScaleChangedListener(OnMapScaleChangedListener l);
 
     void removeScaleChangedListener(OnMapScaleChangedListener l);
+
+    /** Told when the map is released. */
+    interface MapExtListener {
+        void onRelease();
+    }
 }
