@@ -40,7 +40,7 @@ import java.util.Locale;
 final class BestViewController {
     private final DebugPanel debugPanel = new DebugPanel();
     @NonNull
-    private final NaviMapContext mapContext;
+    private final NavigationView mapContext;
     @NonNull
     private final NaviController routeProvider;
     private boolean isLongRamp = false;  // 是否在长匝道上行驶
@@ -69,7 +69,7 @@ final class BestViewController {
     private boolean routeChanged;
     private int lastBindIndex = 0;
 
-    BestViewController(@NonNull NaviMapContext mapContext, @NonNull NaviController naviController) {
+    BestViewController(@NonNull NavigationView mapContext, @NonNull NaviController naviController) {
         this.mapContext = mapContext;
         this.routeProvider = naviController;
         this.resetStatus();
@@ -86,7 +86,7 @@ final class BestViewController {
         if (this.cachedViewAngle != -1.0F) {
             return this.cachedViewAngle;
         } else {
-            final BaseMap didiMap = this.mapContext.getDidiMap();
+            final CarMarker didiMap = this.mapContext.getDidiMap();
             if (didiMap != null && isRectValid(this.paddingRect)) {
                 float centerY = didiMap.getScreenCenterY();
                 int mapWidth = didiMap.getWidth();
@@ -246,7 +246,7 @@ final class BestViewController {
     }
 
     void stopNavi() {
-        BaseMap didiMap = this.mapContext.getDidiMap();
+        CarMarker didiMap = this.mapContext.getDidiMap();
         FrameLayout mapView = didiMap == null ? null : didiMap.getMapContainer();
         this.debugPanel.removeDebugViews(mapView);
         this.lastBindIndex = 0;
@@ -266,7 +266,7 @@ final class BestViewController {
     }
 
     private void updateCamera(NaviLocation location) {
-        BaseMap didiMap = this.mapContext.getDidiMap();
+        CarMarker didiMap = this.mapContext.getDidiMap();
         if (MapViewDelegate.bestViewDebug) {
             this.debugLog.setLength(0);
             this.debugLog.append("\n----Best View 3D----\n");
@@ -307,7 +307,7 @@ final class BestViewController {
         } else if (!isRampType(status.intersectionId)) {
             return false;
         } else {
-            BaseMap didiMap = this.mapContext.getDidiMap();
+            CarMarker didiMap = this.mapContext.getDidiMap();
             // Example: height 2000, paddingRect.top 300 and map paddings of 0 give 2000 - 850 =
             // 1150, so the band runs from 1070 to 2000.
             float carTopY = didiMap.getHeight()
@@ -341,7 +341,7 @@ final class BestViewController {
     }
 
     private void updateNavi(NaviLocation location, boolean inFinalStretch, NaviGuide.Intersection status) {
-        BaseMap didiMap = this.mapContext.getDidiMap();
+        CarMarker didiMap = this.mapContext.getDidiMap();
         if (MapViewDelegate.bestViewDebug) {
             this.debugLog.setLength(0);
             this.debugLog.append("\n----Best View 3D----\n");
@@ -671,7 +671,7 @@ final class BestViewController {
      * Otherwise long ramps get one level less, other ramps and phases above 2 get the max, and
      * phases 1 and 2 get a computed level clamped to [minNaviLevel, maxNaviLevel].
      */
-    private float calcLevel(int phase, BaseMap smoothCar, LatLng carPoint, LatLng targetPoint, float newSkew, float angle, boolean onRamp) {
+    private float calcLevel(int phase, CarMarker smoothCar, LatLng carPoint, LatLng targetPoint, float newSkew, float angle, boolean onRamp) {
         if (!mapContext.isFollowing() || mapContext.getUpdateCount() <= 1) {
             if (smoothCar == null || carPoint == null || targetPoint == null) {
                 return NaviLevels.maxNaviLevel;
@@ -707,7 +707,7 @@ final class BestViewController {
      * zoom 19 and tilt 35. In navi mode 1 nothing animates while in the final stretch.
      */
     public void startCamera(@NonNull NaviLocation location, boolean inFinalStretch) {
-        BaseMap didiMap = this.mapContext.getDidiMap();
+        CarMarker didiMap = this.mapContext.getDidiMap();
         DidiMapExt smoothMap = (DidiMapExt) didiMap;
         this.skew = 35.0F;
         this.level = 19.0F;

@@ -1019,7 +1019,7 @@ public class MapCoreInner {
 
     public void setFrameRate(int frameRate)
     {
-        mMapRenderEngine.setFrameRate(frameRate);
+        mMapRenderEngine.getMapController().eventLoop.setFrameRate(frameRate);
     }
 
     public void setLayerOrder(int layerIndex)
