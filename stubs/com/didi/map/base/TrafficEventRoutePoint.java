@@ -6,4 +6,6 @@ public class TrafficEventRoutePoint {
     /** Its place on the route: point index and offset along that shape segment. */
     public int coorIdx;
     public int shapeOffset;
+    /** How the event is reached from the route; MapCoreInner keeps the points of kind 1. */
+    public int accessType;
 }
