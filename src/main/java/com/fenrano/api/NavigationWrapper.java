@@ -1223,6 +1223,13 @@ public class NavigationWrapper extends NavCallback {
         super.finalize();
     }
 
+    /** The route item shown highlighted; CarNavEngine clears it with null. */
+    private Object highlight;
+
+    public void setHighlight(Object highlight) {
+        this.highlight = highlight;
+    }
+
     public void sendGpsToEngine(GpsPointWrapper gpsPointWrapper) {
         if (PassPointConfig.globalCounter == 1) {
             return;
