@@ -44,4 +44,19 @@ public abstract class MapTask<Params, Progress, Result> {
         cancelled = true;
         return future == null || future.cancel(mayInterruptIfRunning);
     }
+
+    public final boolean isCancelled() {
+        return cancelled;
+    }
+
+    /** Runs on the caller's thread before the background work is handed to the pool. */
+    protected void onPreExecute() {
+    }
+
+    /** The flag chooses among the engine's executors; here every task goes to the one pool. */
+    @SafeVarargs
+    public final MapTask<Params, Progress, Result> execute(boolean serial, Params... params) {
+        onPreExecute();
+        return execute(params);
+    }
 }

@@ -12,28 +12,25 @@ public abstract class RouteRequesterBase implements RouteRequester5 {
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
-    public RouteRequester5.RouteCallback listener;
+    public RouteRequester5.RouteCallback callback;
     public String routeId;
     @NonNull
-    public NavigationManager options;
+    public NavigationManager2 navigationManager;
     /**
-     * Default timeout is 60 seconds.
+     * Default refresh interval is 60 seconds.
      */
-    public long timeoutMillis = 60 * 1000;
-    public boolean paused;
-    public boolean enabled = true;
+    public long refreshInterval = 60 * 1000;
+    public boolean autoRefresh;
+    public boolean forceNetwork = true;
 
     @Override
     public void setCallback(@NonNull RouteRequester5.RouteCallback cb) {
-        listener = cb;
+        callback = cb;
     }
 
-    /**
-     * The argument is stored in paused as is, so true sets paused rather than enabling refresh.
-     */
     @Override
     public void setAutoRefresh(boolean b) {
-        paused = b;
+        autoRefresh = b;
     }
 
     @Override

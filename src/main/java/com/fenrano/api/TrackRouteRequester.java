@@ -29,7 +29,7 @@ public class TrackRouteRequester extends RouteRequesterBase {
             // Runs the byte fetch on the UI handler thread; "0" means no route and skips it.
             String routeId = String.valueOf(navigationManager.getCurrentRouteId());
             if (routeId != null && !routeId.equals("0")) {
-                byte[] result = navigationManager.getRouteBytes(routeId, forceNetwork);
+                byte[] result = navigationManager.getRouteRequestBytes(routeId, forceNetwork);
                 long now = System.currentTimeMillis();
                 // Passes the current time, not a route id, then starts the timeout watch after
                 // delivery.
