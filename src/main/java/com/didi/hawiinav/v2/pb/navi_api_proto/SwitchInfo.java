@@ -82,6 +82,41 @@ public final class SwitchInfo extends Message {
         public Builder() {
         }
 
+        public Builder cameraDisplay(Integer cameraDisplay) {
+            this.cameraDisplay = cameraDisplay;
+            return this;
+        }
+
+        public Builder diaUpgrade(Integer diaUpgrade) {
+            this.diaUpgrade = diaUpgrade;
+            return this;
+        }
+
+        public Builder fbRoadname(Integer fbRoadname) {
+            this.fbRoadname = fbRoadname;
+            return this;
+        }
+
+        public Builder fishbone(Integer fishbone) {
+            this.fishbone = fishbone;
+            return this;
+        }
+
+        public Builder multi(Integer multi) {
+            this.multi = multi;
+            return this;
+        }
+
+        public Builder ngFlag(Integer ngFlag) {
+            this.ngFlag = ngFlag;
+            return this;
+        }
+
+        public Builder ngVersion(Integer ngVersion) {
+            this.ngVersion = ngVersion;
+            return this;
+        }
+
         @Override
         public SwitchInfo build() {
             return new SwitchInfo(this);

@@ -47,6 +47,16 @@ public final class Time extends Message {
         public Builder() {
         }
 
+        public Builder lastBindGpsTime(Integer lastBindGpsTime) {
+            this.lastBindGpsTime = lastBindGpsTime;
+            return this;
+        }
+
+        public Builder phoneTime(Integer phoneTime) {
+            this.phoneTime = phoneTime;
+            return this;
+        }
+
         @Override
         public Time build() {
             return new Time(this);

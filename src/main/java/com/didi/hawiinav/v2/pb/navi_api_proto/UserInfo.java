@@ -54,6 +54,21 @@ public final class UserInfo extends Message {
         public Builder() {
         }
 
+        public Builder ticket(String ticket) {
+            this.ticket = ticket;
+            return this;
+        }
+
+        public Builder userId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder phone(String phone) {
+            this.phone = phone;
+            return this;
+        }
+
         @Override
         public UserInfo build() {
             return new UserInfo(this);

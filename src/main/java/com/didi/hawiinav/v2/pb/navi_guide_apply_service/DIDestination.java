@@ -47,6 +47,16 @@ public final class DIDestination extends Message {
         public Builder() {
         }
 
+        public Builder destNo(Integer destNo) {
+            this.destNo = destNo;
+            return this;
+        }
+
+        public Builder targetPos(MapRoutePoint targetPos) {
+            this.targetPos = targetPos;
+            return this;
+        }
+
         @Override
         public DIDestination build() {
             return new DIDestination(this);

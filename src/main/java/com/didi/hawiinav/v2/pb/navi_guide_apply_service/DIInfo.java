@@ -47,6 +47,16 @@ public final class DIInfo extends Message {
         public Builder() {
         }
 
+        public Builder infoKind(DIKindEnum infoKind) {
+            this.infoKind = infoKind;
+            return this;
+        }
+
+        public Builder infoDIDest(DIDestination infoDIDest) {
+            this.infoDIDest = infoDIDest;
+            return this;
+        }
+
         @Override
         public DIInfo build() {
             return new DIInfo(this);

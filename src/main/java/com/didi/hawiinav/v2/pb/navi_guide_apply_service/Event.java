@@ -47,6 +47,16 @@ public final class Event extends Message {
         public Builder() {
         }
 
+        public Builder eventKind(EventKindEnum eventKind) {
+            this.eventKind = eventKind;
+            return this;
+        }
+
+        public Builder diInfo(DIInfo diInfo) {
+            this.diInfo = diInfo;
+            return this;
+        }
+
         @Override
         public Event build() {
             return new Event(this);

@@ -40,6 +40,11 @@ public final class LinkBrief extends Message {
         public Builder() {
         }
 
+        public Builder roadName(String roadName) {
+            this.roadName = roadName;
+            return this;
+        }
+
         @Override
         public LinkBrief build() {
             return new LinkBrief(this);

@@ -55,6 +55,21 @@ public final class MapRoutePoint extends Message {
         public Builder() {
         }
 
+        public Builder geoPoint(DoublePoint geoPoint) {
+            this.geoPoint = geoPoint;
+            return this;
+        }
+
+        public Builder coorIdx(Integer coorIdx) {
+            this.coorIdx = coorIdx;
+            return this;
+        }
+
+        public Builder shapeOffset(Integer shapeOffset) {
+            this.shapeOffset = shapeOffset;
+            return this;
+        }
+
         @Override
         public MapRoutePoint build() {
             return new MapRoutePoint(this);

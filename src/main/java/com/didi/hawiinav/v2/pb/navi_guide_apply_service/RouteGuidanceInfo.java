@@ -19,22 +19,22 @@ public final class RouteGuidanceInfo extends Message {
     @ProtoField(tag = 3, type = Message.Datatype.MESSAGE)
     public final StartNavi startNavi;
 
-    @ProtoField(tag = 4, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = Event.class)
     public final List<Event> event;
 
-    @ProtoField(tag = 5, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 5, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = DoublePoint.class)
     public final List<DoublePoint> coor;
 
-    @ProtoField(tag = 6, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 6, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = MarkerSection.class)
     public final List<MarkerSection> markerSection;
 
-    @ProtoField(tag = 7, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 7, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = RouteRoadName.class)
     public final List<RouteRoadName> roadName;
 
-    @ProtoField(tag = 8, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 8, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = LinkBrief.class)
     public final List<LinkBrief> fishbone;
 
-    @ProtoField(tag = 9, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 9, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = MapRoutePoint.class)
     public final List<MapRoutePoint> trafficLight;
 
     @ProtoField(tag = 10, type = Message.Datatype.INT64)
@@ -46,7 +46,7 @@ public final class RouteGuidanceInfo extends Message {
     @ProtoField(tag = 12, type = Message.Datatype.MESSAGE)
     public final RouteTrafficInfo trafficInfo;
 
-    @ProtoField(tag = 13, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 13, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = RouteTag.class)
     public final List<RouteTag> tag;
 
     private RouteGuidanceInfo(Builder builder) {
@@ -124,6 +124,71 @@ public final class RouteGuidanceInfo extends Message {
         public List<RouteTag> tag;
 
         public Builder() {
+        }
+
+        public Builder traffictime(Integer traffictime) {
+            this.traffictime = traffictime;
+            return this;
+        }
+
+        public Builder distance(Integer distance) {
+            this.distance = distance;
+            return this;
+        }
+
+        public Builder startNavi(StartNavi startNavi) {
+            this.startNavi = startNavi;
+            return this;
+        }
+
+        public Builder event(List<Event> event) {
+            this.event = checkForNulls(event);
+            return this;
+        }
+
+        public Builder coor(List<DoublePoint> coor) {
+            this.coor = checkForNulls(coor);
+            return this;
+        }
+
+        public Builder markerSection(List<MarkerSection> markerSection) {
+            this.markerSection = checkForNulls(markerSection);
+            return this;
+        }
+
+        public Builder roadName(List<RouteRoadName> roadName) {
+            this.roadName = checkForNulls(roadName);
+            return this;
+        }
+
+        public Builder fishbone(List<LinkBrief> fishbone) {
+            this.fishbone = checkForNulls(fishbone);
+            return this;
+        }
+
+        public Builder trafficLight(List<MapRoutePoint> trafficLight) {
+            this.trafficLight = checkForNulls(trafficLight);
+            return this;
+        }
+
+        public Builder routeid(Long routeid) {
+            this.routeid = routeid;
+            return this;
+        }
+
+        public Builder args(String args) {
+            this.args = args;
+            return this;
+        }
+
+        public Builder trafficInfo(RouteTrafficInfo trafficInfo) {
+            this.trafficInfo = trafficInfo;
+            return this;
+        }
+
+        public Builder tag(List<RouteTag> tag) {
+            this.tag = checkForNulls(tag);
+            return this;
         }
 
         @Override

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class RouteGuidanceInfos extends Message {
 
-    @ProtoField(tag = 1, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = RoutePOI.class)
     public final List<RoutePOI> passingPoint;
 
-    @ProtoField(tag = 2, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = RouteGuidanceInfo.class)
     public final List<RouteGuidanceInfo> rginfo;
 
     private RouteGuidanceInfos(Builder builder) {
@@ -46,6 +46,16 @@ public final class RouteGuidanceInfos extends Message {
         public List<RouteGuidanceInfo> rginfo;
 
         public Builder() {
+        }
+
+        public Builder passingPoint(List<RoutePOI> passingPoint) {
+            this.passingPoint = checkForNulls(passingPoint);
+            return this;
+        }
+
+        public Builder rginfo(List<RouteGuidanceInfo> rginfo) {
+            this.rginfo = checkForNulls(rginfo);
+            return this;
         }
 
         @Override

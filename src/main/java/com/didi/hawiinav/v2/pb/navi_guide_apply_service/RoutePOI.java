@@ -55,6 +55,21 @@ public final class RoutePOI extends Message {
         public Builder() {
         }
 
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder addr(String addr) {
+            this.addr = addr;
+            return this;
+        }
+
+        public Builder geoPoint(DoublePoint geoPoint) {
+            this.geoPoint = geoPoint;
+            return this;
+        }
+
         @Override
         public RoutePOI build() {
             return new RoutePOI(this);

@@ -54,6 +54,21 @@ public final class RouteRoadName extends Message {
         public Builder() {
         }
 
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder beginPos(MapRoutePoint beginPos) {
+            this.beginPos = beginPos;
+            return this;
+        }
+
+        public Builder endPos(MapRoutePoint endPos) {
+            this.endPos = endPos;
+            return this;
+        }
+
         @Override
         public RouteRoadName build() {
             return new RouteRoadName(this);

@@ -47,6 +47,16 @@ public final class RouteTag extends Message {
         public Builder() {
         }
 
+        public Builder key(String key) {
+            this.key = key;
+            return this;
+        }
+
+        public Builder value(String value) {
+            this.value = value;
+            return this;
+        }
+
         @Override
         public RouteTag build() {
             return new RouteTag(this);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class RouteTrafficInfo extends Message {
 
-    @ProtoField(tag = 1, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, type = Message.Datatype.MESSAGE, label = Message.Label.REPEATED, messageType = TrafficStatusLine.class)
     public final List<TrafficStatusLine> lineStatus;
 
     private RouteTrafficInfo(Builder builder) {
@@ -39,6 +39,11 @@ public final class RouteTrafficInfo extends Message {
         public List<TrafficStatusLine> lineStatus;
 
         public Builder() {
+        }
+
+        public Builder lineStatus(List<TrafficStatusLine> lineStatus) {
+            this.lineStatus = checkForNulls(lineStatus);
+            return this;
         }
 
         @Override

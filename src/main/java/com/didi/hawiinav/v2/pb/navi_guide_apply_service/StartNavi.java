@@ -40,6 +40,11 @@ public final class StartNavi extends Message {
         public Builder() {
         }
 
+        public Builder sentence(String sentence) {
+            this.sentence = sentence;
+            return this;
+        }
+
         @Override
         public StartNavi build() {
             return new StartNavi(this);

@@ -61,6 +61,26 @@ public final class TrafficStatusLine extends Message {
         public Builder() {
         }
 
+        public Builder status(TrafficStatusEnum status) {
+            this.status = status;
+            return this;
+        }
+
+        public Builder beginPos(MapRoutePoint beginPos) {
+            this.beginPos = beginPos;
+            return this;
+        }
+
+        public Builder endPos(MapRoutePoint endPos) {
+            this.endPos = endPos;
+            return this;
+        }
+
+        public Builder color(Integer color) {
+            this.color = color;
+            return this;
+        }
+
         @Override
         public TrafficStatusLine build() {
             return new TrafficStatusLine(this);

@@ -62,6 +62,26 @@ public final class DriverOrderRouteRes extends Message {
         public Builder() {
         }
 
+        public Builder ret(Integer ret) {
+            this.ret = ret;
+            return this;
+        }
+
+        public Builder traceId(String traceId) {
+            this.traceId = traceId;
+            return this;
+        }
+
+        public Builder routeEngineResPack(ByteString routeEngineResPack) {
+            this.routeEngineResPack = routeEngineResPack;
+            return this;
+        }
+
+        public Builder confidence(Integer confidence) {
+            this.confidence = confidence;
+            return this;
+        }
+
         @Override
         public DriverOrderRouteRes build() {
             return new DriverOrderRouteRes(this);

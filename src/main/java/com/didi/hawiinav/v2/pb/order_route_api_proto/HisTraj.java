@@ -90,6 +90,46 @@ public final class HisTraj extends Message {
         public Builder() {
         }
 
+        public Builder hisAccuracy(List<Float> hisAccuracy) {
+            this.hisAccuracy = checkForNulls(hisAccuracy);
+            return this;
+        }
+
+        public Builder hisDirection(List<Integer> hisDirection) {
+            this.hisDirection = checkForNulls(hisDirection);
+            return this;
+        }
+
+        public Builder hisLocationSource(List<LocationSource> hisLocationSource) {
+            this.hisLocationSource = checkForNulls(hisLocationSource);
+            return this;
+        }
+
+        public Builder hisSpeed(List<Integer> hisSpeed) {
+            this.hisSpeed = checkForNulls(hisSpeed);
+            return this;
+        }
+
+        public Builder hisTimestamp(List<Long> hisTimestamp) {
+            this.hisTimestamp = checkForNulls(hisTimestamp);
+            return this;
+        }
+
+        public Builder satellitesNum(List<Integer> satellitesNum) {
+            this.satellitesNum = checkForNulls(satellitesNum);
+            return this;
+        }
+
+        public Builder flpExt(List<String> flpExt) {
+            this.flpExt = checkForNulls(flpExt);
+            return this;
+        }
+
+        public Builder historyTraj(DiffGeoPoints historyTraj) {
+            this.historyTraj = historyTraj;
+            return this;
+        }
+
         @Override
         public HisTraj build() {
             return new HisTraj(this);
