@@ -133,6 +133,11 @@ public class NaviRoute2 {
         this.callback = callback;
     }
 
+    /** The guidance engine's callback bindCallback was given (the route's NavigationWrapper). */
+    public NavCallback getNavEngine() {
+        return callback;
+    }
+
     /**
      * What the route service's answer adds (RouteResponseParser): the sentence said as guidance
      * starts, the service's args, how many traffic lights lie on the route, when the answer was
