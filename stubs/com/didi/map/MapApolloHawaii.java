@@ -18,4 +18,9 @@ public final class MapApolloHawaii {
     public static boolean isOpenFbRoadName() {
         return NavConfigManager.getToggle("hawaii_open_fb_roadname").allow();
     }
+
+    /** Whether the engine reads its resources from the resource pack: the "hawaii_map_res_pack" toggle. */
+    public static boolean isMapResPack() {
+        return NavConfigManager.getToggle("hawaii_map_res_pack").allow();
+    }
 }

@@ -7,4 +7,20 @@ public final class HostConstant {
 
     private HostConstant() {
     }
+
+    /** The map tile host: the stand-in backend set by env.baseUrl, its map path. */
+    public static String getMapHOST() {
+        String base = System.getProperty("env.baseUrl", "http://127.0.0.1:8080/");
+        return (base.endsWith("/") ? base : base + "/") + "map";
+    }
+
+    /** The address relative tile paths are taken against. */
+    public static String getDownMapUrl() {
+        return getMapHOST() + "/";
+    }
+
+    /** The version parameter tile requests carry: the map SDK version MapTileOverlay logs. */
+    public static String getVersion() {
+        return "version=4720";
+    }
 }

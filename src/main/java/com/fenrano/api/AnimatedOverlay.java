@@ -361,8 +361,8 @@ public class AnimatedOverlay extends MapElement {
     public boolean hitTest(float localX, float localY) {
         boolean result = false;
         if (this.tappable && this.overlay != null) {
-            result = this.overlay.onTap(this.mapContext.getMap().getProjection(), localX, localY);
-            Rect bound = this.overlay.getScreenBound(this.mapContext.getMap().getProjection());
+            result = this.overlay.onTap(this.mapContext.getMap().getTransformer(), localX, localY);
+            Rect bound = this.overlay.getScreenBound(this.mapContext.getMap().getTransformer());
             if (result && bound != null) {
                 this.tapOffsetX = (int)localX - bound.left;
                 this.tapOffsetY = (int)localY - bound.top;

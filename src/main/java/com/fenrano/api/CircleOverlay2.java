@@ -149,7 +149,7 @@ public class CircleOverlay2 extends MapElement {
         if (center == null) {
             return false;
         }
-        GeoPoint point = mapView.getMap().getMapTransformer()
+        GeoPoint point = mapView.getMap().getTransformer()
                 .fromScreenLocation(new DoublePoint(x, y));
         return Math.hypot(point.getLatitudeE6() - center.getLatitudeE6(),
                 point.getLongitudeE6() - center.getLongitudeE6()) <= radiusMeters;

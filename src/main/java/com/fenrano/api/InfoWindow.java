@@ -70,7 +70,7 @@ public class InfoWindow extends AnimatedOverlay {
         if (mapContext == null) {
             return null;
         }
-        Rect rect = getBound(mapContext.getMap().getMapTransformer());
+        Rect rect = getBound(mapContext.getMap().getTransformer());
         List<LatLng> latlngs = new ArrayList<LatLng>();
         if (rect != null) {
             LatLng pointLeftTop = new LatLng(rect.top / 1e6, rect.left / 1e6);

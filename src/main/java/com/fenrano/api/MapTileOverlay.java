@@ -243,7 +243,7 @@ public class MapTileOverlay extends MapViewBase {
         // name.
         InputStream is = FileUtils3.openFile(NavConfig.getInstance(context).getBaseDir() + filename);
         if(is == null){
-            is = FileUtil2.openAssetFile(context, name);
+            is = AssetFileUtils.openAsset(context, name);
         }
         if(is == null){
             is = FileUtil2.openRawFile(context, name);

@@ -35,7 +35,7 @@ public class MaskLayer {
 		}
 
 		int params = (int)(alpha * 255.0F);
-		mapContext.getMap().setMaskAlpha(mID, params);
+		mapContext.getMap().setTileSize(mID, params);
 		mapContext.getMap().requestRender();
 	}
 
@@ -53,7 +53,7 @@ public class MaskLayer {
 
 	private void applyMask(int r, int g, int b, int a) {
 		if (mapContext != null && maskOptions != null) {
-			mID = mapContext.getMap().addMask(r, g, b, a, -1, maskOptions.getZIndex());
+			mID = mapContext.getMap().addOverlay(r, g, b, a, -1, maskOptions.getZIndex());
 			mapContext.requestRender();
 		}
 	}

@@ -50,4 +50,17 @@ public final class MapUtil {
     public static GeoPoint getGeoPointFromLatLng(LatLng latLng) {
         return com.fenrano.api.NavUtils.getGeoPointFromLatLng(latLng);
     }
+
+    /** Icons already decoded, by file name; the map view makes it and clears it. */
+    public static com.fenrano.api.BitmapCache bimMapCach;
+
+    /** The query that marks a tile request with the client it comes from and the user agent. */
+    public static String getUrlMarkInfo(String clientName) {
+        return "?client=" + android.net.Uri.encode(clientName) + "&ua=" + android.net.Uri.encode(getUserAgent());
+    }
+
+    /** Decodes the app resource with that id; null when it is no bitmap. */
+    public static Bitmap decodeBitmapFromRes(Context context, int resId) {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
+    }
 }
