@@ -34,4 +34,10 @@ public class HeatOverlayDelegate {
     public void remove() {
         map.removeHeatOverlay(id);
     }
+
+    /** A heat overlay added through the control: kept on the control's engine map under the layer's id. */
+    public HeatOverlayDelegate(com.didi.map.alpha.maps.internal.HeatOverlayControl control, String id,
+                               HeatOverlayOptions options) {
+        this(id, control.getMap(), options);
+    }
 }

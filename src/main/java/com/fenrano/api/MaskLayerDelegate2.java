@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.alpha.maps.internal.IMaskLayerDelegate;
 import com.didi.map.alpha.maps.internal.MaskLayerControl;
-import com.didi.map.alpha.maps.internal.UiSettingControl;
+import com.didi.map.alpha.maps.internal.IUiSettingDelegate;
 
 /**
  * Holds at most one mask layer. Adding a new one removes the previous one first.
@@ -12,9 +12,9 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     private MaskLayerControl maskLayerControl;
     private MapViewImpl mapView;
     private PolygonStyle options;
-    private UiSettingControl uiSettingControl;
+    private IUiSettingDelegate uiSettingControl;
 
-    public MaskLayerDelegate2(MapViewImpl mapViewImpl, UiSettingControl uiSetting) {
+    public MaskLayerDelegate2(MapViewImpl mapViewImpl, IUiSettingDelegate uiSetting) {
         this.mapView = mapViewImpl;
         this.uiSettingControl = uiSetting;
     }

@@ -36,4 +36,24 @@ public final class HeatOverlayOptions {
     /** The colours a heat renderer maps weights to. */
     public interface ColorRamp {
     }
+
+    public int radius;
+    public HeatmapRenderer renderer;
+    public ColorRamp colorRamp;
+
+    public List<HeatNode> getNodes() {
+        return nodes;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public HeatmapRenderer getRenderer() {
+        return renderer;
+    }
+
+    public ColorRamp getColorRamp() {
+        return colorRamp;
+    }
 }
