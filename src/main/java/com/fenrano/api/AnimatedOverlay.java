@@ -250,7 +250,7 @@ public class AnimatedOverlay extends MapElement {
             // The animation frame is applied before the renderer reads the overlay, so the sprite
             // shows this frame's values.
             this.drawAnimationFrame(gl);
-            MarkerRenderer renderer = this.mapContext.getMap().getMarkerRenderer();
+            MapLineManager renderer = this.mapContext.getMap().getOverlay();
             // The renderer takes the overlay's z-index cut down to an int.
             if (renderer != null && this.overlay != null) {
                 renderer.updateMarker(this.overlay.getPosition(), this.overlay.getSprite(), this.overlay.isFlat(), this.overlay.getLayer(), this.overlay.hasClosedPath(), this.overlay.isClockwise(), (int)this.overlay.getZIndex());

@@ -188,12 +188,12 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
                     // and an animated latitude of 39910000, the result is 39910500. The result is
                     // then stored as screen coordinates.
                     if (InfoWindowMarker.this.animating && InfoWindowMarker.this.animationStartPosition != null) {
-                        GeoPoint curr = InfoWindowMarker.this.mapView.getMap().getProjection().fromScreenLocation(new DoublePoint((double) InfoWindowMarker.this.screenX, (double) InfoWindowMarker.this.screenY));
+                        GeoPoint curr = InfoWindowMarker.this.mapView.getMap().getTransformer().fromScreenLocation(new DoublePoint((double) InfoWindowMarker.this.screenX, (double) InfoWindowMarker.this.screenY));
                         int offsetLat = curr.getLatitudeE6() - InfoWindowMarker.this.animationStartPosition.getLatitudeE6();
                         int offsetLon = curr.getLongitudeE6() - InfoWindowMarker.this.animationStartPosition.getLongitudeE6();
                         newPos.setLatitudeE6(newLat + offsetLat);
                         newPos.setLongitudeE6(newLon + offsetLon);
-                        DoublePoint screenPos = InfoWindowMarker.this.mapView.getMap().getProjection().toScreentLocation(newPos);
+                        DoublePoint screenPos = InfoWindowMarker.this.mapView.getMap().getTransformer().toScreentLocation(newPos);
                         // 固定在屏幕时，position 存放屏幕坐标（y 作纬度，x 作经度）
                         InfoWindowMarker.this.position.setLatitudeE6((int) screenPos.y);
                         InfoWindowMarker.this.position.setLongitudeE6((int) screenPos.x);
@@ -341,7 +341,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             // back from the screen point. It is also recorded in animationStartPosition, which
             // setPosition needs to work out the drift.
             if (this.pinned) {
-                from = this.mapView.getMap().getProjection().fromScreenLocation(new DoublePoint((double) this.screenX, (double) this.screenY));
+                from = this.mapView.getMap().getTransformer().fromScreenLocation(new DoublePoint((double) this.screenX, (double) this.screenY));
                 this.animationStartPosition = new GeoPoint(from);
             }
 
@@ -367,7 +367,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     }
 
     public DoublePoint getScreenPosition() {
-        return this.mapView.getMap().getProjection().toScreentLocation(this.getPosition());
+        return this.mapView.getMap().getTransformer().toScreentLocation(this.getPosition());
     }
 
     public void setAnimation(MapAnimation ani) {
@@ -395,7 +395,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             // frame in the same pass writes last.
             this.updateFollowCenter();
             this.drawAnimation(gl);
-            OnMapLineManager lineManager = this.mapView.getMap().getLineManager();
+            MapLineManager lineManager = this.mapView.getMap().getOverlay();
             if (lineManager != null && this.element != null) {
                 lineManager.updateMarker(this.element.getPosition(),this.element.getSprite(), this.element.isFlat(),
                         this.element.getLayer(), this.element.hasClosedPath(), this.element.isClockwise(), (int)this.element.getZIndex());
@@ -481,7 +481,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         if (screenPosition == null) {
             return null;
         } else {
-            return this.mapView.getMap().getProjection().fromScreenLocation(screenPosition);
+            return this.mapView.getMap().getTransformer().fromScreenLocation(screenPosition);
         }
     }
 
@@ -537,7 +537,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     }
 
     public Rect getBound() {
-        return this.element != null ? this.element.getBound(this.mapView.getMap().getProjection()) : null;
+        return this.element != null ? this.element.getBound(this.mapView.getMap().getTransformer()) : null;
     }
 
     public float getRotateAngle() {
@@ -646,7 +646,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         } else {
             boolean hit = false;
             if (this.element != null) {
-                hit = this.element.onTap(this.mapView.getMap().getProjection(), x, y);
+                hit = this.element.onTap(this.mapView.getMap().getTransformer(), x, y);
             }
 
             if (hit && this.clickListener != null) {

@@ -30,4 +30,9 @@ public class BitmapFormater {
         }
         return bitmap;
     }
+
+    /** The key the icon is cached under: its kind, or for a given bitmap (kind 0) that bitmap's identity. */
+    public String getBitmapId() {
+        return kind != 0 ? "kind_" + kind : "bitmap_" + System.identityHashCode(bitmap);
+    }
 }
