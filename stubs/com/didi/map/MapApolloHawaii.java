@@ -81,4 +81,9 @@ public final class MapApolloHawaii {
             return false;
         }
     }
+
+    /** Whether the engine reads its resources from the resource pack: the "hawaii_map_res_pack" toggle. */
+    public static boolean isMapResPack() {
+        return NavConfigManager.getToggle("hawaii_map_res_pack").allow();
+    }
 }

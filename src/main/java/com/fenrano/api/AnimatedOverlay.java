@@ -250,7 +250,7 @@ public class AnimatedOverlay extends MapElement {
             // The animation frame is applied before the renderer reads the overlay, so the sprite
             // shows this frame's values.
             this.drawAnimationFrame(gl);
-            MarkerRenderer renderer = this.mapContext.getMap().getMarkerRenderer();
+            MapLineManager renderer = this.mapContext.getMap().getOverlay();
             // The renderer takes the overlay's z-index cut down to an int.
             if (renderer != null && this.overlay != null) {
                 renderer.updateMarker(this.overlay.getPosition(), this.overlay.getSprite(), this.overlay.isFlat(), this.overlay.getLayer(), this.overlay.hasClosedPath(), this.overlay.isClockwise(), (int)this.overlay.getZIndex());
@@ -361,8 +361,8 @@ public class AnimatedOverlay extends MapElement {
     public boolean hitTest(float localX, float localY) {
         boolean result = false;
         if (this.tappable && this.overlay != null) {
-            result = this.overlay.onTap(this.mapContext.getMap().getProjection(), localX, localY);
-            Rect bound = this.overlay.getScreenBound(this.mapContext.getMap().getProjection());
+            result = this.overlay.onTap(this.mapContext.getMap().getTransformer(), localX, localY);
+            Rect bound = this.overlay.getScreenBound(this.mapContext.getMap().getTransformer());
             if (result && bound != null) {
                 this.tapOffsetX = (int)localX - bound.left;
                 this.tapOffsetY = (int)localY - bound.top;
