@@ -126,7 +126,7 @@ public class MapCoreInner {
 
     public void setStyleData(byte[] rawData)
     {
-        mMapRenderEngine.getRouteNameManager().setStyleData(rawData);
+        mMapRenderEngine.getJniWrapper().setExtendData(rawData);
     }
 
     public void setOverlookAngle(double angle)
@@ -151,7 +151,7 @@ public class MapCoreInner {
 
     public void clearLayers()
     {
-        mMapRenderEngine.getMapController().getLayerManager().clearLayers();
+        mMapRenderEngine.getJniWrapper().releaseDataInMemory();
     }
 
     public boolean isAnimating()
@@ -247,7 +247,7 @@ public class MapCoreInner {
     @Deprecated
     public OnMapTransformer createTransformer()
     {
-        return new RouteOverlayManager(mMapRenderEngine);
+        return new MapParamTransformer(mMapRenderEngine.getMapParam(), mMapRenderEngine);
     }
 
     public void refreshMap() {
@@ -267,7 +267,7 @@ public class MapCoreInner {
     }
 
     public int getLayerCount() {
-        return mMapRenderEngine.getLayerController().getLayerCount();
+        return mMapRenderEngine.getJniWrapper().getCameraState();
     }
 
     public String[] getRouteNames() {
@@ -500,11 +500,11 @@ public class MapCoreInner {
     }
 
     public void addViewOverlay(ElementListener listener) {
-        mMapRenderEngine.getOverlayManager().addElementListener(listener);
+        mMapRenderEngine.getElementManager().setClickListener(listener);
     }
 
     public void addMarker(MapOverlay2 overlay) {
-        mMapRenderEngine.getOverlayManager().addMarker(overlay);
+        mMapRenderEngine.getElementManager().addElement(overlay);
     }
 
     public void moveMarker(MapOverlay2 overlay, int durationMs, int startDelayMs, BitmapCallback callback) {
@@ -516,25 +516,25 @@ public class MapCoreInner {
      * not the unsynchronized overlay methods such as addMarker or removeMarker.
      */
     public synchronized void swapMarkers(MapOverlay2 firstOverlay, MapOverlay2 secondOverlay) {
-        mMapRenderEngine.getOverlayManager().swapMarkers(firstOverlay, secondOverlay);
+        mMapRenderEngine.getElementManager().addElementBefore(firstOverlay, secondOverlay);
     }
     public void setMarkerClickListener(Refreshable2 listener) {
-        mMapRenderEngine.getOverlayManager().setMarkerClickListener(listener);
+        mMapRenderEngine.getElementManager().setTrafficListener(listener);
     }
 
     public void addOverlayAnimator(Refreshable3 updater) {
         mMapRenderEngine.getMapController().addPendingAction(updater);
     }
 
-    public void addMapClickListener(MapElementRenderer.MapClickListener listener) {
-        mMapRenderEngine.getOverlayManager().setMapClickListener(listener);
+    public void addMapClickListener(CarMarker.MapClickListener listener) {
+        mMapRenderEngine.getElementManager().setOverlayListener(listener);
     }
     public void addMapClickListener(MapTask2 listener) {
         mMapRenderEngine.getMapController().enqueueCommand(listener);
     }
 
     public void setRouteSections(List<RouteSectionWithName> sections, long durationMs) {
-        mMapRenderEngine.getRouteNameManager().setRouteSections(sections, durationMs);
+        mMapRenderEngine.getJniWrapper().updateSpecialBubble(sections, durationMs);
     }
 
     public void setRouteWithNameAndPoints(List<RouteSectionWithName> sections, long durationMs, List<GeoPoint> points, int trafficHintThreshold, int routeFocusRefinementThreshold, String routeId) {
@@ -552,7 +552,7 @@ public class MapCoreInner {
     }
 
     public void setRouteSectionsWithTime(List<RouteSectionWithName> sections, List<GeoPoint> points, long timestamp, int durationMs) {
-        mMapRenderEngine.getRouteNameManager().setRouteSectionsWithTime(sections, points, timestamp, durationMs);
+        mMapRenderEngine.getJniWrapper().addSpecialBubble(sections, points, timestamp, durationMs);
     }
     public void setTrafficEvents(TrafficEventModel[] eventModels) {
         if(mMapRenderEngine == null) {
@@ -566,7 +566,7 @@ public class MapCoreInner {
 
     public void setOverlayIndex(int zoomLevel)
     {
-        mMapRenderEngine.getLayerController().setOverlayIndex(zoomLevel);
+        mMapRenderEngine.getJniWrapper().setLevelTilt(zoomLevel);
     }
     public void setZoomStep(int scaleLevel)
     {
@@ -582,7 +582,7 @@ public class MapCoreInner {
     private float skewAngle;
     public void setTimeAnimation(long startDelayMiilis)
     {
-        mMapRenderEngine.getRouteNameManager().setTimeAnimation(startDelayMiilis);
+        mMapRenderEngine.getJniWrapper().removeSpecialBubble(startDelayMiilis);
     }
 
     public void setInteractive(boolean gestureEnabled)
@@ -637,7 +637,7 @@ public class MapCoreInner {
 
     public void animateToLevelScale(int scaleLevel, float skewAngle)
     {
-        mMapRenderEngine.getMapController().animateToLevelScale(scaleLevel, skewAngle, true);
+        mMapRenderEngine.getMapController().rotateToAngle(scaleLevel, skewAngle, true);
     }
     /**
      * Returns null when the engine is null. Otherwise it returns the engine's screen coordinates
@@ -654,7 +654,7 @@ public class MapCoreInner {
     }
 
     public int copyBytes(byte[] source, int sourceOffset, byte[] destination, int destinationOffset) {
-        return mMapRenderEngine.getLayerController().copyBytes(source, sourceOffset, destination, destinationOffset);
+        return mMapRenderEngine.getJniWrapper().setTrafficData(source, sourceOffset, destination, destinationOffset);
     }
 
     public void moveBy(float offsetX, float offsetY, boolean fullRotation) {
@@ -669,7 +669,7 @@ public class MapCoreInner {
     }
 
     public void setGeoCenter(double x, double y) {
-        mMapRenderEngine.getMapController().enqueueCenter(x, y);
+        mMapRenderEngine.getMapController().moveBy(x, y);
     }
 
     public void removeScaleListener(OnMapScaleChangedListener listener) {
@@ -734,18 +734,18 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().removeSkewListener(listener);
     }
     public void removeMarker(MapOverlay2 overlay) {
-        mMapRenderEngine.getOverlayManager().removeMarker(overlay);
+        mMapRenderEngine.getElementManager().removeElement(overlay);
     }
 
     public synchronized void replaceMarker(MapOverlay2 oldOverlay, MapOverlay2 newOverlay) {
-        mMapRenderEngine.getOverlayManager().replaceMarker(oldOverlay, newOverlay);
+        mMapRenderEngine.getElementManager().addElementAfter(oldOverlay, newOverlay);
     }
     /**
      * The argument is not compared against anything; whatever marker click listener is installed
      * gets cleared.
      */
     public void clearMarkerClickListener(Refreshable2 listener) {
-        mMapRenderEngine.getOverlayManager().setMarkerClickListener((Refreshable2) null);
+        mMapRenderEngine.getElementManager().setTrafficListener((Refreshable2) null);
     }
     public void removeOverlayAnimator(Refreshable3 updater) {
         mMapRenderEngine.getMapController().removePendingAction(updater);
@@ -754,8 +754,8 @@ public class MapCoreInner {
      * The argument is not compared against anything; whatever map click listener is installed gets
      * cleared.
      */
-    public void clearMapClickListener(MapElementRenderer.MapClickListener listener) {
-        mMapRenderEngine.getOverlayManager().setMapClickListener((MapElementRenderer.MapClickListener) null);
+    public void clearMapClickListener(CarMarker.MapClickListener listener) {
+        mMapRenderEngine.getElementManager().setOverlayListener((CarMarker.MapClickListener) null);
     }
 
     public void setCompassEnabled(boolean visibility)
@@ -812,7 +812,7 @@ public class MapCoreInner {
     }
 
     public void updateMarker(MapOverlay2 overlay) {
-        mMapRenderEngine.getOverlayManager().updateMarker(overlay);
+        mMapRenderEngine.getElementManager().addTopElement(overlay);
     }
     public void setRotation(float deltaX, float deltaY) {
         if (mMapRenderEngine != null)
@@ -822,12 +822,12 @@ public class MapCoreInner {
     }
 
     public int writeBytes(int offset, byte[] data) {
-        return mMapRenderEngine.getLayerController().writeBytes(offset, data);
+        return mMapRenderEngine.getJniWrapper().queryTraffic(offset, data);
     }
     public void setPadding(int left, int top, int right, int bottom) {
         if (mMapRenderEngine != null)
         {
-            mMapRenderEngine.setPadding(left, top, right, bottom);
+            mMapRenderEngine.setViewportPadding(left, top, right, bottom);
         }
     }
 
@@ -841,7 +841,7 @@ public class MapCoreInner {
     }
 
     public void setStyleKey(String styleKey) {
-        mMapRenderEngine.getLayerController().setStyleKey(styleKey);
+        mMapRenderEngine.getJniWrapper().setTrafficText(styleKey);
     }
 
     public void setDarkMode(boolean dark) {
@@ -856,7 +856,7 @@ public class MapCoreInner {
     }
 
     public void setTileBounds(int left, int top, int right, int bottom, int top2) {
-        mMapRenderEngine.getLayerController().setTileBounds(left, top, right, bottom, top2);
+        mMapRenderEngine.getJniWrapper().setDisplayRange(left, top, right, bottom, top2);
     }
     /**
      * This cached mode is separate from the controller's getMapMode(). setMode reads both, and
@@ -874,7 +874,7 @@ public class MapCoreInner {
     }
 
     public void hideMarker(MapOverlay2 marker) {
-        mMapRenderEngine.getOverlayManager().hideMarker(marker);
+        mMapRenderEngine.getElementManager().addBottomElement(marker);
     }
     public void zoomIn(Runnable action) {
         mMapRenderEngine.getMapController().zoomInAtCenter(action);
@@ -907,7 +907,7 @@ public class MapCoreInner {
     }
     public void setStyleLevel(int styleLevel)
     {
-        mMapRenderEngine.getMapController().getLayerManager().setStyleLevel(styleLevel);
+        mMapRenderEngine.setRouteWidth(styleLevel);
     }
 
     public void setNavigationMode(boolean navMode)
@@ -1024,7 +1024,7 @@ public class MapCoreInner {
 
     public void setLayerOrder(int layerIndex)
     {
-        mMapRenderEngine.getLayerController().setLayerOrder(layerIndex);
+        mMapRenderEngine.getJniWrapper().setFlowLayer(layerIndex);
     }
 
     public void resetView()
@@ -1039,7 +1039,7 @@ public class MapCoreInner {
 
     public void setDisplayLevel(int level)
     {
-        mMapRenderEngine.setDisplayLevel(level);
+        mMapRenderEngine.setLogoVisible(level);
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class MapCoreInner {
     }
 
     public String getPointText(GeoPoint point) {
-        return mMapRenderEngine.getPointText(point);
+        return mMapRenderEngine.formatAddress(point);
     }
 
     // Only moves when the point lies inside the supported boundary.
@@ -1183,7 +1183,7 @@ public class MapCoreInner {
     }
 
     public String getPointInfo(GeoPoint point) {
-        return mMapRenderEngine.getPointInfo(point);
+        return mMapRenderEngine.getStreetName(point);
     }
 
     public void requestRender() {
@@ -1248,6 +1248,6 @@ public class MapCoreInner {
     }
 
     public void adjustView(float value) {
-        mMapRenderEngine.getMapController().adjustView(value);
+        mMapRenderEngine.getMapController().setSkewAngle(value);
     }
 }
