@@ -247,7 +247,12 @@ public class MapCoreInner {
     @Deprecated
     public OnMapTransformer createTransformer()
     {
-        return new MapParamTransformer(mMapRenderEngine.getMapParam(), mMapRenderEngine);
+        return new RouteOverlayManager(mMapRenderEngine);
+    }
+
+    public RouteOverlayManager getOverlayManager()
+    {
+        return new RouteOverlayManager(mMapRenderEngine);
     }
 
     public void refreshMap() {
