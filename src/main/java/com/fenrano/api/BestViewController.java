@@ -44,8 +44,8 @@ final class BestViewController {
     @NonNull
     private final NaviController routeProvider;
     private boolean isLongRamp = false;  // 是否在长匝道上行驶
-    private NaviGuide.Intersection lastIntersection;  // 上一个途经点
-    private NaviGuide.Intersection currentIntersection;  // 当前途经点
+    private RouteGuidanceJniWrapper.RouteIntersection lastIntersection;  // 上一个途经点
+    private RouteGuidanceJniWrapper.RouteIntersection currentIntersection;  // 当前途经点
     private GeoPoint lastTargetPoint;  // 上一个目标点
     private int phase;  // 导航阶段
     /**
@@ -57,7 +57,7 @@ final class BestViewController {
     private boolean inFinalStretch = false;  // 是否临近拐点
     private float centerRatio = 0.5f;  // 车标定位比例，处于屏幕上方还是下方
     private float cachedViewAngle = -1.0F;  // 缓存地图上下视线范围的夹角
-    private NaviGuide.Intersection lastBestViewTarget = null;  // 缓存上次最佳视野点
+    private RouteGuidanceJniWrapper.RouteIntersection lastBestViewTarget = null;  // 缓存上次最佳视野点
     private final StringBuilder debugLog = new StringBuilder();
 
     private float level;
@@ -188,7 +188,7 @@ final class BestViewController {
         return this.centerRatio;
     }
 
-    void update(boolean bestviewOn, NaviListener location, boolean inFinalStretch, NaviRoute route, @Nullable NaviGuide.Intersection intersection) {
+    void update(boolean bestviewOn, NaviListener location, boolean inFinalStretch, NaviRoute route, @Nullable RouteGuidanceJniWrapper.RouteIntersection intersection) {
         if (route != null) {
             this.setRoute(route);
         }
@@ -207,7 +207,7 @@ final class BestViewController {
         this.lastBindIndex = this.preBindIndex;
     }
 
-    boolean isStatusThree(@NonNull NaviGuide.Intersection status) {
+    boolean isStatusThree(@NonNull RouteGuidanceJniWrapper.RouteIntersection status) {
         return status.intersectionId == 3;
     }
 
@@ -261,7 +261,7 @@ final class BestViewController {
                 && rect.right != Integer.MIN_VALUE;
     }
 
-    private boolean isRampStatus(@NonNull NaviGuide.Intersection status) {
+    private boolean isRampStatus(@NonNull RouteGuidanceJniWrapper.RouteIntersection status) {
         return status.intersectionId == 2 || status.intersectionId == 32;
     }
 
@@ -274,7 +274,7 @@ final class BestViewController {
 
         if (didiMap != null && location != null && location.lastPoint != null && didiMap instanceof DidiMapExt) {
             DidiMapExt smoothMap = (DidiMapExt) didiMap;
-            NaviGuide.Intersection status = this.routeProvider.getNavStatus();
+            RouteGuidanceJniWrapper.RouteIntersection status = this.routeProvider.getNavStatus();
             if (status == null) {
                 return;
             }
@@ -301,7 +301,7 @@ final class BestViewController {
      * band from 80 px above the car's top line down to carBottomY. The cast assumes a non-null
      * DidiMapExt, which updateNavi checks before calling.
      */
-    private boolean isApproachingTurn(@NonNull NaviGuide.Intersection status) {
+    private boolean isApproachingTurn(@NonNull RouteGuidanceJniWrapper.RouteIntersection status) {
         if (status.actionLength >= 35) {
             return false;
         } else if (!isRampType(status.intersectionId)) {
@@ -325,12 +325,12 @@ final class BestViewController {
         }
     }
 
-    private boolean isDistanceInRange(@NonNull NaviGuide.Intersection s0, @NonNull NaviGuide.Intersection s1) {
+    private boolean isDistanceInRange(@NonNull RouteGuidanceJniWrapper.RouteIntersection s0, @NonNull RouteGuidanceJniWrapper.RouteIntersection s1) {
         if (s0 != null && s1 != null) {
             // Both coordinate indices must lie on the current route, and the distance must be
             // strictly between 40 and 250.
             if (s0.coorIdx <= this.routeProvider.naviRouteCurrent.points.size() - 1 && s1.coorIdx <= this.routeProvider.naviRouteCurrent.points.size() - 1) {
-                float dis = RouteDistance.calculateDistance(this.routeProvider.naviRouteCurrent.points, s0.coorIdx, s1.coorIdx, s0.shapeOffset, s1.shapeOffset);
+                float dis = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.points, s0.coorIdx, s1.coorIdx, s0.shapeOffset, s1.shapeOffset);
                 return dis < 250.0F && dis > 40.0F;
             } else {
                 return false;
@@ -340,7 +340,7 @@ final class BestViewController {
         }
     }
 
-    private void updateNavi(NaviListener location, boolean inFinalStretch, NaviGuide.Intersection status) {
+    private void updateNavi(NaviListener location, boolean inFinalStretch, RouteGuidanceJniWrapper.RouteIntersection status) {
         CarMarker didiMap = this.mapContext.getDidiMap();
         if (MapViewDelegate.bestViewDebug) {
             this.debugLog.setLength(0);
@@ -349,7 +349,7 @@ final class BestViewController {
 
         if (location != null && location.lastPoint != null && didiMap instanceof DidiMapExt && location.lastPoint.longitude != -1.0D && location.lastPoint.latitude != -1.0D) {
             DidiMapExt smoothMap = (DidiMapExt) didiMap;
-            NaviGuide.Intersection currStatus;
+            RouteGuidanceJniWrapper.RouteIntersection currStatus;
             if (status == null) {
                 currStatus = this.routeProvider.getNavStatus();
             } else {
@@ -370,7 +370,7 @@ final class BestViewController {
             }
 
             LatLng carPoint = new LatLng(location.lastPoint.latitude, location.lastPoint.longitude);
-            GeoPoint geoPointCar = GeoUtils.getGeoPointFromLatLng(carPoint);
+            GeoPoint geoPointCar = NavUtils.getGeoPointFromLatLng(carPoint);
             GeoPoint currPoint = currStatus.point;
             LatLng targetPoint = new LatLng(currPoint.getLatitudeE6() / 1.0E6D, currPoint.getLongitudeE6() / 1.0E6D);
             // lastIntersection shifts only when the target point or coordinate index changes, so
@@ -432,7 +432,7 @@ final class BestViewController {
                 if (lastIntersectionIndex < this.routeProvider.naviRouteCurrent.points.size()) {
                     // With no earlier intersection, the distance is measured from index 0 at
                     // offset 0.
-                    double disFromLast = RouteDistance.calculateDistance(this.routeProvider.naviRouteCurrent.points, location.startIndex, lastIntersectionIndex, location.shapeOffset, this.lastIntersection == null ? 0 : this.lastIntersection.shapeOffset);
+                    double disFromLast = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.points, location.startIndex, lastIntersectionIndex, location.shapeOffset, this.lastIntersection == null ? 0 : this.lastIntersection.shapeOffset);
                     boolean onRamp;
                     if (inRamp) {
                         int actionLength = this.lastIntersection == null ? 0 : this.lastIntersection.actionLength;
@@ -513,7 +513,7 @@ final class BestViewController {
                     // beyond. Ramp statuses shift the ratio above 0.5 and status 3 below it.
                     // Example: 350 m gives 0.6 or 0.4. Otherwise the ratio keeps its last value.
                     if (disToNext < 500.0D && disToNext > 200.0D) {
-                        NaviGuide.Intersection nextStatus = this.routeProvider.getNavStatusInner();
+                        RouteGuidanceJniWrapper.RouteIntersection nextStatus = this.routeProvider.getNavStatusInner();
                         if (nextStatus != null && this.isDistanceInRange(currStatus, nextStatus)) {
                             if (this.isRampStatus(currStatus)) {
                                 this.centerRatio = 0.5F + this.computeCenterOffset((int) disToNext);
@@ -583,7 +583,7 @@ final class BestViewController {
      * advanced and the target point is found among the passed points, the marker animates along
      * that span of the route. Every other case falls back to the navi mode animations.
      */
-    private void moveCamera(@NonNull DidiMapExt smoothMap, @NonNull LatLng carPoint, float angle, float skew, float level, float centerRatio, boolean inFinalStretch, boolean animate, NaviGuide.Intersection currIntersection) {
+    private void moveCamera(@NonNull DidiMapExt smoothMap, @NonNull LatLng carPoint, float angle, float skew, float level, float centerRatio, boolean inFinalStretch, boolean animate, RouteGuidanceJniWrapper.RouteIntersection currIntersection) {
         if (!animate) {
             CameraPosition newCp = CameraPosition.builder()
                     .target(carPoint)
@@ -751,7 +751,7 @@ final class BestViewController {
      * once when the class loads.
      */
     static class DebugPanel {
-        private static boolean debugEnabled = ApolloConfig.isDebugStateEnabled();
+        private static boolean debugEnabled = NaviFeatureConfig.isDebugStateEnabled();
         private final DateFormat timeFormat;
         private TextView debugText;
         private ImageView debugDivider;
