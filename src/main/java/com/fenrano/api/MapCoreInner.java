@@ -832,7 +832,7 @@ public class MapCoreInner {
     public void setPadding(int left, int top, int right, int bottom) {
         if (mMapRenderEngine != null)
         {
-            mMapRenderEngine.setViewportPadding(left, top, right, bottom);
+            mMapRenderEngine.setViewportPadding(top, right, bottom, left);
         }
     }
 
