@@ -582,4 +582,29 @@ public class CarMarker {
         Point p = toScreenPoint(new LatLng(point.getLatitudeE6() / 1e6, point.getLongitudeE6() / 1e6));
         return new DoublePoint(p.x, p.y);
     }
+
+    /** The navigation camera updates (NaviCameraUpdates) on this camera: a centre (type 7) or a padded box (type 11). */
+    public void moveCamera(CameraUpdate2 update) {
+        CameraUpdateParams p = update == null ? null : update.getParams();
+        CameraUpdate u;
+        if (p != null && p.type == 7) {
+            u = new CameraUpdate(CameraUpdate.Kind.CENTER);
+            u.target = p.latLng;
+        } else if (p != null && p.type == 11 && p.bounds != null) {
+            u = new CameraUpdate(CameraUpdate.Kind.BOUNDS_RECT);
+            u.southwest = p.bounds.southwest;
+            u.northeast = p.bounds.northeast;
+            u.paddingLeft = p.paddingLeft;
+            u.paddingTop = p.paddingTop;
+            u.paddingRight = p.paddingRight;
+            u.paddingBottom = p.paddingBottom;
+        } else {
+            return;
+        }
+        moveCamera(u);
+    }
+
+    public void animateCamera(CameraUpdate2 update) {
+        moveCamera(update);
+    }
 }

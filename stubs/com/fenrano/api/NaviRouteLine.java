@@ -132,4 +132,11 @@ public class NaviRouteLine {
     public void startAnimation(InfoWindowAnimation animation) {
         this.animation = animation;
     }
+
+    private boolean arrow;
+
+    /** Whether direction arrows are drawn along the line. */
+    public void setArrow(boolean arrow) {
+        this.arrow = arrow;
+    }
 }

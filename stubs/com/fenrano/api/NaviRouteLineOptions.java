@@ -76,4 +76,13 @@ public class NaviRouteLineOptions {
     public String getTextureName() { return textureName; }
     public int getTextureSize() { return textureSize; }
     public long getRouteId() { return routeId; }
+
+    /** A textured line: its texture, the arrow texture over it and the texture's size. */
+    private String arrowTextureName;
+
+    public void setColorTexture(String textureName, String arrowTextureName, int textureSize) {
+        this.textureName = textureName;
+        this.arrowTextureName = arrowTextureName;
+        this.textureSize = textureSize;
+    }
 }

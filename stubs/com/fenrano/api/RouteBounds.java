@@ -12,4 +12,36 @@ public class RouteBounds {
         this.southwest = southwest;
         this.northeast = northeast;
     }
+
+    /** Grows a box round every point it is given. */
+    public static class RouteBoundsBuilder {
+        private double south = Double.NaN;
+        private double west;
+        private double north;
+        private double east;
+
+        public RouteBoundsBuilder include(LatLng point) {
+            if (Double.isNaN(south)) {
+                south = north = point.latitude;
+                west = east = point.longitude;
+            } else {
+                south = Math.min(south, point.latitude);
+                north = Math.max(north, point.latitude);
+                west = Math.min(west, point.longitude);
+                east = Math.max(east, point.longitude);
+            }
+            return this;
+        }
+
+        public RouteBoundsBuilder include(java.util.List<LatLng> points) {
+            for (LatLng point : points) {
+                include(point);
+            }
+            return this;
+        }
+
+        public RouteBounds build() {
+            return new RouteBounds(new LatLng(south, west), new LatLng(north, east));
+        }
+    }
 }

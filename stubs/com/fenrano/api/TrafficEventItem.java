@@ -13,4 +13,6 @@ public class TrafficEventItem {
     public int endIndex;
     public GeoPoint startPoint;
     public GeoPoint endPoint;
+    /** The traffic level of the stretch, as a passenger route colours it. */
+    public int status;
 }

@@ -23,4 +23,11 @@ public abstract class DeviceUtils {
     public static final long getLastModified() {
         return new File("/system/build.prop").lastModified();
     }
+
+    /** The application context getImei reads the device id with; set once at start. */
+    public static Context context;
+
+    public static String getImei() {
+        return AppInfo.getIMEI(context);
+    }
 }

@@ -215,4 +215,8 @@ public class NaviEvent2 {
     public void setFlpStatus(int i) {
         this.flpStatus = i;
     }
+
+    public boolean isFromGps() {
+        return GPS_PROVIDER.equals(provider);
+    }
 }

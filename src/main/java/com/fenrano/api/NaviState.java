@@ -17,4 +17,11 @@ public class NaviState {
     public static boolean enabled = true;
     public static boolean debugMode = false;
 
+    /**
+     * The scene the navigation runs in and whether it draws its car and its route line; a
+     * passenger view sets them before it starts.
+     */
+    public static int sceneType = 0;
+    public static boolean showCarMarker = true;
+    public static boolean showRouteLine = true;
 }

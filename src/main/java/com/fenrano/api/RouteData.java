@@ -14,4 +14,9 @@ public class RouteData {
     public String getRouteId() {
         return routeId;
     }
+
+    /** How a fix was matched to the route: whether it held, the fix and where it landed on the route. */
+    public boolean validAttach;
+    public com.didi.map.outer.model.LatLng srcLocation;
+    public com.didi.map.outer.model.LatLng attachedLocation;
 }

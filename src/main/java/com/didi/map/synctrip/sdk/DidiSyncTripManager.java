@@ -22,11 +22,11 @@ import com.didi.map.synctrip.sdk.walknavigation.ISyncTripWalkLineInfoListener;
 import com.didi.map.synctrip.sdk.walknavigation.WalkNavigationController;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.maps.Converter;
-import com.fenrano.api.maps.MapInternals;
+import com.fenrano.api.maps.M;
 import com.fenrano.api.maps.model.BitmapDescriptor;
 import com.fenrano.api.maps.model.LatLng;
 import com.fenrano.api.maps.model.Marker;
-import com.fenrano.api.maps.model.ModelInternals;
+import com.fenrano.api.maps.model.MarkerBridge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DidiSyncTripManager {
         }
 
         if (amapDMapView1 != null) {
-            mInnerMapView = MapInternals.getInnerMap(amapDMapView1);
+            mInnerMapView = M.m(amapDMapView1);
             if (null != mInnerMapView) {
                 // Only the call is made here; the map it returns is not kept.
                 mInnerMapView.getMap();
@@ -142,7 +142,7 @@ public class DidiSyncTripManager {
     public com.fenrano.api.maps.model.Marker getCarMarker() {
         if (null != mTravelController) {
 
-            return ModelInternals.wrapMarker(mTravelController.getCarMarker());
+            return MarkerBridge.wrap(mTravelController.getCarMarker());
         }
         return null;
     }

@@ -23,12 +23,16 @@ public final class TrafficItem extends Message {
     @ProtoField(tag = 5)
     public final DoublePoint endPoint;
 
+    @ProtoField(tag = 6, type = Message.Datatype.INT32)
+    public final Integer status;
+
     private TrafficItem(Builder builder) {
         this.navi_traffic = builder.navi_traffic;
         this.startIndex = builder.startIndex;
         this.endIndex = builder.endIndex;
         this.startPoint = builder.startPoint;
         this.endPoint = builder.endPoint;
+        this.status = builder.status;
         setBuilder(builder);
     }
 
@@ -39,6 +43,7 @@ public final class TrafficItem extends Message {
         public Integer endIndex;
         public DoublePoint startPoint;
         public DoublePoint endPoint;
+        public Integer status;
 
         public Builder() {
         }
@@ -65,6 +70,11 @@ public final class TrafficItem extends Message {
 
         public Builder endPoint(DoublePoint endPoint) {
             this.endPoint = endPoint;
+            return this;
+        }
+
+        public Builder status(Integer status) {
+            this.status = status;
             return this;
         }
 

@@ -38,6 +38,15 @@ public final class TrafficStatusReq extends Message {
     @ProtoField(tag = 10)
     public final NaviStatus status;
 
+    @ProtoField(tag = 11, type = Message.Datatype.BOOL)
+    public final Boolean showEvent;
+
+    @ProtoField(tag = 12, type = Message.Datatype.STRING)
+    public final String travelId;
+
+    @ProtoField(tag = 13)
+    public final DoublePoint passengerEndPoint;
+
     private TrafficStatusReq(Builder builder) {
         this.routeId = builder.routeId;
         this.sdkmaptype = builder.sdkmaptype;
@@ -49,6 +58,9 @@ public final class TrafficStatusReq extends Message {
         this.is_navi = builder.is_navi;
         this.imei = builder.imei;
         this.status = builder.status;
+        this.showEvent = builder.showEvent;
+        this.travelId = builder.travelId;
+        this.passengerEndPoint = builder.passengerEndPoint;
         setBuilder(builder);
     }
 
@@ -64,6 +76,9 @@ public final class TrafficStatusReq extends Message {
         public Integer is_navi;
         public String imei;
         public NaviStatus status;
+        public Boolean showEvent;
+        public String travelId;
+        public DoublePoint passengerEndPoint;
 
         public Builder() {
         }
@@ -115,6 +130,21 @@ public final class TrafficStatusReq extends Message {
 
         public Builder status(NaviStatus status) {
             this.status = status;
+            return this;
+        }
+
+        public Builder showEvent(Boolean showEvent) {
+            this.showEvent = showEvent;
+            return this;
+        }
+
+        public Builder travelId(String travelId) {
+            this.travelId = travelId;
+            return this;
+        }
+
+        public Builder passengerEndPoint(DoublePoint passengerEndPoint) {
+            this.passengerEndPoint = passengerEndPoint;
             return this;
         }
 

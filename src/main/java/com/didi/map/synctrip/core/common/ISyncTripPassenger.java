@@ -282,6 +282,13 @@ public abstract class ISyncTripPassenger {
     }
 
     /**
+     * The poi ids of the old and the new carpool station, for the station change animation.
+     */
+    public void setOldAndNewEndPoiIdForAnimation(String oldPoiId, String newPoiId) {
+
+    }
+
+    /**
      * 回调司机当前的坐标
      */
     public  void setCarLocationCallback(SctxPsgCarLocationCallback carLocationCallback){

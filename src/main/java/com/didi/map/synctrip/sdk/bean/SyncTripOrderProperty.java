@@ -47,6 +47,7 @@ public class SyncTripOrderProperty {
     public SyncTripOdPoint orderGetOnPoint;//上乘点坐标
     public SyncTripOdPoint orderDestPoint;//终点坐标
     public SyncTripOdPoint oldCarpoolStationPoint;//上一单终点坐标
+    public SyncTripOdPoint carpoolStationPoint;
 
     /**
      * 途径点配置
@@ -77,6 +78,7 @@ public class SyncTripOrderProperty {
                 ", orderDestPoint=" + orderDestPoint +
                 ", orderApproachPoints=" + orderApproachPoints +
                 ", oldCarpoolStationPoint=" + oldCarpoolStationPoint +
+                ", carpoolStationPoint=" + carpoolStationPoint +
                 '}';
     }
 }

@@ -224,14 +224,14 @@ public class WalkNavigationController implements IWalkNavigationController {
 
         if (mDotLine == null) {
             NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
-            lineOptions.lineType(2);
+            lineOptions.setLineType(2);
             lineOptions.setColorTexture("color_point_texture_didi.png", "", 1);
-            lineOptions.width(28f);
+            lineOptions.setWidth(28f);
 
-            lineOptions.points(list);
+            lineOptions.setPoints(list);
             // This dp-based width replaces the 28f set above.
-            lineOptions.width(CommonUtils.dip2px(mMapView.getContext(), 10f));
-            lineOptions.zIndex(20f);
+            lineOptions.setWidth(CommonUtils.dip2px(mMapView.getContext(), 10f));
+            lineOptions.setZIndex(20f);
 
             // Checked right before adding, so a destroyed controller never gains a new polyline.
             if (isDestroyed) {
@@ -248,7 +248,7 @@ public class WalkNavigationController implements IWalkNavigationController {
     }
 
     private double getLat(Context context) {
-        GpsLocation location = LocationProvider.getInstance(context).getLastKnownLocation();
+        GpsLocation location = LocationProvider.getInstance(context).getLastLocation();
         if (location != null) {
             return location.getLatitude();
         } else {
@@ -258,7 +258,7 @@ public class WalkNavigationController implements IWalkNavigationController {
     }
 
     private double getLng(Context context) {
-        GpsLocation location = LocationProvider.getInstance(context).getLastKnownLocation();
+        GpsLocation location = LocationProvider.getInstance(context).getLastLocation();
         if (location != null) {
             return location.getLongitude();
         } else {
@@ -306,7 +306,7 @@ public class WalkNavigationController implements IWalkNavigationController {
             mMapLocationListener = new RouteListener2() {
 
                 @Override
-                public void onLocationChanged(GpsLocation location) {
+                public void onLocation(GpsLocation location) {
                     if (isDestroyed) {
                         return;
                     }
@@ -329,7 +329,7 @@ public class WalkNavigationController implements IWalkNavigationController {
                 }
 
                 @Override
-                public void onLocationError(int i, LocationError locationError) {
+                public void onError(int i, LocationError locationError) {
 
                 }
             };

@@ -10,7 +10,7 @@ import com.fenrano.api.SyncTripConverter;
 import com.fenrano.api.maps.MapView;
 import com.fenrano.api.maps.model.BitmapDescriptor;
 import com.fenrano.api.maps.model.LatLng;
-import com.fenrano.api.maps.model.MarkerConverter;
+import com.fenrano.api.maps.model.MarkerBridge;
 import com.fenrano.api.maps.model.Marker;
 import com.fenrano.api.maps.synctrip.passenger.callbacks.ICarMarkerCallback;
 import com.fenrano.api.maps.synctrip.passenger.callbacks.IRouteChangedCallback;
@@ -34,7 +34,7 @@ public class DSyncTripManager {
         // The type and the init params are converted to the inner SDK's types before the inner
         // manager is built.
         mSyncTripManager = new DidiSyncTripManager(mContext, mMapView,
-                SyncTripConverter.convert(type),SyncTripConverter.convert(initParams));
+                SyncTripConverter.convertTripType(type),SyncTripConverter.convertInitParams(initParams));
     }
 
     /**
@@ -52,7 +52,7 @@ public class DSyncTripManager {
                     // A null car marker is dropped, so onCarMarkerAdd never receives null, while
                     // onCarMarkerRemove is always forwarded.
                     if(null != carMarker){
-                        carMarkerClallback.onCarMarkerAdd(MarkerConverter.toMarker(carMarker));
+                        carMarkerClallback.onCarMarkerAdd(MarkerBridge.wrap(carMarker));
                     }
 
                 }
@@ -142,7 +142,7 @@ public class DSyncTripManager {
      */
     public void setDSyncTripOpenInfo(DSyncTripOpenInfo mOpenInfo) {
         if (this.mSyncTripManager != null) {
-            mSyncTripManager.setOpenInfo(SyncTripConverter.convert(mOpenInfo));
+            mSyncTripManager.setOpenInfo(SyncTripConverter.convertOpenInfo(mOpenInfo));
         }
     }
 
@@ -182,7 +182,7 @@ public class DSyncTripManager {
 
         // A null orderProperty is still passed on through the converter.
         if (this.mSyncTripManager != null) {
-            mSyncTripManager.setSyncTripOrderProperty(SyncTripConverter.convert(orderProperty));
+            mSyncTripManager.setSyncTripOrderProperty(SyncTripConverter.convertOrderProperty(orderProperty));
         }
     }
 

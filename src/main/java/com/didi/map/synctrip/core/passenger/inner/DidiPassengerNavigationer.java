@@ -36,11 +36,11 @@ import com.fenrano.api.PassengerController2;
 import com.fenrano.api.MapDisplayConfig;
 import com.fenrano.api.TrafficEvent;
 import com.fenrano.api.RouteAttachCallback2;
-import com.fenrano.api.NaviState2;
+import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.NaviContextHolder;
 import com.fenrano.api.NaviEvent2;
-import com.fenrano.api.NaviLogger;
+import com.fenrano.api.NavLogSink;
 import com.fenrano.api.RouteOverlayItem;
 import com.fenrano.api.maps.Converter;
 
@@ -70,13 +70,13 @@ public class DidiPassengerNavigationer {
     // 线路宽度
     private int iNaviLineWidth = 0;
     // 是 否开启3D模式
-    private boolean boIs3D = NaviState2.mapMode == 1;
+    private boolean boIs3D = NaviState.mapMode == 1;
     private boolean boShowNavigationOverlay = true;
 
     private LatLng carDefaultPosition;
 
     private CarMarkerIcon mBitmapVehicle = null;
-    private NaviLogger mLogger = null;
+    private NavLogSink mLogger = null;
 
 
     private List<LatLng> mOutPoints = null;
@@ -182,7 +182,7 @@ public class DidiPassengerNavigationer {
         }
 
         @Override
-        public HashMap<String, Object> getExtraParams() {
+        public HashMap<String, Object> getParams() {
             HashMap<String, Object> result = new HashMap<>();
             result.put("order_id", orderId);
             return result;
@@ -263,7 +263,7 @@ public class DidiPassengerNavigationer {
         if (carPoint == null) {
             return;
         }
-        if (NaviState2.mapMode != 2) {
+        if (NaviState.mapMode != 2) {
             this.mapView.getMap().animateCamera(NaviCameraUpdates.newLatLng(carPoint));
         }
     }
@@ -356,7 +356,7 @@ public class DidiPassengerNavigationer {
 
     public void navLog(int iLevel, String log) {
         if (mLogger != null) {
-            mLogger.log(iLevel, log);
+            mLogger.onStatusChanged(iLevel, log);
         }
     }
 
@@ -523,7 +523,7 @@ public class DidiPassengerNavigationer {
         passengerController.setMarkerOvelayVisible(boVisible);
     }
 
-    public void setNavLogger(NaviLogger logger) {
+    public void setNavLogger(NavLogSink logger) {
         mLogger = logger;
     }
 
@@ -709,7 +709,7 @@ public class DidiPassengerNavigationer {
         navKeyLog("navigationer startNavi");
         // Map mode 2 leaves the screen center proportion alone. 3D puts the car lower, at 0.5 and
         // 0.75 of the screen, while 2D centres it.
-        if (null != this.mapView && null != this.mapView.getMap() && NaviState2.mapMode != 2) {
+        if (null != this.mapView && null != this.mapView.getMap() && NaviState.mapMode != 2) {
             if (boIs3D) {
                 navDebugLog("navigationer startNavi setMapScreenCenterProportion 3d");
                 this.mapView.getMap().setMapScreenCenterProportion(fNaviRate_x, fNaviRate_y);
@@ -730,7 +730,7 @@ public class DidiPassengerNavigationer {
         navKeyLog("navigationer stopNavi");
         // This restores the centred 0.5 and 0.5 proportion that startNavi changed, except in map
         // mode 2.
-        if (null != this.mapView && NaviState2.mapMode != 2) {
+        if (null != this.mapView && NaviState.mapMode != 2) {
             CarMarker carMarker = this.mapView.getMap();
             if (null != carMarker) {
                 carMarker.setMapScreenCenterProportion(fDefaultRate, fDefaultRate);
@@ -987,7 +987,7 @@ public class DidiPassengerNavigationer {
         }
         // 超拼逻辑
         if (mPsgSyncTripType != null && mPsgSyncTripType == PsgSyncTripType.CHEAPER_CARPOOL_SYNC_TRIP && isNeedCutLine) {
-            if (mOrder != null && mOrder.orderStatus == 4) {
+            if (mOrder != null && mOrder.status == 4) {
                 routeOptions.circleFillColor = Color.parseColor("#28FD9152");
                 routeOptions.circleStrokeColor = Color.parseColor("#FD9152");
 

@@ -48,17 +48,18 @@ import com.fenrano.api.ToastUtils;
 import com.fenrano.api.AnalyticsClient;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenrano.api.NaviMarkerConfig;
-import com.fenrano.api.RouteTrafficItem;
-import com.fenrano.api.RouteTrafficSegment;
+import com.fenrano.api.TrafficEventItem;
+import com.fenrano.api.TrafficSegmentInfo;
 import com.fenrano.api.TrafficEvent;
 import com.fenrano.api.RouteAttachCallback2;
 import com.fenrano.api.RouteData;
-import com.fenrano.api.NaviState2;
+import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.DeviceUtils;
 import com.fenrano.api.NaviEvent2;
-import com.fenrano.api.NaviLogger;
-import com.fenrano.api.NaviUtils;
+import com.fenrano.api.NavLogSink;
+import com.fenrano.api.NaviUtil;
+import com.fenrano.api.PointConverter;
 import com.fenrano.api.maps.Converter;
 import okio.ByteString;
 import com.squareup.wire.Wire;
@@ -99,8 +100,8 @@ public class DidiSCTXRoutePassenger {
     private PsgOrderProperty mPsgOrderProperty;
     private SctxPsgCarLocationCallback mCarLocationCallback;
     private boolean isTrafficUpdateEnable = true;
-    private NaviLogger innerLogger = null;
-    private NaviLogger mLogger = null;
+    private NavLogSink innerLogger = null;
+    private NavLogSink mLogger = null;
     private boolean isAppPause = false;
     private String mGuidePointCopywriting = "";
     /**
@@ -147,9 +148,9 @@ public class DidiSCTXRoutePassenger {
                     if (DidiSCTXRoutePassenger.this.mOrder != null) {
                         // Stage 3 targets the order start position and stage 4 the destination.
                         // Both positions must be non-null at these stages or this line throws.
-                        if (DidiSCTXRoutePassenger.this.mOrder.orderStage == 3) {
+                        if (DidiSCTXRoutePassenger.this.mOrder.status == 3) {
                             builder = builder.passengerEndPoint((new DoublePoint.Builder()).lat((float)DidiSCTXRoutePassenger.this.mOrderStartPosition.latitude).lng((float)DidiSCTXRoutePassenger.this.mOrderStartPosition.longitude).build());
-                        } else if (DidiSCTXRoutePassenger.this.mOrder.orderStage == 4) {
+                        } else if (DidiSCTXRoutePassenger.this.mOrder.status == 4) {
                             builder = builder.passengerEndPoint((new DoublePoint.Builder()).lat((float)DidiSCTXRoutePassenger.this.mOrderDestPosition.latitude).lng((float)DidiSCTXRoutePassenger.this.mOrderDestPosition.longitude).build());
                         }
                     }
@@ -210,10 +211,10 @@ public class DidiSCTXRoutePassenger {
                             List<NaviTrafficSegment> trafficSegments = response.traffic_segments;
                             if (traffic != null && !traffic.isEmpty()) {
                                 if (trafficSegments != null && !trafficSegments.isEmpty()) {
-                                    List<RouteTrafficSegment> segments = new ArrayList<>();
+                                    List<TrafficSegmentInfo> segments = new ArrayList<>();
 
                                     for (NaviTrafficSegment segment : trafficSegments) {
-                                        RouteTrafficSegment routeSegment = new RouteTrafficSegment();
+                                        TrafficSegmentInfo routeSegment = new TrafficSegmentInfo();
                                         // Null segments and items still add an empty placeholder,
                                         // so list positions match the response.
                                         if (segment != null) {
@@ -227,31 +228,31 @@ public class DidiSCTXRoutePassenger {
                                     trafficData.segments = segments;
                                 }
 
-                                List<RouteTrafficItem> items = new ArrayList<>();
+                                List<TrafficEventItem> items = new ArrayList<>();
 
                                 for (TrafficItem item : traffic) {
-                                    RouteTrafficItem trafficItem = new RouteTrafficItem();
+                                    TrafficEventItem trafficItem = new TrafficEventItem();
                                     if (item != null) {
                                         trafficItem.status = item.status;
                                         trafficItem.startIndex = item.startIndex;
                                         trafficItem.endIndex = item.endIndex;
                                         if (item.startPoint != null) {
-                                            trafficItem.startPoint = NaviUtils.toLatLng(item.startPoint.lat.floatValue(), item.startPoint.lng.floatValue());
+                                            trafficItem.startPoint = PointConverter.toPoint(item.startPoint.lat.floatValue(), item.startPoint.lng.floatValue());
                                         }
 
                                         if (item.endPoint != null) {
-                                            trafficItem.endPoint = NaviUtils.toLatLng(item.endPoint.lat.floatValue(), item.endPoint.lng.floatValue());
+                                            trafficItem.endPoint = PointConverter.toPoint(item.endPoint.lat.floatValue(), item.endPoint.lng.floatValue());
                                         }
                                     }
 
                                     items.add(trafficItem);
                                 }
 
-                                trafficData.items = items;
+                                trafficData.trafficItems = items;
                                 // Event data is attached only in stage 4 when the traffic-event
                                 // switch is on.
-                                if (response.event != null && DidiSCTXRoutePassenger.this.isShowTrafficEventApolloOpen && DidiSCTXRoutePassenger.this.mOrder.orderStage == 4) {
-                                    trafficData.eventData = response.event.toByteArray();
+                                if (response.naviEvents != null && DidiSCTXRoutePassenger.this.isShowTrafficEventApolloOpen && DidiSCTXRoutePassenger.this.mOrder.status == 4) {
+                                    trafficData.data = response.naviEvents.toByteArray();
                                 }
 
                                 // The route can change during the request, so data is applied only
@@ -295,9 +296,9 @@ public class DidiSCTXRoutePassenger {
         this.navigationer.setNavigationLineWidth(10);
         // These are static fields, so every navigator in the process sees the passenger scene and
         // hidden defaults.
-        NaviState2.sceneType = 2;
-        NaviState2.showCarMarker = false;
-        NaviState2.showRouteLine = false;
+        NaviState.sceneType = 2;
+        NaviState.showCarMarker = false;
+        NaviState.showRouteLine = false;
         this.isShowTrafficEventApolloOpen = HawaiiApolloTools.isShowTrafficEvent();
         this.navigationer.setParamsGetter(new DidiPassengerNavigationer.IParamsGetter() {
             @Override
@@ -305,8 +306,8 @@ public class DidiSCTXRoutePassenger {
                 MonitorCenter.MonitorOmegaParams params = new MonitorCenter.MonitorOmegaParams();
                 if (DidiSCTXRoutePassenger.this.mOrder != null) {
                     params.orderId = DidiSCTXRoutePassenger.this.mOrder.orderId;
-                    params.tripStep = DidiSCTXRoutePassenger.this.mOrder.orderStage;
-                    params.productId = DidiSCTXRoutePassenger.this.mOrder.bizType;
+                    params.tripStep = DidiSCTXRoutePassenger.this.mOrder.status;
+                    params.productId = DidiSCTXRoutePassenger.this.mOrder.tag;
                 }
 
                 if (DidiSCTXRoutePassenger.this.navigationer != null) {
@@ -334,14 +335,14 @@ public class DidiSCTXRoutePassenger {
     }
 
     private void initLogger() {
-        this.innerLogger = new NaviLogger() {
+        this.innerLogger = new NavLogSink() {
             @Override
-            public void log(int level, String message) {
+            public void onStatusChanged(int level, String message) {
                 SyncTripTraceLog.bamaiLogForPassenger(message);
             }
         };
-        // This replaces the process-wide NaviUtils logger with one that forwards to the trace log.
-        NaviUtils.setNavLogger(this.innerLogger);
+        // This replaces the process-wide NaviUtil logger with one that forwards to the trace log.
+        NaviUtil.setNavLogger(this.innerLogger);
     }
 
     public boolean isShown() {
@@ -364,7 +365,7 @@ public class DidiSCTXRoutePassenger {
         this.navigationer.navKeyLog("Passenger show start mIsShown:" + this.mIsShown, true);
         // Show proceeds only once an order with an id and biz type exists and the overlay is not
         // already shown. Otherwise a repeat call only logs.
-        if (this.mOrder != null && !TextUtils.isEmpty(this.mOrder.orderId) && !TextUtils.isEmpty(this.mOrder.bizType) && !this.mIsShown) {
+        if (this.mOrder != null && !TextUtils.isEmpty(this.mOrder.orderId) && !TextUtils.isEmpty(this.mOrder.tag) && !this.mIsShown) {
             this.navigationer.setNavigationOverlayEnable(true);
             this.navigationer.setOrderStartPosition(this.mOrderStartPosition);
             if (this.mTrackPoints != null && this.mTrackPoints.size() > 0) {
@@ -401,7 +402,7 @@ public class DidiSCTXRoutePassenger {
             if (this.mOrder == null) {
                 this.navigationer.navKeyLog("Passenger show mOrder: null");
             } else {
-                this.navigationer.navKeyLog("Passenger show orderId:" + this.mOrder.orderId + " bizType:" + this.mOrder.bizType);
+                this.navigationer.navKeyLog("Passenger show orderId:" + this.mOrder.orderId + " bizType:" + this.mOrder.tag);
             }
 
             if (!this.mIsShown) {
@@ -455,7 +456,7 @@ public class DidiSCTXRoutePassenger {
             if (this.mOrder != null) {
                 // Stage omega is sent only when entering stage 3 or 4, either from a different
                 // stage or on the first order.
-                if (this.mOrder.orderStage != orderStage && (orderStage == 3 || orderStage == 4)) {
+                if (this.mOrder.status != orderStage && (orderStage == 3 || orderStage == 4)) {
                     this.sendOmega(orderId, orderStage, "");
                 }
             } else if (orderStage == 3 || orderStage == 4) {
@@ -495,7 +496,7 @@ public class DidiSCTXRoutePassenger {
             if (this.mOrder != null) {
                 // A change into stage 3 or 4 discards the drawn route and routeDbId, so the next
                 // response is treated as a new route and the downgrade state restarts.
-                if (this.mOrder.orderStage != orderStage && (orderStage == 3 || orderStage == 4)) {
+                if (this.mOrder.status != orderStage && (orderStage == 3 || orderStage == 4)) {
                     this.navigationer.removeLineFromMap();
                     this.navigationer.clearRoute();
                     this.mRouteDbId = 0L;
@@ -541,7 +542,7 @@ public class DidiSCTXRoutePassenger {
             NavUserDataManager.getInstance().accumulateSctxPassengerParam(NavUserDataManager.SctxPassengerParam.setOrderProperty, "Passenger-setOrderPropertyEX() orderId is empty");
         } else {
             if (this.mOrder != null) {
-                if (this.mOrder.orderStage != orderStage && (orderStage == 3 || orderStage == 4)) {
+                if (this.mOrder.status != orderStage && (orderStage == 3 || orderStage == 4)) {
                     this.navigationer.removeLineFromMap();
                     this.navigationer.clearRoute();
                     this.mRouteDbId = 0L;
@@ -627,8 +628,8 @@ public class DidiSCTXRoutePassenger {
         if (this.mOrder == null) {
             return 0;
         } else {
-            this.navigationer.navKeyLog("Passenger scene :" + this.mOrder.orderStage, true);
-            return this.mOrder.orderStage;
+            this.navigationer.navKeyLog("Passenger scene :" + this.mOrder.status, true);
+            return this.mOrder.status;
         }
     }
 
@@ -753,7 +754,7 @@ public class DidiSCTXRoutePassenger {
                         this.mUIHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.show(DidiSCTXRoutePassenger.this.mContext, inheritFailedTips);
+                                ToastUtils.showToast(DidiSCTXRoutePassenger.this.mContext, inheritFailedTips);
                             }
                         });
                     }
@@ -776,7 +777,7 @@ public class DidiSCTXRoutePassenger {
                     this.carPoolSlidingDownGrade = false;
                 }
 
-                if (response != null && response.trafficEvent != null && this.isShowTrafficEventApolloOpen && this.mOrder.orderStage == 4) {
+                if (response != null && response.trafficEvent != null && this.isShowTrafficEventApolloOpen && this.mOrder.status == 4) {
                     this.navigationer.setTrafficEventData(response.trafficEvent.toByteArray());
                 }
 
@@ -794,7 +795,7 @@ public class DidiSCTXRoutePassenger {
                     }
 
                     carPoolResponseParams.put("map_type", "didi");
-                    carPoolResponseParams.put("trip_step", this.mOrder != null ? Integer.valueOf(this.mOrder.orderStage) : "order is null");
+                    carPoolResponseParams.put("trip_step", this.mOrder != null ? Integer.valueOf(this.mOrder.status) : "order is null");
                     if (response.driverPoint != null) {
                         carPoolResponseParams.put("lat", response.driverPoint.lat);
                         carPoolResponseParams.put("lng", response.driverPoint.lng);
@@ -908,7 +909,7 @@ public class DidiSCTXRoutePassenger {
                         // flag so that handleLocation slides the car instead of attaching it to a
                         // route. The same check is repeated in the else branch because -2 can
                         // arrive as a repeat id.
-                        if (this.mOrder != null && this.mOrder.orderStage == 3 && HawaiiApolloTools.isOpenAvoidCircleCarRoute() && response.routeId == -2L) {
+                        if (this.mOrder != null && this.mOrder.status == 3 && HawaiiApolloTools.isOpenAvoidCircleCarRoute() && response.routeId == -2L) {
                             this.showTestToastWhenApolloOpen("触发防兜圈,routeId = " + response.routeId);
                             this.isAvoidCircleCarRoute = true;
                             this.navigationer.removeLineFromMap();
@@ -940,7 +941,7 @@ public class DidiSCTXRoutePassenger {
                         boolean routeDataSet;
                         // Only cheaper carpool orders in stage 4 pass the final pass point into
                         // the route data. All other orders use the two-argument overload.
-                        if (this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.CHEAPER_CARPOOL_SYNC_TRIP && this.mOrder.orderStage == 4) {
+                        if (this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.CHEAPER_CARPOOL_SYNC_TRIP && this.mOrder.status == 4) {
                             String passPointDesc = lastPassPointInfo != null ? lastPassPointInfo.toString() : "";
                             this.navigationer.navKeyLog("****** cheaper carpool order , lastPassPointInfo = " + passPointDesc + "******", true);
                             routeDataSet = this.navigationer.setRouteData(response, false, lastPassPointInfo);
@@ -960,7 +961,7 @@ public class DidiSCTXRoutePassenger {
                                 firstPoint = this.navigationer.getRouteFirstPoint();
                             }
 
-                            if (this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.CHEAPER_CARPOOL_SYNC_TRIP && this.mOrder.orderStage == 4) {
+                            if (this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.CHEAPER_CARPOOL_SYNC_TRIP && this.mOrder.status == 4) {
                                 this.mRouteCallback.onRouteComing(firstPoint, this.navigationer.getRouteStartPoint(), this.navigationer.getRouteDestPoint(), lastPassPointInfo);
                             } else {
                                 this.mRouteCallback.onRouteComing(firstPoint, this.navigationer.getRouteStartPoint(), this.navigationer.getRouteDestPoint(), null);
@@ -1007,7 +1008,7 @@ public class DidiSCTXRoutePassenger {
                             this.navigationer.navKeyLog("Passenger setOrderRouteResponse error routeId:" + response.routeId, true);
                         }
 
-                        if (this.mOrder != null && this.mOrder.orderStage == 3 && HawaiiApolloTools.isOpenAvoidCircleCarRoute() && response.routeId != null && response.routeId == -2L) {
+                        if (this.mOrder != null && this.mOrder.status == 3 && HawaiiApolloTools.isOpenAvoidCircleCarRoute() && response.routeId != null && response.routeId == -2L) {
                             this.showTestToastWhenApolloOpen("触发防兜圈,routeId = " + response.routeId);
                             this.isAvoidCircleCarRoute = true;
                             this.navigationer.removeLineFromMap();
@@ -1016,20 +1017,20 @@ public class DidiSCTXRoutePassenger {
 
                         if (response.traffic != null && !response.traffic.isEmpty()) {
                             List<TrafficItem> traffic = response.traffic;
-                            List<RouteTrafficItem> items = new ArrayList<>();
+                            List<TrafficEventItem> items = new ArrayList<>();
 
                             for (TrafficItem item : traffic) {
-                                RouteTrafficItem trafficItem = new RouteTrafficItem();
+                                TrafficEventItem trafficItem = new TrafficEventItem();
                                 if (item != null) {
                                     trafficItem.status = item.status;
                                     trafficItem.startIndex = item.startIndex;
                                     trafficItem.endIndex = item.endIndex;
                                     if (item.startPoint != null) {
-                                        trafficItem.startPoint = NaviUtils.toLatLng(item.startPoint.lat.floatValue(), item.startPoint.lng.floatValue());
+                                        trafficItem.startPoint = PointConverter.toPoint(item.startPoint.lat.floatValue(), item.startPoint.lng.floatValue());
                                     }
 
                                     if (item.endPoint != null) {
-                                        trafficItem.endPoint = NaviUtils.toLatLng(item.endPoint.lat.floatValue(), item.endPoint.lng.floatValue());
+                                        trafficItem.endPoint = PointConverter.toPoint(item.endPoint.lat.floatValue(), item.endPoint.lng.floatValue());
                                     }
 
                                     items.add(trafficItem);
@@ -1038,7 +1039,7 @@ public class DidiSCTXRoutePassenger {
 
                             if (!items.isEmpty()) {
                                 TrafficEvent trafficData = new TrafficEvent();
-                                trafficData.items = items;
+                                trafficData.trafficItems = items;
                                 // Traffic is applied only when it belongs to the route currently
                                 // shown. A response for a different route id must not recolour it.
                                 if (this.navigationer != null && response.routeId != null && TextUtils.equals(String.valueOf(response.routeId), this.navigationer.getCurrentRoute().getRouteId())) {
@@ -1048,7 +1049,7 @@ public class DidiSCTXRoutePassenger {
                             }
                         }
 
-                        if (response.trafficEvent != null && this.isShowTrafficEventApolloOpen && this.mOrder != null && this.mOrder.orderStage == 4 && this.navigationer != null) {
+                        if (response.trafficEvent != null && this.isShowTrafficEventApolloOpen && this.mOrder != null && this.mOrder.status == 4 && this.navigationer != null) {
                             this.navigationer.setTrafficEventData(response.trafficEvent.toByteArray());
                         }
 
@@ -1129,8 +1130,8 @@ public class DidiSCTXRoutePassenger {
 
         // bizType is stored as a string and parsed back. A non-numeric value would throw
         // NumberFormatException.
-        int bizType = this.mOrder == null ? 0 : Integer.valueOf(this.mOrder.bizType);
-        builder = builder.bizType(bizType).orderStage(this.mOrder == null ? 0 : this.mOrder.orderStage).imei(DeviceUtils.getImei());
+        int bizType = this.mOrder == null ? 0 : Integer.valueOf(this.mOrder.tag);
+        builder = builder.bizType(bizType).orderStage(this.mOrder == null ? 0 : this.mOrder.status).imei(DeviceUtils.getImei());
         // Version 4 without trajectory, or version 2 with trajectory, must match addDrivedTrack,
         // which only builds a track when BEST_BOUND_SWITCH is off.
         if (DidiSCTXConfig.BEST_BOUND_SWITCH) {
@@ -1268,7 +1269,7 @@ public class DidiSCTXRoutePassenger {
             location.longitude = response.driverPoint.lng.floatValue();
             // The direction is read without a null check. A driver point sent without a direction
             // would throw here.
-            location.direction = response.direction.intValue();
+            location.bearing = response.direction.intValue();
             if (this.mCarLocationCallback != null) {
                 this.mCarLocationCallback.onCarLocationUpdate(new LatLng(response.driverPoint.lat.floatValue(), response.driverPoint.lng.floatValue()));
             }
@@ -1284,7 +1285,7 @@ public class DidiSCTXRoutePassenger {
             // erase-route switch is off.
             boolean carPoolDownGrade = this.carPoolSlidingDownGrade && !TextUtils.isEmpty(this.mTravelId) && !eraseRouteWhenCarPoolDownGrade;
             boolean noEndPointTrip = false;
-            if (this.mOrder != null && this.mOrder.orderStage == 4 && this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.DO_NOT_HAVE_END_POINT_SYNC_TRIP) {
+            if (this.mOrder != null && this.mOrder.status == 4 && this.mPsgSyncTripType != null && this.mPsgSyncTripType == PsgSyncTripType.DO_NOT_HAVE_END_POINT_SYNC_TRIP) {
                 noEndPointTrip = true;
             }
 
@@ -1435,7 +1436,7 @@ public class DidiSCTXRoutePassenger {
 
     public void navKeyLog(String message) {
         if (this.mLogger != null) {
-            this.mLogger.log(1, message);
+            this.mLogger.onStatusChanged(1, message);
         }
 
     }
@@ -1455,7 +1456,7 @@ public class DidiSCTXRoutePassenger {
         this.navKeyLog("setNavigationLineMargin called, left,right,top,bottom(" + left + "," + right + "," + top + "," + bottom + ")");
     }
 
-    public void setNavLogger(NaviLogger logger) {
+    public void setNavLogger(NavLogSink logger) {
         this.mLogger = logger;
         this.navigationer.setNavLogger(logger);
     }
@@ -1477,7 +1478,7 @@ public class DidiSCTXRoutePassenger {
 
     private void com_map_PassengerMapMatch_fail() {
         Map params = new HashMap();
-        params.put("product_id", this.mOrder != null ? this.mOrder.bizType : "");
+        params.put("product_id", this.mOrder != null ? this.mOrder.tag : "");
         params.put("travelid", TextUtils.isEmpty(this.mTravelId) ? "" : this.mTravelId);
         params.put("trip_step", this.getOrderStageForOmega());
         params.put("timestamp", System.currentTimeMillis());
@@ -1495,7 +1496,7 @@ public class DidiSCTXRoutePassenger {
         if (this.mOrder == null) {
             return -1;
         } else {
-            return this.mOrder.orderStage == 3 ? 0 : (this.mOrder.orderStage == 4 ? 2 : -1);
+            return this.mOrder.status == 3 ? 0 : (this.mOrder.status == 4 ? 2 : -1);
         }
     }
 
@@ -1557,7 +1558,7 @@ public class DidiSCTXRoutePassenger {
     private void innerSlidingDownGradeHandler(NaviEvent2 location) {
         long currentTimeMillis = System.currentTimeMillis();
         Driver driver = new Driver(String.valueOf(this.mDriverId));
-        VectorCoordinate coordinate = new VectorCoordinate(location.latitude, location.longitude, location.direction, currentTimeMillis);
+        VectorCoordinate coordinate = new VectorCoordinate(location.latitude, location.longitude, location.bearing, currentTimeMillis);
         VectorCoordinateList coordinateList = new VectorCoordinateList();
         coordinateList.add(coordinate);
         driver.setVectorCoordinateList(coordinateList);

@@ -1,0 +1,66 @@
+package com.fenrano.api;
+
+import androidx.annotation.ColorInt;
+
+import com.didi.map.core.point.DoublePoint;
+import com.didi.map.outer.map.MapView;
+import com.didi.map.outer.model.LatLng;
+
+import java.util.List;
+
+/**
+ * What a passenger view asks of its navigation controller (PassengerController2): the route and
+ * its overlay, the car, the camera and the traffic shown.
+ */
+public interface PassengerControl {
+    void addNaviObserver(NaviObserver observer);
+    void addRouteOverlay(RouteOverlayItem item, boolean useTrafficColor);
+    void animateCameraTo(LatLng position, float zoom, int duration);
+    void beginSimulateNavi();
+    void bindDidiMap(CarMarker map, boolean isClearLayer);
+    void clearRoute();
+    RouteOverlayItem createRouteOverlay(RouteOptions routeOptions);
+    void dispatchNaviEvent(NaviEvent2 navState, int navErrCode, String extraInfo);
+    CarMarker2 getCarMarker();
+    void getCarMarker(NaviMarkerConfig params);
+    LatLng getCarPosition();
+    long getCurrentRouteId();
+    List<DoublePoint> getRoutePoints();
+    boolean hasNaviOverlay();
+    boolean hasRouteFor(String routeId);
+    boolean isAutoZoomEnabled();
+    boolean isInsideRoute(LatLng latLng);
+    boolean isLineVisible();
+    boolean isNavigating();
+    float measureRoute(List<LatLng> points, List<RouteSegment> segments);
+    void moveMapCenter(CarMarker didiMap, LatLng position, float mapZoom);
+    void onMapBound(CarMarker map, boolean hasChinesePassed);
+    void onResume();
+    void recreateNaviOverlay();
+    void refreshOverlay();
+    void removeFromMap();
+    void removeLineFromMap();
+    void set3D(boolean is3D);
+    void setCarAnimateDuration(int duration);
+    void setCarMarkerBitmap(CarMarkerIcon markerBitmaps);
+    void setCarVisible(boolean isVisible);
+    void setGuidePoints(List<LatLng> guidePoints);
+    void setLineVisible(boolean isVisible);
+    void setMapView(MapView mapView);
+    void setMarkerOvelayVisible(boolean isShow);
+    void setNaviSource(String source);
+    void setNaviViewConfig(MapDisplayConfig config);
+    void setNavigationLineColor(@ColorInt int color);
+    void setNavigationLineMargin(int left, int right, int top, int bottom);
+    void setNavigationLineWidth(int width);
+    void setOverviewMode(boolean isOverViewMode);
+    void setRouteAttachCallback(RouteAttachCallback2 callback);
+    void setTrafficData(TrafficEvent trafficEvent);
+    void setTrafficEventData(byte[] data);
+    void setTrafficVisible(boolean isVisible);
+    void setUseDefaultRes(boolean useDefaultRes);
+    void stopNavi();
+    void updateCarPosition(LatLng latLng, int bizType, int errno, float speed);
+    void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> trafficSegments);
+    void zoomToNaviRoute();
+}

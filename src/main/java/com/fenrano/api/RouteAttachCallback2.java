@@ -1,0 +1,9 @@
+package com.fenrano.api;
+
+/**
+ * Told each time a fix is matched to the route shown.
+ */
+public interface RouteAttachCallback2 {
+
+    void onAttach(RouteData routeData);
+}
