@@ -77,12 +77,8 @@ public class NaviRouteLineOptions {
     public int getTextureSize() { return textureSize; }
     public long getRouteId() { return routeId; }
 
-    /** A textured line: its texture, the arrow texture over it and the texture's size. */
-    private String arrowTextureName;
-
-    public void setColorTexture(String textureName, String arrowTextureName, int textureSize) {
-        this.textureName = textureName;
-        this.arrowTextureName = arrowTextureName;
-        this.textureSize = textureSize;
+    /** The line's colour texture; as on NaviRouteLine, the texture coordinate and index are not kept. */
+    public void setColorTexture(String colorTex, String texCoordinate, int textureIndex) {
+        this.textureName = colorTex;
     }
 }
