@@ -76,4 +76,9 @@ public class NaviRouteLineOptions {
     public String getTextureName() { return textureName; }
     public int getTextureSize() { return textureSize; }
     public long getRouteId() { return routeId; }
+
+    /** The line's colour texture; as on NaviRouteLine, the texture coordinate and index are not kept. */
+    public void setColorTexture(String colorTex, String texCoordinate, int textureIndex) {
+        this.textureName = colorTex;
+    }
 }

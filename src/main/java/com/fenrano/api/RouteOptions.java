@@ -13,4 +13,15 @@ public class RouteOptions {
     public int routeName;
     public String routeId;
     public List<RouteSegmentOption> segments;
+
+    /** A passenger's route: its eta, traffic stretches, road names, traffic lights and the circle drawn round a pass point. */
+    public int eta;
+    public List<TrafficSegment> trafficSegments;
+    public List<com.didi.map.base.RouteSectionWithName> roadNames;
+    public List<LatLng> trafficLights;
+    public boolean showTrafficLight;
+    public LatLng circleCenter;
+    public int circleFillColor;
+    public int circleStrokeColor;
+    public int circleIndex = -1;
 }
