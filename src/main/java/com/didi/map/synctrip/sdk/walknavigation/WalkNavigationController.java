@@ -152,7 +152,7 @@ public class WalkNavigationController implements IWalkNavigationController {
 
         RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         builder.include(latLngs);
-        CameraUpdate2 cu = NaviCameraUpdates.newLatLngBoundsPadded(builder.build(), left, top, right, bottom);
+        CameraUpdate2 cu = NaviCameraUpdates.newLatLngBoundsRect(builder.build(), left, top, right, bottom);
         mMap.moveCamera(cu);
     }
 
