@@ -504,7 +504,7 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().addLayer(layer);
     }
 
-    public void addViewOverlay(MapElementClickListener listener) {
+    public void addViewOverlay(ElementListener listener) {
         mMapRenderEngine.getElementManager().setClickListener(listener);
     }
 
@@ -523,7 +523,7 @@ public class MapCoreInner {
     public synchronized void swapMarkers(MapOverlay2 firstOverlay, MapOverlay2 secondOverlay) {
         mMapRenderEngine.getElementManager().addElementBefore(firstOverlay, secondOverlay);
     }
-    public void setMarkerClickListener(TrafficListener listener) {
+    public void setMarkerClickListener(Refreshable2 listener) {
         mMapRenderEngine.getElementManager().setTrafficListener(listener);
     }
 
@@ -749,8 +749,8 @@ public class MapCoreInner {
      * The argument is not compared against anything; whatever marker click listener is installed
      * gets cleared.
      */
-    public void clearMarkerClickListener(TrafficListener listener) {
-        mMapRenderEngine.getElementManager().setTrafficListener((TrafficListener) null);
+    public void clearMarkerClickListener(Refreshable2 listener) {
+        mMapRenderEngine.getElementManager().setTrafficListener((Refreshable2) null);
     }
     public void removeOverlayAnimator(Refreshable3 updater) {
         mMapRenderEngine.getMapController().removePendingAction(updater);

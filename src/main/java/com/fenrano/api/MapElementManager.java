@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class MapElementManager {
   private CarMarker.MapClickListener overlayListener;
-  private MapElementClickListener clickListener;
-  private TrafficListener trafficListener;
+  private ElementListener clickListener;
+  private Refreshable2 trafficListener;
 
   private ArrayList<MapOverlay2> elements;
   private ArrayList<MapOverlay2> topElements;
@@ -80,14 +80,14 @@ public class MapElementManager {
         return false;
       }
 
-      ClickedElement element =
-          new ClickedElement(te.id, te.name, mapContext.getMapTransformer().fromScreenLocation(new DoublePoint(te.pixelX, te.pixelY)));
-      clickListener.onElementClick(element);
+      NamedPoint element =
+          new NamedPoint(te.id, te.name, mapContext.getMapTransformer().fromScreenLocation(new DoublePoint(te.pixelX, te.pixelY)));
+      clickListener.onPointEvent(element);
       isTapped = true;
 
     } else if (elemType == 6) {
       if (null != trafficListener) {
-        trafficListener.onTrafficClick();
+        trafficListener.refresh();
         isTapped = true;
       }
 
@@ -99,10 +99,10 @@ public class MapElementManager {
 
       // 获取事件开关状态
       boolean iconState = TrafficEventManager.getInstance().getIconState(te.id);
-      TrafficIconClick trafficIconClick =
-          new TrafficIconClick(te.id, te.subId, te.itemType, iconState, latLng);
+      MapElement2 trafficIconClick =
+          new MapElement2(te.id, te.subId, te.itemType, iconState, latLng);
 
-      clickListener.onTrafficIconClick(trafficIconClick);
+      clickListener.onMarkerEvent(trafficIconClick);
 
       HWLog.c(
           1,
@@ -164,12 +164,12 @@ public class MapElementManager {
     }
   }
 
-  public void setClickListener(MapElementClickListener listener) {
+  public void setClickListener(ElementListener listener) {
     HWLog.c(1, "hw", "setMapElementClickListener called in MapElementManager");
     clickListener = listener;
   }
 
-  public void setTrafficListener(TrafficListener l) {
+  public void setTrafficListener(Refreshable2 l) {
     trafficListener = l;
   }
 
