@@ -7,10 +7,10 @@ import com.didi.map.common.ApolloHawaii;
 import java.lang.ref.WeakReference;
 
 /**
- * This worker is stopped by a QuitException once the callback or the engine has been
+ * This worker is stopped by a ThreadStopException once the callback or the engine has been
  * garbage-collected, since it holds both only weakly.
  */
-class TrafficRefreshTask extends IntervalWorker {
+class TrafficRefreshTask extends LoopThread {
   private static final long updateIntervalMs = ApolloHawaii.getTrafficUpdateInterval();
 
   @NonNull
@@ -26,15 +26,15 @@ class TrafficRefreshTask extends IntervalWorker {
   }
 
   @Override
-  protected int doWork() throws InterruptedException {
+  protected int nextIntervalMillis() throws InterruptedException {
     TaskCallback overlay = overlayRef.get();
     EngineHandle mapEngine = mapEngineRef.get();
     if (overlay == null || mapEngine == null) {
-      throw new QuitException();
+      throw new ThreadStopException();
     }
 
     int interval = 600;
-    RefreshPolicy policy = mapEngine.getRefreshPolicy();
+    TaskInfo policy = mapEngine.getRefreshPolicy();
     if (policy != null) {
       interval = overlay.handle(mapEngine, policy);
       // A result that is not positive becomes Integer.MAX_VALUE; with no policy the interval stays
