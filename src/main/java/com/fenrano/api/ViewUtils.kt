@@ -20,6 +20,11 @@ object ViewUtils {
 
     @JvmStatic
     fun getColor(view: View, @ColorRes id: Int): Int = ContextCompat.getColor(view.context, id)
+
+    /** Whether a GL map view hands its pause and resume on to its surface: the "hawaii_map_surface_lifecycle" setting, else the default. */
+    @JvmStatic
+    fun isSurfaceLifecycleEnabled(view: View, defaultValue: Boolean): Boolean =
+        NavConfigManager.getConfig("hawaii_map_surface_lifecycle").values.getParam("enabled", defaultValue)
 }
 
 /** dp to pixels through a view (ActivityItemView). */
