@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import androidx.annotation.Nullable;
 
-import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
+import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
 
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  */
 public class RouteLoader {
     @Nullable
-    private final NavigationWrapper_V2 navWrapper;
-    public ArrayList<NaviTrafficSegment> segments;
+    private final NavigationWrapper navWrapper;
+    public ArrayList<NaviTrafficSegment2> segments;
     public String routeId;
 
     public ArrayList<RouteTrafficItem> trafficItems;
 
-    public RouteLoader(@Nullable NavigationWrapper_V2 w) {
+    public RouteLoader(@Nullable NavigationWrapper w) {
         navWrapper = w;
         segments = new ArrayList<>();
         routeId = null;
@@ -30,16 +30,18 @@ public class RouteLoader {
 
         try {
 
-            // Passes no params and method -1 so the parse skips point logging and request URLs.
-            RouteData rd = SearchParser.parseCarNavRoute(bytes, null, -1, navWrapper);
+            // Passes no points and event type -1 so the parse skips point logging.
+            NaviParams params = new NaviParams(new LatLng(0, 0), new LatLng(0, 0), null);
+            params.setEventType(-1);
+            RouteResponse rd = new RouteResponseParser(params).parseRoute(bytes);
 
-            if (rd != null && rd.routes != null && rd.routes.size() >= 1) {
-                NaviRoute naviRoute = rd.routes.get(0);
+            if (rd != null && rd.etaItems != null && rd.etaItems.size() >= 1) {
+                NaviRoute2 naviRoute = rd.etaItems.get(0);
                 if (naviRoute != null && naviRoute.trafficSegments != null && naviRoute.trafficSegments.size() >= 1) {
                     segments.clear();
                     segments.addAll(naviRoute.trafficSegments);
                     routeId = naviRoute.getRouteId();
-                    return naviRoute.routeBytes;
+                    return naviRoute.pathB;
                 } else {
                     return null;
                 }
