@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.net.NetUtil;
-import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.base.TrafficEventRoutePoint;
@@ -64,7 +63,7 @@ public class NavigationManager2 {
     private LatestLocationListener navLogger = null;
 
     @Nullable
-    private final NavigationWrapper_V2 navigationWrapper;
+    private final NavigationWrapper navigationWrapper;
     private RouteRequestSink offRouteListener = new RouteRequestSink() {
         @Override
         public void onRouteResult(NavigationWrapper.OutwayInfo outwayInfo) {
@@ -584,7 +583,7 @@ public class NavigationManager2 {
         laneResourcesLoaded = true;
     }
 
-    public NavigationManager2(Context appCtx, @Nullable NavigationWrapper_V2 navi) {
+    public NavigationManager2(Context appCtx, @Nullable NavigationWrapper navi) {
         navigationWrapper = navi;
         trafficDataParser = new RouteLoader(navi);
         if (appCtx != null) {
