@@ -29,17 +29,7 @@ public final class NetUtil {
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(body);
             }
-            NetResponse response = new NetResponse();
-            response.statusCode = conn.getResponseCode();
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                for (int n; (n = in.read(chunk)) > 0; ) {
-                    buffer.write(chunk, 0, n);
-                }
-                response.bytResponse = buffer.toByteArray();
-            }
-            return response;
+            return readResponse(conn);
         } catch (IOException e) {
             return null;
         } finally {
@@ -66,17 +56,7 @@ public final class NetUtil {
             if (userAgent != null) {
                 conn.setRequestProperty("User-Agent", userAgent);
             }
-            NetResponse response = new NetResponse();
-            response.statusCode = conn.getResponseCode();
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                for (int n; (n = in.read(chunk)) > 0; ) {
-                    buffer.write(chunk, 0, n);
-                }
-                response.bytResponse = buffer.toByteArray();
-            }
-            return response;
+            return readResponse(conn);
         } catch (IOException e) {
             return null;
         } finally {
@@ -84,5 +64,20 @@ public final class NetUtil {
                 conn.disconnect();
             }
         }
+    }
+
+    /** The status code and the body of a connection's answer. */
+    private static NetResponse readResponse(HttpURLConnection conn) throws IOException {
+        NetResponse response = new NetResponse();
+        response.statusCode = conn.getResponseCode();
+        try (InputStream in = conn.getInputStream()) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                buffer.write(chunk, 0, n);
+            }
+            response.bytResponse = buffer.toByteArray();
+        }
+        return response;
     }
 }
