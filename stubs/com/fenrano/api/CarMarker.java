@@ -518,6 +518,14 @@ public class CarMarker {
         void onInfoWindowClick(CarMarker2 marker);
 
         void onPaddingChanged(int left, int top, int right, int bottom);
+
+        /** Told the marker whose info window is about to be laid out. */
+        default void bindMarker(CarMarker2 marker) {
+        }
+
+        /** Told the laid-out info window's size and its offset from the marker, in pixels. */
+        default void onInfoWindowLayout(int width, int height, int offsetX, int offsetY) {
+        }
     }
 
     public interface InfoWindowCallback extends InfoWindowHandler {
@@ -606,5 +614,13 @@ public class CarMarker {
 
     public void animateCamera(CameraUpdate2 update) {
         moveCamera(update);
+    }
+
+    /** A map view's route listener slot (MapViewImpl keeps one). */
+    public interface OnRouteListener {
+    }
+
+    /** A map view's data listener slot (MapViewImpl keeps one). */
+    public interface DataListener {
     }
 }

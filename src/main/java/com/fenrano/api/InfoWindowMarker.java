@@ -529,7 +529,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             // During an animation, setPosition re-anchors the child on each frame.
             if (this.isPinned() && !this.isAnimating()) {
                 Point point = this.getScreenPoint();
-                this.child.moveToScreenPoint(point.x, point.y);
+                this.child.setPixelOffset(point.x, point.y);
             }
 
             super.drawChild(gl);

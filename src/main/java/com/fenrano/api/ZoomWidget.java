@@ -97,7 +97,7 @@ public class ZoomWidget implements MapOverlay {
         container.addView(locationButton, params);
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 5 dp gap between the location button and the zoom controls.
-        params.topMargin = ViewUtil.dip2px(context, 5);
+        params.topMargin = StatusBarUtils.dip2px(context, 5);
         if (zoomControls != null) {
             container.addView(zoomControls, params);
         }
@@ -128,7 +128,7 @@ public class ZoomWidget implements MapOverlay {
     }
 
     @Override
-    public void onSizeChanged(int w, int h) {
+    public void onScreenSizeChanged(int w, int h) {
 
     }
 

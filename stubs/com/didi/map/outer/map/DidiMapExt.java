@@ -19,4 +19,9 @@ public interface DidiMapExt {
     interface MapExtListener {
         void onRelease();
     }
+
+    /** Told the time one frame took to draw, in milliseconds. */
+    interface RenderPerformance {
+        void onFrameFinish(long millis);
+    }
 }
