@@ -171,7 +171,7 @@ public class PassengerController2 implements PassengerControl {
         @Override
         public void onRouteAttached(String sessionId, RouteData routeData, RouteAttachResult routeAttachResult) {
             if(routeAttachCallback != null) {
-                routeAttachCallback.onRouteAttached(routeData);
+                routeAttachCallback.onAttach(routeData);
             }
         }
 
