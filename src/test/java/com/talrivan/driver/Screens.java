@@ -487,7 +487,12 @@ public final class Screens {
         type("et_mobile", phone);
         click("btn_next");
         expect(follow(), "com.torsavio.module.login.LoginActivity");
-        type("et_code", backend.lastSmsCode(phone));
+        String code = backend.lastSmsCode(phone);
+        for (int i = 0; code == null && i < 50; i++) { // the code request answers on another thread
+            settle(100);
+            code = backend.lastSmsCode(phone);
+        }
+        type("et_code", code);
         click("btn_login");
         return expect(follow(), "com.torsavio.module.business.ui.activity.MainActivity");
     }
