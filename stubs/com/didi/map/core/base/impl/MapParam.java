@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import com.didi.map.core.base.OnMapScaleChangedListener.ScaleChangedType;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
+import com.fenrano.api.BoundsCalculator;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -19,7 +20,6 @@ public class MapParam implements Cloneable {
     public static final float MAX_SKEW_ANGLE = 40f;
     private static final int MIN_SCALE_LEVEL = 3;
     private static final int MAX_SCALE_LEVEL = 22;
-    private static final int BASE_SCALE_LEVEL = 20;
 
     public static final int MODE_DARK = 1;
     public static final int MODE_NAV = 2;
@@ -140,7 +140,7 @@ public class MapParam implements Cloneable {
     }
 
     public float getScaleFromScaleLevel(int level) {
-        return (float) Math.pow(2, level - BASE_SCALE_LEVEL);
+        return (float) BoundsCalculator.zoomToScale(level);
     }
 
     public float getScale() {
@@ -179,7 +179,7 @@ public class MapParam implements Cloneable {
         if (newScale == scale) {
             return ScaleChangedType.NO_CHANGED;
         }
-        int level = clampLevel((int) Math.floor(BASE_SCALE_LEVEL + Math.log(newScale) / Math.log(2)));
+        int level = clampLevel((int) Math.floor(BoundsCalculator.scaleToZoom(newScale)));
         scale = newScale;
         if (level == scaleLevel) {
             return ScaleChangedType.SCALE_CHANGED;
