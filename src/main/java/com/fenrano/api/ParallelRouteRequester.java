@@ -4,6 +4,8 @@ import com.didi.hawaii.log.HWLog;
 
 import java.util.ArrayList;
 
+import com.fenrano.api.RouteSearcher.RouteSearchListener;
+
 /**
  * 并行路况请求
  */

@@ -4,6 +4,8 @@ import com.didi.hawaii.log.HWLog;
 
 import java.util.ArrayList;
 
+import com.fenrano.api.RouteSearcher.RouteSearchListener;
+
 /**
  * 偏航重新规划路线请求
  */
@@ -59,7 +61,7 @@ public class RerouteRequester extends RouteRequester2 {
         HWLog.f(1,"req", "RerouteRequester onStop, errorCode = " + errorCode);
         handler.removeCallbacks(offRouteTask);
         handler.removeCallbacks(rerouteTimeoutTask);
-        callback.onRerouteResult(routes, errorCode, isRetry());
+        callback.onOffRouteResult(routes, errorCode, isRetry());
         if (routes != null && routes.size() > 0 && 31005 == Integer.valueOf(errorCode)) {
             NaviTrackEvents.reportOutwayCorrection();
         }

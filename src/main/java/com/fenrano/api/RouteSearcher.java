@@ -349,6 +349,9 @@ public interface RouteSearcher {
 
         void onGpsRecovered();
 
+        void onParallelRouteResult(final ArrayList<NaviRoute> naviRoutes, final String msg);
+
+        void onRerouteTimeout();
     }
 
     /**

@@ -6,7 +6,7 @@ package com.fenrano.api;
  */
 public class RouteTaskFactory {
   public static RouteTask createRouteTask(final DriverParams driverParams, final NaviParams naviParams,
-      RouteSearch.RouteSearchListener listener) {
+      RouteSearcher.RouteSearchListener listener) {
     // Built at creation time, not when execute runs.
     final RerouteRequester requester = new RerouteRequester(driverParams, naviParams, listener);
 
@@ -30,7 +30,7 @@ public class RouteTaskFactory {
    * Same pattern as createRouteTask, but with a ReplanRequester.
    */
   public static RouteTask createReplanTask(final DriverParams driverParams, final NaviParams naviParams,
-      RouteSearch.RouteSearchListener listener) {
+      RouteSearcher.RouteSearchListener listener) {
     final ReplanRequester requester = new ReplanRequester(driverParams, naviParams, listener);
 
     RouteTask task = new RouteTask() {
@@ -53,7 +53,7 @@ public class RouteTaskFactory {
    * Uses a ParallelRouteRequester.
    */
   public static RouteTask createSimulateTask(final DriverParams driverParams, final NaviParams naviParams,
-      RouteSearch.RouteSearchListener listener) {
+      RouteSearcher.RouteSearchListener listener) {
     final ParallelRouteRequester requester = new ParallelRouteRequester(driverParams, naviParams, listener);
 
     RouteTask task = new RouteTask() {
@@ -76,8 +76,8 @@ public class RouteTaskFactory {
    * Takes a RouteResultCallback instead of a RouteSearchListener.
    */
   public static RouteTask createRouteTaskWithCallback(final DriverParams driverParams, final NaviParams naviParams,
-      RouteSearch.RouteResultCallback listener) {
-    final CallbackRouteRequester requester = new CallbackRouteRequester(driverParams, naviParams, listener);
+      RouteSearcher.RouteResultCallback listener) {
+    final DefaultRouteRequester requester = new DefaultRouteRequester(driverParams, naviParams, listener);
 
     RouteTask task = new RouteTask() {
 
