@@ -8,4 +8,10 @@ public class LocationMarker {
     public LocationMarker(MapViewProvider provider) {
         this.provider = provider;
     }
+
+    private int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

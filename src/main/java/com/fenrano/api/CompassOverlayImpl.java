@@ -13,50 +13,50 @@ import java.util.List;
 /**
  * Draws the compass as two markers at the same spot: a rotating needle and a background behind it.
  */
-public class CompassOverlayImpl implements CompassOverlay {
+public class CompassOverlayImpl implements CompassDelegate {
     @Nullable
     private CarMarker2 compassBackMarker;
     @Nullable
     private CarMarker2 compassMarker;
     @NonNull
     private final CarMarker didiMap;
-    private MapOverlay overlay;
+    private LocationMarker overlay;
 
     public CompassOverlayImpl(@NonNull CarMarker carMarker) {
         this.didiMap = carMarker;
     }
 
     @Override
-    public MapOverlay createOverlay(OverlayFactory overlayFactory) {
+    public LocationMarker addOverlay(MapViewProvider overlayFactory) {
         // Created once; later calls return the same overlay and add no more markers.
         if (this.overlay == null) {
-            this.overlay = new MapOverlay(overlayFactory);
-            // Both markers start at 0,0 until setPosition() moves them.
+            this.overlay = new LocationMarker(overlayFactory);
+            // Both markers start at 0,0 until moveCenter() moves them.
             LatLng latLng = new LatLng(0.0d, 0.0d);
             // The compass marker is drawn just above its background marker
             MarkerOptions2 markerOptions2 = new MarkerOptions2();
             markerOptions2.avoidCollision(false);
-            markerOptions2.position(latLng);
-            markerOptions2.infoWindowEnabled(false);
-            markerOptions2.flat(true);
-            markerOptions2.draggable(false);
-            markerOptions2.anchor(0.5f, 0.5f);
+            markerOptions2.setPosition(latLng);
+            markerOptions2.setInfoWindowEnabled(false);
+            markerOptions2.setFlat(true);
+            markerOptions2.setDraggable(false);
+            markerOptions2.setAnchor(0.5f, 0.5f);
             markerOptions2.rotatable(true);
-            markerOptions2.scalable(false);
+            markerOptions2.setAutoScale(false);
             // 99 keeps the needle just above the background at 98; keep that order if either value
             // changes.
-            markerOptions2.zIndex(99.0f);
+            markerOptions2.setZIndex(99.0f);
             this.compassMarker = this.didiMap.addMarker(markerOptions2);
             MarkerOptions2 markerOptions22 = new MarkerOptions2();
             markerOptions22.avoidCollision(false);
-            markerOptions22.position(latLng);
-            markerOptions22.infoWindowEnabled(false);
-            markerOptions22.flat(true);
-            markerOptions22.draggable(false);
-            markerOptions22.anchor(0.5f, 0.5f);
-            markerOptions22.zIndex(98.0f);
+            markerOptions22.setPosition(latLng);
+            markerOptions22.setInfoWindowEnabled(false);
+            markerOptions22.setFlat(true);
+            markerOptions22.setDraggable(false);
+            markerOptions22.setAnchor(0.5f, 0.5f);
+            markerOptions22.setZIndex(98.0f);
             // The background has no rotatable option, so only the needle turns with
-            // setCompassAngle().
+            // setMinZoom().
             this.compassBackMarker = this.didiMap.addMarker(markerOptions22);
             // The background does not take clicks, so taps reach what lies beneath it.
             this.compassBackMarker.setClickable(false);
@@ -65,26 +65,26 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     /**
-     * Location, route, mode and indicator calls are no-ops; the compass follows only setPosition()
-     * and setCompassAngle().
+     * Location, route, mode and indicator calls are no-ops; the compass follows only moveCenter()
+     * and setMinZoom().
      */
     @Override
-    public void updateLocation(boolean z, LatLng latLng, float f) {
+    public void animateCamera(boolean z, LatLng latLng, float f) {
     }
 
     @Override
-    public void animateLocation(boolean z, LatLng latLng, float f, float f2, float f3, float f4) {
+    public void animateCameraWithTilt(boolean z, LatLng latLng, float f, float f2, float f3, float f4) {
     }
 
     @Override
-    public void setMode(int i) {
+    public void setMapType(int i) {
     }
 
     /**
      * Both markers are moved together so the needle stays centred on its background.
      */
     @Override
-    public void setPosition(LatLng latLng) {
+    public void moveCenter(LatLng latLng) {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setPosition(latLng);
@@ -96,11 +96,11 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void setTargetPosition(LatLng latLng) {
+    public void setCenterTarget(LatLng latLng) {
     }
 
     @Override
-    public void setCompassIcon(CarMarkerIcon carMarkerIcon) {
+    public void setCameraListener(CarMarkerIcon carMarkerIcon) {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setIcon(carMarkerIcon);
@@ -111,7 +111,7 @@ public class CompassOverlayImpl implements CompassOverlay {
      * Throws if the descriptor is null, because it is used before any check.
      */
     @Override
-    public void setCompassDescriptor(CompassDescriptor compassDescriptor) {
+    public void setCompass(CompassDescriptor compassDescriptor) {
         CarMarker2 carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setIcon(compassDescriptor.getCompassBack());
@@ -122,7 +122,7 @@ public class CompassOverlayImpl implements CompassOverlay {
      * Setting this at or above the needle's z-index hides the needle behind the background.
      */
     @Override
-    public void setCompassBackZIndex(float f) {
+    public void setTilt(float f) {
         CarMarker2 carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setZIndex(f);
@@ -130,11 +130,11 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void updateRoute(boolean z, float f, float f2, float f3, float f4, List<LatLng> list, int i, int i2, LatLng latLng) {
+    public void animateRoute(boolean z, float f, float f2, float f3, float f4, List<LatLng> list, int i, int i2, LatLng latLng) {
     }
 
     @Override
-    public LatLng getPosition() {
+    public LatLng getTargetLatLng() {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             return carMarker2.getPosition();
@@ -143,10 +143,10 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     /**
-     * Always 0, since setMode() keeps nothing.
+     * Always 0, since setMapType() keeps nothing.
      */
     @Override
-    public int getMode() {
+    public int getZoomLevel() {
         return 0;
     }
 
@@ -155,7 +155,7 @@ public class CompassOverlayImpl implements CompassOverlay {
      * while visible. With no markers the result is an empty rect.
      */
     @Override
-    public Rect getBounds() {
+    public Rect getPadding() {
         Rect rect = new Rect();
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
@@ -169,7 +169,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public Rect getScreenBounds() {
+    public Rect getVisibleRect() {
         Rect rect = new Rect();
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
@@ -183,7 +183,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     /**
-     * -1 is returned before createOverlay() has run.
+     * -1 is returned before addOverlay() has run.
      */
     @Override
     public float getAngle() {
@@ -195,7 +195,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void setCompassVisible(boolean z) {
+    public void setLocked(boolean z) {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setVisible(z);
@@ -203,7 +203,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void setCompassBackVisible(boolean z) {
+    public void setRotateEnabled(boolean z) {
         CarMarker2 carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setVisible(z);
@@ -211,11 +211,11 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void setIndicatorVisible(boolean z) {
+    public void setScrollEnabled(boolean z) {
     }
 
     @Override
-    public void setCompassAngle(float f) {
+    public void setMinZoom(float f) {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setRotateAngle(f);
@@ -223,7 +223,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public void setCompassZIndex(float f) {
+    public void setMaxZoom(float f) {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setZIndex(f);
@@ -231,7 +231,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public boolean isCompassVisible() {
+    public boolean isRotating() {
         CarMarker2 carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             return carMarker2.isVisible();
@@ -240,7 +240,7 @@ public class CompassOverlayImpl implements CompassOverlay {
     }
 
     @Override
-    public boolean isCompassBackVisible() {
+    public boolean isScrolling() {
         CarMarker2 carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             return carMarker2.isVisible();

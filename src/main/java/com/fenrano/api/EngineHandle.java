@@ -374,4 +374,15 @@ public class EngineHandle extends GlView {
         setAnimator(animator);
         animator.start();
     }
+
+    /**
+     * The traffic refresh policy the refresh task hands its callback; none until one is set.
+     */
+    @Nullable
+    TaskInfo refreshPolicy;
+
+    @Nullable
+    public TaskInfo getRefreshPolicy() {
+        return refreshPolicy;
+    }
 }

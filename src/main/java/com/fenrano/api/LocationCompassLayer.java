@@ -30,7 +30,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
         compassLayer = root.getController().getLocator();
         if (compassLayer != null) {
             // The mode listener copies engine-side mode changes onto the LocationMarker, but only
-            // once getLocator has created it; changes before that are not replayed.
+            // once addOverlay has created it; changes before that are not replayed.
             compassLayer.setModeListener(new Locator.ModeChangeListener() {
                 @Override
                 public void onModeChanged(int mode) {
@@ -43,7 +43,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void setLocationMode(int mode) {
+    public void setMapType(int mode) {
         // Any mode other than 1 or 2, including negative values, falls back to mode 0.
         switch (mode) {
             default:
@@ -64,7 +64,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public boolean isMyLocationEnabled() {
+    public boolean enableMyLocation() {
         return false;
     }
 
@@ -82,52 +82,52 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     public void setLocationSource(LocationSource source) {}
 
     @Override
-    public void setOnMyLocationChangeListener(CarMarker.MyLocationChangeListener listener) {
+    public void setOnMyLocationChangeListener(CarMarker.OnMyLocationChangeListener listener) {
 
     }
 
     @Override
-    public void setOffsetX(float offset) {
+    public void setMaxZoom(float offset) {
 
     }
 
     @Override
-    public void setOffsetY(float offset) {
+    public void setTilt(float offset) {
 
     }
 
     @Override
-    public void setPosition(LatLng position) {
+    public void moveCenter(LatLng position) {
         // Keeps the current angle so that only the position changes.
         compassLayer.setPositionAndAngle(position, compassLayer.getAngle());
     }
 
     @Override
-    public void setLocation(LatLng location) {
+    public void setCenterTarget(LatLng location) {
         compassLayer.setPosition(location);
     }
 
     @Override
-    public boolean isCompassVisible() {
-        // Compass visibility is read from the following flag, which setCompassVisible also writes.
+    public boolean isRotating() {
+        // Compass visibility is read from the following flag, which setLocked also writes.
         return compassLayer.isFollowing();
     }
 
     @Override
-    public boolean isLocationVisible() {
-        // Location visibility is read from the rotating flag, which setLocationVisible also
+    public boolean isScrolling() {
+        // Location visibility is read from the rotating flag, which setRotateEnabled also
         // writes.
         return compassLayer.isRotating();
     }
 
     @Override
-    public LatLng getPosition() {
+    public LatLng getTargetLatLng() {
         return compassLayer.getPosition();
     }
 
     @Override
-    public int getMode() {
-        // Engine modes other than 1 or 2 are reported as 0, matching what setLocationMode accepts.
+    public int getZoomLevel() {
+        // Engine modes other than 1 or 2 are reported as 0, matching what setMapType accepts.
         switch (compassLayer.getMode()) {
             default:
                 return 0;
@@ -144,7 +144,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public Rect getBounds() {
+    public Rect getPadding() {
         RouteBounds bounds = compassLayer.fetchInfo();
         if (bounds != null) {
             return MapStringUtil.toRect(bounds);
@@ -153,7 +153,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public Rect getScreenRect() {
+    public Rect getVisibleRect() {
         RectF rect = compassLayer.getScreenBounds();
         if (rect != null) {
             // Casting to int truncates each edge toward zero, so 10.9 becomes 10.
@@ -168,28 +168,28 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void setCompassVisible(boolean visible) {
+    public void setLocked(boolean visible) {
         compassLayer.setFollowing(visible);
     }
 
     @Override
-    public void setLocationVisible(boolean visible) {
+    public void setRotateEnabled(boolean visible) {
         compassLayer.setRotating(visible);
     }
 
     @Override
-    public void setFollowMode(boolean follow) {
+    public void setScrollEnabled(boolean follow) {
         compassLayer.setFollowCamera(follow);
     }
 
     @Override
-    public void setAngle(float angle) {
+    public void setMinZoom(float angle) {
         // Keeps the current position so that only the angle changes.
         compassLayer.setPositionAndAngle(compassLayer.getPosition(), angle);
     }
 
     @Override
-    public LocationMarker getLocator(MapViewProvider provider) {
+    public LocationMarker addOverlay(MapViewProvider provider) {
         // The marker is created lazily on the first call, and later providers are ignored.
         if (locator == null) {
             locator = new LocationMarker(provider);
@@ -198,7 +198,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void setCenterIcon(CarMarkerIcon icon) {
+    public void setCameraListener(CarMarkerIcon icon) {
         if (null == icon) return;
         Bitmap bitmap = icon.getBitmap(mapEngine.getEglProvider().getContext());
         if (null == bitmap) return;
@@ -208,7 +208,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void setCompassDescriptor(@NonNull CompassDescriptor descriptor) {
+    public void setCompass(@NonNull CompassDescriptor descriptor) {
         // Only the back image is checked for null. A null north, south, east or west descriptor
         // will throw on the lines below.
         if (null == descriptor.getCompassBack()) return; // do not check others.
@@ -232,12 +232,12 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
 
 
     @Override
-    public void updateCompass(boolean animate, LatLng position, float angle) {
+    public void animateCamera(boolean animate, LatLng position, float angle) {
         compassLayer.animateTo(animate, position, angle);
     }
 
     @Override
-    public void updateCompassWithAccuracy(boolean animate, LatLng position, float angle, float mapZoom, float mapTilt, float angularAcc) {
+    public void animateCameraWithTilt(boolean animate, LatLng position, float angle, float mapZoom, float mapTilt, float angularAcc) {
         // Zoom is converted to a scale before it is passed on. Note that tilt comes before scale
         // here, while animateAlongPath takes scale first.
         compassLayer.animateWithCamera(
@@ -251,7 +251,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void updatePath(boolean insertToHead, float angle, float speed, float mapZoom, float mapTilt, List<LatLng> points, int idxStart, int idxStop, LatLng target) {
+    public void animateRoute(boolean insertToHead, float angle, float speed, float mapZoom, float mapTilt, List<LatLng> points, int idxStart, int idxStop, LatLng target) {
 
         final List<LatLng> execPoint;
         // Path points from idxStart (inclusive) to idxStop (exclusive) are used only when

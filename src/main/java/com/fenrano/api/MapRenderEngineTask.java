@@ -10,8 +10,8 @@ class MapRenderEngineTask implements MapRenderEngine.RenderTask {
 	public void render(GL10 gl) {
 		// renderEngine must be set first; nothing runs until a JNI wrapper exists.
 		if (renderEngine.mMapJniWrapper != null) {
-			renderEngine.mMapJniWrapper.onGlThreadTick();
-			renderEngine.textureCache.processOnGlThread(gl);
+			renderEngine.mMapJniWrapper.updateCurrentTime();
+			renderEngine.textureCache.deleteTextures(gl);
 		}
 	}
 

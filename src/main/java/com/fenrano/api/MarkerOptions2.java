@@ -281,4 +281,16 @@ public class MarkerOptions2 {
         return sticky;
     }
 
+    private boolean avoidCollision;
+    private boolean rotatable;
+
+    public MarkerOptions2 avoidCollision(boolean avoidCollision) {
+        this.avoidCollision = avoidCollision;
+        return this;
+    }
+
+    public MarkerOptions2 rotatable(boolean rotatable) {
+        this.rotatable = rotatable;
+        return this;
+    }
 }

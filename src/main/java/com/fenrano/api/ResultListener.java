@@ -4,5 +4,5 @@ public interface ResultListener {
     /**
      * Called with the outcome of a track operation.
      */
-    void onResult(TrackResult result);
+    void onResult(TrackErrorCode result);
 }

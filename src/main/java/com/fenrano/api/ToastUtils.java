@@ -62,4 +62,13 @@ public class ToastUtils {
         String text = String.format(textFormat, args);
         showToastWithDuration(context, text, duration);
     }
+
+    /**
+     * A toast placed by gravity and pixel offsets, as Toast.setGravity takes them; it carries no text.
+     */
+    public static void showToast(Context context, int gravity, int xOffset, int yOffset) {
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.show();
+    }
 }
