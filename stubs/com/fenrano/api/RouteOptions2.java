@@ -154,5 +154,15 @@ public class RouteOptions2 implements Service<HttpRequest, HttpResponse> {
         public RouteOptions2 build() {
             return client;
         }
+
+        public RouteOptionsBuilder setLocation(double latitude, double longitude) {
+            client.latitude = latitude;
+            client.longitude = longitude;
+            return this;
+        }
     }
+
+    /** The caller's position as last set on a builder (LocationConfigurer); nothing sends it yet. */
+    private double latitude;
+    private double longitude;
 }

@@ -2,11 +2,13 @@ package com.fenrano.api;
 
 import android.content.Context;
 
+import com.fenrano.api.auth.http.AuthRpcInterceptor;
+
 import java.io.IOException;
 import java.util.Map;
 
 public final class HttpHelper {
-  private static HttpClient client;
+  private static RouteOptions2 client;
   private static boolean initialized = false;
   private static Context appContext;
 
@@ -31,7 +33,7 @@ public final class HttpHelper {
 
     // create request by GET/POST
     if (postBody != null) {
-      builder.method(HttpMethod.POST, HttpBody.create(ContentTypes.BINARY, postBody));
+      builder.method(HttpMethod.POST, postBody);
     } else {
       builder.method(HttpMethod.GET, null);
     }
@@ -46,14 +48,14 @@ public final class HttpHelper {
     }
 
     // A derived builder is configured per call, leaving the shared static client unchanged.
-    HttpClient.Builder newClient = client.newBuilder();
-    newClient.apply(HttpClientConfigs.create(appContext, "1.0.4760"));
+    RouteOptions2.RouteOptionsBuilder newClient = client.newBuilder();
+    newClient.addInterceptor(new AuthRpcInterceptor(appContext, "1.0.4760"));
+    SecurityConfig tls = SecurityConfig.getInstance();
+    newClient.setSocketFactory(tls.getSocketFactory(), tls.getTrustManager());
 
     HttpResponse response =
-        (DefaultHttpResponse) ClientBuilders.prepare(newClient).build().newCall(requestBuilder.build()).execute();
-    ByteArrayReader bodyParser = new ByteArrayReader();
-
-    byte[] result = bodyParser.read(response.getEntity().getContent());
+        newClient.build().newCall(requestBuilder.build()).execute();
+    byte[] result = FileUtil3.readStream(response.getBody().getContent());
     return result;
   };
 
@@ -70,7 +72,7 @@ public final class HttpHelper {
    */
   public static void init(Context context) {
     // Called before init, execute fails on the null client.
-    client = (HttpClient) new ClientFactory(context).create("http");
+    client = (RouteOptions2) new ServiceManager(context).getService("http");
     initialized = true;
     // The application context is kept rather than the caller's context, which may be short-lived.
     appContext = context.getApplicationContext();

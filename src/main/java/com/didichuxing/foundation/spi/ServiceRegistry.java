@@ -4,7 +4,7 @@ import com.didichuxing.foundation.net.rpc.http.HttpRpcClientFactory;
 import com.didichuxing.foundation.rpc.RpcClientFactory;
 import com.fenrano.api.PrimarySpiComponent;
 import com.fenrano.api.SecondarySpiComponent;
-import com.fenrano.api.RpcInterceptor;
+import com.fenrano.api.RequestInterceptor;
 import com.fenrano.api.SpiComponent;
 
 import java.util.Collections;
@@ -49,7 +49,7 @@ public abstract class ServiceRegistry {
                 return new SecondarySpiComponent();
             }
         });
-        register(RpcInterceptor.class, LbsUrlRedirectInterceptor.class, new Callable<LbsUrlRedirectInterceptor>() {
+        register(RequestInterceptor.class, LbsUrlRedirectInterceptor.class, new Callable<LbsUrlRedirectInterceptor>() {
             @Override
             public LbsUrlRedirectInterceptor call() throws Exception {
                 return new LbsUrlRedirectInterceptor();
