@@ -1,5 +1,7 @@
 package com.fenrano.api;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,13 +35,13 @@ public class MultiTransformation<T> implements ResourceEncoder<T> {
     }
 
     @Override
-    public RecyclableResource<T> a(RecyclableResource<T> resource, int outWidth, int outHeight) {
-        RecyclableResource<T> previous = resource;
+    public Resource<T> a(Resource<T> resource, int outWidth, int outHeight) {
+        Resource<T> previous = resource;
         Iterator<? extends ResourceEncoder<T>> iterator = this.transformations.iterator();
 
         while (iterator.hasNext()) {
             ResourceEncoder<T> transformation = iterator.next();
-            RecyclableResource<T> transformed = transformation.a(previous, outWidth, outHeight);
+            Resource<T> transformed = transformation.a(previous, outWidth, outHeight);
             // Intermediate results are recycled once the next encoder returns something else. The
             // caller's input and the final result are never recycled.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
