@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.net.NetUtil;
-import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.util.JsonFormat;
+import com.didi.hawiinav.http.lsleskeiskm;
 import com.didi.map.MapApolloHawaii;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
@@ -45,11 +47,11 @@ public class NaviSearcher {
     private long lastOrderTimeMs = 0;
     private int lastRetCode = -1;
     @Nullable
-    private final NavigationWrapper_V2 navigationWrapper;
+    private final NavigationWrapper navigationWrapper;
 
     Handler uiHandler = new Handler(Looper.getMainLooper());
 
-    public NaviSearcher(@Nullable NavigationWrapper_V2 navigationWrapper) {
+    public NaviSearcher(@Nullable NavigationWrapper navigationWrapper) {
         this.navigationWrapper = navigationWrapper;
     }
 
@@ -79,17 +81,17 @@ public class NaviSearcher {
             gpsDescriptor.fromMock = cur.isFromMock();
             Bundle bundle = cur.getExtra();
             if (bundle != null) {
-                gpsDescriptor.strategy = bundle.getString("EXTRA_KEY_FLP_STRATEGY", "");
+                gpsDescriptor.flpExt = bundle.getString("EXTRA_KEY_FLP_STRATEGY", "");
 
                 try {
                     // The FLP strategy is URL-encoded. If encoding fails, the unencoded value
                     // assigned just above is kept.
-                    gpsDescriptor.strategy = URLEncoder.encode(bundle.getString("EXTRA_KEY_FLP_STRATEGY", ""), "utf-8");
+                    gpsDescriptor.flpExt = URLEncoder.encode(bundle.getString("EXTRA_KEY_FLP_STRATEGY", ""), "utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
                 // -1 marks an unknown satellite count.
-                gpsDescriptor.satelliteNum = bundle.getInt("EXTRA_KEY_FIX_LOC_SATELLITE_NUM", -1);
+                gpsDescriptor.satellitesNum = bundle.getInt("EXTRA_KEY_FIX_LOC_SATELLITE_NUM", -1);
             }
             points.add(gpsDescriptor);
         }
@@ -97,8 +99,8 @@ public class NaviSearcher {
         StringBuilder stringBuilder = new StringBuilder();
         for (NaviPoint gpsDescriptor : points) {
             stringBuilder.append(gpsDescriptor.toString());
-            stringBuilder.append(", " + gpsDescriptor.strategy);
-            stringBuilder.append(", " + gpsDescriptor.satelliteNum);
+            stringBuilder.append(", " + gpsDescriptor.flpExt);
+            stringBuilder.append(", " + gpsDescriptor.satellitesNum);
             stringBuilder.append(",");
         }
         NavLog.log("navsdk", "20 gps points vdrsdk cache : " + stringBuilder.toString());
@@ -150,8 +152,8 @@ public class NaviSearcher {
             bearings.add((int) gpsDescriptor.bearing);
             speeds.add((int) gpsDescriptor.getSpeed());
             accuracies.add(gpsDescriptor.getAccuracy());
-            strategies.add(gpsDescriptor.strategy);
-            satellite_nums.add(gpsDescriptor.satelliteNum);
+            strategies.add(gpsDescriptor.flpExt);
+            satellite_nums.add(gpsDescriptor.satellitesNum);
             // The first point has no predecessor. It still contributes time, bearing and the other
             // per-point values, but no delta.
             if (i <= 0 || points.get(i) == null || points.get(i - 1) == null) {
@@ -168,23 +170,23 @@ public class NaviSearcher {
 
         RouteProtos.TrafficProto.Builder traffic = RouteProtos.TrafficProto.newBuilder();
         traffic.setStartPoint(startPoint.build());
-        traffic.setLatDeltas(latitudes);
-        traffic.setLngDeltas(longitudes);
+        traffic.addAllLatDeltas(latitudes);
+        traffic.addAllLngDeltas(longitudes);
 
         RouteProtos.TrajectoryProto.Builder builder = RouteProtos.TrajectoryProto.newBuilder();
         builder.setTraffic(traffic.build());
-        builder.setTimes(times);
-        builder.setBearings(bearings);
-        builder.setSpeeds(speeds);
-        builder.setAccuracies(accuracies);
-        builder.setStrategies(strategies);
-        builder.setSatelliteNums(satellite_nums);
+        builder.addAllTimes(times);
+        builder.addAllBearings(bearings);
+        builder.addAllSpeeds(speeds);
+        builder.addAllAccuracies(accuracies);
+        builder.addAllStrategies(strategies);
+        builder.addAllSatelliteNums(satellite_nums);
         return builder.build();
     }
 
     private static void recordToFile(byte[] data, int scene) {
         // Logging happens only when enabled by config. A null payload is ignored.
-        if (!ApolloConfig.isWritePbLogEnabled() || data == null) {
+        if (!NaviFeatureConfig.isWritePbLogEnabled() || data == null) {
             return;
         }
         // The log record is a 4-byte scene header followed by the payload. A 100-byte response
@@ -199,9 +201,9 @@ public class NaviSearcher {
         if (data == null || data.length == 0)
             return null;
 
-        ProtoMessages.NaviDataProto navidata;
+        RouteProtos.NaviDataProto navidata;
         try {
-            navidata = ProtoMessages.NaviDataProto.parseFrom(data);
+            navidata = RouteProtos.NaviDataProto.parseFrom(data);
         } catch (Exception e) {
             return null;
         }
@@ -252,8 +254,8 @@ public class NaviSearcher {
                     try {
                         // Reroute requests use rt=4. lastrouteid is empty when there is no current
                         // route.
-                        String urlPrefix = "?" + "rt=4" + "&" + "lastrouteid=" + ((navigationWrapper == null || navigationWrapper.getCurrentRoute() == null) ? "" : navigationWrapper.getCurrentRoute().getRouteId());
-                        OrderPoints orderPoints = downloader.fetchOrderPoints();
+                        String urlPrefix = "?" + "rt=4" + "&" + "lastrouteid=" + ((navigationWrapper == null || navigationWrapper.ensureRoute(navigationWrapper.getCurrentRouteId()) == null) ? "" : navigationWrapper.ensureRoute(navigationWrapper.getCurrentRouteId()).getRouteId());
+                        OrderPoints orderPoints = downloader.getRequest();
                         // netMode 3 maps to clientScene 4, and the null signer means the order's
                         // own start point is used.
                         doNetworkRequest(orderPoints, 3, urlPrefix, null);
@@ -332,15 +334,15 @@ public class NaviSearcher {
             return null;
         }
 
-        ProtoMessages.SearchRequestProto.Builder req = ProtoMessages.SearchRequestProto.newBuilder();
+        RouteProtos.SearchRequestProto.Builder req = RouteProtos.SearchRequestProto.newBuilder();
 
         String dticket = EventIds.getDriverTicket();
         // The driver ticket is preferred. If it is empty, the order's ticket is used. If both are
         // empty, no request is built.
         if (dticket == null || dticket.equals("")) {
-            OrderPoints order = dlr.fetchOrderPoints();
+            OrderPoints order = dlr.getRequest();
             if (order == null || order.ticket == null || order.ticket.equals("")) {
-                RouteTracker.reportNavExceptionDebug("driverTicket is null,server return 20002");
+                NaviTrackEvents.reportNavExceptionDebug("driverTicket is null,server return 20002");
                 HWLog.d(1, "nv", "token get failed");
                 return null;
             }
@@ -349,7 +351,7 @@ public class NaviSearcher {
             req.setTicket(dticket);
         }
 
-        OrderPoints order = dlr.fetchOrderPoints();
+        OrderPoints order = dlr.getRequest();
         if (order != null) {
             req.setBizType(order.bizType);
         }
@@ -379,16 +381,16 @@ public class NaviSearcher {
                 .setPoint(point)
                 .build();
         req.setExtra(requestExtraProto);
-        ProtoMessages.SearchRequestProto rawObj = req.build();
+        RouteProtos.SearchRequestProto rawObj = req.build();
         return rawObj.toByteArray();
     }
 
     public TrafficData parseRouteResponse(byte[] hawaiiResponse) {
-        ProtoMessages.RouteResponseProto proto = null;
+        RouteProtos.RouteResponseProto proto = null;
         final TrafficData curData = new TrafficData();
         try {
-            proto = ProtoMessages.RouteResponseProto.parseFrom(hawaiiResponse);
-        } catch (InvalidProtocolException e1) {
+            proto = RouteProtos.RouteResponseProto.parseFrom(hawaiiResponse);
+        } catch (InvalidProtocolBufferException e1) {
             e1.printStackTrace();
         }
 
@@ -401,8 +403,8 @@ public class NaviSearcher {
         curData.ttl = proto.getTtl();
         curData.version = proto.getVersion();
 
-        if (proto.getEtas() != null) {
-            curData.etas = proto.getEtas();
+        if (proto.getEtasList() != null) {
+            curData.etas = proto.getEtasList();
         }
         if (proto.getTrafficEvents() != null) {
             NavLog.log("setTrafficEventData size=" + proto.getTrafficEvents().size());
@@ -428,9 +430,9 @@ public class NaviSearcher {
             return null;
         }
 
-        SearchResult result2 = null;
+        RouteReply result2 = null;
         try {
-            result2 = SearchParser.parse(0, null, traffic, 0, navigationWrapper);
+            result2 = RouteResponseParser.parse(traffic);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -438,31 +440,31 @@ public class NaviSearcher {
         if (result2 == null) {
             return null;
         }
-        result2.routeData = traffic;
-        RouteData2 searchData = (RouteData2) result2.payload;
+        result2.response = traffic;
+        RouteResponse searchData = (RouteResponse) result2.request;
         RouteResult2 result = new RouteResult2();
-        result.routeData = result2.routeData;
+        result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
-        result.statusCode = result2.retCode;
+        result.statusCode = result2.errorCode;
 
         if (searchData == null)
             return result;
         try {
             switch (searchData.type) {
                 case 7:
-                    result.routes = new ArrayList<RouteEntry>(0);
+                    result.routes = new ArrayList<RoutePlanDescriptor>(0);
                     break;
                 case 2:
                     if (searchData.etaItems == null) {
                         break;
                     }
                     int sz = searchData.etaItems.size();
-                    ArrayList<RouteEntry> routes = new ArrayList<RouteEntry>(sz);
+                    ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
                         NaviRoute2 item = searchData.etaItems.get(i);
                         if (item != null)
-                            routes.add(new RouteEntry(item));
+                            routes.add(new RoutePlanDescriptor(item));
                     }
                     result.routes = routes;
                     break;
@@ -485,29 +487,29 @@ public class NaviSearcher {
     public RouteResult2 searchRoute(final Context context, LatLng start, LatLng dest, float angle, boolean preferHighway, boolean avoidTolls, boolean switchRoute, boolean trafficPriority, List<LatLng> viaPoints, int rangeType, float tolerance, String routeTag, int naviId, int forkId, String scene, long lastRouteId)
             throws Exception {
         SearchParams param = buildSearchParams(start, dest, angle, preferHighway, avoidTolls, switchRoute, trafficPriority, viaPoints, rangeType, tolerance, routeTag);
-        SearchResult result2 = doSearchRequestWithScene(4, param, false, naviId, forkId, scene, lastRouteId);
+        RouteReply result2 = doSearchRequestWithScene(4, param, false, naviId, forkId, scene, lastRouteId);
         if (result2 == null) {
             // The empty and code events are fired only for naviId 0.
             if (naviId == 0)
-                EventIds.events.onSearchEmpty();
+                EventIds.NavEvents.trackRouteFail();
             return null;
         }
         if (naviId == 0)
-            EventIds.events.onSearchCode(String.valueOf(result2.retCode));
+            EventIds.NavEvents.trackRouteSuccess(String.valueOf(result2.errorCode));
 
-        RouteData2 searchData = (RouteData2) result2.payload;
+        RouteResponse searchData = (RouteResponse) result2.request;
         RouteResult2 result = new RouteResult2();
-        result.routeData = result2.routeData;
+        result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
-        result.statusCode = result2.retCode;
+        result.statusCode = result2.errorCode;
 
         if (searchData == null)
             return result;
         try {
             switch (searchData.type) {
                 case 7:
-                    result.routes = new ArrayList<RouteEntry>(0);
+                    result.routes = new ArrayList<RoutePlanDescriptor>(0);
                     break;
                 case 2:
                     if (searchData.etaItems == null) {
@@ -520,11 +522,11 @@ public class NaviSearcher {
                         return null;
                     }
 
-                    ArrayList<RouteEntry> routes = new ArrayList<RouteEntry>(sz);
+                    ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
                         NaviRoute2 item = searchData.etaItems.get(i);
                         if (item != null)
-                            routes.add(new RouteEntry(item));
+                            routes.add(new RoutePlanDescriptor(item));
                     }
                     result.routes = routes;
                     break;
@@ -544,8 +546,8 @@ public class NaviSearcher {
         this.preferHighway = preferHighway;
         this.avoidTolls = avoidTolls;
         this.routeTag = routeTag;
-        GeoPoint from = NavKeyLogger.getGeoPointFromLatLng(start);
-        GeoPoint to = NavKeyLogger.getGeoPointFromLatLng(dest);
+        GeoPoint from = NavUtils.getGeoPointFromLatLng(start);
+        GeoPoint to = NavUtils.getGeoPointFromLatLng(dest);
         PoiInfo fromPoi = new PoiInfo();
         fromPoi.location = from;
         PoiInfo toPoi = new PoiInfo();
@@ -562,7 +564,7 @@ public class NaviSearcher {
                     LatLng cur = viaPoints.get(i);
                     if (cur != null) {
                         PoiInfo poiInfo = new PoiInfo();
-                        poiInfo.location = NavKeyLogger.getGeoPointFromLatLng(cur);
+                        poiInfo.location = NavUtils.getGeoPointFromLatLng(cur);
                         NavRouteRequest routeNode = new NavRouteRequest(poiInfo);
                         viaList.add(routeNode);
                     }
@@ -570,30 +572,30 @@ public class NaviSearcher {
             }
         }
         SearchParams param = new SearchParams(fromPoi, toPoi, routeStrategy, this.preferHighway, this.avoidTolls, 0, "", angle, "", "", 0, trafficPriority, viaList, this.routeTag);
-        param.setRangeType(rangeType);
-        param.setTolerance(tolerance);
+        param.setYawType(rangeType);
+        param.setSpeed(tolerance);
         // The user point list is rebuilt from busUserPoints on every call, skipping entries that
         // fail conversion.
-        param.userPoints.clear();
+        param.viaPoints.clear();
         if (this.busUserPoints != null) {
             int sz = this.busUserPoints.size();
             for (int i = 0; i < sz; i++) {
                 LatLng busP = this.busUserPoints.get(i);
-                GeoPoint busPoint = NavKeyLogger.getGeoPointFromLatLng(busP);
+                GeoPoint busPoint = NavUtils.getGeoPointFromLatLng(busP);
                 if (busPoint
                         != null) {
-                    param.userPoints.add(busPoint);
+                    param.viaPoints.add(busPoint);
                 }
             }
         }
         if (this.userAttachPoints != null) {
             // The caller's list is shared, not copied.
-            param.attachPoints = userAttachPoints;
+            param.routeSections = userAttachPoints;
         }
         return param;
     }
 
-    public RouteResult2 searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, NavStatus status, Object data, int searchType, long lastRouteId) {
+    public RouteResult2 searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
 
         RouteResult2 result2 = null;
         // Retries only when count is 0 and the result is 30009 with no routes. Any other outcome,
@@ -621,7 +623,7 @@ public class NaviSearcher {
             }
 
             try {
-                NavKeyLogger.log("navsdk", "threadid:" + Thread.currentThread().getId());
+                NavUtils.logMessage("navsdk", "threadid:" + Thread.currentThread().getId());
                 synchronized (this) {
                     this.wait(3000);
                 }
@@ -634,51 +636,51 @@ public class NaviSearcher {
         }
         // 31005 from the final attempt is reported as an out-of-way correction.
         if (result2 != null && result2.statusCode == 31005) {
-            RouteTracker.reportOutwayCorrection();
+            NaviTrackEvents.reportOutwayCorrection();
         }
         return result2;
     }
 
-    public RouteResult2 searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, NavStatus status, int naviId, long lastRouteId) {
-        LocationData location = status.getLocation();
+    public RouteResult2 searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, int naviId, long lastRouteId) {
+        LocationData location = status.getCurrentRoute();
         GeoPoint curLocation = null;
         if (location == null) {
-            BitmapAdapter.i(null, "doWayOutSearch_inner", "location == null ");
+            NavLog.log("doWayOutSearch_inner", "location == null ");
             // If there is no location, the car point is used only when both of its coordinates are
             // nonzero. Otherwise the start of the user's route is used, which may be null.
-            if (EventIds.getCarPoint() != null && EventIds.getCarPoint().getLatitudeE6() != 0 && EventIds.getCarPoint().getLongitudeE6() != 0) {
-                curLocation = EventIds.getCarPoint();
-                NavKeyLogger.navKeyLog("LocationResult==null_carpos");
+            if (EventIds.getLastGeoPoint() != null && EventIds.getLastGeoPoint().getLatitudeE6() != 0 && EventIds.getLastGeoPoint().getLongitudeE6() != 0) {
+                curLocation = EventIds.getLastGeoPoint();
+                NavUtils.navKeyLog("LocationResult==null_carpos");
             } else {
-                curLocation = (userRoute != null && userRoute.getStartPoi() != null) ? userRoute.getStartPoi().location : null;
-                NavKeyLogger.navKeyLog("LocationResult==null_currentRoute");
+                curLocation = (userRoute != null && userRoute.getStartPoint() != null) ? userRoute.getStartPoint().location : null;
+                NavUtils.navKeyLog("LocationResult==null_currentRoute");
             }
             // The synthetic location has a zero heading, range type and tolerance, so the request
             // carries no directional hint.
             location = new LocationData();
 
-            location.angle = 0f;
-            location.priority = 0f;
-            location.tolerance = 0;
+            location.bearing = 0f;
+            location.accuracy = 0f;
+            location.speed = 0;
         } else {
             curLocation = NaviUtil.toGeoPoint(location.latitude, location.longitude);
         }
         GeoPoint start = null;
         // Types 6 and 8 always start from the car point, even when a real location exists.
         if (naviId == 6 || naviId == 8) {
-            start = EventIds.carPoint;
+            start = EventIds.lastGeoPoint;
         } else {
             start = curLocation;
         }
         PoiInfo fromPoi = new PoiInfo();
         fromPoi.location = start;
-        int cur = status.getCurrentSectionIndex();
+        int cur = status.getStatus();
         List<NavRouteRequest> viaList = new ArrayList<NavRouteRequest>();
-        int plannedRouteCount = plannedRoute.getPointCount();
+        int plannedRouteCount = plannedRoute.getWayPointCount();
         if (plannedRouteCount > 0) {
             viaList = new ArrayList<NavRouteRequest>();
             for (int i = 0; i < plannedRouteCount; i++) {
-                RoutePoint curPoint = plannedRoute.getPoint(i);
+                RoutePoint2 curPoint = plannedRoute.getWayPoint(i);
                 if (curPoint != null) {
                     // Only planned points after the current section index become via points, so
                     // points already passed are not routed through again.
@@ -692,26 +694,26 @@ public class NaviSearcher {
                 }
             }
         }
-        OrderSearchParams param = new OrderSearchParams(fromPoi, userRoute.getEndPoi(), routeStrategy, preferHighway, avoidTolls, 0x28, "", (float) location.angle, plannedRoute.getRouteId(), userRoute.getRouteId(), cur, false, viaList, routeTag);
-        param.setRangeType((int) location.priority);
-        param.setTolerance((float) location.tolerance);
+        OrderSearchParams param = new OrderSearchParams(fromPoi, toPoiInfo(userRoute.getDestination()), routeStrategy, preferHighway, avoidTolls, 0x28, "", (float) location.bearing, plannedRoute.getRouteId(), userRoute.getRouteId(), cur, false, viaList, routeTag);
+        param.setYawType((int) location.accuracy);
+        param.setSpeed((float) location.speed);
         param.setArgs(plannedRoute.args);
         NaviRoute2.RouteExtra extra = userRoute.extra;
         if (extra != null) {
             param.setExtraValue(extra.extraValue);
         }
-        param.userPoints.clear();
+        param.viaPoints.clear();
         if (this.busUserPoints != null) {
             int sz = this.busUserPoints.size();
             for (int i = 0; i < sz; i++) {
                 LatLng busP = this.busUserPoints.get(i);
-                GeoPoint busPoint = NavKeyLogger.getGeoPointFromLatLng(busP);
+                GeoPoint busPoint = NavUtils.getGeoPointFromLatLng(busP);
                 if (busPoint != null) {
-                    param.userPoints.add(busPoint);
+                    param.viaPoints.add(busPoint);
                 }
             }
         }
-        SearchResult result2 = null;
+        RouteReply result2 = null;
         try {
             result2 = doSearchRequest(9, param, true, naviId, 1, lastRouteId);
         } catch (Exception e) {
@@ -721,31 +723,31 @@ public class NaviSearcher {
         if (result2 == null) {
             return null;
         }
-        BaseLocation data = result2.payload;
-        RouteData2 searchData = null;
-        if (data != null && data instanceof RouteData2) {
-            searchData = (RouteData2) data;
+        BaseLocation data = result2.request;
+        RouteResponse searchData = null;
+        if (data != null && data instanceof RouteResponse) {
+            searchData = (RouteResponse) data;
         }
 
         // 30009 with no routes returns a status-only result. searchWithRetry treats this as the
         // "wait and retry" case.
-        if (result2.retCode == 30009 && (searchData == null || searchData.etaItems == null || searchData.etaItems.size() <= 0)) {
+        if (result2.errorCode == 30009 && (searchData == null || searchData.etaItems == null || searchData.etaItems.size() <= 0)) {
             RouteResult2 result = new RouteResult2();
-            result.statusCode = result2.retCode;
+            result.statusCode = result2.errorCode;
             return result;
         }
 
-        if (result2.retCode == 31005) {
+        if (result2.errorCode == 31005) {
             RouteResult2 result = new RouteResult2();
-            result.statusCode = result2.retCode;
+            result.statusCode = result2.errorCode;
             return result;
         }
 
-        RouteData2 searchData2 = (RouteData2) result2.payload;
+        RouteResponse searchData2 = (RouteResponse) result2.request;
         RouteResult2 result = new RouteResult2();
         if (result2 != null) {
             result.msg = result2.msg;
-            result.statusCode = result2.retCode;
+            result.statusCode = result2.errorCode;
         }
 
         if (searchData2 == null)
@@ -766,20 +768,20 @@ public class NaviSearcher {
                     if (sz == 0) {
                         return null;
                     }
-                    ArrayList<RouteEntry> routes = new ArrayList<RouteEntry>(sz);
+                    ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
                         NaviRoute2 item = searchData2.etaItems.get(i);
                         if (item != null) {
-                            routes.add(new RouteEntry(item));
+                            routes.add(new RoutePlanDescriptor(item));
                         }
                     }
-                    final SearchResult finalResult = result2;
+                    final RouteReply finalResult = result2;
                     // The listener is called on the main thread with the first route. etaItems is
                     // non-empty here, but item 0 may be null.
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            status.onRouteData(searchData2.etaItems.get(0), finalResult.retCode);
+                            status.onResult(searchData2.etaItems.get(0), finalResult.errorCode);
                         }
                     });
                     result.routes = routes;
@@ -792,22 +794,22 @@ public class NaviSearcher {
         return result;
     }
 
-    private SearchResult doSearchRequest(int requestType, SearchParams param, boolean hasRouteId, int searchType, int isSilent, long lastRouteId) throws Exception {
+    private RouteReply doSearchRequest(int requestType, SearchParams param, boolean hasRouteId, int searchType, int isSilent, long lastRouteId) throws Exception {
         return doSearchRequestWithScene(requestType, param, hasRouteId, searchType, isSilent, null, lastRouteId);
     }
 
-    private SearchResult doSearchRequestWithScene(final int requestType, SearchParams param, boolean hasRouteId, int searchType, int isSilent, String scene, long lastRouteId) throws Exception {
+    private RouteReply doSearchRequestWithScene(final int requestType, SearchParams param, boolean hasRouteId, int searchType, int isSilent, String scene, long lastRouteId) throws Exception {
         RouteDownloader dlr = getRouteDownloader();
         if (param == null || dlr == null) {
             NavLog.logCallingStack("navsdk");
-            BitmapAdapter.i(null, "search", "param == null || mDownloader == null");
+            NavLog.log("search", "param == null || mDownloader == null");
             return null;
         }
 
         String tmpUrl = param.buildUrl(hasRouteId, searchType);
         if (StringUtil2.isEmpty(tmpUrl)) {
             NavLog.logCallingStack("navsdk");
-            BitmapAdapter.i(null, "search", "url== null");
+            NavLog.log("search", "url== null");
             return null;
         }
 
@@ -823,8 +825,8 @@ public class NaviSearcher {
         } else if (searchType == 0) {
             // searchType 0 is a fresh search. It resets the global flag and route index before the
             // URL is built.
-            NaviConstants.setFlag(true);
-            NaviConstants.setRouteIndexValue(0);
+            NavGlobals.setFlag(true);
+            NavGlobals.setRouteIndexValue(0);
         } else if (7 == searchType) {
             netMode = 7;
         } else if (3 == searchType) {
@@ -845,8 +847,8 @@ public class NaviSearcher {
                 urlPrefix = urlPrefix + "&" + "curpoint=" + 0 + "," + 0 + "," + 0;
                 urlPrefix = urlPrefix + "&" + "passfork=" + isSilent;
             } else if (searchType == 5 || searchType == -5) {
-                if (EventIds.getCarPoint() != null) {
-                    Point carpoint = CoordinateConverter.toScreen(EventIds.getCarPoint());
+                if (EventIds.getLastGeoPoint() != null) {
+                    Point carpoint = CoordinateConverter.geoPointToPoint(EventIds.getLastGeoPoint());
                     urlPrefix = urlPrefix + "&" + "curpoint=" + carpoint.x + "," + carpoint.y + "," + EventIds.heading;
                 }
                 urlPrefix = urlPrefix + "&" + "passfork=" + isSilent;
@@ -862,40 +864,40 @@ public class NaviSearcher {
             // Types 6 and 8 report the car point in screen coordinates, as both curpoint and
             // lastbindpos. If there is no car point, both parameters are left out.
             if (searchType == 6 || searchType == 8) {
-                if (EventIds.carPoint != null) {
-                    Point carPoint = CoordinateConverter.toScreen(EventIds.carPoint);
+                if (EventIds.lastGeoPoint != null) {
+                    Point carPoint = CoordinateConverter.geoPointToPoint(EventIds.lastGeoPoint);
                     String showedPos = carPoint.x + "," + carPoint.y + "," + EventIds.heading;
                     urlPrefix = urlPrefix + "&" + "curpoint=" + showedPos;
-                    urlPrefix = urlPrefix + "&" + "lastbindpos=" + showedPos + "," + EventIds.timeA + "," + EventIds.timeB;
+                    urlPrefix = urlPrefix + "&" + "lastbindpos=" + showedPos + "," + NavGlobals.timestampA + "," + NavGlobals.timestampB;
                 }
                 // netMode becomes 6 or 8 here, which selects clientScene 6 or 8 in
                 // doNetworkRequest. A successful netMode 6 request also starts the 30 s block on
                 // netMode 5.
                 netMode = searchType;
             } else {
-                if (NaviConstants.lastLocation != null) {
-                    Point latestBindPoint = CoordinateConverter.toScreen(NaviConstants.lastLocation);
-                    urlPrefix += "&" + "lastbindpos=" + latestBindPoint.x + "," + latestBindPoint.y + "," + NaviConstants.timestampC + "," + NaviConstants.timestampA + "," + NaviConstants.timestampB;
+                if (NavGlobals.lastLocation != null) {
+                    Point latestBindPoint = CoordinateConverter.geoPointToPoint(NavGlobals.lastLocation);
+                    urlPrefix += "&" + "lastbindpos=" + latestBindPoint.x + "," + latestBindPoint.y + "," + NavGlobals.timestampC + "," + NavGlobals.timestampA + "," + NavGlobals.timestampB;
                 }
-                urlPrefix += "&" + "yawtype=" + NaviConstants.stateC;
+                urlPrefix += "&" + "yawtype=" + NavGlobals.stateC;
             }
 
             urlPrefix += "&yaw_v=1";
             urlPrefix += "&passfork=" + isSilent;
             urlPrefix += "&traceid=" + EventIds.getTraceId();
 
-            urlPrefix += "&dia_upgrade=" + ApolloConfig.getDiaVersion();
-            RouteTracker.reportOutwaySendToServer();
+            urlPrefix += "&dia_upgrade=" + NaviFeatureConfig.getDiaVersion();
+            NaviTrackEvents.reportOutwaySendToServer();
         }
 
-        if (ApolloConfig.isTrafficEventOpen()) {
+        if (NaviFeatureConfig.isTrafficEventOpen()) {
             urlPrefix += "&trfcevent=1";
         }
         // The time parameter combines two stored values with the current epoch time in seconds.
-        urlPrefix += "&time=" + EventIds.timeA + "," + System.currentTimeMillis() / 1000 + "," + EventIds.timeC;
+        urlPrefix += "&time=" + NavGlobals.timestampA + "," + System.currentTimeMillis() / 1000 + "," + NavGlobals.timestampC;
 
-        if (navigationWrapper != null && navigationWrapper.getCurrentRoute() != null) {
-            urlPrefix = urlPrefix + "&routecnt=" + navigationWrapper.getAllRouteCount();
+        if (navigationWrapper != null && navigationWrapper.ensureRoute(navigationWrapper.getCurrentRouteId()) != null) {
+            urlPrefix = urlPrefix + "&routecnt=" + navigationWrapper.getAllRouteIds().size();
         }
         if (MapApolloHawaii.isOpenFbRoadName()) {
             urlPrefix += "&fb_roadname=1";
@@ -905,7 +907,7 @@ public class NaviSearcher {
         TrafficData hawaiiResponse = null;
         if (NavSession.isInited()) {
             final String sessionId = NavSession.getSessionId();
-            final String seq = NavSession.nextSequence();
+            final long seq = NavSession.nextSequence();
             // The session id and sequence are appended once. All retries in the loop below reuse
             // the same URL.
             urlPrefix += "&sessionId=" + sessionId + "&seq=" + seq;
@@ -913,9 +915,9 @@ public class NaviSearcher {
             // 40001 asks for a retry after a second, 40000 ends the search
             for (int i = 0; i < maxRequestCount; i++) {
                 HWLog.f(1, "nv", "doRouteGet:" + urlPrefix);
-                final OrderPoints orderPoints = dlr.fetchOrderPoints();
+                final OrderPoints orderPoints = dlr.getRequest();
                 if (searchType == 0 && i == 0) {
-                    EventIds.events.onFirstSearch();
+                    EventIds.NavEvents.trackRouteRequest();
                 }
                 try {
                     // Math.abs maps searchType -5 (copied into netMode above) to 5, so both
@@ -935,7 +937,7 @@ public class NaviSearcher {
                         Thread.sleep(1000);
                         continue;
                     case 40000:
-                        RouteTracker.reportSessionIdInvalid();
+                        NaviTrackEvents.reportSessionIdInvalid();
                         return null;
                     default:
                         break;
@@ -943,7 +945,7 @@ public class NaviSearcher {
                 break;
             }
         } else {
-            final OrderPoints orderPoints = dlr.fetchOrderPoints();
+            final OrderPoints orderPoints = dlr.getRequest();
             try {
                 hawaiiResponse = doNetworkRequest(orderPoints, Math.abs(netMode), urlPrefix, netRequestParams);
             } catch (Exception e) {
@@ -953,9 +955,9 @@ public class NaviSearcher {
             // Outside a session, traffic events in the response are pushed to the navigation
             // wrapper before the common handling. A parse failure here propagates as an exception.
             if (hawaiiResponse != null && hawaiiResponse.data != null) {
-                ProtoMessages.NaviDataProto naviData = ProtoMessages.NaviDataProto.parseFrom(hawaiiResponse.data);
+                RouteProtos.NaviDataProto naviData = RouteProtos.NaviDataProto.parseFrom(hawaiiResponse.data);
                 if (navigationWrapper != null && naviData != null && naviData.getTrafficEvents() != null) {
-                    navigationWrapper.setTrafficEventData(naviData.getTrafficEvents().toByteArray());
+                    navigationWrapper.setTrafficStatus(naviData.getTrafficEvents().toByteArray());
                 }
             }
         }
@@ -968,11 +970,11 @@ public class NaviSearcher {
             }
         }
 
-        // A response with no body still yields a SearchResult that carries only the server code.
+        // A response with no body still yields a RouteReply that carries only the server code.
         // Callers use this to react to codes such as 30009 or 31005.
         if (hawaiiResponse != null && hawaiiResponse.data == null) {
             HWLog.f(1, "nv", "search result ret code : " + hawaiiResponse.ret_code);
-            return new SearchResult(hawaiiResponse.ret_code, null);
+            return new RouteReply(hawaiiResponse.ret_code, null);
         }
 
         if (hawaiiResponse == null || hawaiiResponse.data == null || hawaiiResponse.data.length == 0) {
@@ -981,36 +983,36 @@ public class NaviSearcher {
 
         recordToFile(hawaiiResponse.data, netMode);
 
-        SearchResult processedResult = SearchParser.parse(requestType, param, hawaiiResponse, searchType, navigationWrapper);
+        RouteReply processedResult = RouteResponseParser.parse(hawaiiResponse);
         if (processedResult == null) {
             return null;
         }
         if (hasRouteId) {
-            RouteTracker.reportOutwayDataFromServer();
+            NaviTrackEvents.reportOutwayDataFromServer();
         }
 
         // If the parser reports success, the server's ret_code is kept instead, so a nonzero
         // server status is not lost.
-        if (processedResult.retCode == 0) {
-            processedResult.retCode = hawaiiResponse.ret_code;
+        if (processedResult.errorCode == 0) {
+            processedResult.errorCode = hawaiiResponse.ret_code;
         }
 
-        if (processedResult.retCode == 30011) {
-            processedResult.retCode = 30012;
+        if (processedResult.errorCode == 30011) {
+            processedResult.errorCode = 30012;
         }
 
-        HWLog.f(1, "nv", "search result ret code : " + processedResult.retCode);
+        HWLog.f(1, "nv", "search result ret code : " + processedResult.errorCode);
 
-        processedResult.routeData = hawaiiResponse;
+        processedResult.response = hawaiiResponse;
 
-        // This assumes the parser's payload is a RouteData2 whenever parsing succeeds.
-        RouteData2 searchData2 = (RouteData2) processedResult.payload;
+        // This assumes the parser's payload is a RouteResponse whenever parsing succeeds.
+        RouteResponse searchData2 = (RouteResponse) processedResult.request;
         ArrayList<NaviRoute2> etaItems = searchData2.etaItems;
         if (etaItems != null && etaItems.size() > 0) {
             for (NaviRoute2 naviRoute2 : searchData2.etaItems) {
                 // Each route's time is multiplied by 60, presumably converting minutes to seconds,
                 // before being compared with edaSeconds.
-                RouteTracker.reportEtaEdaError(naviRoute2.time * 60, naviRoute2.edaSeconds, "hawaii_sdk_first_etaeda_error");
+                NaviTrackEvents.reportEtaEdaError(naviRoute2.time * 60, naviRoute2.distance, "hawaii_sdk_first_etaeda_error");
             }
         }
 
@@ -1020,22 +1022,22 @@ public class NaviSearcher {
     private RouteRequestSigner toNetRequestParams(SearchParams param) {
         RouteRequestSigner cur = null;
         GeoPoint gp;
-        if (param != null && param.startPoi != null && (gp = param.startPoi.location) != null) {
+        if (param != null && param.startNode != null && (gp = param.startNode.location) != null) {
             LatLng latLng = NaviUtil.getLatLngFromGeoPoint(gp);
             float angle = param.angle;
-            float tolerance = param.getTolerance();
-            int rangeType = param.getRangeType();
-            String routeTag = param.routeTag;
+            float tolerance = param.getSpeed();
+            int rangeType = param.getYawType();
+            String routeTag = param.customParam;
             cur = new RouteRequestSigner();
             cur.latLng = latLng;
             cur.heading = angle;
             cur.tolerance = tolerance;
             cur.rangeType = rangeType;
             cur.routeTag = routeTag;
-            List<NavRouteRequest> viaList = param.viaList;
+            List<NavRouteRequest> viaList = param.passNodes;
             if (viaList != null && !viaList.isEmpty()) {
                 cur.viaLatLngs = new ArrayList<LatLng>();
-                for (NavRouteRequest curVia : param.viaList) {
+                for (NavRouteRequest curVia : param.passNodes) {
                     if (curVia != null && curVia.routeNode != null && curVia.routeNode.location != null) {
                         cur.viaLatLngs.add(NaviUtil.getLatLngFromGeoPoint(curVia.routeNode.location));
                     }
@@ -1052,24 +1054,39 @@ public class NaviSearcher {
             if (param != null) {
                 // The end point is copied, and the parameters themselves are kept for signing the
                 // query.
-                cur.endGeo = param.endPoi.location;
+                cur.endGeo = param.endNode.location;
             }
             cur.signer = param;
         }
         return cur;
     }
 
+    /**
+     * A route's start or end point as the search parameters take it; null stays null.
+     */
+    private static PoiInfo toPoiInfo(Place place) {
+        if (place == null) {
+            return null;
+        }
+        PoiInfo poi = new PoiInfo();
+        poi.uid = place.uid;
+        poi.name = place.name;
+        poi.addr = place.address;
+        poi.location = place.location;
+        return poi;
+    }
+
     public RouteResult2 searchReroute(NaviRoute2 plannedRoute, NaviListener callback) {
         if (plannedRoute == null || StringUtil2.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }
-        PoiInfo fromPoi = plannedRoute.getStartPoi();
+        PoiInfo fromPoi = toPoiInfo(plannedRoute.getStartPoint());
 
         // The reroute starts from the planned route's own start point and reuses the stored
         // strategy and option flags.
-        RerouteParams param = new RerouteParams(fromPoi, plannedRoute.getEndPoi(), routeStrategy, preferHighway, avoidTolls, 0, "", 0.0f, "", plannedRoute.getRouteId(), 0, true, null, routeTag, callback);
-        param.userPoints.clear();
-        SearchResult result2 = null;
+        RerouteParams param = new RerouteParams(fromPoi, toPoiInfo(plannedRoute.getDestination()), routeStrategy, preferHighway, avoidTolls, 0, "", 0.0f, "", plannedRoute.getRouteId(), 0, true, null, routeTag, callback);
+        param.viaPoints.clear();
+        RouteReply result2 = null;
         try {
             result2 = doRouteGetRequest(24, param);
         } catch (Exception e) {
@@ -1080,11 +1097,11 @@ public class NaviSearcher {
             return null;
         }
 
-        RouteData2 searchData = (RouteData2) result2.payload;
+        RouteResponse searchData = (RouteResponse) result2.request;
         RouteResult2 result = new RouteResult2();
         if (result2 != null) {
             result.msg = result2.msg;
-            result.statusCode = result2.retCode;
+            result.statusCode = result2.errorCode;
         }
 
         if (searchData == null)
@@ -1097,11 +1114,11 @@ public class NaviSearcher {
                         return null;
                     }
 
-                    ArrayList<RouteEntry> routes = new ArrayList<RouteEntry>(searchData.etaItems.size());
+                    ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(searchData.etaItems.size());
                     for (int i = 0; i < searchData.etaItems.size(); i++) {
                         NaviRoute2 item = searchData.etaItems.get(i);
                         if (item != null) {
-                            routes.add(new RouteEntry(item));
+                            routes.add(new RoutePlanDescriptor(item));
                         }
                     }
                     result.routes = routes;
@@ -1114,7 +1131,7 @@ public class NaviSearcher {
         return result;
     }
 
-    private SearchResult doRouteGetRequest(int requestType, SearchParams param) throws Exception {
+    private RouteReply doRouteGetRequest(int requestType, SearchParams param) throws Exception {
         RouteDownloader dlr = getRouteDownloader();
         if (param == null || dlr == null) {
             return null;
@@ -1133,7 +1150,7 @@ public class NaviSearcher {
 
             String urlPrefix = netRequestParams.buildSignedQuery(tmpUrl);
             NavLog.log("doRouteGet:" + urlPrefix);
-            final OrderPoints orderPoints = dlr.fetchOrderPoints();
+            final OrderPoints orderPoints = dlr.getRequest();
             hawaiiResponse = doNetworkRequest(orderPoints, Math.abs(4), urlPrefix, netRequestParams);
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -1144,7 +1161,7 @@ public class NaviSearcher {
         }
 
         // searchType 0 is passed, so the parser treats this like a fresh search result.
-        return SearchParser.parse(requestType, param, hawaiiResponse, 0, navigationWrapper);
+        return RouteResponseParser.parse(hawaiiResponse);
     }
 
     private TrafficData doNetworkRequest(OrderPoints orderPoints, int netMode, String urlPrefix, RouteParams param) throws Exception {
@@ -1156,9 +1173,9 @@ public class NaviSearcher {
         HWLog.d(1, "nv", orderPoints.toString() + "       " + urlPrefix);
 
         // userid is always present, empty when unknown.
-        urlPrefix += (orderPoints == null || TextUtils.isEmpty(orderPoints.userId)) ? "&userid=" : "&userid=" + orderPoints.userId;
+        urlPrefix += (orderPoints == null || TextUtils.isEmpty(orderPoints.driverId)) ? "&userid=" : "&userid=" + orderPoints.driverId;
 
-        int sceneType = orderPoints.sceneType;
+        int sceneType = orderPoints.source;
         // sceneType 0 never sends anything.
         if (sceneType == 0) {
             return null;
@@ -1167,9 +1184,9 @@ public class NaviSearcher {
         // Scenes 5 to 8 send a query-string request to a proxy endpoint. All other scenes build an
         // OrderRequestProto and post it to a separate endpoint.
         if (sceneType == 5 || sceneType == 6 || sceneType == 7 || sceneType == 8) {
-            if (ApolloConfig.isFishboneMmEnabled()) {
-                urlPrefix = urlPrefix + "&fishbone=" + ApolloConfig.getFishboneValue();
-                NaviConstants.setRouteStatus(ApolloConfig.getFishboneValue());
+            if (NaviFeatureConfig.isFishboneMmEnabled()) {
+                urlPrefix = urlPrefix + "&fishbone=" + NaviFeatureConfig.getFishboneValue();
+                NavGlobals.setRouteStatus(NaviFeatureConfig.getFishboneValue());
             }
             // netMode 20001 switches to a different endpoint and uses GET. Every other netMode in
             // scenes 5 to 8 posts.
@@ -1197,9 +1214,9 @@ public class NaviSearcher {
                 List<NaviPoint> points;
                 // Up to 20 recent cached fixes are preferred. If the cache is empty, the stored
                 // history points are used instead.
-                List<GpsLocation> cacheLocs = LocationCache.getInstance().getRecent(20);
+                List<GpsLocation> cacheLocs = LocationCache.getInstance().getRecentLocations(20);
                 if (cacheLocs == null || cacheLocs.size() == 0) {
-                    points = EventIds.getHistoryPoints();
+                    points = EventIds.getGpsPoints();
                 } else {
                     points = DIDILocationToGpsDescriptorTrans(cacheLocs);
                 }
@@ -1207,7 +1224,7 @@ public class NaviSearcher {
                     RouteProtos.TrajectoryProto proto = getHisTrajProto(points);
                     if (proto != null) {
                         try {
-                            String trajString = JsonUtil.toJson(proto).trim();
+                            String trajString = JsonFormat.printer().print(proto).trim();
                             urlPrefix = urlPrefix + (TextUtils.isEmpty(trajString) ? "&trajs=" : "&trajs=" + trajString);
                         } catch (Exception e) {
                             NavLog.logCrash(e);
@@ -1245,8 +1262,8 @@ public class NaviSearcher {
                 return null;
             }
             EventIds.setOrderId(orderPoints.orderId);
-            NaviConstants.setRouteCode(orderPoints.userId);
-            ProtoMessages.OrderRequestProto.Builder orderBuilder = ProtoMessages.OrderRequestProto.newBuilder();
+            NavGlobals.setRouteCode(orderPoints.driverId);
+            RouteProtos.OrderRequestProto.Builder orderBuilder = RouteProtos.OrderRequestProto.newBuilder();
 
             String orderId = (orderPoints == null || orderPoints.orderId == null) ? "" : orderPoints.orderId;
             String phoneNum = (orderPoints == null || orderPoints.phoneNum == null) ? "" : orderPoints.phoneNum;
@@ -1271,23 +1288,23 @@ public class NaviSearcher {
                         .setSpeed((int) tolerance)
                         .setBearing((int) angle)
                         .setAccuracy((int) (rangeType * 100d));
-            } else if (orderPoints.hasPoints()) {
+            } else if (orderPoints.hasBothPoints()) {
                 RouteProtos.PointProto.Builder pointBuilder = RouteProtos.PointProto.newBuilder();
-                pointBuilder.setLatitude((float) orderPoints.startPoint.latitude);
-                pointBuilder.setLongitude((float) orderPoints.startPoint.longitude);
+                pointBuilder.setLatitude((float) orderPoints.fromPoint.latitude);
+                pointBuilder.setLongitude((float) orderPoints.fromPoint.longitude);
                 orderBuilder.setStartPoint(pointBuilder.build())
-                        .setSpeed((int) orderPoints.startPoint.speed)
-                        .setBearing((int) orderPoints.startPoint.bearing)
-                        .setAccuracy((int) (orderPoints.startPoint.accuracy * 100d));
+                        .setSpeed((int) orderPoints.fromPoint.speed)
+                        .setBearing((int) orderPoints.fromPoint.bearing)
+                        .setAccuracy((int) (orderPoints.fromPoint.accuracy * 100d));
             } else {
                 HWLog.d(1, "nv", "null param ++ " + orderPoints.toString());
                 return null;
             }
             // An end point is required. Without order points no request is made.
-            if (orderPoints.hasPoints()) {
+            if (orderPoints.hasBothPoints()) {
                 RouteProtos.PointProto.Builder pointBuilder = RouteProtos.PointProto.newBuilder();
-                pointBuilder.setLatitude((float) orderPoints.endPoint.latitude);
-                pointBuilder.setLongitude((float) orderPoints.endPoint.longitude);
+                pointBuilder.setLatitude((float) orderPoints.toPoint.latitude);
+                pointBuilder.setLongitude((float) orderPoints.toPoint.longitude);
                 orderBuilder.setEndPoint(pointBuilder.build());
             } else {
                 return null;
@@ -1325,7 +1342,7 @@ public class NaviSearcher {
             }
 
             // Driver mode 0 is sent as client type 1. Any other mode is sent as 0.
-            if (EventIds.getDriverMode() == 0) {
+            if (EventIds.getGuideMode() == 0) {
                 orderBuilder.setClientType(1);
             } else {
                 orderBuilder.setClientType(0);
@@ -1335,7 +1352,7 @@ public class NaviSearcher {
             // For netMode 2, routeTag must hold a numeric route id. Long.valueOf throws on
             // anything else, and the exception propagates to the caller.
             if (netMode == 2 && null != param) {
-                orderBuilder.setRouteId(Long.valueOf(param.routeTag).longValue());
+                orderBuilder.setRouteId(Long.valueOf(param.customParam).longValue());
             }
 
             orderBuilder.setTimestamp(System.currentTimeMillis())
@@ -1343,32 +1360,32 @@ public class NaviSearcher {
 
             // With fishbone enabled, scenes 3 and 4 send the configured value only if share-car is
             // also enabled, and 0 otherwise. All other scenes always send the configured value.
-            if (ApolloConfig.isFishboneMmEnabled()) {
-                if (orderPoints.sceneType == 4 || orderPoints.sceneType == 3) {
-                    if (ApolloConfig.isShareCarMmEnabled()) {
-                        urlPrefix = urlPrefix + "&fishbone=" + ApolloConfig.getFishboneValue();
-                        NaviConstants.setRouteStatus(ApolloConfig.getFishboneValue());
+            if (NaviFeatureConfig.isFishboneMmEnabled()) {
+                if (orderPoints.source == 4 || orderPoints.source == 3) {
+                    if (NaviFeatureConfig.isShareCarMmEnabled()) {
+                        urlPrefix = urlPrefix + "&fishbone=" + NaviFeatureConfig.getFishboneValue();
+                        NavGlobals.setRouteStatus(NaviFeatureConfig.getFishboneValue());
                     } else {
                         urlPrefix = urlPrefix + "&fishbone=" + 0;
-                        NaviConstants.setRouteStatus(0);
+                        NavGlobals.setRouteStatus(0);
                     }
                 } else {
-                    urlPrefix = urlPrefix + "&fishbone=" + ApolloConfig.getFishboneValue();
-                    NaviConstants.setRouteStatus(ApolloConfig.getFishboneValue());
+                    urlPrefix = urlPrefix + "&fishbone=" + NaviFeatureConfig.getFishboneValue();
+                    NavGlobals.setRouteStatus(NaviFeatureConfig.getFishboneValue());
                 }
             }
 
             // The signed URL covers the fishbone parameter added just above, so it must be
             // appended before signing.
-            orderBuilder.setSignedUrl(UrlSignUtil.sign(baseUrl + urlPrefix));
+            orderBuilder.setSignedUrl(lsleskeiskm.zcmsdlfljwpkssd((baseUrl + urlPrefix).getBytes()));
             // Scenes 3 and 4 are order type 6 and carry pass points. Every other scene is order
             // type 5.
-            if (orderPoints.sceneType == 4 || orderPoints.sceneType == 3) {
+            if (orderPoints.source == 4 || orderPoints.source == 3) {
                 orderBuilder.setOrderType("6");
                 orderBuilder.setTraverseId(orderPoints.traverId == null || orderPoints.traverId == null ? "" : orderPoints.traverId);
-                if (orderPoints.passPoints != null) {
+                if (orderPoints.waypoints != null) {
                     List<RouteProtos.WayPointProto> userArray = new ArrayList<>();
-                    for (OrderPoints.OrderPoint orderPoint : orderPoints.passPoints) {
+                    for (OrderPoints.OrderPoint orderPoint : orderPoints.waypoints) {
                         if (orderPoint != null) {
                             RouteProtos.WayPointProto.Builder passPoint = RouteProtos.WayPointProto.newBuilder();
                             RouteProtos.PointProto.Builder passPointBuilder = RouteProtos.PointProto.newBuilder();
@@ -1379,8 +1396,8 @@ public class NaviSearcher {
                             if (orderPoint.orderId != -1) {
                                 passPoint.setOrderId(orderPoint.orderId);
                             }
-                            if (orderPoint.passIndex != -1) {
-                                passPoint.setPassIndex(orderPoint.passIndex);
+                            if (orderPoint.pointOrder != -1) {
+                                passPoint.setPassIndex(orderPoint.pointOrder);
                             }
                             if (orderPoint.pointType != -1) {
                                 passPoint.setPointType(orderPoint.pointType);
@@ -1389,7 +1406,7 @@ public class NaviSearcher {
                             userArray.add(passPoint.build());
                         }
                     }
-                    orderBuilder.addPassPoints(userArray);
+                    orderBuilder.addAllPassPoints(userArray);
                 }
             } else {
                 orderBuilder.setOrderType("5");
@@ -1401,9 +1418,9 @@ public class NaviSearcher {
             orderBuilder.setTicket(ticket)
                     .setAppName("acme")
                     .setClientVersion(clientVersion)
-                    .setLoginId(Long.valueOf(orderPoints.userId));
+                    .setLoginId(Long.valueOf(orderPoints.driverId));
 
-            ProtoMessages.ExtraInfoProto.Builder extraBuilder = ProtoMessages.ExtraInfoProto.newBuilder();
+            RouteProtos.ExtraInfoProto.Builder extraBuilder = RouteProtos.ExtraInfoProto.newBuilder();
             {
                 extraBuilder.setAppId(orderPoints.extraAppId);
                 if (orderPoints.extraSource == null) {
@@ -1415,10 +1432,10 @@ public class NaviSearcher {
             orderBuilder.setExtraInfo(extraBuilder.build());
             List<NaviPoint> historyPoints;
 
-            List<GpsLocation> cacheLocations = LocationCache.getInstance().getRecent(20);
+            List<GpsLocation> cacheLocations = LocationCache.getInstance().getRecentLocations(20);
 
             if (cacheLocations == null || cacheLocations.size() == 0) {
-                historyPoints = EventIds.getHistoryPoints();
+                historyPoints = EventIds.getGpsPoints();
             } else {
                 historyPoints = DIDILocationToGpsDescriptorTrans(cacheLocations);
             }
@@ -1429,10 +1446,10 @@ public class NaviSearcher {
                     orderBuilder.setHistoryTraj(trajs);
                 }
             }
-            ProtoRequest protoRequest = orderBuilder.build();
+            RouteProtos.OrderRequestProto protoRequest = orderBuilder.build();
             HWLog.f(1, "navsdk", "Request orderRoute doPost " + netMode);
             HashMap<String, String> headerMap = new HashMap<>();
-            HeaderUtil.addHeaders(headerMap, orderPoints.headerInfo, EventIds.getTraceId());
+            HeaderUtil.putProxyHeaders(headerMap, orderPoints.identity, EventIds.getTraceId());
             response = NetUtil.doPost(EventIds.appendCommonParam("https://lbs.example/api/proxy/47cc2f33ccb41a22"), protoRequest.toByteArray(), headerMap);
             if (response == null || response.bytResponse == null || response.bytResponse.length == 0) {
                 return null;
@@ -1454,7 +1471,7 @@ public class NaviSearcher {
             // default. All other scenes, including 8, go through parseNaviData, which can also
             // clear mandatoryCheck.
             if (sceneType == 5 || sceneType == 6 || sceneType == 7) {
-                dlr.saveRoute(response.bytResponse);
+                dlr.feedData(response.bytResponse);
                 TrafficData d2 = new TrafficData();
                 d2.data = response.bytResponse;
                 d2.charset = "utf-8";
@@ -1463,7 +1480,7 @@ public class NaviSearcher {
 
             // The raw response is saved through the downloader before parsing, so it is stored
             // even if parsing fails.
-            dlr.saveRoute(response.bytResponse);
+            dlr.feedData(response.bytResponse);
             return parseNaviData(response.bytResponse);
         }
         return null;

@@ -6,7 +6,7 @@ package com.fenrano.api;
 public class RouteReply {
     public int errorCode;
     public BaseLocation request;
-    public TrafficEvent response;
+    public TrafficData response;
     public String msg = "";
 
     public RouteReply(int errorCode, BaseLocation request) {

@@ -6,8 +6,7 @@ import java.util.ArrayList;
  * A route service answer as RouteResponseParser reads it: the service's result code, the kind of
  * answer (2 for guidance routes) and one route per guidance entry, in answer order.
  */
-public class RouteResponse {
+public class RouteResponse extends BaseLocation {
     public int ret_code;
-    public int type;
     public ArrayList<NaviRoute2> etaItems = new ArrayList<>();
 }

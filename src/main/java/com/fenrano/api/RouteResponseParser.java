@@ -37,6 +37,17 @@ public class RouteResponseParser {
 	public RouteResponseParser(NaviParams config){
 		naviConfig = config;
 	}
+
+	/**
+	 * A route search's answer: its routes, with the parsed ret_code as the reply's error number.
+	 * Parses as RouteLoader does (event type -1: no point logging).
+	 */
+	static RouteReply parse(TrafficData data) {
+		NaviParams params = new NaviParams(new LatLng(0, 0), new LatLng(0, 0), null);
+		params.setEventType(-1);
+		RouteResponse result = new RouteResponseParser(params).parseRoute(data.data);
+		return new RouteReply(result.ret_code, result);
+	}
 	
 	/**
 	 * Holds one destination event: index is its destination number and coorIndex is its coordinate
