@@ -72,4 +72,7 @@ public class GpsLocation {
         }
         return new GpsLocation(copy);
     }
+
+    /** Whether the platform marked the fix as coming from a mock provider. */
+    public boolean isFromMock() { return fix.isFromMockProvider(); }
 }

@@ -19,24 +19,7 @@ public final class NetUtil {
     }
 
     public static NetResponse doPost(String url, byte[] body) {
-        HttpURLConnection conn = null;
-        try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(body);
-            }
-            return readResponse(conn);
-        } catch (IOException e) {
-            return null;
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
+        return doPost(url, body, null);
     }
 
     private static String userAgent;
@@ -79,5 +62,32 @@ public final class NetUtil {
             response.bytResponse = buffer.toByteArray();
         }
         return response;
+    }
+
+    /** A POST of the body with the given request headers (none when null). */
+    public static NetResponse doPost(String url, byte[] body, java.util.Map<String, String> headers) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            if (headers != null) {
+                for (java.util.Map.Entry<String, String> header : headers.entrySet()) {
+                    conn.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body);
+            }
+            return readResponse(conn);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 }

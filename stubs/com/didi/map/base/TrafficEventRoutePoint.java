@@ -8,4 +8,6 @@ public class TrafficEventRoutePoint {
     public int shapeOffset;
     /** How the event is reached from the route; MapCoreInner keeps the points of kind 1. */
     public int accessType;
+    /** The traffic event's id. */
+    public long eventId;
 }

@@ -593,4 +593,15 @@ public class EventIds {
         lastMatchTime = 0;
         lastMatchSeconds = 0;
     }
+
+    /** The car's heading and the map centre that route requests report. */
+    public static int heading;
+    public static GeoPoint mapCenter = new GeoPoint();
+
+    /** How voice events are reported: 1 uploads each played voice event. */
+    public static int voiceEventMode = 0;
+
+    public static int getVoiceEventMode() {
+        return voiceEventMode;
+    }
 }

@@ -212,4 +212,7 @@ public class NaviPoint {
     public String getGpsInfo() {
         return longitude + "," + latitude + "," + speed + "," + bearing + "," + time + "," + provider;
     }
+
+    /** Whether the fix came from a mock location provider. */
+    public boolean fromMock;
 }

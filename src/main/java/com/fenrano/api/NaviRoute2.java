@@ -201,4 +201,22 @@ public class NaviRoute2 {
     public void setConfidence(int confidence) {
         this.confidence = confidence;
     }
+
+    /** Extra request value the route answer carries back for a later way-out search. */
+    public static class RouteExtra {
+        public String extraValue;
+    }
+
+    public RouteExtra extra;
+
+    /**
+     * Dynamic route update of the answer: the update interval (-1 stops updates) and the id of
+     * the route the update is for.
+     */
+    public static class DynamicInfo {
+        public int intervalSeconds = -1;
+        public String targetRouteId;
+    }
+
+    public DynamicInfo dynamicInfo;
 }

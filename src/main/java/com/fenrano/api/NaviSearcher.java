@@ -1352,7 +1352,7 @@ public class NaviSearcher {
             // For netMode 2, routeTag must hold a numeric route id. Long.valueOf throws on
             // anything else, and the exception propagates to the caller.
             if (netMode == 2 && null != param) {
-                orderBuilder.setRouteId(Long.valueOf(param.customParam).longValue());
+                orderBuilder.setRouteId(Long.valueOf(param.routeTag).longValue());
             }
 
             orderBuilder.setTimestamp(System.currentTimeMillis())

@@ -157,7 +157,7 @@ public class NavigationManager2 {
                         // command 2 with the age in ms. For example, with a threshold of 3000 a
                         // fix 4500 ms old sends 4500.
                         long spend = System.currentTimeMillis() - updateMessage.routeInfo.timestamp;
-                        if (spend > NaviFeatureConfig.getGpsBlockThreshold()) {
+                        if (spend > NaviFeatureConfig.getGpsDelayInterval()) {
                             HWLog.d(1, "GPSBlock", "Spend more than " + spend);
                             sendEngineCommand(2, Long.valueOf(spend));
                         }
@@ -404,9 +404,9 @@ public class NavigationManager2 {
                     if (overSpeedListener != null) {
                         OverSpeedListener.OverSpeedInfo overSpeedInfo = new OverSpeedListener.OverSpeedInfo();
                         overSpeedInfo.type = overSpeed ? 0 : 1;
-                        OverSpeedSetting oss = CarNavEngine.overSpeedSetting;
-                        if (oss != null && oss.overSpeedInfo != null && oss.overSpeedInfo.distance > 0) {
-                            overSpeedInfo.ratio = oss.overSpeedInfo.distance;
+                        GuidanceSnapshot oss = CarNavEngine.lastResult;
+                        if (oss != null && oss.camera != null && oss.camera.distance > 0) {
+                            overSpeedInfo.ratio = oss.camera.distance;
                         }
                         overSpeedListener.onOverSpeed(overSpeedInfo);
                     }
@@ -728,7 +728,7 @@ public class NavigationManager2 {
         if (rr == null) {
             return false;
         }
-        rr.cancel();
+        rr.onStart();
         return true;
     }
 
@@ -1644,7 +1644,7 @@ public class NavigationManager2 {
                         boIsBus = true;
                         break;
                     case '2':
-                        if (EventIds.isHovEnabled()) {
+                        if (EventIds.isShowLaneHovGray()) {
                             flag[j] = '0';
                         } else {
                             flag[j] = '1';

@@ -300,5 +300,13 @@ public class OrderPoints {
 
     }
 
-
+    /**
+     * Sent with a route request when set: the dispatch id and type, the request hint, and the
+     * calling app's id and source.
+     */
+    public String dispatchId;
+    public String dispatchType;
+    public String hint;
+    public String extraSource;
+    public String extraAppId;
 }

@@ -47,4 +47,13 @@ public class OrderSearchParams extends SearchParams {
         this.mode = mode;
     }
 
+    private String extraValue;
+
+    /**
+     * 设置扩展值
+     * @param extraValue the route's extra value
+     */
+    public void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
 }

@@ -39,4 +39,6 @@ public class RerouteParams extends SearchParams {
         extraInfo = naviPlanBusinessInfo;
     }
 
+    /** Kind of reroute, passed on to the request signer. */
+    public int rerouteType;
 }

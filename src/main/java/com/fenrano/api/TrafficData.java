@@ -23,4 +23,15 @@ public class TrafficData {
     public String charset = "";
     public int ret_code = 0;
     public boolean isCached = false;
+
+    /**
+     * From a route answer: the mandatory-route text, whether the backup route was asked for, the
+     * answer's time to live and version, and its traffic event and extension bytes.
+     */
+    public String mandatory;
+    public boolean useBackup;
+    public int ttl;
+    public int version;
+    public byte[] trafficEventBytes;
+    public byte[] extendDataBytes;
 }
