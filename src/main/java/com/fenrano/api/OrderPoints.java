@@ -308,5 +308,5 @@ public class OrderPoints {
     public String dispatchType;
     public String hint;
     public String extraSource;
-    public String extraAppId;
+    public String extraAppId = "";
 }
