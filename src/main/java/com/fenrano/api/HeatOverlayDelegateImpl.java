@@ -13,14 +13,14 @@ import java.util.List;
  * Holds at most one heat overlay; adding a new one replaces the previous one.
  */
 public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
-    private MapView2 mapView = null;
+    private MapViewImpl mapView = null;
     private HeatOverlayElement heatOverlay = null;
 
     /**
-     * The cast fails at construction if the view is not a MapView2.
+     * The cast fails at construction if the view is not a MapViewImpl.
      */
     public HeatOverlayDelegateImpl(View view) {
-        this.mapView = (MapView2) view;
+        this.mapView = (MapViewImpl) view;
     }
 
     /**
@@ -56,7 +56,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
         this.heatOverlay.populate();
         // If adding fails, null is returned but the field still points at the unadded element; a
         // later remove() or updateData() targets it.
-        if (!this.mapView.addElement((MapElement) this.heatOverlay)) {
+        if (!this.mapView.addOverlay((MapElement) this.heatOverlay)) {
             return null;
         }
         this.mapView.getMap().requestRender();
@@ -68,7 +68,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
         if (this.mapView == null) {
             return;
         }
-        this.mapView.removeElement(str, true);
+        this.mapView.removeOverlayById(str, true);
         this.mapView.getMap().requestRender();
     }
 }

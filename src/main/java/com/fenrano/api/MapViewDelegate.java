@@ -54,7 +54,7 @@ public final class MapViewDelegate
     private static final int MAX_SCALE_LEVEL = 20;
     public static final boolean bestViewDebug = ApolloHawaii.isBestViewDebug();
     //地图视图
-    MapView2 mapView = null;
+    MapViewImpl mapView = null;
     //上下文
     private Context mContext = null;
     //锚点
@@ -104,7 +104,7 @@ public final class MapViewDelegate
             }
             if (mapAnimation.isScaling()) {
                 float scale = mapAnimation.getScale();
-                mapView.getMap().setAnimationScale(scale);
+                mapView.getMap().setScale(scale);
             }
 
             if (mapAnimation.isPositionSet()) {
@@ -120,7 +120,7 @@ public final class MapViewDelegate
                 // A skipped center still reaches updateNaviCenter below when the animation is a
                 // navi one.
                 if (!mapAnimation.isCenterSkipped()) {
-                    mapView.getMap().setCenter(latitude, longitude);
+                    mapView.getMap().setCenterE6(latitude, longitude);
                     // Only the X proportion comes from the animation; Y keeps the current
                     // viewpoint offset.
                     if (mapAnimation.hasScreenCenterX()) {
@@ -129,7 +129,7 @@ public final class MapViewDelegate
                     }
                 }
                 if (mapAnimation.isNavi()) {
-                    mapView.updateNaviCenter(latitude, longitude);
+                    mapView.setNaviCenterE6(latitude, longitude);
                 }
             }
             if (mapAnimation.isRotating()) {
@@ -139,7 +139,7 @@ public final class MapViewDelegate
 
             if (mapAnimation.isSkewing()) {
                 float skew = mapAnimation.getSkew();
-                mapView.getMap().setSkew(skew);
+                mapView.getMap().adjustView(skew);
             }
 
             // Reverses the first focus scroll so the focus point returns to its screen position
@@ -228,7 +228,7 @@ public final class MapViewDelegate
             if (mapView == null) {
                 return 0.0f;
             }
-            return mapView.getMap().getSkew();
+            return mapView.getMap().getOverlookAngle();
         }
     };
 
@@ -259,7 +259,7 @@ public final class MapViewDelegate
         mContext = context;
         disableForSpecialApps(context);
         if (mapView == null) {
-            mapView = new MapView2(mContext);
+            mapView = new MapViewImpl(mContext);
             mapView.init(this.mContext);
         }
         // The bitmap cache is static and shared by all delegates. Only the first delegate creates
@@ -506,7 +506,7 @@ public final class MapViewDelegate
         // clamped to the max first, so the scale is never above 1.
         double scale = 1 / Math.pow(2.0, maxZoomLevel - zoom);
         if (!smooth) {
-            mapView.getMap().setCenter(iLat, iLng);
+            mapView.getMap().setCenterE6(iLat, iLng);
             mapView.getMap().setScale((float) scale);
         } else {
             final GeoPoint targetPoint = new GeoPoint(iLat, iLng);
@@ -558,7 +558,7 @@ public final class MapViewDelegate
                 animation.execute(animationCallback);
                 animation.setListener(callback);
                 animation.setDuration(duration);
-                mapView.getMap().startAnimation(animation);
+                mapView.getMap().addMapClickListener(animation);
             }
         }
     }
@@ -572,7 +572,7 @@ public final class MapViewDelegate
         final int iLng = (int) (lng * 1.0E6D);
         MapAnimation animation = null;
         if (!smooth) {
-            mapView.getMap().setCenter(iLat, iLng);
+            mapView.getMap().setCenterE6(iLat, iLng);
         } else {
             final GeoPoint targetPoint = new GeoPoint(iLat, iLng);
             if (mapView.getMap().isPointVisible(targetPoint) && !forceUseAnimation) {
@@ -619,7 +619,7 @@ public final class MapViewDelegate
                 animation.execute(animationCallback);
                 animation.setListener(callback);
                 animation.setDuration(duration);
-                mapView.getMap().startAnimation(animation);
+                mapView.getMap().addMapClickListener(animation);
             }
         }
     }
@@ -654,7 +654,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -676,7 +676,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -701,7 +701,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -723,13 +723,13 @@ public final class MapViewDelegate
             }
             double scale = 1 / Math.pow(2.0, maxZoomLevel - level);
             if (null != geoPoint) {
-                mapView.getMap().setCenter(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
+                mapView.getMap().setCenterE6(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
             }
             mapView.getMap().setScale((float) scale);
             mapView.getMap().setRotateAngle(cameraPosition.bearing);
             // A negative tilt leaves the current skew untouched.
             if (cameraPosition.tilt >= 0) {
-                mapView.getMap().setSkew(cameraPosition.tilt);
+                mapView.getMap().adjustView(cameraPosition.tilt);
             }
         } else {
             animation = new MapAnimation(10000);
@@ -744,7 +744,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setDuration(duration);
             animation.setListener(callback);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -787,10 +787,10 @@ public final class MapViewDelegate
         int geoCenterX = geoCenter.getLatitudeE6();
         int geoCenterY = geoCenter.getLongitudeE6();
         if (!smooth) {
-            mapView.getMap().setCenter(geoCenterX, geoCenterY);
+            mapView.getMap().setCenterE6(geoCenterX, geoCenterY);
             animateZoomTo(fDestiLevel, false, duration, null);
             mapView.getMap().setRotateAngle(0);
-            mapView.getMap().setSkew(0);
+            mapView.getMap().adjustView(0);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
@@ -800,7 +800,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -832,10 +832,10 @@ public final class MapViewDelegate
         int geoCenterX = geoCenter.getLatitudeE6();
         int geoCenterY = geoCenter.getLongitudeE6();
         if (!smooth) {
-            mapView.getMap().setCenter(geoCenterX, geoCenterY);
+            mapView.getMap().setCenterE6(geoCenterX, geoCenterY);
             animateZoomTo(fDestiLevel, false, duration, null);
             mapView.getMap().setRotateAngle(0);
-            mapView.getMap().setSkew(0);
+            mapView.getMap().adjustView(0);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
@@ -845,7 +845,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
 
     }
@@ -873,10 +873,10 @@ public final class MapViewDelegate
                         int centerGeoX = centerPt.getLatitudeE6();
                         int centerGeoY = centerPt.getLongitudeE6();
                         if (!smooth) {
-                            mapView.getMap().setCenter(centerGeoX, centerGeoY);
+                            mapView.getMap().setCenterE6(centerGeoX, centerGeoY);
                             animateZoomTo(level, false, duration, null);
                             mapView.getMap().setRotateAngle(0);
-                            mapView.getMap().setSkew(0);
+                            mapView.getMap().adjustView(0);
                         } else {
                             MapAnimation animation = new MapAnimation(10000);
                             animation.setRotate(0);
@@ -886,7 +886,7 @@ public final class MapViewDelegate
                             animation.execute(animationCallback);
                             animation.setListener(callback);
                             animation.setDuration(duration);
-                            mapView.getMap().startAnimation(animation);
+                            mapView.getMap().addMapClickListener(animation);
                         }
                     }
                 });
@@ -896,7 +896,7 @@ public final class MapViewDelegate
         if (!smooth) {
             //需要传入无动画需要的级别
             int level = mapView.getMap().getScaleLevel() + 1;
-            mapView.getMap().setScaleLevel(level);
+            mapView.getMap().setZoom(level);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             //放大一级
@@ -905,7 +905,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -917,10 +917,10 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         } else {
             mapView.getMap().setRotateAngle(rotate);
-            mapView.getMap().setSkew(skew);
+            mapView.getMap().adjustView(skew);
         }
     }
 
@@ -949,21 +949,21 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
     private void animateZoomOut(boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
         if (!smooth) {
             int level = mapView.getMap().getScaleLevel() - 1;
-            mapView.getMap().setScaleLevel(level);
+            mapView.getMap().setZoom(level);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setScaleStep(-1);
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -1017,7 +1017,7 @@ public final class MapViewDelegate
         }
     }
 
-    public MapView2 getMapView() {
+    public MapViewImpl getMapView() {
         return mapView;
     }
 
@@ -1149,7 +1149,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.setCenterZoom(cp, zoom, tilt, animate);
+        mapView.getMap().moveToPointWithRotate(cp, tilt, zoom, animate);
     }
 
     public void setRouteSections(List<RouteSectionWithName> routes, long delay) {
@@ -1332,7 +1332,7 @@ public final class MapViewDelegate
         // Stops the running animation so a new navi position replaces it instead of queueing
         // behind it. The duration is fixed at 1 s, whatever the caller asked for.
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
 
     }
 
@@ -1355,7 +1355,7 @@ public final class MapViewDelegate
         // focus-point handling in mapEventListener.
         animation.setOffset(fixX, fixY);
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
     }
 
     @Override
@@ -1382,7 +1382,7 @@ public final class MapViewDelegate
         animation.setNavi(true);
         animation.setDuration(1000);
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
     }
 
     public void setNaviRefreshInterval(long millis) {
@@ -1485,7 +1485,7 @@ public final class MapViewDelegate
         if (mapView == null) {
             return null;
         }
-        MapElement mapElement = mapView.findElement(polyline.getId());
+        MapElement mapElement = mapView.findOverlayById(polyline.getId());
         if(mapElement == null || (!(mapElement instanceof InfoWindowMarker))) {
             return null;
         } else {
@@ -1505,7 +1505,7 @@ public final class MapViewDelegate
 
 
     public GeoPoint getElementGeoPoint(CarMarker2 carMarker) {
-        MapElement mapElement = mapView.findElement(carMarker.getId());
+        MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if(mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
             return infoWindowMarker.toGeoPoint(carMarker.getPosition());
@@ -1606,7 +1606,7 @@ public final class MapViewDelegate
                     if (zoomLevel < 0) {
                         zoomLevel = 0;
                     }
-                    calculatedCameraPosition = new CameraPosition(centerLatLng, (float) zoomLevel, mapView.getMap().getSkew(),
+                    calculatedCameraPosition = new CameraPosition(centerLatLng, (float) zoomLevel, mapView.getMap().getOverlookAngle(),
                             mapView.getMap().getRotateAngle());
                     synchronized (MapViewDelegate.this) {
                         MapViewDelegate.this.notifyAll();
@@ -1634,7 +1634,7 @@ public final class MapViewDelegate
             if (tipPoints.size() == 1) {
                 // With a single point the current scale, not a zoom level, is placed in the zoom
                 // field.
-                return new CameraPosition(tipPoints.get(0), mapView.getMap().getScale(), mapView.getMap().getSkew(), mapView.getMap().getRotateAngle());
+                return new CameraPosition(tipPoints.get(0), mapView.getMap().getScale(), mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
             } else {
                 double maxLat = 0.0D;
                 double minLat = 0.0D;
@@ -1686,7 +1686,7 @@ public final class MapViewDelegate
                 // zero is overwritten with the fitted center by calcuteZoomToSpanLevel.
                 LatLng zero = new LatLng(0.0D, 0.0D);
                 float zoom = this.calcuteZoomToSpanLevel(targetRectLeft, targetRectRight, targetRectTop, targetRectBottom, southwest, northeast, zero);
-                return new CameraPosition(zero, zoom, mapView.getMap().getSkew(), mapView.getMap().getRotateAngle());
+                return new CameraPosition(zero, zoom, mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
             }
         } else {
             return null;
@@ -1761,7 +1761,7 @@ public final class MapViewDelegate
         if (rotateAngle < 0) {
             rotateAngle = rotateAngle % 360 + 360;
         }
-        float skewAngle = mapView.getMap().getSkew();
+        float skewAngle = mapView.getMap().getOverlookAngle();
         float zoomLevel = getCurrentZoomLevel();
         CameraPosition cameraPosition = new CameraPosition(center, zoomLevel, skewAngle, rotateAngle);
         return cameraPosition;
@@ -1801,7 +1801,7 @@ public final class MapViewDelegate
             bounds = new ArrayList<>(ids.size());
             OnMapTransformer transformer = mapView.getMap().getTransformer();
             for (String id : ids) {
-                MapElement mapElement = mapView.findElement(id);
+                MapElement mapElement = mapView.findOverlayById(id);
                 if (mapElement == null) {
                     continue;
                 }
@@ -1867,7 +1867,7 @@ public final class MapViewDelegate
 
     @Override
     public void getScreenShot(Handler handler, Bitmap.Config arg2) {
-        mapView.getScreenShot(handler, arg2);
+        mapView.setCaptureTarget(handler, arg2);
     }
 
     @Override
@@ -2090,7 +2090,7 @@ public final class MapViewDelegate
     }
 
     public DoublePoint getElementScreenPoint(CarMarker2 carMarker) {
-        MapElement mapElement = mapView.findElement(carMarker.getId());
+        MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if (mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
             return infoWindowMarker.getScreenPoint();
@@ -2229,9 +2229,9 @@ public final class MapViewDelegate
             yValue = 1.0F;
         }
 
-        mapView.setNaviFix((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
-        mapView.naviFixProportionX = xValue;
-        mapView.naviFixProportionY = yValue;
+        mapView.setNaviFixXY((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
+        mapView.naviRatioX = xValue;
+        mapView.naviRatioY = yValue;
     }
 
     @Override
@@ -2252,9 +2252,9 @@ public final class MapViewDelegate
             yValue = 1.0F;
         }
 
-        mapView.setNaviFix2D((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
-        mapView.naviFixProportionX2D = xValue;
-        mapView.naviFixProportionY2D = yValue;
+        mapView.setNaviFixXY2D((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
+        mapView.naviRatioX2D = xValue;
+        mapView.naviRatioY2D = yValue;
     }
 
     @Override
@@ -2272,7 +2272,7 @@ public final class MapViewDelegate
      */
     @Override
     public void setOnCameraChangeListener(CarMarker.CameraChangeListener listener) {
-        mapView.cameraChangeListener = listener;
+        mapView.cameraListener = listener;
         mapView.setCamerChangeListener(listener == null);
     }
 
@@ -2292,7 +2292,7 @@ public final class MapViewDelegate
 
     @Override
     public void setOnMapClickListener(CarMarker.MapClickListener listener) {
-        mapView.mapClickListener = listener;
+        mapView.tapListener = listener;
     }
 
     @Override
@@ -2302,7 +2302,7 @@ public final class MapViewDelegate
 
     @Override
     public void setOnMapLongClickListener(CarMarker.MapLongClickListener listener) {
-        mapView.mapLongClickListener = listener;
+        mapView.longPressListener = listener;
     }
 
     public void setOnTop(boolean isOnTop) {
@@ -2426,11 +2426,11 @@ public final class MapViewDelegate
                     animation.setZoomLevel(result);
                     animation.execute(animationCallback);
                     animation.setListener(callback);
-                    mapView.getMap().startAnimation(animation);
+                    mapView.getMap().addMapClickListener(animation);
                 } else {
                     mapView.getMap().setRotateAngle(0);
-                    mapView.getMap().setSkew(0);
-                    mapView.getMap().setCenter(x, y);
+                    mapView.getMap().adjustView(0);
+                    mapView.getMap().setCenterE6(x, y);
                     animateZoomTo(result, false, 0, null);
                 }
 

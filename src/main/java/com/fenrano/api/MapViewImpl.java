@@ -1585,4 +1585,39 @@ public class MapViewImpl extends MapTileOverlay {
     public interface OverlayVisitor {
         void visit(MapElement mapElement);
     }
+
+    // Bounds and paddings of a move asked before the view had a size; MapViewDelegate's surface
+    // listener applies and clears them once the size is known.
+    public LatLng pendingSouthwest = null;
+    public LatLng pendingNortheast = null;
+    public int pendingPaddingLeft = 0;
+    public int pendingPaddingRight = 0;
+    public int pendingPaddingTop = 0;
+    public int pendingPaddingBottom = 0;
+    public int pendingPadding = 0;
+    public CarMarker.MapAnimationCallback pendingCallback = null;
+    public CarMarker.MapLoadedListener mapLoadedCallback = null;
+    public CarMarker.LabelMarkerListener labelMarkerCallback = null;
+    private MapViewDelegate delegate = null;
+
+    public void setDelegate(MapViewDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Tells the gesture listeners the map is stable, as the engine's own stable notice does. */
+    public void notifyMapStable() {
+        if (this.mapGestureListener != null) {
+            this.messageHandler.sendEmptyMessage(1);
+        }
+    }
+
+    /** Animates rotation, tilt and zoom level together, stepped by the delegate's animation callback. */
+    public void setSizeAnimation(float rotateAngle, float tilt, float zoom) {
+        com.fenrano.api.MapAnimation animation = new com.fenrano.api.MapAnimation(10000);
+        animation.setRotate(rotateAngle);
+        animation.setSkew(tilt);
+        animation.setZoomLevel(zoom);
+        animation.execute(this.delegate.animationCallback);
+        getMap().addMapClickListener(animation);
+    }
 }
