@@ -44,4 +44,8 @@ public class RouteBounds {
             return new RouteBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
+
+    public static RouteBoundsBuilder builder() {
+        return new RouteBoundsBuilder();
+    }
 }

@@ -16,4 +16,12 @@ public final class VisibleRegion {
         this.farLeft = farLeft;
         this.farRight = farRight;
     }
+
+    /** The box round the four corners, when the maker gives it. */
+    public RouteBounds latLngBounds;
+
+    public VisibleRegion(LatLng nearLeft, LatLng nearRight, LatLng farLeft, LatLng farRight, RouteBounds latLngBounds) {
+        this(nearLeft, nearRight, farLeft, farRight);
+        this.latLngBounds = latLngBounds;
+    }
 }

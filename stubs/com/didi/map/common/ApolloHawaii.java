@@ -37,4 +37,11 @@ public final class ApolloHawaii {
     public static long getTrafficUpdateInterval() {
         return trafficUpdateInterval;
     }
+
+    /** Whether the best-view (fit to route) calculation logs its steps. */
+    public static boolean bestViewDebug = false;
+
+    public static boolean isBestViewDebug() {
+        return bestViewDebug;
+    }
 }

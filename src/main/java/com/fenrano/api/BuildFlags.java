@@ -8,4 +8,11 @@ public final class BuildFlags {
 
     private BuildFlags() {
     }
+
+    /** Off for the passenger apps that embed the map SDK (MapViewDelegate turns it off for them). */
+    private static boolean featureEnabled = true;
+
+    public static void setFeatureEnabled(boolean enabled) {
+        featureEnabled = enabled;
+    }
 }

@@ -40,7 +40,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public HeatOverlay addHeatOverlay(HeatOverlayOptions heatmapStyle, HeatOverlayControl heatOverlayControl) {
+    public HeatOverlayDelegate addHeatOverlay(HeatOverlayOptions heatmapStyle, HeatOverlayControl heatOverlayControl) {
         if (this.mapView == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
             return null;
         }
         this.mapView.getMap().requestRender();
-        return new HeatOverlay(heatOverlayControl, this.heatOverlay.getId(), heatmapStyle);
+        return new HeatOverlayDelegate(heatOverlayControl, this.heatOverlay.getId(), heatmapStyle);
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate

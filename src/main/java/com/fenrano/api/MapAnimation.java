@@ -482,4 +482,15 @@ public class MapAnimation extends MapTask2 {
 
         float getSkew();
     }
+
+    /** A navi step that is not smooth leaves the map centre where it is and moves only the navi centre. */
+    private boolean smooth = true;
+
+    public void setSmooth(boolean smooth) {
+        this.smooth = smooth;
+    }
+
+    public boolean isCenterSkipped() {
+        return !this.smooth;
+    }
 }

@@ -1255,4 +1255,21 @@ public class MapCoreInner {
     public void adjustView(float value) {
         mMapRenderEngine.getMapController().setSkewAngle(value);
     }
+
+    /** One frame per navigation refresh interval (ms); an interval of 0 or less leaves the rate. */
+    public void setNaviRefreshInterval(long millis) {
+        setFrameRate(millis <= 0 ? 0 : (int) (1000 / millis));
+    }
+
+    /** The map's animation duration (ms) the navigation map asks for; kept, no engine call takes it. */
+    private long mapDuration;
+
+    public void setMapDuration(long duration) {
+        this.mapDuration = duration;
+    }
+
+    /** Removes the mask layer addOverlay added. */
+    public void removeMask(int maskId) {
+        mMapRenderEngine.getJniWrapper().removeMaskLayer(maskId);
+    }
 }

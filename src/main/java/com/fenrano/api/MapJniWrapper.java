@@ -2012,4 +2012,12 @@ public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICall
             jni.nativeb367b0(engineHandle, line.getID(), line.getAlpha());
         }
     }
+
+    /** Removes the mask layer addMaskLayer returned the id of. */
+    public void removeMaskLayer(int maskId) {
+        if (this.engineHandle == 0L) {
+            return;
+        }
+        jni.native29b11c(this.engineHandle, maskId);
+    }
 }

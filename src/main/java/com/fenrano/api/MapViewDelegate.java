@@ -11,9 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.map.alpha.adapt.MapLineElement;
+import com.didi.map.alpha.adapt.PolylineAdapter;
 import com.didi.map.alpha.adapt.MapUtil;
-import com.didi.map.alpha.maps.internal.BitmapCache;
 import com.didi.map.alpha.maps.internal.IMapControlDelegate;
 import com.didi.map.alpha.maps.internal.IProjectionDelegate;
 import com.didi.map.base.RouteSectionWithName;
@@ -79,9 +78,9 @@ public final class MapViewDelegate
      * applied, and the focus scroll is undone last. This way scaling and rotation happen around
      * the focus point instead of the view center.
      */
-    private MapEventSource.MapEventListener mapEventListener = new MapEventSource.MapEventListener() {
+    private MapController.CommandListener mapEventListener = new MapController.CommandListener() {
         @Override
-        public void onMapTask(MapTask2 mapTask) {
+        public void handleCommand(MapTask2 mapTask) {
             // 只处理动画任务
             if (mapTask.type != 10000) {
                 return;
@@ -123,8 +122,8 @@ public final class MapViewDelegate
                     mapView.getMap().setCenterE6(latitude, longitude);
                     // Only the X proportion comes from the animation; Y keeps the current
                     // viewpoint offset.
-                    if (mapAnimation.hasScreenCenterX()) {
-                        mapView.getMap().updateScreenCenter(mapAnimation.getScreenCenterX(),
+                    if (mapAnimation.isZooming()) {
+                        mapView.getMap().moveBy(mapAnimation.getZoom(),
                                 MapViewDelegate.this.getScreenCenterY(), false);
                     }
                 }
@@ -155,7 +154,7 @@ public final class MapViewDelegate
     //地图动画回调
     MapAnimation.AnimationCallback animationCallback = new MapAnimation.AnimationCallback() {
         @Override
-        public float getScale() {//获取当前倍数
+        public float getZoomFactor() {//获取当前倍数
             if (mapView == null) {
                 return 0.0f;
             }
@@ -163,7 +162,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public float getZoomLevel() {//获取当前地图缩放级别
+        public float getMinZoom() {//获取当前地图缩放级别
             if (mapView == null) {
                 return 0.0f;
             }
@@ -171,12 +170,12 @@ public final class MapViewDelegate
         }
 
         @Override
-        public int getMaxZoomLevel() {
+        public int getMaxZoom() {
             if (mapView == null) {
                 return 0;
             }
             // Converts the engine's scale level into the zoom scale that setZoomLevel expects.
-            return ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            return ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
         }
 
         @Override
@@ -188,7 +187,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public float getViewpointOffsetX() {
+        public float getBaseScale() {
             if (mapView == null) {
                 return 0.0f;
             }
@@ -196,7 +195,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public void postDelayed(Runnable runnable) {
+        public void post(Runnable runnable) {
             if (runnable == null) {
                 return;
             }
@@ -263,9 +262,9 @@ public final class MapViewDelegate
             mapView.init(this.mContext);
         }
         // The bitmap cache is static and shared by all delegates. Only the first delegate creates
-        // it, with capacity 10, and exit() clears it for everyone.
+        // it, and exit() clears it for everyone.
         if (MapUtil.bimMapCach == null) {
-            MapUtil.bimMapCach = new BitmapCache(10);
+            MapUtil.bimMapCach = new BitmapCache();
         }
         // The delegate must be attached before listeners are registered, because listener
         // callbacks read mapView.
@@ -273,7 +272,7 @@ public final class MapViewDelegate
         //地图事件监听
         mapView.getMap().addMapEventListener(mapEventListener);
         //注册地图稳定监听
-        mapView.getMap().addMapStabledListener(mapStableListener);
+        mapView.getMap().addStableListener(mapStableListener);
     }
 
     /**
@@ -498,7 +497,7 @@ public final class MapViewDelegate
         final int iLat = (int) (lat * 1.0E6D);
         final int iLng = (int) (lng * 1.0E6D);
         MapAnimation animation = null;
-        float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+        float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
         if (zoom > maxZoomLevel) {
             zoom = maxZoomLevel;
         }
@@ -550,7 +549,7 @@ public final class MapViewDelegate
                     };
 
                 }
-                mapView.getMap().animateToScale(targetPoint, (float) scale, listener);
+                mapView.getMap().animateToPoint(targetPoint, (float) scale, listener);
             } else {
                 animation = new MapAnimation(10000);
                 animation.setPosition(iLat, iLng);
@@ -645,7 +644,7 @@ public final class MapViewDelegate
             }
             float newScale = (float) (1. / Math.pow(base, Math.abs(scale)));
             // Scales around (x, y) and then moves that point to the view center.
-            mapView.getMap().scaleAround(newScale, x, y, (mapView.viewWidth) / 2, (mapView.viewHeight) / 2, null);
+            mapView.getMap().animateToRegion(x, y, (mapView.viewWidth) / 2, (mapView.viewHeight) / 2, newScale, null);
         } else {
             // 带动画
             MapAnimation animation = new MapAnimation(10000);
@@ -687,14 +686,14 @@ public final class MapViewDelegate
         float tmpLevel = level;
         MapAnimation animation = null;
         if (!smooth) {
-            float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
             if (tmpLevel > maxZoomLevel) {
                 tmpLevel = maxZoomLevel;
             }
             // Same scale rule as animateToPointWithZoom; only the immediate path clamps to the max
             // level, and the animated path passes the level on as given.
             double scale = 1 / Math.pow(2.0, maxZoomLevel - tmpLevel);
-            mapView.getMap().zoomToScale((float) scale);
+            mapView.getMap().setScale((float) scale);
         } else {
             animation = new MapAnimation(10000);
             animation.setZoomLevel(tmpLevel);
@@ -717,7 +716,7 @@ public final class MapViewDelegate
         GeoPoint geoPoint = MapUtil.getGeoPointFromLatLng(cameraPosition.target);
         if (!smooth) {
             float level = cameraPosition.zoom;
-            float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
             if (level > maxZoomLevel) {
                 level = maxZoomLevel;
             }
@@ -942,7 +941,7 @@ public final class MapViewDelegate
             }
             scale = (float) (1. / Math.pow(base, Math.abs(scale)));
             // Multiplies the current scale, so the change is relative and not an absolute level.
-            mapView.getMap().zoomToScale(mapView.getMap().getScale() * scale);
+            mapView.getMap().setScale(mapView.getMap().getScale() * scale);
         } else {
             animation = new MapAnimation(10000);
             animation.setScaleStep(scale);
@@ -997,7 +996,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setViewOffset(viewoffsetX, viewoffsetY);
+        mapView.getMap().setTileOffset(viewoffsetX, viewoffsetY);
     }
 
     public void setStyleData(byte[] data) {
@@ -1010,7 +1009,7 @@ public final class MapViewDelegate
 
     public float getCurrentScale() {
         if (this.animationCallback != null) {
-            return this.animationCallback.getScale();
+            return this.animationCallback.getZoomFactor();
         } else {
             // With no callback this falls back to 2^-16.
             return 1.0F / (1 << 16);
@@ -1026,7 +1025,7 @@ public final class MapViewDelegate
         // The fractional zoom is the integer scale level plus log2 of the residual scale factor:
         // level 15 with factor 1.414 gives about 15.5.
         float levelZoom = (float) (mapView.getMap().getScaleLevel()
-                + Math.log(mapView.getMap().getScaleFactor()) / Math.log(2.0D));
+                + Math.log(mapView.getMap().getPitch()) / Math.log(2.0D));
         return levelZoom;
     }
 
@@ -1039,7 +1038,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().refresh();
+        mapView.getMap().refreshMap();
     }
 
     @Override
@@ -1056,7 +1055,7 @@ public final class MapViewDelegate
         }
 
         GeoPoint point = new GeoPoint((int) (coord.latitude * 1.0E6D), (int) (coord.longitude * 1.0E6D));
-        return mapView.getMap().getScaleAtPoint(scale, point);
+        return mapView.getMap().calcScaleAtPoint(scale, point);
     }
 
     /**
@@ -1118,7 +1117,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setScreenPadding(padding_Left, padding_Top, padding_Right, padding_Bottom);
+        mapView.getMap().setViewpoint(padding_Left, padding_Top, padding_Right, padding_Bottom);
     }
 
     /**
@@ -1129,7 +1128,7 @@ public final class MapViewDelegate
         paddingTop = pTop;
         paddingRight = pRight;
         paddingBottom = pBottom;
-        mapView.getMap().setPaddings(pLeft, pTop, pRight, pBottom, needAnimation);
+        mapView.getMap().setMapBounds(pLeft, pTop, pRight, pBottom, needAnimation);
     }
 
     public void setMapDelay(long time, int durationType, boolean isFullOrSmall) {
@@ -1141,7 +1140,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setMapDelay(time, durationType, isFullOrSmall);
+        mapView.getMap().setTimeAnimation(time, durationType, isFullOrSmall);
     }
 
     public void setMapCenterZoom(GeoPoint cp, float zoom, float tilt, boolean animate) {
@@ -1167,7 +1166,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteSectionsWithPoints(routes, delay, tips, startStyle, endStyle, highLevelBgImgUrl);
+        mapView.getMap().setRouteWithNameAndPoints(routes, delay, tips, startStyle, endStyle, highLevelBgImgUrl);
     }
 
     public void setRouteLines(List<RouteSectionWithName> paths, List<GeoPoint> tips,
@@ -1176,7 +1175,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteLines(paths, tips, mapEndStyle, startStyle);
+        mapView.getMap().setRouteWithPoints(paths, tips, mapEndStyle, startStyle);
     }
 
     public void setRouteLinesAnimated(List<RouteSectionWithName> paths, List<GeoPoint> tips,
@@ -1185,7 +1184,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteLinesAnimated(paths, tips, duration, delay);
+        mapView.getMap().setRouteSectionsWithTime(paths, tips, duration, delay);
     }
 
     public void setTrafficEvents(TrafficEventModel[] events) {
@@ -1326,7 +1325,7 @@ public final class MapViewDelegate
         animation.setSkew(skew);
         animation.execute(animationCallback);
         animation.setNavi(true);
-        animation.setScreenCenterX(screenCenterX);
+        animation.setZoomTarget(screenCenterX);
         animation.setSmooth(smooth);
         animation.setDuration(1 * 1000);
         // Stops the running animation so a new navi position replaces it instead of queueing
@@ -1486,11 +1485,11 @@ public final class MapViewDelegate
             return null;
         }
         MapElement mapElement = mapView.findOverlayById(polyline.getId());
-        if(mapElement == null || (!(mapElement instanceof InfoWindowMarker))) {
+        if(mapElement == null || (!(mapElement instanceof PolylineAdapter))) {
             return null;
         } else {
-            InfoWindowMarker infoWindow = (InfoWindowMarker) mapElement;
-            return infoWindow.getContent() == null? null:((InfoWindow) infoWindow.getContent()).getPoints();
+            PolylineAdapter line = (PolylineAdapter) mapElement;
+            return line.getRouteLine() == null? null:line.getRouteLine().getPoints();
 
         }
     }
@@ -1500,7 +1499,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setMapLayerVisible(v);
+        mapView.getMap().setTrafficVisible(v);
     }
 
 
@@ -1508,7 +1507,7 @@ public final class MapViewDelegate
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if(mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-            return infoWindowMarker.toGeoPoint(carMarker.getPosition());
+            return infoWindowMarker.getPosition();
 
         }
         return null;
@@ -1516,11 +1515,11 @@ public final class MapViewDelegate
     }
 
     public void setScreenOffset(float px, float py) {
-        mapView.getMap().setScreenOffset(px, py);
+        mapView.getMap().setRotation(px, py);
     }
 
     public void setRegionPadding(int postPx, int begPx, int endPx, int ratio) {
-        mapView.getMap().setRegionPadding(postPx, begPx, endPx, ratio);
+        mapView.getMap().setPadding(postPx, begPx, endPx, ratio);
     }
 
     @Override
@@ -1720,7 +1719,7 @@ public final class MapViewDelegate
         if (mapView != null) {
             // The stable listener is removed before the view exits, so no load callback fires on a
             // torn-down view.
-            mapView.getMap().removeMapStabledListener(mapStableListener);
+            mapView.getMap().removeStableListener(mapStableListener);
             mapView.exit();
             mapView = null;
         }
@@ -1746,7 +1745,7 @@ public final class MapViewDelegate
     }
 
     public void setMapFeatureEnabled(boolean b) {
-        mapView.getMap().setMapFeatureEnabled(b);
+        mapView.getMap().setRoadsVisible(b);
     }
 
     public void cancelMapAnimation() {
@@ -1774,7 +1773,7 @@ public final class MapViewDelegate
         }
 
         GeoPoint geoPt = MapUtil.getGeoPointFromLatLng(point);
-        return mapView.getMap().getCityName(geoPt);
+        return mapView.getMap().getPointText(geoPt);
     }
 
     public Context getContext() {
@@ -1809,10 +1808,10 @@ public final class MapViewDelegate
                 if (mapElement instanceof InfoWindowMarker) {
                     screenBound = ((InfoWindowMarker) mapElement).getScreenBound(transformer);
                 } else {
-                    if (!(mapElement instanceof MapLineElement)) {
+                    if (!(mapElement instanceof PolylineAdapter)) {
                         continue;
                     }
-                    MapLine line = ((MapLineElement) mapElement).getMapLine();
+                    MapLine line = ((PolylineAdapter) mapElement).getMapLine();
                     if (line == null) {
                         continue;
                     }
@@ -1854,14 +1853,14 @@ public final class MapViewDelegate
         }
         // The viewpoint offset is relative to the center, so 0.5 plus the offset is the center as
         // a proportion of the view.
-        return 0.5f + getMapView().getMap().getMapState().getViewpointOffset().getOffsetX();
+        return 0.5f + getMapView().getMap().getMapParam().getViewpointOffset().getOffsetX();
     }
 
     public float getScreenCenterY() {
         if (getMapView() == null) {
             return 0.5f;
         }
-        MapPadding mp = getMapView().getMap().getMapState().getViewpointOffset();
+        com.didi.map.core.base.impl.MapParam.ViewpointOffset mp = getMapView().getMap().getMapParam().getViewpointOffset();
         return  0.5f + mp.getOffsetY();
     }
 
@@ -1904,7 +1903,7 @@ public final class MapViewDelegate
             return null;
         }
 
-        return mapView.getMap().getTrafficRoutePoints();
+        return mapView.getMap().getTrafficPoints();
     }
 
     public int getPaddingLeft() {
@@ -1928,12 +1927,12 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().reset();
+        mapView.getMap().resetView();
     }
 
     public float getCallbackZoomLevel() {
         if (this.animationCallback != null) {
-            return this.animationCallback.getZoomLevel();
+            return this.animationCallback.getMinZoom();
         } else {
             return 0;
         }
@@ -1964,22 +1963,22 @@ public final class MapViewDelegate
     }
 
     public void setMapLocked(boolean isLocked) {
-        mapView.getMap().setMapLocked(isLocked);
+        mapView.getMap().setLocked(isLocked);
     }
 
     public void setLabelVisible(boolean arg2) {
-        mapView.getMap().setLabelVisible(arg2);
+        mapView.getMap().setLabelsVisible(arg2);
     }
 
     public void setBuildingVisible(boolean v) {
-        mapView.getMap().setBuildingVisible(v);
+        mapView.getMap().setBuildingsVisible(v);
     }
 
     public int[] latLngToScreenPixels(double dlat, double dlon) {
         if (mapView == null || mapView.getMap() == null) {
             return null;
         }
-        int[] result = mapView.getMap().latLngToScreenPixels(dlat, dlon);
+        int[] result = mapView.getMap().getTilePixels(dlat, dlon);
         return result;
     }
 
@@ -2093,7 +2092,7 @@ public final class MapViewDelegate
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if (mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-            return infoWindowMarker.getScreenPoint();
+            return infoWindowMarker.getScreenPosition();
         }
 
         return null;
@@ -2200,12 +2199,12 @@ public final class MapViewDelegate
 
         this.screenCenterProportionX = x;
         this.screenCenterProportionY = y;
-        mapView.getMap().setScreenCenterProportion(x, y, 0, skip3DMode);
+        mapView.getMap().animateRotate(x, y, 0, skip3DMode);
     }
 
     @Override
     public void setMapType() {
-        mapView.getMap().reloadMap();
+        mapView.getMap().refreshMap();
         MapUtil.initMapDomain(true);
     }
 
@@ -2327,8 +2326,8 @@ public final class MapViewDelegate
     public void setTrafficEnabled(boolean enabled) {
         MapCoreInner mapEngine = mapView.getMap();
         mapEngine.setTraffic(enabled);
-        mapEngine.setTrafficEventVisible(enabled);
-        mapEngine.reloadMap();
+        mapEngine.setTrafficEnabled(enabled);
+        mapEngine.refreshMap();
     }
 
     public void setTrafficEventData(byte[] data) {
@@ -2367,7 +2366,6 @@ public final class MapViewDelegate
         return screenPt;
     }
 
-    @Override
     public DoublePoint toScreentLocation(GeoPoint p) {
         if (mapView == null || p == null) {
             return new DoublePoint(0, 0);

@@ -63,4 +63,25 @@ public final class MapUtil {
     public static Bitmap decodeBitmapFromRes(Context context, int resId) {
         return android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
     }
+
+    /** The points of a list as engine points; null for null. */
+    public static java.util.List<GeoPoint> getGeoPointFromLatLng(java.util.List<LatLng> latLngs) {
+        if (latLngs == null) {
+            return null;
+        }
+        java.util.List<GeoPoint> points = new java.util.ArrayList<>(latLngs.size());
+        for (LatLng latLng : latLngs) {
+            points.add(getGeoPointFromLatLng(latLng));
+        }
+        return points;
+    }
+
+    /** The map server the tiles come from: taken again from the host settings when asked to (or on first use). */
+    public static String mapDomain;
+
+    public static void initMapDomain(boolean reload) {
+        if (reload || mapDomain == null) {
+            mapDomain = com.didi.map.constant.HostConstant.getMapHOST();
+        }
+    }
 }

@@ -114,4 +114,18 @@ public interface IMapControlDelegate {
     void setTrafficEnabled(boolean enabled);
 
     void stopAnimation();
+
+    void clearRouteNameSegments();
+
+    LatLng getRouteArrowFurthestPoint();
+
+    void setDisplayFishBoneGrayBubbleOnly(boolean grayBubbleOnly);
+
+    void setFps(int fps);
+
+    void setMapType();
+
+    void setRouteNameVisible(boolean isVisible);
+
+    void zoomToSpan(LatLng northeast, LatLng southwest, float padding);
 }
