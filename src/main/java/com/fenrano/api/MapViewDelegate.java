@@ -11,9 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.map.alpha.adapt.MapLineElement;
+import com.didi.map.alpha.adapt.PolylineAdapter;
 import com.didi.map.alpha.adapt.MapUtil;
-import com.didi.map.alpha.maps.internal.BitmapCache;
 import com.didi.map.alpha.maps.internal.IMapControlDelegate;
 import com.didi.map.alpha.maps.internal.IProjectionDelegate;
 import com.didi.map.base.RouteSectionWithName;
@@ -54,7 +53,7 @@ public final class MapViewDelegate
     private static final int MAX_SCALE_LEVEL = 20;
     public static final boolean bestViewDebug = ApolloHawaii.isBestViewDebug();
     //地图视图
-    MapView2 mapView = null;
+    MapViewImpl mapView = null;
     //上下文
     private Context mContext = null;
     //锚点
@@ -79,9 +78,9 @@ public final class MapViewDelegate
      * applied, and the focus scroll is undone last. This way scaling and rotation happen around
      * the focus point instead of the view center.
      */
-    private MapEventSource.MapEventListener mapEventListener = new MapEventSource.MapEventListener() {
+    private MapController.CommandListener mapEventListener = new MapController.CommandListener() {
         @Override
-        public void onMapTask(MapTask2 mapTask) {
+        public void handleCommand(MapTask2 mapTask) {
             // 只处理动画任务
             if (mapTask.type != 10000) {
                 return;
@@ -104,7 +103,7 @@ public final class MapViewDelegate
             }
             if (mapAnimation.isScaling()) {
                 float scale = mapAnimation.getScale();
-                mapView.getMap().setAnimationScale(scale);
+                mapView.getMap().setScale(scale);
             }
 
             if (mapAnimation.isPositionSet()) {
@@ -120,16 +119,16 @@ public final class MapViewDelegate
                 // A skipped center still reaches updateNaviCenter below when the animation is a
                 // navi one.
                 if (!mapAnimation.isCenterSkipped()) {
-                    mapView.getMap().setCenter(latitude, longitude);
+                    mapView.getMap().setCenterE6(latitude, longitude);
                     // Only the X proportion comes from the animation; Y keeps the current
                     // viewpoint offset.
-                    if (mapAnimation.hasScreenCenterX()) {
-                        mapView.getMap().updateScreenCenter(mapAnimation.getScreenCenterX(),
+                    if (mapAnimation.isZooming()) {
+                        mapView.getMap().moveBy(mapAnimation.getZoom(),
                                 MapViewDelegate.this.getScreenCenterY(), false);
                     }
                 }
                 if (mapAnimation.isNavi()) {
-                    mapView.updateNaviCenter(latitude, longitude);
+                    mapView.setNaviCenterE6(latitude, longitude);
                 }
             }
             if (mapAnimation.isRotating()) {
@@ -139,7 +138,7 @@ public final class MapViewDelegate
 
             if (mapAnimation.isSkewing()) {
                 float skew = mapAnimation.getSkew();
-                mapView.getMap().setSkew(skew);
+                mapView.getMap().adjustView(skew);
             }
 
             // Reverses the first focus scroll so the focus point returns to its screen position
@@ -155,7 +154,7 @@ public final class MapViewDelegate
     //地图动画回调
     MapAnimation.AnimationCallback animationCallback = new MapAnimation.AnimationCallback() {
         @Override
-        public float getScale() {//获取当前倍数
+        public float getZoomFactor() {//获取当前倍数
             if (mapView == null) {
                 return 0.0f;
             }
@@ -163,7 +162,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public float getZoomLevel() {//获取当前地图缩放级别
+        public float getMinZoom() {//获取当前地图缩放级别
             if (mapView == null) {
                 return 0.0f;
             }
@@ -171,12 +170,12 @@ public final class MapViewDelegate
         }
 
         @Override
-        public int getMaxZoomLevel() {
+        public int getMaxZoom() {
             if (mapView == null) {
                 return 0;
             }
             // Converts the engine's scale level into the zoom scale that setZoomLevel expects.
-            return ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            return ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
         }
 
         @Override
@@ -188,7 +187,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public float getViewpointOffsetX() {
+        public float getBaseScale() {
             if (mapView == null) {
                 return 0.0f;
             }
@@ -196,7 +195,7 @@ public final class MapViewDelegate
         }
 
         @Override
-        public void postDelayed(Runnable runnable) {
+        public void post(Runnable runnable) {
             if (runnable == null) {
                 return;
             }
@@ -228,7 +227,7 @@ public final class MapViewDelegate
             if (mapView == null) {
                 return 0.0f;
             }
-            return mapView.getMap().getSkew();
+            return mapView.getMap().getOverlookAngle();
         }
     };
 
@@ -259,13 +258,13 @@ public final class MapViewDelegate
         mContext = context;
         disableForSpecialApps(context);
         if (mapView == null) {
-            mapView = new MapView2(mContext);
+            mapView = new MapViewImpl(mContext);
             mapView.init(this.mContext);
         }
         // The bitmap cache is static and shared by all delegates. Only the first delegate creates
-        // it, with capacity 10, and exit() clears it for everyone.
+        // it, and exit() clears it for everyone.
         if (MapUtil.bimMapCach == null) {
-            MapUtil.bimMapCach = new BitmapCache(10);
+            MapUtil.bimMapCach = new BitmapCache();
         }
         // The delegate must be attached before listeners are registered, because listener
         // callbacks read mapView.
@@ -273,7 +272,7 @@ public final class MapViewDelegate
         //地图事件监听
         mapView.getMap().addMapEventListener(mapEventListener);
         //注册地图稳定监听
-        mapView.getMap().addMapStabledListener(mapStableListener);
+        mapView.getMap().addStableListener(mapStableListener);
     }
 
     /**
@@ -498,7 +497,7 @@ public final class MapViewDelegate
         final int iLat = (int) (lat * 1.0E6D);
         final int iLng = (int) (lng * 1.0E6D);
         MapAnimation animation = null;
-        float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+        float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
         if (zoom > maxZoomLevel) {
             zoom = maxZoomLevel;
         }
@@ -506,7 +505,7 @@ public final class MapViewDelegate
         // clamped to the max first, so the scale is never above 1.
         double scale = 1 / Math.pow(2.0, maxZoomLevel - zoom);
         if (!smooth) {
-            mapView.getMap().setCenter(iLat, iLng);
+            mapView.getMap().setCenterE6(iLat, iLng);
             mapView.getMap().setScale((float) scale);
         } else {
             final GeoPoint targetPoint = new GeoPoint(iLat, iLng);
@@ -550,7 +549,7 @@ public final class MapViewDelegate
                     };
 
                 }
-                mapView.getMap().animateToScale(targetPoint, (float) scale, listener);
+                mapView.getMap().animateToPoint(targetPoint, (float) scale, listener);
             } else {
                 animation = new MapAnimation(10000);
                 animation.setPosition(iLat, iLng);
@@ -558,7 +557,7 @@ public final class MapViewDelegate
                 animation.execute(animationCallback);
                 animation.setListener(callback);
                 animation.setDuration(duration);
-                mapView.getMap().startAnimation(animation);
+                mapView.getMap().addMapClickListener(animation);
             }
         }
     }
@@ -572,7 +571,7 @@ public final class MapViewDelegate
         final int iLng = (int) (lng * 1.0E6D);
         MapAnimation animation = null;
         if (!smooth) {
-            mapView.getMap().setCenter(iLat, iLng);
+            mapView.getMap().setCenterE6(iLat, iLng);
         } else {
             final GeoPoint targetPoint = new GeoPoint(iLat, iLng);
             if (mapView.getMap().isPointVisible(targetPoint) && !forceUseAnimation) {
@@ -619,7 +618,7 @@ public final class MapViewDelegate
                 animation.execute(animationCallback);
                 animation.setListener(callback);
                 animation.setDuration(duration);
-                mapView.getMap().startAnimation(animation);
+                mapView.getMap().addMapClickListener(animation);
             }
         }
     }
@@ -645,7 +644,7 @@ public final class MapViewDelegate
             }
             float newScale = (float) (1. / Math.pow(base, Math.abs(scale)));
             // Scales around (x, y) and then moves that point to the view center.
-            mapView.getMap().scaleAround(newScale, x, y, (mapView.viewWidth) / 2, (mapView.viewHeight) / 2, null);
+            mapView.getMap().animateToRegion(x, y, (mapView.viewWidth) / 2, (mapView.viewHeight) / 2, newScale, null);
         } else {
             // 带动画
             MapAnimation animation = new MapAnimation(10000);
@@ -654,7 +653,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -676,7 +675,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -687,21 +686,21 @@ public final class MapViewDelegate
         float tmpLevel = level;
         MapAnimation animation = null;
         if (!smooth) {
-            float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
             if (tmpLevel > maxZoomLevel) {
                 tmpLevel = maxZoomLevel;
             }
             // Same scale rule as animateToPointWithZoom; only the immediate path clamps to the max
             // level, and the animated path passes the level on as given.
             double scale = 1 / Math.pow(2.0, maxZoomLevel - tmpLevel);
-            mapView.getMap().zoomToScale((float) scale);
+            mapView.getMap().setScale((float) scale);
         } else {
             animation = new MapAnimation(10000);
             animation.setZoomLevel(tmpLevel);
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -717,19 +716,19 @@ public final class MapViewDelegate
         GeoPoint geoPoint = MapUtil.getGeoPointFromLatLng(cameraPosition.target);
         if (!smooth) {
             float level = cameraPosition.zoom;
-            float maxZoomLevel = ScaleUtil.scaleLevelToZoom(mapView.getMap().getMaxScaleLevel());
+            float maxZoomLevel = ScaleUtil.decrementByTwo(mapView.getMap().getMaxScaleLevel());
             if (level > maxZoomLevel) {
                 level = maxZoomLevel;
             }
             double scale = 1 / Math.pow(2.0, maxZoomLevel - level);
             if (null != geoPoint) {
-                mapView.getMap().setCenter(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
+                mapView.getMap().setCenterE6(geoPoint.getLatitudeE6(), geoPoint.getLongitudeE6());
             }
             mapView.getMap().setScale((float) scale);
             mapView.getMap().setRotateAngle(cameraPosition.bearing);
             // A negative tilt leaves the current skew untouched.
             if (cameraPosition.tilt >= 0) {
-                mapView.getMap().setSkew(cameraPosition.tilt);
+                mapView.getMap().adjustView(cameraPosition.tilt);
             }
         } else {
             animation = new MapAnimation(10000);
@@ -744,7 +743,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setDuration(duration);
             animation.setListener(callback);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -787,10 +786,10 @@ public final class MapViewDelegate
         int geoCenterX = geoCenter.getLatitudeE6();
         int geoCenterY = geoCenter.getLongitudeE6();
         if (!smooth) {
-            mapView.getMap().setCenter(geoCenterX, geoCenterY);
+            mapView.getMap().setCenterE6(geoCenterX, geoCenterY);
             animateZoomTo(fDestiLevel, false, duration, null);
             mapView.getMap().setRotateAngle(0);
-            mapView.getMap().setSkew(0);
+            mapView.getMap().adjustView(0);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
@@ -800,7 +799,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -832,10 +831,10 @@ public final class MapViewDelegate
         int geoCenterX = geoCenter.getLatitudeE6();
         int geoCenterY = geoCenter.getLongitudeE6();
         if (!smooth) {
-            mapView.getMap().setCenter(geoCenterX, geoCenterY);
+            mapView.getMap().setCenterE6(geoCenterX, geoCenterY);
             animateZoomTo(fDestiLevel, false, duration, null);
             mapView.getMap().setRotateAngle(0);
-            mapView.getMap().setSkew(0);
+            mapView.getMap().adjustView(0);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setRotate(0);
@@ -845,7 +844,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
 
     }
@@ -873,10 +872,10 @@ public final class MapViewDelegate
                         int centerGeoX = centerPt.getLatitudeE6();
                         int centerGeoY = centerPt.getLongitudeE6();
                         if (!smooth) {
-                            mapView.getMap().setCenter(centerGeoX, centerGeoY);
+                            mapView.getMap().setCenterE6(centerGeoX, centerGeoY);
                             animateZoomTo(level, false, duration, null);
                             mapView.getMap().setRotateAngle(0);
-                            mapView.getMap().setSkew(0);
+                            mapView.getMap().adjustView(0);
                         } else {
                             MapAnimation animation = new MapAnimation(10000);
                             animation.setRotate(0);
@@ -886,7 +885,7 @@ public final class MapViewDelegate
                             animation.execute(animationCallback);
                             animation.setListener(callback);
                             animation.setDuration(duration);
-                            mapView.getMap().startAnimation(animation);
+                            mapView.getMap().addMapClickListener(animation);
                         }
                     }
                 });
@@ -896,7 +895,7 @@ public final class MapViewDelegate
         if (!smooth) {
             //需要传入无动画需要的级别
             int level = mapView.getMap().getScaleLevel() + 1;
-            mapView.getMap().setScaleLevel(level);
+            mapView.getMap().setZoom(level);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             //放大一级
@@ -905,7 +904,7 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -917,10 +916,10 @@ public final class MapViewDelegate
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         } else {
             mapView.getMap().setRotateAngle(rotate);
-            mapView.getMap().setSkew(skew);
+            mapView.getMap().adjustView(skew);
         }
     }
 
@@ -942,28 +941,28 @@ public final class MapViewDelegate
             }
             scale = (float) (1. / Math.pow(base, Math.abs(scale)));
             // Multiplies the current scale, so the change is relative and not an absolute level.
-            mapView.getMap().zoomToScale(mapView.getMap().getScale() * scale);
+            mapView.getMap().setScale(mapView.getMap().getScale() * scale);
         } else {
             animation = new MapAnimation(10000);
             animation.setScaleStep(scale);
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
     private void animateZoomOut(boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
         if (!smooth) {
             int level = mapView.getMap().getScaleLevel() - 1;
-            mapView.getMap().setScaleLevel(level);
+            mapView.getMap().setZoom(level);
         } else {
             MapAnimation animation = new MapAnimation(10000);
             animation.setScaleStep(-1);
             animation.execute(animationCallback);
             animation.setListener(callback);
             animation.setDuration(duration);
-            mapView.getMap().startAnimation(animation);
+            mapView.getMap().addMapClickListener(animation);
         }
     }
 
@@ -997,7 +996,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setViewOffset(viewoffsetX, viewoffsetY);
+        mapView.getMap().setTileOffset(viewoffsetX, viewoffsetY);
     }
 
     public void setStyleData(byte[] data) {
@@ -1010,14 +1009,14 @@ public final class MapViewDelegate
 
     public float getCurrentScale() {
         if (this.animationCallback != null) {
-            return this.animationCallback.getScale();
+            return this.animationCallback.getZoomFactor();
         } else {
             // With no callback this falls back to 2^-16.
             return 1.0F / (1 << 16);
         }
     }
 
-    public MapView2 getMapView() {
+    public MapViewImpl getMapView() {
         return mapView;
     }
 
@@ -1026,7 +1025,7 @@ public final class MapViewDelegate
         // The fractional zoom is the integer scale level plus log2 of the residual scale factor:
         // level 15 with factor 1.414 gives about 15.5.
         float levelZoom = (float) (mapView.getMap().getScaleLevel()
-                + Math.log(mapView.getMap().getScaleFactor()) / Math.log(2.0D));
+                + Math.log(mapView.getMap().getPitch()) / Math.log(2.0D));
         return levelZoom;
     }
 
@@ -1039,7 +1038,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().refresh();
+        mapView.getMap().refreshMap();
     }
 
     @Override
@@ -1056,7 +1055,7 @@ public final class MapViewDelegate
         }
 
         GeoPoint point = new GeoPoint((int) (coord.latitude * 1.0E6D), (int) (coord.longitude * 1.0E6D));
-        return mapView.getMap().getScaleAtPoint(scale, point);
+        return mapView.getMap().calcScaleAtPoint(scale, point);
     }
 
     /**
@@ -1118,7 +1117,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setScreenPadding(padding_Left, padding_Top, padding_Right, padding_Bottom);
+        mapView.getMap().setViewpoint(padding_Left, padding_Top, padding_Right, padding_Bottom);
     }
 
     /**
@@ -1129,7 +1128,7 @@ public final class MapViewDelegate
         paddingTop = pTop;
         paddingRight = pRight;
         paddingBottom = pBottom;
-        mapView.getMap().setPaddings(pLeft, pTop, pRight, pBottom, needAnimation);
+        mapView.getMap().setMapBounds(pLeft, pTop, pRight, pBottom, needAnimation);
     }
 
     public void setMapDelay(long time, int durationType, boolean isFullOrSmall) {
@@ -1141,7 +1140,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setMapDelay(time, durationType, isFullOrSmall);
+        mapView.getMap().setTimeAnimation(time, durationType, isFullOrSmall);
     }
 
     public void setMapCenterZoom(GeoPoint cp, float zoom, float tilt, boolean animate) {
@@ -1149,7 +1148,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.setCenterZoom(cp, zoom, tilt, animate);
+        mapView.getMap().moveToPointWithRotate(cp, tilt, zoom, animate);
     }
 
     public void setRouteSections(List<RouteSectionWithName> routes, long delay) {
@@ -1167,7 +1166,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteSectionsWithPoints(routes, delay, tips, startStyle, endStyle, highLevelBgImgUrl);
+        mapView.getMap().setRouteWithNameAndPoints(routes, delay, tips, startStyle, endStyle, highLevelBgImgUrl);
     }
 
     public void setRouteLines(List<RouteSectionWithName> paths, List<GeoPoint> tips,
@@ -1176,7 +1175,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteLines(paths, tips, mapEndStyle, startStyle);
+        mapView.getMap().setRouteWithPoints(paths, tips, mapEndStyle, startStyle);
     }
 
     public void setRouteLinesAnimated(List<RouteSectionWithName> paths, List<GeoPoint> tips,
@@ -1185,7 +1184,7 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setRouteLinesAnimated(paths, tips, duration, delay);
+        mapView.getMap().setRouteSectionsWithTime(paths, tips, duration, delay);
     }
 
     public void setTrafficEvents(TrafficEventModel[] events) {
@@ -1326,13 +1325,13 @@ public final class MapViewDelegate
         animation.setSkew(skew);
         animation.execute(animationCallback);
         animation.setNavi(true);
-        animation.setScreenCenterX(screenCenterX);
+        animation.setZoomTarget(screenCenterX);
         animation.setSmooth(smooth);
         animation.setDuration(1 * 1000);
         // Stops the running animation so a new navi position replaces it instead of queueing
         // behind it. The duration is fixed at 1 s, whatever the caller asked for.
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
 
     }
 
@@ -1355,7 +1354,7 @@ public final class MapViewDelegate
         // focus-point handling in mapEventListener.
         animation.setOffset(fixX, fixY);
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
     }
 
     @Override
@@ -1382,7 +1381,7 @@ public final class MapViewDelegate
         animation.setNavi(true);
         animation.setDuration(1000);
         mapView.getMap().stopAnimation();
-        mapView.getMap().startAnimation(animation);
+        mapView.getMap().addMapClickListener(animation);
     }
 
     public void setNaviRefreshInterval(long millis) {
@@ -1485,12 +1484,12 @@ public final class MapViewDelegate
         if (mapView == null) {
             return null;
         }
-        MapElement mapElement = mapView.findElement(polyline.getId());
-        if(mapElement == null || (!(mapElement instanceof InfoWindowMarker))) {
+        MapElement mapElement = mapView.findOverlayById(polyline.getId());
+        if(mapElement == null || (!(mapElement instanceof PolylineAdapter))) {
             return null;
         } else {
-            InfoWindowMarker infoWindow = (InfoWindowMarker) mapElement;
-            return infoWindow.getContent() == null? null:((InfoWindow) infoWindow.getContent()).getPoints();
+            PolylineAdapter line = (PolylineAdapter) mapElement;
+            return line.getRouteLine() == null? null:line.getRouteLine().getPoints();
 
         }
     }
@@ -1500,15 +1499,15 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().setMapLayerVisible(v);
+        mapView.getMap().setTrafficVisible(v);
     }
 
 
     public GeoPoint getElementGeoPoint(CarMarker2 carMarker) {
-        MapElement mapElement = mapView.findElement(carMarker.getId());
+        MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if(mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-            return infoWindowMarker.toGeoPoint(carMarker.getPosition());
+            return infoWindowMarker.getPosition();
 
         }
         return null;
@@ -1516,11 +1515,11 @@ public final class MapViewDelegate
     }
 
     public void setScreenOffset(float px, float py) {
-        mapView.getMap().setScreenOffset(px, py);
+        mapView.getMap().setRotation(px, py);
     }
 
     public void setRegionPadding(int postPx, int begPx, int endPx, int ratio) {
-        mapView.getMap().setRegionPadding(postPx, begPx, endPx, ratio);
+        mapView.getMap().setPadding(postPx, begPx, endPx, ratio);
     }
 
     @Override
@@ -1606,7 +1605,7 @@ public final class MapViewDelegate
                     if (zoomLevel < 0) {
                         zoomLevel = 0;
                     }
-                    calculatedCameraPosition = new CameraPosition(centerLatLng, (float) zoomLevel, mapView.getMap().getSkew(),
+                    calculatedCameraPosition = new CameraPosition(centerLatLng, (float) zoomLevel, mapView.getMap().getOverlookAngle(),
                             mapView.getMap().getRotateAngle());
                     synchronized (MapViewDelegate.this) {
                         MapViewDelegate.this.notifyAll();
@@ -1634,7 +1633,7 @@ public final class MapViewDelegate
             if (tipPoints.size() == 1) {
                 // With a single point the current scale, not a zoom level, is placed in the zoom
                 // field.
-                return new CameraPosition(tipPoints.get(0), mapView.getMap().getScale(), mapView.getMap().getSkew(), mapView.getMap().getRotateAngle());
+                return new CameraPosition(tipPoints.get(0), mapView.getMap().getScale(), mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
             } else {
                 double maxLat = 0.0D;
                 double minLat = 0.0D;
@@ -1686,7 +1685,7 @@ public final class MapViewDelegate
                 // zero is overwritten with the fitted center by calcuteZoomToSpanLevel.
                 LatLng zero = new LatLng(0.0D, 0.0D);
                 float zoom = this.calcuteZoomToSpanLevel(targetRectLeft, targetRectRight, targetRectTop, targetRectBottom, southwest, northeast, zero);
-                return new CameraPosition(zero, zoom, mapView.getMap().getSkew(), mapView.getMap().getRotateAngle());
+                return new CameraPosition(zero, zoom, mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
             }
         } else {
             return null;
@@ -1720,7 +1719,7 @@ public final class MapViewDelegate
         if (mapView != null) {
             // The stable listener is removed before the view exits, so no load callback fires on a
             // torn-down view.
-            mapView.getMap().removeMapStabledListener(mapStableListener);
+            mapView.getMap().removeStableListener(mapStableListener);
             mapView.exit();
             mapView = null;
         }
@@ -1746,7 +1745,7 @@ public final class MapViewDelegate
     }
 
     public void setMapFeatureEnabled(boolean b) {
-        mapView.getMap().setMapFeatureEnabled(b);
+        mapView.getMap().setRoadsVisible(b);
     }
 
     public void cancelMapAnimation() {
@@ -1761,7 +1760,7 @@ public final class MapViewDelegate
         if (rotateAngle < 0) {
             rotateAngle = rotateAngle % 360 + 360;
         }
-        float skewAngle = mapView.getMap().getSkew();
+        float skewAngle = mapView.getMap().getOverlookAngle();
         float zoomLevel = getCurrentZoomLevel();
         CameraPosition cameraPosition = new CameraPosition(center, zoomLevel, skewAngle, rotateAngle);
         return cameraPosition;
@@ -1774,7 +1773,7 @@ public final class MapViewDelegate
         }
 
         GeoPoint geoPt = MapUtil.getGeoPointFromLatLng(point);
-        return mapView.getMap().getCityName(geoPt);
+        return mapView.getMap().getPointText(geoPt);
     }
 
     public Context getContext() {
@@ -1801,7 +1800,7 @@ public final class MapViewDelegate
             bounds = new ArrayList<>(ids.size());
             OnMapTransformer transformer = mapView.getMap().getTransformer();
             for (String id : ids) {
-                MapElement mapElement = mapView.findElement(id);
+                MapElement mapElement = mapView.findOverlayById(id);
                 if (mapElement == null) {
                     continue;
                 }
@@ -1809,10 +1808,10 @@ public final class MapViewDelegate
                 if (mapElement instanceof InfoWindowMarker) {
                     screenBound = ((InfoWindowMarker) mapElement).getScreenBound(transformer);
                 } else {
-                    if (!(mapElement instanceof MapLineElement)) {
+                    if (!(mapElement instanceof PolylineAdapter)) {
                         continue;
                     }
-                    MapLine line = ((MapLineElement) mapElement).getMapLine();
+                    MapLine line = ((PolylineAdapter) mapElement).getMapLine();
                     if (line == null) {
                         continue;
                     }
@@ -1854,20 +1853,20 @@ public final class MapViewDelegate
         }
         // The viewpoint offset is relative to the center, so 0.5 plus the offset is the center as
         // a proportion of the view.
-        return 0.5f + getMapView().getMap().getMapState().getViewpointOffset().getOffsetX();
+        return 0.5f + getMapView().getMap().getMapParam().getViewpointOffset().getOffsetX();
     }
 
     public float getScreenCenterY() {
         if (getMapView() == null) {
             return 0.5f;
         }
-        MapPadding mp = getMapView().getMap().getMapState().getViewpointOffset();
+        com.didi.map.core.base.impl.MapParam.ViewpointOffset mp = getMapView().getMap().getMapParam().getViewpointOffset();
         return  0.5f + mp.getOffsetY();
     }
 
     @Override
     public void getScreenShot(Handler handler, Bitmap.Config arg2) {
-        mapView.getScreenShot(handler, arg2);
+        mapView.setCaptureTarget(handler, arg2);
     }
 
     @Override
@@ -1904,7 +1903,7 @@ public final class MapViewDelegate
             return null;
         }
 
-        return mapView.getMap().getTrafficRoutePoints();
+        return mapView.getMap().getTrafficPoints();
     }
 
     public int getPaddingLeft() {
@@ -1928,12 +1927,12 @@ public final class MapViewDelegate
             return;
         }
 
-        mapView.getMap().reset();
+        mapView.getMap().resetView();
     }
 
     public float getCallbackZoomLevel() {
         if (this.animationCallback != null) {
-            return this.animationCallback.getZoomLevel();
+            return this.animationCallback.getMinZoom();
         } else {
             return 0;
         }
@@ -1964,22 +1963,22 @@ public final class MapViewDelegate
     }
 
     public void setMapLocked(boolean isLocked) {
-        mapView.getMap().setMapLocked(isLocked);
+        mapView.getMap().setLocked(isLocked);
     }
 
     public void setLabelVisible(boolean arg2) {
-        mapView.getMap().setLabelVisible(arg2);
+        mapView.getMap().setLabelsVisible(arg2);
     }
 
     public void setBuildingVisible(boolean v) {
-        mapView.getMap().setBuildingVisible(v);
+        mapView.getMap().setBuildingsVisible(v);
     }
 
     public int[] latLngToScreenPixels(double dlat, double dlon) {
         if (mapView == null || mapView.getMap() == null) {
             return null;
         }
-        int[] result = mapView.getMap().latLngToScreenPixels(dlat, dlon);
+        int[] result = mapView.getMap().getTilePixels(dlat, dlon);
         return result;
     }
 
@@ -2090,10 +2089,10 @@ public final class MapViewDelegate
     }
 
     public DoublePoint getElementScreenPoint(CarMarker2 carMarker) {
-        MapElement mapElement = mapView.findElement(carMarker.getId());
+        MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if (mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-            return infoWindowMarker.getScreenPoint();
+            return infoWindowMarker.getScreenPosition();
         }
 
         return null;
@@ -2200,12 +2199,12 @@ public final class MapViewDelegate
 
         this.screenCenterProportionX = x;
         this.screenCenterProportionY = y;
-        mapView.getMap().setScreenCenterProportion(x, y, 0, skip3DMode);
+        mapView.getMap().animateRotate(x, y, 0, skip3DMode);
     }
 
     @Override
     public void setMapType() {
-        mapView.getMap().reloadMap();
+        mapView.getMap().refreshMap();
         MapUtil.initMapDomain(true);
     }
 
@@ -2229,9 +2228,9 @@ public final class MapViewDelegate
             yValue = 1.0F;
         }
 
-        mapView.setNaviFix((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
-        mapView.naviFixProportionX = xValue;
-        mapView.naviFixProportionY = yValue;
+        mapView.setNaviFixXY((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
+        mapView.naviRatioX = xValue;
+        mapView.naviRatioY = yValue;
     }
 
     @Override
@@ -2252,9 +2251,9 @@ public final class MapViewDelegate
             yValue = 1.0F;
         }
 
-        mapView.setNaviFix2D((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
-        mapView.naviFixProportionX2D = xValue;
-        mapView.naviFixProportionY2D = yValue;
+        mapView.setNaviFixXY2D((int) (mapView.viewWidth * xValue), (int) (mapView.viewHeight * yValue));
+        mapView.naviRatioX2D = xValue;
+        mapView.naviRatioY2D = yValue;
     }
 
     @Override
@@ -2272,7 +2271,7 @@ public final class MapViewDelegate
      */
     @Override
     public void setOnCameraChangeListener(CarMarker.CameraChangeListener listener) {
-        mapView.cameraChangeListener = listener;
+        mapView.cameraListener = listener;
         mapView.setCamerChangeListener(listener == null);
     }
 
@@ -2292,7 +2291,7 @@ public final class MapViewDelegate
 
     @Override
     public void setOnMapClickListener(CarMarker.MapClickListener listener) {
-        mapView.mapClickListener = listener;
+        mapView.tapListener = listener;
     }
 
     @Override
@@ -2302,7 +2301,7 @@ public final class MapViewDelegate
 
     @Override
     public void setOnMapLongClickListener(CarMarker.MapLongClickListener listener) {
-        mapView.mapLongClickListener = listener;
+        mapView.longPressListener = listener;
     }
 
     public void setOnTop(boolean isOnTop) {
@@ -2327,8 +2326,8 @@ public final class MapViewDelegate
     public void setTrafficEnabled(boolean enabled) {
         MapCoreInner mapEngine = mapView.getMap();
         mapEngine.setTraffic(enabled);
-        mapEngine.setTrafficEventVisible(enabled);
-        mapEngine.reloadMap();
+        mapEngine.setTrafficEnabled(enabled);
+        mapEngine.refreshMap();
     }
 
     public void setTrafficEventData(byte[] data) {
@@ -2367,7 +2366,6 @@ public final class MapViewDelegate
         return screenPt;
     }
 
-    @Override
     public DoublePoint toScreentLocation(GeoPoint p) {
         if (mapView == null || p == null) {
             return new DoublePoint(0, 0);
@@ -2426,11 +2424,11 @@ public final class MapViewDelegate
                     animation.setZoomLevel(result);
                     animation.execute(animationCallback);
                     animation.setListener(callback);
-                    mapView.getMap().startAnimation(animation);
+                    mapView.getMap().addMapClickListener(animation);
                 } else {
                     mapView.getMap().setRotateAngle(0);
-                    mapView.getMap().setSkew(0);
-                    mapView.getMap().setCenter(x, y);
+                    mapView.getMap().adjustView(0);
+                    mapView.getMap().setCenterE6(x, y);
                     animateZoomTo(result, false, 0, null);
                 }
 
