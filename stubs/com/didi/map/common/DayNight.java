@@ -37,4 +37,11 @@ public final class DayNight {
         sRise = (720 - 4 * (point.longitude + ha) - eqTime) / 60.0 + zoneHours;
         sSunset = (720 - 4 * (point.longitude - ha) - eqTime) / 60.0 + zoneHours;
     }
+
+    /** Night is the time of day before sunrise or from sunset on (local decimal hours). */
+    public static boolean isNight() {
+        Calendar now = Calendar.getInstance();
+        double hour = now.get(Calendar.HOUR_OF_DAY) + now.get(Calendar.MINUTE) / 60.0;
+        return hour < sRise || hour >= sSunset;
+    }
 }

@@ -829,4 +829,15 @@ public final class CarMarker2 implements RouteSegment {
         }
         return null;
     }
+
+    /** The asset name of the icon shown now (ElectricEyeOverlay swaps day and night icons by it). */
+    private String iconName;
+
+    public String getIconName() {
+        return iconName;
+    }
+
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
 }

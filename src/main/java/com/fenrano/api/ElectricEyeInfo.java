@@ -62,4 +62,11 @@ public class ElectricEyeInfo {
 
     /** The corner a speed-camera marker is drawn in now (CameraSpeedMarkers' shift tables). */
     public byte severity;
+
+    /** The marker icon ElectricEyeOverlay picked for this camera, and whether it is a plain (centred) one. */
+    public String iconName;
+    public boolean normalIcon;
+    /** The group and place in it the camera came in with (logged when markers are added or removed). */
+    public int groupId;
+    public int sequence;
 }

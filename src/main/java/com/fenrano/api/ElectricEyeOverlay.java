@@ -56,7 +56,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         if (map == null)
             return null;
         try {
-            bitmap = BitmapAdapter.adaptFromXhResource(NavKeyLogger.getXhResource(map.getMapView().getContext(), assetName, true));
+            bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(map.getMapView().getContext(), assetName, true));
         } catch (Throwable e) {
         }
         return bitmap;
@@ -171,7 +171,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         // Two non-normal icons at the same position would overlap; the higher weight keeps its
         // left-anchored icon and is switched to the "right" icon, while the lower-weight new one
         // is placed on the right side instead.
-        if (matched != null && !matched.normalIcon && !inf.normalIcon && matched.position.equals(inf.position)) {
+        if (matched != null && !matched.normalIcon && !inf.normalIcon && matched.point.equals(inf.point)) {
             if (matched.weight > inf.weight) {
                 MarkerGroup group = findGroup(matched);
                 // findGroup is expected to succeed here because matched came from markerGroups; a
@@ -183,7 +183,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
                         // extends to the right of the point.
                         marker2.setAnchor(0.0f, 1.0f);
                         ElectricEyeInfo inf2 = resolveIcon(matched, true);
-                        marker2.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(inf2.iconName), false));
+                        marker2.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(inf2.iconName)));
                         marker2.setIconName(inf2.iconName);
                     }
                 }
@@ -211,9 +211,9 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         float anchorY = normalIcon ? 0.5f : 1;
 
         List<CarMarker2> newMarkers = new LinkedList<>();
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().anchor(anchorX, anchorY).visible(isVisibleNow())).icon(BitmapDescriptorFactory2.fromBitmap(lableBitmap, false)).size(13.0f).position(inf3.position).clickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(BitmapDescriptorFactory2.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
         if (elecMarker != null) {
-            // Side icons are drawn above normal icons; addInfos later raises custom markers
+            // Side icons are drawn above normal icons; addSpeedMarkers later raises custom markers
             // further by list order.
             elecMarker.setZIndex(normalIcon ? 1 : 2);
             elecMarker.setIconName(iconName);
@@ -230,7 +230,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         if (elecMarker != null) {
             elecMarker.setInfoWindowEnable(false);
         } else {
-            NavKeyLogger.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+            NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
         }
         return newMarkers;
     }
@@ -313,16 +313,16 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
     }
 
     @Override
-    public void onResume() {
+    public void refresh() {
     }
 
     @Override
-    public void onMarkerTap(CarMarker2 marker) {
+    public void addOverlayItem(CarMarker2 marker) {
 
     }
 
     @Override
-    public void onMarkerLoad(CarMarker2 marker) {
+    public void removeOverlayItem(CarMarker2 marker) {
 
     }
 
@@ -337,7 +337,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      * marker.
      */
     @Override
-    public void clear() {
+    public void onMapReset() {
         if (markers != null) {
             int length = markers.size();
             for (int i = 0; i < length; i++) {
@@ -387,13 +387,13 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
     }
 
     @Override
-    public void removeInfo(ElectricEyeInfo info) {
+    public void removeSpeedMarker(ElectricEyeInfo info) {
         Log.d("BJW", "remove: " + info.groupId + " " + info.sequence + " routeid: " + EventIds.routeId);
         removeGroup(info);
     }
 
     @Override
-    public void setNightMode(boolean night) {
+    public void setDark(boolean night) {
         for (CarMarker2 marker : markers) {
             if (marker == null) {
                 continue;
@@ -402,12 +402,12 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
             if (iconName != null && iconName.length() > 0) {
                 if (night) {
                     if (iconName.equals(dayIconName)) {
-                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(nightIconName), false));
+                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(nightIconName)));
                         marker.setIconName(nightIconName);
                     }
                 } else {
                     if (iconName.equals(nightIconName)) {
-                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(dayIconName), false));
+                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(dayIconName)));
                         marker.setIconName(dayIconName);
                     }
                 }
@@ -420,7 +420,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      * half-transparent, hidden and parked in pendingMarkers until a removal frees the space.
      */
     @Override
-    public void addInfos(List<ElectricEyeInfo> items) {
+    public void addSpeedMarkers(List<ElectricEyeInfo> items) {
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 ElectricEyeInfo info = items.get(i);
@@ -556,20 +556,20 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
         Bitmap lableBitmap = null;
         try {
-            lableBitmap = BitmapAdapter.adaptFromXhResource(NavKeyLogger.getXhResource(didiMap.getMapView().getContext(), iconName, true));
+            lableBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), iconName, true));
         } catch (Throwable e) {
             return null;
         }
         float anchorX = 0.5f;
         float anchorY = 0.5f;
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().anchor(anchorX, anchorY).visible(isVisibleNow())).icon(BitmapDescriptorFactory2.fromBitmap(lableBitmap, false)).size(13.0f).position(info.position).clickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(BitmapDescriptorFactory2.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
         if (elecMarker != null) {
             elecMarker.setVisible(isVisibleNow());
             elecMarker.setIconName(iconName);
             elecMarker.setZIndex(0f);
             elecMarker.setInfoWindowEnable(false);
         } else {
-            NavKeyLogger.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
+            NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
         }
         return elecMarker;
     }
@@ -580,7 +580,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      */
     private ElectricEyeInfo findMatchingInfo(@NonNull ElectricEyeInfo info) {
         for (MarkerGroup group : markerGroups) {
-            if (group.info.position.equals(info.position) && isCustomIcon(group.info)) {
+            if (group.info.point.equals(info.point) && isCustomIcon(group.info)) {
                 return group.info;
             }
         }

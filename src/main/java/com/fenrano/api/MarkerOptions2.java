@@ -281,4 +281,11 @@ public class MarkerOptions2 {
         return sticky;
     }
 
+    /** The text size asked for the marker's label. */
+    private float size;
+
+    public MarkerOptions2 size(float size) {
+        this.size = size;
+        return this;
+    }
 }
