@@ -230,7 +230,7 @@ public class NaviRouteOverlay {
         this.trafficMarkers = new ArrayList<>();
         this.naviEventListener = new NaviEventListener() {
             @Override
-            public void onNextRoadNameUpdate(String routeId, String roadName) {
+            public void onTipMessage(String routeId, String roadName) {
                 if (roadName != null && NaviRouteOverlay.this.naviBarShown) {
                     TextView view = NaviRouteOverlay.this.nextRoadText;
                     if (view != null) {
@@ -244,7 +244,7 @@ public class NaviRouteOverlay {
                 MapLayerConfig voice = new ExtBaseStub();
                 voice.text = "到达目的地附近,导航结束";
                 NaviRouteOverlay.this.naviSession.playVoice(voice);
-                if (NaviState2.mode != 2) {
+                if (NaviState.mapMode != 2) {
                     NaviRouteOverlay.this.removeFromMap();
                     NaviRouteOverlay.this.zoomToNaviRoute();
                 }
@@ -252,7 +252,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onHideElectronicEye(TrafficSegment segment) {
+            public void addGuideItem(TrafficSegment segment) {
                 if (NaviRouteOverlay.this.startEndMarkers == null) {
                     return;
                 }
@@ -267,7 +267,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onTurnDistanceUpdate(String routeId, int distance) {
+            public void onSignIndex(String routeId, int distance) {
                 if (NaviRouteOverlay.this.naviBarShown) {
                     NaviRouteOverlay.this.distanceText.setText(distance + "米");
                 }
@@ -279,19 +279,19 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRerouteFinish() {
+            public void onRerouteEnd() {
                 NaviRouteOverlay.this.routeReady = true;
             }
 
             @Override
-            public void onHideLanePicture() {
+            public void onLaneHide() {
                 if (NaviRouteOverlay.this.laneMarker != null) {
                     NaviRouteOverlay.this.laneMarker.setVisible(false);
                 }
             }
 
             @Override
-            public void onHideElectronicEyes() {
+            public void onCameraHide() {
                 if (NaviRouteOverlay.this.startEndMarkers == null) {
                     return;
                 }
@@ -306,7 +306,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onHideCrossingImage() {
+            public void onZoomOut() {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
@@ -324,7 +324,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowCrossingImage(String routeId, Drawable drawable) {
+            public void onSignImage(String routeId, Drawable drawable) {
                 if (drawable != null) {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
@@ -335,7 +335,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onTurnIconUpdate(String routeId, int icon, long[] values) {
+            public void onRouteBlocks(String routeId, int icon, long[] values) {
                 int polylineType = PolylineUtils.getPolylineType(icon);
                 if (NaviRouteOverlay.this.routeLine != null) {
                     NaviRouteOverlay.this.routeLine.setPolylineType(polylineType);
@@ -347,18 +347,18 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public int onVoiceBroadcast(MapLayerConfig voice) {
+            public int getCameraType(MapLayerConfig voice) {
                 NaviRouteOverlay.this.naviSession.playVoice(voice);
                 return 1;
             }
 
             @Override
-            public void onTrafficUpdate(ArrayList<Integer> indexes, ArrayList<LatLng> points) {
+            public void setRouteShape(ArrayList<Integer> indexes, ArrayList<LatLng> points) {
                 NaviRouteOverlay.this.setRouteLineSegments(points, indexes);
             }
 
             @Override
-            public void onShowCrossingEnlargement(String routeId, Drawable drawable) {
+            public void setSignDrawable(String routeId, Drawable drawable) {
                 if (drawable != null) {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
@@ -369,11 +369,11 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowLanePicture(String routeId, NaviStatus2 status) {
-                if (!NaviState2.enabled) {
+            public void onMarkerAdded(String routeId, NaviStatus2 status) {
+                if (!NaviState.enabled) {
                     return;
                 }
-                if (NaviState2.mode == 2) {
+                if (NaviState.mapMode == 2) {
                     return;
                 }
                 if (status.bitmap != null) {
@@ -383,12 +383,12 @@ public class NaviRouteOverlay {
                         }
                         Bitmap bitmap = status.bitmap;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 1.0f)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(status.position));
+                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
                         } else {
-                            NaviUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
@@ -400,7 +400,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowElectronicEyes(String routeId, ArrayList<TrafficSegment> arrayList) {
+            public void onGuideList(String routeId, ArrayList<TrafficSegment> arrayList) {
                 if (arrayList != null && arrayList.size() != 0) {
                     NaviRouteOverlay overlay = NaviRouteOverlay.this;
                     overlay.startEndMarkers = overlay.createElectriEyeMarkers(arrayList);
@@ -408,11 +408,11 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRouteIdsUpdate(List<Long> list) {
+            public void onRouteIdsChanged(List<Long> list) {
             }
 
             @Override
-            public void onTrafficSectionUpdate(int index, NavTrafficSection navTrafficSection) {
+            public void onTrafficSection(int index, NavTrafficSection navTrafficSection) {
             }
 
             @Override
@@ -420,19 +420,19 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onGuideInfo(NaviGuideInfo guideInfo) {
+            public void onRouteEvent(NaviGuideInfo guideInfo) {
             }
 
             @Override
-            public void onNaviUpdate(NaviUpdate update) {
+            public void onTargetChanged(NaviUpdate update) {
             }
 
             @Override
-            public void onSpeedInfo(NavSpeedInfo navSpeedInfo) {
+            public void onSpeedUpdate(NavSpeedInfo navSpeedInfo) {
             }
 
             @Override
-            public void onParallelRoadInfo(ParallelRoadInfo parallelRoadInfo) {
+            public void onParallelRoad(ParallelRoadInfo parallelRoadInfo) {
             }
 
             @Override
@@ -440,123 +440,123 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRouteDataUpdate(String routeId, RouteData routeData, RouteAttachResult attachResult) {
+            public void onPlanEvent(String routeId, RouteData routeData, RouteAttachResult attachResult) {
             }
 
             @Override
-            public void onArrivedEvent(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo) {
+            public void onArrivedWithId(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo) {
             }
 
             @Override
-            public void onElectronicEyesChanged(boolean z, int i, List<TrafficSegment> list) {
+            public void onGuideUpdate(boolean z, int i, List<TrafficSegment> list) {
             }
 
             @Override
-            public void onGpsSignalChanged(boolean z) {
+            public void setBroadcastEnabled(boolean z) {
             }
 
             @Override
-            public void onNetworkChanged(boolean z) {
+            public void setCameraVisible(boolean z) {
             }
 
             @Override
-            public void onTunnelChanged(boolean z) {
+            public void setCrossingVisible(boolean z) {
             }
 
             @Override
-            public void onHighwayChanged(boolean z) {
+            public void setLaneVisible(boolean z) {
             }
 
             @Override
-            public void onParallelRoadChanged(boolean z) {
+            public void setTrafficVisible(boolean z) {
             }
 
             @Override
-            public void onOverviewChanged(boolean z) {
+            public void setZoomEnabled(boolean z) {
             }
 
             @Override
-            public void onMuteChanged(boolean z) {
+            public void setVoiceEnabledFlag(boolean z) {
             }
 
             @Override
-            public void onNightModeChanged(boolean z) {
+            public void setNightMode(boolean z) {
             }
 
             @Override
-            public void onSatelliteCount(int i) {
+            public void setRemainDistance(int i) {
             }
 
             @Override
-            public void onSpeedLimit(int i) {
+            public void setSpeedLimit(int i) {
             }
 
             @Override
-            public void onRoadNameChanged(String str) {
+            public void setSubTitle(String str) {
             }
 
             @Override
-            public void onDestinationNameChanged(String str) {
+            public void setFooterText(String str) {
             }
 
             @Override
-            public void onNaviTip(String str) {
+            public void setTipText(String str) {
             }
 
             @Override
-            public void onVoiceText(String str) {
+            public void setSpeakText(String str) {
             }
 
             @Override
-            public void onRemainDistance(String str, int i) {
+            public void onSignCount(String str, int i) {
             }
 
             @Override
-            public void onNaviError(int i, String str) {
+            public void onStatusText(int i, String str) {
             }
 
             @Override
-            public void onNaviStarted() {
+            public void onNavStart() {
             }
 
             @Override
-            public void onNaviStopped() {
+            public void onNavStop() {
             }
 
             @Override
-            public void onGpsLost() {
+            public void onTrafficJam() {
             }
 
             @Override
-            public void onGpsRecovered() {
+            public void onZoomIn() {
             }
 
             @Override
-            public void onOffRoute() {
+            public void onCameraShow() {
             }
 
             @Override
-            public void onRecalculateFailed() {
+            public void onBroadcastStart() {
             }
 
             @Override
-            public void onRouteChanged() {
+            public void onBroadcastEnd() {
             }
 
             @Override
-            public void onNaviPaused() {
+            public void onLaneShow() {
             }
 
             @Override
-            public void onNaviResumed() {
+            public void onNightOff() {
             }
 
             @Override
-            public void onSessionReleased() {
+            public void onNightOn() {
             }
 
             @Override
-            public void onLocationChanged(LatLng latLng) {
+            public void onPositionChanged(LatLng latLng) {
             }
         };
         this.mapView = null;
@@ -602,8 +602,8 @@ public class NaviRouteOverlay {
             boolean savedFollowLock = false;
 
             @Override
-            public void onUpdateMapView(RouteData routeData, RouteAttachResult attachResult, boolean animate) {
-                NaviUtils.logDebug("onUpdateMapView start");
+            public void onStart(RouteData routeData, RouteAttachResult attachResult, boolean animate) {
+                NavKeyLogger.logDebug("onUpdateMapView start");
                 // Capped at 2; calcNaviLevel treats a value above 1 as "past the first updates".
                 if (NaviRouteOverlay.this.updateCount < 2) {
                     NaviRouteOverlay.this.updateCount++;
@@ -627,7 +627,7 @@ public class NaviRouteOverlay {
                     // The passed range is reset only when the matched point index changes, and
                     // never in mode 2.
                     if (lastIndex != pointIndex && pointIndex >= 0 && NaviRouteOverlay.this.routeLine != null
-                            && NaviState2.mode != 2) {
+                            && NaviState.mapMode != 2) {
                         NaviRouteOverlay.this.passedPointIndex = attachResult.pointIndex;
                         NaviRouteOverlay.this.routeLine.clearPassedRange();
                         NaviRouteOverlay.this.routeLine.setPassedRange(NaviRouteOverlay.this.passedPointIndex,
@@ -640,7 +640,7 @@ public class NaviRouteOverlay {
                 if (NaviRouteOverlay.this.routeRefreshPending) {
                     NaviRouteOverlay.this.routeRefreshPending = false;
                     if (attachResult != null && NaviRouteOverlay.this.routeLine != null
-                            && NaviRouteOverlay.this.passedPointIndex > 0 && NaviState2.mode != 2) {
+                            && NaviRouteOverlay.this.passedPointIndex > 0 && NaviState.mapMode != 2) {
                         NaviRouteOverlay.this.routeLine.clearPassedRange();
                         NaviRouteOverlay.this.routeLine.setPassedRange(NaviRouteOverlay.this.passedPointIndex,
                                 attachResult.pointOffset);
@@ -666,20 +666,20 @@ public class NaviRouteOverlay {
                     NaviRouteOverlay.this.carMarker.setFollowMode(false, false);
                 }
                 if (NaviRouteOverlay.this.followCarEnabled && NaviRouteOverlay.this.cameraFollow && routeData != null
-                        && NaviState2.mode == 1) {
+                        && NaviState.mapMode == 1) {
                     if (NaviRouteOverlay.this.directionMarker == null) {
-                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NaviUtils.loadBitmap(
+                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 0.5f)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(routeData.position).flat(true));
+                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.position).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
                             NaviRouteOverlay.this.directionMarker.setFollowMode(false, true);
                             NaviRouteOverlay.this.directionMarker.setInfoWindowEnable(false);
                         } else {
-                            NaviUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     }
@@ -722,14 +722,14 @@ public class NaviRouteOverlay {
                     // The bearing is inverted in the object itself, so everything after this
                     // point, and any later reader of routeData, sees 360 minus the original value.
                     routeData.bearing = 360.0f - routeData.bearing;
-                    NaviUtils.logInfo("onUpdateView 2");
+                    NavUtils.logInfo("onUpdateView 2");
                     NaviRouteOverlay.this.carMarker.setFollowMode(false, true);
                     if (routeData.valid) {
                         NaviRouteOverlay.this.carPositionHandler.update(routeData.matchedIndex);
                     }
                     // In mode 2 with the follow lock on, the animator moves the marker smoothly;
                     // otherwise the marker jumps and the route markers are refreshed directly.
-                    if (NaviRouteOverlay.this.carAnimator != null && NaviState2.mode == 2
+                    if (NaviRouteOverlay.this.carAnimator != null && NaviState.mapMode == 2
                             && NaviRouteOverlay.this.carFollowLock && routeData.valid
                             && NaviRouteOverlay.this.cameraInitialized && NaviRouteOverlay.this.carMarker.isVisible()) {
                         NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.position,
@@ -749,7 +749,7 @@ public class NaviRouteOverlay {
                         NaviRouteOverlay.this.directionMarker.remove();
                         NaviRouteOverlay.this.directionMarker = null;
                     }
-                    if (NaviState2.mode == 3) {
+                    if (NaviState.mapMode == 3) {
                         if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
                             LatLng position = routeData.position;
                             LatLng target = new LatLng(position.latitude, position.longitude);
@@ -764,7 +764,7 @@ public class NaviRouteOverlay {
                 }
                 // The route line is erased here unless the mode-2 animator already handles it,
                 // which needs the follow lock, a started camera and a visible car.
-                if (routeData != null && routeData.valid && (NaviState2.mode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.valid && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())) {
                     if (NaviRouteOverlay.this.routeLine != null) {
                         int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
@@ -787,10 +787,10 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onUpdateRouteLine(RouteData routeData) {
-                // Uses the same condition as onUpdateMapView, so the line is not erased twice
+            public void onEnd(RouteData routeData) {
+                // Uses the same condition as the route listener's onStart, so the line is not erased twice
                 // while the animator drives the car.
-                if (routeData != null && routeData.valid && (NaviState2.mode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.valid && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())
                         && NaviRouteOverlay.this.routeLine != null) {
                     int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
@@ -852,7 +852,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                LatLng latLng = GeoPointConverter.getLatLngFromGeoPoint(geoPoint);
+                LatLng latLng = MapUtil.getLatLngFromGeoPoint(geoPoint);
                 this.routePoints.add(latLng);
             }
         }
@@ -902,7 +902,7 @@ public class NaviRouteOverlay {
                 this.routeLine.setClickListener(this.routeLineListener);
                 applyPendingLineColor();
             } else {
-                NaviUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
             }
         } else {
             ArrayList<Integer> arrayList3 = this.naviSession.naviRouteCurrent.trafficIndexes;
@@ -1009,7 +1009,7 @@ public class NaviRouteOverlay {
         }
         String iconName = getNaviIconName(this.turnIconIndex);
         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), iconName, this.useDefaultRes));
+                NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), iconName, this.useDefaultRes));
         this.turnIconView.setImageBitmap(bitmap);
         setNaviBarVisible(true);
     }
@@ -1135,7 +1135,7 @@ public class NaviRouteOverlay {
     public void setLineErase(boolean z) {
         this.routeLineErase = z;
         if (this.routeLine != null) {
-            NaviUtils.navKeyLog("set erase " + z);
+            NavUtils.navKeyLog("set erase " + z);
             try {
                 this.routeLine.setNaviRouteLineErase(z);
             } catch (Exception e) {
@@ -1359,7 +1359,7 @@ public class NaviRouteOverlay {
     public void resetCarMarkerIcon() {
         if (this.carMarkerIconSet) {
             CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
-                    NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                    NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
                 MarkerOptions2 options = this.carMarker.getOptions().icon(icon);
                 this.carMarker.setOptions(options);
@@ -1494,7 +1494,7 @@ public class NaviRouteOverlay {
     }
 
     /**
-     * Starts the three-update countdown that pauses the follow lock in onUpdateMapView.
+     * Starts the three-update countdown that pauses the follow lock in the route listener's onStart.
      */
     public void onResume() {
         this.updateSkipCount = 3;
@@ -1634,7 +1634,7 @@ public class NaviRouteOverlay {
     }
 
     public void zoomToNaviRoute() {
-        NaviUtils.navKeyLog("Poverlay zoomToNaviRoute");
+        NavUtils.navKeyLog("Poverlay zoomToNaviRoute");
         if (!this.zoomToRouteEnabled) {
             return;
         }
@@ -1657,7 +1657,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                builder.include(GeoPointConverter.getLatLngFromGeoPoint(geoPoint));
+                builder.include(MapUtil.getLatLngFromGeoPoint(geoPoint));
             }
         }
         LatLng carPosition = getCarPosition();
@@ -1699,7 +1699,7 @@ public class NaviRouteOverlay {
     }
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
-        NaviUtils.navKeyLog("getRouteBounds");
+        NavUtils.navKeyLog("getRouteBounds");
         RouteSegment rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
@@ -1719,7 +1719,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                builder.include(GeoPointConverter.getLatLngFromGeoPoint(geoPoint));
+                builder.include(MapUtil.getLatLngFromGeoPoint(geoPoint));
             }
         }
         if (list != null) {
@@ -1789,7 +1789,7 @@ public class NaviRouteOverlay {
                         for (int i2 = 0; i2 < this.alternativeRouteLines.size(); i2++) {
                             NaviRouteLine afx = this.alternativeRouteLines.get(i2);
                             if (afx != null && String.valueOf(afx.getRouteId()).equals(qv.getRouteId())) {
-                                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(attachInfo.attachedPoint);
+                                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(attachInfo.attachedPoint);
                                 int prePointIndex = attachInfo.prePointIndex;
                                 afx.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
                                         prePointIndex);
@@ -1811,7 +1811,7 @@ public class NaviRouteOverlay {
             this.naviBarLayout = new NaviTouchBlocker(context);
             this.naviBarLayout.setGravity(16);
             this.naviBarLayout.setOrientation(0);
-            Bitmap loadBitmap = NaviUtils.loadBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
+            Bitmap loadBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
             if (loadBitmap != null) {
                 this.naviBarLayout.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap,
                         loadBitmap.getNinePatchChunk(), new Rect(), null));
@@ -1836,7 +1836,7 @@ public class NaviRouteOverlay {
             this.naviInfoLayout.addView(this.distanceText, layoutParams);
             this.turnIconView = new ImageView(context);
             this.turnIconView.setScaleType(ImageView.ScaleType.CENTER);
-            this.turnIconView.setImageBitmap(NaviUtils.loadBitmap(context, "navi_icon_1.png", this.useDefaultRes));
+            this.turnIconView.setImageBitmap(NavUtils.loadAssetBitmap(context, "navi_icon_1.png", this.useDefaultRes));
             this.turnIconView.setId(1000);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
             this.naviInfoLayout.addView(this.turnIconView, layoutParams2);
@@ -1847,7 +1847,7 @@ public class NaviRouteOverlay {
         if (this.dividerView == null) {
             this.dividerView = new ImageView(context);
             this.dividerView.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap loadBitmap2 = NaviUtils.loadBitmap(context, "navi_layout_div.9.png", this.useDefaultRes);
+            Bitmap loadBitmap2 = NavUtils.loadAssetBitmap(context, "navi_layout_div.9.png", this.useDefaultRes);
             if (loadBitmap2 != null) {
                 this.dividerView.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap2,
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
@@ -1894,7 +1894,7 @@ public class NaviRouteOverlay {
             this.roadNameLayout = new LinearLayout(context);
             this.roadNameLayout.setGravity(16);
             this.roadNameLayout.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-                    NaviUtils.loadBitmap(context, "navi_info.png", this.useDefaultRes)));
+                    NavUtils.loadAssetBitmap(context, "navi_info.png", this.useDefaultRes)));
             this.roadNameLayout.setGravity(17);
             this.currentRoadText = new TextView(context);
             this.currentRoadText.setTextColor(-16777216);
@@ -1925,7 +1925,7 @@ public class NaviRouteOverlay {
         if (this.crossingImageView == null) {
             this.crossingImageView = new ImageView(context);
             if (this.crossingImageHeightPx == 0) {
-                this.crossingImageHeightPx = NaviUtils.dip2Pixels(context, this.crossingImageHeightDp);
+                this.crossingImageHeightPx = NavUtils.dip2Pixels(context, this.crossingImageHeightDp);
             }
         }
         if (this.mapView.getMapView().indexOfChild(this.crossingImageView) < 0) {
@@ -2051,11 +2051,11 @@ public class NaviRouteOverlay {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
-                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NaviUtils.loadBitmap(
+                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 0.5f).icon(icon)
-                        .position(latLng).flat(true).zIndex(99.0f).clickable(false).fastLoad(true));
+                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                        .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
                     this.carMarkerCallback.onCarMarkerAdded(this.carMarker);
                 }
@@ -2113,7 +2113,7 @@ public class NaviRouteOverlay {
             cameraPosition = calcTargetCamera(elements,
                     circle != null && circle.getBounds() != null ? bounds.union(this.routeCircle.getBounds()) : bounds);
         }
-        NaviUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateToCameraPosition(cameraPosition);
     }
 
@@ -2121,7 +2121,7 @@ public class NaviRouteOverlay {
         if (latLng != null && map != null) {
             this.mapView = map;
             setCarMarkerPosition(latLng, angle);
-            if (this.carMarker != null && NaviState2.mode == 2) {
+            if (this.carMarker != null && NaviState.mapMode == 2) {
                 this.carMarker.setFollowMode(false, true);
             }
         }
@@ -2134,7 +2134,7 @@ public class NaviRouteOverlay {
                 try {
                     // In mode 2 with the follow lock on, a single SmoothMarkerMover is created on
                     // first use and keeps the duration it was created with.
-                    if (NaviState2.mode == 2 && this.carFollowLock) {
+                    if (NaviState.mapMode == 2 && this.carFollowLock) {
                         if (this.carRotateAnimator == null) {
                             (this.carRotateAnimator = new SmoothMarkerMover(marker)).setAnimationDuration(duration);
                         }
@@ -2153,7 +2153,7 @@ public class NaviRouteOverlay {
 
     private void animateToCameraPosition(CameraPosition position) {
         if (this.mapView != null && position != null && position.aUh != null) {
-            NaviUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.aUi);
+            NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.aUi);
             this.mapView.animateCamera(NaviCameraUpdates.newLatLngZoom(position.aUh, position.aUi));
         }
     }
@@ -2162,7 +2162,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return;
         }
-        NaviUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
         if (this.naviLineMarginSet) {
             this.mapView.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, this.marginLeft, this.marginTop,
                     this.marginRight, this.marginBottom));
@@ -2206,7 +2206,7 @@ public class NaviRouteOverlay {
             for (int i = 0; i < size; i++) {
                 GeoPoint geoPoint = geoPoints.get(i);
                 if (geoPoint != null) {
-                    LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(geoPoint);
+                    LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(geoPoint);
                     this.routePoints.add(latLngFromGeoPoint);
                 }
             }
@@ -2248,7 +2248,7 @@ public class NaviRouteOverlay {
                     this.routeLine.setClickListener(this.routeLineListener);
                     applyPendingLineColor();
                 } else {
-                    NaviUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             } else {
                 if (this.routeStartIndex != -1) {
@@ -2396,7 +2396,7 @@ public class NaviRouteOverlay {
      * Without a session or route, only the map reference is stored.
      */
     public synchronized void addToMap(CarMarker aer, boolean z) {
-        NaviUtils.navKeyLog("addToMap start");
+        NavUtils.navKeyLog("addToMap start");
         if (this.startEndMarkers != null) {
             int size = this.startEndMarkers.size();
             if (size > 0) {
@@ -2407,7 +2407,7 @@ public class NaviRouteOverlay {
             }
         }
         if (aer == null) {
-            NaviUtils.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
         this.mapView = aer;
@@ -2432,7 +2432,7 @@ public class NaviRouteOverlay {
             }
         }
         this.routeReady = true;
-        NaviUtils.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     public void removeFromMapView(MapView mapView2) {
@@ -2452,52 +2452,52 @@ public class NaviRouteOverlay {
     public void populateMap(Context context, boolean z) {
         initCarViews(context);
         if (this.mapView == null) {
-            NaviUtils.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (this.routeLinePaddingPx == 0) {
-            this.routeLinePaddingPx = NaviUtils.dip2Pixels(context, this.routeLinePaddingDp);
+            this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
         RouteSegment rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
-            NaviUtils.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
         if (this.startMarker == null) {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                        NaviUtils.loadBitmap(context, "line_strat_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getStartNode().point);
+                        NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartNode().point);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5f, 0.5f));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NaviUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getStartNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartNode().point);
             this.startMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.endMarker == null) {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                        NaviUtils.loadBitmap(context, "line_end_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getEndNode().point);
+                        NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndNode().point);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5f, 0.5f));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NaviUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getEndNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndNode().point);
             this.endMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.carAnimator != null) {
@@ -2551,7 +2551,7 @@ public class NaviRouteOverlay {
                 return this.mapView.calculateZoomToSpanLevel(elements, points, left, top, this.marginRight,
                         this.marginBottom);
             }
-            NaviUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
             return this.mapView.calculateZoomToSpanLevel(elements, points, width, width, 0, 0);
         }
         return null;
@@ -2661,7 +2661,7 @@ public class NaviRouteOverlay {
             Bitmap bitmap;
             try {
                 bitmap = BitmapDensityUtil.adaptFromBaseResource(
-                        NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), str, this.useDefaultRes));
+                        NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), str, this.useDefaultRes));
             } catch (Throwable e) {
                 return null;
             }
@@ -2673,12 +2673,12 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().anchor(anchorX, anchorY)
-                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(blk.position));
+            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.position));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
             } else {
-                NaviUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:"
+                NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:"
                         + this.mapView.isDestroyed());
             }
             return marker;
@@ -2828,7 +2828,7 @@ public class NaviRouteOverlay {
                         if (latLng == null) {
                             return;
                         }
-                        NaviUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + latLng.toString());
+                        NavUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + latLng.toString());
                         // A zero maxPointIndex means no matched index has arrived since the
                         // handler was created, so any positive preIndex is ignored until update()
                         // records one; negative preIndex is always dropped.
@@ -2860,7 +2860,7 @@ public class NaviRouteOverlay {
                                 }
                             }
                             CarPositionHandler.this.walkedPointIndex = findWalkedIndex;
-                            NaviUtils.logInfo("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
+                            NavUtils.logInfo("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                     + CarPositionHandler.this.walkedPointIndex);
                             int waypointCount = NaviRouteOverlay.this.countTrafficEvents(CarPositionHandler.this.walkedPointIndex);
                             if (NaviRouteOverlay.this.trafficLogEnabled && NaviRouteOverlay.this.lastPosition != null
@@ -2886,7 +2886,7 @@ public class NaviRouteOverlay {
                             NaviRouteOverlay.this.updateAlternativeRoutes(latLng);
                         }
                     } catch (Exception e) {
-                        NaviUtils.logInfo("onCarUpdated exception");
+                        NavUtils.logInfo("onCarUpdated exception");
                     }
                 }
             };
@@ -2911,7 +2911,7 @@ public class NaviRouteOverlay {
         }
 
         public synchronized void update(int i) {
-            NaviUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
+            NavUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
             // Only grows; zero is ignored so a reset value is not treated as progress.
             if (i != 0 && i >= this.maxPointIndex) {
                 this.maxPointIndex = i;
@@ -2924,7 +2924,7 @@ public class NaviRouteOverlay {
          * i2 is negative.
          */
         @Override
-        public void onCarUpdated(int i, int i2, LatLng latLng, boolean z) {
+        public void onCameraUpdate(int i, int i2, LatLng latLng, boolean z) {
             Message message = new Message();
             message.arg1 = i;
             if (i2 >= 0) {
