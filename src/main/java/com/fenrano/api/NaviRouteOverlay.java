@@ -90,7 +90,7 @@ public class NaviRouteOverlay {
 
     private int routeStartIndex;
 
-    private List<TrafficMarker> trafficMarkers;
+    private List<RouteCoordinate> trafficMarkers;
 
     private NaviEventListener naviEventListener;
 
@@ -208,7 +208,7 @@ public class NaviRouteOverlay {
 
     private List<NaviRouteLine> alternativeRouteLines;
 
-    private Map<String, List<TrafficMarker>> routeMarkersByRoute;
+    private Map<String, List<RouteCoordinate>> routeMarkersByRoute;
 
     CarMarker.PolylineClickListener routeLineListener;
 
@@ -376,12 +376,12 @@ public class NaviRouteOverlay {
                 if (NaviState.mapMode == 2) {
                     return;
                 }
-                if (status.bitmap != null) {
+                if (status.icon != null) {
                     if (NaviRouteOverlay.this.laneMarker == null) {
                         if (NaviRouteOverlay.this.mapView == null) {
                             return;
                         }
-                        Bitmap bitmap = status.bitmap;
+                        Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
                         overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
                                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(status.position));
@@ -392,7 +392,7 @@ public class NaviRouteOverlay {
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
-                        NaviRouteOverlay.this.laneMarker.changeIcon(BitmapDescriptorFactory2.fromBitmap(status.bitmap));
+                        NaviRouteOverlay.this.laneMarker.changeIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
                         NaviRouteOverlay.this.laneMarker.setPosition(status.position);
                         NaviRouteOverlay.this.laneMarker.setVisible(true);
                     }
@@ -652,8 +652,8 @@ public class NaviRouteOverlay {
                 // The first update that carries data creates the car marker at its position and
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
-                    NaviRouteOverlay.this.setCarMarkerPosition(routeData.position, 0.0f);
-                    RouteSegment route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
+                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -672,7 +672,7 @@ public class NaviRouteOverlay {
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
                         overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.position).setFlat(true));
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
@@ -692,30 +692,30 @@ public class NaviRouteOverlay {
                         index = 0;
                     }
                     if (NaviRouteOverlay.this.cameraMode3D) {
-                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.position, index,
-                                BuildFlags.naviTilt, bearing, true);
+                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.attachedLocation, index,
+                                MapCoreInner.MAX_SKEW_ANGLE, bearing, true);
                         // The first update jumps the camera without animation; later ones animate
                         // from there.
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(bearing)
-                                    .aA(BuildFlags.naviTilt).az(level).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing)
+                                    .tilt(MapCoreInner.MAX_SKEW_ANGLE).zoom(level).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, bearing,
-                                BuildFlags.naviTilt, level, true);
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, bearing,
+                                MapCoreInner.MAX_SKEW_ANGLE, level, true);
                     } else {
-                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.position, index, 0.0f, bearing,
+                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.attachedLocation, index, 0.0f, bearing,
                                 false);
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(bearing).aA(0.0f)
-                                    .az(level).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing).tilt(0.0f)
+                                    .zoom(level).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, bearing, 0.0f, level,
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, bearing, 0.0f, level,
                                 false);
                     }
                 } else if (routeData != null) {
@@ -724,24 +724,24 @@ public class NaviRouteOverlay {
                     routeData.bearing = 360.0f - routeData.bearing;
                     NavUtils.logInfo("onUpdateView 2");
                     NaviRouteOverlay.this.carMarker.setFollowMode(false, true);
-                    if (routeData.valid) {
+                    if (routeData.validAttach) {
                         NaviRouteOverlay.this.carPositionHandler.update(routeData.matchedIndex);
                     }
                     // In mode 2 with the follow lock on, the animator moves the marker smoothly;
                     // otherwise the marker jumps and the route markers are refreshed directly.
                     if (NaviRouteOverlay.this.carAnimator != null && NaviState.mapMode == 2
-                            && NaviRouteOverlay.this.carFollowLock && routeData.valid
+                            && NaviRouteOverlay.this.carFollowLock && routeData.validAttach
                             && NaviRouteOverlay.this.cameraInitialized && NaviRouteOverlay.this.carMarker.isVisible()) {
-                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.position,
+                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing, animate);
                     } else {
-                        NaviRouteOverlay.this.carMarker.setPosition(routeData.position);
+                        NaviRouteOverlay.this.carMarker.setPosition(routeData.attachedLocation);
                         NaviRouteOverlay.this.refreshRouteMarkers(routeData);
                     }
                     // carAnimator is used here without a null check; it exists once
                     // setCarMarkerPosition has created the marker.
-                    if (!NaviRouteOverlay.this.carFollowLock && routeData != null && routeData.valid) {
-                        NaviRouteOverlay.this.carAnimator.updatePosition(routeData.speed, routeData.position,
+                    if (!NaviRouteOverlay.this.carFollowLock && routeData != null && routeData.validAttach) {
+                        NaviRouteOverlay.this.carAnimator.updatePosition(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing);
                     }
                     NaviRouteOverlay.this.carMarker.setRotateAngle(routeData.bearing);
@@ -750,37 +750,37 @@ public class NaviRouteOverlay {
                         NaviRouteOverlay.this.directionMarker = null;
                     }
                     if (NaviState.mapMode == 3) {
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
                             // Mode 3 keeps a north-up flat camera at a fixed zoom of 19.
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(0.0f).aA(0.0f)
-                                    .az(19.0f).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(0.0f).tilt(0.0f)
+                                    .zoom(19.0f).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, 0.0f, 0.0f, 19.0f,
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, 0.0f, 0.0f, 19.0f,
                                 false);
                     }
                 }
                 // The route line is erased here unless the mode-2 animator already handles it,
                 // which needs the follow lock, a started camera and a visible car.
-                if (routeData != null && routeData.valid && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.validAttach && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())) {
                     if (NaviRouteOverlay.this.routeLine != null) {
                         int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
-                        NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.position,
+                        NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.attachedLocation,
                                 waypointCount, routeData.speed);
-                        NaviMarkerUtils.updateRouteMarkers(routeData.position, routeData.matchedIndex,
+                        RouteMarkerHelper.updateProgress(routeData.attachedLocation, routeData.matchedIndex,
                                 routeData.shapeOffset, NaviRouteOverlay.this.routeMarkersByRoute
                                         .get(String.valueOf(NaviRouteOverlay.this.routeLine.getRouteId())));
                     }
-                    NaviRouteOverlay.this.updateAlternativeRoutes(routeData.position);
+                    NaviRouteOverlay.this.updateAlternativeRoutes(routeData.attachedLocation);
                 }
                 // Set after the first pass, so the moveCamera jumps above happen only once until
                 // resetFollow or stopNavi clears it.
                 NaviRouteOverlay.this.cameraInitialized = true;
                 if (routeData != null) {
-                    NaviRouteOverlay.this.lastPosition = routeData.rawPosition;
+                    NaviRouteOverlay.this.lastPosition = routeData.srcLocation;
                 } else {
                     NaviRouteOverlay.this.lastPosition = null;
                 }
@@ -790,11 +790,11 @@ public class NaviRouteOverlay {
             public void onEnd(RouteData routeData) {
                 // Uses the same condition as the route listener's onStart, so the line is not erased twice
                 // while the animator drives the car.
-                if (routeData != null && routeData.valid && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.validAttach && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())
                         && NaviRouteOverlay.this.routeLine != null) {
                     int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
-                    NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.position, waypointCount,
+                    NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.attachedLocation, waypointCount,
                             routeData.speed);
                 }
             }
@@ -829,7 +829,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -878,7 +878,7 @@ public class NaviRouteOverlay {
         if (this.routeLine == null) {
             NaviRouteLineOptions afy = new NaviRouteLineOptions();
             afy.setZIndex(50.0f);
-            afy.setPointList(this.routePoints);
+            afy.setPoints(this.routePoints);
             if (this.naviSession != null) {
                 afy.setRouteId(this.naviSession.getCurrentRouteId());
             }
@@ -899,7 +899,7 @@ public class NaviRouteOverlay {
                 if (this.routeWidth != 0) {
                     this.routeLine.setWidth(this.routeWidth);
                 }
-                this.routeLine.setClickListener(this.routeLineListener);
+                this.routeLine.setOnPolylineClickListener(this.routeLineListener);
                 applyPendingLineColor();
             } else {
                 NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
@@ -909,7 +909,7 @@ public class NaviRouteOverlay {
             ArrayList<LatLng> trafficPoints2 = this.naviSession.naviRouteCurrent.getTrafficPoints();
             // The polyline gets the full geometry while routePoints, which may be truncated, is
             // used only for matching.
-            this.routeLine.getOptions().setPointList(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
+            this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
             if (arrayList3 != null && trafficPoints2 != null) {
                 this.routeLine.getOptions().setTrafficIndexes(arrayList3, trafficPoints2);
             }
@@ -917,9 +917,9 @@ public class NaviRouteOverlay {
             // 0.
             int[][] colors = this.routeLine.getOptions().getColors();
             if (colors == null) {
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList());
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints());
             } else {
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList(), colors[1], colors[0]);
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints(), colors[1], colors[0]);
             }
             this.routeLine.setMatchPoints(this.routePoints);
             if (this.routeWidth != 0 && this.routeLine.getWidth() != this.routeWidth) {
@@ -1072,7 +1072,7 @@ public class NaviRouteOverlay {
     public boolean refreshRoute(String str) {
         NavigationManager qs = this.naviSession;
         if (qs != null) {
-            RouteSegment rc = qs.naviRouteCurrent;
+            Route2 rc = qs.naviRouteCurrent;
             if (rc != null && str.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
@@ -1276,9 +1276,9 @@ public class NaviRouteOverlay {
     }
 
     public synchronized void removeRouteMarkers(String str) {
-        List<TrafficMarker> list = this.routeMarkersByRoute.get(str);
+        List<RouteCoordinate> list = this.routeMarkersByRoute.get(str);
         if (list != null && list.size() > 0) {
-            for (TrafficMarker qq : list) {
+            for (RouteCoordinate qq : list) {
                 qq.remove();
                 qq.setMarker(null);
             }
@@ -1316,7 +1316,7 @@ public class NaviRouteOverlay {
                     qs.setRoute(qv, false);
                     this.naviSession.startNavi();
                     if (this.carAnimator != null) {
-                        this.carAnimator.setRoute(qv.routeSegment);
+                        this.carAnimator.setRoute(qv.route);
                     }
                 }
                 updateRouteLine(true);
@@ -1431,7 +1431,7 @@ public class NaviRouteOverlay {
             }
             this.alternativeRouteLines.clear();
         }
-        Map<String, List<TrafficMarker>> map = this.routeMarkersByRoute;
+        Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
         if (map != null) {
             map.clear();
         }
@@ -1467,9 +1467,9 @@ public class NaviRouteOverlay {
         if (carMarker2 != null && carMarker2.getCurScaleLevel() < 15) {
             return;
         }
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         if (list != null && list.size() > 0) {
-            NaviMarkerUtils.showMarkers(this.mapView, list, 0);
+            RouteMarkerHelper.drawTollMarkers(this.mapView, list, 0);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class NaviRouteOverlay {
     }
 
     public boolean hasTrafficMarkers() {
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         return list != null && !list.isEmpty();
     }
 
@@ -1630,7 +1630,7 @@ public class NaviRouteOverlay {
         if (this.carAnimator != null) {
             this.carAnimator.clear();
         }
-        NaviMarkerUtils.reset();
+        RouteMarkerHelper.clearPathCache();
     }
 
     public void zoomToNaviRoute() {
@@ -1638,7 +1638,7 @@ public class NaviRouteOverlay {
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1700,7 +1700,7 @@ public class NaviRouteOverlay {
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -1782,7 +1782,7 @@ public class NaviRouteOverlay {
                 NaviRouteItem qv = this.alternativeRoutes.get(i);
                 if (qv != null && this.routeLine != null
                         && !qv.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
-                    RouteAttachInfo attachInfo = NaviMarkerUtils.attachToRoute(qv.routeSegment.geoPoints, latLng);
+                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(qv.route.geoPoints, latLng);
                     List<NaviRouteLine> lines = this.alternativeRouteLines;
                     if (lines != null && lines.size() > 0 && attachInfo != null && attachInfo.attachedPoint != null
                             && attachInfo.prePointIndex != -1) {
@@ -1796,9 +1796,9 @@ public class NaviRouteOverlay {
                             }
                         }
                     }
-                    Map<String, List<TrafficMarker>> map = this.routeMarkersByRoute;
+                    Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
                     if (map != null && map.size() > 0) {
-                        NaviMarkerUtils.updateAlternativeMarkers(qv.routeSegment.geoPoints, latLng,
+                        RouteMarkerHelper.updateCoorIndex(qv.route.geoPoints, latLng,
                                 this.routeMarkersByRoute.get(qv.getRouteId()));
                     }
                 }
@@ -2152,9 +2152,9 @@ public class NaviRouteOverlay {
     }
 
     private void animateToCameraPosition(CameraPosition position) {
-        if (this.mapView != null && position != null && position.aUh != null) {
-            NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.aUi);
-            this.mapView.animateCamera(NaviCameraUpdates.newLatLngZoom(position.aUh, position.aUi));
+        if (this.mapView != null && position != null && position.target != null) {
+            NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.zoom);
+            this.mapView.animateCamera(NaviCameraUpdates.newLatLngZoom(position.target, position.zoom));
         }
     }
 
@@ -2185,7 +2185,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            RouteSegment rc = this.naviSession.naviRouteCurrent;
+            Route2 rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2227,7 +2227,7 @@ public class NaviRouteOverlay {
             }
             if (this.routeLine == null) {
                 NaviRouteLineOptions afy = new NaviRouteLineOptions();
-                afy.setPointList(this.routePoints);
+                afy.setPoints(this.routePoints);
                 afy.setZIndex(50.0f);
                 if (this.naviSession != null) {
                     afy.setRouteId(this.naviSession.getCurrentRouteId());
@@ -2245,20 +2245,20 @@ public class NaviRouteOverlay {
                     if (this.routeWidth != 0) {
                         this.routeLine.setWidth(this.routeWidth);
                     }
-                    this.routeLine.setClickListener(this.routeLineListener);
+                    this.routeLine.setOnPolylineClickListener(this.routeLineListener);
                     applyPendingLineColor();
                 } else {
                     NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             } else {
                 if (this.routeStartIndex != -1) {
-                    this.routeLine.getOptions().setPointList(this.routePoints);
+                    this.routeLine.getOptions().setPoints(this.routePoints);
                 } else {
-                    this.routeLine.getOptions().setPointList(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
+                    this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
                 }
                 this.routeLine.getOptions().setTrafficIndexes(indexes, list);
                 // Unlike updateRouteLine, this path reads getColors() without a null check.
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList(),
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints(),
                         this.routeLine.getOptions().getColors()[1], this.routeLine.getOptions().getColors()[0]);
                 if (this.routeWidth != 0 && this.routeLine.getWidth() != this.routeWidth) {
                     this.routeLine.setWidth(this.routeWidth);
@@ -2333,7 +2333,7 @@ public class NaviRouteOverlay {
             return;
         }
         NaviRouteLineOptions afy = new NaviRouteLineOptions();
-        afy.setPointList(qv.getRoutePoints());
+        afy.setPoints(qv.getRoutePoints());
         for (Integer index : qv.getTrafficIndexes()) {
             if (index == null) {
                 NavEventLogger.reportNavException("route.getRouteTrafficIndex() item == null, routeid = "
@@ -2341,9 +2341,9 @@ public class NaviRouteOverlay {
                 break;
             }
         }
-        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.routeSegment.getTrafficPoints());
+        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.route.getTrafficPoints());
         afy.setLineType(0);
-        afy.setRouteSections(buildRouteSections(qv.routeSegment.sections, z));
+        afy.setRouteSections(buildRouteSections(qv.route.sections, z));
         if (z) {
             HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + qv.getRouteId());
             afy.setTrafficEnabled(true);
@@ -2384,10 +2384,10 @@ public class NaviRouteOverlay {
                 this.routeLine = afx;
                 applyPendingLineColor();
             }
-            RouteSegment rc = qv.routeSegment;
+            Route2 rc = qv.route;
             bindRouteMarkers(rc.geoPoints, rc.markerPositions, rc.markerIds, afx);
             this.alternativeRouteLines.add(afx);
-            afx.setClickListener(this.routeLineListener);
+            afx.setOnPolylineClickListener(this.routeLineListener);
         }
     }
 
@@ -2425,7 +2425,7 @@ public class NaviRouteOverlay {
         if (this.naviSession.naviRouteCurrent.hasTrafficMarkers) {
             List<LatLng> list = this.naviSession.naviRouteCurrent.trafficMarkerPoints;
             if (list != null && list.size() > 0) {
-                this.trafficMarkers = NaviMarkerUtils.createMarkers(this.naviSession.naviRouteCurrent.geoPoints, list);
+                this.trafficMarkers = RouteMarkerHelper.buildRouteCoors(this.naviSession.naviRouteCurrent.geoPoints, list);
                 // Markers are sorted so the helper can process them in their natural order.
                 Collections.sort(this.trafficMarkers);
                 addTrafficMarkers();
@@ -2459,7 +2459,7 @@ public class NaviRouteOverlay {
             this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -2468,7 +2468,7 @@ public class NaviRouteOverlay {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartNode().point);
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
                         .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
@@ -2479,14 +2479,14 @@ public class NaviRouteOverlay {
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
             this.startMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.endMarker == null) {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndNode().point);
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
                         .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
@@ -2497,7 +2497,7 @@ public class NaviRouteOverlay {
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
             this.endMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.carAnimator != null) {
@@ -2569,7 +2569,7 @@ public class NaviRouteOverlay {
         // The result is stored so zoomToSections with usePending can reuse it; the return value is
         // how far the zoom would change.
         this.pendingCameraPosition = calcTargetCamera;
-        return Math.abs(calcTargetCamera.aUi - cameraPosition.aUi);
+        return Math.abs(calcTargetCamera.zoom - cameraPosition.zoom);
     }
 
     /**
@@ -2674,7 +2674,7 @@ public class NaviRouteOverlay {
                 anchorX = 1.0f;
             }
             CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.position));
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
             } else {
@@ -2716,13 +2716,13 @@ public class NaviRouteOverlay {
     public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine afx) {
         // Marker positions and ids must pair one to one, so mismatched list sizes skip binding.
         if (afx != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
-            List<TrafficMarker> markers = NaviMarkerUtils.createRouteMarkers(String.valueOf(afx.getRouteId()), list, list2);
+            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(afx.getRouteId()), list, list2);
             Collections.sort(markers);
             this.routeMarkersByRoute.put(String.valueOf(afx.getRouteId()), markers);
             if (afx != null) {
                 // Kind 1 marks the selected route's markers and kind 2 the others.
                 int routeKind = this.routeLine != null && afx.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
-                NaviMarkerUtils.showRouteMarkers(this.mapView, markers, arrayList, this.naviSession.getContext(),
+                RouteMarkerHelper.drawTollMarkersWithFees(this.mapView, markers, arrayList, this.naviSession.getContext(),
                         routeKind);
             }
         }
@@ -2784,9 +2784,9 @@ public class NaviRouteOverlay {
     }
 
     private void refreshRouteMarkers(RouteData blj) {
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         if (list != null && !list.isEmpty() && blj != null) {
-            NaviMarkerUtils.updateRouteMarkers(blj.position, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
+            RouteMarkerHelper.updateProgress(blj.attachedLocation, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
         }
     }
 
@@ -2878,9 +2878,9 @@ public class NaviRouteOverlay {
                                     waypointCount, CarPositionHandler.this.walkedPointIndex);
                             int distance = NaviRouteOverlay.this.naviSession.calcDistance(latLng,
                                     NaviRouteOverlay.this.routePoints.get(CarPositionHandler.this.walkedPointIndex));
-                            NaviMarkerUtils.updateMarkerProgress(NaviRouteOverlay.this.trafficMarkers,
+                            RouteMarkerHelper.removePassedCoors(NaviRouteOverlay.this.trafficMarkers,
                                     CarPositionHandler.this.walkedPointIndex, distance);
-                            NaviMarkerUtils.updateRouteMarkers(latLng, CarPositionHandler.this.walkedPointIndex, distance,
+                            RouteMarkerHelper.updateProgress(latLng, CarPositionHandler.this.walkedPointIndex, distance,
                                     NaviRouteOverlay.this.routeMarkersByRoute
                                             .get(String.valueOf(NaviRouteOverlay.this.routeLine.getRouteId())));
                             NaviRouteOverlay.this.updateAlternativeRoutes(latLng);

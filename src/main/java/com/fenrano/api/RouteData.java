@@ -19,4 +19,10 @@ public class RouteData {
     public boolean validAttach;
     public com.didi.map.outer.model.LatLng srcLocation;
     public com.didi.map.outer.model.LatLng attachedLocation;
+
+    /** The matched fix's heading, speed and place on the route (point index and offset past it). */
+    public float bearing;
+    public int speed;
+    public int matchedIndex;
+    public int shapeOffset;
 }

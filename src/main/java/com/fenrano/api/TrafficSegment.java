@@ -11,4 +11,8 @@ public class TrafficSegment {
     public int endIndex;
     public com.didi.map.outer.model.LatLng startPoint;
     public com.didi.map.outer.model.LatLng endPoint;
+
+    /** For an electronic eye: its kind and its speed limit. */
+    public int type;
+    public int speed;
 }
