@@ -578,7 +578,9 @@ public class CarMarker {
     }
 
     public NaviRouteLine addPolyline(NaviRouteLineOptions options) {
-        return addPolyline(options.toPolylineOptions());
+        NaviRouteLine line = addPolyline(options.toPolylineOptions());
+        line.setOptions(options);
+        return line;
     }
 
     public View getMapView() {

@@ -96,4 +96,15 @@ public class CircleDelegate {
     public CircleDelegate(CircleOptions options, com.didi.map.alpha.maps.internal.CircleControl control, String id) {
         this(id, control.getMap(), options);
     }
+
+    /** The box round the circle (radius in metres, about 111,320 m a degree of latitude); null without a centre. */
+    public RouteBounds getBounds() {
+        if (center == null) {
+            return null;
+        }
+        double dLat = radius / 111320.0;
+        double dLng = radius / (111320.0 * Math.cos(Math.toRadians(center.latitude)));
+        return new RouteBounds(new LatLng(center.latitude - dLat, center.longitude - dLng),
+                new LatLng(center.latitude + dLat, center.longitude + dLng));
+    }
 }

@@ -81,4 +81,35 @@ public class NaviRouteLineOptions {
     public void setColorTexture(String colorTex, String texCoordinate, int textureIndex) {
         this.textureName = colorTex;
     }
+
+    private boolean naviRoute;
+    private boolean trafficEnabled = true;
+    private List<Integer> trafficIndexes;
+    private List<LatLng> trafficPoints;
+    private List<RouteSection> routeSections;
+
+    public void setRouteId(long routeId) { this.routeId = routeId; }
+    public void setNaviRoute(boolean naviRoute) { this.naviRoute = naviRoute; }
+    public void setTrafficEnabled(boolean trafficEnabled) { this.trafficEnabled = trafficEnabled; }
+    /** The traffic stretches: for each, its level and the point where it starts. */
+    public void setTrafficIndexes(java.util.ArrayList<Integer> indexes, java.util.ArrayList<LatLng> points) {
+        this.trafficIndexes = indexes;
+        this.trafficPoints = points;
+    }
+    public void setRouteSections(List<RouteSection> sections) { this.routeSections = sections; }
+
+    /** A named stretch of the route (point range, colour, road name, type). */
+    public static class RouteSection {
+        private int startNum;
+        private int endNum;
+        private int color;
+        private String roadName;
+        private int type;
+
+        public void setStartNum(int startNum) { this.startNum = startNum; }
+        public void setEndNum(int endNum) { this.endNum = endNum; }
+        public void setColor(int color) { this.color = color; }
+        public void setRoadName(String roadName) { this.roadName = roadName; }
+        public void setType(int type) { this.type = type; }
+    }
 }

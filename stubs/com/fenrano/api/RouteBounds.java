@@ -44,4 +44,13 @@ public class RouteBounds {
             return new RouteBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
+
+    /** The box round both boxes. */
+    public RouteBounds union(RouteBounds other) {
+        if (other == null) {
+            return this;
+        }
+        return new RouteBoundsBuilder().include(southwest).include(northeast)
+                .include(other.southwest).include(other.northeast).build();
+    }
 }

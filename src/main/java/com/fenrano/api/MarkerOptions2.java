@@ -288,4 +288,12 @@ public class MarkerOptions2 {
         this.size = size;
         return this;
     }
+
+    /** Whether the icon is to be loaded at once (the car marker asks it). */
+    private boolean fastLoad;
+
+    public MarkerOptions2 fastLoad(boolean fastLoad) {
+        this.fastLoad = fastLoad;
+        return this;
+    }
 }

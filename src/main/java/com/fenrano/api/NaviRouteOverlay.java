@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.CircleOptions;
 import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
 import com.didi.util.PolylineUtils;
@@ -58,7 +60,7 @@ public class NaviRouteOverlay {
     @Nullable
     private MapDisplayConfig naviStatusCallback;
 
-    private RouteCircle routeCircle;
+    private CircleDelegate routeCircle;
 
     private NaviMarkerConfig carMarkerCallback;
 
@@ -392,7 +394,7 @@ public class NaviRouteOverlay {
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
-                        NaviRouteOverlay.this.laneMarker.changeIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
+                        NaviRouteOverlay.this.laneMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
                         NaviRouteOverlay.this.laneMarker.setPosition(status.position);
                         NaviRouteOverlay.this.laneMarker.setVisible(true);
                     }
@@ -661,9 +663,9 @@ public class NaviRouteOverlay {
                 if (NaviRouteOverlay.this.carMarker == null) {
                     return;
                 }
-                boolean followMode = NaviRouteOverlay.this.carMarker.isFollowMode();
+                boolean followMode = NaviRouteOverlay.this.carMarker.isNaviState();
                 if (NaviRouteOverlay.this.followCarEnabled && NaviRouteOverlay.this.cameraFollow && !followMode) {
-                    NaviRouteOverlay.this.carMarker.setFollowMode(false, false);
+                    NaviRouteOverlay.this.carMarker.setNaviState(false, false);
                 }
                 if (NaviRouteOverlay.this.followCarEnabled && NaviRouteOverlay.this.cameraFollow && routeData != null
                         && NaviState.mapMode == 1) {
@@ -676,7 +678,7 @@ public class NaviRouteOverlay {
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
-                            NaviRouteOverlay.this.directionMarker.setFollowMode(false, true);
+                            NaviRouteOverlay.this.directionMarker.setNaviState(false, true);
                             NaviRouteOverlay.this.directionMarker.setInfoWindowEnable(false);
                         } else {
                             NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
@@ -723,7 +725,7 @@ public class NaviRouteOverlay {
                     // point, and any later reader of routeData, sees 360 minus the original value.
                     routeData.bearing = 360.0f - routeData.bearing;
                     NavUtils.logInfo("onUpdateView 2");
-                    NaviRouteOverlay.this.carMarker.setFollowMode(false, true);
+                    NaviRouteOverlay.this.carMarker.setNaviState(false, true);
                     if (routeData.validAttach) {
                         NaviRouteOverlay.this.carPositionHandler.update(routeData.matchedIndex);
                     }
@@ -732,7 +734,7 @@ public class NaviRouteOverlay {
                     if (NaviRouteOverlay.this.carAnimator != null && NaviState.mapMode == 2
                             && NaviRouteOverlay.this.carFollowLock && routeData.validAttach
                             && NaviRouteOverlay.this.cameraInitialized && NaviRouteOverlay.this.carMarker.isVisible()) {
-                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.attachedLocation,
+                        NaviRouteOverlay.this.carAnimator.updateOnRoute(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing, animate);
                     } else {
                         NaviRouteOverlay.this.carMarker.setPosition(routeData.attachedLocation);
@@ -741,7 +743,7 @@ public class NaviRouteOverlay {
                     // carAnimator is used here without a null check; it exists once
                     // setCarMarkerPosition has created the marker.
                     if (!NaviRouteOverlay.this.carFollowLock && routeData != null && routeData.validAttach) {
-                        NaviRouteOverlay.this.carAnimator.updatePosition(routeData.speed, routeData.attachedLocation,
+                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing);
                     }
                     NaviRouteOverlay.this.carMarker.setRotateAngle(routeData.bearing);
@@ -962,13 +964,13 @@ public class NaviRouteOverlay {
         if (qs == null) {
             return 0;
         }
-        ArrayList<TrafficRange> waypoints = qs.getWaypoints();
+        ArrayList<RoutePoint> waypoints = qs.getWaypoints();
         int count = 0;
         if (waypoints == null || waypoints.size() <= 0) {
             return 0;
         }
         for (int i3 = 0; i3 < waypoints.size(); i3++) {
-            TrafficRange range = waypoints.get(i3);
+            RoutePoint range = waypoints.get(i3);
             if (range != null) {
                 int startIndex = range.startIndex;
                 if (range.endIndex <= i) {
@@ -1053,7 +1055,7 @@ public class NaviRouteOverlay {
     }
 
     private void removeRouteCircle() {
-        RouteCircle afd = this.routeCircle;
+        CircleDelegate afd = this.routeCircle;
         if (afd != null) {
             afd.remove();
             this.routeCircle = null;
@@ -1361,7 +1363,7 @@ public class NaviRouteOverlay {
             CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                MarkerOptions2 options = this.carMarker.getOptions().icon(icon);
+                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -1561,13 +1563,13 @@ public class NaviRouteOverlay {
             this.routeLine = null;
         }
         if (this.naviBarLayout != null && this.mapView != null && this.mapView.getMapView() != null
-                && this.mapView.getMapView().indexOfChild(this.naviBarLayout) >= 0) {
-            this.mapView.getMapView().removeView(this.naviBarLayout);
+                && ((ViewGroup) this.mapView.getMapView()).indexOfChild(this.naviBarLayout) >= 0) {
+            ((ViewGroup) this.mapView.getMapView()).removeView(this.naviBarLayout);
             this.mapView.setCompassExtraPadding(0);
         }
         if (this.crossingImageView != null && this.mapView != null && this.mapView.getMapView() != null
-                && this.mapView.getMapView().indexOfChild(this.crossingImageView) >= 0) {
-            this.mapView.getMapView().removeView(this.crossingImageView);
+                && ((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) >= 0) {
+            ((ViewGroup) this.mapView.getMapView()).removeView(this.crossingImageView);
         }
     }
 
@@ -1904,13 +1906,13 @@ public class NaviRouteOverlay {
             this.roadNameLayout.addView(this.currentRoadText);
             this.roadNameLayout.setVisibility(8);
         }
-        if (this.mapView.getMapView().indexOfChild(this.roadNameLayout) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
             layoutParams.gravity = 81;
             layoutParams.bottomMargin = 20;
-            this.mapView.getMapView().addView(this.roadNameLayout, layoutParams);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.roadNameLayout, layoutParams);
         }
-        if (this.mapView.getMapView().indexOfChild(this.naviBarLayout) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.naviBarLayout) < 0) {
             this.naviBarHeight = (int) (context.getResources().getDisplayMetrics().density * 100.0f);
             if (this.naviBarHeight <= 0) {
                 this.naviBarHeight = 100;
@@ -1920,7 +1922,7 @@ public class NaviRouteOverlay {
             if (this.naviBarShown) {
                 this.mapView.setCompassExtraPadding(this.naviBarHeight);
             }
-            this.mapView.getMapView().addView(this.naviBarLayout, layoutParams2);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.naviBarLayout, layoutParams2);
         }
         if (this.crossingImageView == null) {
             this.crossingImageView = new ImageView(context);
@@ -1928,10 +1930,10 @@ public class NaviRouteOverlay {
                 this.crossingImageHeightPx = NavUtils.dip2Pixels(context, this.crossingImageHeightDp);
             }
         }
-        if (this.mapView.getMapView().indexOfChild(this.crossingImageView) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) < 0) {
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
             layoutParams3.gravity = 48;
-            this.mapView.getMapView().addView(this.crossingImageView, layoutParams3);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
             this.crossingImageView.setVisibility(4);
         }
     }
@@ -2057,11 +2059,11 @@ public class NaviRouteOverlay {
                 this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
                         .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
-                    this.carMarkerCallback.onCarMarkerAdded(this.carMarker);
+                    this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
                 }
                 if (this.carMarker != null) {
                     NavLog.log("keepnv", "addVehicleMarker:" + this.carMarker.toString());
-                    this.carMarker.setFollowMode(false, false);
+                    this.carMarker.setNaviState(false, false);
                     this.carMarker.setInfoWindowEnable(false);
                 } else {
                     NavLog.log("keepnv",
@@ -2086,13 +2088,13 @@ public class NaviRouteOverlay {
             return;
         }
         if (this.carMarker != null) {
-            MarkerOptions2 options = this.carMarker.getOptions().icon(aey);
+            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(aey);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
     }
 
-    private void zoomToSections(List<LatLng> list, boolean usePending, List<MapElement> elements) {
+    private void zoomToSections(List<LatLng> list, boolean usePending, List<RouteSegment> elements) {
         CameraPosition cameraPosition;
         // With usePending, the camera stored by getZoomLevelForBounds is reused; otherwise bounds
         // are computed again, falling back to the full route when the visible rect is all zero.
@@ -2109,7 +2111,7 @@ public class NaviRouteOverlay {
             } else {
                 bounds = getRouteBounds(list);
             }
-            RouteCircle circle = this.routeCircle;
+            CircleDelegate circle = this.routeCircle;
             cameraPosition = calcTargetCamera(elements,
                     circle != null && circle.getBounds() != null ? bounds.union(this.routeCircle.getBounds()) : bounds);
         }
@@ -2122,7 +2124,7 @@ public class NaviRouteOverlay {
             this.mapView = map;
             setCarMarkerPosition(latLng, angle);
             if (this.carMarker != null && NaviState.mapMode == 2) {
-                this.carMarker.setFollowMode(false, true);
+                this.carMarker.setNaviState(false, true);
             }
         }
     }
@@ -2175,7 +2177,7 @@ public class NaviRouteOverlay {
         this.carMarkerCallback = callback;
         CarMarker2 marker = this.carMarker;
         if (marker != null && callback != null) {
-            callback.onCarMarkerAdded(marker);
+            callback.onCarMarkerAdd(marker);
         }
     }
 
@@ -2270,7 +2272,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public float calcZoomLevel(List<LatLng> list, List<MapElement> list2) {
+    public float calcZoomLevel(List<LatLng> list, List<RouteSegment> list2) {
         RouteBounds lineVisibleBounds = getLineVisibleBounds(list);
         if (lineVisibleBounds == null) {
             return 0.0f;
@@ -2285,8 +2287,8 @@ public class NaviRouteOverlay {
                 if (map.getProjection() == null) {
                     return false;
                 }
-                Point screenLocation = ((DidiMapExt) this.mapView).toScreenLocation(latLng);
-                Point screenLocation2 = ((DidiMapExt) this.mapView).toScreenLocation(latLng2);
+                Point screenLocation = map.getProjection().toScreenLocation(latLng);
+                Point screenLocation2 = map.getProjection().toScreenLocation(latLng2);
                 if (screenLocation != null && screenLocation2 != null) {
                     screenLocation2.x -= screenLocation.x;
                     screenLocation2.y -= screenLocation.y;
@@ -2511,7 +2513,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<MapElement> list2) {
+    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<RouteSegment> list2) {
         if (SystemUtil.isUIThread()) {
             zoomToSections(list, z, list2);
         } else {
@@ -2529,12 +2531,12 @@ public class NaviRouteOverlay {
      * and top margin is 10% of the map width, and it also replaces set left or top margins that
      * are 0. Returns null without a map or a car marker.
      */
-    private CameraPosition calcTargetCamera(List<MapElement> list, RouteBounds bounds) {
+    private CameraPosition calcTargetCamera(List<RouteSegment> list, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (this.mapView != null && this.carMarker != null) {
-            ArrayList<MapElement> elements = new ArrayList<>();
+            ArrayList<RouteSegment> elements = new ArrayList<>();
             ArrayList<LatLng> points = new ArrayList<>();
             points.add(bounds.northeast);
             points.add(bounds.southwest);
@@ -2557,7 +2559,7 @@ public class NaviRouteOverlay {
         return null;
     }
 
-    public float getZoomLevelForBounds(RouteBounds bounds, List<MapElement> list) {
+    public float getZoomLevelForBounds(RouteBounds bounds, List<RouteSegment> list) {
         if (this.mapView == null) {
             return 0.0f;
         }
@@ -2772,7 +2774,7 @@ public class NaviRouteOverlay {
                 if ((this.routeLine == null || qv == null
                         || !("" + this.routeLine.getRouteId()).equals(this.alternativeRoutes.get(i2).getRouteId()))
                         && qv != null && qv.getRoutePoints() != null && qv.getRoutePoints().size() > 0) {
-                    builder.includeAll(qv.getRoutePoints());
+                    builder.include(qv.getRoutePoints());
                 }
             }
         }
@@ -2797,13 +2799,13 @@ public class NaviRouteOverlay {
     private void addRouteCircle(CarMarker aer, LatLng latLng, LatLng latLng2, int i, int i2) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
-        CircleInfo afe = new CircleInfo();
-        afe.setCenter(latLng2);
-        afe.setRadius(distance / 10.0d);
-        afe.setFillColor(i);
-        afe.setStrokeWidth(2.0f);
-        afe.setStrokeColor(i2);
-        afe.setZIndex(51.0f);
+        CircleOptions afe = new CircleOptions();
+        afe.center = latLng2;
+        afe.radius(distance / 10.0d);
+        afe.fillColor(i);
+        afe.strokeWidth = 2.0f;
+        afe.strokeColor(i2);
+        afe.zIndex = 51.0f;
         this.routeCircle = aer.addCircle(afe);
     }
 

@@ -63,4 +63,15 @@ public final class MapUtil {
     public static Bitmap decodeBitmapFromRes(Context context, int resId) {
         return android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
     }
+
+    /** The points in degrees, in order. */
+    public static java.util.List<LatLng> getLatLngsFromGeoPoint(java.util.List<GeoPoint> points) {
+        java.util.List<LatLng> latLngs = new java.util.ArrayList<>();
+        if (points != null) {
+            for (GeoPoint point : points) {
+                latLngs.add(getLatLngFromGeoPoint(point));
+            }
+        }
+        return latLngs;
+    }
 }
