@@ -625,4 +625,56 @@ public class CarMarker {
     /** A map view's data listener slot (MapViewImpl keeps one). */
     public interface DataListener {
     }
+
+    /** The navigation camera: centred on the car with the given bearing, tilt and zoom (not animated). */
+    public void animateToNaviPosition2(LatLng target, float bearing, float tilt, float zoom, boolean animate) {
+        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
+        u.target = target;
+        u.bearing = bearing;
+        u.tilt = tilt;
+        u.zoom = zoom;
+        moveCamera(u);
+    }
+
+    /** The zoom at which both points fit between the top and bottom paddings (tilt and bearing are not drawn). */
+    public float calNaviLevel2(LatLng from, LatLng to, float tilt, float bearing, int paddingTop, int paddingBottom,
+                               boolean animate) {
+        CameraUpdate u = boundsUpdate(java.util.Arrays.asList(from, to), 0, paddingTop, 0, paddingBottom);
+        return u == null ? camera.zoom : apply(u).zoom;
+    }
+
+    /** The camera that shows the points inside the paddings (the elements' own boxes are not added). */
+    public CameraPosition calculateZoomToSpanLevel(List<RouteSegment> elements, List<LatLng> points, int left, int top,
+                                                   int right, int bottom) {
+        CameraUpdate u = boundsUpdate(points, left, top, right, bottom);
+        return u == null ? camera : apply(u);
+    }
+
+    private CameraUpdate boundsUpdate(List<LatLng> points, int left, int top, int right, int bottom) {
+        if (points == null || points.isEmpty()) {
+            return null;
+        }
+        RouteBounds bounds = new RouteBounds.RouteBoundsBuilder().include(points).build();
+        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.BOUNDS);
+        u.southwest = bounds.southwest;
+        u.northeast = bounds.northeast;
+        u.paddingLeft = left;
+        u.paddingTop = top;
+        u.paddingRight = right;
+        u.paddingBottom = bottom;
+        return u;
+    }
+
+    /** The four corners of the marker's icon on the map; empty when it has no screen box. */
+    public List<LatLng> getMarkerCorners(CarMarker2 marker) {
+        List<LatLng> corners = new java.util.ArrayList<>();
+        Rect rect = marker == null ? null : marker.getScreenRect();
+        if (rect != null) {
+            corners.add(fromScreenPoint(new Point(rect.left, rect.top)));
+            corners.add(fromScreenPoint(new Point(rect.right, rect.top)));
+            corners.add(fromScreenPoint(new Point(rect.right, rect.bottom)));
+            corners.add(fromScreenPoint(new Point(rect.left, rect.bottom)));
+        }
+        return corners;
+    }
 }
