@@ -48,4 +48,13 @@ public class RouteBounds {
     public static RouteBoundsBuilder builder() {
         return new RouteBoundsBuilder();
     }
+
+    /** The box round both boxes. */
+    public RouteBounds union(RouteBounds other) {
+        if (other == null) {
+            return this;
+        }
+        return new RouteBoundsBuilder().include(southwest).include(northeast)
+                .include(other.southwest).include(other.northeast).build();
+    }
 }

@@ -293,4 +293,20 @@ public class MarkerOptions2 {
         this.rotatable = rotatable;
         return this;
     }
+
+    /** The text size asked for the marker's label. */
+    private float size;
+
+    public MarkerOptions2 size(float size) {
+        this.size = size;
+        return this;
+    }
+
+    /** Whether the icon is to be loaded at once (the car marker asks it). */
+    private boolean fastLoad;
+
+    public MarkerOptions2 fastLoad(boolean fastLoad) {
+        this.fastLoad = fastLoad;
+        return this;
+    }
 }

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.CircleOptions;
 import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
 import com.didi.util.PolylineUtils;
@@ -58,7 +60,7 @@ public class NaviRouteOverlay {
     @Nullable
     private MapDisplayConfig naviStatusCallback;
 
-    private RouteCircle routeCircle;
+    private CircleDelegate routeCircle;
 
     private NaviMarkerConfig carMarkerCallback;
 
@@ -90,7 +92,7 @@ public class NaviRouteOverlay {
 
     private int routeStartIndex;
 
-    private List<TrafficMarker> trafficMarkers;
+    private List<RouteCoordinate> trafficMarkers;
 
     private NaviEventListener naviEventListener;
 
@@ -208,7 +210,7 @@ public class NaviRouteOverlay {
 
     private List<NaviRouteLine> alternativeRouteLines;
 
-    private Map<String, List<TrafficMarker>> routeMarkersByRoute;
+    private Map<String, List<RouteCoordinate>> routeMarkersByRoute;
 
     CarMarker.PolylineClickListener routeLineListener;
 
@@ -230,7 +232,7 @@ public class NaviRouteOverlay {
         this.trafficMarkers = new ArrayList<>();
         this.naviEventListener = new NaviEventListener() {
             @Override
-            public void onNextRoadNameUpdate(String routeId, String roadName) {
+            public void onTipMessage(String routeId, String roadName) {
                 if (roadName != null && NaviRouteOverlay.this.naviBarShown) {
                     TextView view = NaviRouteOverlay.this.nextRoadText;
                     if (view != null) {
@@ -244,7 +246,7 @@ public class NaviRouteOverlay {
                 MapLayerConfig voice = new ExtBaseStub();
                 voice.text = "到达目的地附近,导航结束";
                 NaviRouteOverlay.this.naviSession.playVoice(voice);
-                if (NaviState2.mode != 2) {
+                if (NaviState.mapMode != 2) {
                     NaviRouteOverlay.this.removeFromMap();
                     NaviRouteOverlay.this.zoomToNaviRoute();
                 }
@@ -252,7 +254,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onHideElectronicEye(TrafficSegment segment) {
+            public void addGuideItem(TrafficSegment segment) {
                 if (NaviRouteOverlay.this.startEndMarkers == null) {
                     return;
                 }
@@ -267,7 +269,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onTurnDistanceUpdate(String routeId, int distance) {
+            public void onSignIndex(String routeId, int distance) {
                 if (NaviRouteOverlay.this.naviBarShown) {
                     NaviRouteOverlay.this.distanceText.setText(distance + "米");
                 }
@@ -279,19 +281,19 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRerouteFinish() {
+            public void onRerouteEnd() {
                 NaviRouteOverlay.this.routeReady = true;
             }
 
             @Override
-            public void onHideLanePicture() {
+            public void onLaneHide() {
                 if (NaviRouteOverlay.this.laneMarker != null) {
                     NaviRouteOverlay.this.laneMarker.setVisible(false);
                 }
             }
 
             @Override
-            public void onHideElectronicEyes() {
+            public void onCameraHide() {
                 if (NaviRouteOverlay.this.startEndMarkers == null) {
                     return;
                 }
@@ -306,7 +308,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onHideCrossingImage() {
+            public void onZoomOut() {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
@@ -324,7 +326,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowCrossingImage(String routeId, Drawable drawable) {
+            public void onSignImage(String routeId, Drawable drawable) {
                 if (drawable != null) {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
@@ -335,7 +337,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onTurnIconUpdate(String routeId, int icon, long[] values) {
+            public void onRouteBlocks(String routeId, int icon, long[] values) {
                 int polylineType = PolylineUtils.getPolylineType(icon);
                 if (NaviRouteOverlay.this.routeLine != null) {
                     NaviRouteOverlay.this.routeLine.setPolylineType(polylineType);
@@ -347,18 +349,18 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public int onVoiceBroadcast(MapLayerConfig voice) {
+            public int getCameraType(MapLayerConfig voice) {
                 NaviRouteOverlay.this.naviSession.playVoice(voice);
                 return 1;
             }
 
             @Override
-            public void onTrafficUpdate(ArrayList<Integer> indexes, ArrayList<LatLng> points) {
+            public void setRouteShape(ArrayList<Integer> indexes, ArrayList<LatLng> points) {
                 NaviRouteOverlay.this.setRouteLineSegments(points, indexes);
             }
 
             @Override
-            public void onShowCrossingEnlargement(String routeId, Drawable drawable) {
+            public void setSignDrawable(String routeId, Drawable drawable) {
                 if (drawable != null) {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
@@ -369,30 +371,30 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowLanePicture(String routeId, NaviStatus2 status) {
-                if (!NaviState2.enabled) {
+            public void onMarkerAdded(String routeId, NaviStatus2 status) {
+                if (!NaviState.enabled) {
                     return;
                 }
-                if (NaviState2.mode == 2) {
+                if (NaviState.mapMode == 2) {
                     return;
                 }
-                if (status.bitmap != null) {
+                if (status.icon != null) {
                     if (NaviRouteOverlay.this.laneMarker == null) {
                         if (NaviRouteOverlay.this.mapView == null) {
                             return;
                         }
-                        Bitmap bitmap = status.bitmap;
+                        Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 1.0f)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(status.position));
+                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
                         } else {
-                            NaviUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
-                        NaviRouteOverlay.this.laneMarker.changeIcon(BitmapDescriptorFactory2.fromBitmap(status.bitmap));
+                        NaviRouteOverlay.this.laneMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
                         NaviRouteOverlay.this.laneMarker.setPosition(status.position);
                         NaviRouteOverlay.this.laneMarker.setVisible(true);
                     }
@@ -400,7 +402,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onShowElectronicEyes(String routeId, ArrayList<TrafficSegment> arrayList) {
+            public void onGuideList(String routeId, ArrayList<TrafficSegment> arrayList) {
                 if (arrayList != null && arrayList.size() != 0) {
                     NaviRouteOverlay overlay = NaviRouteOverlay.this;
                     overlay.startEndMarkers = overlay.createElectriEyeMarkers(arrayList);
@@ -408,11 +410,11 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRouteIdsUpdate(List<Long> list) {
+            public void onRouteIdsChanged(List<Long> list) {
             }
 
             @Override
-            public void onTrafficSectionUpdate(int index, NavTrafficSection navTrafficSection) {
+            public void onTrafficSection(int index, NavTrafficSection navTrafficSection) {
             }
 
             @Override
@@ -420,19 +422,19 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onGuideInfo(NaviGuideInfo guideInfo) {
+            public void onRouteEvent(NaviGuideInfo guideInfo) {
             }
 
             @Override
-            public void onNaviUpdate(NaviUpdate update) {
+            public void onTargetChanged(NaviUpdate update) {
             }
 
             @Override
-            public void onSpeedInfo(NavSpeedInfo navSpeedInfo) {
+            public void onSpeedUpdate(NavSpeedInfo navSpeedInfo) {
             }
 
             @Override
-            public void onParallelRoadInfo(ParallelRoadInfo parallelRoadInfo) {
+            public void onParallelRoad(ParallelRoadInfo parallelRoadInfo) {
             }
 
             @Override
@@ -440,123 +442,123 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onRouteDataUpdate(String routeId, RouteData routeData, RouteAttachResult attachResult) {
+            public void onPlanEvent(String routeId, RouteData routeData, RouteAttachResult attachResult) {
             }
 
             @Override
-            public void onArrivedEvent(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo) {
+            public void onArrivedWithId(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo) {
             }
 
             @Override
-            public void onElectronicEyesChanged(boolean z, int i, List<TrafficSegment> list) {
+            public void onGuideUpdate(boolean z, int i, List<TrafficSegment> list) {
             }
 
             @Override
-            public void onGpsSignalChanged(boolean z) {
+            public void setBroadcastEnabled(boolean z) {
             }
 
             @Override
-            public void onNetworkChanged(boolean z) {
+            public void setCameraVisible(boolean z) {
             }
 
             @Override
-            public void onTunnelChanged(boolean z) {
+            public void setCrossingVisible(boolean z) {
             }
 
             @Override
-            public void onHighwayChanged(boolean z) {
+            public void setLaneVisible(boolean z) {
             }
 
             @Override
-            public void onParallelRoadChanged(boolean z) {
+            public void setTrafficVisible(boolean z) {
             }
 
             @Override
-            public void onOverviewChanged(boolean z) {
+            public void setZoomEnabled(boolean z) {
             }
 
             @Override
-            public void onMuteChanged(boolean z) {
+            public void setVoiceEnabledFlag(boolean z) {
             }
 
             @Override
-            public void onNightModeChanged(boolean z) {
+            public void setNightMode(boolean z) {
             }
 
             @Override
-            public void onSatelliteCount(int i) {
+            public void setRemainDistance(int i) {
             }
 
             @Override
-            public void onSpeedLimit(int i) {
+            public void setSpeedLimit(int i) {
             }
 
             @Override
-            public void onRoadNameChanged(String str) {
+            public void setSubTitle(String str) {
             }
 
             @Override
-            public void onDestinationNameChanged(String str) {
+            public void setFooterText(String str) {
             }
 
             @Override
-            public void onNaviTip(String str) {
+            public void setTipText(String str) {
             }
 
             @Override
-            public void onVoiceText(String str) {
+            public void setSpeakText(String str) {
             }
 
             @Override
-            public void onRemainDistance(String str, int i) {
+            public void onSignCount(String str, int i) {
             }
 
             @Override
-            public void onNaviError(int i, String str) {
+            public void onStatusText(int i, String str) {
             }
 
             @Override
-            public void onNaviStarted() {
+            public void onNavStart() {
             }
 
             @Override
-            public void onNaviStopped() {
+            public void onNavStop() {
             }
 
             @Override
-            public void onGpsLost() {
+            public void onTrafficJam() {
             }
 
             @Override
-            public void onGpsRecovered() {
+            public void onZoomIn() {
             }
 
             @Override
-            public void onOffRoute() {
+            public void onCameraShow() {
             }
 
             @Override
-            public void onRecalculateFailed() {
+            public void onBroadcastStart() {
             }
 
             @Override
-            public void onRouteChanged() {
+            public void onBroadcastEnd() {
             }
 
             @Override
-            public void onNaviPaused() {
+            public void onLaneShow() {
             }
 
             @Override
-            public void onNaviResumed() {
+            public void onNightOff() {
             }
 
             @Override
-            public void onSessionReleased() {
+            public void onNightOn() {
             }
 
             @Override
-            public void onLocationChanged(LatLng latLng) {
+            public void onPositionChanged(LatLng latLng) {
             }
         };
         this.mapView = null;
@@ -602,8 +604,8 @@ public class NaviRouteOverlay {
             boolean savedFollowLock = false;
 
             @Override
-            public void onUpdateMapView(RouteData routeData, RouteAttachResult attachResult, boolean animate) {
-                NaviUtils.logDebug("onUpdateMapView start");
+            public void onStart(RouteData routeData, RouteAttachResult attachResult, boolean animate) {
+                NavKeyLogger.logDebug("onUpdateMapView start");
                 // Capped at 2; calcNaviLevel treats a value above 1 as "past the first updates".
                 if (NaviRouteOverlay.this.updateCount < 2) {
                     NaviRouteOverlay.this.updateCount++;
@@ -627,7 +629,7 @@ public class NaviRouteOverlay {
                     // The passed range is reset only when the matched point index changes, and
                     // never in mode 2.
                     if (lastIndex != pointIndex && pointIndex >= 0 && NaviRouteOverlay.this.routeLine != null
-                            && NaviState2.mode != 2) {
+                            && NaviState.mapMode != 2) {
                         NaviRouteOverlay.this.passedPointIndex = attachResult.pointIndex;
                         NaviRouteOverlay.this.routeLine.clearPassedRange();
                         NaviRouteOverlay.this.routeLine.setPassedRange(NaviRouteOverlay.this.passedPointIndex,
@@ -640,7 +642,7 @@ public class NaviRouteOverlay {
                 if (NaviRouteOverlay.this.routeRefreshPending) {
                     NaviRouteOverlay.this.routeRefreshPending = false;
                     if (attachResult != null && NaviRouteOverlay.this.routeLine != null
-                            && NaviRouteOverlay.this.passedPointIndex > 0 && NaviState2.mode != 2) {
+                            && NaviRouteOverlay.this.passedPointIndex > 0 && NaviState.mapMode != 2) {
                         NaviRouteOverlay.this.routeLine.clearPassedRange();
                         NaviRouteOverlay.this.routeLine.setPassedRange(NaviRouteOverlay.this.passedPointIndex,
                                 attachResult.pointOffset);
@@ -652,8 +654,8 @@ public class NaviRouteOverlay {
                 // The first update that carries data creates the car marker at its position and
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
-                    NaviRouteOverlay.this.setCarMarkerPosition(routeData.position, 0.0f);
-                    RouteSegment route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
+                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -661,25 +663,25 @@ public class NaviRouteOverlay {
                 if (NaviRouteOverlay.this.carMarker == null) {
                     return;
                 }
-                boolean followMode = NaviRouteOverlay.this.carMarker.isFollowMode();
+                boolean followMode = NaviRouteOverlay.this.carMarker.isNaviState();
                 if (NaviRouteOverlay.this.followCarEnabled && NaviRouteOverlay.this.cameraFollow && !followMode) {
-                    NaviRouteOverlay.this.carMarker.setFollowMode(false, false);
+                    NaviRouteOverlay.this.carMarker.setNaviState(false, false);
                 }
                 if (NaviRouteOverlay.this.followCarEnabled && NaviRouteOverlay.this.cameraFollow && routeData != null
-                        && NaviState2.mode == 1) {
+                        && NaviState.mapMode == 1) {
                     if (NaviRouteOverlay.this.directionMarker == null) {
-                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NaviUtils.loadBitmap(
+                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 0.5f)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(routeData.position).flat(true));
+                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
-                            NaviRouteOverlay.this.directionMarker.setFollowMode(false, true);
+                            NaviRouteOverlay.this.directionMarker.setNaviState(false, true);
                             NaviRouteOverlay.this.directionMarker.setInfoWindowEnable(false);
                         } else {
-                            NaviUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     }
@@ -692,56 +694,56 @@ public class NaviRouteOverlay {
                         index = 0;
                     }
                     if (NaviRouteOverlay.this.cameraMode3D) {
-                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.position, index,
-                                BuildFlags.naviTilt, bearing, true);
+                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.attachedLocation, index,
+                                MapCoreInner.MAX_SKEW_ANGLE, bearing, true);
                         // The first update jumps the camera without animation; later ones animate
                         // from there.
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(bearing)
-                                    .aA(BuildFlags.naviTilt).az(level).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing)
+                                    .tilt(MapCoreInner.MAX_SKEW_ANGLE).zoom(level).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, bearing,
-                                BuildFlags.naviTilt, level, true);
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, bearing,
+                                MapCoreInner.MAX_SKEW_ANGLE, level, true);
                     } else {
-                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.position, index, 0.0f, bearing,
+                        float level = NaviRouteOverlay.this.calcNaviLevel(routeData.attachedLocation, index, 0.0f, bearing,
                                 false);
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(bearing).aA(0.0f)
-                                    .az(level).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing).tilt(0.0f)
+                                    .zoom(level).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, bearing, 0.0f, level,
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, bearing, 0.0f, level,
                                 false);
                     }
                 } else if (routeData != null) {
                     // The bearing is inverted in the object itself, so everything after this
                     // point, and any later reader of routeData, sees 360 minus the original value.
                     routeData.bearing = 360.0f - routeData.bearing;
-                    NaviUtils.logInfo("onUpdateView 2");
-                    NaviRouteOverlay.this.carMarker.setFollowMode(false, true);
-                    if (routeData.valid) {
+                    NavUtils.logInfo("onUpdateView 2");
+                    NaviRouteOverlay.this.carMarker.setNaviState(false, true);
+                    if (routeData.validAttach) {
                         NaviRouteOverlay.this.carPositionHandler.update(routeData.matchedIndex);
                     }
                     // In mode 2 with the follow lock on, the animator moves the marker smoothly;
                     // otherwise the marker jumps and the route markers are refreshed directly.
-                    if (NaviRouteOverlay.this.carAnimator != null && NaviState2.mode == 2
-                            && NaviRouteOverlay.this.carFollowLock && routeData.valid
+                    if (NaviRouteOverlay.this.carAnimator != null && NaviState.mapMode == 2
+                            && NaviRouteOverlay.this.carFollowLock && routeData.validAttach
                             && NaviRouteOverlay.this.cameraInitialized && NaviRouteOverlay.this.carMarker.isVisible()) {
-                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.position,
+                        NaviRouteOverlay.this.carAnimator.updateOnRoute(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing, animate);
                     } else {
-                        NaviRouteOverlay.this.carMarker.setPosition(routeData.position);
+                        NaviRouteOverlay.this.carMarker.setPosition(routeData.attachedLocation);
                         NaviRouteOverlay.this.refreshRouteMarkers(routeData);
                     }
                     // carAnimator is used here without a null check; it exists once
                     // setCarMarkerPosition has created the marker.
-                    if (!NaviRouteOverlay.this.carFollowLock && routeData != null && routeData.valid) {
-                        NaviRouteOverlay.this.carAnimator.updatePosition(routeData.speed, routeData.position,
+                    if (!NaviRouteOverlay.this.carFollowLock && routeData != null && routeData.validAttach) {
+                        NaviRouteOverlay.this.carAnimator.animateTo(routeData.speed, routeData.attachedLocation,
                                 routeData.bearing);
                     }
                     NaviRouteOverlay.this.carMarker.setRotateAngle(routeData.bearing);
@@ -749,52 +751,52 @@ public class NaviRouteOverlay {
                         NaviRouteOverlay.this.directionMarker.remove();
                         NaviRouteOverlay.this.directionMarker = null;
                     }
-                    if (NaviState2.mode == 3) {
-                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.position != null) {
-                            LatLng position = routeData.position;
+                    if (NaviState.mapMode == 3) {
+                        if (!NaviRouteOverlay.this.cameraInitialized && routeData.attachedLocation != null) {
+                            LatLng position = routeData.attachedLocation;
                             LatLng target = new LatLng(position.latitude, position.longitude);
                             // Mode 3 keeps a north-up flat camera at a fixed zoom of 19.
-                            CameraPosition cameraPosition = CameraPosition.OT().H(target).aB(0.0f).aA(0.0f)
-                                    .az(19.0f).OU();
+                            CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(0.0f).tilt(0.0f)
+                                    .zoom(19.0f).build();
                             NaviRouteOverlay.this.mapView.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.position, 0.0f, 0.0f, 19.0f,
+                        NaviRouteOverlay.this.mapView.animateToNaviPosition2(routeData.attachedLocation, 0.0f, 0.0f, 19.0f,
                                 false);
                     }
                 }
                 // The route line is erased here unless the mode-2 animator already handles it,
                 // which needs the follow lock, a started camera and a visible car.
-                if (routeData != null && routeData.valid && (NaviState2.mode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.validAttach && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())) {
                     if (NaviRouteOverlay.this.routeLine != null) {
                         int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
-                        NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.position,
+                        NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.attachedLocation,
                                 waypointCount, routeData.speed);
-                        NaviMarkerUtils.updateRouteMarkers(routeData.position, routeData.matchedIndex,
+                        RouteMarkerHelper.updateProgress(routeData.attachedLocation, routeData.matchedIndex,
                                 routeData.shapeOffset, NaviRouteOverlay.this.routeMarkersByRoute
                                         .get(String.valueOf(NaviRouteOverlay.this.routeLine.getRouteId())));
                     }
-                    NaviRouteOverlay.this.updateAlternativeRoutes(routeData.position);
+                    NaviRouteOverlay.this.updateAlternativeRoutes(routeData.attachedLocation);
                 }
                 // Set after the first pass, so the moveCamera jumps above happen only once until
                 // resetFollow or stopNavi clears it.
                 NaviRouteOverlay.this.cameraInitialized = true;
                 if (routeData != null) {
-                    NaviRouteOverlay.this.lastPosition = routeData.rawPosition;
+                    NaviRouteOverlay.this.lastPosition = routeData.srcLocation;
                 } else {
                     NaviRouteOverlay.this.lastPosition = null;
                 }
             }
 
             @Override
-            public void onUpdateRouteLine(RouteData routeData) {
-                // Uses the same condition as onUpdateMapView, so the line is not erased twice
+            public void onEnd(RouteData routeData) {
+                // Uses the same condition as the route listener's onStart, so the line is not erased twice
                 // while the animator drives the car.
-                if (routeData != null && routeData.valid && (NaviState2.mode != 2 || !NaviRouteOverlay.this.carFollowLock
+                if (routeData != null && routeData.validAttach && (NaviState.mapMode != 2 || !NaviRouteOverlay.this.carFollowLock
                         || !NaviRouteOverlay.this.cameraInitialized || !NaviRouteOverlay.this.carMarker.isVisible())
                         && NaviRouteOverlay.this.routeLine != null) {
                     int waypointCount = NaviRouteOverlay.this.countTrafficEvents(routeData.matchedIndex);
-                    NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.position, waypointCount,
+                    NaviRouteOverlay.this.routeLine.eraseTo(routeData.matchedIndex, routeData.attachedLocation, waypointCount,
                             routeData.speed);
                 }
             }
@@ -829,7 +831,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -852,7 +854,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                LatLng latLng = GeoPointConverter.getLatLngFromGeoPoint(geoPoint);
+                LatLng latLng = MapUtil.getLatLngFromGeoPoint(geoPoint);
                 this.routePoints.add(latLng);
             }
         }
@@ -878,7 +880,7 @@ public class NaviRouteOverlay {
         if (this.routeLine == null) {
             NaviRouteLineOptions afy = new NaviRouteLineOptions();
             afy.setZIndex(50.0f);
-            afy.setPointList(this.routePoints);
+            afy.setPoints(this.routePoints);
             if (this.naviSession != null) {
                 afy.setRouteId(this.naviSession.getCurrentRouteId());
             }
@@ -899,17 +901,17 @@ public class NaviRouteOverlay {
                 if (this.routeWidth != 0) {
                     this.routeLine.setWidth(this.routeWidth);
                 }
-                this.routeLine.setClickListener(this.routeLineListener);
+                this.routeLine.setOnPolylineClickListener(this.routeLineListener);
                 applyPendingLineColor();
             } else {
-                NaviUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
             }
         } else {
             ArrayList<Integer> arrayList3 = this.naviSession.naviRouteCurrent.trafficIndexes;
             ArrayList<LatLng> trafficPoints2 = this.naviSession.naviRouteCurrent.getTrafficPoints();
             // The polyline gets the full geometry while routePoints, which may be truncated, is
             // used only for matching.
-            this.routeLine.getOptions().setPointList(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
+            this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
             if (arrayList3 != null && trafficPoints2 != null) {
                 this.routeLine.getOptions().setTrafficIndexes(arrayList3, trafficPoints2);
             }
@@ -917,9 +919,9 @@ public class NaviRouteOverlay {
             // 0.
             int[][] colors = this.routeLine.getOptions().getColors();
             if (colors == null) {
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList());
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints());
             } else {
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList(), colors[1], colors[0]);
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints(), colors[1], colors[0]);
             }
             this.routeLine.setMatchPoints(this.routePoints);
             if (this.routeWidth != 0 && this.routeLine.getWidth() != this.routeWidth) {
@@ -962,13 +964,13 @@ public class NaviRouteOverlay {
         if (qs == null) {
             return 0;
         }
-        ArrayList<TrafficRange> waypoints = qs.getWaypoints();
+        ArrayList<RoutePoint> waypoints = qs.getWaypoints();
         int count = 0;
         if (waypoints == null || waypoints.size() <= 0) {
             return 0;
         }
         for (int i3 = 0; i3 < waypoints.size(); i3++) {
-            TrafficRange range = waypoints.get(i3);
+            RoutePoint range = waypoints.get(i3);
             if (range != null) {
                 int startIndex = range.startIndex;
                 if (range.endIndex <= i) {
@@ -1009,7 +1011,7 @@ public class NaviRouteOverlay {
         }
         String iconName = getNaviIconName(this.turnIconIndex);
         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), iconName, this.useDefaultRes));
+                NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), iconName, this.useDefaultRes));
         this.turnIconView.setImageBitmap(bitmap);
         setNaviBarVisible(true);
     }
@@ -1053,7 +1055,7 @@ public class NaviRouteOverlay {
     }
 
     private void removeRouteCircle() {
-        RouteCircle afd = this.routeCircle;
+        CircleDelegate afd = this.routeCircle;
         if (afd != null) {
             afd.remove();
             this.routeCircle = null;
@@ -1072,7 +1074,7 @@ public class NaviRouteOverlay {
     public boolean refreshRoute(String str) {
         NavigationManager qs = this.naviSession;
         if (qs != null) {
-            RouteSegment rc = qs.naviRouteCurrent;
+            Route2 rc = qs.naviRouteCurrent;
             if (rc != null && str.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
@@ -1135,7 +1137,7 @@ public class NaviRouteOverlay {
     public void setLineErase(boolean z) {
         this.routeLineErase = z;
         if (this.routeLine != null) {
-            NaviUtils.navKeyLog("set erase " + z);
+            NavUtils.navKeyLog("set erase " + z);
             try {
                 this.routeLine.setNaviRouteLineErase(z);
             } catch (Exception e) {
@@ -1276,9 +1278,9 @@ public class NaviRouteOverlay {
     }
 
     public synchronized void removeRouteMarkers(String str) {
-        List<TrafficMarker> list = this.routeMarkersByRoute.get(str);
+        List<RouteCoordinate> list = this.routeMarkersByRoute.get(str);
         if (list != null && list.size() > 0) {
-            for (TrafficMarker qq : list) {
+            for (RouteCoordinate qq : list) {
                 qq.remove();
                 qq.setMarker(null);
             }
@@ -1316,7 +1318,7 @@ public class NaviRouteOverlay {
                     qs.setRoute(qv, false);
                     this.naviSession.startNavi();
                     if (this.carAnimator != null) {
-                        this.carAnimator.setRoute(qv.routeSegment);
+                        this.carAnimator.setRoute(qv.route);
                     }
                 }
                 updateRouteLine(true);
@@ -1359,9 +1361,9 @@ public class NaviRouteOverlay {
     public void resetCarMarkerIcon() {
         if (this.carMarkerIconSet) {
             CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
-                    NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                    NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                MarkerOptions2 options = this.carMarker.getOptions().icon(icon);
+                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -1431,7 +1433,7 @@ public class NaviRouteOverlay {
             }
             this.alternativeRouteLines.clear();
         }
-        Map<String, List<TrafficMarker>> map = this.routeMarkersByRoute;
+        Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
         if (map != null) {
             map.clear();
         }
@@ -1467,9 +1469,9 @@ public class NaviRouteOverlay {
         if (carMarker2 != null && carMarker2.getCurScaleLevel() < 15) {
             return;
         }
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         if (list != null && list.size() > 0) {
-            NaviMarkerUtils.showMarkers(this.mapView, list, 0);
+            RouteMarkerHelper.drawTollMarkers(this.mapView, list, 0);
         }
     }
 
@@ -1489,12 +1491,12 @@ public class NaviRouteOverlay {
     }
 
     public boolean hasTrafficMarkers() {
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         return list != null && !list.isEmpty();
     }
 
     /**
-     * Starts the three-update countdown that pauses the follow lock in onUpdateMapView.
+     * Starts the three-update countdown that pauses the follow lock in the route listener's onStart.
      */
     public void onResume() {
         this.updateSkipCount = 3;
@@ -1561,13 +1563,13 @@ public class NaviRouteOverlay {
             this.routeLine = null;
         }
         if (this.naviBarLayout != null && this.mapView != null && this.mapView.getMapView() != null
-                && this.mapView.getMapView().indexOfChild(this.naviBarLayout) >= 0) {
-            this.mapView.getMapView().removeView(this.naviBarLayout);
+                && ((ViewGroup) this.mapView.getMapView()).indexOfChild(this.naviBarLayout) >= 0) {
+            ((ViewGroup) this.mapView.getMapView()).removeView(this.naviBarLayout);
             this.mapView.setCompassExtraPadding(0);
         }
         if (this.crossingImageView != null && this.mapView != null && this.mapView.getMapView() != null
-                && this.mapView.getMapView().indexOfChild(this.crossingImageView) >= 0) {
-            this.mapView.getMapView().removeView(this.crossingImageView);
+                && ((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) >= 0) {
+            ((ViewGroup) this.mapView.getMapView()).removeView(this.crossingImageView);
         }
     }
 
@@ -1630,15 +1632,15 @@ public class NaviRouteOverlay {
         if (this.carAnimator != null) {
             this.carAnimator.clear();
         }
-        NaviMarkerUtils.reset();
+        RouteMarkerHelper.clearPathCache();
     }
 
     public void zoomToNaviRoute() {
-        NaviUtils.navKeyLog("Poverlay zoomToNaviRoute");
+        NavUtils.navKeyLog("Poverlay zoomToNaviRoute");
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1657,7 +1659,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                builder.include(GeoPointConverter.getLatLngFromGeoPoint(geoPoint));
+                builder.include(MapUtil.getLatLngFromGeoPoint(geoPoint));
             }
         }
         LatLng carPosition = getCarPosition();
@@ -1699,8 +1701,8 @@ public class NaviRouteOverlay {
     }
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
-        NaviUtils.navKeyLog("getRouteBounds");
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        NavUtils.navKeyLog("getRouteBounds");
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -1719,7 +1721,7 @@ public class NaviRouteOverlay {
         for (int i = 0; i < size; i++) {
             GeoPoint geoPoint = arrayList.get(i);
             if (geoPoint != null) {
-                builder.include(GeoPointConverter.getLatLngFromGeoPoint(geoPoint));
+                builder.include(MapUtil.getLatLngFromGeoPoint(geoPoint));
             }
         }
         if (list != null) {
@@ -1782,23 +1784,23 @@ public class NaviRouteOverlay {
                 NaviRouteItem qv = this.alternativeRoutes.get(i);
                 if (qv != null && this.routeLine != null
                         && !qv.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
-                    RouteAttachInfo attachInfo = NaviMarkerUtils.attachToRoute(qv.routeSegment.geoPoints, latLng);
+                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(qv.route.geoPoints, latLng);
                     List<NaviRouteLine> lines = this.alternativeRouteLines;
                     if (lines != null && lines.size() > 0 && attachInfo != null && attachInfo.attachedPoint != null
                             && attachInfo.prePointIndex != -1) {
                         for (int i2 = 0; i2 < this.alternativeRouteLines.size(); i2++) {
                             NaviRouteLine afx = this.alternativeRouteLines.get(i2);
                             if (afx != null && String.valueOf(afx.getRouteId()).equals(qv.getRouteId())) {
-                                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(attachInfo.attachedPoint);
+                                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(attachInfo.attachedPoint);
                                 int prePointIndex = attachInfo.prePointIndex;
                                 afx.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
                                         prePointIndex);
                             }
                         }
                     }
-                    Map<String, List<TrafficMarker>> map = this.routeMarkersByRoute;
+                    Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
                     if (map != null && map.size() > 0) {
-                        NaviMarkerUtils.updateAlternativeMarkers(qv.routeSegment.geoPoints, latLng,
+                        RouteMarkerHelper.updateCoorIndex(qv.route.geoPoints, latLng,
                                 this.routeMarkersByRoute.get(qv.getRouteId()));
                     }
                 }
@@ -1811,7 +1813,7 @@ public class NaviRouteOverlay {
             this.naviBarLayout = new NaviTouchBlocker(context);
             this.naviBarLayout.setGravity(16);
             this.naviBarLayout.setOrientation(0);
-            Bitmap loadBitmap = NaviUtils.loadBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
+            Bitmap loadBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
             if (loadBitmap != null) {
                 this.naviBarLayout.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap,
                         loadBitmap.getNinePatchChunk(), new Rect(), null));
@@ -1836,7 +1838,7 @@ public class NaviRouteOverlay {
             this.naviInfoLayout.addView(this.distanceText, layoutParams);
             this.turnIconView = new ImageView(context);
             this.turnIconView.setScaleType(ImageView.ScaleType.CENTER);
-            this.turnIconView.setImageBitmap(NaviUtils.loadBitmap(context, "navi_icon_1.png", this.useDefaultRes));
+            this.turnIconView.setImageBitmap(NavUtils.loadAssetBitmap(context, "navi_icon_1.png", this.useDefaultRes));
             this.turnIconView.setId(1000);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
             this.naviInfoLayout.addView(this.turnIconView, layoutParams2);
@@ -1847,7 +1849,7 @@ public class NaviRouteOverlay {
         if (this.dividerView == null) {
             this.dividerView = new ImageView(context);
             this.dividerView.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap loadBitmap2 = NaviUtils.loadBitmap(context, "navi_layout_div.9.png", this.useDefaultRes);
+            Bitmap loadBitmap2 = NavUtils.loadAssetBitmap(context, "navi_layout_div.9.png", this.useDefaultRes);
             if (loadBitmap2 != null) {
                 this.dividerView.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap2,
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
@@ -1894,7 +1896,7 @@ public class NaviRouteOverlay {
             this.roadNameLayout = new LinearLayout(context);
             this.roadNameLayout.setGravity(16);
             this.roadNameLayout.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-                    NaviUtils.loadBitmap(context, "navi_info.png", this.useDefaultRes)));
+                    NavUtils.loadAssetBitmap(context, "navi_info.png", this.useDefaultRes)));
             this.roadNameLayout.setGravity(17);
             this.currentRoadText = new TextView(context);
             this.currentRoadText.setTextColor(-16777216);
@@ -1904,13 +1906,13 @@ public class NaviRouteOverlay {
             this.roadNameLayout.addView(this.currentRoadText);
             this.roadNameLayout.setVisibility(8);
         }
-        if (this.mapView.getMapView().indexOfChild(this.roadNameLayout) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
             layoutParams.gravity = 81;
             layoutParams.bottomMargin = 20;
-            this.mapView.getMapView().addView(this.roadNameLayout, layoutParams);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.roadNameLayout, layoutParams);
         }
-        if (this.mapView.getMapView().indexOfChild(this.naviBarLayout) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.naviBarLayout) < 0) {
             this.naviBarHeight = (int) (context.getResources().getDisplayMetrics().density * 100.0f);
             if (this.naviBarHeight <= 0) {
                 this.naviBarHeight = 100;
@@ -1920,18 +1922,18 @@ public class NaviRouteOverlay {
             if (this.naviBarShown) {
                 this.mapView.setCompassExtraPadding(this.naviBarHeight);
             }
-            this.mapView.getMapView().addView(this.naviBarLayout, layoutParams2);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.naviBarLayout, layoutParams2);
         }
         if (this.crossingImageView == null) {
             this.crossingImageView = new ImageView(context);
             if (this.crossingImageHeightPx == 0) {
-                this.crossingImageHeightPx = NaviUtils.dip2Pixels(context, this.crossingImageHeightDp);
+                this.crossingImageHeightPx = NavUtils.dip2Pixels(context, this.crossingImageHeightDp);
             }
         }
-        if (this.mapView.getMapView().indexOfChild(this.crossingImageView) < 0) {
+        if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) < 0) {
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
             layoutParams3.gravity = 48;
-            this.mapView.getMapView().addView(this.crossingImageView, layoutParams3);
+            ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
             this.crossingImageView.setVisibility(4);
         }
     }
@@ -2051,17 +2053,17 @@ public class NaviRouteOverlay {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
-                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NaviUtils.loadBitmap(
+                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new MarkerOptions2().anchor(0.5f, 0.5f).icon(icon)
-                        .position(latLng).flat(true).zIndex(99.0f).clickable(false).fastLoad(true));
+                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                        .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
-                    this.carMarkerCallback.onCarMarkerAdded(this.carMarker);
+                    this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
                 }
                 if (this.carMarker != null) {
                     NavLog.log("keepnv", "addVehicleMarker:" + this.carMarker.toString());
-                    this.carMarker.setFollowMode(false, false);
+                    this.carMarker.setNaviState(false, false);
                     this.carMarker.setInfoWindowEnable(false);
                 } else {
                     NavLog.log("keepnv",
@@ -2086,13 +2088,13 @@ public class NaviRouteOverlay {
             return;
         }
         if (this.carMarker != null) {
-            MarkerOptions2 options = this.carMarker.getOptions().icon(aey);
+            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(aey);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
     }
 
-    private void zoomToSections(List<LatLng> list, boolean usePending, List<MapElement> elements) {
+    private void zoomToSections(List<LatLng> list, boolean usePending, List<RouteSegment> elements) {
         CameraPosition cameraPosition;
         // With usePending, the camera stored by getZoomLevelForBounds is reused; otherwise bounds
         // are computed again, falling back to the full route when the visible rect is all zero.
@@ -2109,11 +2111,11 @@ public class NaviRouteOverlay {
             } else {
                 bounds = getRouteBounds(list);
             }
-            RouteCircle circle = this.routeCircle;
+            CircleDelegate circle = this.routeCircle;
             cameraPosition = calcTargetCamera(elements,
                     circle != null && circle.getBounds() != null ? bounds.union(this.routeCircle.getBounds()) : bounds);
         }
-        NaviUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateToCameraPosition(cameraPosition);
     }
 
@@ -2121,8 +2123,8 @@ public class NaviRouteOverlay {
         if (latLng != null && map != null) {
             this.mapView = map;
             setCarMarkerPosition(latLng, angle);
-            if (this.carMarker != null && NaviState2.mode == 2) {
-                this.carMarker.setFollowMode(false, true);
+            if (this.carMarker != null && NaviState.mapMode == 2) {
+                this.carMarker.setNaviState(false, true);
             }
         }
     }
@@ -2134,7 +2136,7 @@ public class NaviRouteOverlay {
                 try {
                     // In mode 2 with the follow lock on, a single SmoothMarkerMover is created on
                     // first use and keeps the duration it was created with.
-                    if (NaviState2.mode == 2 && this.carFollowLock) {
+                    if (NaviState.mapMode == 2 && this.carFollowLock) {
                         if (this.carRotateAnimator == null) {
                             (this.carRotateAnimator = new SmoothMarkerMover(marker)).setAnimationDuration(duration);
                         }
@@ -2152,9 +2154,9 @@ public class NaviRouteOverlay {
     }
 
     private void animateToCameraPosition(CameraPosition position) {
-        if (this.mapView != null && position != null && position.aUh != null) {
-            NaviUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.aUi);
-            this.mapView.animateCamera(NaviCameraUpdates.newLatLngZoom(position.aUh, position.aUi));
+        if (this.mapView != null && position != null && position.target != null) {
+            NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + position.zoom);
+            this.mapView.animateCamera(NaviCameraUpdates.newLatLngZoom(position.target, position.zoom));
         }
     }
 
@@ -2162,7 +2164,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return;
         }
-        NaviUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
         if (this.naviLineMarginSet) {
             this.mapView.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, this.marginLeft, this.marginTop,
                     this.marginRight, this.marginBottom));
@@ -2175,7 +2177,7 @@ public class NaviRouteOverlay {
         this.carMarkerCallback = callback;
         CarMarker2 marker = this.carMarker;
         if (marker != null && callback != null) {
-            callback.onCarMarkerAdded(marker);
+            callback.onCarMarkerAdd(marker);
         }
     }
 
@@ -2185,7 +2187,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            RouteSegment rc = this.naviSession.naviRouteCurrent;
+            Route2 rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2206,7 +2208,7 @@ public class NaviRouteOverlay {
             for (int i = 0; i < size; i++) {
                 GeoPoint geoPoint = geoPoints.get(i);
                 if (geoPoint != null) {
-                    LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(geoPoint);
+                    LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(geoPoint);
                     this.routePoints.add(latLngFromGeoPoint);
                 }
             }
@@ -2227,7 +2229,7 @@ public class NaviRouteOverlay {
             }
             if (this.routeLine == null) {
                 NaviRouteLineOptions afy = new NaviRouteLineOptions();
-                afy.setPointList(this.routePoints);
+                afy.setPoints(this.routePoints);
                 afy.setZIndex(50.0f);
                 if (this.naviSession != null) {
                     afy.setRouteId(this.naviSession.getCurrentRouteId());
@@ -2245,20 +2247,20 @@ public class NaviRouteOverlay {
                     if (this.routeWidth != 0) {
                         this.routeLine.setWidth(this.routeWidth);
                     }
-                    this.routeLine.setClickListener(this.routeLineListener);
+                    this.routeLine.setOnPolylineClickListener(this.routeLineListener);
                     applyPendingLineColor();
                 } else {
-                    NaviUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             } else {
                 if (this.routeStartIndex != -1) {
-                    this.routeLine.getOptions().setPointList(this.routePoints);
+                    this.routeLine.getOptions().setPoints(this.routePoints);
                 } else {
-                    this.routeLine.getOptions().setPointList(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
+                    this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
                 }
                 this.routeLine.getOptions().setTrafficIndexes(indexes, list);
                 // Unlike updateRouteLine, this path reads getColors() without a null check.
-                this.routeLine.setPoints(this.routeLine.getOptions().getPointList(),
+                this.routeLine.setPoints(this.routeLine.getOptions().getPoints(),
                         this.routeLine.getOptions().getColors()[1], this.routeLine.getOptions().getColors()[0]);
                 if (this.routeWidth != 0 && this.routeLine.getWidth() != this.routeWidth) {
                     this.routeLine.setWidth(this.routeWidth);
@@ -2270,7 +2272,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public float calcZoomLevel(List<LatLng> list, List<MapElement> list2) {
+    public float calcZoomLevel(List<LatLng> list, List<RouteSegment> list2) {
         RouteBounds lineVisibleBounds = getLineVisibleBounds(list);
         if (lineVisibleBounds == null) {
             return 0.0f;
@@ -2285,8 +2287,8 @@ public class NaviRouteOverlay {
                 if (map.getProjection() == null) {
                     return false;
                 }
-                Point screenLocation = ((DidiMapExt) this.mapView).toScreenLocation(latLng);
-                Point screenLocation2 = ((DidiMapExt) this.mapView).toScreenLocation(latLng2);
+                Point screenLocation = map.getProjection().toScreenLocation(latLng);
+                Point screenLocation2 = map.getProjection().toScreenLocation(latLng2);
                 if (screenLocation != null && screenLocation2 != null) {
                     screenLocation2.x -= screenLocation.x;
                     screenLocation2.y -= screenLocation.y;
@@ -2333,7 +2335,7 @@ public class NaviRouteOverlay {
             return;
         }
         NaviRouteLineOptions afy = new NaviRouteLineOptions();
-        afy.setPointList(qv.getRoutePoints());
+        afy.setPoints(qv.getRoutePoints());
         for (Integer index : qv.getTrafficIndexes()) {
             if (index == null) {
                 NavEventLogger.reportNavException("route.getRouteTrafficIndex() item == null, routeid = "
@@ -2341,9 +2343,9 @@ public class NaviRouteOverlay {
                 break;
             }
         }
-        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.routeSegment.getTrafficPoints());
+        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.route.getTrafficPoints());
         afy.setLineType(0);
-        afy.setRouteSections(buildRouteSections(qv.routeSegment.sections, z));
+        afy.setRouteSections(buildRouteSections(qv.route.sections, z));
         if (z) {
             HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + qv.getRouteId());
             afy.setTrafficEnabled(true);
@@ -2384,10 +2386,10 @@ public class NaviRouteOverlay {
                 this.routeLine = afx;
                 applyPendingLineColor();
             }
-            RouteSegment rc = qv.routeSegment;
+            Route2 rc = qv.route;
             bindRouteMarkers(rc.geoPoints, rc.markerPositions, rc.markerIds, afx);
             this.alternativeRouteLines.add(afx);
-            afx.setClickListener(this.routeLineListener);
+            afx.setOnPolylineClickListener(this.routeLineListener);
         }
     }
 
@@ -2396,7 +2398,7 @@ public class NaviRouteOverlay {
      * Without a session or route, only the map reference is stored.
      */
     public synchronized void addToMap(CarMarker aer, boolean z) {
-        NaviUtils.navKeyLog("addToMap start");
+        NavUtils.navKeyLog("addToMap start");
         if (this.startEndMarkers != null) {
             int size = this.startEndMarkers.size();
             if (size > 0) {
@@ -2407,7 +2409,7 @@ public class NaviRouteOverlay {
             }
         }
         if (aer == null) {
-            NaviUtils.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
         this.mapView = aer;
@@ -2425,14 +2427,14 @@ public class NaviRouteOverlay {
         if (this.naviSession.naviRouteCurrent.hasTrafficMarkers) {
             List<LatLng> list = this.naviSession.naviRouteCurrent.trafficMarkerPoints;
             if (list != null && list.size() > 0) {
-                this.trafficMarkers = NaviMarkerUtils.createMarkers(this.naviSession.naviRouteCurrent.geoPoints, list);
+                this.trafficMarkers = RouteMarkerHelper.buildRouteCoors(this.naviSession.naviRouteCurrent.geoPoints, list);
                 // Markers are sorted so the helper can process them in their natural order.
                 Collections.sort(this.trafficMarkers);
                 addTrafficMarkers();
             }
         }
         this.routeReady = true;
-        NaviUtils.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     public void removeFromMapView(MapView mapView2) {
@@ -2452,52 +2454,52 @@ public class NaviRouteOverlay {
     public void populateMap(Context context, boolean z) {
         initCarViews(context);
         if (this.mapView == null) {
-            NaviUtils.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (this.routeLinePaddingPx == 0) {
-            this.routeLinePaddingPx = NaviUtils.dip2Pixels(context, this.routeLinePaddingDp);
+            this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        RouteSegment rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
-            NaviUtils.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
         if (this.startMarker == null) {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                        NaviUtils.loadBitmap(context, "line_strat_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getStartNode().point);
+                        NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5f, 0.5f));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NaviUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getStartNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
             this.startMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.endMarker == null) {
             if (this.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
-                        NaviUtils.loadBitmap(context, "line_end_point.png", this.useDefaultRes));
-                LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getEndNode().point);
+                        NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
+                LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5f, 0.5f));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NaviUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + this.mapView.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = GeoPointConverter.getLatLngFromGeoPoint(rc.getEndNode().point);
+            LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
             this.endMarker.setPosition(latLngFromGeoPoint);
         }
         if (this.carAnimator != null) {
@@ -2511,7 +2513,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<MapElement> list2) {
+    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<RouteSegment> list2) {
         if (SystemUtil.isUIThread()) {
             zoomToSections(list, z, list2);
         } else {
@@ -2529,12 +2531,12 @@ public class NaviRouteOverlay {
      * and top margin is 10% of the map width, and it also replaces set left or top margins that
      * are 0. Returns null without a map or a car marker.
      */
-    private CameraPosition calcTargetCamera(List<MapElement> list, RouteBounds bounds) {
+    private CameraPosition calcTargetCamera(List<RouteSegment> list, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (this.mapView != null && this.carMarker != null) {
-            ArrayList<MapElement> elements = new ArrayList<>();
+            ArrayList<RouteSegment> elements = new ArrayList<>();
             ArrayList<LatLng> points = new ArrayList<>();
             points.add(bounds.northeast);
             points.add(bounds.southwest);
@@ -2551,13 +2553,13 @@ public class NaviRouteOverlay {
                 return this.mapView.calculateZoomToSpanLevel(elements, points, left, top, this.marginRight,
                         this.marginBottom);
             }
-            NaviUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
             return this.mapView.calculateZoomToSpanLevel(elements, points, width, width, 0, 0);
         }
         return null;
     }
 
-    public float getZoomLevelForBounds(RouteBounds bounds, List<MapElement> list) {
+    public float getZoomLevelForBounds(RouteBounds bounds, List<RouteSegment> list) {
         if (this.mapView == null) {
             return 0.0f;
         }
@@ -2569,7 +2571,7 @@ public class NaviRouteOverlay {
         // The result is stored so zoomToSections with usePending can reuse it; the return value is
         // how far the zoom would change.
         this.pendingCameraPosition = calcTargetCamera;
-        return Math.abs(calcTargetCamera.aUi - cameraPosition.aUi);
+        return Math.abs(calcTargetCamera.zoom - cameraPosition.zoom);
     }
 
     /**
@@ -2661,7 +2663,7 @@ public class NaviRouteOverlay {
             Bitmap bitmap;
             try {
                 bitmap = BitmapDensityUtil.adaptFromBaseResource(
-                        NaviUtils.loadBitmap(this.mapView.getMapView().getContext(), str, this.useDefaultRes));
+                        NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), str, this.useDefaultRes));
             } catch (Throwable e) {
                 return null;
             }
@@ -2673,12 +2675,12 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().anchor(anchorX, anchorY)
-                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(blk.position));
+            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
             } else {
-                NaviUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:"
+                NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:"
                         + this.mapView.isDestroyed());
             }
             return marker;
@@ -2716,13 +2718,13 @@ public class NaviRouteOverlay {
     public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine afx) {
         // Marker positions and ids must pair one to one, so mismatched list sizes skip binding.
         if (afx != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
-            List<TrafficMarker> markers = NaviMarkerUtils.createRouteMarkers(String.valueOf(afx.getRouteId()), list, list2);
+            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(afx.getRouteId()), list, list2);
             Collections.sort(markers);
             this.routeMarkersByRoute.put(String.valueOf(afx.getRouteId()), markers);
             if (afx != null) {
                 // Kind 1 marks the selected route's markers and kind 2 the others.
                 int routeKind = this.routeLine != null && afx.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
-                NaviMarkerUtils.showRouteMarkers(this.mapView, markers, arrayList, this.naviSession.getContext(),
+                RouteMarkerHelper.drawTollMarkersWithFees(this.mapView, markers, arrayList, this.naviSession.getContext(),
                         routeKind);
             }
         }
@@ -2772,7 +2774,7 @@ public class NaviRouteOverlay {
                 if ((this.routeLine == null || qv == null
                         || !("" + this.routeLine.getRouteId()).equals(this.alternativeRoutes.get(i2).getRouteId()))
                         && qv != null && qv.getRoutePoints() != null && qv.getRoutePoints().size() > 0) {
-                    builder.includeAll(qv.getRoutePoints());
+                    builder.include(qv.getRoutePoints());
                 }
             }
         }
@@ -2784,9 +2786,9 @@ public class NaviRouteOverlay {
     }
 
     private void refreshRouteMarkers(RouteData blj) {
-        List<TrafficMarker> list = this.trafficMarkers;
+        List<RouteCoordinate> list = this.trafficMarkers;
         if (list != null && !list.isEmpty() && blj != null) {
-            NaviMarkerUtils.updateRouteMarkers(blj.position, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
+            RouteMarkerHelper.updateProgress(blj.attachedLocation, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
         }
     }
 
@@ -2797,13 +2799,13 @@ public class NaviRouteOverlay {
     private void addRouteCircle(CarMarker aer, LatLng latLng, LatLng latLng2, int i, int i2) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
-        CircleInfo afe = new CircleInfo();
-        afe.setCenter(latLng2);
-        afe.setRadius(distance / 10.0d);
-        afe.setFillColor(i);
-        afe.setStrokeWidth(2.0f);
-        afe.setStrokeColor(i2);
-        afe.setZIndex(51.0f);
+        CircleOptions afe = new CircleOptions();
+        afe.center = latLng2;
+        afe.radius(distance / 10.0d);
+        afe.fillColor(i);
+        afe.strokeWidth = 2.0f;
+        afe.strokeColor(i2);
+        afe.zIndex = 51.0f;
         this.routeCircle = aer.addCircle(afe);
     }
 
@@ -2828,7 +2830,7 @@ public class NaviRouteOverlay {
                         if (latLng == null) {
                             return;
                         }
-                        NaviUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + latLng.toString());
+                        NavUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + latLng.toString());
                         // A zero maxPointIndex means no matched index has arrived since the
                         // handler was created, so any positive preIndex is ignored until update()
                         // records one; negative preIndex is always dropped.
@@ -2860,7 +2862,7 @@ public class NaviRouteOverlay {
                                 }
                             }
                             CarPositionHandler.this.walkedPointIndex = findWalkedIndex;
-                            NaviUtils.logInfo("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
+                            NavUtils.logInfo("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                     + CarPositionHandler.this.walkedPointIndex);
                             int waypointCount = NaviRouteOverlay.this.countTrafficEvents(CarPositionHandler.this.walkedPointIndex);
                             if (NaviRouteOverlay.this.trafficLogEnabled && NaviRouteOverlay.this.lastPosition != null
@@ -2878,15 +2880,15 @@ public class NaviRouteOverlay {
                                     waypointCount, CarPositionHandler.this.walkedPointIndex);
                             int distance = NaviRouteOverlay.this.naviSession.calcDistance(latLng,
                                     NaviRouteOverlay.this.routePoints.get(CarPositionHandler.this.walkedPointIndex));
-                            NaviMarkerUtils.updateMarkerProgress(NaviRouteOverlay.this.trafficMarkers,
+                            RouteMarkerHelper.removePassedCoors(NaviRouteOverlay.this.trafficMarkers,
                                     CarPositionHandler.this.walkedPointIndex, distance);
-                            NaviMarkerUtils.updateRouteMarkers(latLng, CarPositionHandler.this.walkedPointIndex, distance,
+                            RouteMarkerHelper.updateProgress(latLng, CarPositionHandler.this.walkedPointIndex, distance,
                                     NaviRouteOverlay.this.routeMarkersByRoute
                                             .get(String.valueOf(NaviRouteOverlay.this.routeLine.getRouteId())));
                             NaviRouteOverlay.this.updateAlternativeRoutes(latLng);
                         }
                     } catch (Exception e) {
-                        NaviUtils.logInfo("onCarUpdated exception");
+                        NavUtils.logInfo("onCarUpdated exception");
                     }
                 }
             };
@@ -2911,7 +2913,7 @@ public class NaviRouteOverlay {
         }
 
         public synchronized void update(int i) {
-            NaviUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
+            NavUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
             // Only grows; zero is ignored so a reset value is not treated as progress.
             if (i != 0 && i >= this.maxPointIndex) {
                 this.maxPointIndex = i;
@@ -2924,7 +2926,7 @@ public class NaviRouteOverlay {
          * i2 is negative.
          */
         @Override
-        public void onCarUpdated(int i, int i2, LatLng latLng, boolean z) {
+        public void onCameraUpdate(int i, int i2, LatLng latLng, boolean z) {
             Message message = new Message();
             message.arg1 = i;
             if (i2 >= 0) {

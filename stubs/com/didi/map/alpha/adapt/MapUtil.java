@@ -84,4 +84,15 @@ public final class MapUtil {
             mapDomain = com.didi.map.constant.HostConstant.getMapHOST();
         }
     }
+
+    /** The points in degrees, in order. */
+    public static java.util.List<LatLng> getLatLngsFromGeoPoint(java.util.List<GeoPoint> points) {
+        java.util.List<LatLng> latLngs = new java.util.ArrayList<>();
+        if (points != null) {
+            for (GeoPoint point : points) {
+                latLngs.add(getLatLngFromGeoPoint(point));
+            }
+        }
+        return latLngs;
+    }
 }
