@@ -496,4 +496,17 @@ public class InfoWindow extends AnimatedOverlay {
         }
         shadowBitmap = bitmap;
     }
+
+    private boolean closeable = false;
+    private boolean tapDismissible = false;
+
+    /** Whether the window may be closed; set when it opens with no other marker tapped. */
+    public void setCloseable(boolean closeable) {
+        this.closeable = closeable;
+    }
+
+    /** Whether a tap on the map dismisses the window; set when another marker was tapped before. */
+    public void setTapDismissible(boolean tapDismissible) {
+        this.tapDismissible = tapDismissible;
+    }
 }

@@ -749,4 +749,24 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     private Runnable animationEndTask;
     private MapAnimation.InnerAnimationListener animationListener;
     private MapAnimation.SetAnimatePropertyListener propertyListener;
+
+    /** The bitmap's left edge relative to the anchor, in pixels (0 or less); 0 without a bitmap. */
+    public int getOffsetLeft() {
+        return this.bitmap != null ? (int) (-this.anchorU * this.bitmap.getWidth()) : 0;
+    }
+
+    /** The bitmap's top edge relative to the anchor, in pixels (0 or less); 0 without a bitmap. */
+    public int getOffsetTop() {
+        return this.bitmap != null ? (int) (-this.anchorV * this.bitmap.getHeight()) : 0;
+    }
+
+    /** The bitmap's right edge relative to the anchor, in pixels; 0 without a bitmap. */
+    public int getOffsetRight() {
+        return this.bitmap != null ? (int) ((1.0F - this.anchorU) * this.bitmap.getWidth()) : 0;
+    }
+
+    /** The bitmap's bottom edge relative to the anchor, in pixels; 0 without a bitmap. */
+    public int getOffsetBottom() {
+        return this.bitmap != null ? (int) ((1.0F - this.anchorV) * this.bitmap.getHeight()) : 0;
+    }
 }

@@ -36,7 +36,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The overlay that owns the marker elements and their lock. It is null after exit(), and most
      * public methods return early on that.
      */
-    private MapView2 markerOverlay;
+    private MapViewImpl markerOverlay;
     private MapView mapView;
     /**
      * Views used to build the current window's bitmaps. The primary view is required, and the
@@ -109,7 +109,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     }
                     if (this.draggingMarker.isDraggable()) {
                         this.dragging = true;
-                        MapListeners.InfoWindowDragCallback dragCallback = this.draggingMarker.getDragCallback();
+                        CarMarker.InfoWindowDragCallback dragCallback = this.draggingMarker.getDragListener();
                         if (dragCallback != null) {
                             dragCallback.onDragStart(this.draggingMarker);
                         }
@@ -129,7 +129,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             @Override
             public void onDrag(MotionEvent event) {
                 if (this.dragging && this.draggingMarker != null) {
-                    MapListeners.InfoWindowDragCallback callback = this.draggingMarker.getDragCallback();
+                    CarMarker.InfoWindowDragCallback callback = this.draggingMarker.getDragListener();
                     int action = event.getAction();
                     // The action codes are the MotionEvent constants: 1 is ACTION_UP, 3 is
                     // ACTION_CANCEL and 4 is ACTION_OUTSIDE, and each of these ends the drag. 2 is
@@ -151,14 +151,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                             int x = (int)event.getX();
                             int y = (int)event.getY();
                             DoublePoint screenPoint = new DoublePoint(x, y);
-                            GeoPoint gp = MarkerInfoWindowDelegate.this.markerOverlay.getMap().getMapTransformer().fromScreenLocation(screenPoint);
+                            GeoPoint gp = MarkerInfoWindowDelegate.this.markerOverlay.getMap().getTransformer().fromScreenLocation(screenPoint);
                             LatLng position = MapUtil.getLatLngFromGeoPoint(gp);
                             // The marker follows the finger on every move event. onDragging is
                             // called after the new position is set, so the callback reads the
                             // updated position.
                             this.draggingMarker.setPosition(position);
                             if (callback != null) {
-                                callback.onDragging(this.draggingMarker);
+                                callback.onDrag(this.draggingMarker);
                             }
                     }
 
@@ -169,59 +169,59 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             @Override
             public void setInfoWindowDisAppearAnimate(InfoWindowAnimation animation) {
                 if (animation == null) {
-                    MarkerInfoWindowDelegate.this.markerOverlay.disappearAnimation = null;
+                    MarkerInfoWindowDelegate.this.markerOverlay.zoomInAnimation = null;
                 } else {
-                    MarkerInfoWindowDelegate.this.markerOverlay.disappearAnimation = animation.animation;
+                    MarkerInfoWindowDelegate.this.markerOverlay.zoomInAnimation = animation.animation;
                 }
             }
 
             @Override
             public void setInfoWindowAppearAnimate(InfoWindowAnimation animation) {
                 if (animation == null) {
-                    MarkerInfoWindowDelegate.this.markerOverlay.appearAnimation = null;
+                    MarkerInfoWindowDelegate.this.markerOverlay.zoomOutAnimation = null;
                 } else {
-                    MarkerInfoWindowDelegate.this.markerOverlay.appearAnimation = animation.animation;
+                    MarkerInfoWindowDelegate.this.markerOverlay.zoomOutAnimation = animation.animation;
                 }
             }
 
             @Override
             public void setInfoWindowMovingAnimate(InfoWindowAnimation animation) {
                 if (animation == null) {
-                    MarkerInfoWindowDelegate.this.markerOverlay.movingAnimation = null;
+                    MarkerInfoWindowDelegate.this.markerOverlay.rotateAnimation = null;
                 } else {
-                    MarkerInfoWindowDelegate.this.markerOverlay.movingAnimation = animation.animation;
+                    MarkerInfoWindowDelegate.this.markerOverlay.rotateAnimation = animation.animation;
                 }
             }
 
             @Override
             public void setInfoWindowAnimation(InfoWindowAnimation animation, InfoWindowAnimation.AnimationListener listener) {
                 if (animation == null) {
-                    MarkerInfoWindowDelegate.this.markerOverlay.infoWindowAnimation = null;
+                    MarkerInfoWindowDelegate.this.markerOverlay.skewAnimation = null;
                 } else {
-                    MarkerInfoWindowDelegate.this.markerOverlay.infoWindowAnimation = animation.animation;
+                    MarkerInfoWindowDelegate.this.markerOverlay.skewAnimation = animation.animation;
                 }
 
                 // The listener is stored even when the animation is cleared, so a null animation
                 // does not reset the listener.
-                MarkerInfoWindowDelegate.this.markerOverlay.animationListener = listener;
+                MarkerInfoWindowDelegate.this.markerOverlay.renderListener = listener;
             }
 
             @Override
             public void startAnimation() {
                 // An animation starts only when there is a window, a tapped marker and an
                 // animation set. Otherwise the call does nothing.
-                if (MarkerInfoWindowDelegate.this.markerOverlay.infoWindow == null) {
+                if (MarkerInfoWindowDelegate.this.markerOverlay.markerBounds == null) {
                     return;
                 }
                 if (MarkerInfoWindowDelegate.this.markerOverlay.getMarkerOnTapedId().equals("")) {
                     return;
                 }
-                if (MarkerInfoWindowDelegate.this.markerOverlay.infoWindowAnimation == null) {
+                if (MarkerInfoWindowDelegate.this.markerOverlay.skewAnimation == null) {
                     return;
                 }
-                MarkerInfoWindowDelegate.this.markerOverlay.infoWindow.setAnimation(MarkerInfoWindowDelegate.this.markerOverlay.infoWindowAnimation);
-                MarkerInfoWindowDelegate.this.markerOverlay.infoWindow.setAnimationListener(MarkerInfoWindowDelegate.this.markerOverlay.animationListener);
-                MarkerInfoWindowDelegate.this.markerOverlay.infoWindow.startAnimation();
+                MarkerInfoWindowDelegate.this.markerOverlay.markerBounds.setAnimation(MarkerInfoWindowDelegate.this.markerOverlay.skewAnimation);
+                MarkerInfoWindowDelegate.this.markerOverlay.markerBounds.setAnimationListener(MarkerInfoWindowDelegate.this.markerOverlay.renderListener);
+                MarkerInfoWindowDelegate.this.markerOverlay.markerBounds.startAnimation();
                 MarkerInfoWindowDelegate.this.markerOverlay.requestRender();
             }
 
@@ -229,12 +229,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             public void setInfowindowBackColor(int color) {
                 // These background settings are static fields on InfoWindowBackground, so they
                 // apply to every delegate, not just this one.
-                InfoWindowBackground.backgroundColor = color;
+                InfoWindowBackground.defaultColor = color;
             }
 
             @Override
             public void setInfowindowBackEnable(boolean enable) {
-                InfoWindowBackground.backgroundEnabled = enable;
+                InfoWindowBackground.defaultFlag = enable;
             }
 
             @Override
@@ -252,16 +252,16 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     y = 0.0F;
                 }
 
-                InfoWindowBackground.scaleX = x;
-                InfoWindowBackground.scaleY = y;
+                InfoWindowBackground.defaultWidthRatio = x;
+                InfoWindowBackground.defaultHeightRatio = y;
             }
         };
         // The anonymous handlers read markerOverlay each time they run, so assigning it after they
         // are created is enough. The drag listener is then handed to the overlay, which feeds it
         // touch events.
-        this.markerOverlay = (MapView2)markerOverlay;
+        this.markerOverlay = (MapViewImpl)markerOverlay;
         this.mapView = mapView;
-        this.markerOverlay.dragListener = this.dragListener;
+        this.markerOverlay.touchListener = this.dragListener;
     }
 
     private LinearLayout createBubbleLayout(Context context) {
@@ -269,7 +269,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         bubbleLayout.setOrientation(LinearLayout.VERTICAL);
         // The asset must be a compiled nine-patch. getNinePatchChunk supplies the stretch regions
         // that the drawable needs to stretch the bubble around its content.
-        Bitmap bubble = MapUtil.getBitmapFromAsset(context, "marker_infowindow.9.png");
+        Bitmap bubble = NavUtils.loadAssetBitmap(context, "marker_infowindow.9.png", false);
         byte[] buff = bubble.getNinePatchChunk();
         NinePatchDrawable np = new NinePatchDrawable(context.getResources(), bubble, buff, new Rect(), null);
         bubbleLayout.setBackgroundDrawable(np);
@@ -279,7 +279,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private LinearLayout createOverturnLayout(Context context) {
         LinearLayout overturnLayout = new LinearLayout(context);
         overturnLayout.setOrientation(LinearLayout.VERTICAL);
-        Bitmap bubble = MapUtil.getBitmapFromAsset(context, "marker_infowindow_overturn.9.png");
+        Bitmap bubble = NavUtils.loadAssetBitmap(context, "marker_infowindow_overturn.9.png", false);
         byte[] buff = bubble.getNinePatchChunk();
         NinePatchDrawable np = new NinePatchDrawable(context.getResources(), bubble, buff, new Rect(), null);
         overturnLayout.setBackgroundDrawable(np);
@@ -326,7 +326,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 CarMarker2 carMarker = this.findMarkerInfo(markerId);
                 if (carMarker == null) {
                     // A tap on an id with no marker clears the tapped-marker state.
-                    this.markerOverlay.setMarkerOnTaped("", true);
+                    this.markerOverlay.deselectMarker("", true);
                 } else if (carMarker.isInfoWindowEnable()) {
                     boolean updateInfoWindow = true;
                     InfoWindow infoWindow;
@@ -334,9 +334,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     // it not showing. updateInfoWindow becomes false, so the window is redisplayed
                     // without being rebuilt.
                     if (this.markerOverlay.getMarkerOnTapedId().equals(markerId)) {
-                        infoWindow = this.markerOverlay.infoWindow;
+                        infoWindow = this.markerOverlay.markerBounds;
                         if (infoWindow != null) {
-                            infoWindow.setShowing(false);
+                            infoWindow.setShowingFlag(false);
                         }
 
                         updateInfoWindow = false;
@@ -345,8 +345,8 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                         // the overlay lock, because the render side reads infoWindow under that
                         // lock.
                         synchronized(this.markerOverlay.lock) {
-                            if (this.markerOverlay.infoWindow != null) {
-                                this.markerOverlay.infoWindow = null;
+                            if (this.markerOverlay.markerBounds != null) {
+                                this.markerOverlay.markerBounds = null;
                             }
                         }
                     }
@@ -360,7 +360,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     // Without an adapter, the shared default bubble and the default overturn view
                     // are used, with their text refreshed from this marker. With an adapter, the
                     // adapter's views replace the previous ones.
-                    MapListeners.InfoWindowAdapter customInfoWindow = carMarker.getInfoWindowAdapter();
+                    CarMarker.InfoWindow customInfoWindow = carMarker.getInfoWindowAdapter();
                     if (customInfoWindow == null) {
                         this.ensureDefaultView(carMarker);
                         this.primaryInfoView = this.defaultInfoView;
@@ -401,28 +401,28 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     // These flags are read before setMarkerOnTaped below, so they reflect the
                     // previous tapped marker. The window becomes closeable only when no marker was
                     // tapped, and tap-dismissible only when one was.
-                    if (this.markerOverlay.infoWindow != null) {
+                    if (this.markerOverlay.markerBounds != null) {
                         String onTapMarkerId = this.markerOverlay.getMarkerOnTapedId();
                         if (onTapMarkerId == null || onTapMarkerId.trim().length() == 0) {
-                            this.markerOverlay.infoWindow.setCloseable(true);
+                            this.markerOverlay.markerBounds.setCloseable(true);
                         } else {
-                            this.markerOverlay.infoWindow.setCloseable(false);
+                            this.markerOverlay.markerBounds.setCloseable(false);
                         }
                     }
 
                     String onTapMarkerId = this.markerOverlay.getMarkerOnTapedId();
                     if (onTapMarkerId != null && onTapMarkerId.trim().length() != 0) {
-                        if (this.markerOverlay.infoWindow != null) {
-                            this.markerOverlay.infoWindow.setTapDismissible(true);
+                        if (this.markerOverlay.markerBounds != null) {
+                            this.markerOverlay.markerBounds.setTapDismissible(true);
                         }
-                    } else if (this.markerOverlay.infoWindow != null) {
-                        this.markerOverlay.infoWindow.setTapDismissible(false);
+                    } else if (this.markerOverlay.markerBounds != null) {
+                        this.markerOverlay.markerBounds.setTapDismissible(false);
                     }
 
                     // The tapped id is recorded before openInfoWindow so that the overlay's tapped
                     // state names this marker while its window is built.
-                    this.markerOverlay.setMarkerOnTaped(markerId, true);
-                    this.openInfoWindow(this.markerOverlay.findElement(markerId), updateInfoWindow);
+                    this.markerOverlay.deselectMarker(markerId, true);
+                    this.openInfoWindow(this.markerOverlay.findOverlayById(markerId), updateInfoWindow);
                 }
             }
         }
@@ -433,7 +433,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * view. A replaced view is removed from mapView so stale views do not pile up there. Returning
      * early when the secondary view is unchanged keeps it as it is.
      */
-    private void updateInfoViews(CarMarker2 carMarker, MapListeners.InfoWindowAdapter customInfoWindow) {
+    private void updateInfoViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
         View[] views = customInfoWindow.getInfoWindowViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryInfoView != null) {
@@ -504,13 +504,13 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return false;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            CarMarker2 theCarMarker = carMarker.carMarker;
+            CarMarker2 theCarMarker = carMarker.infoItem;
             if (theCarMarker != null && theCarMarker.isBubble()) {
                 BubbleOverlay bubblesOverlay = this.markerOverlay.getBubblesOverlay();
                 if (bubblesOverlay == null) {
                     return true;
                 }
-                bubblesOverlay.removeBubble(carMarker.carMarker.getBubbleId());
+                bubblesOverlay.removeBubble(carMarker.infoItem.getBubbleId());
                 if (render) {
                     if (this.markerOverlay != null) {
                         try {
@@ -524,7 +524,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 }
                 return true;
             }
-            carMarker.hideInfoWindow();
+            carMarker.closeInfoWindow();
             if (render) {
                 if (this.markerOverlay != null) {
                     try {
@@ -603,33 +603,32 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 // Creating, filling and binding the window happen under the overlay lock, so the
                 // renderer never sees a window with only some of its bitmaps or position set.
                 synchronized(this.markerOverlay.lock) {
-                    infoWindow = carMarker.getInfoWindow();
+                    infoWindow = carMarker.getChild();
                     if (infoWindow == null) {
                         infoWindow = new InfoWindow(this.markerOverlay);
                         infoWindow.setCloseable(true);
                         // The element type is registered here as well as in addMarker, so hit
                         // tests reach this delegate even if the registration is missing.
-                        if (this.markerOverlay.getElementType(InfoWindowMarker.class) == null) {
-                            this.markerOverlay.registerElementType(InfoWindowMarker.class, this);
+                        if (this.markerOverlay.getOverlayRenderer(InfoWindowMarker.class) == null) {
+                            this.markerOverlay.setRenderedOverlayRenderer(InfoWindowMarker.class, this);
                         }
                     }
 
                     infoWindow.setBitmap(primary);
-                    infoWindow.setSecondaryBitmap(secondary);
-                    infoWindow.setPrimaryOverturnBitmap(primaryOverturn);
-                    infoWindow.setSecondaryOverturnBitmap(secondaryOverturn);
-                    infoWindow.setOffsets(carMarker.getOffsetLeft(), carMarker.getOffsetTop(), carMarker.getOffsetRight(), carMarker.getOffsetBottom());
-                    infoWindow.setFixingPointEnabled(carMarker.isFixingPointEnabled());
-                    infoWindow.setGeoPoint(carMarker.getGeoPoint());
-                    infoWindow.setAnchorPoint(carMarker.getAnchorPoint());
-                    infoWindow.setEdgeBitmaps(carMarker.getEdgeBitmap(false), carMarker.getEdgeBitmap(true));
+                    infoWindow.setOverlayBitmap(secondary);
+                    infoWindow.setActiveBitmap(primaryOverturn);
+                    infoWindow.setShadowBitmap(secondaryOverturn);
+                    infoWindow.setAnchorBounds(carMarker.getOffsetLeft(), carMarker.getOffsetRight(), carMarker.getOffsetTop(), carMarker.getOffsetBottom());
+                    infoWindow.setFixedSize(carMarker.isPinned());
+                    infoWindow.setAnchorPoint(carMarker.getPosition());
+                    infoWindow.setAnchorPoint(carMarker.getPosition());
+                    infoWindow.setOffset(carMarker.getBitmapHeightOffset(false), carMarker.getBitmapHeightOffset(true));
                     // The window takes the marker's current geo point both as its geo point and as
                     // its position. Both are read from the marker at open time.
-                    infoWindow.setPosition(carMarker.getGeoPoint());
-                    infoWindow.display(true, open);
-                    infoWindow.setTouchListener(this.markerOverlay.createTouchListener(infoWindow, carMarker));
-                    carMarker.bindInfoWindow(infoWindow);
-                    this.markerOverlay.infoWindow = infoWindow;
+                    infoWindow.setAnchorGeoPoint(carMarker.getPosition());
+                    infoWindow.refreshAnimation(true, open);
+                    carMarker.setChild(infoWindow);
+                    this.markerOverlay.markerBounds = infoWindow;
                 }
 
                 // In unique mode every other marker's window is closed after the lock is released.
@@ -648,8 +647,8 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The same swap as updateInfoViews, for the overturn views. An empty or null array clears only
      * the primary overturn view. A missing second view clears the secondary one.
      */
-    private void updateOverturnViews(CarMarker2 carMarker, MapListeners.InfoWindowAdapter customInfoWindow) {
-        View[] views = customInfoWindow.getOverturnViews(carMarker);
+    private void updateOverturnViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
+        View[] views = customInfoWindow.getInfoContentViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryOverturnView != null) {
                 if (!this.primaryOverturnView.equals(views[0])) {
@@ -694,7 +693,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * only when the marker has its info window enabled and the window is showing.
      */
     private void refreshInfoWindow(String markerId) {
-        MapElement element = this.markerOverlay.findElement(markerId);
+        MapElement element = this.markerOverlay.findOverlayById(markerId);
         if (element == null) {
             return;
         }
@@ -702,10 +701,10 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         InfoWindowMarker carMarker = (InfoWindowMarker) element;
-        if (!carMarker.carMarker.isInfoWindowEnable()) {
+        if (!carMarker.infoItem.isInfoWindowEnable()) {
             return;
         }
-        InfoWindow infoWindow = carMarker.getInfoWindow();
+        InfoWindow infoWindow = carMarker.getChild();
         if (infoWindow == null) {
             return;
         }
@@ -717,7 +716,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private InfoWindow getInfoWindowOf(String markerId) {
         if (markerId != null && !markerId.equals("")) {
             if (this.markerOverlay != null) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 }
@@ -726,7 +725,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 }
                 if (element instanceof InfoWindowMarker) {
                     InfoWindowMarker carMarker = (InfoWindowMarker) element;
-                    return carMarker.getInfoWindow();
+                    return carMarker.getChild();
                 }
             }
 
@@ -739,7 +738,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private CarMarker2 findMarkerInfo(String markerId) {
         if (markerId != null && !markerId.equals("")) {
             if (this.markerOverlay != null) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 }
@@ -747,7 +746,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     return null;
                 }
                 InfoWindowMarker carMarker = (InfoWindowMarker) element;
-                return carMarker.carMarker;
+                return carMarker.infoItem;
             }
 
             return null;
@@ -761,7 +760,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * covers them all.
      */
     private void closeOtherInfoWindows(final MapElement element) {
-        this.markerOverlay.visitElements(new MapView2.ElementVisitor() {
+        this.markerOverlay.forEachOverlay(new MapViewImpl.OverlayVisitor() {
             @Override
             public void visit(MapElement mapElement) {
                 if (mapElement != element) {
@@ -913,7 +912,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     @Override
     public boolean isHit(MapElement element, boolean fromTap, GeoPoint touchedPoint) {
         InfoWindowMarker carMarker = (InfoWindowMarker)element;
-        CarMarker2 theCarMarker = carMarker.carMarker;
+        CarMarker2 theCarMarker = carMarker.infoItem;
         if (theCarMarker == null) {
             return false;
         } else {
@@ -923,21 +922,21 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             // Bubble markers never get an InfoWindow. They get a bubble in the shared
             // BubbleOverlay instead, which is created and added on first use. containsBubble keeps
             // a second tap from stacking a duplicate bubble.
-            if (carMarker.carMarker.isBubble()) {
+            if (carMarker.infoItem.isBubble()) {
                 BubbleOverlay bubblesOverlay = this.markerOverlay.getBubblesOverlay();
                 if (bubblesOverlay == null) {
                     bubblesOverlay = new BubbleOverlay(this.markerOverlay.getContext());
-                    this.markerOverlay.addOverlay(bubblesOverlay);
+                    this.markerOverlay.setBubblesOverlay(bubblesOverlay);
                 }
 
-                if (!bubblesOverlay.containsBubble(carMarker.carMarker.getBubbleId())) {
+                if (!bubblesOverlay.containsBubble(carMarker.infoItem.getBubbleId())) {
                     BubbleOptions bubbleOptions = new BubbleOptions();
-                    bubbleOptions.setMarker(carMarker.carMarker);
-                    bubbleOptions.setBubbleOffset(carMarker.carMarker.getBubbleOffset());
+                    bubbleOptions.setMarker(carMarker.infoItem);
+                    bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
                     // An empty bubble title falls back to the marker title, so a bubble always has
                     // some text to show when a title is set.
-                    bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.carMarker.getBubbleTitle()) ? carMarker.carMarker.getTitle() : carMarker.carMarker.getBubbleTitle());
-                    carMarker.carMarker.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
+                    bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                    carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                 }
 
                 return true;
@@ -947,7 +946,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 // must only be touched on the main thread.
                 TapMessage msg = new TapMessage();
                 msg.markerId = carMarker.getId();
-                msg.geoPoint = carMarker.getGeoPoint();
+                msg.geoPoint = carMarker.getPosition();
                 msg.fromTap = fromTap;
                 if (this.messageHandler != null) {
                     this.messageHandler.removeCallbacksAndMessages(msg);
@@ -967,15 +966,15 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return null;
         } else {
             InfoWindowMarker carMarker = new InfoWindowMarker(this.markerOverlay);
-            carMarker.setMarkerOptions(options);
-            this.markerOverlay.addElement(carMarker);
-            if (this.markerOverlay.getElementType(InfoWindowMarker.class) == null) {
-                this.markerOverlay.registerElementType(InfoWindowMarker.class, this);
+            carMarker.setOptions(options);
+            this.markerOverlay.addOverlay(carMarker);
+            if (this.markerOverlay.getOverlayRenderer(InfoWindowMarker.class) == null) {
+                this.markerOverlay.setRenderedOverlayRenderer(InfoWindowMarker.class, this);
             }
 
             this.markerOverlay.getMap().requestRender();
             CarMarker2 carMarker2 = new CarMarker2(options, markerControl, carMarker.getId());
-            carMarker.carMarker = carMarker2;
+            carMarker.infoItem = carMarker2;
             return carMarker2;
         }
     }
@@ -985,8 +984,8 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (this.markerOverlay == null) {
             return;
         }
-        this.markerOverlay.removeElementsOfType(InfoWindowMarker.class);
-        this.markerOverlay.setMarkerOnTaped("", false);
+        this.markerOverlay.removeOverlaysOfType(InfoWindowMarker.class);
+        this.markerOverlay.deselectMarker("", false);
         this.dragListener.clear();
     }
 
@@ -997,7 +996,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      */
     public void exit() {
         this.messageHandler.removeCallbacks((Runnable)null);
-        this.markerOverlay.removeElementType(InfoWindowMarker.class);
+        this.markerOverlay.removeOverlayRenderer(InfoWindowMarker.class);
         this.exited = true;
         this.markerOverlay = null;
         if (this.overturnContainer != null) {
@@ -1031,21 +1030,21 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return null;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 } else if (!(element instanceof InfoWindowMarker)) {
                     return null;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    Rect markerBound = carMarker.getBoundRect();
+                    Rect markerBound = carMarker.getBound();
                     // When this marker is the tapped one and a window is open, the result is the
                     // union of the marker and window rectangles. For example, marker [10,10,20,20]
                     // and window [5,0,25,12] give [5,0,25,20].
-                    if (this.markerOverlay.getMarkerOnTapedId() != null && this.markerOverlay.getMarkerOnTapedId().equals(carMarker.getId()) && this.markerOverlay.infoWindow != null) {
-                        OnMapTransformer transformer = this.markerOverlay.getMap().getMapTransformer();
+                    if (this.markerOverlay.getMarkerOnTapedId() != null && this.markerOverlay.getMarkerOnTapedId().equals(carMarker.getId()) && this.markerOverlay.markerBounds != null) {
+                        OnMapTransformer transformer = this.markerOverlay.getMap().getTransformer();
                         Rect bound = new Rect();
-                        Rect infoWindowBound = this.markerOverlay.infoWindow.getWindowView().getBound(transformer);
+                        Rect infoWindowBound = this.markerOverlay.markerBounds.getBound(transformer);
                         bound.left = Math.min(markerBound.left, infoWindowBound.left);
                         bound.right = Math.max(markerBound.right, infoWindowBound.right);
                         bound.top = Math.min(markerBound.top, infoWindowBound.top);
@@ -1062,7 +1061,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     @Override
     public List<LatLng> getBounderPoints(String markerId) {
         LatLng topLeft;
-        MapElement element = this.markerOverlay.findElement(markerId);
+        MapElement element = this.markerOverlay.findOverlayById(markerId);
         Rect bound;
         if (element == null) {
             return null;
@@ -1071,7 +1070,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         } else {
             List<LatLng> bounder = new ArrayList<>();
             InfoWindowMarker carMarker = (InfoWindowMarker)element;
-            bound = carMarker.getBoundRect();
+            bound = carMarker.getBound();
             if (bound != null) {
                 // Bound values are map coordinates in millionths of a degree. Dividing by 1e6
                 // gives degrees. For example, top 39904200 becomes latitude 39.9042. Latitude
@@ -1093,7 +1092,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             // marker's corners.
             InfoWindow infoWindow = this.getInfoWindowOf(markerId);
             if (infoWindow != null && infoWindow.isShowing()) {
-                bound = infoWindow.getBound(this.markerOverlay.getMap().getMapTransformer());
+                bound = infoWindow.getBound(this.markerOverlay.getMap().getTransformer());
                 if (bound != null) {
                     topLeft = new LatLng(bound.top / 1000000.0, (double)bound.left / 1000000.0);
                     LatLng bottomLeft = new LatLng(bound.bottom / 1000000.0, (double)bound.left / 1000000.0);
@@ -1116,14 +1115,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return null;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 } else if (!(element instanceof InfoWindowMarker)) {
                     return null;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    return carMarker.getFixingPoint();
+                    return carMarker.getScreenPoint();
                 }
             }
         }
@@ -1139,12 +1138,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public MapListeners.MarkerClickCallback getOnClickListener(String markerId) {
+    public CarMarker.MarkerClickCallback getOnClickListener(String markerId) {
         if (this.markerOverlay == null) {
             return null;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 } else if (!(element instanceof InfoWindowMarker)) {
@@ -1164,14 +1163,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         } else {
             try {
                 synchronized(this.markerOverlay.lock) {
-                    MapElement element = this.markerOverlay.findElement(markerId);
+                    MapElement element = this.markerOverlay.findOverlayById(markerId);
                     if (element == null) {
                         return null;
                     } else if (!(element instanceof InfoWindowMarker)) {
                         return null;
                     } else {
                         InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                        GeoPoint gp = carMarker.getGeoPoint();
+                        GeoPoint gp = carMarker.getPosition();
                         return gp != null ? MapUtil.getLatLngFromGeoPoint(gp) : null;
                     }
                 }
@@ -1188,7 +1187,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return 0.0F;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return 0.0F;
                 } else if (!(element instanceof InfoWindowMarker)) {
@@ -1207,13 +1206,13 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return null;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return null;
                 } else if (!(element instanceof InfoWindowMarker)) {
                     return null;
                 } else {
-                    OnMapTransformer transformer = this.markerOverlay.getMap().getMapTransformer();
+                    OnMapTransformer transformer = this.markerOverlay.getMap().getTransformer();
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
                     return carMarker.getScreenBound(transformer);
                 }
@@ -1226,7 +1225,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (this.markerOverlay == null) {
             return false;
         } else {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             return this.closeInfoWindow(element, true);
         }
     }
@@ -1237,7 +1236,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return false;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return false;
                 } else if (!(element instanceof InfoWindowMarker)) {
@@ -1256,14 +1255,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return false;
         } else {
             synchronized(this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return false;
                 } else if (!(element instanceof InfoWindowMarker)) {
                     return false;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    return carMarker.isFixingPointEnabled();
+                    return carMarker.isPinned();
                 }
             }
         }
@@ -1275,14 +1274,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             if (this.markerOverlay == null) {
                 return false;
             } else {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return false;
                 } else if (!(element instanceof InfoWindowMarker)) {
                     return false;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    return carMarker.getInfoWindow() != null && ((InfoWindow)carMarker.getInfoWindow()).isShowing();
+                    return carMarker.getChild() != null && ((InfoWindow)carMarker.getChild()).isShowing();
                 }
             }
         } else {
@@ -1299,12 +1298,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             // Removes the marker without the overlay's own cleanup, destroys the element, and
             // clears the tapped id if this marker was the tapped one. A later tap then starts
             // fresh.
-            MapElement element = this.markerOverlay.removeElement(markerId, false);
+            MapElement element = this.markerOverlay.removeOverlayById(markerId, false);
             if (element != null) {
                 if (element instanceof InfoWindowMarker) {
                     element.destroy();
                     if (markerId.equals(this.markerOverlay.getMarkerOnTapedId())) {
-                        this.markerOverlay.setMarkerOnTaped("", false);
+                        this.markerOverlay.deselectMarker("", false);
                     }
                 }
             }
@@ -1322,7 +1321,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1341,7 +1340,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1360,7 +1359,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1378,7 +1377,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1396,7 +1395,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1415,7 +1414,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1442,7 +1441,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1450,7 +1449,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setFixingPoint(left, top);
+            carMarker.setScreenPosition(left, top);
         }
     }
 
@@ -1460,7 +1459,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1468,7 +1467,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setFixingPointEnabled(enabled);
+            carMarker.setPinned(enabled);
         }
     }
 
@@ -1478,7 +1477,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1486,7 +1485,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setIcon(markerIcon);
+            carMarker.setBitmapSource(markerIcon);
         }
         this.markerOverlay.getMap().requestRender();
     }
@@ -1502,7 +1501,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1510,7 +1509,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setMarkerOptions(options);
+            carMarker.setOptions(options);
         }
         this.markerOverlay.getMap().requestRender();
     }
@@ -1521,7 +1520,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1540,7 +1539,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1548,19 +1547,19 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.naviStarted = naviStarted;
-            carMarker.naviEnabled = navi;
+            carMarker.fixedOnScreen = naviStarted;
+            carMarker.followNaviCenter = navi;
         }
         this.markerOverlay.getMap().requestRender();
     }
 
     @Override
-    public void setOnClickListener(String markerId, MapListeners.MarkerClickCallback clickListener) {
+    public void setOnClickListener(String markerId, CarMarker.MarkerClickCallback clickListener) {
         if (this.markerOverlay == null) {
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1568,7 +1567,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setOnClickListener(clickListener);
+            carMarker.setClickListener(clickListener);
         }
     }
 
@@ -1578,7 +1577,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1596,7 +1595,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1604,7 +1603,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setGeoPoint(MapUtil.getGeoPointFromLatLng(position));
+            carMarker.setPosition2(MapUtil.getGeoPointFromLatLng(position));
         }
         this.markerOverlay.getMap().requestRender();
     }
@@ -1615,7 +1614,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1623,12 +1622,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            carMarker.setGeoPoint(MapUtil.getGeoPointFromLatLng(position));
+            carMarker.setPosition2(MapUtil.getGeoPointFromLatLng(position));
             // Keeps an open window on the marker's new position without requesting a render. The
             // next render shows both.
-            if (markerId.equals(this.markerOverlay.getMarkerOnTapedId()) && this.markerOverlay.infoWindow != null) {
+            if (markerId.equals(this.markerOverlay.getMarkerOnTapedId()) && this.markerOverlay.markerBounds != null) {
                 GeoPoint gp = MapUtil.getGeoPointFromLatLng(position);
-                this.markerOverlay.infoWindow.setGeoPoint(gp);
+                this.markerOverlay.markerBounds.setAnchorPoint(gp);
             }
         }
     }
@@ -1639,7 +1638,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1662,7 +1661,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             if (!markerId.equals(this.markerOverlay.getMarkerOnTapedId())) {
                 return;
             }
-            this.markerOverlay.refreshMarkerOnTaped("", true, true);
+            this.markerOverlay.setSelectedMarker("", true, true);
         }
         this.refreshInfoWindow(markerId);
     }
@@ -1677,7 +1676,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             if (!markerId.equals(this.markerOverlay.getMarkerOnTapedId())) {
                 return;
             }
-            this.markerOverlay.refreshMarkerOnTaped("", true, true);
+            this.markerOverlay.setSelectedMarker("", true, true);
         }
         this.refreshInfoWindow(markerId);
     }
@@ -1688,7 +1687,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return;
         }
         synchronized (this.markerOverlay.lock) {
-            MarkerItem element = this.markerOverlay.findElement(markerId);
+            MarkerItem element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return;
             }
@@ -1707,13 +1706,13 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         synchronized (this.markerOverlay.lock) {
             // Remove and re-add, done under the lock, so the element is placed by its new z-index
             // and no render sees it missing.
-            MapElement element = this.markerOverlay.removeElement(markerId, false);
+            MapElement element = this.markerOverlay.removeOverlayById(markerId, false);
             if (element == null) {
                 return;
             }
             element.setZIndex(zIndex);
             // Re-adding the element places it according to its new z-index
-            this.markerOverlay.addElement(element);
+            this.markerOverlay.addOverlay(element);
             this.markerOverlay.getMap().requestRender();
         }
     }
@@ -1728,28 +1727,28 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (this.markerOverlay == null) {
             return false;
         } else {
-            MapElement element = this.markerOverlay.findElement(markerId);
+            MapElement element = this.markerOverlay.findOverlayById(markerId);
             if (element == null) {
                 return false;
             } else if (!(element instanceof InfoWindowMarker)) {
                 return false;
-            } else if (!((InfoWindowMarker)element).carMarker.isInfoWindowEnable()) {
+            } else if (!((InfoWindowMarker)element).infoItem.isInfoWindowEnable()) {
                 return false;
             } else {
                 InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                if (carMarker.carMarker.isBubble()) {
+                if (carMarker.infoItem.isBubble()) {
                     BubbleOverlay bubblesOverlay = this.markerOverlay.getBubblesOverlay();
                     if (bubblesOverlay == null) {
                         bubblesOverlay = new BubbleOverlay(this.markerOverlay.getContext());
-                        this.markerOverlay.addOverlay(bubblesOverlay);
+                        this.markerOverlay.setBubblesOverlay(bubblesOverlay);
                     }
 
-                    if (!bubblesOverlay.containsBubble(carMarker.carMarker.getBubbleId())) {
+                    if (!bubblesOverlay.containsBubble(carMarker.infoItem.getBubbleId())) {
                         BubbleOptions bubbleOptions = new BubbleOptions();
-                        bubbleOptions.setBubbleOffset(carMarker.carMarker.getBubbleOffset());
-                        bubbleOptions.setMarker(carMarker.carMarker);
-                        bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.carMarker.getBubbleTitle()) ? carMarker.carMarker.getTitle() : carMarker.carMarker.getBubbleTitle());
-                        carMarker.carMarker.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
+                        bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
+                        bubbleOptions.setMarker(carMarker.infoItem);
+                        bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                        carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                     }
                 } else {
                     this.isHit(carMarker, false, null);
@@ -1767,7 +1766,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             return false;
         } else {
             synchronized (this.markerOverlay.lock) {
-                MapElement element = this.markerOverlay.findElement(markerId);
+                MapElement element = this.markerOverlay.findOverlayById(markerId);
                 if (element == null) {
                     return false;
                 }
@@ -1777,7 +1776,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 InfoWindowMarker carMarker = (InfoWindowMarker) element;
                 // Returns whether the marker's dismiss animation started. A render is requested
                 // either way.
-                boolean animationStarted = carMarker.dismissInfoWindow();
+                boolean animationStarted = carMarker.startAnimation();
                 this.markerOverlay.getMap().requestRender();
                 return animationStarted;
             }
