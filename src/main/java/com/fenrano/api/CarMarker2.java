@@ -829,4 +829,27 @@ public final class CarMarker2 implements RouteSegment {
         }
         return null;
     }
+
+    /** The id of this marker's bubble in the map's bubble overlay; -1 while it has none. */
+    private int bubbleId = -1;
+
+    public boolean isBubble() {
+        return options != null && options.isBubble();
+    }
+
+    public String getBubbleTitle() {
+        return options != null ? options.getBubbleTitle() : null;
+    }
+
+    public int getBubbleOffset() {
+        return options != null ? options.getBubbleOffset() : 0;
+    }
+
+    public int getBubbleId() {
+        return bubbleId;
+    }
+
+    public void setBubbleId(int bubbleId) {
+        this.bubbleId = bubbleId;
+    }
 }

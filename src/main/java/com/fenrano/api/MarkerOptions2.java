@@ -281,4 +281,36 @@ public class MarkerOptions2 {
         return sticky;
     }
 
+    private boolean bubble = false;
+    private String bubbleTitle;
+    private int bubbleOffset = 0;
+
+    /** A bubble marker shows a bubble with its bubble title (or its title) when tapped, no info window. */
+    public MarkerOptions2 setBubble(boolean bubble) {
+        this.bubble = bubble;
+        return this;
+    }
+
+    public boolean isBubble() {
+        return bubble;
+    }
+
+    public MarkerOptions2 setBubbleTitle(String bubbleTitle) {
+        this.bubbleTitle = bubbleTitle;
+        return this;
+    }
+
+    public String getBubbleTitle() {
+        return bubbleTitle;
+    }
+
+    /** Pixels between the marker's point and the bubble's lower edge. */
+    public MarkerOptions2 setBubbleOffset(int bubbleOffset) {
+        this.bubbleOffset = bubbleOffset;
+        return this;
+    }
+
+    public int getBubbleOffset() {
+        return bubbleOffset;
+    }
 }

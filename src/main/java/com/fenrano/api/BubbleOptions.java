@@ -1,0 +1,38 @@
+package com.fenrano.api;
+
+/**
+ * One bubble: its text, the marker it stands over and the pixels between the marker's point and
+ * the bubble's lower edge.
+ */
+public class BubbleOptions {
+    private CarMarker2 marker;
+    private int bubbleOffset;
+    private String bubbleText;
+
+    public BubbleOptions setMarker(CarMarker2 marker) {
+        this.marker = marker;
+        return this;
+    }
+
+    public CarMarker2 getMarker() {
+        return marker;
+    }
+
+    public BubbleOptions setBubbleOffset(int bubbleOffset) {
+        this.bubbleOffset = bubbleOffset;
+        return this;
+    }
+
+    public int getBubbleOffset() {
+        return bubbleOffset;
+    }
+
+    public BubbleOptions setBubbleText(String bubbleText) {
+        this.bubbleText = bubbleText;
+        return this;
+    }
+
+    public String getBubbleText() {
+        return bubbleText;
+    }
+}
