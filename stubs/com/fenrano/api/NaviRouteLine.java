@@ -81,7 +81,11 @@ public class NaviRouteLine {
     }
 
     public void remove() {
-        map.removePolyline(id);
+        if (map != null) {
+            map.removePolyline(id);
+        } else if (control != null) {
+            control.removePolyline(id);
+        }
     }
 
     public void setAlpha(float alpha) {
@@ -138,5 +142,24 @@ public class NaviRouteLine {
     /** Whether direction arrows are drawn along the line. */
     public void setArrow(boolean arrow) {
         this.arrow = arrow;
+    }
+
+    private NaviRouteLineOptions routeOptions;
+    /** The older map view's polyline control the line was added through (no engine map then). */
+    private com.didi.map.alpha.maps.internal.PolylineControl control;
+
+    /** A line of the older map view's polyline delegate, made from the route line's options. */
+    public NaviRouteLine(NaviRouteLineOptions options, com.didi.map.alpha.maps.internal.PolylineControl control, String id) {
+        this(id, null, options.toPolylineOptions());
+        this.routeOptions = options;
+        this.control = control;
+    }
+
+    public NaviRouteLineOptions getOptions() {
+        return routeOptions;
+    }
+
+    public long getRouteId() {
+        return routeOptions != null ? routeOptions.getRouteId() : 0L;
     }
 }

@@ -36,7 +36,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
    * a plain line as absent.
    */
   private RoadPolyline findRoadPolyline(String id) {
-    Pair<?, Overlay> ro = findPair(id);
+    Pair<?, Overlay> ro = getEntry(id);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
@@ -47,7 +47,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
   }
 
   private PlainPolyline findPlainPolyline(String id) {
-    Pair<?, Overlay> ro = findPair(id);
+    Pair<?, Overlay> ro = getEntry(id);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof PlainPolyline) {
@@ -63,22 +63,22 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
     // Road lines and plain lines get options from different factories; the kind chosen here
     // decides which later calls take effect, since many setters act on only one kind.
     if (options.isRoad()) {
-      RoadPolyline.RoadPolylineOptions polylineOptions = roadPolylineFactory.createOptions(options, glRoot);
-      overlay = new RoadPolyline(glRoot, polylineOptions);
+      RoadPolyline.RoadPolylineOptions polylineOptions = roadPolylineFactory.adaptRoad(options, mapEngine);
+      overlay = new RoadPolyline(mapEngine, polylineOptions);
     } else {
-      PlainPolyline.PlainPolylineOptions polylineOptions = plainPolylineFactory.convert(options, glRoot);
-      overlay = new PlainPolyline(glRoot, polylineOptions);
+      PlainPolyline.PlainPolylineOptions polylineOptions = plainPolylineFactory.convert(options, mapEngine);
+      overlay = new PlainPolyline(mapEngine, polylineOptions);
     }
     // The returned line holds the overlay id, and the same id keys the stored pair, so later calls
     // by that id reach this overlay.
     final NaviRouteLine line = new NaviRouteLine(options, control, overlay.getId());
-    putOverlay(overlay.getId(), line, overlay);
+    addOverlay(overlay.getId(), line, overlay);
     return line;
   }
 
   @Override
   public void addRouteName(String polylineId, List<RouteSectionWithName> SectionWithName) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
@@ -109,7 +109,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void clearPolylines() {
-    removeAllOfTypes(RoadPolyline.class, PlainPolyline.class);
+    removeOverlaysByType(RoadPolyline.class, PlainPolyline.class);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
     // Every entry is scanned and the last match wins, so if several lines share a route id only
     // one of them has its names cleared.
     RoadPolyline target = null;
-    Iterator<Map.Entry<String, Pair<?, Overlay>>> iterator = overlays.entrySet().iterator();
+    Iterator<Map.Entry<String, Pair<?, Overlay>>> iterator = entries.entrySet().iterator();
     while (iterator.hasNext()) {
       Map.Entry<String, Pair<?, Overlay>> next = iterator.next();
       Pair<?, Overlay> value = next.getValue();
@@ -143,17 +143,17 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public Rect getBound(String polylineId) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
         // Bounds cover all points from index 0 to the end.
-        return BoundsCalculator.calculateBounds(((RoadPolyline) o).getPoints(),
+        return BoundsCalculator.boundingRect(((RoadPolyline) o).getPoints(),
             0,
             ((RoadPolyline) ro.second).getPoints().length);
       } else
         if (o instanceof PlainPolyline) {
-        return BoundsCalculator.calculateBounds(((PlainPolyline) o).getPoints(),
+        return BoundsCalculator.boundingRect(((PlainPolyline) o).getPoints(),
             0,
             ((PlainPolyline) ro.second).getPoints().length);
       }
@@ -171,7 +171,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
       if (begin == -1) {
         begin = 0;
       }
-      return BoundsCalculator.calculateBounds(target.getPoints(), begin, target.getPoints().length);
+      return BoundsCalculator.boundingRect(target.getPoints(), begin, target.getPoints().length);
     }
     return new Rect(0, 0, 0, 0);
   }
@@ -230,7 +230,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void polyline_setAlpha(String polylineId, float alpha) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       ro.second.setAlpha(alpha);
     }
@@ -296,23 +296,23 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void polyline_setPoints(String polylineId, List<LatLng> points) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
         ((RoadPolyline) o).setPoints(
-            MapStringUtil.toArray(points),
+            MapStringUtil.toLatLngArray(points),
             new int[]{0, points.size() - 1},
             new int[]{0});
       } else if (o instanceof PlainPolyline) {
-        ((PlainPolyline) o).setPoints(MapStringUtil.toArray(points));
+        ((PlainPolyline) o).setPoints(MapStringUtil.toLatLngArray(points));
       }
     }
   }
 
   @Override
   public void polyline_setVisible(String polylineId, boolean visible) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       ro.second.setVisible(visible);
     }
@@ -320,7 +320,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void polyline_setWidth(String polylineId, float width) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro == null) {
       return;
     }
@@ -335,7 +335,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void polyline_setZIndex(String polylineId, float zIndex) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       // zIndex is cast to int, so the fractional part is dropped (2.7 becomes 2).
       ro.second.setZIndex((int) zIndex);
@@ -349,7 +349,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void setAlpha(String polylineID, float alpha) {
-    Pair<?, Overlay> ro = findPair(polylineID);
+    Pair<?, Overlay> ro = getEntry(polylineID);
     if (ro != null) {
       ro.second.setAlpha(alpha);
     }
@@ -370,7 +370,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
   @Override
   public void setOnPolylineClickListener(String polylineId, final
   CarMarker.PolylineClickListener l) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     // The listener is set only for lines added through addPolyline, whose pair holds a
     // NaviRouteLine; a null listener leaves any existing one in place.
     if (ro != null && ro.first instanceof NaviRouteLine) {
@@ -391,13 +391,13 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
   @Override
   public void polyline_setPoints(String polylineId, List<LatLng> points, int[] selectIndex,
                                  int[] selectId) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
-        ((RoadPolyline) o).setPoints(MapStringUtil.toArray(points), selectIndex, selectId);
+        ((RoadPolyline) o).setPoints(MapStringUtil.toLatLngArray(points), selectIndex, selectId);
       } else if (o instanceof PlainPolyline) {
-        ((PlainPolyline) o).setPoints(MapStringUtil.toArray(points));
+        ((PlainPolyline) o).setPoints(MapStringUtil.toLatLngArray(points));
       }
     }
   }
@@ -405,7 +405,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
   @Override
   public void polyline_setPoints(String polylineId, LatLng[] points, int[] selectIndex,
                                  int[] selectId) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
@@ -423,16 +423,16 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
 
   @Override
   public void setPolylineOptions(String polylineId, NaviRouteLineOptions options) {
-    Pair<?, Overlay> ro = findPair(polylineId);
+    Pair<?, Overlay> ro = getEntry(polylineId);
     if (ro != null) {
       Object o = ro.second;
       if (o instanceof RoadPolyline) {
         // New options pass through the same factory as addPolyline, matching the overlay's
         // existing kind; options asking for the other kind do not change that kind.
-        RoadPolyline.RoadPolylineOptions polylineOptions = roadPolylineFactory.createOptions(options, glRoot);
+        RoadPolyline.RoadPolylineOptions polylineOptions = roadPolylineFactory.adaptRoad(options, mapEngine);
         ((Overlay) ro.second).setOptions(polylineOptions);
       } else if (o instanceof PlainPolyline) {
-        PlainPolyline.PlainPolylineOptions polylineOptions = plainPolylineFactory.convert(options, glRoot);
+        PlainPolyline.PlainPolylineOptions polylineOptions = plainPolylineFactory.convert(options, mapEngine);
         ((Overlay) ro.second).setOptions(polylineOptions);
       }
     }
@@ -450,7 +450,7 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
       }
       // textureHeight is passed where the other overload passes the point count, so it sets the
       // end index of the bounds range.
-      return BoundsCalculator.calculateBounds(target.getPoints(), begin, textureHeight);
+      return BoundsCalculator.boundingRect(target.getPoints(), begin, textureHeight);
     }
     return new Rect(0, 0, 0, 0);
   }

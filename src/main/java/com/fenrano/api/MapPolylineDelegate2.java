@@ -30,7 +30,7 @@ public final class MapPolylineDelegate2 implements IPolylineDelegate, HitTestLis
     public MapPolylineDelegate2(View paramView) {
         this.mapControl = (MapViewImpl) paramView;
         if (this.mapControl.getOverlayRenderer(PolylineOverlay.class) == null) {
-            this.mapControl.setOverlayRenderer(PolylineOverlay.class, this);
+            this.mapControl.setRenderedOverlayRenderer(PolylineOverlay.class, this);
         }
     }
 
@@ -597,7 +597,7 @@ public final class MapPolylineDelegate2 implements IPolylineDelegate, HitTestLis
         if (mapControl == null) {
             return;
         }
-        mapControl.getMap().removeRoadName(paramLong);
+        mapControl.mMapRenderEngine.getJniWrapper().deleteRouteBubble(paramLong);
     }
 
     /**
