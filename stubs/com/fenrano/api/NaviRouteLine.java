@@ -144,22 +144,126 @@ public class NaviRouteLine {
         this.arrow = arrow;
     }
 
-    private NaviRouteLineOptions routeOptions;
+    /** Navigation route lines: the options they were drawn from, the route, and how far they are erased. */
+    private NaviRouteLineOptions options;
+    private long routeId;
+    private boolean naviRoute;
+    private boolean naviRouteLineErase;
+    private int polylineType;
+    private List<LatLng> matchPoints;
+    private int erasedIndex = -1;
+    private LatLng erasedPoint;
+    private int passedIndex = -1;
+    private int passedOffset;
+
+    public NaviRouteLineOptions getOptions() {
+        return options;
+    }
+
+    /** Takes the options' points, colour, width, z-index and line type (and route id). */
+    public void setOptions(NaviRouteLineOptions options) {
+        this.options = options;
+        if (options == null) {
+            return;
+        }
+        PolylineOptions p = options.toPolylineOptions();
+        setPoints(p.points);
+        this.color = p.color;
+        this.width = p.width;
+        this.zIndex = p.zIndex;
+        this.type = p.type;
+        this.routeId = options.getRouteId();
+    }
+
+    public long getRouteId() {
+        return routeId;
+    }
+
+    public void setRouteId(long routeId) {
+        this.routeId = routeId;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    public void setNaviRoute(boolean naviRoute) {
+        this.naviRoute = naviRoute;
+    }
+
+    public void setNaviRouteLineErase(boolean erase) {
+        this.naviRouteLineErase = erase;
+    }
+
+    public void setPolylineType(int polylineType) {
+        this.polylineType = polylineType;
+    }
+
+    /** The points the car position is matched against (may be fewer than the drawn ones). */
+    public void setMatchPoints(List<LatLng> matchPoints) {
+        this.matchPoints = matchPoints;
+    }
+
+    /** Erases the line up to the point index and the point reached on it. */
+    public void eraseTo(int index, LatLng point, int waypointCount, int offset) {
+        this.erasedIndex = index;
+        this.erasedPoint = point;
+    }
+
+    public void setEraseStart(int index, LatLng point) {
+        this.erasedIndex = index;
+        this.erasedPoint = point;
+    }
+
+    public void setPassedRange(int index, int offset) {
+        this.passedIndex = index;
+        this.passedOffset = offset;
+    }
+
+    public void clearPassedRange() {
+        this.passedIndex = -1;
+        this.passedOffset = 0;
+    }
+
+    /** The point the line is erased to, in engine units; null before any erase. */
+    public com.didi.map.core.point.GeoPoint getTrueInsertPoint() {
+        LatLng p = erasedPoint;
+        return p == null ? null : new com.didi.map.core.point.GeoPoint((int) (p.latitude * 1e6), (int) (p.longitude * 1e6));
+    }
+
+    /** The screen box of the part not yet erased (empty when nothing is left). */
+    public android.graphics.Rect getNaviRouteLineVisibleRect() {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        List<LatLng> all = points;
+        boolean first = true;
+        for (int i = Math.max(0, erasedIndex); i < all.size(); i++) {
+            android.graphics.Point s = map.toScreenPoint(all.get(i));
+            if (first) {
+                rect.set(s.x, s.y, s.x, s.y);
+                first = false;
+            } else {
+                rect.union(s.x, s.y);
+            }
+        }
+        if (!first && erasedPoint != null) {
+            android.graphics.Point s = map.toScreenPoint(erasedPoint);
+            rect.union(s.x, s.y);
+        }
+        return rect;
+    }
+
+    /** Takes the options' colours and points again (after traffic changed them). */
+    public void refresh() {
+        setOptions(options);
+    }
+
     /** The older map view's polyline control the line was added through (no engine map then). */
     private com.didi.map.alpha.maps.internal.PolylineControl control;
 
     /** A line of the older map view's polyline delegate, made from the route line's options. */
     public NaviRouteLine(NaviRouteLineOptions options, com.didi.map.alpha.maps.internal.PolylineControl control, String id) {
         this(id, null, options.toPolylineOptions());
-        this.routeOptions = options;
+        setOptions(options);
         this.control = control;
-    }
-
-    public NaviRouteLineOptions getOptions() {
-        return routeOptions;
-    }
-
-    public long getRouteId() {
-        return routeOptions != null ? routeOptions.getRouteId() : 0L;
     }
 }
