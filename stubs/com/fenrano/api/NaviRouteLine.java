@@ -81,7 +81,11 @@ public class NaviRouteLine {
     }
 
     public void remove() {
-        map.removePolyline(id);
+        if (map != null) {
+            map.removePolyline(id);
+        } else if (control != null) {
+            control.removePolyline(id);
+        }
     }
 
     public void setAlpha(float alpha) {
@@ -251,5 +255,15 @@ public class NaviRouteLine {
     /** Takes the options' colours and points again (after traffic changed them). */
     public void refresh() {
         setOptions(options);
+    }
+
+    /** The older map view's polyline control the line was added through (no engine map then). */
+    private com.didi.map.alpha.maps.internal.PolylineControl control;
+
+    /** A line of the older map view's polyline delegate, made from the route line's options. */
+    public NaviRouteLine(NaviRouteLineOptions options, com.didi.map.alpha.maps.internal.PolylineControl control, String id) {
+        this(id, null, options.toPolylineOptions());
+        setOptions(options);
+        this.control = control;
     }
 }
