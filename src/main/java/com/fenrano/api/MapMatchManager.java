@@ -12,7 +12,7 @@ public final class MapMatchManager {
     private volatile boolean running = false;
     private MatchResultListener listener;
     private MapMatchResult lastMatch = new MapMatchResult();
-    private RouteData route;
+    private Route2 route;
     private final NativeMatcher nativeMatcher = new NativeMatcher();
 
     public MapMatchManager() {
@@ -33,14 +33,14 @@ public final class MapMatchManager {
      * 开启BaseNavi服务
      * @param data 路网数据
      */
-    public void setRoute(RouteData data) {
+    public void setRoute(Route2 data) {
         if (null == data) {
             return;
         }
         this.route = data;
         running = true;
         // Points are appended to the native matcher, and nothing is cleared before they are added.
-        this.nativeMatcher.loadRoute(data.points);
+        this.nativeMatcher.loadRoute(data.geoPoints);
         // Resetting to -1 makes the first match on the new route get reported.
         lastMatch.prePointIndex = -1;
     }
@@ -90,7 +90,7 @@ public final class MapMatchManager {
             final MapMatchResult result = new MapMatchResult();
             // The native call fills result in place; results are not filtered on valid.
             nativeMatcher.matchPoint(location, result);
-            RouteData route = this.route;
+            Route2 route = this.route;
             if (route != null) {
                 NavEventLogger.reportBindSuccessOrFail(route.getRouteId(),result);
 

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationManager {
-  protected NaviRoute naviRouteOriginal = null;
-  protected NaviRoute naviRouteCurrent = null;
+  protected Route2 naviRouteOriginal = null;
+  protected Route2 naviRouteCurrent = null;
   protected List<Point> points = new ArrayList<Point>();
   private NaviEventListener primaryListener = null;
   private RouteListener positionListener = null;
@@ -41,14 +41,14 @@ public class NavigationManager {
 
   private LatLng matchedPosition = null;
 
-  private ArrayList<RoutePoint> waypoints = null;
+  private ArrayList<RouteStep> waypoints = null;
 
-  private ArrayList<SegmentInfo> segmentList = null;
+  private ArrayList<RouteTrafficItem> segmentList = null;
 
   private RoutePointMatcher indexMapper = null;
   private boolean rerouteMode = false;
 
-  private NaviExtraState extraState = null;
+  private RouteLoader extraState = null;
 
   private String userText = "";
 
@@ -71,42 +71,42 @@ public class NavigationManager {
       switch (msg.what) {
       case 1004: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onSectionsUpdate("", msg.arg1, msg.getData().getLongArray("sections"));
+          NavigationManager.this.primaryListener.onRouteBlocks("", msg.arg1, msg.getData().getLongArray("sections"));
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onSectionsUpdate("", msg.arg1, msg.getData()
+          NavigationManager.this.secondaryListener.onRouteBlocks("", msg.arg1, msg.getData()
               .getLongArray("sections"));
         }
       }
         break;
       case 1005: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onVoiceText("", (String) msg.obj);
+          NavigationManager.this.primaryListener.onTipMessage("", (String) msg.obj);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onVoiceText("", (String) msg.obj);
+          NavigationManager.this.secondaryListener.onTipMessage("", (String) msg.obj);
         }
       }
         break;
       case 1006: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onTrafficState("", msg.arg1);
+          NavigationManager.this.primaryListener.onSignCount("", msg.arg1);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onTrafficState("", msg.arg1);
+          NavigationManager.this.secondaryListener.onSignCount("", msg.arg1);
         }
       }
         break;
       case 1007: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onRouteProgress("", msg.arg1);
+          NavigationManager.this.primaryListener.onSignIndex("", msg.arg1);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onRouteProgress("", msg.arg1);
+          NavigationManager.this.secondaryListener.onSignIndex("", msg.arg1);
         }
       }
         break;
@@ -133,11 +133,11 @@ public class NavigationManager {
       case 1010: {
         Drawable modleIcon = (Drawable) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onImageUpdate("", modleIcon);
+          NavigationManager.this.primaryListener.onSignImage("", modleIcon);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onImageUpdate("", modleIcon);
+          NavigationManager.this.secondaryListener.onSignImage("", modleIcon);
         }
       }
         break;
@@ -154,21 +154,21 @@ public class NavigationManager {
       case 1012: {
         NaviStatus2 navistatus2 = (NaviStatus2) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onStatusChange("", navistatus2);
+          NavigationManager.this.primaryListener.onMarkerAdded("", navistatus2);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onStatusChange("", navistatus2);
+          NavigationManager.this.secondaryListener.onMarkerAdded("", navistatus2);
         }
       }
         break;
       case 1013: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onDestinationReached();
+          NavigationManager.this.primaryListener.onZoomOut();
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onDestinationReached();
+          NavigationManager.this.secondaryListener.onZoomOut();
         }
       }
         break;
@@ -181,11 +181,11 @@ public class NavigationManager {
         }
 
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onRouteListUpdate("", pTrafficLights);
+          NavigationManager.this.primaryListener.onGuideList("", pTrafficLights);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onRouteListUpdate("", pTrafficLights);
+          NavigationManager.this.secondaryListener.onGuideList("", pTrafficLights);
         }
       }
         break;
@@ -196,42 +196,42 @@ public class NavigationManager {
         }
 
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onTrafficSegmentUpdate(pTrafficSegment);
-          NavigationManager.this.primaryListener.onTrafficRefresh();
+          NavigationManager.this.primaryListener.addGuideItem(pTrafficSegment);
+          NavigationManager.this.primaryListener.onTrafficJam();
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onTrafficSegmentUpdate(pTrafficSegment);
-          NavigationManager.this.secondaryListener.onTrafficRefresh();
+          NavigationManager.this.secondaryListener.addGuideItem(pTrafficSegment);
+          NavigationManager.this.secondaryListener.onTrafficJam();
         }
       }
         break;
       case 1029: {
         NaviUpdate update = (NaviUpdate) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onNaviUpdate(update);
+          NavigationManager.this.primaryListener.onTargetChanged(update);
         }
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onNaviUpdate(update);
+          NavigationManager.this.secondaryListener.onTargetChanged(update);
         }
         break;
       }
       case 1030: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onPositionReset();
+          NavigationManager.this.primaryListener.onCameraShow();
         }
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onPositionReset();
+          NavigationManager.this.secondaryListener.onCameraShow();
         }
         break;
       }
       case 1033: {
         String entrance = (String) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onTextUpdate(entrance);
+          NavigationManager.this.primaryListener.setTipText(entrance);
         }
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onTextUpdate(entrance);
+          NavigationManager.this.secondaryListener.setTipText(entrance);
         }
         break;
       }
@@ -240,40 +240,40 @@ public class NavigationManager {
         // checked.
         NavArrivedEventBackInfo dest = (NavArrivedEventBackInfo) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onArrivedEvent(dest.getRouteId(), dest);
+          NavigationManager.this.primaryListener.onArrivedWithId(dest.getRouteId(), dest);
         }
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onArrivedEvent(dest.getRouteId(), dest);
+          NavigationManager.this.secondaryListener.onArrivedWithId(dest.getRouteId(), dest);
         }
         break;
       }
       case 1036: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onNaviFinish();
+          NavigationManager.this.primaryListener.onNavStop();
         }
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onNaviFinish();
+          NavigationManager.this.secondaryListener.onNavStop();
         }
         break;
       }
       case 1018: {
         Drawable modleIcon = (Drawable) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onNextImage("", modleIcon);
+          NavigationManager.this.primaryListener.setSignDrawable("", modleIcon);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onNextImage("", modleIcon);
+          NavigationManager.this.secondaryListener.setSignDrawable("", modleIcon);
         }
       }
         break;
       case 1019:
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onLaneInfoHide();
+          NavigationManager.this.primaryListener.onLaneHide();
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onLaneInfoHide();
+          NavigationManager.this.secondaryListener.onLaneHide();
         }
         break;
       case 1020: {
@@ -291,40 +291,40 @@ public class NavigationManager {
         // Only an arg1 of exactly 1 means true. Any other value, including 2, means false.
         boolean isNavi = msg.arg1 == 1 ? true : false;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onNaviModeChange(isNavi);
+          NavigationManager.this.primaryListener.setVoiceEnabledFlag(isNavi);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onNaviModeChange(isNavi);
+          NavigationManager.this.secondaryListener.setVoiceEnabledFlag(isNavi);
         }
       }
         break;
       case 1022: {
         boolean isNavi = msg.arg1 == 1 ? true : false;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onMapModeChange(isNavi);
+          NavigationManager.this.primaryListener.setZoomEnabled(isNavi);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onMapModeChange(isNavi);
+          NavigationManager.this.secondaryListener.setZoomEnabled(isNavi);
         }
       }
         break;
       case 1024: {
         MapLayerConfig pMapLayerConfig = (MapLayerConfig) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onVoicePlay(pMapLayerConfig);
+          NavigationManager.this.primaryListener.getCameraType(pMapLayerConfig);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onVoicePlay(pMapLayerConfig);
+          NavigationManager.this.secondaryListener.getCameraType(pMapLayerConfig);
         }
       }
       break;
       case 1025: {
         RoutePointMatcher.MatchResult mr = (RoutePointMatcher.MatchResult) msg.obj;
         if (null != mr) {
-          NaviRoute currentRoute = NavigationManager.this.naviRouteCurrent;
+          Route2 currentRoute = NavigationManager.this.naviRouteCurrent;
           // A match result is used only if it was computed for the route that is still current. A
           // result posted before setRoute or clearRoute changed the route is dropped without
           // notifying anyone.
@@ -341,11 +341,11 @@ public class NavigationManager {
             // together with non-null indexes.
             ArrayList<LatLng> latlngs = NavigationManager.this.toLatLngList(mr.matchedPoints);
             if (NavigationManager.this.primaryListener != null) {
-              NavigationManager.this.primaryListener.onRouteAttached(mr.matchedPointIndexes, latlngs);
+              NavigationManager.this.primaryListener.setRouteShape(mr.matchedPointIndexes, latlngs);
             }
 
             if (NavigationManager.this.secondaryListener != null) {
-              NavigationManager.this.secondaryListener.onRouteAttached(mr.matchedPointIndexes, latlngs);
+              NavigationManager.this.secondaryListener.setRouteShape(mr.matchedPointIndexes, latlngs);
             }
           }
         }
@@ -354,17 +354,17 @@ public class NavigationManager {
       case 1026: {
         // Replaces the list reference with the posted object. clearRoute and setRoute then clear
         // that posted list in place.
-        NavigationManager.this.segmentList = (ArrayList<SegmentInfo>) msg.obj;
+        NavigationManager.this.segmentList = (ArrayList<RouteTrafficItem>) msg.obj;
 
       }
         break;
       case 2001: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onFlagChange((Boolean) msg.obj);
+          NavigationManager.this.primaryListener.setLaneVisible((Boolean) msg.obj);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onFlagChange((Boolean) msg.obj);
+          NavigationManager.this.secondaryListener.setLaneVisible((Boolean) msg.obj);
         }
       }
       break;
@@ -373,13 +373,13 @@ public class NavigationManager {
         // This stores the index after any normalization done in RouteCallback, not the raw engine
         // index. It reads routeData without a null check, so the posted event must carry route
         // data.
-        NavigationManager.this.matchedIndex = trackData.routeData.prePointIndex;
+        NavigationManager.this.matchedIndex = trackData.routeData.matchedIndex;
         RouteData routeData = trackData.routeData;
 
         // The matched position is kept only for a valid match. Otherwise it is cleared, so a stale
         // position is never reported after the match is lost.
-        if (routeData.valid && routeData.matchedLatLng != null) {
-          NavigationManager.this.matchedPosition = routeData.matchedLatLng;
+        if (routeData.validAttach && routeData.attachedLocation != null) {
+          NavigationManager.this.matchedPosition = routeData.attachedLocation;
         } else {
           NavigationManager.this.matchedPosition = null;
         }
@@ -391,7 +391,7 @@ public class NavigationManager {
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onRouteUpdate("", trackData.routeData, trackData.attachResult);
+          NavigationManager.this.secondaryListener.onPlanEvent("", trackData.routeData, trackData.attachResult);
         }
 
       }
@@ -407,22 +407,22 @@ public class NavigationManager {
         break;
       case 1002: {
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onRouteStart();
+          NavigationManager.this.primaryListener.onNavStart();
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onRouteStart();
+          NavigationManager.this.secondaryListener.onNavStart();
         }
       }
         break;
       case 1003: {
         boolean isStarted = (msg.arg1 == 1);
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onSimulateChanged(isStarted);
+          NavigationManager.this.primaryListener.setBroadcastEnabled(isStarted);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onSimulateChanged(isStarted);
+          NavigationManager.this.secondaryListener.setBroadcastEnabled(isStarted);
         }
       }
         break;
@@ -439,7 +439,7 @@ public class NavigationManager {
 
   private final RouteCallback routeCallback = new RouteCallback();
 
-  private MapListener mapListener = null;
+  private LatestLocationListener mapListener = null;
   private Handler handlerUi = null;
 
   public NavigationManager(Context context) {
@@ -464,20 +464,20 @@ public class NavigationManager {
     NetUtil.initNet(context.getApplicationContext(), MapUtil.getUserAgent());
     // These are static settings, so constructing a second manager overwrites them for every
     // instance.
-    NavConfig.lastNavStartMillis = 0;
-    NavConfig.appKey = NavGlobals.getAppKey(context);
+    NavKeyLogger.lastLocationTime = 0L;
+    NavKeyLogger.imei = NaviUtil.getImei(context);
 
-    NavConfig.deviceId = NavConfig.getDeviceId(context);
-    NavConfig.versionName = NavConfig.getVersionName(context);
+    NavKeyLogger.networkName = NavKeyLogger.getNetworkName(context);
+    NavKeyLogger.carrierName = NavKeyLogger.getCarrierName(context);
   }
 
   public void setSessionId(String sessionId) {
-    NavConfig.sessionId = sessionId;
+    NavKeyLogger.naviSource = sessionId;
   }
 
   public void arriveDestination() {
     NavLog.log("keepnv", "set boArrivedDestination=true");
-    NavGlobals.arrivedDestination = true;
+    NaviUtil.isSimulating = true;
   }
 
   public void clearRoute() {
@@ -518,11 +518,11 @@ public class NavigationManager {
    * The caller's list is copied, so later changes to it do not affect matching. A null list is
    * ignored.
    */
-  public void setWaypoints(List<RoutePoint> points) {
+  public void setWaypoints(List<RouteStep> points) {
     if (points == null) {
       return;
     }
-    ArrayList<RoutePoint> tmpPoints = new ArrayList<RoutePoint>();
+    ArrayList<RouteStep> tmpPoints = new ArrayList<RouteStep>();
     tmpPoints.addAll(points);
     byte[] tmpData = null;
     calcRoute(tmpPoints, tmpData);
@@ -544,16 +544,16 @@ public class NavigationManager {
       startTimeMillis = uptimeMillis();
       lastUpdateMillis = uptimeMillis();
     } else {
-      NavErrorReporter.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
+      NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
     }
 
   }
 
   public void recordNavStart() {
-    NavConfig.lastNavStartMillis = System.currentTimeMillis();
+    NavKeyLogger.lastLocationTime = System.currentTimeMillis();
   }
 
-  public ArrayList<RoutePoint> getWaypoints() {
+  public ArrayList<RouteStep> getWaypoints() {
     return waypoints;
   }
 
@@ -604,11 +604,11 @@ public class NavigationManager {
    * Returns null unless at least one shape point is given. Points are converted in order, so shape
    * index i is options.points.get(i).
    */
-  public static NaviRouteInfo buildRoute(RouteOptions options) {
+  public static NaviRouteItem buildRoute(RouteOptions options) {
     if (options == null || options.points == null || options.points.size() <= 0) {
       return null;
     }
-    NaviRoute naviRoute = new NaviRoute(options.sourceType, 0);
+    Route2 naviRoute = new Route2(options.routeName, options.mode);
 
     for (LatLng point : options.points) {
       GeoPoint p = NavUtils.getGeoPointFromLatLng(point);
@@ -630,26 +630,25 @@ public class NavigationManager {
 
     naviRoute.timeCost = options.timeCost;
     naviRoute.tollCost = options.tollCost;
-    naviRoute.mode = options.mode;
 
     naviRoute.avoidFlags = options.avoidFlags;
     naviRoute.priority = options.priority;
     naviRoute.trafficWeight = options.trafficWeight;
 
-    List<SegmentStatus> segmentStatuses = options.segmentStatuses;
+    List<RouteSegmentOption> segmentStatuses = options.segments;
     // Two segments give six integers: status0, start0, end0, status1, start1, end1. segmentInfos
     // stays parallel to this, with one entry per segment.
     if (segmentStatuses != null && segmentStatuses.size() > 0) {
       // Each segment contributes its status, start index and end index in turn.
       ArrayList<Integer> segmentStatusCodes = new ArrayList<Integer>();
-      ArrayList<RoutePoint> segmentInfos = new ArrayList<RoutePoint>();
+      ArrayList<RouteStep> segmentInfos = new ArrayList<RouteStep>();
       for (int i = 0; i < segmentStatuses.size(); i++) {
-        SegmentStatus s = segmentStatuses.get(i);
+        RouteSegmentOption s = segmentStatuses.get(i);
         segmentStatusCodes.add(s.status);
         segmentStatusCodes.add(s.startIndex);
         segmentStatusCodes.add(s.endIndex);
-        GeoPoint point = MapUtil.getGeoPointFromLatLng(s.latLng);
-        RoutePoint info = new RoutePoint();
+        GeoPoint point = MapUtil.getGeoPointFromLatLng(s.location);
+        RouteStep info = new RouteStep();
         info.startPoint = point;
         segmentInfos.add(info);
       }
@@ -657,12 +656,12 @@ public class NavigationManager {
       naviRoute.segmentInfos = segmentInfos;
     }
 
-    RouteMeta routeMeta = new RouteMeta();
+    RouteSegment4 routeMeta = new RouteSegment4();
     // The end index is the last shape index. For example, 5 points give 4.
     routeMeta.setEndNum(options.points.size() - 1);
-    RouteSegmentData segmentData = new RouteSegmentData();
-    segmentData.segmentCount = 60;
-    routeMeta.attachSegmentData(segmentData);
+    TrafficInfo segmentData = new TrafficInfo();
+    segmentData.versionCode = 60;
+    routeMeta.setTrafficInfo(segmentData);
 
     return new NaviRouteItem(naviRoute);
   }
@@ -679,17 +678,17 @@ public class NavigationManager {
       }
       String voiceFile = null;
       // Only play type 1 gets a bundled audio file. Every other type is sent with text only.
-      if (c.playType == 1) {
+      if (c.type == 1) {
         voiceFile = "navi/nav_start.wav";
       }
       VoiceMessage msg = new VoiceMessage();
       msg.eventId = c.eventId;
       msg.text = result;
       msg.filePath = voiceFile;
-      msg.voiceType = c.playType;
+      msg.voiceType = c.type;
       msg.priority = c.priority;
       voicePlayer.speak(msg);
-      StatReporter.report("SDK\u8BED\u97F3\u64AD\u62A5\u56DE\u8C03", msg.text);
+      StatReporter.logSuccess("SDK\u8BED\u97F3\u64AD\u62A5\u56DE\u8C03", msg.text);
     }
   }
 
@@ -709,16 +708,16 @@ public class NavigationManager {
   }
 
   public void setNavCallback(NaviObserver callback) {
-    NavGlobals.navCallback = callback;
+    NavSdkBase.orderInfo = callback;
   }
 
   /**
    * Does nothing until a current route with a non-null id is set, and then the waypoints are not
    * stored either. The matcher is created once and reused across calls.
    */
-  private void calcRoute(ArrayList<RoutePoint> wayPoints, byte[] data) {
+  private void calcRoute(ArrayList<RouteStep> wayPoints, byte[] data) {
     if (null != naviRouteCurrent && null != naviRouteCurrent.getRouteId()) {
-      this.waypoints = (ArrayList<RoutePoint>) wayPoints.clone();
+      this.waypoints = (ArrayList<RouteStep>) wayPoints.clone();
       if (indexMapper == null) {
         indexMapper = new RoutePointMatcher();
       }
@@ -726,7 +725,7 @@ public class NavigationManager {
       // Posted to the handler rather than delivered here, so that rerouteMode and the listeners
       // are changed only on the handler thread.
       if (null != mr && mr.matchedPointIndexes != null) {
-        NaviRoute naviRouteCurrent2 = naviRouteCurrent;
+        Route2 naviRouteCurrent2 = naviRouteCurrent;
         if (null != naviRouteCurrent2 && null != naviRouteCurrent2.getRouteId()) {
           Message uiMsg = eventHandler.obtainMessage();
           uiMsg.obj = mr;
@@ -743,7 +742,7 @@ public class NavigationManager {
     location.latitude = navievent.getLatitude();
     location.accuracy = navievent.accuracy;
     location.altitude = navievent.altitude;
-    location.direction = navievent.direction;
+    location.bearing = navievent.bearing;
     location.speed = navievent.getSpeed();
     naviEngine.onLocation(location);
   }
@@ -817,10 +816,10 @@ public class NavigationManager {
     }
 
     @Override
-    public void onRouteUpdate(String routeId, MapMatchResult location, RouteActionInfo state, boolean isOffRoute) {
+    public void onMatched(String routeId, MapMatchResult location, RouteActionInfo state, boolean isOffRoute) {
       // A result for another route, or for no route, drops the saved valid fix. A later replay
       // then cannot report a position from a different route.
-      if (StringUtil2.isBlank(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
+      if (StringUtil2.isEmpty(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
         lastValidLocation = null;
         return;
       }
@@ -837,19 +836,19 @@ public class NavigationManager {
 
       if (null != location) {
         RouteData data = new RouteData();
-        data.matchedLatLng = NaviUtil.getLatLngFromGeoPoint(location.attachedPoint);
-        data.direction = location.direction;
-        data.valid = location.valid;
-        data.location = NaviUtil.getLatLngFromGeoPoint(location.location);
-        data.prePointIndex = location.prePointIndex;
+        data.attachedLocation = NaviUtil.getLatLngFromGeoPoint(location.attachedPoint);
+        data.bearing = location.direction;
+        data.validAttach = location.valid;
+        data.srcLocation = NaviUtil.getLatLngFromGeoPoint(location.location);
+        data.matchedIndex = location.prePointIndex;
         data.gpsAccuracy = location.gpsAccuracy;
         // The offset is truncated to an int.
         data.shapeOffset = (int) location.offsetOnSegment;
         // rawIndex always keeps the engine's own index, even when prePointIndex is normalized
         // below.
-        data.rawIndex = data.prePointIndex;
+        data.rawIndex = data.matchedIndex;
         if (rerouteMode && indexMapper != null) {
-          data.prePointIndex = indexMapper.normalizeIndex(data.prePointIndex);
+          data.matchedIndex = indexMapper.normalizeIndex(data.matchedIndex);
         }
 
         event.routeData = data;
@@ -871,7 +870,7 @@ public class NavigationManager {
 
       // The route is checked again before posting, because naviRouteCurrent can change while the
       // event is being built.
-      if (!StringUtil2.isBlank(this.routeId) && null != naviRouteCurrent
+      if (!StringUtil2.isEmpty(this.routeId) && null != naviRouteCurrent
           && this.routeId.equals(naviRouteCurrent.getRouteId())) {
         Message uiMsg = eventHandler.obtainMessage();
         uiMsg.obj = event;
@@ -885,33 +884,33 @@ public class NavigationManager {
      * unless the saved route id still matches the current route.
      */
     public void replayPendingUpdate() {
-      if (StringUtil2.isBlank(this.routeId) || null == naviRouteCurrent
+      if (StringUtil2.isEmpty(this.routeId) || null == naviRouteCurrent
           || !this.routeId.equals(naviRouteCurrent.getRouteId())) {
         return;
       }
 
       if (null != lastLocation && null != lastMatchState) {
         // Replayed as on-route, whatever the original update reported.
-        this.onRouteUpdate(this.routeId, lastLocation, lastMatchState, false);
+        this.onMatched(this.routeId, lastLocation, lastMatchState, false);
       }
 
       // If the newest fix is missing or invalid, the last valid fix is also sent through 4001, so
       // that the position listener can still show a position.
       if (null == lastLocation || !lastLocation.valid) {
         if (null != lastValidLocation) {
-          // Unlike onRouteUpdate, no shapeOffset is set on this replayed data.
+          // Unlike onMatched, no shapeOffset is set on this replayed data.
           RouteData data = new RouteData();
-          data.matchedLatLng = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.attachedPoint);
-          data.direction = lastValidLocation.direction;
-          data.valid = lastValidLocation.valid;
-          data.location = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.location);
-          data.prePointIndex = lastValidLocation.prePointIndex;
+          data.attachedLocation = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.attachedPoint);
+          data.bearing = lastValidLocation.direction;
+          data.validAttach = lastValidLocation.valid;
+          data.srcLocation = NaviUtil.getLatLngFromGeoPoint(lastValidLocation.location);
+          data.matchedIndex = lastValidLocation.prePointIndex;
           data.gpsAccuracy = lastValidLocation.gpsAccuracy;
-          data.rawIndex = data.prePointIndex;
+          data.rawIndex = data.matchedIndex;
           if (rerouteMode && indexMapper != null) {
-            data.prePointIndex = indexMapper.normalizeIndex(data.prePointIndex);
+            data.matchedIndex = indexMapper.normalizeIndex(data.matchedIndex);
           }
-          if (!StringUtil2.isBlank(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
+          if (!StringUtil2.isEmpty(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
             Message uiMsg = eventHandler.obtainMessage();
             uiMsg.obj = data;
             uiMsg.what = 4001;

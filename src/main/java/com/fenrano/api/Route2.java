@@ -203,4 +203,16 @@ public class Route2 {
     public boolean complete = false;
     public String label;
     private String source = "";
+
+    /** A route handed in from outside (NavigationManager.buildRoute): its length, end point and heading, costs, preferences and traffic segments. */
+    public int totalLength;
+    public final ArrayList<LatLng> endPoints = new ArrayList<>();
+    public final ArrayList<Integer> viaHeadings = new ArrayList<>();
+    public int timeCost;
+    public int tollCost;
+    public int avoidFlags;
+    public int priority;
+    public int trafficWeight;
+    public ArrayList<Integer> segmentStatusCodes;
+    public ArrayList<RouteStep> segmentInfos;
 }

@@ -19,4 +19,14 @@ public class RouteData {
     public boolean validAttach;
     public com.didi.map.outer.model.LatLng srcLocation;
     public com.didi.map.outer.model.LatLng attachedLocation;
+
+    /** The matched fix's heading, speed and place on the route (point index and offset past it). */
+    public float bearing;
+    public int speed;
+    public int matchedIndex;
+    public int shapeOffset;
+
+    /** The fix's accuracy, and the engine's own point index before any remapping. */
+    public float gpsAccuracy;
+    public int rawIndex;
 }

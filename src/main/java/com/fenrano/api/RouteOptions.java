@@ -24,4 +24,15 @@ public class RouteOptions {
     public int circleFillColor;
     public int circleStrokeColor;
     public int circleIndex = -1;
+
+    /** A route handed to NavigationManager.buildRoute: its length, via points and headings, costs and preferences. */
+    public int totalLength;
+    public List<LatLng> viaPoints;
+    public List<Integer> viaHeadings;
+    public int timeCost;
+    public int tollCost;
+    public int mode;
+    public int avoidFlags;
+    public int priority;
+    public int trafficWeight;
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * reuses the cached route object.
  */
 public class RoutePointMatcher {
-    private RouteInfo cachedRoute;
+    private Route2 cachedRoute;
     private int[] matchedIndexes;
     private ArrayList<GeoPoint> cachedPoints;
 
@@ -24,8 +24,8 @@ public class RoutePointMatcher {
      * Returns null for a route with fewer than two points, for no steps, or when matching throws;
      * a new route id drops the cached match first.
      */
-    public synchronized MatchResult matchRoute(RouteInfo routeInfo, List<RouteStep> steps) {
-        if (routeInfo == null || routeInfo.routePoints == null || routeInfo.routePoints.size() < 2) {
+    public synchronized MatchResult matchRoute(Route2 routeInfo, List<RouteStep> steps) {
+        if (routeInfo == null || routeInfo.geoPoints == null || routeInfo.geoPoints.size() < 2) {
             return null;
         }
         // Route ids are compared with !=, so the cache resets only when the ids are not the same
@@ -41,10 +41,10 @@ public class RoutePointMatcher {
 
         try {
             // Sized to the route point count; fillMatchData only ever writes slot zero.
-            int[] indexes = new int[cachedRoute.routePoints.size()];
+            int[] indexes = new int[cachedRoute.geoPoints.size()];
             ArrayList<GeoPoint> points = new ArrayList();
             ArrayList<Integer> pointIndexes = new ArrayList();
-            if (fillMatchData(cachedRoute.routePoints, steps, points, pointIndexes, indexes) && points.size() > 0 && pointIndexes.size() > 0) {
+            if (fillMatchData(cachedRoute.geoPoints, steps, points, pointIndexes, indexes) && points.size() > 0 && pointIndexes.size() > 0) {
                 matchedIndexes = indexes;
                 cachedPoints = points;
                 MatchResult result = new MatchResult();
