@@ -215,4 +215,10 @@ public class Route2 {
     public int trafficWeight;
     public ArrayList<Integer> segmentStatusCodes;
     public ArrayList<RouteStep> segmentInfos;
+
+    /** The circle drawn round the route's pass point (its centre and colours), and whether the route carries traffic markers. */
+    public LatLng circleCenter;
+    public int circleFillColor;
+    public int circleStrokeColor;
+    public boolean hasTrafficMarkers;
 }
