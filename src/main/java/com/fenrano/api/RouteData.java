@@ -25,4 +25,8 @@ public class RouteData {
     public int speed;
     public int matchedIndex;
     public int shapeOffset;
+
+    /** The fix's accuracy, and the engine's own point index before any remapping. */
+    public float gpsAccuracy;
+    public int rawIndex;
 }
