@@ -623,4 +623,21 @@ public class CarMarker {
     /** A map view's data listener slot (MapViewImpl keeps one). */
     public interface DataListener {
     }
+
+    private CompassClickListener compassClickListener;
+    private byte[] trafficEventData;
+
+    /** The engine's integer scale level: the whole part of the camera's zoom. */
+    public int getCurScaleLevel() {
+        return (int) getCameraPosition().zoom;
+    }
+
+    public void setOnCompassClickedListener(CompassClickListener listener) {
+        this.compassClickListener = listener;
+    }
+
+    /** Keeps the traffic event bytes the map would draw; null clears them. */
+    public void setTrafficEventData(byte[] data) {
+        this.trafficEventData = data;
+    }
 }

@@ -63,4 +63,21 @@ public interface PassengerControl {
     void updateCarPosition(LatLng latLng, int bizType, int errno, float speed);
     void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> trafficSegments);
     void zoomToNaviRoute();
+    void setRouteIds(List<String> ids);
+    void setViewportPadding(int topPadding, int bottomPadding);
+    int getNaviBarHight();
+    void arriveDestination();
+    void startNavi(String routeId);
+    void beginNavigation();
+    void resetNaviState();
+    boolean isFollowingCar();
+    void onStatusUpdate(String cmd, int errno, String errmsg);
+    void stopSimulateNavi();
+    void updateDefaultPosition(LatLng latLng, float direction);
+    float getRouteLength(List<LatLng> routePoints);
+    void setRoutePoints(List<LatLng> routePoints);
+    void updateCarMarkerIcon(CarMarkerIcon markerBitmaps);
+    void bindMapView(MapView mapView);
+    void addRouteOverlayGroup(RouteOverlayItem primaryOverlay, List<RouteOverlayItem> groupOverlay);
+    void setMapListener(CarMarker.PolylineClickListener mapListener);
 }

@@ -121,21 +121,21 @@ public class PassengerController2 implements PassengerControl {
     private NaviEventListener naviEventListener = new NaviEventListener() {
 
         @Override
-        public void onMessage(String msgID, String msg) {
+        public void onTipMessage(String msgID, String msg) {
 
         }
 
         @Override
-        public void onNaviUpdate(NaviUpdate naviUpdate) {
+        public void onTargetChanged(NaviUpdate naviUpdate) {
 
         }
 
         @Override
-        public void onGuideInfo(NaviGuideInfo guideinfo) {
+        public void onRouteEvent(NaviGuideInfo guideinfo) {
         }
 
         @Override
-        public void onStatusMessage(int status, String msg) {
+        public void onStatusText(int status, String msg) {
         }
 
         @Override
@@ -147,125 +147,125 @@ public class PassengerController2 implements PassengerControl {
         }
 
         @Override
-        public void onSpeedInfo(NavSpeedInfo speedInfo) {
+        public void onSpeedUpdate(NavSpeedInfo speedInfo) {
         }
 
         @Override
-        public void onGpsWeak() {
+        public void onTrafficJam() {
         }
 
         @Override
-        public void onGpsNormal() {
+        public void onZoomIn() {
         }
 
         @Override
-        public void onContinuousChanged(boolean isContinuous) {
+        public void setBroadcastEnabled(boolean isContinuous) {
         }
 
         @Override
-        public void onMatchedPosition(LatLng latLng) {
+        public void onPositionChanged(LatLng latLng) {
         }
 
         // Forwards only the route data. The session id and attach result are dropped, and nothing
         // happens when no callback is set.
         @Override
-        public void onRouteAttached(String sessionId, RouteData routeData, RouteAttachResult routeAttachResult) {
+        public void onPlanEvent(String sessionId, RouteData routeData, RouteAttachResult routeAttachResult) {
             if(routeAttachCallback != null) {
                 routeAttachCallback.onAttach(routeData);
             }
         }
 
         @Override
-        public int onMapLayerConfig(MapLayerConfig evt) {
+        public int getCameraType(MapLayerConfig evt) {
             return 0;
         }
 
         @Override
-        public void onSpeedChanged(int speed) {
+        public void setSpeedLimit(int speed) {
 
         }
 
         @Override
-        public void onSpeedConfig(int speedConf) {
+        public void setRemainDistance(int speedConf) {
         }
 
         @Override
-        public void onStatusText(String status) {
+        public void setSpeakText(String status) {
         }
 
         @Override
-        public void onParallelRoadInfo(ParallelRoadInfo parallelRoadInfo) {
-
-        }
-
-        @Override
-        public void onRoadNameChanged(String roadName) {
-        }
-
-        @Override
-        public void onNaviStarted() {
-        }
-
-        @Override
-        public void onNaviStopped() {
-        }
-
-        @Override
-        public void onIndexedPoints(ArrayList<Integer> index, ArrayList<LatLng> latLngs) {
+        public void onParallelRoad(ParallelRoadInfo parallelRoadInfo) {
 
         }
 
         @Override
-        public void onModuleInfo(String from, ModuleInfo moduleInfo) {
+        public void setTipText(String roadName) {
         }
 
         @Override
-        public void onBackgroundGpsChanged(boolean isBackgroundGps) {
+        public void onNavStart() {
         }
 
         @Override
-        public void onNoticeType(String noticeType) {
+        public void onNavStop() {
         }
 
         @Override
-        public void onEventDrawable(String eventId, Drawable drawable) {
-        }
-
-        @Override
-        public void onEventDrawableUpdate(String eventId, Drawable drawable) {
-        }
-
-        @Override
-        public void onBizId(String bizId) {
-        }
-
-        @Override
-        public void onTrafficSegmentsResult(boolean success, int errorCode, List<TrafficSegment> trafficSegments) {
-        }
-
-        @Override
-        public void onNavigationTrafficResult(NavigationTrafficResult navigationTrafficResult) {
+        public void setRouteShape(ArrayList<Integer> index, ArrayList<LatLng> latLngs) {
 
         }
 
         @Override
-        public void onEventDuration(String eventId, int evtType, long[] duration) {
+        public void onMarkerAdded(String from, NaviStatus2 moduleInfo) {
+        }
+
+        @Override
+        public void setCameraVisible(boolean isBackgroundGps) {
+        }
+
+        @Override
+        public void setFooterText(String noticeType) {
+        }
+
+        @Override
+        public void onSignImage(String eventId, Drawable drawable) {
+        }
+
+        @Override
+        public void setSignDrawable(String eventId, Drawable drawable) {
+        }
+
+        @Override
+        public void setSubTitle(String bizId) {
+        }
+
+        @Override
+        public void onGuideUpdate(boolean success, int errorCode, List<TrafficSegment> trafficSegments) {
+        }
+
+        @Override
+        public void onTrafficResult(NavigationTrafficResult navigationTrafficResult) {
 
         }
 
         @Override
-        public void onEventStatus(String eventId, int status) {
+        public void onRouteBlocks(String eventId, int evtType, long[] duration) {
+
+        }
+
+        @Override
+        public void onSignIndex(String eventId, int status) {
 
         }
 
         // On arrival the screen center goes back to the default 0.5/0.5 proportion unless
-        // NaviState2.currentState is 2. Navigation is then marked finished and the route line is
+        // NaviState.mapMode is 2. Navigation is then marked finished and the route line is
         // removed.
         @Override
-        public void onArrivedDestination(final NavArrivedEventBackInfo param) {
+        public void onArrived(final NavArrivedEventBackInfo param) {
             CarMarker map = getDidiMap();
             if (map != null) {
-                if (NaviState2.currentState != 2) {
+                if (NaviState.mapMode != 2) {
                     map.setMapScreenCenterProportion(fDefaultRate, fDefaultRate);
                 }
             }
@@ -275,68 +275,68 @@ public class PassengerController2 implements PassengerControl {
         }
 
         @Override
-        public void onTrafficSegments(String eventId, ArrayList<TrafficSegment> segments) {
+        public void onGuideList(String eventId, ArrayList<TrafficSegment> segments) {
 
         }
 
         @Override
-        public void onConnectionChanged(String eventId, int isConnected) {
+        public void onSignCount(String eventId, int isConnected) {
         }
 
         @Override
-        public void onRouteUpdated() {
+        public void onZoomOut() {
         }
 
         @Override
-        public void onRouteCleared() {
+        public void onCameraHide() {
         }
 
         @Override
-        public void onOffRoute() {
+        public void onCameraShow() {
         }
 
         @Override
-        public void onRerouteStarted() {
+        public void onRerouteStart() {
         }
 
         @Override
-        public void onRerouteFinished() {
+        public void onRerouteEnd() {
         }
 
         @Override
-        public void onRerouteFailed() {
+        public void onLaneHide() {
         }
 
         @Override
-        public void onTunnelEntered() {
+        public void onNightOn() {
         }
 
         @Override
-        public void onTunnelExited() {
+        public void onNightOff() {
         }
 
         @Override
-        public void onMapReset() {
+        public void onLaneShow() {
         }
 
         @Override
-        public void onVoiceStarted() {
+        public void onBroadcastStart() {
         }
 
         @Override
-        public void onVoiceFinished() {
+        public void onBroadcastEnd() {
         }
 
         @Override
-        public void onArrivedEventBack(String sessionId, NavArrivedEventBackInfo param) {
+        public void onArrivedWithId(String sessionId, NavArrivedEventBackInfo param) {
         }
 
         @Override
-        public void onEventIdsUpdate(List<Long> evt) {
+        public void onRouteIdsChanged(List<Long> evt) {
         }
 
         @Override
-        public void onTrafficSegment(TrafficSegment evt) {
+        public void addGuideItem(TrafficSegment evt) {
         }
 
         @Override
@@ -345,28 +345,28 @@ public class PassengerController2 implements PassengerControl {
         }
 
         @Override
-        public void onAppWarmChanged(boolean isAppwarm) {
+        public void setCrossingVisible(boolean isAppwarm) {
         }
 
         @Override
-        public void onEnterStateChanged(boolean isEnter) {
+        public void setLaneVisible(boolean isEnter) {
         }
 
         @Override
-        public void onEnterModeChanged(boolean isEnter) {
+        public void setNightMode(boolean isEnter) {
         }
 
         @Override
-        public void onVoteStateChanged(boolean isStartVote) {
+        public void setTrafficVisible(boolean isStartVote) {
         }
 
         @Override
-        public void onHotUpgradeStarted(boolean isStartHotUpgrade) {
+        public void setZoomEnabled(boolean isStartHotUpgrade) {
 
         }
 
         @Override
-        public void onHotUpgradeFinished(boolean isSuccessHotUpgrade) {
+        public void setVoiceEnabledFlag(boolean isSuccessHotUpgrade) {
         }
     };
 
@@ -845,7 +845,7 @@ public class PassengerController2 implements PassengerControl {
             CarMarker tmpDidiMap = getDidiMap();
             if (tmpDidiMap != null) {
                 tmpDidiMap.setOnCompassClickedListener(compassClickListener);
-                ((DidiMapExt) tmpDidiMap).addOnMapScaleChangedListener(scaleChangedListener);
+                ((DidiMapExt) tmpDidiMap).addScaleChangedListener(scaleChangedListener);
             }
         }
     }
@@ -922,20 +922,20 @@ public class PassengerController2 implements PassengerControl {
     @Override
     public void setTrafficData(TrafficEvent trafficEvent) {
         // A null event is ignored. Waypoints are always applied, but traffic event bytes are
-        // pushed to the map only when hasTrafficEvent is set; the log reports size 0 for null
-        // data.
+        // pushed to the map only when the event carries bytes (its data); the log reports their
+        // size.
         MainThreadChecker.checkMainThread("nav_sdk");
         if (trafficEvent == null) {
             return;
         }
         applyTrafficData(trafficEvent);
-        if (trafficEvent.hasTrafficEvent) {
-            if (trafficEvent.trafficEventData == null) {
+        if (trafficEvent.data != null) {
+            if (trafficEvent.data == null) {
                 NavLog.log("keepnv", "PassengerController_V2 TrafficEvent setTrafficData 调用 size = 0");
             } else {
-                NavLog.log("keepnv", "PassengerController_V2 TrafficEvent setTrafficData 调用 size = " + trafficEvent.trafficEventData.length);
+                NavLog.log("keepnv", "PassengerController_V2 TrafficEvent setTrafficData 调用 size = " + trafficEvent.data.length);
             }
-            setTrafficEventData(trafficEvent.trafficEventData);
+            setTrafficEventData(trafficEvent.data);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class PassengerController2 implements PassengerControl {
     }
 
     public void setNaviSetting(NaviSetting setting) {
-        naviManager.setNaviSetting(setting);
+        naviManager.setVoicePlayer(setting);
     }
 
     @MainThread

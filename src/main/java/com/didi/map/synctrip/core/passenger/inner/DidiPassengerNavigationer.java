@@ -407,7 +407,7 @@ public class DidiPassengerNavigationer {
                                 }
                             });
                         }
-                        passengerController.updateCarPosition(latLng, type, confidence, location.extraInfo);
+                        passengerController.updateCarPosition(latLng, type, confidence, location.speed);
                     } else { // 如果采用原始点数据
                         if (ApolloUtil.isShowToast()) {
                             mUIHandler.post(new Runnable() {
