@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import android.content.Context;
 
-import com.didi.hawiinav.SDKSystem;
+import com.selrazo.nav.SDKSystem;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Logs every call and forwards it to the wrapped controller.
  */
-@KeepRule(namePattern = "\\w*", methodModifiers = 1)
+@KeepRule(className = "\\w*", methodModifiers = 1)
 public final class PassengerControllerV3 implements PassengerController {
     /**
      * Sole delegate. This class keeps no state of its own beyond this reference.
@@ -365,7 +365,7 @@ public final class PassengerControllerV3 implements PassengerController {
     public void addToMap(CarMarker carMarker, boolean visible) {
         NavKeyLogger.navKeyLog("PassengerControllerV3: addToMap (" + carMarker + "," + visible + ")");
         // Adding to the map binds the marker with the given visibility.
-        controller.bindMap(carMarker, visible);
+        controller.bindDidiMap(carMarker, visible);
     }
 
     @Override
