@@ -42,7 +42,7 @@ public class PassengerNaviController implements PassengerController {
      */
     public PassengerNaviController(Context context) {
         naviManager = new NaviSession(context);
-        naviManager.setListener(navListener);
+        naviManager.setSecondaryListener(navListener);
     }
 
     /**
@@ -101,14 +101,14 @@ public class PassengerNaviController implements PassengerController {
     public void setCameraPadding(int top, int right) {
 
         if (naviOverlay != null) {
-            naviOverlay.setCameraPadding(top, right);
+            naviOverlay.setNaviBarHeights(top, right);
         }
     }
 
     @Override
     public void setCarMarkerVisible(boolean aVisible) {
         if (naviOverlay != null) {
-            naviOverlay.setCarMarkerVisible(aVisible);
+            naviOverlay.setCarMoving(aVisible);
         }
 
     }
@@ -116,27 +116,27 @@ public class PassengerNaviController implements PassengerController {
     @Override
     public void setRouteLineVisible(boolean visible) {
         if (naviOverlay != null) {
-            naviOverlay.setRouteLineVisible(visible);
+            naviOverlay.setNaviUiVisible(visible);
         }
     }
 
     @Override
     public void setTrafficVisible(boolean visible) {
         if (naviOverlay != null) {
-            naviOverlay.setTrafficVisible(visible);
+            naviOverlay.setDirectionEnabled(visible);
         }
     }
 
     public void setFollowCarMode(boolean mode) {
         if (naviOverlay != null) {
-            naviOverlay.setFollowCarMode(mode);
+            naviOverlay.setCameraFollowEnabled(mode);
         }
     }
 
     @Override
     public void setRouteVisible(boolean b) {
         if (naviOverlay != null) {
-            naviOverlay.setRouteVisible(b);
+            naviOverlay.setRouteLineErase(b);
         }
     }
 
@@ -201,14 +201,14 @@ public class PassengerNaviController implements PassengerController {
     @Override
     public void drawRoute(List<LatLng> routeLatLngs) {
         if (naviOverlay != null) {
-            naviOverlay.applyRouteLine(routeLatLngs);
+            naviOverlay.zoomToRemainingRoute(routeLatLngs);
         }
     }
 
     @Override
     public void drawPassRoute(List<LatLng> routeLatLngs) {
         if (naviOverlay != null) {
-            naviOverlay.drawPassRoute(routeLatLngs);
+            naviOverlay.zoomToRouteOrCar(routeLatLngs);
         }
     }
 
@@ -219,7 +219,7 @@ public class PassengerNaviController implements PassengerController {
     @Override
     public void startNavigation() {
         if (naviManager != null) {
-            naviManager.startNavigation();
+            naviManager.startNavi();
             if (naviOverlay != null) {
                 naviOverlay.resetNaviState();
             }
@@ -235,14 +235,14 @@ public class PassengerNaviController implements PassengerController {
     public void startNavigationUi() {
 
         if (naviManager != null) {
-            naviManager.startNavigationUi();
+            naviManager.startNavi();
             if (naviOverlay != null) {
                 naviOverlay.resetNaviState();
             } else {
-                NaviLogger.log("PassengerController:naviOverlay == null");
+                NavKeyLogger.log("PassengerController:naviOverlay == null");
             }
         } else {
-            NaviLogger.log("PassengerController:naviManager == null");
+            NavKeyLogger.log("PassengerController:naviManager == null");
         }
         boIsNavigation = true;
     }
@@ -250,7 +250,7 @@ public class PassengerNaviController implements PassengerController {
     @Override
     public void startSimulateNavi() {
         if (naviManager != null) {
-            naviManager.startSimulateNavi();
+            naviManager.startSimulate();
         }
     }
 
@@ -279,7 +279,7 @@ public class PassengerNaviController implements PassengerController {
     public boolean isOverviewMode() {
 
         if (naviOverlay != null) {
-            return naviOverlay.isOverviewMode();
+            return naviOverlay.isRouteLineMissing();
         }
         return true;
     }
@@ -430,7 +430,7 @@ public class PassengerNaviController implements PassengerController {
     private CarMarker.CompassClickListener compassListener = new CarMarker.CompassClickListener() {
 
         @Override
-        public void onCompassClick() {
+        public void onCompassClicked() {
             if (isNaviStarted()) {
                 wasFollowing = isFollowingCar();
                 setFollowCarMode(false);
@@ -563,7 +563,7 @@ public class PassengerNaviController implements PassengerController {
 
         // Event data reaches the map only when the ApolloConfig switch is on and a map is bound;
         // otherwise it is dropped.
-        if(ApolloConfig.isTrafficEventOpen()){
+        if(NaviFeatureConfig.isTrafficEventOpen()){
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
                 didiMap.setTrafficEventData(arg0);
@@ -612,13 +612,13 @@ public class PassengerNaviController implements PassengerController {
     }
 
     /**
-     * This returns the overlay's getZoomForRoute result, not a distance; 0 when there is no
+     * This returns the overlay's getZoomDeltaForLeftRoute result, not a distance; 0 when there is no
      * overlay.
      */
     @Override
     public float getRemainingDistance(List<LatLng> arg0) {
         if (naviOverlay != null) {
-            return naviOverlay.getZoomForRoute(arg0);
+            return naviOverlay.getZoomDeltaForLeftRoute(arg0);
         }
         return 0;
     }
@@ -665,7 +665,7 @@ public class PassengerNaviController implements PassengerController {
     }
 
     @Override
-    public void setOrder(DidiOrder aOrder) {
+    public void setOrder(NaviOrder aOrder) {
         naviManager.setDidiOrder(aOrder);
     }
 
@@ -723,7 +723,7 @@ public class PassengerNaviController implements PassengerController {
         public void onRouteDataUpdate(String aNaviData, NaviListener aNaviRef,
                                       MatchedPointInfo aMatchedPoint) {
             if (naviListener != null) {
-                naviListener.onNaviUpdate(aNaviRef);
+                naviListener.onEvent(aNaviRef);
             }
         }
 
@@ -752,8 +752,8 @@ public class PassengerNaviController implements PassengerController {
         public void onArrived(NavArrivedEventBackInfo arg0) {
             //到达目的地以后车图标放在中间
             CarMarker carMarker = getDidiMap();
-            // The marker is recentred unless NaviState.status is 2.
-            if (carMarker != null && NaviState.status != 2) {
+            // The marker is recentred unless NaviState.mapMode is 2.
+            if (carMarker != null && NaviState.mapMode != 2) {
                 carMarker.setMapScreenCenterProportion(fDefaultRate, fDefaultRate);
             }
             boIsNavigation = false;

@@ -163,7 +163,7 @@ public class PassengerOverlay {
                 naviSession.playVoice(voiceText);
                 // In mode 2 the overlay stays on the map after arrival. In other modes it is torn
                 // down and the camera shows the whole route.
-                if (NaviState.naviMode != 2) {
+                if (NaviState.mapMode != 2) {
                     removeFromMap();
                     zoomToNaviRoute();
                 }
@@ -261,7 +261,7 @@ public class PassengerOverlay {
                 if (!NaviState.lanePictureEnabled) {
                     return;
                 }
-                if (NaviState.naviMode == 2) {
+                if (NaviState.mapMode == 2) {
                     return;
                 }
                 if (info.bitmap != null) {
@@ -471,7 +471,7 @@ public class PassengerOverlay {
                 // moves the car in mode 2, the route line is updated from WalkedPointTracker
                 // instead.
                 if (location != null && location.matched
-                        && (NaviState.naviMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
+                        && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
                     int passedCount = countPassedSegments(location.pointIndex);
                     routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
@@ -510,7 +510,7 @@ public class PassengerOverlay {
                     // The turn arrow is redrawn only when the route point index changes, and never
                     // in mode 2.
                     if (lastIndex != pointIndex && pointIndex >= 0 && routeLine != null
-                            && NaviState.naviMode != 2) {
+                            && NaviState.mapMode != 2) {
                         lastPointIndex = pointInfo.pointIndex;
                         routeLine.clearTurnArrow();
                         routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
@@ -521,7 +521,7 @@ public class PassengerOverlay {
                 // though the index has not changed. It must be shown only for a positive index.
                 if (pendingRouteRefresh) {
                     pendingRouteRefresh = false;
-                    if (pointInfo != null && routeLine != null && lastPointIndex > 0 && NaviState.naviMode != 2) {
+                    if (pointInfo != null && routeLine != null && lastPointIndex > 0 && NaviState.mapMode != 2) {
                         routeLine.clearTurnArrow();
                         routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
                     }
@@ -533,7 +533,7 @@ public class PassengerOverlay {
                 // map is bound. The animator then gets the current route.
                 if (carMarker == null && location != null) {
                     addCarMarker(location.position, 0.0F);
-                    NaviRoute2 route = naviSession.currentRoute;
+                    NaviRoute2 route = naviSession.routeCurrent;
                     if (route != null && carAnimator != null) {
                         carAnimator.setRoute(route);
                     }
@@ -545,9 +545,9 @@ public class PassengerOverlay {
                 if (directionEnabled && cameraFollowEnabled && !fixedMode) {
                     carMarker.setFixedMode(false, false);
                 }
-                if (directionEnabled && cameraFollowEnabled && location != null && NaviState.naviMode == 1) {
+                if (directionEnabled && cameraFollowEnabled && location != null && NaviState.mapMode == 1) {
                     if (directionMarker == null) {
-                        Bitmap bitmap = BitmapAdapter.adaptFromXhResource(NavKeyLogger.loadAssetBitmap(
+                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
                         directionMarker = naviMap.addMarker(new MarkerOptions2()
                                 .anchor(0.5F, 0.5F)
@@ -607,7 +607,7 @@ public class PassengerOverlay {
                     // Smooth animation is used only in mode 2 with movement on, a matched
                     // location, an initialised camera and a visible marker. Otherwise the marker
                     // jumps to the new position.
-                    if (carAnimator != null && NaviState.naviMode == 2 && carMoving && location.matched
+                    if (carAnimator != null && NaviState.mapMode == 2 && carMoving && location.matched
                             && cameraInitialized && carMarker.isVisible()) {
                         carAnimator.animatePosition(location.segmentIndex, location.position, location.angle, animate);
                     } else {
@@ -623,7 +623,7 @@ public class PassengerOverlay {
                         directionMarker.remove();
                         directionMarker = null;
                     }
-                    if (NaviState.naviMode == 3) {
+                    if (NaviState.mapMode == 3) {
                         if (!cameraInitialized && location.position != null) {
                             LatLng position = location.position;
                             LatLng target = new LatLng(position.latitude, position.longitude);
@@ -637,7 +637,7 @@ public class PassengerOverlay {
                 // The route line follows the location directly except while the animator drives it
                 // in mode 2; this uses the same condition as in onLocationChanged.
                 if (location != null && location.matched
-                        && (NaviState.naviMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
+                        && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
                     int passedCount = countPassedSegments(location.pointIndex);
                     routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
@@ -678,7 +678,7 @@ public class PassengerOverlay {
             bottomBar = new TouchBlockLayout(context);
             bottomBar.setGravity(16);
             bottomBar.setOrientation(0);
-            Bitmap bgBitmap = NavKeyLogger.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
+            Bitmap bgBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
             if (bgBitmap != null) {
                 NinePatchDrawable drawable = new NinePatchDrawable(
                         context.getResources(), bgBitmap, bgBitmap.getNinePatchChunk(), new Rect(), null);
@@ -705,7 +705,7 @@ public class PassengerOverlay {
 
             turnIcon = new ImageView(context);
             turnIcon.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap iconBmp = NavKeyLogger.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
+            Bitmap iconBmp = NavUtils.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
             turnIcon.setImageBitmap(iconBmp);
             turnIcon.setId(turnIconId);
             LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
@@ -719,7 +719,7 @@ public class PassengerOverlay {
         if (divider == null) {
             divider = new ImageView(context);
             divider.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap divBmp = NavKeyLogger.loadAssetBitmap(context, "navi_layout_div.9.png", useDefaultRes);
+            Bitmap divBmp = NavUtils.loadAssetBitmap(context, "navi_layout_div.9.png", useDefaultRes);
             if (divBmp != null) {
                 NinePatchDrawable divDrawable = new NinePatchDrawable(
                         context.getResources(), divBmp, divBmp.getNinePatchChunk(), new Rect(), null);
@@ -762,7 +762,7 @@ public class PassengerOverlay {
         if (roadNameText == null) {
             roadNameBar = new LinearLayout(context);
             roadNameBar.setGravity(Gravity.CENTER_VERTICAL);
-            Bitmap infoBmp = NavKeyLogger.loadAssetBitmap(context, "navi_info.png", useDefaultRes);
+            Bitmap infoBmp = NavUtils.loadAssetBitmap(context, "navi_info.png", useDefaultRes);
             BitmapDrawable infoDrawable = new BitmapDrawable(context.getResources(), infoBmp);
             roadNameBar.setBackgroundDrawable(infoDrawable);
             roadNameBar.setGravity(Gravity.CENTER);
@@ -802,7 +802,7 @@ public class PassengerOverlay {
         if (crossingImage == null) {
             crossingImage = new ImageView(context);
             if (crossingImageSizePx == 0) {
-                crossingImageSizePx = NavKeyLogger.dip2Pixels(context, crossingImageSizeDp);
+                crossingImageSizePx = NavUtils.dip2Pixels(context, crossingImageSizeDp);
             }
         }
 
@@ -838,7 +838,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -877,8 +877,8 @@ public class PassengerOverlay {
                 options.setRouteId(naviSession.getCurrentRouteId());
             }
 
-            ArrayList<Integer> colorsList = naviSession.currentRoute.trafficColors;
-            ArrayList<LatLng> colorPoints = naviSession.currentRoute.getColorPoints();
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
             if (colorsList != null && colorPoints != null) {
                 options.setColors(colorsList, colorPoints);
             }
@@ -894,8 +894,8 @@ public class PassengerOverlay {
                 NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
-            ArrayList<Integer> colorsList = naviSession.currentRoute.trafficColors;
-            ArrayList<LatLng> colorPoints = naviSession.currentRoute.getColorPoints();
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
             routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
             if (colorsList != null && colorPoints != null) {
                 routeLine.getOptions().setColors(colorsList, colorPoints);
@@ -946,8 +946,8 @@ public class PassengerOverlay {
         if (!naviUiVisible) return;
 
         String iconResName = getTurnIconName(iconType);
-        Bitmap config = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(), iconResName, useDefaultRes);
-        Bitmap bitmap = BitmapAdapter.adaptFromXhResource(config);
+        Bitmap config = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconResName, useDefaultRes);
+        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(config);
         turnIcon.setImageBitmap(bitmap);
         setTurnIconsVisible(true);
     }
@@ -992,7 +992,7 @@ public class PassengerOverlay {
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavKeyLogger.navKeyLog("getRouteBounds");
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return null;
         }
@@ -1262,9 +1262,9 @@ public class PassengerOverlay {
         if (!IS_REPLACE_CAR_ICON) {
             return;
         }
-        Bitmap currentBitmap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(),
+        Bitmap currentBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                 "navi_marker_location_new.png", false);
-        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(currentBitmap));
+        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
             MarkerOptions2 options = carMarker.getOptions().icon(circleIcon);
             carMarker.setMarkerOptions(options);
@@ -1306,8 +1306,8 @@ public class PassengerOverlay {
      */
     public synchronized void removeFromMap() {
         if (naviSession != null) {
-            naviSession.setNaviListener(null);
-            naviSession.setCarLocationListener(null);
+            naviSession.setUiListener(null);
+            naviSession.setDataListener(null);
         }
 
         if (naviMap == null) {
@@ -1454,7 +1454,7 @@ public class PassengerOverlay {
         try {
             // In mode 2 with movement on, the move is delegated to a lazily created CarMover.
             // Otherwise the marker jumps. Exceptions are swallowed.
-            if (NaviState.naviMode == 2 && carMoving) {
+            if (NaviState.mapMode == 2 && carMoving) {
                 if (carMover == null) {
                     carMover = new CarMover(carMarker);
                 }
@@ -1490,7 +1490,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -1610,7 +1610,7 @@ public class PassengerOverlay {
 
         Bitmap bitmap = null;
         try {
-            Bitmap backupMap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(), iconName, useDefaultRes);
+            Bitmap backupMap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconName, useDefaultRes);
             bitmap = BitmapAdapter.adaptBitmap(backupMap);
         } catch (Throwable e) {
             return null;
@@ -1692,8 +1692,8 @@ public class PassengerOverlay {
             return;
         }
         this.naviSession = naviSession;
-        naviSession.setNaviListener(naviEventListener);
-        this.naviSession.setCarLocationListener(carLocationListener);
+        naviSession.setUiListener(naviEventListener);
+        this.naviSession.setDataListener(carLocationListener);
     }
 
     /**
@@ -1775,9 +1775,9 @@ public class PassengerOverlay {
         if (carMarker == null) {
             CarMarkerIcon icon = carMarkerIcon;
             if (icon == null) {
-                Bitmap carBitmap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(),
+                Bitmap carBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                         "navi_marker_location_new.png", false);
-                carBitmap = BitmapAdapter.adaptFromXhResource(carBitmap);
+                carBitmap = BitmapDensityUtil.adaptFromXhResource(carBitmap);
                 icon = BitmapDescriptorFactory2.fromBitmap(carBitmap);
             }
 
@@ -1842,7 +1842,7 @@ public class PassengerOverlay {
         naviMap = map;
         addCarMarker(position, rotation);
 
-        if (carMarker != null && NaviState.naviMode == 2) {
+        if (carMarker != null && NaviState.mapMode == 2) {
             carMarker.setFixedMode(false, true);
         }
     }
@@ -1884,7 +1884,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -2026,8 +2026,8 @@ public class PassengerOverlay {
         naviMap = map;
 
         if (naviSession != null) {
-            naviSession.setNaviListener(naviEventListener);
-            naviSession.setCarLocationListener(carLocationListener);
+            naviSession.setUiListener(naviEventListener);
+            naviSession.setDataListener(carLocationListener);
         }
 
         clearElectricEyeMarkers();
@@ -2080,13 +2080,13 @@ public class PassengerOverlay {
 
         // 2. 设置默认线宽
         if (defaultLineWidthPx == 0) {
-            defaultLineWidthPx = NavKeyLogger.dip2Pixels(mapcontext, defaultLineWidthDp);
+            defaultLineWidthPx = NavUtils.dip2Pixels(mapcontext, defaultLineWidthDp);
         }
 
         // 3. 更新路线
         refreshRouteLine();
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             NavKeyLogger.navKeyLog("populate naviRout == null");
             return;
@@ -2095,8 +2095,8 @@ public class PassengerOverlay {
         // 4. 添加起点标记
         if (startMarker == null) {
             if (markerOverlayVisible) {
-                Bitmap startImage = NavKeyLogger.loadAssetBitmap(mapcontext, startPointIconName, useDefaultRes);
-                startImage = BitmapAdapter.adaptFromXhResource(startImage);
+                Bitmap startImage = NavUtils.loadAssetBitmap(mapcontext, startPointIconName, useDefaultRes);
+                startImage = BitmapDensityUtil.adaptFromXhResource(startImage);
                 LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().geoPoint);
 
                 CarMarker2 marker = naviMap.addMarker(
@@ -2120,8 +2120,8 @@ public class PassengerOverlay {
         // 5. 添加终点标记
         if (endMarker == null) {
             if (markerOverlayVisible) {
-                Bitmap endImage = NavKeyLogger.loadAssetBitmap(mapcontext, endPointIconName, useDefaultRes);
-                endImage = BitmapAdapter.adaptFromXhResource(endImage);
+                Bitmap endImage = NavUtils.loadAssetBitmap(mapcontext, endPointIconName, useDefaultRes);
+                endImage = BitmapDensityUtil.adaptFromXhResource(endImage);
                 LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getEndPoint().geoPoint);
 
                 CarMarker2 marker = naviMap.addMarker(
@@ -2423,11 +2423,11 @@ public class PassengerOverlay {
             if (lastPointPosition == null || currPointPosition == null) {
                 return false;
             }
-            double segmentLength = CoordinateConverter.getDistance(lastPointPosition.latitude,
+            double segmentLength = CoordinateConverter.calculateDistance(lastPointPosition.latitude,
                     lastPointPosition.longitude, currPointPosition.latitude, currPointPosition.longitude);
-            double distanceToCar = CoordinateConverter.getDistance(lastPointPosition.latitude,
+            double distanceToCar = CoordinateConverter.calculateDistance(lastPointPosition.latitude,
                     lastPointPosition.longitude, carPointPosition.latitude, carPointPosition.longitude);
-            double distanceFromCar = CoordinateConverter.getDistance(carPointPosition.latitude,
+            double distanceFromCar = CoordinateConverter.calculateDistance(carPointPosition.latitude,
                     carPointPosition.longitude, currPointPosition.latitude, currPointPosition.longitude);
             double distanceDiff = Math.abs(segmentLength - distanceToCar - distanceFromCar);
 
