@@ -62,9 +62,4 @@ public final class NavKeyLogger {
             return "";
         }
     }
-
-    /** The same key line as log, under the name the passenger overlay and controllers call. */
-    public static void navKeyLog(String msg) {
-        log(msg);
-    }
 }

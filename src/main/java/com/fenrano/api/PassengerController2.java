@@ -660,7 +660,7 @@ public class PassengerController2 implements PassengerControl {
     public void refreshOverlay() {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.setCarMarkerIcon();
+            naviOverlay.resetCarMarkerIcon();
         }
     }
 
@@ -995,7 +995,7 @@ public class PassengerController2 implements PassengerControl {
     public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> trafficSegments) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.zoomToRoute(routePoints, false, trafficSegments);
+            naviOverlay.zoomToRouteWithSections(routePoints, false, trafficSegments);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class PassengerController2 implements PassengerControl {
     public void setRoutePoints(List<LatLng> routePoints) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.setRouteLineSegments(routePoints);
+            naviOverlay.zoomToRouteBounds(routePoints);
         }
     }
 
@@ -1032,7 +1032,7 @@ public class PassengerController2 implements PassengerControl {
     public void setGuidePoints(List<LatLng> guidePoints) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.setGuidePoints(guidePoints);
+            naviOverlay.zoomToRouteBoundsSafe(guidePoints);
         }
     }
 
@@ -1075,7 +1075,7 @@ public class PassengerController2 implements PassengerControl {
     public void updateCarMarkerIcon(CarMarkerIcon markerBitmaps) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.updateCarMarkerIcon(markerBitmaps);
+            naviOverlay.setCarMarkerIcon(markerBitmaps);
         }
     }
 
@@ -1113,7 +1113,7 @@ public class PassengerController2 implements PassengerControl {
     @Override
     public float measureRoute(List<LatLng> points, List<RouteSegment> segments) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        return naviOverlay != null ? naviOverlay.measureRoute(points, segments) : 0.0f;
+        return naviOverlay != null ? naviOverlay.calcZoomLevel(points, segments) : 0.0f;
     }
 
     @Override
@@ -1164,7 +1164,7 @@ public class PassengerController2 implements PassengerControl {
     public void moveMapCenter(CarMarker didiMap, LatLng position, float mapZoom) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
-            naviOverlay.setMapViewAndCar(didiMap, position, mapZoom);
+            naviOverlay.addCarMarker(didiMap, position, mapZoom);
         }
     }
 

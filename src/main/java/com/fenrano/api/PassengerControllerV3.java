@@ -27,12 +27,12 @@ public final class PassengerControllerV3 implements PassengerController {
         controller = new PassengerNaviController(context);
         // The construction entry is logged only after both steps succeed. If either throws, no log
         // line appears for this instance.
-        NavKeyLogger.navKeyLog("PassengerControllerV3: PassengerControllerV3 (" + context + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: PassengerControllerV3 (" + context + ")");
     }
 
     @Override
     public boolean hasOverlay() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: hasOverlay ()");
+        NavUtils.navKeyLog("PassengerControllerV3: hasOverlay ()");
         // The overlay is reported as present exactly when the wrapped controller says navigation
         // has started. There is no separate overlay flag here.
         return controller.isNaviStarted();
@@ -40,46 +40,46 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void createOverlay() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: createOverlay ()");
+        NavUtils.navKeyLog("PassengerControllerV3: createOverlay ()");
         controller.startNaviOverlay();
     }
 
     @Override
     public boolean isNavigation() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: isNavigation ()");
+        NavUtils.navKeyLog("PassengerControllerV3: isNavigation ()");
         return controller.isNavigation();
     }
 
     @Override
     public void setNaviBarHigh(int top, int bottom) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setNaviBarHigh (" + top + "," + bottom + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setNaviBarHigh (" + top + "," + bottom + ")");
         // The two bar heights are passed on unchanged as the top and bottom camera padding.
         controller.setCameraPadding(top, bottom);
     }
 
     @Override
     public void setOrder(NaviOrder order) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setOrder (" + order + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setOrder (" + order + ")");
         controller.setOrder(order);
     }
 
     @Override
     public void setCarAnimateEnable(boolean visible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setCarAnimateEnable (" + visible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setCarAnimateEnable (" + visible + ")");
         // The animation switch is forwarded as the car marker's visibility.
         controller.setCarMarkerVisible(visible);
     }
 
     @Override
     public void setShowNaviBar(boolean visible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setShowNaviBar (" + visible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setShowNaviBar (" + visible + ")");
         // Showing the bar maps to showing the route line.
         controller.setRouteLineVisible(visible);
     }
 
     @Override
     public void setCompassMode(boolean visible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setCompassMode (" + visible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setCompassMode (" + visible + ")");
         // The compass flag is forwarded to traffic visibility. getCompassMode reads isFollowingCar
         // instead, so a value set here is not necessarily the value read back.
         controller.setTrafficVisible(visible);
@@ -87,69 +87,69 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void setIsEraseLine(boolean visible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setIsEraseLine (" + visible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setIsEraseLine (" + visible + ")");
         // The erase flag is forwarded to route visibility, not to any erasing call.
         controller.setRouteVisible(visible);
     }
 
     @Override
     public void arriveDestination() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: arriveDestination ()");
+        NavUtils.navKeyLog("PassengerControllerV3: arriveDestination ()");
         controller.arriveDestination();
     }
 
     @Override
     public NaviRoute parseRouteData(RouteOptions routeOption) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: parseRouteData (" + routeOption + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: parseRouteData (" + routeOption + ")");
         return controller.buildRoute(routeOption);
     }
 
     @Override
     public void setDriverPhoneNumber(String phoneNumber) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setDriverPhoneNumber (" + phoneNumber + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setDriverPhoneNumber (" + phoneNumber + ")");
         controller.setDriverPhone(phoneNumber);
     }
 
     @Override
     public void clearRoute() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: clearRoute ()");
+        NavUtils.navKeyLog("PassengerControllerV3: clearRoute ()");
         controller.clearRoute();
     }
 
     @Override
     public CarMarker2 getCarMarker() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getCarMarker ()");
+        NavUtils.navKeyLog("PassengerControllerV3: getCarMarker ()");
         return controller.getCarMarker();
     }
 
     @Override
     public LatLng getCarPosition() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getCarPosition ()");
+        NavUtils.navKeyLog("PassengerControllerV3: getCarPosition ()");
         return controller.getCarPosition();
     }
 
     @Override
     public long getCurrentRouteId() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getCurrentRouteId ()");
+        NavUtils.navKeyLog("PassengerControllerV3: getCurrentRouteId ()");
         return controller.getCurrentRouteId();
     }
 
     @Override
     public int getNaviBarHight() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getNaviBarHight ()");
+        NavUtils.navKeyLog("PassengerControllerV3: getNaviBarHight ()");
         return controller.getNaviBarHight();
     }
 
     @Override
     public void zoomToLeftRoutePoints(List<LatLng> restPoints) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: zoomToLeftRoute (" + restPoints + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: zoomToLeftRoute (" + restPoints + ")");
         // The rest points are drawn as the route. No camera zoom call is made here.
         controller.drawRoute(restPoints);
     }
 
     @Override
     public void moveToCarPosition(List<LatLng> passedPoints) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: moveToCarPosition (" + passedPoints + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: moveToCarPosition (" + passedPoints + ")");
         // The passed points are drawn as the travelled route. The camera is not moved by this
         // class.
         controller.drawPassRoute(passedPoints);
@@ -157,7 +157,7 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void simulateNavi() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: simulateNavi ()");
+        NavUtils.navKeyLog("PassengerControllerV3: simulateNavi ()");
         // Simulation maps to startNavigation, while startNavi maps to startNavigationUi. Keep the
         // two distinct when rewiring.
         controller.startNavigation();
@@ -165,182 +165,182 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void startNavi() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: startNavi ()");
+        NavUtils.navKeyLog("PassengerControllerV3: startNavi ()");
         controller.startNavigationUi();
     }
 
     @Override
     public void changeNaviDestinationId() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: changeNaviDestinationId ()");
+        NavUtils.navKeyLog("PassengerControllerV3: changeNaviDestinationId ()");
         // This forwards to startSimulateNavi. No destination id is read or passed.
         controller.startSimulateNavi();
     }
 
     @Override
     public void restoreCarMarkerBitmap() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: restoreCarMarkerBitmap ()");
+        NavUtils.navKeyLog("PassengerControllerV3: restoreCarMarkerBitmap ()");
         // Restoring the bitmap is done by refreshing the whole overlay.
         controller.refreshOverlay();
     }
 
     @Override
     public boolean getCompassMode() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getCompassMode ()");
+        NavUtils.navKeyLog("PassengerControllerV3: getCompassMode ()");
         // Returns the follow-car state. It is not the value given to setCompassMode.
         return controller.isFollowingCar();
     }
 
     @Override
     public boolean isNavigationLineNull() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: isNavigationLineNull ()");
+        NavUtils.navKeyLog("PassengerControllerV3: isNavigationLineNull ()");
         // Returns the overview-mode state of the delegate.
         return controller.isOverviewMode();
     }
 
     @Override
     public boolean isBubbleOutScreen() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: isBubbleOutScreen ()");
+        NavUtils.navKeyLog("PassengerControllerV3: isBubbleOutScreen ()");
         // Returns the map-lock state of the delegate.
         return controller.isMapLocked();
     }
 
     @Override
     public void onLocationChanged(NaviPoint naviPoint, int locationType, String from) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: onLocationChanged (" + naviPoint + "," + locationType + "," + from + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: onLocationChanged (" + naviPoint + "," + locationType + "," + from + ")");
         controller.onLocationChanged(naviPoint, locationType, from);
     }
 
     @Override
     public void onResume() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: onResume ()");
+        NavUtils.navKeyLog("PassengerControllerV3: onResume ()");
         controller.onResume();
     }
 
     @Override
     public void onStatusUpdate(String msg, int i, String status) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: onStatusUpdate (" + msg + "," + i + "," + status + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: onStatusUpdate (" + msg + "," + i + "," + status + ")");
         controller.onStatusUpdate(msg, i, status);
     }
 
     @Override
     public boolean isOutScreen(LatLng carLaL) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: isOutScreen (" + carLaL + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: isOutScreen (" + carLaL + ")");
         // Returns the delegate's on-route test for the point, passed through unchanged.
         return controller.isPointOnRoute(carLaL);
     }
 
     @Override
     public void removeFromMap() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: removeFromMap ()");
+        NavUtils.navKeyLog("PassengerControllerV3: removeFromMap ()");
         controller.removeFromMap();
     }
 
     @Override
     public void removeLineFromMap() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: removeLineFromMap ()");
+        NavUtils.navKeyLog("PassengerControllerV3: removeLineFromMap ()");
         controller.removeLineFromMap();
     }
 
     @Override
     public void set3D(boolean is3d) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: set3D (" + is3d + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: set3D (" + is3d + ")");
         controller.set3D(is3d);
     }
 
     @Override
     public void setCarAnimateDuration(int duration) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setCarAnimateDuration (" + duration + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setCarAnimateDuration (" + duration + ")");
         controller.setCarAnimateDuration(duration);
     }
 
     @Override
     public void setCarMarkerBitmap(CarMarkerIcon carMarkerIcon) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setCarMarkerBitmap (" + carMarkerIcon + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setCarMarkerBitmap (" + carMarkerIcon + ")");
         controller.setCarMarkerBitmap(carMarkerIcon);
     }
 
     @Override
     public void setMapView(MapView mapView) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setMapView (" + mapView + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setMapView (" + mapView + ")");
         controller.setMapView(mapView);
     }
 
     @Override
     public void setMarkerOvelayVisible(boolean markerVisible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setMarkerOvelayVisible (" + markerVisible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setMarkerOvelayVisible (" + markerVisible + ")");
         controller.setMarkerOvelayVisible(markerVisible);
     }
 
     @Override
     public void setNavigationLineMargin(int left, int top, int right, int bottom) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setNavigationLineMargin (" + left + "," + top + "," + right + "," + bottom + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setNavigationLineMargin (" + left + "," + top + "," + right + "," + bottom + ")");
         controller.setNavigationLineMargin(left, top, right, bottom);
     }
 
     @Override
     public void setNavigationLineWidth(int value) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setNavigationLineWidth (" + value + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setNavigationLineWidth (" + value + ")");
         controller.setNavigationLineWidth(value);
     }
 
     @Override
     public void setTrafficData(TrafficData trafficData) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setTrafficData (" + trafficData + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setTrafficData (" + trafficData + ")");
         controller.setTrafficData(trafficData);
     }
 
     @Override
     public void setUseDefaultRes(boolean useDefaultRes) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setUseDefaultRes (" + useDefaultRes + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setUseDefaultRes (" + useDefaultRes + ")");
         controller.setUseDefaultRes(useDefaultRes);
     }
 
     @Override
     public void stopNavi() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: stopNavi ()");
+        NavUtils.navKeyLog("PassengerControllerV3: stopNavi ()");
         controller.stopNavi();
     }
 
     @Override
     public void stopSimulateNavi() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: stopSimulateNavi ()");
+        NavUtils.navKeyLog("PassengerControllerV3: stopSimulateNavi ()");
         controller.stopSimulateNavi();
     }
 
     @Override
     public void updateDefaultPosition(LatLng latLng, float zoom) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: updateDefaultPosition (" + latLng + "," + zoom + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: updateDefaultPosition (" + latLng + "," + zoom + ")");
         controller.updateDefaultPosition(latLng, zoom);
     }
 
     @Override
     public float getRemainingDistance(List<LatLng> passedPoints) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getDeltaZoomLevelCurTarget (" + passedPoints + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: getDeltaZoomLevelCurTarget (" + passedPoints + ")");
         // The value is the delegate's remaining distance over the passed points, returned as is.
         return controller.getRemainingDistance(passedPoints);
     }
 
     @Override
     public void zoomToLeftRoute(List<LatLng> passedPoints, List<RouteSegment> restRoute) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: zoomToLeftRoute (" + passedPoints + "," + restRoute + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: zoomToLeftRoute (" + passedPoints + "," + restRoute + ")");
         controller.zoomToLeftRoute(passedPoints, restRoute);
     }
 
     @Override
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: zoomToNaviRoute ()");
+        NavUtils.navKeyLog("PassengerControllerV3: zoomToNaviRoute ()");
         controller.zoomToNaviRoute();
     }
 
     @Override
     public void setRoute(NaviRoute route, boolean success) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setRoute (" + route + "," + success + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setRoute (" + route + "," + success + ")");
         controller.setRoute(route, success);
     }
 
     @Override
     public void replaceCarMarkerBitmap(CarMarkerIcon icon) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: replaceCarMarkerBitmap (" + icon + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: replaceCarMarkerBitmap (" + icon + ")");
         // Replacing the bitmap uses setCarIcon. setCarMarkerBitmap goes to the delegate's own
         // method of that name, so the two paths can differ.
         controller.setCarIcon(icon);
@@ -348,14 +348,14 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void updateOverlayView(MapView mapView) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: updateOverlayView (" + mapView + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: updateOverlayView (" + mapView + ")");
         // The map view is rebound here. setMapView uses the delegate's setMapView instead.
         controller.bindMapView(mapView);
     }
 
     @Override
     public float getDeltaZoomLevelForRoute(List<LatLng> line, List<RouteSegment> restRoute) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: getDeltaZoomLevelCurTarget (" + line + "," + restRoute + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: getDeltaZoomLevelCurTarget (" + line + "," + restRoute + ")");
         // Returns the delegate's route distance for the line and the remaining segments. No zoom
         // delta is computed in this class.
         return controller.getRouteDistance(line, restRoute);
@@ -363,14 +363,14 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void addToMap(CarMarker carMarker, boolean visible) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: addToMap (" + carMarker + "," + visible + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: addToMap (" + carMarker + "," + visible + ")");
         // Adding to the map binds the marker with the given visibility.
         controller.bindDidiMap(carMarker, visible);
     }
 
     @Override
     public void showDefaultPosition(CarMarker mCarMarker, LatLng curLatLng, float zoom) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: showDefaultPosition (" + mCarMarker + "," + curLatLng + "," + zoom + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: showDefaultPosition (" + mCarMarker + "," + curLatLng + "," + zoom + ")");
         // The default position is shown by zooming the camera to the marker and point at the given
         // zoom.
         controller.zoomToPosition(mCarMarker, curLatLng, zoom);
@@ -378,7 +378,7 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void setRouteAttachCallback(RouteAttachCallback callback) {
-        NavKeyLogger.navKeyLog("PassengerControllerV3: setRouteAttachCallback (" + callback + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setRouteAttachCallback (" + callback + ")");
         // The attach callback is registered as the delegate's navigation listener.
         controller.setNaviListener(callback);
     }

@@ -277,7 +277,7 @@ public class PassengerOverlay {
                         if (lanePictureMarker != null) {
                             lanePictureMarker.setInfoWindowEnable(false);
                         } else {
-                            NavKeyLogger.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
                                     + naviMap.isDestroyed());
                         }
                     } else {
@@ -561,7 +561,7 @@ public class PassengerOverlay {
                             directionMarker.setFixedMode(false, true);
                             directionMarker.setInfoWindowEnable(false);
                         } else {
-                            NavKeyLogger.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                                     + naviMap.isDestroyed());
                         }
                     }
@@ -891,7 +891,7 @@ public class PassengerOverlay {
                     routeLine.setWidth(routeLineWidth);
                 }
             } else {
-                NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
             ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
@@ -990,7 +990,7 @@ public class PassengerOverlay {
     }
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
-        NavKeyLogger.navKeyLog("getRouteBounds");
+        NavUtils.navKeyLog("getRouteBounds");
 
         NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
@@ -1153,7 +1153,7 @@ public class PassengerOverlay {
     public void setRouteLineErase(boolean erase) {
         this.routeLineErase = erase;
         if (routeLine != null) {
-            NavKeyLogger.navKeyLog("set erase " + erase);
+            NavUtils.navKeyLog("set erase " + erase);
             try {
                 routeLine.setNaviRouteLineErase(erase);
             } catch (Exception e) {
@@ -1484,7 +1484,7 @@ public class PassengerOverlay {
      * 缩放到导航路线
      */
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("Poverlay zoomToNaviRoute");
+        NavUtils.navKeyLog("Poverlay zoomToNaviRoute");
 
         if (!zoomEnabled) {
             return;
@@ -1634,7 +1634,7 @@ public class PassengerOverlay {
         if (marker != null) {
             marker.setInfoWindowEnable(false);
         } else {
-            NavKeyLogger.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+            NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
         }
         return marker;
     }
@@ -1643,7 +1643,7 @@ public class PassengerOverlay {
      * 获取路线剩余部分的边界
      */
     private RouteBounds getRouteLeftBounds(List<LatLng> selectedPoints) {
-        NavKeyLogger.navKeyLog("pOverlay getRouteLeftBounds");
+        NavUtils.navKeyLog("pOverlay getRouteLeftBounds");
 
         if (routeLine == null) {
             return null;
@@ -1795,7 +1795,7 @@ public class PassengerOverlay {
                 carMarker.setFixedMode(false, false);
                 carMarker.setInfoWindowEnable(false);
             } else {
-                NavKeyLogger.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
             }
 
             // Any previous animator is stopped before a new one is bound to the new marker and the
@@ -1854,7 +1854,7 @@ public class PassengerOverlay {
         if (naviMap == null || cameraPosition == null) {
             return;
         }
-        NavKeyLogger.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + cameraPosition.zoom);
+        NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + cameraPosition.zoom);
         naviMap.animateCamera(NaviCameraUpdates.newLatLngZoom(cameraPosition.target, cameraPosition.zoom));
     }
 
@@ -1866,7 +1866,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NavKeyLogger.navKeyLog("PassengerOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
 
         if (marginCustomized) {
             naviMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, naviMarginLeft, naviMarginTop,
@@ -1932,7 +1932,7 @@ public class PassengerOverlay {
                     routeLine.setWidth(routeLineWidth);
                 }
             } else {
-                NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
             routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
@@ -2005,7 +2005,7 @@ public class PassengerOverlay {
      * 将导航UI和地图视图添加到地图
      */
     public synchronized void addToMapView(CarMarker map, boolean simpleMode) {
-        NavKeyLogger.navKeyLog("addToMap start");
+        NavUtils.navKeyLog("addToMap start");
 
         if (routeMarkers != null) {
             int size = routeMarkers.size();
@@ -2019,7 +2019,7 @@ public class PassengerOverlay {
         }
 
         if (map == null) {
-            NavKeyLogger.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
 
@@ -2036,7 +2036,7 @@ public class PassengerOverlay {
         // arrived is set true here so that calculateNaviZoom computes a real zoom on the first
         // updates after attaching.
         arrived = true;
-        NavKeyLogger.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     //===== 公开的 View 管理方法 =====
@@ -2074,7 +2074,7 @@ public class PassengerOverlay {
         addNaviViews(mapcontext);
 
         if (naviMap == null) {
-            NavKeyLogger.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
 
@@ -2088,7 +2088,7 @@ public class PassengerOverlay {
 
         NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
-            NavKeyLogger.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
 
@@ -2109,7 +2109,7 @@ public class PassengerOverlay {
                 if (startMarker != null) {
                     startMarker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
                 }
             }
         } else {
@@ -2134,7 +2134,7 @@ public class PassengerOverlay {
                 if (endMarker != null) {
                     endMarker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
                 }
             }
         } else {
@@ -2184,7 +2184,7 @@ public class PassengerOverlay {
             targetPosition = lastCameraPosition;
         }
 
-        NavKeyLogger.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateCameraWithPosition(targetPosition);
     }
 
@@ -2211,7 +2211,7 @@ public class PassengerOverlay {
         int defaultPadding = (int) ((double) naviMap.getMapView().getWidth() * 0.1D);
         CameraPosition cameraPosition;
         if (marginCustomized) {
-            NavKeyLogger.navKeyLog("Poverlay calculateTargetCamera margin=[" +
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[" +
                     naviMarginLeft + "," + naviMarginTop + "," + naviMarginRight + "," + naviMarginBottom);
             // A custom left or top margin of 0 falls back to a tenth of the map width.
             int marginLeft = naviMarginLeft == 0 ? defaultPadding : naviMarginLeft;
@@ -2219,7 +2219,7 @@ public class PassengerOverlay {
             cameraPosition = naviMap.calculateZoomToSpanLevel(renderers, latLngList,
                     marginLeft, marginTop, naviMarginRight, naviMarginBottom);
         } else {
-            NavKeyLogger.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
             cameraPosition = naviMap.calculateZoomToSpanLevel(renderers, latLngList,
                     defaultPadding, defaultPadding, 0, 0);
         }
@@ -2237,7 +2237,7 @@ public class PassengerOverlay {
         if (current == null || target == null) {
             return 0.0F;
         }
-        NavKeyLogger.navKeyLog("PassengerOverlay getDeltaZoomLevelCurTarget delta=" +
+        NavUtils.navKeyLog("PassengerOverlay getDeltaZoomLevelCurTarget delta=" +
                 Math.abs(target.zoom - current.zoom));
 
         // Caches the target so that zoomToLeftRoute(..., true, ...) can animate to it without
