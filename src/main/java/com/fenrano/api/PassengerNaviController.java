@@ -733,10 +733,10 @@ public class PassengerNaviController implements PassengerController {
             // caller. Events are forwarded only when the list is non-empty.
             if (aTrafficData != null && aTrafficData.data != null) {
                 try {
-                    ProtoMessages.NaviDataProto protoNamiData = ProtoMessages.NaviDataProto.parseFrom(aTrafficData.data);
+                    RouteProtos.NaviDataProto protoNamiData = RouteProtos.NaviDataProto.parseFrom(aTrafficData.data);
                     if (protoNamiData != null) {
-                        if (protoNamiData.getEvents() != null && protoNamiData.getEvents().size() > 0) {
-                            setTrafficEventData(protoNamiData.getEvents().toByteArray());
+                        if (protoNamiData.getTrafficEvents() != null && protoNamiData.getTrafficEvents().size() > 0) {
+                            setTrafficEventData(protoNamiData.getTrafficEvents().toByteArray());
                         }
                     }
                 } catch (Exception e) {

@@ -271,9 +271,9 @@ public class PassengerOverlay {
                         }
                         Bitmap bitmap = info.bitmap;
                         lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
-                                .anchor(0.5F, 1.0F)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                                .position(info.position));
+                                .setAnchor(0.5F, 1.0F)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setPosition(info.position));
                         if (lanePictureMarker != null) {
                             lanePictureMarker.setInfoWindowEnable(false);
                         } else {
@@ -550,10 +550,10 @@ public class PassengerOverlay {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
                         directionMarker = naviMap.addMarker(new MarkerOptions2()
-                                .anchor(0.5F, 0.5F)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                                .position(location.position)
-                                .flat(true));
+                                .setAnchor(0.5F, 0.5F)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setPosition(location.position)
+                                .setFlat(true));
                         if (directionMarker != null) {
                             // The tiny non-zero angle is set deliberately instead of 0; the code
                             // keeps this exact value.
@@ -1266,8 +1266,8 @@ public class PassengerOverlay {
                 "navi_marker_location_new.png", false);
         CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().icon(circleIcon);
-            carMarker.setMarkerOptions(options);
+            MarkerOptions2 options = carMarker.getOptions().setDescriptor(circleIcon);
+            carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = false;
     }
@@ -1627,9 +1627,9 @@ public class PassengerOverlay {
         }
 
         MarkerOptions2 options = new MarkerOptions2()
-                .anchor(anchorX, anchorY)
-                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                .position(overlay.position);
+                .setAnchor(anchorX, anchorY)
+                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setPosition(overlay.point);
         CarMarker2 marker = naviMap.addMarker(options);
         if (marker != null) {
             marker.setInfoWindowEnable(false);
@@ -1782,11 +1782,11 @@ public class PassengerOverlay {
             }
 
             MarkerOptions2 options = new MarkerOptions2()
-                    .anchor(0.5F, 0.5F)
-                    .icon(icon)
-                    .position(position)
-                    .flat(true)
-                    .clickable(false)
+                    .setAnchor(0.5F, 0.5F)
+                    .setDescriptor(icon)
+                    .setPosition(position)
+                    .setFlat(true)
+                    .setClickable(false)
                     .alwaysOnTop(true);
             carMarker = naviMap.addMarker(options);
 
@@ -1825,8 +1825,8 @@ public class PassengerOverlay {
             return;
         }
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().icon(newIcon);
-            carMarker.setMarkerOptions(options);
+            MarkerOptions2 options = carMarker.getOptions().setDescriptor(newIcon);
+            carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = true;
     }
@@ -2097,13 +2097,13 @@ public class PassengerOverlay {
             if (markerOverlayVisible) {
                 Bitmap startImage = NavUtils.loadAssetBitmap(mapcontext, startPointIconName, useDefaultRes);
                 startImage = BitmapDensityUtil.adaptFromXhResource(startImage);
-                LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().geoPoint);
+                LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .icon(BitmapDescriptorFactory2.fromBitmap(startImage))
-                                .position(startLatLng)
-                                .anchor(0.5F, 0.5F));
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(startImage))
+                                .setPosition(startLatLng)
+                                .setAnchor(0.5F, 0.5F));
 
                 startMarker = marker;
                 if (startMarker != null) {
@@ -2113,7 +2113,7 @@ public class PassengerOverlay {
                 }
             }
         } else {
-            LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().geoPoint);
+            LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
             startMarker.setPosition(startLatLng);
         }
 
@@ -2122,13 +2122,13 @@ public class PassengerOverlay {
             if (markerOverlayVisible) {
                 Bitmap endImage = NavUtils.loadAssetBitmap(mapcontext, endPointIconName, useDefaultRes);
                 endImage = BitmapDensityUtil.adaptFromXhResource(endImage);
-                LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getEndPoint().geoPoint);
+                LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .icon(BitmapDescriptorFactory2.fromBitmap(endImage))
-                                .position(endLatLng)
-                                .anchor(0.5F, 0.5F));
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(endImage))
+                                .setPosition(endLatLng)
+                                .setAnchor(0.5F, 0.5F));
 
                 endMarker = marker;
                 if (endMarker != null) {
@@ -2138,7 +2138,7 @@ public class PassengerOverlay {
                 }
             }
         } else {
-            LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getEndPoint().geoPoint);
+            LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
             endMarker.setPosition(endLatLng);
         }
 
@@ -2151,7 +2151,7 @@ public class PassengerOverlay {
         if (!otherMode) {
             // nextRoadText is used here without a null check. It exists only if addNaviViews ran
             // while the UI was visible.
-            String roadName = "全程" + naviRoute.totalDistance + ",约需" + naviRoute.time + "分钟";
+            String roadName = "全程" + naviRoute.distance + ",约需" + naviRoute.time + "分钟";
             nextRoadText.setText(roadName);
         }
 
