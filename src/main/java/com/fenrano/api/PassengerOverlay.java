@@ -541,9 +541,9 @@ public class PassengerOverlay {
                 if (carMarker == null) {
                     return;
                 }
-                boolean fixedMode = carMarker.isFixedMode();
+                boolean fixedMode = carMarker.isNaviState();
                 if (directionEnabled && cameraFollowEnabled && !fixedMode) {
-                    carMarker.setFixedMode(false, false);
+                    carMarker.setNaviState(false, false);
                 }
                 if (directionEnabled && cameraFollowEnabled && location != null && NaviState.mapMode == 1) {
                     if (directionMarker == null) {
@@ -558,7 +558,7 @@ public class PassengerOverlay {
                             // The tiny non-zero angle is set deliberately instead of 0; the code
                             // keeps this exact value.
                             directionMarker.setRotateAngle(1e-05F);
-                            directionMarker.setFixedMode(false, true);
+                            directionMarker.setNaviState(false, true);
                             directionMarker.setInfoWindowEnable(false);
                         } else {
                             NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
@@ -600,7 +600,7 @@ public class PassengerOverlay {
                     }
                 } else if (location != null) {
                     NavKeyLogger.logDebug("onUpdateView 2");
-                    carMarker.setFixedMode(false, true);
+                    carMarker.setNaviState(false, true);
                     if (location.matched) {
                         walkedTracker.update(location.pointIndex);
                     }
@@ -1736,7 +1736,7 @@ public class PassengerOverlay {
             return false;
         }
 
-        Point screenPoint = ((DidiMapExt) naviMap).toScreenLocation(position);
+        Point screenPoint = naviMap.getProjection().toScreenLocation(position);
         if (screenPoint == null) {
             return false;
         }
@@ -1792,7 +1792,7 @@ public class PassengerOverlay {
 
             if (carMarker != null) {
                 NavLog.log("navsdk", "addVehicleMarker:" + carMarker.toString());
-                carMarker.setFixedMode(false, false);
+                carMarker.setNaviState(false, false);
                 carMarker.setInfoWindowEnable(false);
             } else {
                 NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
@@ -1843,7 +1843,7 @@ public class PassengerOverlay {
         addCarMarker(position, rotation);
 
         if (carMarker != null && NaviState.mapMode == 2) {
-            carMarker.setFixedMode(false, true);
+            carMarker.setNaviState(false, true);
         }
     }
 
@@ -1978,8 +1978,8 @@ public class PassengerOverlay {
             return false;
         }
 
-        Point carScreenPoint = ((DidiMapExt) naviMap).toScreenLocation(carPos);
-        Point targetScreenPoint = ((DidiMapExt) naviMap).toScreenLocation(targetPos);
+        Point carScreenPoint = naviMap.getProjection().toScreenLocation(carPos);
+        Point targetScreenPoint = naviMap.getProjection().toScreenLocation(targetPos);
 
         if (carScreenPoint == null || targetScreenPoint == null) {
             return false;
