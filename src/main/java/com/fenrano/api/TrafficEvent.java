@@ -11,4 +11,5 @@ public class TrafficEvent {
     public String charset;
     public List<TrafficSegmentInfo> segments;
     public List<TrafficEventItem> trafficItems;
+    public List<RouteStep> waypoints;
 }
