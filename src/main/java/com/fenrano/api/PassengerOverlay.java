@@ -163,7 +163,7 @@ public class PassengerOverlay {
                 naviSession.playVoice(voiceText);
                 // In mode 2 the overlay stays on the map after arrival. In other modes it is torn
                 // down and the camera shows the whole route.
-                if (NaviState.naviMode != 2) {
+                if (NaviState.mapMode != 2) {
                     removeFromMap();
                     zoomToNaviRoute();
                 }
@@ -261,7 +261,7 @@ public class PassengerOverlay {
                 if (!NaviState.lanePictureEnabled) {
                     return;
                 }
-                if (NaviState.naviMode == 2) {
+                if (NaviState.mapMode == 2) {
                     return;
                 }
                 if (info.bitmap != null) {
@@ -271,13 +271,13 @@ public class PassengerOverlay {
                         }
                         Bitmap bitmap = info.bitmap;
                         lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
-                                .anchor(0.5F, 1.0F)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                                .position(info.position));
+                                .setAnchor(0.5F, 1.0F)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setPosition(info.position));
                         if (lanePictureMarker != null) {
                             lanePictureMarker.setInfoWindowEnable(false);
                         } else {
-                            NavKeyLogger.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onShowLanePicture markerElectirtic addMarker error, map.isDestroyed:"
                                     + naviMap.isDestroyed());
                         }
                     } else {
@@ -471,7 +471,7 @@ public class PassengerOverlay {
                 // moves the car in mode 2, the route line is updated from WalkedPointTracker
                 // instead.
                 if (location != null && location.matched
-                        && (NaviState.naviMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
+                        && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
                     int passedCount = countPassedSegments(location.pointIndex);
                     routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
@@ -510,7 +510,7 @@ public class PassengerOverlay {
                     // The turn arrow is redrawn only when the route point index changes, and never
                     // in mode 2.
                     if (lastIndex != pointIndex && pointIndex >= 0 && routeLine != null
-                            && NaviState.naviMode != 2) {
+                            && NaviState.mapMode != 2) {
                         lastPointIndex = pointInfo.pointIndex;
                         routeLine.clearTurnArrow();
                         routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
@@ -521,7 +521,7 @@ public class PassengerOverlay {
                 // though the index has not changed. It must be shown only for a positive index.
                 if (pendingRouteRefresh) {
                     pendingRouteRefresh = false;
-                    if (pointInfo != null && routeLine != null && lastPointIndex > 0 && NaviState.naviMode != 2) {
+                    if (pointInfo != null && routeLine != null && lastPointIndex > 0 && NaviState.mapMode != 2) {
                         routeLine.clearTurnArrow();
                         routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
                     }
@@ -533,7 +533,7 @@ public class PassengerOverlay {
                 // map is bound. The animator then gets the current route.
                 if (carMarker == null && location != null) {
                     addCarMarker(location.position, 0.0F);
-                    NaviRoute2 route = naviSession.currentRoute;
+                    NaviRoute2 route = naviSession.routeCurrent;
                     if (route != null && carAnimator != null) {
                         carAnimator.setRoute(route);
                     }
@@ -541,27 +541,27 @@ public class PassengerOverlay {
                 if (carMarker == null) {
                     return;
                 }
-                boolean fixedMode = carMarker.isFixedMode();
+                boolean fixedMode = carMarker.isNaviState();
                 if (directionEnabled && cameraFollowEnabled && !fixedMode) {
-                    carMarker.setFixedMode(false, false);
+                    carMarker.setNaviState(false, false);
                 }
-                if (directionEnabled && cameraFollowEnabled && location != null && NaviState.naviMode == 1) {
+                if (directionEnabled && cameraFollowEnabled && location != null && NaviState.mapMode == 1) {
                     if (directionMarker == null) {
-                        Bitmap bitmap = BitmapAdapter.adaptFromXhResource(NavKeyLogger.loadAssetBitmap(
+                        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
                         directionMarker = naviMap.addMarker(new MarkerOptions2()
-                                .anchor(0.5F, 0.5F)
-                                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                                .position(location.position)
-                                .flat(true));
+                                .setAnchor(0.5F, 0.5F)
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setPosition(location.position)
+                                .setFlat(true));
                         if (directionMarker != null) {
                             // The tiny non-zero angle is set deliberately instead of 0; the code
                             // keeps this exact value.
                             directionMarker.setRotateAngle(1e-05F);
-                            directionMarker.setFixedMode(false, true);
+                            directionMarker.setNaviState(false, true);
                             directionMarker.setInfoWindowEnable(false);
                         } else {
-                            NavKeyLogger.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                            NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                                     + naviMap.isDestroyed());
                         }
                     }
@@ -600,14 +600,14 @@ public class PassengerOverlay {
                     }
                 } else if (location != null) {
                     NavKeyLogger.logDebug("onUpdateView 2");
-                    carMarker.setFixedMode(false, true);
+                    carMarker.setNaviState(false, true);
                     if (location.matched) {
                         walkedTracker.update(location.pointIndex);
                     }
                     // Smooth animation is used only in mode 2 with movement on, a matched
                     // location, an initialised camera and a visible marker. Otherwise the marker
                     // jumps to the new position.
-                    if (carAnimator != null && NaviState.naviMode == 2 && carMoving && location.matched
+                    if (carAnimator != null && NaviState.mapMode == 2 && carMoving && location.matched
                             && cameraInitialized && carMarker.isVisible()) {
                         carAnimator.animatePosition(location.segmentIndex, location.position, location.angle, animate);
                     } else {
@@ -623,7 +623,7 @@ public class PassengerOverlay {
                         directionMarker.remove();
                         directionMarker = null;
                     }
-                    if (NaviState.naviMode == 3) {
+                    if (NaviState.mapMode == 3) {
                         if (!cameraInitialized && location.position != null) {
                             LatLng position = location.position;
                             LatLng target = new LatLng(position.latitude, position.longitude);
@@ -637,7 +637,7 @@ public class PassengerOverlay {
                 // The route line follows the location directly except while the animator drives it
                 // in mode 2; this uses the same condition as in onLocationChanged.
                 if (location != null && location.matched
-                        && (NaviState.naviMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
+                        && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
                     int passedCount = countPassedSegments(location.pointIndex);
                     routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
@@ -678,7 +678,7 @@ public class PassengerOverlay {
             bottomBar = new TouchBlockLayout(context);
             bottomBar.setGravity(16);
             bottomBar.setOrientation(0);
-            Bitmap bgBitmap = NavKeyLogger.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
+            Bitmap bgBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
             if (bgBitmap != null) {
                 NinePatchDrawable drawable = new NinePatchDrawable(
                         context.getResources(), bgBitmap, bgBitmap.getNinePatchChunk(), new Rect(), null);
@@ -705,7 +705,7 @@ public class PassengerOverlay {
 
             turnIcon = new ImageView(context);
             turnIcon.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap iconBmp = NavKeyLogger.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
+            Bitmap iconBmp = NavUtils.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
             turnIcon.setImageBitmap(iconBmp);
             turnIcon.setId(turnIconId);
             LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
@@ -719,7 +719,7 @@ public class PassengerOverlay {
         if (divider == null) {
             divider = new ImageView(context);
             divider.setScaleType(ImageView.ScaleType.CENTER);
-            Bitmap divBmp = NavKeyLogger.loadAssetBitmap(context, "navi_layout_div.9.png", useDefaultRes);
+            Bitmap divBmp = NavUtils.loadAssetBitmap(context, "navi_layout_div.9.png", useDefaultRes);
             if (divBmp != null) {
                 NinePatchDrawable divDrawable = new NinePatchDrawable(
                         context.getResources(), divBmp, divBmp.getNinePatchChunk(), new Rect(), null);
@@ -762,7 +762,7 @@ public class PassengerOverlay {
         if (roadNameText == null) {
             roadNameBar = new LinearLayout(context);
             roadNameBar.setGravity(Gravity.CENTER_VERTICAL);
-            Bitmap infoBmp = NavKeyLogger.loadAssetBitmap(context, "navi_info.png", useDefaultRes);
+            Bitmap infoBmp = NavUtils.loadAssetBitmap(context, "navi_info.png", useDefaultRes);
             BitmapDrawable infoDrawable = new BitmapDrawable(context.getResources(), infoBmp);
             roadNameBar.setBackgroundDrawable(infoDrawable);
             roadNameBar.setGravity(Gravity.CENTER);
@@ -802,7 +802,7 @@ public class PassengerOverlay {
         if (crossingImage == null) {
             crossingImage = new ImageView(context);
             if (crossingImageSizePx == 0) {
-                crossingImageSizePx = NavKeyLogger.dip2Pixels(context, crossingImageSizeDp);
+                crossingImageSizePx = NavUtils.dip2Pixels(context, crossingImageSizeDp);
             }
         }
 
@@ -838,7 +838,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -877,8 +877,8 @@ public class PassengerOverlay {
                 options.setRouteId(naviSession.getCurrentRouteId());
             }
 
-            ArrayList<Integer> colorsList = naviSession.currentRoute.trafficColors;
-            ArrayList<LatLng> colorPoints = naviSession.currentRoute.getColorPoints();
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
             if (colorsList != null && colorPoints != null) {
                 options.setColors(colorsList, colorPoints);
             }
@@ -891,11 +891,11 @@ public class PassengerOverlay {
                     routeLine.setWidth(routeLineWidth);
                 }
             } else {
-                NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
-            ArrayList<Integer> colorsList = naviSession.currentRoute.trafficColors;
-            ArrayList<LatLng> colorPoints = naviSession.currentRoute.getColorPoints();
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
             routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
             if (colorsList != null && colorPoints != null) {
                 routeLine.getOptions().setColors(colorsList, colorPoints);
@@ -946,8 +946,8 @@ public class PassengerOverlay {
         if (!naviUiVisible) return;
 
         String iconResName = getTurnIconName(iconType);
-        Bitmap config = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(), iconResName, useDefaultRes);
-        Bitmap bitmap = BitmapAdapter.adaptFromXhResource(config);
+        Bitmap config = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconResName, useDefaultRes);
+        Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(config);
         turnIcon.setImageBitmap(bitmap);
         setTurnIconsVisible(true);
     }
@@ -990,9 +990,9 @@ public class PassengerOverlay {
     }
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
-        NavKeyLogger.navKeyLog("getRouteBounds");
+        NavUtils.navKeyLog("getRouteBounds");
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return null;
         }
@@ -1153,7 +1153,7 @@ public class PassengerOverlay {
     public void setRouteLineErase(boolean erase) {
         this.routeLineErase = erase;
         if (routeLine != null) {
-            NavKeyLogger.navKeyLog("set erase " + erase);
+            NavUtils.navKeyLog("set erase " + erase);
             try {
                 routeLine.setNaviRouteLineErase(erase);
             } catch (Exception e) {
@@ -1262,12 +1262,12 @@ public class PassengerOverlay {
         if (!IS_REPLACE_CAR_ICON) {
             return;
         }
-        Bitmap currentBitmap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(),
+        Bitmap currentBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                 "navi_marker_location_new.png", false);
-        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(currentBitmap));
+        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().icon(circleIcon);
-            carMarker.setMarkerOptions(options);
+            MarkerOptions2 options = carMarker.getOptions().setDescriptor(circleIcon);
+            carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = false;
     }
@@ -1306,8 +1306,8 @@ public class PassengerOverlay {
      */
     public synchronized void removeFromMap() {
         if (naviSession != null) {
-            naviSession.setNaviListener(null);
-            naviSession.setCarLocationListener(null);
+            naviSession.setUiListener(null);
+            naviSession.setDataListener(null);
         }
 
         if (naviMap == null) {
@@ -1454,7 +1454,7 @@ public class PassengerOverlay {
         try {
             // In mode 2 with movement on, the move is delegated to a lazily created CarMover.
             // Otherwise the marker jumps. Exceptions are swallowed.
-            if (NaviState.naviMode == 2 && carMoving) {
+            if (NaviState.mapMode == 2 && carMoving) {
                 if (carMover == null) {
                     carMover = new CarMover(carMarker);
                 }
@@ -1484,13 +1484,13 @@ public class PassengerOverlay {
      * 缩放到导航路线
      */
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("Poverlay zoomToNaviRoute");
+        NavUtils.navKeyLog("Poverlay zoomToNaviRoute");
 
         if (!zoomEnabled) {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -1610,7 +1610,7 @@ public class PassengerOverlay {
 
         Bitmap bitmap = null;
         try {
-            Bitmap backupMap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(), iconName, useDefaultRes);
+            Bitmap backupMap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconName, useDefaultRes);
             bitmap = BitmapAdapter.adaptBitmap(backupMap);
         } catch (Throwable e) {
             return null;
@@ -1627,14 +1627,14 @@ public class PassengerOverlay {
         }
 
         MarkerOptions2 options = new MarkerOptions2()
-                .anchor(anchorX, anchorY)
-                .icon(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                .position(overlay.position);
+                .setAnchor(anchorX, anchorY)
+                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setPosition(overlay.point);
         CarMarker2 marker = naviMap.addMarker(options);
         if (marker != null) {
             marker.setInfoWindowEnable(false);
         } else {
-            NavKeyLogger.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+            NavUtils.navKeyLog("getElectriEyeMarker markElec addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
         }
         return marker;
     }
@@ -1643,7 +1643,7 @@ public class PassengerOverlay {
      * 获取路线剩余部分的边界
      */
     private RouteBounds getRouteLeftBounds(List<LatLng> selectedPoints) {
-        NavKeyLogger.navKeyLog("pOverlay getRouteLeftBounds");
+        NavUtils.navKeyLog("pOverlay getRouteLeftBounds");
 
         if (routeLine == null) {
             return null;
@@ -1692,8 +1692,8 @@ public class PassengerOverlay {
             return;
         }
         this.naviSession = naviSession;
-        naviSession.setNaviListener(naviEventListener);
-        this.naviSession.setCarLocationListener(carLocationListener);
+        naviSession.setUiListener(naviEventListener);
+        this.naviSession.setDataListener(carLocationListener);
     }
 
     /**
@@ -1736,7 +1736,7 @@ public class PassengerOverlay {
             return false;
         }
 
-        Point screenPoint = ((DidiMapExt) naviMap).toScreenLocation(position);
+        Point screenPoint = naviMap.getProjection().toScreenLocation(position);
         if (screenPoint == null) {
             return false;
         }
@@ -1775,27 +1775,27 @@ public class PassengerOverlay {
         if (carMarker == null) {
             CarMarkerIcon icon = carMarkerIcon;
             if (icon == null) {
-                Bitmap carBitmap = NavKeyLogger.loadAssetBitmap(naviMap.getMapView().getContext(),
+                Bitmap carBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                         "navi_marker_location_new.png", false);
-                carBitmap = BitmapAdapter.adaptFromXhResource(carBitmap);
+                carBitmap = BitmapDensityUtil.adaptFromXhResource(carBitmap);
                 icon = BitmapDescriptorFactory2.fromBitmap(carBitmap);
             }
 
             MarkerOptions2 options = new MarkerOptions2()
-                    .anchor(0.5F, 0.5F)
-                    .icon(icon)
-                    .position(position)
-                    .flat(true)
-                    .clickable(false)
+                    .setAnchor(0.5F, 0.5F)
+                    .setDescriptor(icon)
+                    .setPosition(position)
+                    .setFlat(true)
+                    .setClickable(false)
                     .alwaysOnTop(true);
             carMarker = naviMap.addMarker(options);
 
             if (carMarker != null) {
                 NavLog.log("navsdk", "addVehicleMarker:" + carMarker.toString());
-                carMarker.setFixedMode(false, false);
+                carMarker.setNaviState(false, false);
                 carMarker.setInfoWindowEnable(false);
             } else {
-                NavKeyLogger.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
             }
 
             // Any previous animator is stopped before a new one is bound to the new marker and the
@@ -1825,8 +1825,8 @@ public class PassengerOverlay {
             return;
         }
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().icon(newIcon);
-            carMarker.setMarkerOptions(options);
+            MarkerOptions2 options = carMarker.getOptions().setDescriptor(newIcon);
+            carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = true;
     }
@@ -1842,8 +1842,8 @@ public class PassengerOverlay {
         naviMap = map;
         addCarMarker(position, rotation);
 
-        if (carMarker != null && NaviState.naviMode == 2) {
-            carMarker.setFixedMode(false, true);
+        if (carMarker != null && NaviState.mapMode == 2) {
+            carMarker.setNaviState(false, true);
         }
     }
 
@@ -1854,7 +1854,7 @@ public class PassengerOverlay {
         if (naviMap == null || cameraPosition == null) {
             return;
         }
-        NavKeyLogger.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + cameraPosition.zoom);
+        NavUtils.navKeyLog("Poverlay animateCameraWithPosition target zoom = " + cameraPosition.zoom);
         naviMap.animateCamera(NaviCameraUpdates.newLatLngZoom(cameraPosition.target, cameraPosition.zoom));
     }
 
@@ -1866,7 +1866,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NavKeyLogger.navKeyLog("PassengerOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("PassengerOverlay animateCameraWithMargin");
 
         if (marginCustomized) {
             naviMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, naviMarginLeft, naviMarginTop,
@@ -1884,7 +1884,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -1932,7 +1932,7 @@ public class PassengerOverlay {
                     routeLine.setWidth(routeLineWidth);
                 }
             } else {
-                NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
+                NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
             routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
@@ -1978,8 +1978,8 @@ public class PassengerOverlay {
             return false;
         }
 
-        Point carScreenPoint = ((DidiMapExt) naviMap).toScreenLocation(carPos);
-        Point targetScreenPoint = ((DidiMapExt) naviMap).toScreenLocation(targetPos);
+        Point carScreenPoint = naviMap.getProjection().toScreenLocation(carPos);
+        Point targetScreenPoint = naviMap.getProjection().toScreenLocation(targetPos);
 
         if (carScreenPoint == null || targetScreenPoint == null) {
             return false;
@@ -2005,7 +2005,7 @@ public class PassengerOverlay {
      * 将导航UI和地图视图添加到地图
      */
     public synchronized void addToMapView(CarMarker map, boolean simpleMode) {
-        NavKeyLogger.navKeyLog("addToMap start");
+        NavUtils.navKeyLog("addToMap start");
 
         if (routeMarkers != null) {
             int size = routeMarkers.size();
@@ -2019,15 +2019,15 @@ public class PassengerOverlay {
         }
 
         if (map == null) {
-            NavKeyLogger.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
 
         naviMap = map;
 
         if (naviSession != null) {
-            naviSession.setNaviListener(naviEventListener);
-            naviSession.setCarLocationListener(carLocationListener);
+            naviSession.setUiListener(naviEventListener);
+            naviSession.setDataListener(carLocationListener);
         }
 
         clearElectricEyeMarkers();
@@ -2036,7 +2036,7 @@ public class PassengerOverlay {
         // arrived is set true here so that calculateNaviZoom computes a real zoom on the first
         // updates after attaching.
         arrived = true;
-        NavKeyLogger.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     //===== 公开的 View 管理方法 =====
@@ -2074,71 +2074,71 @@ public class PassengerOverlay {
         addNaviViews(mapcontext);
 
         if (naviMap == null) {
-            NavKeyLogger.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
 
         // 2. 设置默认线宽
         if (defaultLineWidthPx == 0) {
-            defaultLineWidthPx = NavKeyLogger.dip2Pixels(mapcontext, defaultLineWidthDp);
+            defaultLineWidthPx = NavUtils.dip2Pixels(mapcontext, defaultLineWidthDp);
         }
 
         // 3. 更新路线
         refreshRouteLine();
 
-        NaviRoute2 naviRoute = naviSession.currentRoute;
+        NaviRoute2 naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
-            NavKeyLogger.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
 
         // 4. 添加起点标记
         if (startMarker == null) {
             if (markerOverlayVisible) {
-                Bitmap startImage = NavKeyLogger.loadAssetBitmap(mapcontext, startPointIconName, useDefaultRes);
-                startImage = BitmapAdapter.adaptFromXhResource(startImage);
-                LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().geoPoint);
+                Bitmap startImage = NavUtils.loadAssetBitmap(mapcontext, startPointIconName, useDefaultRes);
+                startImage = BitmapDensityUtil.adaptFromXhResource(startImage);
+                LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .icon(BitmapDescriptorFactory2.fromBitmap(startImage))
-                                .position(startLatLng)
-                                .anchor(0.5F, 0.5F));
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(startImage))
+                                .setPosition(startLatLng)
+                                .setAnchor(0.5F, 0.5F));
 
                 startMarker = marker;
                 if (startMarker != null) {
                     startMarker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
                 }
             }
         } else {
-            LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().geoPoint);
+            LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
             startMarker.setPosition(startLatLng);
         }
 
         // 5. 添加终点标记
         if (endMarker == null) {
             if (markerOverlayVisible) {
-                Bitmap endImage = NavKeyLogger.loadAssetBitmap(mapcontext, endPointIconName, useDefaultRes);
-                endImage = BitmapAdapter.adaptFromXhResource(endImage);
-                LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getEndPoint().geoPoint);
+                Bitmap endImage = NavUtils.loadAssetBitmap(mapcontext, endPointIconName, useDefaultRes);
+                endImage = BitmapDensityUtil.adaptFromXhResource(endImage);
+                LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .icon(BitmapDescriptorFactory2.fromBitmap(endImage))
-                                .position(endLatLng)
-                                .anchor(0.5F, 0.5F));
+                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(endImage))
+                                .setPosition(endLatLng)
+                                .setAnchor(0.5F, 0.5F));
 
                 endMarker = marker;
                 if (endMarker != null) {
                     endMarker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:" + naviMap.isDestroyed());
                 }
             }
         } else {
-            LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getEndPoint().geoPoint);
+            LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
             endMarker.setPosition(endLatLng);
         }
 
@@ -2151,7 +2151,7 @@ public class PassengerOverlay {
         if (!otherMode) {
             // nextRoadText is used here without a null check. It exists only if addNaviViews ran
             // while the UI was visible.
-            String roadName = "全程" + naviRoute.totalDistance + ",约需" + naviRoute.time + "分钟";
+            String roadName = "全程" + naviRoute.distance + ",约需" + naviRoute.time + "分钟";
             nextRoadText.setText(roadName);
         }
 
@@ -2184,7 +2184,7 @@ public class PassengerOverlay {
             targetPosition = lastCameraPosition;
         }
 
-        NavKeyLogger.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateCameraWithPosition(targetPosition);
     }
 
@@ -2211,7 +2211,7 @@ public class PassengerOverlay {
         int defaultPadding = (int) ((double) naviMap.getMapView().getWidth() * 0.1D);
         CameraPosition cameraPosition;
         if (marginCustomized) {
-            NavKeyLogger.navKeyLog("Poverlay calculateTargetCamera margin=[" +
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[" +
                     naviMarginLeft + "," + naviMarginTop + "," + naviMarginRight + "," + naviMarginBottom);
             // A custom left or top margin of 0 falls back to a tenth of the map width.
             int marginLeft = naviMarginLeft == 0 ? defaultPadding : naviMarginLeft;
@@ -2219,7 +2219,7 @@ public class PassengerOverlay {
             cameraPosition = naviMap.calculateZoomToSpanLevel(renderers, latLngList,
                     marginLeft, marginTop, naviMarginRight, naviMarginBottom);
         } else {
-            NavKeyLogger.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavUtils.navKeyLog("Poverlay calculateTargetCamera margin=[0,0,0,0]");
             cameraPosition = naviMap.calculateZoomToSpanLevel(renderers, latLngList,
                     defaultPadding, defaultPadding, 0, 0);
         }
@@ -2237,7 +2237,7 @@ public class PassengerOverlay {
         if (current == null || target == null) {
             return 0.0F;
         }
-        NavKeyLogger.navKeyLog("PassengerOverlay getDeltaZoomLevelCurTarget delta=" +
+        NavUtils.navKeyLog("PassengerOverlay getDeltaZoomLevelCurTarget delta=" +
                 Math.abs(target.zoom - current.zoom));
 
         // Caches the target so that zoomToLeftRoute(..., true, ...) can animate to it without
@@ -2423,11 +2423,11 @@ public class PassengerOverlay {
             if (lastPointPosition == null || currPointPosition == null) {
                 return false;
             }
-            double segmentLength = CoordinateConverter.getDistance(lastPointPosition.latitude,
+            double segmentLength = CoordinateConverter.calculateDistance(lastPointPosition.latitude,
                     lastPointPosition.longitude, currPointPosition.latitude, currPointPosition.longitude);
-            double distanceToCar = CoordinateConverter.getDistance(lastPointPosition.latitude,
+            double distanceToCar = CoordinateConverter.calculateDistance(lastPointPosition.latitude,
                     lastPointPosition.longitude, carPointPosition.latitude, carPointPosition.longitude);
-            double distanceFromCar = CoordinateConverter.getDistance(carPointPosition.latitude,
+            double distanceFromCar = CoordinateConverter.calculateDistance(carPointPosition.latitude,
                     carPointPosition.longitude, currPointPosition.latitude, currPointPosition.longitude);
             double distanceDiff = Math.abs(segmentLength - distanceToCar - distanceFromCar);
 
