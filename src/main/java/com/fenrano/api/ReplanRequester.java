@@ -43,12 +43,6 @@ public class ReplanRequester extends RouteRequester2 {
      */
     @Override
     boolean isFatalError(int errorCode) {
-        switch (errorCode) {
-            case 10000: case 10001: case 10003: case 20001: case 20002: case 20004: case 20005:
-            case 20009: case 20010: case 20022: case 30000: case 30008: case 40001:
-                return true;
-            default:
-                return errorCode < 10000;
-        }
+        return DefaultRouteRequester.isRetriedCode(errorCode);
     }
 }
