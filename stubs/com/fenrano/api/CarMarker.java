@@ -694,4 +694,8 @@ public class CarMarker {
     public void setTrafficEventData(byte[] data) {
         this.trafficEventData = data;
     }
+
+    /** Clears the road-name labels drawn along routes; this stand-in keeps none, so there is nothing to clear. */
+    public void clearRouteNameSegments() {
+    }
 }

@@ -17,7 +17,7 @@ public class CameraAnimator {
     private int preIndex = -1;
     private LatLng preCenter = null;
     private int animationDurationSec = 3;
-    private RouteData route;
+    private Route2 route;
 
     /**
      * 构造相机动画器
@@ -48,10 +48,10 @@ public class CameraAnimator {
      * 设置路径数据
      * @param routeData 路径数据
      */
-    public synchronized void setRoute(RouteData routeData) {
+    public synchronized void setRoute(Route2 routeData) {
         // Empty or missing routes are ignored, so the previous route and its progress stay in
         // effect.
-        if (null == routeData || routeData.points == null || routeData.points.size() == 0) {
+        if (null == routeData || routeData.geoPoints == null || routeData.geoPoints.size() == 0) {
             return;
         }
         this.route = routeData;
@@ -97,11 +97,11 @@ public class CameraAnimator {
         NavLog.i("animation walkedOnRoute preIndex:" + currIndex + " targetPos:" + (currPos == null ? "null" : currPos.toString()) + " mPreIndex:" + preIndex);
         // Updates that go backwards along the route (currIndex below preIndex) are dropped, so the
         // camera never rewinds.
-        if (currIndex < 0 || currPos == null || preIndex > currIndex || route == null || route.points == null || route.points.size() == 0) {
+        if (currIndex < 0 || currPos == null || preIndex > currIndex || route == null || route.geoPoints == null || route.geoPoints.size() == 0) {
             return;
         }
 
-        if (currIndex > route.points.size() - 1) return;
+        if (currIndex > route.geoPoints.size() - 1) return;
 
         if (inNavi) {
             this.animateTo(currIndex, currPos, direction);
@@ -120,19 +120,19 @@ public class CameraAnimator {
         // when animateTo was called directly with -1.
         if (preIndex < 0) {// 重新设置路线后，上次点索引为-1
             preIndex = 0;
-            preCenter = NaviUtil.getLatLngFromGeoPoint(route.points.get(0));
+            preCenter = NaviUtil.getLatLngFromGeoPoint(route.geoPoints.get(0));
         }
 
         if (preCenter == null) {
-            preCenter = NaviUtil.getLatLngFromGeoPoint(route.points.get(preIndex));
+            preCenter = NaviUtil.getLatLngFromGeoPoint(route.geoPoints.get(preIndex));
             if (preCenter == null) return;
         }
 
         // Within the same segment, if the car is no closer to the segment's start vertex than the
         // last position was (with a 0.1 tolerance), it has not moved forward, so nothing is
         // scheduled.
-        if (preCenter != null && preIndex == currIndex && currIndex <= route.points.size() - 1) {
-            LatLng latLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(currIndex));
+        if (preCenter != null && preIndex == currIndex && currIndex <= route.geoPoints.size() - 1) {
+            LatLng latLng = NaviUtil.getLatLngFromGeoPoint(route.geoPoints.get(currIndex));
             float distance = (float) CoordinateConverter.calculateDistance(
                     currPos.latitude, currPos.longitude, latLng.latitude, latLng.longitude);
 
@@ -154,7 +154,7 @@ public class CameraAnimator {
         if (firstIndex <= currIndex) // 不同路段，计算上一次点到当前点所在路段途中整条路径的动画
         {
             LatLng preLatLng = firstLatLng;
-            LatLng curLatLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(firstIndex));
+            LatLng curLatLng = NaviUtil.getLatLngFromGeoPoint(route.geoPoints.get(firstIndex));
 
             distance = distance + (float) CoordinateConverter.calculateDistance(
                     preLatLng.latitude, preLatLng.longitude, curLatLng.latitude, curLatLng.longitude);
@@ -162,10 +162,10 @@ public class CameraAnimator {
             for (int i = firstIndex; (i <= currIndex); i++) {
                 // The last vertex has no next point to take a heading from, so the loop stops
                 // before it.
-                if (i + 1 > route.points.size() - 1) {
+                if (i + 1 > route.geoPoints.size() - 1) {
                     break;
                 }
-                LatLng nextLatLng = NaviUtil.getLatLngFromGeoPoint(route.points.get(i + 1));
+                LatLng nextLatLng = NaviUtil.getLatLngFromGeoPoint(route.geoPoints.get(i + 1));
 
                 MapAutoCameraDescriptor descriptor = new MapAutoCameraDescriptor();
                 descriptor.index = i;

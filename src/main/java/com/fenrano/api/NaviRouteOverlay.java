@@ -884,7 +884,7 @@ public class NaviRouteOverlay {
             if (this.naviSession != null) {
                 afy.setRouteId(this.naviSession.getCurrentRouteId());
             }
-            ArrayList<Integer> arrayList2 = this.naviSession.naviRouteCurrent.trafficIndexes;
+            ArrayList<Integer> arrayList2 = this.naviSession.naviRouteCurrent.indexList;
             ArrayList<LatLng> trafficPoints = this.naviSession.naviRouteCurrent.getTrafficPoints();
             if (arrayList2 != null && trafficPoints != null) {
                 afy.setTrafficIndexes(arrayList2, trafficPoints);
@@ -907,7 +907,7 @@ public class NaviRouteOverlay {
                 NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + this.mapView.isDestroyed());
             }
         } else {
-            ArrayList<Integer> arrayList3 = this.naviSession.naviRouteCurrent.trafficIndexes;
+            ArrayList<Integer> arrayList3 = this.naviSession.naviRouteCurrent.indexList;
             ArrayList<LatLng> trafficPoints2 = this.naviSession.naviRouteCurrent.getTrafficPoints();
             // The polyline gets the full geometry while routePoints, which may be truncated, is
             // used only for matching.
@@ -964,13 +964,13 @@ public class NaviRouteOverlay {
         if (qs == null) {
             return 0;
         }
-        ArrayList<RoutePoint> waypoints = qs.getWaypoints();
+        ArrayList<RouteStep> waypoints = qs.getWaypoints();
         int count = 0;
         if (waypoints == null || waypoints.size() <= 0) {
             return 0;
         }
         for (int i3 = 0; i3 < waypoints.size(); i3++) {
-            RoutePoint range = waypoints.get(i3);
+            RouteStep range = waypoints.get(i3);
             if (range != null) {
                 int startIndex = range.startIndex;
                 if (range.endIndex <= i) {
@@ -2387,7 +2387,7 @@ public class NaviRouteOverlay {
                 applyPendingLineColor();
             }
             Route2 rc = qv.route;
-            bindRouteMarkers(rc.geoPoints, rc.markerPositions, rc.markerIds, afx);
+            bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, afx);
             this.alternativeRouteLines.add(afx);
             afx.setOnPolylineClickListener(this.routeLineListener);
         }
@@ -2425,7 +2425,7 @@ public class NaviRouteOverlay {
         clearTrafficMarkers();
         this.trafficMarkers.clear();
         if (this.naviSession.naviRouteCurrent.hasTrafficMarkers) {
-            List<LatLng> list = this.naviSession.naviRouteCurrent.trafficMarkerPoints;
+            List<LatLng> list = this.naviSession.naviRouteCurrent.latLngList;
             if (list != null && list.size() > 0) {
                 this.trafficMarkers = RouteMarkerHelper.buildRouteCoors(this.naviSession.naviRouteCurrent.geoPoints, list);
                 // Markers are sorted so the helper can process them in their natural order.
@@ -2506,7 +2506,7 @@ public class NaviRouteOverlay {
             this.carAnimator.setRoute(rc);
         }
         if (!z && this.nextRoadText != null) {
-            this.nextRoadText.setText("全程" + rc.totalDistance + ",约需" + rc.time + "分钟");
+            this.nextRoadText.setText("全程" + rc.tag + ",约需" + rc.time + "分钟");
         }
         if (!z) {
             setNaviBarVisible(false);

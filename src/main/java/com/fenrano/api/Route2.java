@@ -221,4 +221,11 @@ public class Route2 {
     public int circleFillColor;
     public int circleStrokeColor;
     public boolean hasTrafficMarkers;
+
+    /** The traffic points that go with indexList when the route line is coloured; null while the route carries none. */
+    public ArrayList<LatLng> trafficPoints;
+
+    public ArrayList<LatLng> getTrafficPoints() {
+        return trafficPoints;
+    }
 }
