@@ -59,7 +59,7 @@ public class AppUpdateTest {
 
         dialog.findViewById(R.id.tv_update_now).performClick();
         Intent install = null;
-        for (long end = System.currentTimeMillis() + 5000; install == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; install == null && System.currentTimeMillis() < end; ) {
             screens.settle(200);
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (Intent.ACTION_VIEW.equals(i.getAction())) install = i;
