@@ -1606,9 +1606,7 @@ public class MapViewImpl extends MapTileOverlay {
 
     /** Tells the gesture listeners the map is stable, as the engine's own stable notice does. */
     public void notifyMapStable() {
-        if (this.mapGestureListener != null) {
-            this.messageHandler.sendEmptyMessage(1);
-        }
+        this.stableListener.onStable();
     }
 
     /** Animates rotation, tilt and zoom level together, stepped by the delegate's animation callback. */
