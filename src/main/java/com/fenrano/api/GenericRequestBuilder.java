@@ -20,7 +20,7 @@ public class GenericRequestBuilder<ModelType>
      * Fixes the resource type to InputStream, decoded into StreamData. Settings are copied from
      * other through the superclass.
      */
-    GenericRequestBuilder(ModelLoader<ModelType, InputStream, StreamData, StreamData> modelLoader,
+    GenericRequestBuilder(LoadProvider<ModelType, InputStream, StreamData, StreamData> modelLoader,
                           Class<StreamData> transcodeClass, GenericRequest<ModelType, ?, ?, ?> other) {
         super(modelLoader, transcodeClass, other);
     }

@@ -60,8 +60,8 @@ public class StreamRequestBuilder<ModelType> extends GenericRequestBuilder<Model
         // types.
         StreamLoadProvider<ModelType, InputStream, StreamData, R> loadProvider = buildProvider(mapEngine, modelLoader,
                 transcodeClass, transcoder);
-        // The request manager can change the request before it is returned.
-        return requestManager.apply(new GenericRequest<ModelType, InputStream, StreamData, R>(loadProvider,
+        // The request manager hands the request to its listener before it is returned.
+        return requestManager.track(new GenericRequest<ModelType, InputStream, StreamData, R>(loadProvider,
                 transcodeClass, this));
     }
 }
