@@ -41,6 +41,8 @@ import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.map.InfoWindowAnimationManager;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.CircleOptions;
+import com.didi.map.outer.model.HeatOverlayOptions;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MainThreadChecker;
 import com.didi.navi.core.auto.OnMapAutoCameraExecutor;
@@ -60,8 +62,8 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     public static final int NINTH_VALUE = 9;
     public static final int SIXTH_VALUE = 6;
     private static int sharedMapMode = 1;
-    private BubbleView bubbleAdapter;
-    private MaskAdapter maskAdapter;
+    private BubblesDelegateImpl bubbleAdapter;
+    private MaskLayerDelegate2 maskAdapter;
     private RouteAdapter routeAdapter;
     private BubblesControl bubblesControl;
     private MaskLayerControl maskLayerControl;
@@ -70,11 +72,11 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     private MapViewDelegate mapCore = null;
     private HeatOverlayDelegateImpl heatAdapter = null;
     private CircleAdapter circleAdapter = null;
-    private PolylineAdapter polylineAdapter = null;
-    private PolygonAdapter polygonAdapter = null;
+    private MapPolylineDelegate2 polylineAdapter = null;
+    private PolygonDelegate2 polygonAdapter = null;
     private MarkerInfoWindowDelegate markerAdapter = null;
-    private MarkerGroupAdapter markerGroupAdapter = null;
-    private LocationAdapter locationAdapter = null;
+    private MarkerGroupDelegate markerGroupAdapter = null;
+    private DefaultMyLocationLayer locationAdapter = null;
     private GestureHandler gestureHandler = null;
     private MapViewHolder mapViewHolder = null;
     private RouteProjection screenProjection = null;
@@ -107,7 +109,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             }
         }
     };
-    private MapCallbacks.LabelMarkerListener lableMarkerManager;
+    private CarMarker.LabelMarkerListener lableMarkerManager;
     public static int sharedSdkState = 0;
     public static int sharedDefaultMode = 1;
     public static int sharedAltMode = 2;
@@ -184,7 +186,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             this.circleControl = new CircleControl(this.circleAdapter);
         }
         if (this.locationAdapter == null) {
-            this.locationAdapter = new LocationAdapter(this.markerControl, this.circleControl, this.mapCore.getContext());
+            this.locationAdapter = new DefaultMyLocationLayer(this.markerControl, this.circleControl, this.mapCore.getContext());
         }
         if (this.locationControl == null) {
             this.locationControl = new LocationControl(this.locationAdapter);
@@ -342,13 +344,13 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     /**
-     * A new executor wraps the map on each call. The map core's view must be a MapView2 for the
+     * A new executor wraps the map on each call. The map core's view must be a MapViewImpl for the
      * cast to hold.
      */
-    public final NaviMapExecutor getMapExecutor() {
+    public final NaviCameraExecutor getMapExecutor() {
         if (!this.destroyed && this.mapCore != null) {
-            MapView2 mapView = (MapView2) this.mapCore.getView();
-            return new NaviMapExecutor(mapView.getMap());
+            MapViewImpl mapView = (MapViewImpl) this.mapCore.getView();
+            return new NaviCameraExecutor(mapView.getMap());
         }
         return null;
     }
@@ -448,18 +450,18 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void setFrameCallback(FrameCallback callback) {
         if (this.mapCore != null && this.mapCore.getMapView() != null) {
-            this.mapCore.getMapView().getMap().setFrameCallback(callback);
+            this.mapCore.getMapView().getMap().addFrameCallback(callback);
         }
     }
 
     /**
-     * The map core's view must be a MapView2.
+     * The map core's view must be a MapViewImpl.
      */
     @Override
     public void addScaleChangedListener(OnMapScaleChangedListener l) {
         if (!this.destroyed && this.mapCore != null) {
-            MapView2 mapView = (MapView2) this.mapCore.getView();
-            mapView.addScaleChangedListener(l);
+            MapViewImpl mapView = (MapViewImpl) this.mapCore.getView();
+            mapView.addScaleListener(l);
         }
     }
 
@@ -470,7 +472,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void addOnMapGestureListener(OnMapGestureListener l) {
         if (this.mapCore != null && this.mapCore.getMapView() != null) {
-            this.mapCore.getMapView().addOnMapGestureListener(l);
+            this.mapCore.getMapView().addGestureListener(l);
         }
         if (getGestureHandler() != null) {
             getGestureHandler().addOnMapGestureListener(l);
@@ -480,7 +482,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void setMapCenter(GeoPoint center) {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            this.mapCore.getMapView().getMap().setMapCenter(center);
+            this.mapCore.getMapView().getMap().setCenter(center);
         }
     }
 
@@ -502,7 +504,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void setMapCenter(LatLng center) {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            this.mapCore.getMapView().getMap().setMapCenter(center);
+            this.mapCore.getMapView().getMap().setCenterLatLng(center);
         }
     }
 
@@ -552,7 +554,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, MapCallbacks.MapAnimationCallback callback) {
+    public void animateCamera(CameraUpdate2 update, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -563,10 +565,10 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void addOnCameraChangeListener(MapCallbacks.CameraChangeListener listener) {
+    public void addOnCameraChangeListener(CarMarker.CameraChangeListener listener) {
     }
 
-    public final void setLableMarkerCallback(MapCallbacks.LabelMarkerListener lastmanager) {
+    public final void setLableMarkerCallback(CarMarker.LabelMarkerListener lastmanager) {
         if (this.destroyed) {
             return;
         }
@@ -578,7 +580,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
 
     @Override
     @Deprecated
-    public void setMapClickListener(MapCallbacks.MapClickListener listener) {
+    public void setMapClickListener(CarMarker.MapClickListener listener) {
         this.mapCore.getMapView().getMap().setMapClickListener(listener);
     }
 
@@ -649,7 +651,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return -1;
         }
         if (this.bubbleAdapter == null) {
-            this.bubbleAdapter = new BubbleView(this.mapViewHolder.getView());
+            this.bubbleAdapter = new BubblesDelegateImpl(this.mapViewHolder.getView());
         }
         if (this.bubblesControl == null) {
             this.bubblesControl = new BubblesControl(this.bubbleAdapter);
@@ -669,7 +671,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.bubbleAdapter == null) {
-            this.bubbleAdapter = new BubbleView(this.mapViewHolder.getView());
+            this.bubbleAdapter = new BubblesDelegateImpl(this.mapViewHolder.getView());
         }
         if (this.bubblesControl == null) {
             this.bubblesControl = new BubblesControl(this.bubbleAdapter);
@@ -689,7 +691,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.bubbleAdapter == null) {
-            this.bubbleAdapter = new BubbleView(this.mapViewHolder.getView());
+            this.bubbleAdapter = new BubblesDelegateImpl(this.mapViewHolder.getView());
         }
         if (this.bubblesControl == null) {
             this.bubblesControl = new BubblesControl(this.bubbleAdapter);
@@ -702,7 +704,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * first built.
      */
     @Override
-    public final Circle addCircle(CircleInfo circleInfo) {
+    public final CircleDelegate addCircle(CircleOptions circleInfo) {
         MainThreadChecker.checkMainThread("map_sdk");
         if (this.destroyed) {
             return null;
@@ -721,7 +723,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * dereferencing it.
      */
     @Override
-    public final HeatOverlay addHeatOverlay(HeatmapStyle style) {
+    public final HeatOverlayDelegate addHeatOverlay(HeatOverlayOptions style) {
         if (this.destroyed) {
             return null;
         }
@@ -764,12 +766,12 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * mask layer for it to get one.
      */
     @Override
-    public MaskLayer addMaskLayer(MaskLayerOptions layerOptions) {
+    public MaskLayer addMaskLayer(PolygonStyle layerOptions) {
         if (this.destroyed) {
             return null;
         }
         if (this.maskAdapter == null) {
-            this.maskAdapter = new MaskAdapter((MapView2) this.mapViewHolder.getView(), this.uiSettingControl);
+            this.maskAdapter = new MaskLayerDelegate2((MapViewImpl) this.mapViewHolder.getView(), this.uiSettingControl);
         }
         if (this.maskLayerControl == null) {
             this.maskLayerControl = new MaskLayerControl(this.maskAdapter);
@@ -799,7 +801,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.polygonAdapter == null) {
-            this.polygonAdapter = new PolygonAdapter(this.mapViewHolder.getView());
+            this.polygonAdapter = new PolygonDelegate2(this.mapViewHolder.getView());
         }
         if (this.polygonControl == null) {
             this.polygonControl = new PolygonControl(this.polygonAdapter);
@@ -822,7 +824,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             if (this.mapViewHolder == null) {
                 return null;
             }
-            this.polylineAdapter = new PolylineAdapter(this.mapViewHolder.getView());
+            this.polylineAdapter = new MapPolylineDelegate2(this.mapViewHolder.getView());
         }
         if (this.polylineControl == null) {
             this.polylineControl = new PolylineControl(this.polylineAdapter);
@@ -837,7 +839,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, long duration, MapCallbacks.MapAnimationCallback callback) {
+    public void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -887,9 +889,9 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     public void setFpsMode(int level) {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
             if (level == 2) {
-                this.mapCore.getMapView().getMap().setFps(30);
+                this.mapCore.getMapView().getMap().setFrameRate(30);
             } else {
-                this.mapCore.getMapView().getMap().setFps(60);
+                this.mapCore.getMapView().getMap().setFrameRate(60);
             }
         }
     }
@@ -905,13 +907,13 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void removeScaleChangedListener(OnMapScaleChangedListener l) {
         if (!this.destroyed && this.mapCore != null) {
-            MapView2 mapView = (MapView2) this.mapCore.getView();
-            mapView.removeScaleChangedListener(l);
+            MapViewImpl mapView = (MapViewImpl) this.mapCore.getView();
+            mapView.removeScaleListener(l);
         }
     }
 
     @Override
-    public void removeOnCameraChangeListener(MapCallbacks.CameraChangeListener listener) {
+    public void removeOnCameraChangeListener(CarMarker.CameraChangeListener listener) {
     }
 
     @Override
@@ -1025,7 +1027,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public GeoPoint getMapCenter() {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            return this.mapCore.getMapView().getMap().getMapCenter();
+            return this.mapCore.getMapView().getMap().getCenter();
         }
         return null;
     }
@@ -1067,7 +1069,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             if (this.mapViewHolder == null) {
                 return null;
             }
-            this.markerGroupAdapter = new MarkerGroupAdapter(this.mapViewHolder.getView());
+            this.markerGroupAdapter = new MarkerGroupDelegate(this.mapViewHolder.getView());
         }
         if (this.markerGroupControl == null) {
             this.markerGroupControl = new MarkerGroupControl(this.markerGroupAdapter);
@@ -1146,7 +1148,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public MapCallbacks.LabelMarkerListener getLableMarkerManager() {
+    public CarMarker.LabelMarkerListener getLableMarkerManager() {
         return this.lableMarkerManager;
     }
 
@@ -1253,7 +1255,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         if (this.mapCore == null) {
             return new Rect(0, 0, 0, 0);
         }
-        MapEngine map = this.mapCore.getMapView().getMap();
+        MapCoreInner map = this.mapCore.getMapView().getMap();
         return map.getMapPadding();
     }
 
@@ -1334,7 +1336,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      */
     @Override
     public float getScreenCenterX() {
-        return ((this.mapCore != null && this.mapCore.getMapView() != null ? 0.5f + this.mapCore.getMapView().getMap().getCameraState().getViewpointOffset().getOffsetX() : 0.5f) * getWidth()) - 0.0f;
+        return ((this.mapCore != null && this.mapCore.getMapView() != null ? 0.5f + this.mapCore.getMapView().getMap().getViewpointOffset().getOffsetX() : 0.5f) * getWidth()) - 0.0f;
     }
 
     /**
@@ -1343,7 +1345,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      */
     @Override
     public float getScreenCenterY() {
-        return ((this.mapCore != null && this.mapCore.getMapView() != null ? 0.5f + this.mapCore.getMapView().getMap().getCameraState().getViewpointOffset().getOffsetY() : 0.5f) * getHeight()) - 0.0f;
+        return ((this.mapCore != null && this.mapCore.getMapView() != null ? 0.5f + this.mapCore.getMapView().getMap().getViewpointOffset().getOffsetY() : 0.5f) * getHeight()) - 0.0f;
     }
 
     /**
@@ -1868,7 +1870,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public final void setLocationSource(LocationSource2 source) {
+    public final void setLocationSource(LocationSource source) {
         if (this.destroyed) {
             return;
         }
@@ -1959,7 +1961,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setNaviOnMapClickListener(MapCallbacks.MapClickListener listener) {
+    public void setNaviOnMapClickListener(CarMarker.MapClickListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -1970,7 +1972,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setNaviOnPolylineClickListener(MapCallbacks.PolylineClickListener listener) {
+    public void setNaviOnPolylineClickListener(CarMarker.PolylineClickListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -1981,7 +1983,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setOnCameraChangeListener(MapCallbacks.CameraChangeListener listener) {
+    public void setOnCameraChangeListener(CarMarker.CameraChangeListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -1992,7 +1994,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setOnCompassClickedListener(MapCallbacks.CompassClickListener listener) {
+    public void setOnCompassClickedListener(CarMarker.CompassClickListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -2003,7 +2005,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setOnMapClickListener(MapCallbacks.MapClickListener listener) {
+    public void setOnMapClickListener(CarMarker.MapClickListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -2014,7 +2016,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setOnMapLoadedCallback(MapCallbacks.MapLoadedListener callback) {
+    public void setOnMapLoadedCallback(CarMarker.MapLoadedListener callback) {
         if (this.destroyed) {
             return;
         }
@@ -2025,7 +2027,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void setOnMapLongClickListener(MapCallbacks.MapLongClickListener listener) {
+    public void setOnMapLongClickListener(CarMarker.MapLongClickListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -2040,7 +2042,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * adapter is missing, which also creates the control it belongs to.
      */
     @Override
-    public void setOnMyLocationChangeListener(MapCallbacks.MyLocationListener listener) {
+    public void setOnMyLocationChangeListener(CarMarker.OnMyLocationChangeListener listener) {
         if (this.destroyed) {
             return;
         }
@@ -2062,7 +2064,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         if (this.naviCamera == null) {
             this.naviCamera = new MapControlProxy(this.mapCore);
         }
-        MapView2 holderView = (MapView2) this.mapViewHolder.getView();
+        MapViewImpl holderView = (MapViewImpl) this.mapViewHolder.getView();
         holderView.setOnTapMapViewInfoWindowHidden(hidden);
     }
 
@@ -2074,14 +2076,14 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     /**
-     * The map core's view must be a MapView2.
+     * The map core's view must be a MapViewImpl.
      */
     @Override
     public void setRenderPerformance(DidiMapExt.RenderPerformance renderPerformance) {
         if (this.destroyed) {
             return;
         }
-        ((MapView2) this.mapCore.getView()).setRenderPerformance(renderPerformance);
+        ((MapViewImpl) this.mapCore.getView()).setRenderPerformance(renderPerformance);
     }
 
     @Override
