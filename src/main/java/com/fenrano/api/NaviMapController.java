@@ -369,7 +369,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     /**
      * Must run on the main thread. Returns null when destroyed, or when the marker adapter has to
      * be built but there is no map view or holder. Every marker added here is also registered with
-     * CarMarker as an "other" marker.
+     * MarkerManager as an "other" marker.
      */
     @Override
     public final CarMarker2 addMarker(MarkerOptions2 option) {
@@ -392,7 +392,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         // The control is passed as its own owner so the returned marker can call back into it for
         // removal and updates.
         CarMarker2 addMarker = this.markerControl.addMarker(option, this.markerControl);
-        CarMarker.addOtherMarker(addMarker);
+        MarkerManager.addOtherMarker(addMarker);
         return addMarker;
     }
 

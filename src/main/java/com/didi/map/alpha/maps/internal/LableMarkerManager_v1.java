@@ -133,16 +133,16 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         // so removal elsewhere can use the same key as markers.
         bitmaps.put(text, bitmap);
         MarkerOptions2 markerOptions = new MarkerOptions2();
-        markerOptions.position(position);
-        markerOptions.icon(BitmapDescriptorFactory2.fromBitmap(bitmap, false));
+        markerOptions.setPosition(position);
+        markerOptions.icon(BitmapDescriptorFactory2.fromBitmap(bitmap));
 
         // Initial anchor is centred; it is reset below from direction once the marker exists.
-        markerOptions.anchor(0.5f, 1.0f);
-        markerOptions.title(text);
-        markerOptions.zIndex(zIndex);
+        markerOptions.setAnchor(0.5f, 1.0f);
+        markerOptions.setTitle(text);
+        markerOptions.setZIndex(zIndex);
         markerOptions.setDraggable(false);
         markerOptions.setFlat(false);
-        markerOptions.setAvoidCollide(false);
+        markerOptions.avoidCollision(false);
         markerOptions.setVisible(true);
         markerOptions.setAnimation(false);
         markerOptions.setTouchable(false);
