@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import com.didi.hawaii.mapsdkv2.core.RouteName;
 import com.didi.map.outer.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * A road line on the GL map: the route's points coloured by segments (colors[i] from point index
@@ -20,7 +22,7 @@ public class RoadPolyline extends SubOverlay {
     @NonNull
     private int[] colors;
     @NonNull
-    private final Texture texture;
+    private Texture texture;
     private float width;
     private final int routeStyle;
     private long routeId;
@@ -190,5 +192,77 @@ public class RoadPolyline extends SubOverlay {
     @Override
     public final boolean isLongClickable() {
         return false;
+    }
+
+    // Kept on the line only: the renderer has no form for turn arrows, border colours, the direction
+    // arrow, line caps or the erased part behind the car.
+    private int[] borderColors = new int[0];
+    private final List<int[]> turnArrows = new ArrayList<>();
+    private boolean arrow;
+    private boolean squareCap;
+    private boolean routeErase;
+    private int insertIndex = -1;
+    private LatLng insertedPoint;
+
+    /** The car's point on the line, put in before point index (count points of the line passed). */
+    public void insertPoint(int index, int count, LatLng point) {
+        insertIndex = index;
+        insertedPoint = point;
+    }
+
+    public void addTurnArrow(int arrowNum, int resId, int height) {
+        turnArrows.add(new int[]{arrowNum, resId, height});
+    }
+
+    public void clearTurnArrow() {
+        turnArrows.clear();
+    }
+
+    @NonNull
+    public int[] getColors() {
+        return colors.clone();
+    }
+
+    @NonNull
+    public int[] getBorderColors() {
+        return borderColors.clone();
+    }
+
+    public void setArrow(boolean arrow) {
+        this.arrow = arrow;
+    }
+
+    /** New segment colours on the same segment starts; the border colours stay on the line. */
+    public void setColors(@NonNull final int[] newColors, @NonNull int[] newBorderColors) {
+        colors = newColors.clone();
+        borderColors = newBorderColors.clone();
+        final int[] at = indices;
+        postRenderEvent(new GlRenderTask() {
+            @Override
+            public void run() {
+                renderTarget.setElementColors(nativeId, at, newColors);
+            }
+        });
+    }
+
+    public void setTexture(@NonNull final Texture newTexture) {
+        texture = newTexture;
+        final LatLng[] p = points;
+        final int[] i = indices;
+        final int[] c = colors;
+        postRenderEvent(new GlRenderTask() {
+            @Override
+            public void run() {
+                renderTarget.setElementStyle(nativeId, p, i, c, newTexture.getKey());
+            }
+        });
+    }
+
+    public void setLineCap(boolean square) {
+        squareCap = square;
+    }
+
+    public void setRouteErase(boolean erase) {
+        routeErase = erase;
     }
 }
