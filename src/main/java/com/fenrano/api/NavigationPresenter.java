@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.R;
-import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.core.model.ParallelRoadInfo;
-import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.selrazo.navi.core.model.NavArrivedEventBackInfo;
+import com.selrazo.navi.core.model.ParallelRoadInfo;
+import com.selrazo.navi.outer.navigation.NavigationTrafficResult;
 import com.fenrano.api.nav.model.DiDiTtsText;
 import com.fenrano.api.nav.model.NavSpeedInfo;
 
@@ -85,7 +85,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             if (naviCore == null) {
                 return;
             }
-            naviCore.calculateRoute(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher.RouteResultCallback() {
+            naviCore.planRouteWithPois(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher.RouteResultCallback() {
                 @Override
                 public void onComplete() {
                     listCallback.onComplete();
@@ -337,19 +337,19 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             if (naviCore == null) {
                 return;
             }
-            int marginRight = NavNoodle.dip(context, 13);
-            int marginLeft = NavNoodle.dip(context, 13);
+            int marginRight = DisplayUtil.dip(context, 13);
+            int marginLeft = DisplayUtil.dip(context, 13);
             NavLog2.logInfo(TAG, String.format("onFullAgain currentBottom:%s", currentLineMarginBottom));
             if (bigMode) {
-                naviCore.setNavigationViewMargin(marginLeft, marginRight,
-                        NavNoodle.dip(context, BIG_BOTTOM_MARGIN_DP), currentLineMarginBottom);
+                naviCore.setNavigationLineMargin(marginLeft, marginRight,
+                        DisplayUtil.dip(context, BIG_BOTTOM_MARGIN_DP), currentLineMarginBottom);
             } else {
-                naviCore.setNavigationViewMargin(marginLeft, marginRight,
-                        NavNoodle.dip(context, BOTTOM_MARGIN_DP), currentLineMarginBottom);
+                naviCore.setNavigationLineMargin(marginLeft, marginRight,
+                        DisplayUtil.dip(context, BOTTOM_MARGIN_DP), currentLineMarginBottom);
             }
             fullAllMode = true;
             navModel = NaviCore.NavMode.FULL_2D;
-            naviCore.setNavigationModel(NaviCore.NavMode.FULL_2D);
+            naviCore.setScreenMode(NaviCore.NavMode.FULL_2D);
             if (navView != null) {
                 navView.setZoomStatus(true, 2);
                 if (naviListener != null) {
@@ -409,7 +409,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
 
             // The line margin is raised to 165 dp while a dynamic route is shown.
             // onDynamicRouteHidden and resetToDefaultZoomBack put it back to the default.
-            currentLineMarginBottom = NavNoodle.dip(context, 165);
+            currentLineMarginBottom = DisplayUtil.dip(context, 165);
             NavLog2.logInfo(TAG, String.format("OnDynamicRouteFound currentBottom:%s"
                     , currentLineMarginBottom));
 
@@ -468,8 +468,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 startAutoZoomTimer(8000L);
             }
             if (naviCore != null) {
-                naviCore.setNavigationViewMargin(NavNoodle.dip(context, 13), NavNoodle.dip(context, 13),
-                        NavNoodle.dip(context, BOTTOM_MARGIN_DP), defaultLineMarginBottom);
+                naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13), DisplayUtil.dip(context, 13),
+                        DisplayUtil.dip(context, BOTTOM_MARGIN_DP), defaultLineMarginBottom);
             }
         }
 
@@ -549,10 +549,10 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             // When a route index is set, the engine's per-route distance replaces the value passed
             // in. The time is always read with routeIndex, including when it is -1.
             if (routeIndex != -1) {
-                distanceLeft = naviCore.getLeftDistance(routeIndex);
+                distanceLeft = naviCore.queryRemainingDistance(routeIndex);
             }
 
-            long time = naviCore.getLeftTime(routeIndex);
+            long time = naviCore.queryRemainingTime(routeIndex);
 
             // A negative value or Integer.MAX_VALUE is treated as unknown and shown as 0.
             if (time < 0 || time == Integer.MAX_VALUE) {
@@ -733,13 +733,13 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 NavLog2.logInfo(TAG, String.format("onShowCrossingEnlargement currentBottom:%s",
                         currentLineMarginBottom));
 
-                naviCore.setNavigationViewMargin(NavNoodle.dip(context, 13)
-                        , NavNoodle.dip(context, 13)
-                        , NavNoodle.dip(context, BIG_BOTTOM_MARGIN_DP)
+                naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
+                        , DisplayUtil.dip(context, 13)
+                        , DisplayUtil.dip(context, BIG_BOTTOM_MARGIN_DP)
                         , currentLineMarginBottom);
 
                 naviCore.setNavigationLineMargin3DOffset(0, 0,
-                        NavNoodle.dip(context, 73.97959f), 0);
+                        DisplayUtil.dip(context, 73.97959f), 0);
 
                 if (drawable != null) {
                     navView.showCrossingEnlargement(drawable);
@@ -872,7 +872,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onShowSpeedIcon(com.didi.navi.core.model.NavSpeedInfo
+        public void onShowSpeedIcon(com.selrazo.navi.core.model.NavSpeedInfo
                                             speedInfo) {
             if (navView == null) {
                 return;
@@ -1082,7 +1082,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return "";
         }
-        return naviCore.getCurrentRouteTag();
+        return naviCore.getRouteId();
     }
 
     /**
@@ -1092,7 +1092,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (navView != null && fullViewTask != null && naviCore != null) {
             fullViewTask.setCarPosition(naviCore.getCarPosition());
             fullViewTask.setProjection(projection);
-            fullViewTask.setBottomMargin(NavNoodle.dip(context, bigMode ? BOTTOM_MARGIN_DP : BIG_BOTTOM_MARGIN_DP));
+            fullViewTask.setBottomMargin(DisplayUtil.dip(context, bigMode ? BOTTOM_MARGIN_DP : BIG_BOTTOM_MARGIN_DP));
             navView.setFullViewTask(fullViewTask);
         }
     }
@@ -1216,7 +1216,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return;
         }
-        naviCore.selectDynamicRoute(true);
+        naviCore.chooseRoute(true);
         fullScreen(2);
         NavEventReporter.reportNavigationPageClick("6_2");
     }
@@ -1230,7 +1230,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return;
         }
-        naviCore.selectDynamicRoute(false);
+        naviCore.chooseRoute(false);
         fullScreen(2);
         NavEventReporter.reportNavigationPageClick("6_3");
     }
@@ -1376,7 +1376,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                     if (naviCore == null) {
                         return;
                     }
-                    naviCore.calculateRoute(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher
+                    naviCore.planRouteWithPois(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher
                             .RouteResultCallback() {
                         @Override
                         public void onComplete() {
@@ -1415,7 +1415,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return;
         }
-        naviCore.setOrderPoints(orderPoints);
+        naviCore.setPassPoints(orderPoints);
     }
 
     @Override
@@ -1454,9 +1454,9 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
 
         NavLog2.logInfo(TAG, String.format("fullScreen currentBottom:%s", currentLineMarginBottom));
 
-        naviCore.setNavigationViewMargin(NavNoodle.dip(context, 13)
-                , NavNoodle.dip(context, 13)
-                , NavNoodle.dip(context, BOTTOM_MARGIN_DP)
+        naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
+                , DisplayUtil.dip(context, 13)
+                , DisplayUtil.dip(context, BOTTOM_MARGIN_DP)
                 , currentLineMarginBottom);
 
         // Type 2 returns to 3D, facing north or following the heading depending on northMode. Type
@@ -1464,10 +1464,10 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (fullType == 2) {
             if (northMode) {
                 navModel = NaviCore.NavMode.FULL_3D_NORTH;
-                naviCore.setNavigationModel(navModel);
+                naviCore.setScreenMode(navModel);
             } else {
                 navModel = NaviCore.NavMode.FULL_3D;
-                naviCore.setNavigationModel(navModel);
+                naviCore.setScreenMode(navModel);
             }
             navView.setZoomStatus(true, 1);
             if (naviListener != null) {
@@ -1480,7 +1480,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         } else if (fullType == 1) {
             fullAllMode = true;
             navModel = NaviCore.NavMode.FULL_2D;
-            naviCore.setNavigationModel(navModel);
+            naviCore.setScreenMode(navModel);
             navView.setZoomStatus(true, 2);
             if (naviListener != null) {
                 naviListener.onZoomStatusChange(true, 2);
@@ -1529,13 +1529,13 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         NavLog2.logInfo(TAG, String.format("setLineMarginBottom currentBottom:%s , defaultBottom:%s"
                 , bottomPadding
                 , defaultLineMarginBottom));
-        naviCore.setNavigationViewMargin(NavNoodle.dip(context, 13)
-                , NavNoodle.dip(context, 13)
-                , NavNoodle.dip(context, BOTTOM_MARGIN_DP)
+        naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
+                , DisplayUtil.dip(context, 13)
+                , DisplayUtil.dip(context, BOTTOM_MARGIN_DP)
                 , currentLineMarginBottom);
 
         naviCore.setNavigationLineMargin3DOffset(0, 0,
-                NavNoodle.dip(context, 73.97959f), 0);
+                DisplayUtil.dip(context, 73.97959f), 0);
     }
 
     @Override
@@ -1588,10 +1588,10 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
         switch (type) {
             case 1:
-                naviCore.switchRoad(NaviCore.RoadSide.UPSTAIRS);
+                naviCore.setRoadType(NaviCore.RoadSide.UPSTAIRS);
                 break;
             case 2:
-                naviCore.switchRoad(NaviCore.RoadSide.DOWNSTAIRS);
+                naviCore.setRoadType(NaviCore.RoadSide.DOWNSTAIRS);
                 break;
         }
 
@@ -1609,10 +1609,10 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
         switch (type) {
             case 1:
-                naviCore.switchRoad(NaviCore.RoadSide.MAIN_ROAD);
+                naviCore.setRoadType(NaviCore.RoadSide.MAIN_ROAD);
                 break;
             case 2:
-                naviCore.switchRoad(NaviCore.RoadSide.SERVING_ROAD);
+                naviCore.setRoadType(NaviCore.RoadSide.SERVING_ROAD);
                 break;
         }
 
@@ -1643,7 +1643,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return;
         }
-        naviCore.setNavigationViewMargin(left, right, widthDp, bottom);
+        naviCore.setNavigationLineMargin(left, right, widthDp, bottom);
     }
 
     /**
@@ -1656,8 +1656,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return false;
         }
-        naviCore.setViewStateListener(viewStateListener);
-        naviCore.setRouteSearchListener(routeSearchListener);
+        naviCore.setNaviCallback(viewStateListener);
+        naviCore.setSearchOffRouteCallback(routeSearchListener);
         naviCore.setDynamicRouteListener(dynamicRouteListener);
         naviCore.setTtsListener(ttsListener);
         naviCore.startNavi(naviRoute);
@@ -1680,7 +1680,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviCore == null) {
             return;
         }
-        naviCore.setDayNightMode(isDay, isNight);
+        naviCore.setAutoDayNight(isDay, isNight);
     }
 
     @Override
@@ -1717,7 +1717,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             navView.resetBottomPanel(false, -1, true);
         }
 
-        naviCore.setNavigationModel(navModelTmp);
+        naviCore.setScreenMode(navModelTmp);
         refreshNavView();
     }
 

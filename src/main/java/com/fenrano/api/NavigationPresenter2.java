@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 public class NavigationPresenter2 extends NavigationPresenter implements RemainingInfoProvider {
 
-  public NavigationPresenter2(@NonNull Context context, @NonNull NaviCallbacks callback, RouteRequester.OrderInfo paramName) {
+  public NavigationPresenter2(@NonNull Context context, @NonNull CarMarker callback, RouteRequester.OrderInfo paramName) {
     super(context, callback, paramName);
   }
 
