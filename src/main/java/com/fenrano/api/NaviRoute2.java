@@ -21,7 +21,7 @@ public class NaviRoute2 {
     public final List<GeoPoint> trafficLights = new ArrayList<>();
     public final List<NaviTrafficSegment2> trafficSegments = new ArrayList<>();
     /** Three ints per traffic stretch: status, begin index, end index. */
-    public final List<Integer> trafficStatuses = new ArrayList<>();
+    public final ArrayList<Integer> trafficStatuses = new ArrayList<>();
     /** The route's data as received, and what RouteHelper made of it. */
     public byte[] rawData;
     public byte[] processedData;
@@ -219,4 +219,13 @@ public class NaviRoute2 {
     }
 
     public DynamicInfo dynamicInfo;
+
+    /** Where each traffic stretch of trafficStatuses starts: the start points of trafficSegments. */
+    public ArrayList<LatLng> getColorPoints() {
+        ArrayList<LatLng> points = new ArrayList<>(trafficSegments.size());
+        for (NaviTrafficSegment2 segment : trafficSegments) {
+            points.add(NaviUtil.getLatLngFromGeoPoint(segment.startPoint));
+        }
+        return points;
+    }
 }

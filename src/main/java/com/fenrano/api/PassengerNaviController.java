@@ -16,7 +16,7 @@ import java.util.List;
  * Passenger-side facade that forwards calls to one NaviSession and, once startNaviOverlay has run,
  * to one PassengerOverlay. Most overlay calls are silently skipped while the overlay is null.
  */
-public class PassengerNaviController implements PassengerController {
+public class PassengerNaviController implements PassengerNaviControl {
 
     private NaviSession naviManager = null;
     private RouteAttachCallback naviListener;

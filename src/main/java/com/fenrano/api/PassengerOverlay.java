@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class PassengerOverlay {
     private CarMarkerIcon carMarkerIcon;
     private CarMarker2 carMarker;
     private RouteCameraAnimator carAnimator;
-    private CarMover carMover;
+    private SmoothMarkerMover carMover;
     private WalkedPointTracker walkedTracker;
     private CarMarker2 startMarker;
     private CarMarker2 endMarker;
@@ -118,14 +119,14 @@ public class PassengerOverlay {
         lastCameraPosition = null;
         naviEventListener = new NaviListener2() {
             @Override
-            public void onNextRoadName(String s, String roadName) {
+            public void onTextUpdate(String s, String roadName) {
                 if (roadName != null && naviUiVisible) {
                     nextRoadText.setText(roadName);
                 }
             }
 
             @Override
-            public void onTurnIconChanged(String s, int type, long[] values) {
+            public void onRouteSegments(String s, int type, long[] values) {
                 int polylineType = PolylineUtils.getPolylineType(type);
                 if (routeLine != null) {
                     routeLine.setPolylineType(polylineType);
@@ -139,7 +140,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onShowCrossingImage(String s, Drawable drawable) {
+            public void onIconLoaded(String s, Drawable drawable) {
                 if (drawable != null) {
                     ImageView image = crossingImage;
                     if (image != null) {
@@ -150,17 +151,17 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onDistanceToTurnChanged(String s, int distance) {
+            public void onSectionIndex(String s, int distance) {
                 if (naviUiVisible) {
                     distanceText.setText(distance + "米");
                 }
             }
 
             @Override
-            public void onArrivedDestination(NavArrivedEventBackInfo info) {
-                VoiceText voiceText = new NaviVoiceText();
+            public void onArrived(NavArrivedEventBackInfo info) {
+                NavRequest voiceText = new NavRequest();
                 voiceText.text = "到达目的地附近,导航结束";
-                naviSession.playVoice(voiceText);
+                naviSession.speakText(voiceText);
                 // In mode 2 the overlay stays on the map after arrival. In other modes it is torn
                 // down and the camera shows the whole route.
                 if (NaviState.mapMode != 2) {
@@ -171,24 +172,24 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onLeaveArrivalState() {
+            public void onNaviStopped() {
                 arrived = false;
             }
 
             @Override
-            public void onEnterArrivalState() {
+            public void onRerouting() {
                 arrived = true;
             }
 
             @Override
-            public void onHideLanePicture() {
+            public void onDestinationReached() {
                 if (lanePictureMarker != null) {
                     lanePictureMarker.setVisible(false);
                 }
             }
 
             @Override
-            public void onHideAllElectricEyes() {
+            public void onCameraHidden() {
                 if (routeMarkers == null) {
                     return;
                 }
@@ -203,7 +204,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onHideCrossingImage() {
+            public void onRouteChanged() {
                 ImageView image = crossingImage;
                 if (image != null) {
                     image.setBackgroundDrawable(null);
@@ -221,15 +222,15 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onTrafficEventData(TrafficEventPacket packet) {
+            public void onTrafficData(TrafficData packet) {
                 if (packet != null) {
                     byte[] data = packet.data;
                     if (data != null) {
                         try {
-                            TrafficEventProtos.EventResponse response = TrafficEventProtos.EventResponse.parseFrom(data);
-                            if (response != null && response.getEventData() != null
-                                    && response.getEventData().size() > 0) {
-                                setTrafficEventData(response.getEventData().toByteArray());
+                            RouteProtos.NaviDataProto response = RouteProtos.NaviDataProto.parseFrom(data);
+                            if (response != null && response.getTrafficEvents() != null
+                                    && response.getTrafficEvents().size() > 0) {
+                                setTrafficEventData(response.getTrafficEvents().toByteArray());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -239,12 +240,12 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onRouteColorsUpdated(ArrayList<Integer> colors, ArrayList<LatLng> colorPoints) {
+            public void onRoutePointsUpdated(ArrayList<Integer> colors, ArrayList<LatLng> colorPoints) {
                 applyRouteLine(colorPoints, colors);
             }
 
             @Override
-            public void onShowCrossingEnlargement(String s, Drawable drawable) {
+            public void onBitmapReady(String s, Drawable drawable) {
                 if (drawable != null) {
                     ImageView image = crossingImage;
                     if (image != null) {
@@ -255,21 +256,21 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onShowLanePicture(String s, LanePictureInfo info) {
+            public void onRouteNameChanged(String s, LaneInfo info) {
                 // The lane picture is shown only when the feature is enabled, outside mode 2, with
                 // a bitmap and a bound map. The marker is created once and then reused.
-                if (!NaviState.lanePictureEnabled) {
+                if (!NaviState.enabled) {
                     return;
                 }
                 if (NaviState.mapMode == 2) {
                     return;
                 }
-                if (info.bitmap != null) {
+                if (info.icon != null) {
                     if (lanePictureMarker == null) {
                         if (naviMap == null) {
                             return;
                         }
-                        Bitmap bitmap = info.bitmap;
+                        Bitmap bitmap = info.icon;
                         lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
                                 .setAnchor(0.5F, 1.0F)
                                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
@@ -281,7 +282,7 @@ public class PassengerOverlay {
                                     + naviMap.isDestroyed());
                         }
                     } else {
-                        lanePictureMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(info.bitmap));
+                        lanePictureMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(info.icon));
                         lanePictureMarker.setPosition(info.position);
                         lanePictureMarker.setVisible(true);
                     }
@@ -289,7 +290,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onShowElectricEyes(String s, ArrayList<ElectricEyeInfo> list) {
+            public void onTrafficSections(String s, ArrayList<ElectricEyeInfo> list) {
                 if (list != null && list.size() != 0) {
                     // This replaces the list reference, so markers from a previous call that were
                     // not hidden stay on the map untracked.
@@ -298,7 +299,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onHideElectricEye(ElectricEyeInfo info) {
+            public void onTrafficSection(ElectricEyeInfo info) {
                 if (routeMarkers == null) {
                     return;
                 }
@@ -313,115 +314,115 @@ public class PassengerOverlay {
             }
 
             @Override
-            public int onVoiceBroadcast(VoiceText voiceText) {
-                naviSession.playVoice(voiceText);
+            public int resolveCode(NavRequest voiceText) {
+                naviSession.speakText(voiceText);
                 return 1;
             }
 
             @Override
-            public void onRouteIdsChanged(List<Long> list) {}
+            public void onPassedIds(List<Long> list) {}
 
             @Override
-            public void onTrafficSection(int index, NavTrafficSection section) {}
+            public void onSectionChanged(int index, NavTrafficSection section) {}
 
             @Override
             public void onSpeedInfo(NavSpeedInfo info) {}
 
             @Override
-            public void onParallelRoadInfo(ParallelRoadInfo info) {}
+            public void onParallelRoad(ParallelRoadInfo info) {}
 
             @Override
             public void onTrafficResult(NavigationTrafficResult result) {}
 
             @Override
-            public void onNaviEventInfo(NaviEventInfo info) {}
+            public void onNaviEvent(NaviEvent info) {}
 
             @Override
-            public void onLocationUpdate(String s, NaviLocation location, RoutePointInfo pointInfo) {}
+            public void onRouteDataUpdate(String s, NaviListener location, MatchedPointInfo pointInfo) {}
 
             @Override
-            public void onElectricEyesChanged(boolean show, int index, List<ElectricEyeInfo> list) {}
+            public void onTrafficSectionsBatch(boolean show, int index, List<ElectricEyeInfo> list) {}
 
             @Override
-            public void onGpsSwitched(boolean enabled) {}
+            public void onMuteChanged(boolean enabled) {}
 
             @Override
-            public void onVoiceEnabledChanged(boolean enabled) {}
+            public void onVoiceChanged(boolean enabled) {}
 
             @Override
-            public void onDayNightChanged(boolean enabled) {}
+            public void onRoadNameVisibilityChanged(boolean enabled) {}
 
             @Override
-            public void onTrafficVisibleChanged(boolean enabled) {}
+            public void onCarMarkerVisibilityChanged(boolean enabled) {}
 
             @Override
-            public void onOffRouteChanged(boolean enabled) {}
+            public void onNightModeChanged(boolean enabled) {}
 
             @Override
-            public void onOverviewChanged(boolean enabled) {}
+            public void onLaneInfoVisibilityChanged(boolean enabled) {}
 
             @Override
-            public void onMultiRouteChanged(boolean enabled) {}
+            public void onZoomChanged(boolean enabled) {}
 
             @Override
-            public void onAutoZoomChanged(boolean enabled) {}
+            public void onCrossingPictureChanged(boolean enabled) {}
 
             @Override
             public void onArrivedEvent(String s, NavArrivedEventBackInfo info) {}
 
             @Override
-            public void onSatellitesChanged(int value) {}
+            public void onCrossingTypeChanged(int value) {}
 
             @Override
-            public void onSpeedLimitChanged(int value) {}
+            public void onCrossingDistanceChanged(int value) {}
 
             @Override
-            public void onRoadNameChanged(String s) {}
+            public void onVoiceTip(String s) {}
 
             @Override
-            public void onVoiceText(String s) {}
+            public void onRouteTip(String s) {}
 
             @Override
-            public void onTipsText(String s) {}
+            public void onWarnTip(String s) {}
 
             @Override
-            public void onRouteIdChanged(String s) {}
+            public void onHint(String s) {}
 
             @Override
-            public void onRemainTimeChanged(String s, int value) {}
+            public void onSectionCount(String s, int value) {}
 
             @Override
-            public void onNaviError(int code, String s) {}
+            public void onEvent(int code, String s) {}
 
             @Override
-            public void onRouteRecalculating() {}
+            public void onArrivalSoon() {}
 
             @Override
-            public void onRecalculateSuccess() {}
+            public void onCrossingShown() {}
 
             @Override
-            public void onRecalculateFailed() {}
+            public void onLaneShown() {}
 
             @Override
-            public void onGpsWeak() {}
+            public void onLaneHidden() {}
 
             @Override
-            public void onGpsRecovered() {}
+            public void onCameraShown() {}
 
             @Override
-            public void onOffRoute() {}
+            public void onTrafficJam() {}
 
             @Override
-            public void onBackToRoute() {}
+            public void onSimulateTick() {}
 
             @Override
-            public void onNaviStart() {}
+            public void onNaviStarted() {}
 
             @Override
-            public void onNaviStop() {}
+            public void onDataReady() {}
 
             @Override
-            public void onDestinationChanged(LatLng latLng) {}
+            public void onCarPositionChanged(LatLng latLng) {}
         };
         naviMap = null;
         naviSession = null;
@@ -466,22 +467,22 @@ public class PassengerOverlay {
             boolean savedCarMoving = false;
 
             @Override
-            public void onLocationChanged(NaviLocation location) {
+            public void onRouteChanged(NaviListener location) {
                 // This condition mirrors the one at the end of onUpdateMapView. While the animator
                 // moves the car in mode 2, the route line is updated from WalkedPointTracker
                 // instead.
-                if (location != null && location.matched
+                if (location != null && location.flagged
                         && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
-                    int passedCount = countPassedSegments(location.pointIndex);
-                    routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
-                            location.segmentIndex);
+                    int passedCount = countPassedSegments(location.startIndex);
+                    routeLine.eraseTo(location.startIndex, location.lastPoint, passedCount,
+                            location.segmentStatus);
                 }
             }
 
             @Override
-            public void onUpdateMapView(NaviLocation location, RoutePointInfo pointInfo, boolean animate) {
-                NavKeyLogger.logTrace("onUpdateMapView start");
+            public void onRouteInfoChanged(NaviListener location, MatchedPointInfo pointInfo, boolean animate) {
+                NavKeyLogger.logDebug("onUpdateMapView start");
                 // updateCount stops at 2. A value above 1 is what lets calculateNaviZoom pin the
                 // zoom at 19 once the first frames are past.
                 if (updateCount < 2) {
@@ -512,8 +513,8 @@ public class PassengerOverlay {
                     if (lastIndex != pointIndex && pointIndex >= 0 && routeLine != null
                             && NaviState.mapMode != 2) {
                         lastPointIndex = pointInfo.pointIndex;
-                        routeLine.clearTurnArrow();
-                        routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
+                        routeLine.clearPassedRange();
+                        routeLine.setPassedRange(lastPointIndex, pointInfo.eventCode);
                         pendingRouteRefresh = false;
                     }
                 }
@@ -522,8 +523,8 @@ public class PassengerOverlay {
                 if (pendingRouteRefresh) {
                     pendingRouteRefresh = false;
                     if (pointInfo != null && routeLine != null && lastPointIndex > 0 && NaviState.mapMode != 2) {
-                        routeLine.clearTurnArrow();
-                        routeLine.showTurnArrow(lastPointIndex, pointInfo.arrowPoints);
+                        routeLine.clearPassedRange();
+                        routeLine.setPassedRange(lastPointIndex, pointInfo.eventCode);
                     }
                 }
                 if (naviMap == null) {
@@ -532,7 +533,7 @@ public class PassengerOverlay {
                 // The car marker and its animator are created lazily on the first location once a
                 // map is bound. The animator then gets the current route.
                 if (carMarker == null && location != null) {
-                    addCarMarker(location.position, 0.0F);
+                    addCarMarker(location.lastPoint, 0.0F);
                     NaviRoute2 route = naviSession.routeCurrent;
                     if (route != null && carAnimator != null) {
                         carAnimator.setRoute(route);
@@ -552,7 +553,7 @@ public class PassengerOverlay {
                         directionMarker = naviMap.addMarker(new MarkerOptions2()
                                 .setAnchor(0.5F, 0.5F)
                                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
-                                .setPosition(location.position)
+                                .setPosition(location.lastPoint)
                                 .setFlat(true));
                         if (directionMarker != null) {
                             // The tiny non-zero angle is set deliberately instead of 0; the code
@@ -565,98 +566,98 @@ public class PassengerOverlay {
                                     + naviMap.isDestroyed());
                         }
                     }
-                    carMarker.setRotateAngle(location.angle);
+                    carMarker.setRotateAngle(location.averageSpeed);
                     // The camera bearing is the reverse of the car angle, so the map turns against
                     // the car's heading (for example, angle 90 gives bearing 270).
-                    float bearing = 360.0F - location.angle;
+                    float bearing = 360.0F - location.averageSpeed;
                     int pointIndex = lastPointIndex;
                     if (pointIndex < 0) {
                         pointIndex = 0;
                     }
                     if (is3D) {
-                        float zoom = calculateNaviZoom(location.position, pointIndex, NaviConstants.SKEW_ANGLE_3D,
+                        float zoom = calculateNaviZoom(location.lastPoint, pointIndex, MapCoreInner.MAX_SKEW_ANGLE,
                                 bearing, true);
                         // Before the first frame the camera jumps straight to the target. Later
                         // frames animate, and cameraInitialized is set at the end of every update.
-                        if (!cameraInitialized && location.position != null) {
-                            LatLng position = location.position;
+                        if (!cameraInitialized && location.lastPoint != null) {
+                            LatLng position = location.lastPoint;
                             LatLng target = new LatLng(position.latitude, position.longitude);
                             CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing)
-                                    .tilt(NaviConstants.SKEW_ANGLE_3D).zoom(zoom).build();
+                                    .tilt(MapCoreInner.MAX_SKEW_ANGLE).zoom(zoom).build();
                             naviMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        naviMap.animateToNaviPosition2(location.position, bearing, NaviConstants.SKEW_ANGLE_3D, zoom,
+                        naviMap.animateToNaviPosition2(location.lastPoint, bearing, MapCoreInner.MAX_SKEW_ANGLE, zoom,
                                 true);
                     } else {
-                        float zoom = calculateNaviZoom(location.position, pointIndex, 0.0F, bearing, false);
-                        if (!cameraInitialized && location.position != null) {
-                            LatLng position = location.position;
+                        float zoom = calculateNaviZoom(location.lastPoint, pointIndex, 0.0F, bearing, false);
+                        if (!cameraInitialized && location.lastPoint != null) {
+                            LatLng position = location.lastPoint;
                             LatLng target = new LatLng(position.latitude, position.longitude);
                             CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(bearing)
                                     .tilt(0.0F).zoom(zoom).build();
                             naviMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        naviMap.animateToNaviPosition2(location.position, bearing, 0.0F, zoom, false);
+                        naviMap.animateToNaviPosition2(location.lastPoint, bearing, 0.0F, zoom, false);
                     }
                 } else if (location != null) {
                     NavKeyLogger.logDebug("onUpdateView 2");
                     carMarker.setNaviState(false, true);
-                    if (location.matched) {
-                        walkedTracker.update(location.pointIndex);
+                    if (location.flagged) {
+                        walkedTracker.update(location.startIndex);
                     }
                     // Smooth animation is used only in mode 2 with movement on, a matched
                     // location, an initialised camera and a visible marker. Otherwise the marker
                     // jumps to the new position.
-                    if (carAnimator != null && NaviState.mapMode == 2 && carMoving && location.matched
+                    if (carAnimator != null && NaviState.mapMode == 2 && carMoving && location.flagged
                             && cameraInitialized && carMarker.isVisible()) {
-                        carAnimator.animatePosition(location.segmentIndex, location.position, location.angle, animate);
+                        carAnimator.updateWalkedOnRoute(location.segmentStatus, location.lastPoint, location.averageSpeed, animate);
                     } else {
-                        carMarker.setPosition(location.position);
+                        carMarker.setPosition(location.lastPoint);
                     }
                     // This uses carAnimator without a null check. It relies on the animator having
                     // been created together with carMarker in addCarMarker.
-                    if (!carMoving && location != null && location.matched) {
-                        carAnimator.updatePosition(location.segmentIndex, location.position, location.angle);
+                    if (!carMoving && location != null && location.flagged) {
+                        carAnimator.moveCameraTo(location.segmentStatus, location.lastPoint, location.averageSpeed);
                     }
-                    carMarker.setRotateAngle(location.angle);
+                    carMarker.setRotateAngle(location.averageSpeed);
                     if (directionMarker != null) {
                         directionMarker.remove();
                         directionMarker = null;
                     }
                     if (NaviState.mapMode == 3) {
-                        if (!cameraInitialized && location.position != null) {
-                            LatLng position = location.position;
+                        if (!cameraInitialized && location.lastPoint != null) {
+                            LatLng position = location.lastPoint;
                             LatLng target = new LatLng(position.latitude, position.longitude);
                             CameraPosition cameraPosition = CameraPosition.builder().target(target).bearing(0.0F)
                                     .tilt(0.0F).zoom(19.0F).build();
                             naviMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                         }
-                        naviMap.animateToNaviPosition2(location.position, 0.0F, 0.0F, 19.0F, false);
+                        naviMap.animateToNaviPosition2(location.lastPoint, 0.0F, 0.0F, 19.0F, false);
                     }
                 }
                 // The route line follows the location directly except while the animator drives it
                 // in mode 2; this uses the same condition as in onLocationChanged.
-                if (location != null && location.matched
+                if (location != null && location.flagged
                         && (NaviState.mapMode != 2 || !carMoving || !cameraInitialized || !carMarker.isVisible())
                         && routeLine != null) {
-                    int passedCount = countPassedSegments(location.pointIndex);
-                    routeLine.updateCarPosition(location.pointIndex, location.position, passedCount,
-                            location.segmentIndex);
+                    int passedCount = countPassedSegments(location.startIndex);
+                    routeLine.eraseTo(location.startIndex, location.lastPoint, passedCount,
+                            location.segmentStatus);
                 }
                 cameraInitialized = true;
             }
 
             @Override
-            public void onRouteGuideInfo(RouteGuideInfo info) {}
+            public void onLocationChanged(NavCameraInfo info) {}
 
             @Override
-            public void onSegmentIndexChanged(int index) {}
+            public void onStatusCode(int index) {}
 
             @Override
-            public void onSpeedChanged(int speed) {}
+            public void onProgress(int speed) {}
 
             @Override
-            public void onNaviModeChanged(int mode) {}
+            public void onError(int mode) {}
         };
         bottomBar = null;
         topBar = null;
@@ -778,14 +779,14 @@ public class PassengerOverlay {
 
         // Each view is added to the map view only if it is not already a child, so repeated
         // populateMap calls do not duplicate them.
-        if (naviMap.getMapView().indexOfChild(roadNameBar) < 0) {
+        if (((ViewGroup) naviMap.getMapView()).indexOfChild(roadNameBar) < 0) {
             FrameLayout.LayoutParams roadNameLp = new FrameLayout.LayoutParams(-2, -2);
             roadNameLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             roadNameLp.bottomMargin = 20;
-            naviMap.getMapView().addView(roadNameBar, roadNameLp);
+            ((ViewGroup) naviMap.getMapView()).addView(roadNameBar, roadNameLp);
         }
 
-        if (naviMap.getMapView().indexOfChild(bottomBar) < 0) {
+        if (((ViewGroup) naviMap.getMapView()).indexOfChild(bottomBar) < 0) {
             float density = context.getResources().getDisplayMetrics().density;
             // The bar height is derived from 100dp, which overwrites any value set through
             // setNaviBarHeights. For example, a density of 3 gives 300px.
@@ -796,7 +797,7 @@ public class PassengerOverlay {
             if (naviUiVisible) {
                 naviMap.setCompassExtraPadding(naviBarHeight);
             }
-            naviMap.getMapView().addView(bottomBar, bottomLp);
+            ((ViewGroup) naviMap.getMapView()).addView(bottomBar, bottomLp);
         }
 
         if (crossingImage == null) {
@@ -806,10 +807,10 @@ public class PassengerOverlay {
             }
         }
 
-        if (naviMap.getMapView().indexOfChild(crossingImage) < 0) {
+        if (((ViewGroup) naviMap.getMapView()).indexOfChild(crossingImage) < 0) {
             FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(-1, crossingImageSizePx);
             crossingLp.gravity = Gravity.TOP;
-            naviMap.getMapView().addView(crossingImage, crossingLp);
+            ((ViewGroup) naviMap.getMapView()).addView(crossingImage, crossingLp);
             crossingImage.setVisibility(4);
         }
     }
@@ -851,7 +852,7 @@ public class PassengerOverlay {
 
         walkedTracker.resetWalkedIndex();
 
-        ArrayList<GeoPoint> geoPoints = naviRoute.geoPoints;
+        List<GeoPoint> geoPoints = naviRoute.routePoints;
         if (geoPoints == null) {
             return;
         }
@@ -871,16 +872,16 @@ public class PassengerOverlay {
 
         if (routeLine == null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.points(routePoints);
+            options.setPoints(routePoints);
 
             if (naviSession != null) {
                 options.setRouteId(naviSession.getCurrentRouteId());
             }
 
-            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficStatuses;
             ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
             if (colorsList != null && colorPoints != null) {
-                options.setColors(colorsList, colorPoints);
+                options.setTrafficIndexes(colorsList, colorPoints);
             }
 
             routeLine = naviMap.addPolyline(options);
@@ -894,18 +895,18 @@ public class PassengerOverlay {
                 NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
-            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficColors;
+            ArrayList<Integer> colorsList = naviSession.routeCurrent.trafficStatuses;
             ArrayList<LatLng> colorPoints = naviSession.routeCurrent.getColorPoints();
-            routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
+            routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(naviRoute.routePoints));
             if (colorsList != null && colorPoints != null) {
-                routeLine.getOptions().setColors(colorsList, colorPoints);
+                routeLine.getOptions().setTrafficIndexes(colorsList, colorPoints);
             }
             // This assumes the options hold at least two colours. Index 1 is passed before index
             // 0.
-            int color1 = routeLine.getOptions().getColors()[1];
-            int color0 = routeLine.getOptions().getColors()[0];
+            int[] color1 = routeLine.getOptions().getColors()[1];
+            int[] color0 = routeLine.getOptions().getColors()[0];
             routeLine.setPoints(routeLine.getOptions().getPoints(), color1, color0);
-            routeLine.updatePoints(routePoints);
+            routeLine.setPoints(routePoints);
             if (routeLineWidth != 0 && routeLine.getWidth() != routeLineWidth) {
                 routeLine.setWidth(routeLineWidth);
             }
@@ -924,7 +925,7 @@ public class PassengerOverlay {
         if (routeLine == null) {
             return;
         }
-        routeLine.redraw();
+        routeLine.refresh();
     }
 
     private String getWatcherIconName() {
@@ -962,14 +963,14 @@ public class PassengerOverlay {
             return 0;
         }
 
-        ArrayList<TrafficPoint> trafficPoints = naviSession.getTrafficPoints();
+        ArrayList<NaviTrafficSegment2> trafficPoints = naviSession.getRouteSegments();
         if (trafficPoints == null || trafficPoints.size() <= 0) {
             return 0;
         }
 
         int count = 0;
         for (int i = 0; i < trafficPoints.size(); i++) {
-            TrafficPoint trafficPoint = trafficPoints.get(i);
+            NaviTrafficSegment2 trafficPoint = trafficPoints.get(i);
             if (trafficPoint == null) {
                 continue;
             }
@@ -1001,7 +1002,7 @@ public class PassengerOverlay {
             return null;
         }
 
-        ArrayList<GeoPoint> geoPoints = naviRoute.geoPoints;
+        List<GeoPoint> geoPoints = naviRoute.routePoints;
         if (geoPoints == null) {
             return null;
         }
@@ -1284,7 +1285,7 @@ public class PassengerOverlay {
         if (naviMap == null) {
             return false;
         }
-        List<LatLng> points = naviMap.getMarkerBoundsPoints(carMarker);
+        List<LatLng> points = naviMap.getMarkerCorners(carMarker);
         if (points != null && points.size() > 0) {
             for (int i = 0; i < points.size(); i++) {
                 LatLng pos = points.get(i);
@@ -1361,14 +1362,14 @@ public class PassengerOverlay {
         }
 
         if (bottomBar != null && naviMap != null && naviMap.getMapView() != null
-                && naviMap.getMapView().indexOfChild(bottomBar) >= 0) {
-            naviMap.getMapView().removeView(bottomBar);
+                && ((ViewGroup) naviMap.getMapView()).indexOfChild(bottomBar) >= 0) {
+            ((ViewGroup) naviMap.getMapView()).removeView(bottomBar);
             naviMap.setCompassExtraPadding(0);
         }
 
         if (crossingImage != null && naviMap != null && naviMap.getMapView() != null
-                && naviMap.getMapView().indexOfChild(crossingImage) >= 0) {
-            naviMap.getMapView().removeView(crossingImage);
+                && ((ViewGroup) naviMap.getMapView()).indexOfChild(crossingImage) >= 0) {
+            ((ViewGroup) naviMap.getMapView()).removeView(crossingImage);
         }
     }
 
@@ -1456,7 +1457,7 @@ public class PassengerOverlay {
             // Otherwise the marker jumps. Exceptions are swallowed.
             if (NaviState.mapMode == 2 && carMoving) {
                 if (carMover == null) {
-                    carMover = new CarMover(carMarker);
+                    carMover = new SmoothMarkerMover(carMarker);
                 }
                 if (carMover != null) {
                     carMover.moveTo(position, rotation);
@@ -1499,7 +1500,7 @@ public class PassengerOverlay {
             return;
         }
 
-        ArrayList<GeoPoint> geoPoints = naviRoute.geoPoints;
+        List<GeoPoint> geoPoints = naviRoute.routePoints;
         if (geoPoints == null) {
             return;
         }
@@ -1611,7 +1612,7 @@ public class PassengerOverlay {
         Bitmap bitmap = null;
         try {
             Bitmap backupMap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconName, useDefaultRes);
-            bitmap = BitmapAdapter.adaptBitmap(backupMap);
+            bitmap = BitmapDensityUtil.adaptFromBaseResource(backupMap);
         } catch (Throwable e) {
             return null;
         }
@@ -1732,7 +1733,7 @@ public class PassengerOverlay {
         if (naviMap == null) {
             return false;
         }
-        if (naviMap.getMap() == null) {
+        if (naviMap.getProjection() == null) {
             return false;
         }
 
@@ -1787,7 +1788,7 @@ public class PassengerOverlay {
                     .setPosition(position)
                     .setFlat(true)
                     .setClickable(false)
-                    .alwaysOnTop(true);
+                    .setZIndex(99.0F);
             carMarker = naviMap.addMarker(options);
 
             if (carMarker != null) {
@@ -1897,7 +1898,7 @@ public class PassengerOverlay {
 
         walkedTracker.resetWalkedIndex();
 
-        ArrayList<GeoPoint> geoPoints = naviRoute.geoPoints;
+        List<GeoPoint> geoPoints = naviRoute.routePoints;
         if (geoPoints == null) {
             return;
         }
@@ -1917,13 +1918,13 @@ public class PassengerOverlay {
 
         if (routeLine == null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.points(routePoints);
+            options.setPoints(routePoints);
 
             if (naviSession != null) {
                 options.setRouteId(naviSession.getCurrentRouteId());
             }
 
-            options.setColors(colors, colorPoints);
+            options.setTrafficIndexes(colors, colorPoints);
             routeLine = naviMap.addPolyline(options);
             if (routeLine != null) {
                 routeLine.setArrow(true);
@@ -1935,11 +1936,11 @@ public class PassengerOverlay {
                 NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + naviMap.isDestroyed());
             }
         } else {
-            routeLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(naviRoute.geoPoints));
-            routeLine.getOptions().setColors(colors, colorPoints);
+            routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(naviRoute.routePoints));
+            routeLine.getOptions().setTrafficIndexes(colors, colorPoints);
 
-            int color1 = routeLine.getOptions().getColors()[1];
-            int color0 = routeLine.getOptions().getColors()[0];
+            int[] color1 = routeLine.getOptions().getColors()[1];
+            int[] color0 = routeLine.getOptions().getColors()[0];
             routeLine.setPoints(routePoints, color1, color0);
 
             if (routeLineWidth != 0) {
@@ -1974,7 +1975,7 @@ public class PassengerOverlay {
         if (naviMap == null) {
             return false;
         }
-        if (naviMap.getMap() == null) {
+        if (naviMap.getProjection() == null) {
             return false;
         }
 
@@ -2343,7 +2344,7 @@ public class PassengerOverlay {
                         NavKeyLogger.logDebug("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                 + WalkedPointIndex);
                         int passedPointsCount = countPassedSegments(WalkedPointIndex);
-                        routeLine.updateCarPosition(WalkedPointIndex, position, passedPointsCount, WalkedPointIndex);
+                        routeLine.eraseTo(WalkedPointIndex, position, passedPointsCount, WalkedPointIndex);
                     }
                 } catch (Exception ex) {
                     NavKeyLogger.logDebug("onCarUpdated exception");
@@ -2390,7 +2391,7 @@ public class PassengerOverlay {
         public synchronized void resetRouteHead() {
             try {
                 if (routeLine != null && routePoints != null && routePoints.size() > 0) {
-                    routeLine.setWalkedPoint(0, routePoints.get(0));
+                    routeLine.setEraseStart(0, routePoints.get(0));
                 }
             } catch (Exception ex) {
                 NavLog.logCrash(ex);

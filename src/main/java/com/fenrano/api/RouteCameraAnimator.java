@@ -11,7 +11,7 @@ import java.util.List;
  * and jumping on long ones. Public update methods are synchronized on this instance.
  */
 public class RouteCameraAnimator {
-    private CameraAnimator animator;
+    private CameraAnimator2 animator;
     private NaviRoute2 route;
     private boolean started = false;
     private int preIndex = -1;
@@ -19,16 +19,16 @@ public class RouteCameraAnimator {
     private int animationDuration = 10;
 
     public RouteCameraAnimator(CarMarker2 target, final CameraUpdateListener listener) {
-        this.animator = new CameraAnimator(new MarkerCameraAdapter(target), new CameraAnimatorListener() {
+        this.animator = new CameraAnimator2(new CameraExecutor(target), new CameraCallback() {
             @Override
-            public void onAnimationUpdate(MapAutoCameraDescriptor descriptor) {
+            public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (listener != null) {
                     listener.onCameraUpdate(descriptor.index, descriptor.center);
                 }
             }
 
             @Override
-            public void onAnimationEnd(MapAutoCameraDescriptor descriptor) {
+            public void onCameraEnd(MapAutoCameraDescriptor descriptor) {
                 if (listener != null) {
                     listener.onCameraUpdate(descriptor.index, descriptor.center);
                 }
@@ -41,7 +41,7 @@ public class RouteCameraAnimator {
      * place.
      */
     public synchronized void setRoute(NaviRoute2 route) {
-        if (route != null && route.points != null && route.points.size() != 0) {
+        if (route != null && route.routePoints != null && route.routePoints.size() != 0) {
             this.route = route;
             // Progress restarts with a new route, so the next update jumps the camera instead of
             // animating from stale state.
@@ -70,7 +70,7 @@ public class RouteCameraAnimator {
         float f = angle;
         NavKeyLogger.logDebug("animation walkedOnRoute preIndex:" + preIndex + " targetPos:" + (p == null ? "null" : p.toString()) + " mPreIndex:" + this.preIndex);
         int index = preIndex;
-        if (index >= 0 && p != null && this.preIndex <= index && this.route != null && this.route.points != null && this.route.points.size() != 0 && index <= this.route.points.size() - 1) {
+        if (index >= 0 && p != null && this.preIndex <= index && this.route != null && this.route.routePoints != null && this.route.routePoints.size() != 0 && index <= this.route.routePoints.size() - 1) {
             if (instant) {
                 moveCameraTo(index, p, f);
                 return;
@@ -82,15 +82,15 @@ public class RouteCameraAnimator {
                 // With no recorded progress, the animation starts from the first route point.
                 if (this.preIndex < 0) {
                     this.preIndex = 0;
-                    this.preCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(0));
+                    this.preCenter = NaviUtil.getLatLngFromGeoPoint(this.route.routePoints.get(0));
                 }
-                if (this.preCenter == null && (this.preCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(this.preIndex))) == null) {
+                if (this.preCenter == null && (this.preCenter = NaviUtil.getLatLngFromGeoPoint(this.route.routePoints.get(this.preIndex))) == null) {
                     return;
                 }
                 // Still on the same segment: if the target is not farther along than the last
                 // center (within 0.1), skip it so the camera never steps back.
-                if (this.preCenter != null && this.preIndex == index && index <= this.route.points.size() - 1) {
-                    LatLng endCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(index));
+                if (this.preCenter != null && this.preIndex == index && index <= this.route.routePoints.size() - 1) {
+                    LatLng endCenter = NaviUtil.getLatLngFromGeoPoint(this.route.routePoints.get(index));
                     if ((((float) CoordinateConverter.calculateDistance(this.preCenter.latitude, this.preCenter.longitude, endCenter.latitude, endCenter.longitude)) + 0.1) > ((float) CoordinateConverter.calculateDistance(p.latitude, p.longitude, endCenter.latitude, endCenter.longitude))) {
                         return;
                     }
@@ -102,21 +102,21 @@ public class RouteCameraAnimator {
                 // Add one descriptor per route vertex passed since the last update, each aimed at
                 // the following vertex, adding up path length as it goes.
                 if (this.preIndex + 1 <= i) {
-                    LatLng startCenter = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(this.preIndex + 1));
+                    LatLng startCenter = NaviUtil.getLatLngFromGeoPoint(this.route.routePoints.get(this.preIndex + 1));
                     distance = (float) CoordinateConverter.calculateDistance(start.latitude, start.longitude, startCenter.latitude, startCenter.longitude);
                     int i2 = this.preIndex + 1;
                     while (i2 <= i) {
                         int next = i2 + 1;
                         // The last vertex has no following point for a heading, so the walk stops
                         // before it.
-                        if (next > this.route.points.size() - 1) {
+                        if (next > this.route.routePoints.size() - 1) {
                             break;
                         }
-                        LatLng endCenter2 = NaviUtil.getLatLngFromGeoPoint(this.route.points.get(next));
+                        LatLng endCenter2 = NaviUtil.getLatLngFromGeoPoint(this.route.routePoints.get(next));
                         MapAutoCameraDescriptor descriptor = new MapAutoCameraDescriptor();
                         descriptor.index = i2;
                         descriptor.center = startCenter;
-                        descriptor.rotateAngle = AngleCalculator.calculate(startCenter, endCenter2);
+                        descriptor.rotateAngle = HeadingUtil.computeHeading(startCenter, endCenter2);
                         NavKeyLogger.logDebug("animation update params.add i:" + i2);
                         params.add(descriptor);
                         distance += (float) CoordinateConverter.calculateDistance(startCenter.latitude, startCenter.longitude, endCenter2.latitude, endCenter2.longitude);
@@ -140,7 +140,7 @@ public class RouteCameraAnimator {
                     params.add(descriptor2);
                 }
                 // Duration is held in seconds and passed on in milliseconds, so 10 becomes 10000.
-                this.animator.animateAlong(params, ((long) this.animationDuration) * 1000);
+                this.animator.insertPoints(params, ((long) this.animationDuration) * 1000);
                 this.preIndex = i;
                 this.preCenter = p;
                 return;
@@ -159,6 +159,6 @@ public class RouteCameraAnimator {
         descriptor.index = this.preIndex;
         descriptor.rotateAngle = angle;
         descriptor.endTime = System.currentTimeMillis();
-        this.animator.moveTo(descriptor);
+        this.animator.setTarget(descriptor);
     }
 }
