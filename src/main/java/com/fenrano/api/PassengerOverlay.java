@@ -901,7 +901,7 @@ public class PassengerOverlay {
             if (colorsList != null && colorPoints != null) {
                 routeLine.getOptions().setTrafficIndexes(colorsList, colorPoints);
             }
-            // This assumes the options hold at least two colours. Index 1 is passed before index
+            // This assumes the options hold both colour arrays. Index 1 is passed before index
             // 0.
             int[] color1 = routeLine.getOptions().getColors()[1];
             int[] color0 = routeLine.getOptions().getColors()[0];
