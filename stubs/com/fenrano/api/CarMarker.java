@@ -698,4 +698,25 @@ public class CarMarker {
     /** Clears the road-name labels drawn along routes; this stand-in keeps none, so there is nothing to clear. */
     public void clearRouteNameSegments() {
     }
+
+    /** The view the map draws in, as the frame overlays are added to; null when it is another view. */
+    public android.widget.FrameLayout getMapContainer() {
+        return view instanceof android.widget.FrameLayout ? (android.widget.FrameLayout) view : null;
+    }
+
+    public int getPaddingTop() {
+        return padding.top;
+    }
+
+    public int getPaddingBottom() {
+        return padding.bottom;
+    }
+
+    public int getPaddingLeft() {
+        return padding.left;
+    }
+
+    public int getPaddingRight() {
+        return padding.right;
+    }
 }

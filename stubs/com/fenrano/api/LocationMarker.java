@@ -14,4 +14,40 @@ public class LocationMarker {
     public void setMode(int mode) {
         this.mode = mode;
     }
+
+    private com.didi.map.outer.model.LatLng position;
+    private float angle;
+    private int followMode;
+
+    public com.didi.map.outer.model.LatLng getPosition() {
+        return position;
+    }
+
+    public float getAngle() {
+        return angle;
+    }
+
+    public void setPosition(boolean animate, com.didi.map.outer.model.LatLng position, float angle) {
+        this.position = position;
+        this.angle = angle;
+    }
+
+    /** 0 lets the camera rest, 1 keeps it following the marker. */
+    public void setFollowMode(int followMode) {
+        this.followMode = followMode;
+    }
+
+    public void animateToPosition(boolean animate, com.didi.map.outer.model.LatLng position, float angle, float level, float skew, float centerRatio) {
+        setPosition(animate, position, angle);
+    }
+
+    /** Walks the route points from index from up to (not including) to, and ends on the car position. */
+    public void animateAlongRoute(boolean animate, float angle, float skew, float level, float centerRatio,
+                                  java.util.List<com.didi.map.outer.model.LatLng> points, int from, int to,
+                                  com.didi.map.outer.model.LatLng carPoint) {
+        for (int i = Math.max(0, from); points != null && i < Math.min(to, points.size()); i++) {
+            setPosition(animate, points.get(i), angle);
+        }
+        setPosition(animate, carPoint, angle);
+    }
 }

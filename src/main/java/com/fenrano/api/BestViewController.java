@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.basic.NetConfig;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.net.NetUtil;
-import com.didi.map.common.ApolloHawaii;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.model.CameraPosition;
@@ -42,7 +41,7 @@ final class BestViewController {
     @NonNull
     private final NavigationView mapContext;
     @NonNull
-    private final NaviController routeProvider;
+    private final NavigationManager2 routeProvider;
     private boolean isLongRamp = false;  // 是否在长匝道上行驶
     private RouteGuidanceJniWrapper.RouteIntersection lastIntersection;  // 上一个途经点
     private RouteGuidanceJniWrapper.RouteIntersection currentIntersection;  // 当前途经点
@@ -69,7 +68,7 @@ final class BestViewController {
     private boolean routeChanged;
     private int lastBindIndex = 0;
 
-    BestViewController(@NonNull NavigationView mapContext, @NonNull NaviController naviController) {
+    BestViewController(@NonNull NavigationView mapContext, @NonNull NavigationManager2 naviController) {
         this.mapContext = mapContext;
         this.routeProvider = naviController;
         this.resetStatus();
@@ -329,8 +328,8 @@ final class BestViewController {
         if (s0 != null && s1 != null) {
             // Both coordinate indices must lie on the current route, and the distance must be
             // strictly between 40 and 250.
-            if (s0.coorIdx <= this.routeProvider.naviRouteCurrent.points.size() - 1 && s1.coorIdx <= this.routeProvider.naviRouteCurrent.points.size() - 1) {
-                float dis = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.points, s0.coorIdx, s1.coorIdx, s0.shapeOffset, s1.shapeOffset);
+            if (s0.coorIdx <= this.routeProvider.naviRouteCurrent.routePoints.size() - 1 && s1.coorIdx <= this.routeProvider.naviRouteCurrent.routePoints.size() - 1) {
+                float dis = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.routePoints, s0.coorIdx, s1.coorIdx, s0.shapeOffset, s1.shapeOffset);
                 return dis < 250.0F && dis > 40.0F;
             } else {
                 return false;
@@ -427,12 +426,12 @@ final class BestViewController {
             }
 
             // If either index is off the current route, nothing is moved and the phase is kept.
-            if (location.startIndex < this.routeProvider.naviRouteCurrent.points.size()) {
+            if (location.startIndex < this.routeProvider.naviRouteCurrent.routePoints.size()) {
                 int lastIntersectionIndex = this.lastIntersection == null ? 0 : this.lastIntersection.coorIdx;
-                if (lastIntersectionIndex < this.routeProvider.naviRouteCurrent.points.size()) {
+                if (lastIntersectionIndex < this.routeProvider.naviRouteCurrent.routePoints.size()) {
                     // With no earlier intersection, the distance is measured from index 0 at
                     // offset 0.
-                    double disFromLast = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.points, location.startIndex, lastIntersectionIndex, location.shapeOffset, this.lastIntersection == null ? 0 : this.lastIntersection.shapeOffset);
+                    double disFromLast = NavigationUtils.calculateDistance(this.routeProvider.naviRouteCurrent.routePoints, location.startIndex, lastIntersectionIndex, location.shapeOffset, this.lastIntersection == null ? 0 : this.lastIntersection.shapeOffset);
                     boolean onRamp;
                     if (inRamp) {
                         int actionLength = this.lastIntersection == null ? 0 : this.lastIntersection.actionLength;
@@ -671,7 +670,7 @@ final class BestViewController {
      * Otherwise long ramps get one level less, other ramps and phases above 2 get the max, and
      * phases 1 and 2 get a computed level clamped to [minNaviLevel, maxNaviLevel].
      */
-    private float calcLevel(int phase, CarMarker smoothCar, LatLng carPoint, LatLng targetPoint, float newSkew, float angle, boolean onRamp) {
+    private float calcLevel(int phase, DidiMapExt smoothCar, LatLng carPoint, LatLng targetPoint, float newSkew, float angle, boolean onRamp) {
         if (!mapContext.isFollowing() || mapContext.getUpdateCount() <= 1) {
             if (smoothCar == null || carPoint == null || targetPoint == null) {
                 return NaviLevels.maxNaviLevel;
@@ -821,7 +820,7 @@ final class BestViewController {
 
                         mapViewLayout.addView(this.debugContainer, conLps);
                         Toast.makeText(mapViewLayout.getContext(), "开启最佳View调试模式", 1).show();
-                        if (ApolloHawaii.isUseTestUrl()) {
+                        if (FeatureFlags.isUseTestUrl()) {
                             this.addUrlInput(mapViewLayout);
                         }
                     }
@@ -909,7 +908,7 @@ final class BestViewController {
                             return;
                         }
 
-                        BackgroundExecutor.execute(new Runnable() {
+                        HWThreadPool.execute(new Runnable() {
                             public void run() {
                                 try {
                                     // An empty field falls back to the hint text as the URL.

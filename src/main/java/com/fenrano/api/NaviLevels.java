@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.basic.HWContextProvider;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.BitmapUtil;
-import com.didi.hawaii.utils.DisplayUtils;
 import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.hawiinav.swig.RGGeoPoint_t;
@@ -402,7 +401,7 @@ public class NaviLevels implements MapContext {
                     && naviLine != null
                     && naviLine.getRouteId() == Long.parseLong(routeProvider.naviRouteCurrent.getRouteId())) {
                 try {
-                    GeoUtils.logInfo("onUpdateMapView start");
+                    NavUtils.logInfo("onUpdateMapView start");
                     if (didiMap == null) {
                         NavLog.d("navsdk", "NavigationOverlay-onUpdateMapView---checkroute map==null");
                         return;
@@ -526,7 +525,7 @@ public class NaviLevels implements MapContext {
                             }
                         }
 
-                        GeoUtils.logInfo("onUpdateView 2");
+                        NavUtils.logInfo("onUpdateView 2");
                         if (followCar && cameraFollowEnabled && !isRouteNavHidden) {
                             updateCarMarkerState(true, true);
                             if (directionMarker != null) {
@@ -569,7 +568,7 @@ public class NaviLevels implements MapContext {
                                         .aB(0.0f)
                                         .aA(0.0f)
                                         .az(19.0f).OU();
-                                didiMap.moveCamera(CameraUpdateFactory2.newCameraPosition(cameraPosition));
+                                didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                             }
                             didiMap.animateToNaviPosition2(naviListener.lastPoint, 0.0f, 0.0f, 19.0f, false);
                         }
@@ -845,7 +844,7 @@ public class NaviLevels implements MapContext {
     }
 
     private void initSettings() {
-        Context context = NaviContext.context;
+        Context context = NaviContextHolder.context;
         if (context != null) {
             naviSettings = NaviSettings.getInstance(context);
             loadRoadNameSetting();
@@ -854,7 +853,7 @@ public class NaviLevels implements MapContext {
 
     /**
      * Only the bounds of the day compass image are decoded. Its height is divided by
-     * ResourceAdapter.getDensity(), for example 342 at 1.5 gives 228. 228 is also the value used
+     * BitmapDensityUtil.fDensityXH, for example 342 at 1.5 gives 228. 228 is also the value used
      * when the size cannot be read. Without a context the size is left as it was.
      */
     private void initCompassSize() {
@@ -865,7 +864,7 @@ public class NaviLevels implements MapContext {
         if (options.outWidth != -1) {
             int outHeight = options.outHeight;
             if (outHeight != -1) {
-                compassSize = (int) (outHeight / ResourceAdapter.getDensity());
+                compassSize = (int) (outHeight / BitmapDensityUtil.fDensityXH);
                 return;
             }
         }
@@ -923,7 +922,7 @@ public class NaviLevels implements MapContext {
                     dest = this.navWrapper.getDestinationPosition();
                 }
             }
-            GuideLineOverlay.getInstance().attach(didiMap, dest);
+            GuideLineManager.getInstance().attachMap(didiMap, dest);
             setGuideVisible(navState.guideVisible);
         }
     }
@@ -1000,7 +999,7 @@ public class NaviLevels implements MapContext {
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -1013,8 +1012,8 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 // Alternative lines with a null or all-zero rectangle add nothing.
@@ -1045,7 +1044,7 @@ public class NaviLevels implements MapContext {
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -1367,8 +1366,8 @@ public class NaviLevels implements MapContext {
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + position.toString());
                         // The icon is chosen per light, so each marker follows the day/night state
                         // at the moment it is added.
-                        CarMarkerIcon icon = DayNight.isNight() ? MarkerIconFactory.fromAsset("navi/red_green_light_night.png")
-                                : MarkerIconFactory.fromAsset("navi/red_green_light.png");
+                        CarMarkerIcon icon = DayNight.isNight() ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
+                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
                         CarMarkerOptions options = new CarMarkerOptions().position(position).icon(icon).anchor(0.5f, 0.5f);
                         options.rotateWithMap(true);
                         options.noScale(true);
@@ -1519,7 +1518,7 @@ public class NaviLevels implements MapContext {
             for (int i = 0; i < size; i++) {
                 GeoPoint point = points.get(i);
                 if (point != null) {
-                    LatLng position = LatLngUtil.getLatLngFromGeoPoint(point);
+                    LatLng position = MapUtil.getLatLngFromGeoPoint(point);
                     routePoints.add(position);
                 }
             }
@@ -1584,10 +1583,10 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    naviLine.getPolylineOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
-                    naviLine.getPolylineOptions().setTrafficColors(trafficIndexList, trafficPoints);
-                    if (naviLine.getPolylineOptions().getColors() != null) {
-                        naviLine.setPoints(naviLine.getPolylineOptions().getPoints(), naviLine.getPolylineOptions().getColors()[1], naviLine.getPolylineOptions().getColors()[0]);
+                    naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
+                    naviLine.getOptions().setTrafficColors(trafficIndexList, trafficPoints);
+                    if (naviLine.getOptions().getColors() != null) {
+                        naviLine.setPoints(naviLine.getOptions().getPoints(), naviLine.getOptions().getColors()[1], naviLine.getOptions().getColors()[0]);
                     }
                 }
                 naviLine.setRouteEvents(route.naviRouteEvents);
@@ -1618,7 +1617,7 @@ public class NaviLevels implements MapContext {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     // GeoMath.toGeoPoint takes longitude first.
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     HWLog.c(1, "insertPoint3=", routeMapPos.getCoorIdx() + "," + position.toString());
                     naviLine.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
@@ -1661,7 +1660,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         if (NaviState.mapMode != 2) {
-            map.animateCamera(CameraUpdateFactory2.newLatLngZoom(carPosition, 19));
+            map.animateCamera(NaviCameraUpdates.newLatLngZoom(carPosition, 19));
         }
     }
 
@@ -1673,7 +1672,7 @@ public class NaviLevels implements MapContext {
         if (!is3D) {
             CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
-                map.animateCamera(CameraUpdateFactory2.newRotateTilt(0.0f, 0.0f));
+                map.animateCamera(NaviCameraUpdates.rotateTo(0.0f, 0.0f));
             }
         }
     }
@@ -1745,7 +1744,7 @@ public class NaviLevels implements MapContext {
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
@@ -1822,7 +1821,7 @@ public class NaviLevels implements MapContext {
                 extraLine.setVisible(visible);
             }
         }
-        GuideLineOverlay.getInstance().setLineVisible(visible);
+        GuideLineManager.getInstance().setLineVisible(visible);
     }
 
     @Override
@@ -1903,9 +1902,9 @@ public class NaviLevels implements MapContext {
     public void setGuideVisible(boolean visible) {
         HWLog.d(1, "nv", "setGuideVisible = " + visible);
         navState.guideVisible = visible;
-        GuideLineOverlay.getInstance().setLineVisible(visible);
-        GuideLineOverlay.getInstance().setCarMarker(carMarker);
-        GuideLineOverlay.getInstance().setGuideEnabled(visible);
+        GuideLineManager.getInstance().setLineVisible(visible);
+        GuideLineManager.getInstance().setLineSource(carMarker);
+        GuideLineManager.getInstance().setEnabled(visible);
     }
 
     @Override
@@ -2061,16 +2060,16 @@ public class NaviLevels implements MapContext {
         // Both compass bitmaps are loaded once and kept until removeFromMap. bDark is not updated
         // here.
         if (compassNightBitmap == null) {
-            compassNightBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassNightImage,
+            compassNightBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassNightImage,
                     false));
         }
         if (compassDayBitmap == null) {
-            compassDayBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassDayImage, false));
+            compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage, false));
         }
         if (dark) {
-            directionMarker.setIcon(MarkerIconFactory.fromBitmap(compassNightBitmap));
+            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassNightBitmap));
         } else {
-            directionMarker.setIcon(MarkerIconFactory.fromBitmap(compassDayBitmap));
+            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassDayBitmap));
             NavLog.log("DirectionMarker", "toggleCompassDayNight called with: bDark=" + dark);
         }
     }
@@ -2147,7 +2146,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         // The horizontal padding is 7 dp. The vertical 10 and 12 are raw pixels.
-        int padding = DisplayUtils.dip2px(HWContextProvider.getContext(), 7.0f);
+        int padding = StatusBarUtils.dip2px(HWContextProvider.getContext(), 7.0f);
         if (night) {
             curRouteNameView.setTextColor(LIGHT_TEXT_COLOR);
             NinePatchDrawable drawable = getCurRouteNameBackground(night);
@@ -2179,7 +2178,7 @@ public class NaviLevels implements MapContext {
             if (marker != null) {
                 Bitmap dayBitmap = this.compassDayBitmap;
                 if (dayBitmap != null) {
-                    marker.setIcon(MarkerIconFactory.fromBitmap(!bDark ? dayBitmap : nightBitmap));
+                    marker.setIcon(BitmapDescriptorFactory2.fromBitmap(!bDark ? dayBitmap : nightBitmap));
                     NavLog.log("nv", "DirectionMarker----bDark=" + this.bDark);
                 }
             }
@@ -2257,11 +2256,11 @@ public class NaviLevels implements MapContext {
         if (size <= 0) {
             return null;
         }
-        RouteBounds.Builder builder = new RouteBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = points.get(i);
             if (point != null) {
-                builder.include(LatLngUtil.getLatLngFromGeoPoint(point));
+                builder.include(MapUtil.getLatLngFromGeoPoint(point));
             }
         }
         if (list != null) {
@@ -2288,7 +2287,7 @@ public class NaviLevels implements MapContext {
         if (!carBitmapPending) {
             return;
         }
-        CarMarkerIcon icon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+        CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
             CarMarkerOptions options = marker.getOptions().icon(icon);
@@ -2381,10 +2380,10 @@ public class NaviLevels implements MapContext {
             carAnimator = null;
         }
         if (carMarker != null) {
-            GeoUtils.debugLog("didi_deubg", "before remove marker,this:" + this + " marker:" + carMarker + " id:" + carMarker.getId());
+            NavUtils.logMessage("didi_deubg", "before remove marker,this:" + this + " marker:" + carMarker + " id:" + carMarker.getId());
             carMarker.remove();
             carMarker = null;
-            GeoUtils.debugLog("didi_deubg", "after remove marker,this:" + this);
+            NavUtils.logMessage("didi_deubg", "after remove marker,this:" + this);
         }
         if (trafficMarker != null) {
             trafficMarker.remove();
@@ -2392,7 +2391,7 @@ public class NaviLevels implements MapContext {
         }
         postRemoveRouteLine();
         removeExtraRouteLines();
-        GuideLineOverlay.getInstance().detach(didiMap);
+        GuideLineManager.getInstance().detachMap(didiMap);
         if (curRouteNameLayout != null && didiMap != null && didiMap.getMapView() != null && didiMap.getMapView().indexOfChild(curRouteNameLayout) >= 0) {
             didiMap.getMapView().removeView(curRouteNameLayout);
             NavLog.d("BJW",
@@ -2527,7 +2526,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         guidelineDest = new LatLng(dest.latitude, dest.longitude);
-        GuideLineOverlay.getInstance().setDestination(guidelineDest);
+        GuideLineManager.getInstance().setTargetPoint(guidelineDest);
     }
 
     /**
@@ -2576,12 +2575,12 @@ public class NaviLevels implements MapContext {
         // animateCameraWithMargin and calculateTargetCamera.
         marginsSet = true;
         applyMapPadding(left, right, top, bottom);
-        naviLineHelper.setMargin(left, right, top, bottom);
+        naviLineHelper.setPadding(left, right, top, bottom);
     }
 
     @Override
     public void setNavigationLineMargin3DOffset(int left, int right, int top, int bottom) {
-        naviLineHelper.setMargin3DOffset(left, right, top, bottom);
+        naviLineHelper.setOverlayPadding(left, right, top, bottom);
     }
 
     @Override
@@ -2631,7 +2630,7 @@ public class NaviLevels implements MapContext {
         trafficOverlay.onDestroy();
         setCurRouteNameVisible(false);
         setLableMarkerVisible(false);
-        GuideLineOverlay.getInstance().detach(didiMap);
+        GuideLineManager.getInstance().detachMap(didiMap);
         naviLineHelper.stopNavi();
     }
 
@@ -2721,11 +2720,11 @@ public class NaviLevels implements MapContext {
         if (size <= 0) {
             return;
         }
-        RouteBounds.Builder builder = new RouteBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = points.get(i);
             if (point != null) {
-                builder.include(LatLngUtil.getLatLngFromGeoPoint(point));
+                builder.include(MapUtil.getLatLngFromGeoPoint(point));
             }
         }
         LatLng carPosition = getCarPosition();
@@ -2862,7 +2861,7 @@ public class NaviLevels implements MapContext {
         if (!DayNight.isNight()) {
             // Density 1 and above uses the plain assets and lower density the "3" variants. A
             // negative side selects the left background.
-            if (BitmapUtil.fDensityXH >= 1.0f) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0f) {
                 if (side < 0) {
                     return labelLeftDayPath;
                 }
@@ -2873,7 +2872,7 @@ public class NaviLevels implements MapContext {
             }
             return labelRight3DayPath;
         }
-        if (BitmapUtil.fDensityXH >= 1.0f) {
+        if (BitmapDensityUtil.fDensityXH >= 1.0f) {
             if (side < 0) {
                 return labelLeftNightPath;
             }
@@ -2904,7 +2903,7 @@ public class NaviLevels implements MapContext {
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -2915,14 +2914,14 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -2983,7 +2982,7 @@ public class NaviLevels implements MapContext {
                         lngSpan = Math.max(Math.abs(carPosition.longitude - position.longitude), lngSpan);
                     }
                 }
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
                 builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 return builder.build();
@@ -3027,7 +3026,7 @@ public class NaviLevels implements MapContext {
         // nothing moves.
         LatLng carPosition = getCarPosition();
         if (carPosition != null) {
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngZoom(carPosition, 16.0f));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(carPosition, 16.0f));
         }
     }
 
@@ -3153,17 +3152,17 @@ public class NaviLevels implements MapContext {
                 didiMap.setCompassMarkerHidden(false);
             }
             if (compassNightBitmap == null) {
-                compassNightBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(),
+                compassNightBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(),
                         compassNightImage, false));
             }
             if (compassDayBitmap == null) {
-                compassDayBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassDayImage,
+                compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage,
                         false));
             }
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(MarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).position(naviListener.lastPoint).flat(true).clickable(false)
+            this.directionMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).position(naviListener.lastPoint).flat(true).clickable(false)
                     .visible(!suppressMarkerUpdate && navState.directionVisible));
             CarMarker2 created = this.directionMarker;
             NavLog.log("DirectionMarker",
@@ -3284,7 +3283,7 @@ public class NaviLevels implements MapContext {
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
             NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.aUi);
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngZoom(position.aUh, position.aUi));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(position.aUh, position.aUi));
             return;
         }
         NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
@@ -3308,10 +3307,10 @@ public class NaviLevels implements MapContext {
         NavUtils.navKeyLog("navOverlay animateCameraWithMargin");
         // Without margins, only the top is padded, by the navigation bar height.
         if (marginsSet) {
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop, marginBottom));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop, marginBottom));
         } else {
             int barHeight = naviBarHeight;
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngBoundsRect(bounds, 0, 0, barHeight, 0));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, 0, 0, barHeight, 0));
         }
     }
 
@@ -3359,7 +3358,7 @@ public class NaviLevels implements MapContext {
                 for (int i = 0; i < size; i++) {
                     GeoPoint point = geoPoints.get(i);
                     if (point != null) {
-                        LatLng position = LatLngUtil.getLatLngFromGeoPoint(point);
+                        LatLng position = MapUtil.getLatLngFromGeoPoint(point);
                         this.routePoints.add(position);
                     }
                 }
@@ -3423,16 +3422,16 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    this.naviLine.getPolylineOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
-                    this.naviLine.getPolylineOptions().setTrafficColors(trafficIndices, updatedPoints);
+                    this.naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
+                    this.naviLine.getOptions().setTrafficColors(trafficIndices, updatedPoints);
                     if (DayNight.isNight()) {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[1], "", 1);
                     } else {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[0], "", 1);
                     }
-                    if (this.naviLine.getPolylineOptions().getColors() != null) {
+                    if (this.naviLine.getOptions().getColors() != null) {
                         NaviRouteLine line = this.naviLine;
-                        line.setPoints(line.getPolylineOptions().getPoints(), this.naviLine.getPolylineOptions().getColors()[1], this.naviLine.getPolylineOptions().getColors()[0]);
+                        line.setPoints(line.getOptions().getPoints(), this.naviLine.getOptions().getColors()[1], this.naviLine.getOptions().getColors()[0]);
                     }
                     if (this.navLineWidth != 0) {
                         float currentWidth = this.naviLine.getWidth();
@@ -3483,11 +3482,11 @@ public class NaviLevels implements MapContext {
         if (map != null && bubble != null && bubble.position != null && map != null && map.getMapView() != null) {
             GeoPoint bubblePosition = bubble.position;
             LatLng position = new LatLng(bubblePosition.getLatitudeE6() / 1E06, bubblePosition.getLongitudeE6() / 1E06);
-            int padding = DisplayUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0f);
+            int padding = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0f);
             int paddingTop;
             int paddingBottom;
             int arrowHeight;
-            if (BitmapUtil.fDensityXH >= 1.0f) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0f) {
                 paddingTop = 8;
                 paddingBottom = 8;
                 arrowHeight = 19;
@@ -3509,7 +3508,7 @@ public class NaviLevels implements MapContext {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(MarkerIconFactory.fromBitmap(bitmap)).anchor(anchorX, 1.0f);
+            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, 1.0f);
             options.title(bubble.msg);
             options.zIndex(98.0f);
             options.rotateWithMap(false);
@@ -3522,7 +3521,7 @@ public class NaviLevels implements MapContext {
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     collideMarkers.add(marker);
-                    marker.setOnClickListener(new CarMarker.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
@@ -3568,16 +3567,16 @@ public class NaviLevels implements MapContext {
     private synchronized void updateCarMarker(LatLng position, float angle) {
         if (didiMap != null && position != null) {
             if (carMarker == null) {
-                weakCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
+                weakCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
                         false)));
-                smallCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
-                grayCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
+                smallCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
+                grayCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
                         false)));
-                carIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                carIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
-                GeoUtils.debugLog("didi_deubg", "before add marker,this:" + this);
+                NavUtils.logMessage("didi_deubg", "before add marker,this:" + this);
                 carMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(carIcon).position(position).flat(true)
                         .zIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).draggable(false)
                         .alwaysShow(true).visible(navState.carVisible).clickable(false));
@@ -3592,7 +3591,7 @@ public class NaviLevels implements MapContext {
                         directionMarker.setNaviState(true, true);
                     }
                     didiMap.getLabelListener().setCollideMarker(carMarker);
-                    GuideLineOverlay.getInstance().setCarMarker(carMarker);
+                    GuideLineManager.getInstance().setLineSource(carMarker);
                 } else {
                     NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
@@ -3636,7 +3635,7 @@ public class NaviLevels implements MapContext {
             if (getDidiMap().getScreenCenterX() - view.getWidth() / 2 < left) {
                 return left;
             }
-            right = getDidiMap().getWidth() * naviLineHelper.getCenterXRatio();
+            right = getDidiMap().getWidth() * naviLineHelper.getCenterRatio();
             width = view.getWidth() / 2;
         }
         return right - width;
@@ -3661,7 +3660,7 @@ public class NaviLevels implements MapContext {
     }
 
     public void setUnselectedTexture(NaviRouteLine line) {
-        NaviRouteLineOptions options = line.getPolylineOptions();
+        NaviRouteLineOptions options = line.getOptions();
         if (DayNight.isNight()) {
             options.setColorTexture(COLOR_TEXTURES[3], "", 1);
         } else {
@@ -3747,7 +3746,7 @@ public class NaviLevels implements MapContext {
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
@@ -3822,15 +3821,15 @@ public class NaviLevels implements MapContext {
      * without a current route, and updateRouteLine then returns.
      */
     public void populate(Context context, boolean withMarkers) {
-        statusBarHeight = DisplayUtils.getStatusHeight(context);
-        bottomBarHeight = DisplayUtils.dip2px(context, 50.0f);
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        bottomBarHeight = StatusBarUtils.dip2px(context, 50.0f);
         attachCurRouteNameView();
         if (didiMap == null) {
             NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (naviBarPixels == 0) {
-            naviBarPixels = GeoUtils.dip2Pixels(context, naviBarDip);
+            naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
         postUpdateRouteLine();
         EtaItem route = routeProvider.naviRouteCurrent;
@@ -3842,9 +3841,9 @@ public class NaviLevels implements MapContext {
             // Start and end markers are only created while markerOverlayVisible is on. Existing
             // ones are moved even after it is turned off.
             if (navState.markerOverlayVisible) {
-                Bitmap bitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(context, startPointImage, false));
-                LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(MarkerIconFactory.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
+                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3853,14 +3852,14 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
             startMarker.setPositionIfValid(position);
         }
         if (endMarker == null) {
             if (navState.markerOverlayVisible) {
-                Bitmap bitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(context, endPointImage, false));
-                LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(MarkerIconFactory.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
+                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3869,7 +3868,7 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
             endMarker.setPositionIfValid(position);
         }
         RouteCameraAnimator animator = this.carAnimator;
@@ -3899,7 +3898,7 @@ public class NaviLevels implements MapContext {
     @Override
     public void onLocationUpdate(NaviListener naviListener) {
         createDirectionMarker2(naviListener);
-        naviLineHelper.onLocation(naviListener, !cameraFollowEnabled);
+        naviLineHelper.startCamera(naviListener, !cameraFollowEnabled);
     }
 
     @Override
@@ -3964,7 +3963,7 @@ public class NaviLevels implements MapContext {
             Rect visibleRect = line.getNaviRouteLineVisibleRect(index);
             this.naviLine.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -3975,14 +3974,14 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -4026,14 +4025,14 @@ public class NaviLevels implements MapContext {
         int defaultMargin = (int) (didiMap.getMapView().getWidth() * 0.1);
         CameraPosition position;
         if (marginsSet) {
-            GeoUtils.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight + "," + marginTop + "," + marginBottom);
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight + "," + marginTop + "," + marginBottom);
             int left = this.marginLeft;
             int right = this.marginRight;
             int leftMargin = left == 0 ? defaultMargin : left;
             int rightMargin = this.marginRight != 0 ? right : defaultMargin;
             position = didiMap.calculateZoomToSpanLevel(spanElements, spanPoints, leftMargin, rightMargin, marginTop, marginBottom);
         } else {
-            GeoUtils.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
             position = didiMap.calculateZoomToSpanLevel(spanElements, spanPoints, defaultMargin, defaultMargin, 0, 0);
         }
         return position;
@@ -4046,7 +4045,7 @@ public class NaviLevels implements MapContext {
         CameraPosition position = calculateTargetCamera(elements, bounds);
         CameraPosition cameraPosition = didiMap.getCameraPosition();
         if (cameraPosition != null && position != null) {
-            GeoUtils.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.aUi - cameraPosition.aUi));
+            NavKeyLogger.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.aUi - cameraPosition.aUi));
             // Cached for doZoomToLeftRoute and doZoomToLeftRouteAt when they are called with
             // useCached.
             lastTargetCamera = position;
@@ -4143,7 +4142,7 @@ public class NaviLevels implements MapContext {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(MarkerIconFactory.fromBitmap(bitmap)).anchor(anchorX, anchorY);
+            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, anchorY);
             options.title(bubble.msg);
             options.zIndex(98.0f);
             options.rotateWithMap(false);
@@ -4155,7 +4154,7 @@ public class NaviLevels implements MapContext {
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     routeNameMarkers.add(marker);
-                    marker.setOnClickListener(new CarMarker.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
@@ -4233,7 +4232,7 @@ public class NaviLevels implements MapContext {
                     if (position == null) {
                         return;
                     }
-                    GeoUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
+                    NavUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
                     // This is ignored until update() has recorded a maximum point index, unless
                     // preIndex is 0. A negative preIndex is always ignored.
                     if (maxPointIndex == 0 && preIndex > 0 || preIndex < 0) {
@@ -4327,7 +4326,7 @@ public class NaviLevels implements MapContext {
          * this value in place.
          */
         public synchronized void update(int maxPointIndex) {
-            GeoUtils.logInfo("update maxPoiontIndex:" + maxPointIndex + " mMaxPointIndex:" + this.maxPointIndex);
+            NavUtils.logInfo("update maxPoiontIndex:" + maxPointIndex + " mMaxPointIndex:" + this.maxPointIndex);
             if (maxPointIndex != 0 && maxPointIndex >= this.maxPointIndex) {
                 this.maxPointIndex = maxPointIndex;
             }
@@ -4339,9 +4338,9 @@ public class NaviLevels implements MapContext {
             // 0.2 of zero, measured in whatever unit GeoMath.distance returns. The tolerance is
             // the float 0.2f widened to double. A point exactly on the segment gives 0, and a
             // point off to the side makes AP + PB longer than AB.
-            return start != null && end != null && Math.abs(GeoMath.distance(start.latitude, start.longitude, end.latitude,
-                    end.longitude) - GeoMath.distance(start.latitude, start.longitude, point.latitude, point.longitude)
-                    - GeoMath.distance(point.latitude, point.longitude, end.latitude, end.longitude)) < 0.20000000298023224;
+            return start != null && end != null && Math.abs(CoordinateConverter.calculateDistance(start.latitude, start.longitude, end.latitude,
+                    end.longitude) - CoordinateConverter.calculateDistance(start.latitude, start.longitude, point.latitude, point.longitude)
+                    - CoordinateConverter.calculateDistance(point.latitude, point.longitude, end.latitude, end.longitude)) < 0.20000000298023224;
         }
     }
 }

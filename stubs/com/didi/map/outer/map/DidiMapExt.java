@@ -24,4 +24,27 @@ public interface DidiMapExt {
     interface RenderPerformance {
         void onFrameFinish(long millis);
     }
+
+    // The smooth navigation map's camera and car calls (BestViewController).
+    android.graphics.Point toScreenLocation(com.didi.map.outer.model.LatLng point);
+
+    com.didi.map.outer.model.LatLng getRouteArrowFurthestPoint();
+
+    void setCenterE6(int latE6, int lonE6);
+
+    void setRotateAngle(float angle);
+
+    void setCarPosition(com.didi.map.core.point.GeoPoint point);
+
+    android.widget.FrameLayout getMapContainer();
+
+    void moveCamera(com.fenrano.api.CameraUpdate2 update);
+
+    com.fenrano.api.LocationMarker getLocationMarker();
+
+    int getNaviMode();
+
+    void animateToNaviPosition(com.didi.map.outer.model.LatLng target, float bearing, float skew, float level, float centerRatio, boolean finalStretch, boolean animate);
+
+    float calNaviLevel3(com.didi.map.outer.model.LatLng from, com.didi.map.outer.model.LatLng to, float skew, float angle, int padding, int zoomLevel, boolean animate, float curLevel);
 }
