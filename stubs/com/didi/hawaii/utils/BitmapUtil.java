@@ -53,4 +53,10 @@ public final class BitmapUtil {
             in.close();
         }
     }
+
+    /** A nine-patch drawable over a compiled nine-patch bitmap (its chunk gives the stretch areas). */
+    public static android.graphics.drawable.NinePatchDrawable getNinePathDrawableFromBitmap(Context context, Bitmap bitmap) {
+        return new android.graphics.drawable.NinePatchDrawable(context.getResources(), bitmap, bitmap.getNinePatchChunk(),
+                new android.graphics.Rect(), null);
+    }
 }

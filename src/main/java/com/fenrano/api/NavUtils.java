@@ -151,4 +151,21 @@ public class NavUtils extends NaviUtil {
         GeoPoint gp = new GeoPoint((int) (latlng.latitude * 1e6), (int) (latlng.longitude * 1e6));
         return gp;
     }
+
+    /**
+     * Only the bounds of the asset image (as loadAssetBitmap finds it): outWidth and outHeight stay -1 when it
+     * cannot be opened or read.
+     */
+    public static BitmapFactory.Options getBitmapOptions(Context context, String name, boolean bNavAssets) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        options.outWidth = -1;
+        options.outHeight = -1;
+        try (InputStream inputStream = context.getAssets().open(bNavAssets ? "navi/" + name : name)) {
+            BitmapFactory.decodeStream(inputStream, null, options);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return options;
+    }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Navigation overlay. It owns the car marker, the direction marker, the selected route line and
  * the alternative lines, route bubbles and labels, traffic-light markers, and the current
- * road-name view. RouteProvider events arrive through naviEventListener and navUpdateListener, and
+ * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
 public class NaviLevels implements MapContext {
@@ -127,7 +127,7 @@ public class NaviLevels implements MapContext {
                 return;
             }
 
-            CarMarker.LabelMarkerListener l = didiMap.getLabelListener();
+            CarMarker.LabelMarkerListener l = didiMap.getLabelMarkerManager();
             if (l != null) {
                 l.callBackCurRouteName(curRoadName);
             }
@@ -222,7 +222,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public int resolveCode(SpeakEvent speakEvent) {
+        public int resolveCode(NavRequest speakEvent) {
             routeProvider.speakEvent(speakEvent);
             return 1;
         }
@@ -330,13 +330,13 @@ public class NaviLevels implements MapContext {
     private boolean suppressMarkerUpdate = false;
     private boolean firstUpdateAfterRecalc = false;
 
-    private OverlayCallback navUpdateListener = new OverlayCallback() {
+    private CarLocationListener navUpdateListener = new CarLocationListener() {
 
         // Limits the tracking event below to once for the life of this listener.
         boolean logOnce = true;
 
         @Override
-        public void onMatchedLocation(NaviListener naviListener) {
+        public void onRouteChanged(NaviListener naviListener) {
             // Only flagged fixes move the vehicle point on the line. The passed-section count
             // comes from countPassedSections.
             if (naviListener != null && naviListener.flagged && naviLine != null) {
@@ -393,7 +393,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public void onRouteInfoChanged(NaviListener naviListener, RouteExtra r, boolean firstCheck) {
+        public void onRouteInfoChanged(NaviListener naviListener, MatchedPointInfo r, boolean firstCheck) {
             // Updates apply only while the drawn line belongs to the current route. Otherwise the
             // best-view helper is reset so it does not keep acting on a stale line.
             if (routeProvider != null
@@ -408,7 +408,7 @@ public class NaviLevels implements MapContext {
                     }
 
                     if (naviListener != null) {
-                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.bearing, 5.0f);
+                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
                     }
 
                     // Capped at 2, so getUpdateCount reports only 0, 1 or 2. startNavi sets it
@@ -430,7 +430,7 @@ public class NaviLevels implements MapContext {
                         // No turn arrow is drawn in mode 2. Action types 60 to 62 clear the arrow
                         // instead.
                         if (turnArrowIndex >= 0 && naviLine != null && NaviState.mapMode != 2) {
-                            if (isSpecialEvent(r.actionType)) {
+                            if (isSpecialEvent(r.type)) {
                                 setTurnArrow(-1, 0);
                             } else {
                                 setTurnArrow(turnArrowIndex, turnArrowSubIndex);
@@ -446,7 +446,7 @@ public class NaviLevels implements MapContext {
                     if (routeLineUpdated) {
                         routeLineUpdated = false;
                         if (r != null && naviLine != null && NaviState.mapMode != 2) {
-                            if (isSpecialEvent(r.actionType)) {
+                            if (isSpecialEvent(r.type)) {
                                 setTurnArrow(-1, 0);
                             } else {
                                 setTurnArrow(turnArrowIndex, turnArrowSubIndex);
@@ -478,7 +478,7 @@ public class NaviLevels implements MapContext {
                     // creates a marker.
                     if (carMarker == null && naviListener != null) {
                         updateCarMarker(naviListener.lastPoint, 0);
-                        EtaItem route = routeProvider.naviRouteCurrent;
+                        NaviRoute2 route = routeProvider.naviRouteCurrent;
                         if (route != null && carAnimator != null) {
                             carAnimator.setRoute(route);
                         }
@@ -501,14 +501,14 @@ public class NaviLevels implements MapContext {
 
                     if (followCar && cameraFollowEnabled && naviListener != null && NaviState.mapMode == 1) {
                         /*直接设置车标旋转角度（车头方向）*/
-                        carMarker.setRotateAngle(naviListener.bearing);
+                        carMarker.setRotateAngle(naviListener.averageSpeed);
                         /*如果重路线计算第一次更新回调路线，则车标根据当前进度运动中updateWalkedOnRoute*/
                         if (firstUpdateAfterRecalc) {
                             // The flag is cleared before use so the walked-on-route animation runs
                             // only once after a recalculation.
                             firstUpdateAfterRecalc = false;
                             naviLineHelper.update(is3D, naviListener, false, null, null);
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.bearing, firstCheck);
+                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
                         } else {
                             naviLineHelper.update(is3D, naviListener, true, null, null);
                         }
@@ -553,9 +553,9 @@ public class NaviLevels implements MapContext {
                         // applied.
                         if (carAnimator != null && NaviState.mapMode == 2
                                 && carFollowing && naviListener.flagged && hasUpdated && carMarker.isVisible()) {
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.bearing, firstCheck);
+                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
                         } else {
-                            carMarker.setRotateAngle(naviListener.bearing);
+                            carMarker.setRotateAngle(naviListener.averageSpeed);
                         }
 
                         if (NaviState.mapMode == 3 && !isRouteNavHidden && cameraFollowEnabled) {
@@ -563,11 +563,11 @@ public class NaviLevels implements MapContext {
                             // car. After that each fix only animates.
                             if (!hasUpdated && naviListener.lastPoint != null) {
                                 LatLng targetPoint = new LatLng(naviListener.lastPoint.latitude, naviListener.lastPoint.longitude);
-                                CameraPosition cameraPosition = CameraPosition.OT()
-                                        .H(targetPoint)
-                                        .aB(0.0f)
-                                        .aA(0.0f)
-                                        .az(19.0f).OU();
+                                CameraPosition cameraPosition = CameraPosition.builder()
+                                        .target(targetPoint)
+                                        .bearing(0.0f)
+                                        .tilt(0.0f)
+                                        .zoom(19.0f).build();
                                 didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                             }
                             didiMap.animateToNaviPosition2(naviListener.lastPoint, 0.0f, 0.0f, 19.0f, false);
@@ -611,7 +611,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public void onLocationChanged(TrafficInfo trafficInfo) {
+        public void onLocationChanged(NavCameraInfo trafficInfo) {
             handleRouteStateUpdate(trafficInfo);
         }
 
@@ -671,7 +671,7 @@ public class NaviLevels implements MapContext {
     private float curRouteNameSpace = 60;
     private boolean roadNameMarkerVisible = false;
 
-    private MarkerManager.SelectListener routeSelectListenerLeft = new MarkerManager.SelectListener() {
+    private MapRouteSelection.OnRouteSelectListener routeSelectListenerLeft = new MapRouteSelection.OnRouteSelectListener() {
         @Override
         public void onRouteSelected(long routeId) {
             // Map lines are matched by init id and clicked by route id. The first match wins. This
@@ -684,7 +684,7 @@ public class NaviLevels implements MapContext {
             }
         }
     };
-    private MarkerManager.SelectListener routeSelectListenerRight = new MarkerManager.SelectListener() {
+    private MapRouteSelection.OnRouteSelectListener routeSelectListenerRight = new MapRouteSelection.OnRouteSelectListener() {
         @Override
         public void onRouteSelected(long routeId) {
             for (MapLine line : MapLineManager.getLineMap().values()) {
@@ -720,7 +720,7 @@ public class NaviLevels implements MapContext {
 
     @Nullable
     private final NavigationWrapper_V2 navWrapper;
-    private final RouteProvider routeProvider;
+    private final NavigationManager2 routeProvider;
     private final BestViewController naviLineHelper;
     private final NaviFlags navState;
 
@@ -729,7 +729,7 @@ public class NaviLevels implements MapContext {
      * line, and route bubbles use the "_a" assets. initSettings runs first so that
      * roadNameMarkerVisible is loaded.
      */
-    public NaviLevels(@NonNull RouteProvider provider) {
+    public NaviLevels(@NonNull NavigationManager2 provider) {
         initSettings();
         this.navWrapper = null;
         routeProvider = provider;
@@ -860,7 +860,7 @@ public class NaviLevels implements MapContext {
         if (HWContextProvider.getContext() == null) {
             return;
         }
-        BitmapFactory.Options options = GeoUtils.getBitmapOptions(HWContextProvider.getContext(), compassDayImage, false);
+        BitmapFactory.Options options = NavUtils.getBitmapOptions(HWContextProvider.getContext(), compassDayImage, false);
         if (options.outWidth != -1) {
             int outHeight = options.outHeight;
             if (outHeight != -1) {
@@ -952,7 +952,7 @@ public class NaviLevels implements MapContext {
         if (curRouteNameLayout == null) {
             initCurRouteNameView(context);
         }
-        if (this.didiMap.getMapView().indexOfChild(curRouteNameLayout) < 0) {
+        if (this.didiMap.getMapContainer().indexOfChild(curRouteNameLayout) < 0) {
             NavLog.d("BJW", "\u6dfb\u52a0\u5230mapView");
             if (curRouteNameLayout.getParent() != null) {
                 NavUtils.navKeyLog("mapViewDouble");
@@ -961,7 +961,7 @@ public class NaviLevels implements MapContext {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
             params.gravity = 81;
             curRouteNameLayout.setLayoutParams(params);
-            this.didiMap.getMapView().addView(curRouteNameLayout);
+            this.didiMap.getMapContainer().addView(curRouteNameLayout);
         }
         if (isRouteNavHidden) {
             setCurRouteNameVisible(false);
@@ -984,7 +984,7 @@ public class NaviLevels implements MapContext {
     private void hideLabelMarkers() {
         CarMarker map = this.didiMap;
         if (map != null) {
-            map.getLabelListener().setVisible(false);
+            map.getLabelMarkerManager().setVisible(false);
             applyRouteNameVisible(true);
         }
     }
@@ -1092,8 +1092,8 @@ public class NaviLevels implements MapContext {
                 }
             }
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
-                this.didiMap.getLabelListener().setCollideMarkers(collideMarkers);
+            if (map != null && map.getLabelMarkerManager() != null) {
+                this.didiMap.getLabelMarkerManager().setCollideMarkers(collideMarkers);
             }
         }
     }
@@ -1118,7 +1118,7 @@ public class NaviLevels implements MapContext {
      * 0.6. An unmeasured view (0 width or height) returns the input unchanged.
      */
     private float adjustProportionX(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1136,7 +1136,7 @@ public class NaviLevels implements MapContext {
      * and ROUTE_NAME_PADDING, clamped to MIN_FIX_RATIO..MAX_FIX_RATIO.
      */
     private float adjustProportionY(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1266,7 +1266,7 @@ public class NaviLevels implements MapContext {
      * its end index is. For example, sections [0,10] and [10,20] at point 15 give 2 + 1 = 3.
      */
     private int countPassedSections(int pointIndex) {
-        RouteProvider provider = this.routeProvider;
+        NavigationManager2 provider = this.routeProvider;
         if (provider == null) {
             return 0;
         }
@@ -1322,8 +1322,8 @@ public class NaviLevels implements MapContext {
             }
             this.collideMarkers.clear();
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
-                this.didiMap.getLabelListener().setCollideMarkers(this.collideMarkers);
+            if (map != null && map.getLabelMarkerManager() != null) {
+                this.didiMap.getLabelMarkerManager().setCollideMarkers(this.collideMarkers);
             }
         }
         markerBitmapUtil.clear();
@@ -1356,7 +1356,7 @@ public class NaviLevels implements MapContext {
                 if (map != null && map.getCurScaleLevel() < 16) {
                     return;
                 }
-                List lights = routeProvider.naviRouteCurrent.lights;
+                List lights = routeProvider.naviRouteCurrent.trafficLights;
                 if (lights != null && lights.size() > 0) {
                     NavLog.d("jeremy", "NavigationWrapper_V2-addLights() lights.size=" + lights.size());
                     for (int i = 0; i < lights.size(); i++) {
@@ -1487,7 +1487,7 @@ public class NaviLevels implements MapContext {
      */
     public synchronized void updateRouteLine() {
         if (didiMap != null && carPointTracker != null && routeProvider != null) {
-            EtaItem route = routeProvider.naviRouteCurrent;
+            NaviRoute2 route = routeProvider.naviRouteCurrent;
             if (route == null) {
                 return;
             }
@@ -1507,7 +1507,7 @@ public class NaviLevels implements MapContext {
             // Resets the tracker's segment index so its search restarts from the first point of
             // the new point list.
             carPointTracker.reset();
-            ArrayList<GeoPoint> points = route.points;
+            List<GeoPoint> points = route.routePoints;
             if (points == null) {
                 return;
             }
@@ -1531,16 +1531,16 @@ public class NaviLevels implements MapContext {
                     options.setRouteId(routeProvider.getCurrentRouteId());
                 }
                 options.width(50.0f);
-                for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexList) {
+                for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
                     if (integer == null) {
-                        RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexList item == null, routeid = "
+                        RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
                                 + routeProvider.getCurrentRouteId());
                         break;
                     }
                 }
                 // A null entry in the traffic index list is only reported. The list is passed on
                 // unchanged.
-                options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexList, routeProvider.naviRouteCurrent.getTrafficPoints());
+                options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexes, routeProvider.naviRouteCurrent.getColorPoints());
                 options.visible(navState.routeVisible);
                 options.navigation(true);
                 if (DayNight.isNight()) {
@@ -1572,8 +1572,8 @@ public class NaviLevels implements MapContext {
             } else {
                 naviLine.setRouteId(Long.valueOf(route.getRouteId()));
                 naviLine.setBoTrafficUpdate(false);
-                ArrayList<Integer> trafficIndexList = routeProvider.naviRouteCurrent.trafficIndexList;
-                ArrayList<LatLng> trafficPoints = routeProvider.naviRouteCurrent.getTrafficPoints();
+                ArrayList<Integer> trafficIndexList = routeProvider.naviRouteCurrent.trafficIndexes;
+                ArrayList<LatLng> trafficPoints = routeProvider.naviRouteCurrent.getColorPoints();
                 // When either traffic list is missing, the points and colors are left as they were
                 // and no refreshPolyLine runs. Only events, styles and texture are updated.
                 if (trafficIndexList != null && trafficPoints != null) {
@@ -1583,7 +1583,7 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
+                    naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
                     naviLine.getOptions().setTrafficColors(trafficIndexList, trafficPoints);
                     if (naviLine.getOptions().getColors() != null) {
                         naviLine.setPoints(naviLine.getOptions().getPoints(), naviLine.getOptions().getColors()[1], naviLine.getOptions().getColors()[0]);
@@ -1612,7 +1612,7 @@ public class NaviLevels implements MapContext {
                 carPointTracker.resetLineStart();
             }
             if (naviLine != null) {
-                RGGPSPoint_t gpsPoint = routeProvider.getMatchedPoint(naviLine.getRouteId());
+                RGGPSPoint_t gpsPoint = routeProvider.getGpsPoint(naviLine.getRouteId());
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
@@ -1738,9 +1738,9 @@ public class NaviLevels implements MapContext {
     public void refreshExtraRoutePointsNow() {
         for (int i = 0; i < extraRouteLines.size(); i++) {
             NaviRouteLine line = extraRouteLines.get(i);
-            RouteProvider provider = this.routeProvider;
+            NavigationManager2 provider = this.routeProvider;
             if (provider != null && line != null) {
-                RGGPSPoint_t gpsPoint = provider.getMatchedPoint(line.getRouteId());
+                RGGPSPoint_t gpsPoint = provider.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
@@ -2214,7 +2214,7 @@ public class NaviLevels implements MapContext {
         List<Rect> rects = new ArrayList<>();
         CarMarker map = this.didiMap;
         if (map != null) {
-            rects.addAll(map.getLabelListener().getCollideRects());
+            rects.addAll(map.getLabelMarkerManager().getCollideRects());
         }
         for (CarMarker2 light : lightMarkers) {
             if (light != null && light.isVisible() && !checkMarkerOutScreen(light.getScreenRect())) {
@@ -2241,14 +2241,14 @@ public class NaviLevels implements MapContext {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<GeoPoint> points = route.points;
+        List<GeoPoint> points = route.routePoints;
         if (points == null) {
             return null;
         }
@@ -2342,8 +2342,8 @@ public class NaviLevels implements MapContext {
             uiHandler.removeCallbacks(curRouteNameAnimator);
         }
         if (routeProvider != null) {
-            routeProvider.setNaviListener(null);
-            routeProvider.setOverlayCallback(null);
+            routeProvider.setInternalNavCallback(null);
+            routeProvider.setInternalOverlayCallback(null);
         }
         if (didiMap == null) {
             return;
@@ -2392,8 +2392,8 @@ public class NaviLevels implements MapContext {
         postRemoveRouteLine();
         removeExtraRouteLines();
         GuideLineManager.getInstance().detachMap(didiMap);
-        if (curRouteNameLayout != null && didiMap != null && didiMap.getMapView() != null && didiMap.getMapView().indexOfChild(curRouteNameLayout) >= 0) {
-            didiMap.getMapView().removeView(curRouteNameLayout);
+        if (curRouteNameLayout != null && didiMap != null && didiMap.getMapContainer() != null && didiMap.getMapContainer().indexOfChild(curRouteNameLayout) >= 0) {
+            didiMap.getMapContainer().removeView(curRouteNameLayout);
             NavLog.d("BJW",
                     "\u4ecemapview-------------------------\u4e2d\u79fb\u9664" + Thread.currentThread().getName());
         }
@@ -2540,7 +2540,7 @@ public class NaviLevels implements MapContext {
             if (roadNameMarkerVisible) {
                 if (map != null) {
                     if (map.getCurScaleLevel() >= 15) {
-                        this.didiMap.getLabelListener().setVisible(visible);
+                        this.didiMap.getLabelMarkerManager().setVisible(visible);
                         applyRouteNameVisible(!visible);
                     } else {
                         applyRouteNameVisible(true);
@@ -2647,7 +2647,7 @@ public class NaviLevels implements MapContext {
                         carAnimator2D = new CarSmoothMover(carMarker);
                     }
                     if (carAnimator2D != null) {
-                        carAnimator2D.moveTo(position, angle);
+                        carAnimator2D.addPoint(position, angle);
                     }
                 } else if (NaviContext.getNaviState() == 0) {
                     updateCarMarkerState(false, true);
@@ -2666,7 +2666,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void zoomToLeftRoute(final List<LatLng> targets, final List<MapElement> elements) {
+    public void zoomToLeftRoute(final List<LatLng> targets, final List<RouteSegment> elements) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -2705,14 +2705,14 @@ public class NaviLevels implements MapContext {
         if (!zoomEnabled) {
             return;
         }
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return;
         }
         if (didiMap == null) {
             return;
         }
-        ArrayList<GeoPoint> points = route.points;
+        List<GeoPoint> points = route.routePoints;
         if (points == null) {
             return;
         }
@@ -2742,7 +2742,7 @@ public class NaviLevels implements MapContext {
     private void addMultiRouteMarkers(long routeId, int type) {
         if (routeProvider != null) {
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
+            if (map != null && map.getLabelMarkerManager() != null) {
                 long currentEta = routeProvider.getRouteEta(routeId);
                 List<NaviRoute> routes = routeProvider.getRoutes();
                 if (routes != null) {
@@ -2852,7 +2852,7 @@ public class NaviLevels implements MapContext {
                         }
                     }
                 }
-                this.didiMap.getLabelListener().setOnSelectMapRouteIdListener(type == 1 ? routeSelectListenerLeft : routeSelectListenerRight);
+                this.didiMap.getLabelMarkerManager().setOnSelectMapRouteIdListener(type == 1 ? routeSelectListenerLeft : routeSelectListenerRight);
             }
         }
     }
@@ -3147,7 +3147,7 @@ public class NaviLevels implements MapContext {
                 marker.remove();
                 this.carMarker = null;
             }
-            updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.bearing, 5.0f);
+            updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
             if (compassMarkerEnabled) {
                 didiMap.setCompassMarkerHidden(false);
             }
@@ -3192,7 +3192,7 @@ public class NaviLevels implements MapContext {
             }
         }
         if (naviListener != null) {
-            updateCarMarker(naviListener.lastPoint, naviListener.bearing);
+            updateCarMarker(naviListener.lastPoint, naviListener.averageSpeed);
             CarMarker2 marker = this.directionMarker;
             if (marker != null) {
                 marker.setPositionIfValid(naviListener.lastPoint);
@@ -3200,46 +3200,46 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    private void handleRouteStateUpdate(TrafficInfo trafficInfo) {
+    private void handleRouteStateUpdate(NavCameraInfo trafficInfo) {
         if (trafficInfo == null) {
             return;
         }
         // State 0 shows the bubble and records its id, 1 updates the text, and 2 hides it and
         // clears the id. Other states are ignored.
-        if (trafficInfo.getState() == 0) {
-            activeRoadNameId = trafficInfo.getEventId();
+        if (trafficInfo.action == 0) {
+            activeRoadNameId = trafficInfo.eventId;
             ArrayList<RouteSectionWithName> sections = new ArrayList<>();
             RouteSectionWithName sectionWithName = new RouteSectionWithName();
-            sectionWithName.startNum = trafficInfo.getStartNum();
-            sectionWithName.endNum = trafficInfo.getEndNum();
-            String text = getNoParkingText(trafficInfo.isEnter(), trafficInfo.getDistance());
+            sectionWithName.startNum = trafficInfo.startCoorIdx;
+            sectionWithName.endNum = trafficInfo.endCoorIdx;
+            String text = getNoParkingText(trafficInfo.enterBefore, trafficInfo.leftDistance);
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
-            HWLog.d(1, TAG, "show:" + text + ", " + sectionWithName + ",id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.getPoints(), trafficInfo.getEventId(), 6);
-        } else if (trafficInfo.getState() == 1) {
+            HWLog.d(1, TAG, "show:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).a(sections, trafficInfo.points, trafficInfo.eventId, 6);
+        } else if (trafficInfo.action == 1) {
             ArrayList<RouteSectionWithName> sections = new ArrayList<>();
             RouteSectionWithName sectionWithName = new RouteSectionWithName();
-            sectionWithName.startNum = trafficInfo.getStartNum();
-            sectionWithName.endNum = trafficInfo.getEndNum();
-            String text = getNoParkingText(trafficInfo.isEnter(), trafficInfo.getDistance());
+            sectionWithName.startNum = trafficInfo.startCoorIdx;
+            sectionWithName.endNum = trafficInfo.endCoorIdx;
+            String text = getNoParkingText(trafficInfo.enterBefore, trafficInfo.leftDistance);
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
-            HWLog.d(1, TAG, "update:" + text + ", " + sectionWithName + ",id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.getEventId());
-        } else if (trafficInfo.getState() == 2) {
-            HWLog.d(1, TAG, "hide: id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).i(trafficInfo.getEventId());
+            HWLog.d(1, TAG, "update:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).a(sections, trafficInfo.eventId);
+        } else if (trafficInfo.action == 2) {
+            HWLog.d(1, TAG, "hide: id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).i(trafficInfo.eventId);
             activeRoadNameId = -1L;
         }
     }
 
-    private void bindNaviManager(RouteProvider provider) {
+    private void bindNaviManager(NavigationManager2 provider) {
         if (provider == null) {
             return;
         }
-        provider.setNaviListener(naviEventListener);
-        provider.setOverlayCallback(navUpdateListener);
+        provider.setInternalNavCallback(naviEventListener);
+        provider.setInternalOverlayCallback(navUpdateListener);
     }
 
     /**
@@ -3282,8 +3282,8 @@ public class NaviLevels implements MapContext {
      */
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
-            NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.aUi);
-            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(position.aUh, position.aUi));
+            NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.zoom);
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(position.target, position.zoom));
             return;
         }
         NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
@@ -3334,9 +3334,9 @@ public class NaviLevels implements MapContext {
      */
     private void applyTrafficLine(ArrayList<LatLng> updatedPoints, ArrayList<Integer> trafficIndices) {
         if (updatedPoints != null && trafficIndices != null && didiMap != null) {
-            RouteProvider provider = this.routeProvider;
+            NavigationManager2 provider = this.routeProvider;
             if (provider != null) {
-                EtaItem route = provider.naviRouteCurrent;
+                NaviRoute2 route = provider.naviRouteCurrent;
                 if (route == null) {
                     return;
                 }
@@ -3347,7 +3347,7 @@ public class NaviLevels implements MapContext {
                     this.routePoints = new ArrayList<>();
                 }
                 carPointTracker.reset();
-                ArrayList<GeoPoint> geoPoints = route.points;
+                List<GeoPoint> geoPoints = route.routePoints;
                 if (geoPoints == null) {
                     return;
                 }
@@ -3367,7 +3367,7 @@ public class NaviLevels implements MapContext {
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
                     options.points(this.routePoints);
                     options.width(50.0f);
-                    RouteProvider currentProvider = this.routeProvider;
+                    NavigationManager2 currentProvider = this.routeProvider;
                     if (currentProvider != null) {
                         options.setRouteId(currentProvider.getCurrentRouteId());
                         HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.routeProvider.getCurrentRouteId());
@@ -3393,7 +3393,7 @@ public class NaviLevels implements MapContext {
                         NavLog.log("Traffic updateRouteLine addPolyline fail updateRouteLine()");
                         return;
                     }
-                    RouteProvider lineProvider = this.routeProvider;
+                    NavigationManager2 lineProvider = this.routeProvider;
                     if (lineProvider != null) {
                         line.setRouteId(lineProvider.getCurrentRouteId());
                     }
@@ -3422,7 +3422,7 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    this.naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
+                    this.naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
                     this.naviLine.getOptions().setTrafficColors(trafficIndices, updatedPoints);
                     if (DayNight.isNight()) {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[1], "", 1);
@@ -3451,7 +3451,7 @@ public class NaviLevels implements MapContext {
      * Returns 0 when no bounds exist. The camera computed on the way is cached in
      * lastTargetCamera.
      */
-    public float getDeltaZoomLevel(List<LatLng> targets, List<MapElement> elements) {
+    public float getDeltaZoomLevel(List<LatLng> targets, List<RouteSegment> elements) {
         RouteBounds bounds = getRouteLeftBounds(targets);
         if (bounds == null) {
             return 0.0f;
@@ -3459,7 +3459,7 @@ public class NaviLevels implements MapContext {
         return getDeltaZoomLevelCurTarget(bounds, elements);
     }
 
-    public float getDeltaZoomLevelAt(List<LatLng> targets, List<MapElement> elements, int index) {
+    public float getDeltaZoomLevelAt(List<LatLng> targets, List<RouteSegment> elements, int index) {
         RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
         if (bounds == null) {
             return 0.0f;
@@ -3590,7 +3590,7 @@ public class NaviLevels implements MapContext {
                     if (directionMarker != null) {
                         directionMarker.setNaviState(true, true);
                     }
-                    didiMap.getLabelListener().setCollideMarker(carMarker);
+                    didiMap.getLabelMarkerManager().setCollideMarker(carMarker);
                     GuideLineManager.getInstance().setLineSource(carMarker);
                 } else {
                     NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
@@ -3684,8 +3684,8 @@ public class NaviLevels implements MapContext {
         this.didiMap = map;
         initGuideLine();
         if (routeProvider != null) {
-            routeProvider.setNaviListener(naviEventListener);
-            routeProvider.setOverlayCallback(navUpdateListener);
+            routeProvider.setInternalNavCallback(naviEventListener);
+            routeProvider.setInternalOverlayCallback(navUpdateListener);
         }
         clearTempMarkers();
         populate(this.didiMap.getMapView().getContext(), withMarkers);
@@ -3742,7 +3742,7 @@ public class NaviLevels implements MapContext {
                 if (!polylineVisible) {
                     line.setVisible(false);
                 }
-                RGGPSPoint_t gpsPoint = routeProvider.getMatchedPoint(routeId);
+                RGGPSPoint_t gpsPoint = routeProvider.getGpsPoint(routeId);
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
@@ -3782,7 +3782,7 @@ public class NaviLevels implements MapContext {
      * attachCurRouteNameView returns at once while didiMap is still null. The view is attached
      * later by startNavi, populate or addToMap.
      */
-    public NaviLevels(@NonNull RouteProvider provider, @Nullable NavigationWrapper_V2 wrapper) {
+    public NaviLevels(@NonNull NavigationManager2 provider, @Nullable NavigationWrapper_V2 wrapper) {
         this.navWrapper = wrapper;
         routeProvider = provider;
         bindNaviManager(routeProvider);
@@ -3832,7 +3832,7 @@ public class NaviLevels implements MapContext {
             naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
         postUpdateRouteLine();
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -3858,7 +3858,7 @@ public class NaviLevels implements MapContext {
         if (endMarker == null) {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
-                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
                 CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
@@ -3868,7 +3868,7 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
             endMarker.setPositionIfValid(position);
         }
         RouteCameraAnimator animator = this.carAnimator;
@@ -3902,7 +3902,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void zoomToLeftRouteAt(final List<LatLng> targets, final List<MapElement> elements, final int index) {
+    public void zoomToLeftRouteAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -3914,7 +3914,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<MapElement> elements) {
+    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<RouteSegment> elements) {
         CameraPosition target;
         // useCached reuses the camera stored by getDeltaZoomLevelCurTarget. The posted calls pass
         // false and always recompute.
@@ -3936,7 +3936,7 @@ public class NaviLevels implements MapContext {
         animateCameraWithPosition(target);
     }
 
-    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<MapElement> elements, int index) {
+    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<RouteSegment> elements, int index) {
         CameraPosition target;
         if (!useCached || (target = this.lastTargetCamera) == null) {
             RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
@@ -3998,14 +3998,14 @@ public class NaviLevels implements MapContext {
         return null;
     }
 
-    private CameraPosition calculateTargetCamera(List<MapElement> elements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<RouteSegment> elements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<MapElement> spanElements = new ArrayList<>();
+        ArrayList<RouteSegment> spanElements = new ArrayList<>();
         ArrayList<LatLng> spanPoints = new ArrayList<>();
         spanPoints.add(bounds.northeast);
         spanPoints.add(bounds.southwest);
@@ -4038,23 +4038,23 @@ public class NaviLevels implements MapContext {
         return position;
     }
 
-    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<MapElement> elements) {
+    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<RouteSegment> elements) {
         if (didiMap == null) {
             return 0.0f;
         }
         CameraPosition position = calculateTargetCamera(elements, bounds);
         CameraPosition cameraPosition = didiMap.getCameraPosition();
         if (cameraPosition != null && position != null) {
-            NavKeyLogger.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.aUi - cameraPosition.aUi));
+            NavKeyLogger.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.zoom - cameraPosition.zoom));
             // Cached for doZoomToLeftRoute and doZoomToLeftRouteAt when they are called with
             // useCached.
             lastTargetCamera = position;
-            return Math.abs(position.aUi - cameraPosition.aUi);
+            return Math.abs(position.zoom - cameraPosition.zoom);
         }
         return 0.0f;
     }
 
-    public void postDeltaZoomLevel(final List<LatLng> targets, final List<MapElement> elements, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevel(final List<LatLng> targets, final List<RouteSegment> elements, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -4073,7 +4073,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<MapElement> elements, final int index, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
