@@ -418,7 +418,7 @@ public class NaviLevels implements MapContext {
                     }
 
                     if (r != null) {
-                        NaviModels.Intersection intersection = routeProvider.getNavStatus();
+                        RouteGuidanceJniWrapper.RouteIntersection intersection = routeProvider.getNavStatus();
                         if (intersection != null) {
                             turnArrowIndex = intersection.coorIdx;
                             turnArrowSubIndex = intersection.actionLength;
@@ -1061,7 +1061,7 @@ public class NaviLevels implements MapContext {
         return null;
     }
 
-    private void showLabelMarkers(List<NaviModels.RouteBubble> list) {
+    private void showLabelMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         clearLabelMarkers();
         if (list != null && list.size() > 0) {
             int size = list.size();
@@ -1076,7 +1076,7 @@ public class NaviLevels implements MapContext {
                         // background. addLabelMarker anchors a left background at x 0 and any
                         // other at x 1, so the pair spreads outward from each other. Equal
                         // longitudes give the first one the right-side background.
-                        if (list.get(0).position.getLongitudeE6() <= list.get(1).position.getLongitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() <= list.get(1).point.getLongitudeE6()) {
                             backgrounds.add(getLabelBackground(list.get(0).msg, 1));
                             backgrounds.add(getLabelBackground(list.get(1).msg, -1));
                         } else {
@@ -1368,12 +1368,12 @@ public class NaviLevels implements MapContext {
                         // at the moment it is added.
                         CarMarkerIcon icon = DayNight.isNight() ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
                                 : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
-                        CarMarkerOptions options = new CarMarkerOptions().position(position).icon(icon).anchor(0.5f, 0.5f);
-                        options.rotateWithMap(true);
-                        options.noScale(true);
-                        options.flat(false);
-                        options.zIndex(0.0f);
-                        options.clickable(true);
+                        MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
+                        options.rotatable(true);
+                        options.noDistanceScale(true);
+                        options.setFlat(false);
+                        options.setZIndex(0.0f);
+                        options.setClickable(true);
                         if (map != null) {
                             CarMarker2 light = map.addMarker(options);
                             if (light != null) {
@@ -1496,7 +1496,7 @@ public class NaviLevels implements MapContext {
             } else {
                 routePoints = new ArrayList<>();
             }
-            NaviModels.Intersection intersection = routeProvider.getNavStatus();
+            RouteGuidanceJniWrapper.RouteIntersection intersection = routeProvider.getNavStatus();
             if (intersection != null) {
                 turnArrowIndex = intersection.coorIdx;
                 turnArrowSubIndex = intersection.actionLength;
@@ -1524,13 +1524,13 @@ public class NaviLevels implements MapContext {
             }
             if (naviLine == null) {
                 NaviRouteLineOptions options = new NaviRouteLineOptions();
-                options.points(routePoints);
+                options.setPoints(routePoints);
                 options.setRouteEvents(route.naviRouteEvents);
                 options.setRouteStyles(route.naviRouteStyles);
                 if (routeProvider != null) {
                     options.setRouteId(routeProvider.getCurrentRouteId());
                 }
-                options.width(50.0f);
+                options.setWidth(50.0f);
                 for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
                     if (integer == null) {
                         RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
@@ -1541,8 +1541,8 @@ public class NaviLevels implements MapContext {
                 // A null entry in the traffic index list is only reported. The list is passed on
                 // unchanged.
                 options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexes, routeProvider.naviRouteCurrent.getColorPoints());
-                options.visible(navState.routeVisible);
-                options.navigation(true);
+                options.setVisible(navState.routeVisible);
+                options.setNaviRoute(true);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                 } else {
@@ -1583,8 +1583,8 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
-                    naviLine.getOptions().setTrafficColors(trafficIndexList, trafficPoints);
+                    naviLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
+                    naviLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
                     if (naviLine.getOptions().getColors() != null) {
                         naviLine.setPoints(naviLine.getOptions().getPoints(), naviLine.getOptions().getColors()[1], naviLine.getOptions().getColors()[0]);
                     }
@@ -1792,7 +1792,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void postRouteBubbles(final List<NaviModels.RouteBubble> bubbles) {
+    public void postRouteBubbles(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -2290,7 +2290,7 @@ public class NaviLevels implements MapContext {
         CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
-            CarMarkerOptions options = marker.getOptions().icon(icon);
+            MarkerOptions2 options = marker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = false;
@@ -2808,7 +2808,7 @@ public class NaviLevels implements MapContext {
                                 if (tagText != null && tagText.length() > 0) {
                                     text = text + "," + tagText;
                                 }
-                                List<NaviModels.MarkerSection> markerSections = routeProvider.getMarkerSections(otherRouteId);
+                                List<RouteGuidanceJniWrapper.RouteSection> markerSections = routeProvider.getRouteSections(otherRouteId);
                                 HWLog.d(1, "mul",
                                         new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                         .append(",roadName=").append(text).append("_markerSections:")
@@ -2818,7 +2818,7 @@ public class NaviLevels implements MapContext {
                                     ArrayList<RouteSectionWithName> sections = new ArrayList<>();
                                     List<Object> sectionPoints = new ArrayList<>();
                                     for (int j = 0; j < markerSections.size(); j++) {
-                                        NaviModels.MarkerSection markerSection = markerSections.get(j);
+                                        RouteGuidanceJniWrapper.RouteSection markerSection = markerSections.get(j);
                                         sectionPoints.add(markerSection.startPoint);
                                         sectionPoints.add(markerSection.endPoint);
                                         RouteSectionWithName sectionWithName = new RouteSectionWithName();
@@ -3081,7 +3081,7 @@ public class NaviLevels implements MapContext {
         return false;
     }
 
-    private void showRouteBubbles(List<NaviModels.RouteBubble> list) {
+    private void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         NavigationWrapper_V2 wrapper = this.navWrapper;
         String suffix;
         // A wrapper A/B value of 1 selects the "_b" assets, and anything else or no wrapper
@@ -3107,8 +3107,8 @@ public class NaviLevels implements MapContext {
                         // first bubble is south-west of the second, it hangs west and below its
                         // point while the second rises east and above, and the two point away from
                         // each other. Equal coordinates fall to the else branches.
-                        if (list.get(0).position.getLongitudeE6() < list.get(1).position.getLongitudeE6()) {
-                            if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() < list.get(1).point.getLongitudeE6()) {
+                            if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                                 backgrounds.add(bubbleRightTopPath + suffix);
                                 backgrounds.add(bubbleLeftBottomPath + suffix);
                             } else {
@@ -3162,8 +3162,8 @@ public class NaviLevels implements MapContext {
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).position(naviListener.lastPoint).flat(true).clickable(false)
-                    .visible(!suppressMarkerUpdate && navState.directionVisible));
+            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+                    .setVisible(!suppressMarkerUpdate && navState.directionVisible));
             CarMarker2 created = this.directionMarker;
             NavLog.log("DirectionMarker",
                     "createDirectionMarker() called with: bDark=" + bDark + ", marker="
@@ -3260,7 +3260,7 @@ public class NaviLevels implements MapContext {
         }
         CarMarker2 currentMarker = this.carMarker;
         if (currentMarker != null) {
-            CarMarkerOptions options = currentMarker.getOptions().icon(icon);
+            MarkerOptions2 options = currentMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = true;
@@ -3290,7 +3290,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void postLabelMarkers(final List<NaviModels.RouteBubble> bubbles) {
+    public void postLabelMarkers(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -3365,8 +3365,8 @@ public class NaviLevels implements MapContext {
                 if (this.naviLine == null) {
                     NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
-                    options.points(this.routePoints);
-                    options.width(50.0f);
+                    options.setPoints(this.routePoints);
+                    options.setWidth(50.0f);
                     NavigationManager2 currentProvider = this.routeProvider;
                     if (currentProvider != null) {
                         options.setRouteId(currentProvider.getCurrentRouteId());
@@ -3379,9 +3379,9 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    options.setTrafficColors(trafficIndices, updatedPoints);
-                    options.visible(navState.routeVisible);
-                    options.navigation(true);
+                    options.setTrafficIndexes(trafficIndices, updatedPoints);
+                    options.setVisible(navState.routeVisible);
+                    options.setNaviRoute(true);
                     if (DayNight.isNight()) {
                         options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                     } else {
@@ -3422,8 +3422,8 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    this.naviLine.getOptions().points(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
-                    this.naviLine.getOptions().setTrafficColors(trafficIndices, updatedPoints);
+                    this.naviLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
+                    this.naviLine.getOptions().setTrafficIndexes(trafficIndices, updatedPoints);
                     if (DayNight.isNight()) {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[1], "", 1);
                     } else {
@@ -3477,10 +3477,10 @@ public class NaviLevels implements MapContext {
      * Labels use paddings in the order left, top, right, bottom. A message of "hidden" builds a
      * bitmap but adds no marker. Clicks report the route with code 6.
      */
-    private void addLabelMarker(final NaviModels.RouteBubble bubble, String background) {
+    private void addLabelMarker(final RouteGuidanceJniWrapper.RouteMarker bubble, String background) {
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null && map != null && map.getMapView() != null) {
-            GeoPoint bubblePosition = bubble.position;
+        if (map != null && bubble != null && bubble.point != null && map != null && map.getMapView() != null) {
+            GeoPoint bubblePosition = bubble.point;
             LatLng position = new LatLng(bubblePosition.getLatitudeE6() / 1E06, bubblePosition.getLongitudeE6() / 1E06);
             int padding = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0f);
             int paddingTop;
@@ -3508,14 +3508,14 @@ public class NaviLevels implements MapContext {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, 1.0f);
-            options.title(bubble.msg);
-            options.zIndex(98.0f);
-            options.rotateWithMap(false);
-            options.noScale(true);
-            options.avoidLabels(true);
-            options.flat(false);
-            options.visible(collideMarkersVisible);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0f);
+            options.rotatable(false);
+            options.noDistanceScale(true);
+            options.avoidAnnotation(true);
+            options.setFlat(false);
+            options.setVisible(collideMarkersVisible);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
@@ -3525,7 +3525,7 @@ public class NaviLevels implements MapContext {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
-                                navWrapper.clickMapLine(bubble.routeId, 6);
+                                navWrapper.clickMapLine(bubble.extraId, 6);
                             }
                             return true;
                         }
@@ -3577,9 +3577,9 @@ public class NaviLevels implements MapContext {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
                 NavUtils.logMessage("didi_deubg", "before add marker,this:" + this);
-                carMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(carIcon).position(position).flat(true)
-                        .zIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).draggable(false)
-                        .alwaysShow(true).visible(navState.carVisible).clickable(false));
+                carMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
+                        .setZIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).setDraggable(false)
+                        .alwaysShow(true).setVisible(navState.carVisible).setClickable(false));
                 if (carMarker != null) {
                     NavLog.log("navsdk", "addVehicleMarker:" + carMarker.toString() + "@" + position);
                     carMarker.setIcon(getCarIcon(false));
@@ -3702,7 +3702,7 @@ public class NaviLevels implements MapContext {
     public void addRouteLine(NaviRoute route, boolean selected) {
         if (didiMap != null && route != null && route.getRoutePoints() != null && route.getRouteTrafficIndex() != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.points(route.getRoutePoints());
+            options.setPoints(route.getRoutePoints());
             for (Integer integer : route.getRouteTrafficIndex()) {
                 if (integer == null) {
                     RouteTracker.trackError("route.getRouteTrafficIndex() item == null, routeid = " + routeProvider.getCurrentRouteId());
@@ -3715,7 +3715,7 @@ public class NaviLevels implements MapContext {
                 options.setRouteEvents(route.etaItem.naviRouteEvents);
                 options.setRouteStyles(route.etaItem.naviRouteStyles);
                 options.arrow(navState.arrowVisible);
-                options.width(50.0f);
+                options.setWidth(50.0f);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                 } else {
@@ -3723,7 +3723,7 @@ public class NaviLevels implements MapContext {
                 }
             } else {
                 options.arrow(false);
-                options.width(10.0f);
+                options.setWidth(10.0f);
                 options.setRouteEvents(null);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[3], "", 1);
@@ -3733,8 +3733,8 @@ public class NaviLevels implements MapContext {
             }
             long routeId = Long.valueOf(route.getRouteId());
             options.setRouteId(routeId);
-            options.visible(navState.routeVisible);
-            options.navigation(true);
+            options.setVisible(navState.routeVisible);
+            options.setNaviRoute(true);
             NaviRouteLine line = didiMap.addPolyline(options);
             DebugToast.show("\u6dfb\u52a0\u8def\u7ebf");
             HWLog.d(1, "hw", "addPolyline=" + routeId + "_selected=" + selected);
@@ -3842,8 +3842,8 @@ public class NaviLevels implements MapContext {
             // ones are moved even after it is turned off.
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
-                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3852,14 +3852,14 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
             startMarker.setPositionIfValid(position);
         }
         if (endMarker == null) {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -4111,7 +4111,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    private void addRouteBubble(final NaviModels.RouteBubble bubble, String background) {
+    private void addRouteBubble(final RouteGuidanceJniWrapper.RouteMarker bubble, String background) {
         NavigationWrapper_V2 wrapper = this.navWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -4120,11 +4120,11 @@ public class NaviLevels implements MapContext {
             suffix = "_a.9.png";
         }
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint bubblePosition = bubble.position;
+            GeoPoint bubblePosition = bubble.point;
             LatLng position = new LatLng(bubblePosition.getLatitudeE6() / 1E06, bubblePosition.getLongitudeE6() / 1E06);
             // With a wrapper, a message containing the character that the negative-branch ETA text
             // also starts with switches to the "_b" asset. The anchor is still chosen from the
@@ -4142,13 +4142,13 @@ public class NaviLevels implements MapContext {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, anchorY);
-            options.title(bubble.msg);
-            options.zIndex(98.0f);
-            options.rotateWithMap(false);
-            options.noScale(true);
-            options.avoidLabels(true);
-            options.flat(false);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0f);
+            options.rotatable(false);
+            options.noDistanceScale(true);
+            options.avoidAnnotation(true);
+            options.setFlat(false);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
@@ -4158,7 +4158,7 @@ public class NaviLevels implements MapContext {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
-                                navWrapper.clickMapLine(bubble.routeId, 2);
+                                navWrapper.clickMapLine(bubble.extraId, 2);
                             }
                             return true;
                         }
