@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.basic.HWContextProvider;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.BitmapUtil;
-import com.didi.hawaii.utils.DisplayUtils;
 import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.hawiinav.swig.RGGeoPoint_t;
@@ -54,7 +53,7 @@ import java.util.List;
 /**
  * Navigation overlay. It owns the car marker, the direction marker, the selected route line and
  * the alternative lines, route bubbles and labels, traffic-light markers, and the current
- * road-name view. RouteProvider events arrive through naviEventListener and navUpdateListener, and
+ * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
 public class NaviLevels implements MapContext {
@@ -128,7 +127,7 @@ public class NaviLevels implements MapContext {
                 return;
             }
 
-            CarMarker.LabelMarkerListener l = didiMap.getLabelListener();
+            CarMarker.LabelMarkerListener l = didiMap.getLabelMarkerManager();
             if (l != null) {
                 l.callBackCurRouteName(curRoadName);
             }
@@ -223,7 +222,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public int resolveCode(SpeakEvent speakEvent) {
+        public int resolveCode(NavRequest speakEvent) {
             routeProvider.speakEvent(speakEvent);
             return 1;
         }
@@ -331,13 +330,13 @@ public class NaviLevels implements MapContext {
     private boolean suppressMarkerUpdate = false;
     private boolean firstUpdateAfterRecalc = false;
 
-    private OverlayCallback navUpdateListener = new OverlayCallback() {
+    private CarLocationListener navUpdateListener = new CarLocationListener() {
 
         // Limits the tracking event below to once for the life of this listener.
         boolean logOnce = true;
 
         @Override
-        public void onMatchedLocation(NaviListener naviListener) {
+        public void onRouteChanged(NaviListener naviListener) {
             // Only flagged fixes move the vehicle point on the line. The passed-section count
             // comes from countPassedSections.
             if (naviListener != null && naviListener.flagged && naviLine != null) {
@@ -394,7 +393,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public void onRouteInfoChanged(NaviListener naviListener, RouteExtra r, boolean firstCheck) {
+        public void onRouteInfoChanged(NaviListener naviListener, MatchedPointInfo r, boolean firstCheck) {
             // Updates apply only while the drawn line belongs to the current route. Otherwise the
             // best-view helper is reset so it does not keep acting on a stale line.
             if (routeProvider != null
@@ -402,14 +401,14 @@ public class NaviLevels implements MapContext {
                     && naviLine != null
                     && naviLine.getRouteId() == Long.parseLong(routeProvider.naviRouteCurrent.getRouteId())) {
                 try {
-                    GeoUtils.logInfo("onUpdateMapView start");
+                    NavUtils.logInfo("onUpdateMapView start");
                     if (didiMap == null) {
                         NavLog.d("navsdk", "NavigationOverlay-onUpdateMapView---checkroute map==null");
                         return;
                     }
 
                     if (naviListener != null) {
-                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.bearing, 5.0f);
+                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
                     }
 
                     // Capped at 2, so getUpdateCount reports only 0, 1 or 2. startNavi sets it
@@ -419,7 +418,7 @@ public class NaviLevels implements MapContext {
                     }
 
                     if (r != null) {
-                        NaviModels.Intersection intersection = routeProvider.getNavStatus();
+                        RouteGuidanceJniWrapper.RouteIntersection intersection = routeProvider.getNavStatus();
                         if (intersection != null) {
                             turnArrowIndex = intersection.coorIdx;
                             turnArrowSubIndex = intersection.actionLength;
@@ -431,7 +430,7 @@ public class NaviLevels implements MapContext {
                         // No turn arrow is drawn in mode 2. Action types 60 to 62 clear the arrow
                         // instead.
                         if (turnArrowIndex >= 0 && naviLine != null && NaviState.mapMode != 2) {
-                            if (isSpecialEvent(r.actionType)) {
+                            if (isSpecialEvent(r.type)) {
                                 setTurnArrow(-1, 0);
                             } else {
                                 setTurnArrow(turnArrowIndex, turnArrowSubIndex);
@@ -447,7 +446,7 @@ public class NaviLevels implements MapContext {
                     if (routeLineUpdated) {
                         routeLineUpdated = false;
                         if (r != null && naviLine != null && NaviState.mapMode != 2) {
-                            if (isSpecialEvent(r.actionType)) {
+                            if (isSpecialEvent(r.type)) {
                                 setTurnArrow(-1, 0);
                             } else {
                                 setTurnArrow(turnArrowIndex, turnArrowSubIndex);
@@ -479,7 +478,7 @@ public class NaviLevels implements MapContext {
                     // creates a marker.
                     if (carMarker == null && naviListener != null) {
                         updateCarMarker(naviListener.lastPoint, 0);
-                        EtaItem route = routeProvider.naviRouteCurrent;
+                        NaviRoute2 route = routeProvider.naviRouteCurrent;
                         if (route != null && carAnimator != null) {
                             carAnimator.setRoute(route);
                         }
@@ -502,14 +501,14 @@ public class NaviLevels implements MapContext {
 
                     if (followCar && cameraFollowEnabled && naviListener != null && NaviState.mapMode == 1) {
                         /*直接设置车标旋转角度（车头方向）*/
-                        carMarker.setRotateAngle(naviListener.bearing);
+                        carMarker.setRotateAngle(naviListener.averageSpeed);
                         /*如果重路线计算第一次更新回调路线，则车标根据当前进度运动中updateWalkedOnRoute*/
                         if (firstUpdateAfterRecalc) {
                             // The flag is cleared before use so the walked-on-route animation runs
                             // only once after a recalculation.
                             firstUpdateAfterRecalc = false;
                             naviLineHelper.update(is3D, naviListener, false, null, null);
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.bearing, firstCheck);
+                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
                         } else {
                             naviLineHelper.update(is3D, naviListener, true, null, null);
                         }
@@ -526,7 +525,7 @@ public class NaviLevels implements MapContext {
                             }
                         }
 
-                        GeoUtils.logInfo("onUpdateView 2");
+                        NavUtils.logInfo("onUpdateView 2");
                         if (followCar && cameraFollowEnabled && !isRouteNavHidden) {
                             updateCarMarkerState(true, true);
                             if (directionMarker != null) {
@@ -554,9 +553,9 @@ public class NaviLevels implements MapContext {
                         // applied.
                         if (carAnimator != null && NaviState.mapMode == 2
                                 && carFollowing && naviListener.flagged && hasUpdated && carMarker.isVisible()) {
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.bearing, firstCheck);
+                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
                         } else {
-                            carMarker.setRotateAngle(naviListener.bearing);
+                            carMarker.setRotateAngle(naviListener.averageSpeed);
                         }
 
                         if (NaviState.mapMode == 3 && !isRouteNavHidden && cameraFollowEnabled) {
@@ -564,12 +563,12 @@ public class NaviLevels implements MapContext {
                             // car. After that each fix only animates.
                             if (!hasUpdated && naviListener.lastPoint != null) {
                                 LatLng targetPoint = new LatLng(naviListener.lastPoint.latitude, naviListener.lastPoint.longitude);
-                                CameraPosition cameraPosition = CameraPosition.OT()
-                                        .H(targetPoint)
-                                        .aB(0.0f)
-                                        .aA(0.0f)
-                                        .az(19.0f).OU();
-                                didiMap.moveCamera(CameraUpdateFactory2.newCameraPosition(cameraPosition));
+                                CameraPosition cameraPosition = CameraPosition.builder()
+                                        .target(targetPoint)
+                                        .bearing(0.0f)
+                                        .tilt(0.0f)
+                                        .zoom(19.0f).build();
+                                didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                             }
                             didiMap.animateToNaviPosition2(naviListener.lastPoint, 0.0f, 0.0f, 19.0f, false);
                         }
@@ -612,7 +611,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public void onLocationChanged(TrafficInfo trafficInfo) {
+        public void onLocationChanged(NavCameraInfo trafficInfo) {
             handleRouteStateUpdate(trafficInfo);
         }
 
@@ -672,7 +671,7 @@ public class NaviLevels implements MapContext {
     private float curRouteNameSpace = 60;
     private boolean roadNameMarkerVisible = false;
 
-    private MarkerManager.SelectListener routeSelectListenerLeft = new MarkerManager.SelectListener() {
+    private MapRouteSelection.OnRouteSelectListener routeSelectListenerLeft = new MapRouteSelection.OnRouteSelectListener() {
         @Override
         public void onRouteSelected(long routeId) {
             // Map lines are matched by init id and clicked by route id. The first match wins. This
@@ -685,7 +684,7 @@ public class NaviLevels implements MapContext {
             }
         }
     };
-    private MarkerManager.SelectListener routeSelectListenerRight = new MarkerManager.SelectListener() {
+    private MapRouteSelection.OnRouteSelectListener routeSelectListenerRight = new MapRouteSelection.OnRouteSelectListener() {
         @Override
         public void onRouteSelected(long routeId) {
             for (MapLine line : MapLineManager.getLineMap().values()) {
@@ -721,7 +720,7 @@ public class NaviLevels implements MapContext {
 
     @Nullable
     private final NavigationWrapper_V2 navWrapper;
-    private final RouteProvider routeProvider;
+    private final NavigationManager2 routeProvider;
     private final BestViewController naviLineHelper;
     private final NaviFlags navState;
 
@@ -730,7 +729,7 @@ public class NaviLevels implements MapContext {
      * line, and route bubbles use the "_a" assets. initSettings runs first so that
      * roadNameMarkerVisible is loaded.
      */
-    public NaviLevels(@NonNull RouteProvider provider) {
+    public NaviLevels(@NonNull NavigationManager2 provider) {
         initSettings();
         this.navWrapper = null;
         routeProvider = provider;
@@ -845,7 +844,7 @@ public class NaviLevels implements MapContext {
     }
 
     private void initSettings() {
-        Context context = NaviContext.context;
+        Context context = NaviContextHolder.context;
         if (context != null) {
             naviSettings = NaviSettings.getInstance(context);
             loadRoadNameSetting();
@@ -854,18 +853,18 @@ public class NaviLevels implements MapContext {
 
     /**
      * Only the bounds of the day compass image are decoded. Its height is divided by
-     * ResourceAdapter.getDensity(), for example 342 at 1.5 gives 228. 228 is also the value used
+     * BitmapDensityUtil.fDensityXH, for example 342 at 1.5 gives 228. 228 is also the value used
      * when the size cannot be read. Without a context the size is left as it was.
      */
     private void initCompassSize() {
         if (HWContextProvider.getContext() == null) {
             return;
         }
-        BitmapFactory.Options options = GeoUtils.getBitmapOptions(HWContextProvider.getContext(), compassDayImage, false);
+        BitmapFactory.Options options = NavUtils.getBitmapOptions(HWContextProvider.getContext(), compassDayImage, false);
         if (options.outWidth != -1) {
             int outHeight = options.outHeight;
             if (outHeight != -1) {
-                compassSize = (int) (outHeight / ResourceAdapter.getDensity());
+                compassSize = (int) (outHeight / BitmapDensityUtil.fDensityXH);
                 return;
             }
         }
@@ -923,7 +922,7 @@ public class NaviLevels implements MapContext {
                     dest = this.navWrapper.getDestinationPosition();
                 }
             }
-            GuideLineOverlay.getInstance().attach(didiMap, dest);
+            GuideLineManager.getInstance().attachMap(didiMap, dest);
             setGuideVisible(navState.guideVisible);
         }
     }
@@ -953,7 +952,7 @@ public class NaviLevels implements MapContext {
         if (curRouteNameLayout == null) {
             initCurRouteNameView(context);
         }
-        if (this.didiMap.getMapView().indexOfChild(curRouteNameLayout) < 0) {
+        if (this.didiMap.getMapContainer().indexOfChild(curRouteNameLayout) < 0) {
             NavLog.d("BJW", "\u6dfb\u52a0\u5230mapView");
             if (curRouteNameLayout.getParent() != null) {
                 NavUtils.navKeyLog("mapViewDouble");
@@ -962,7 +961,7 @@ public class NaviLevels implements MapContext {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
             params.gravity = 81;
             curRouteNameLayout.setLayoutParams(params);
-            this.didiMap.getMapView().addView(curRouteNameLayout);
+            this.didiMap.getMapContainer().addView(curRouteNameLayout);
         }
         if (isRouteNavHidden) {
             setCurRouteNameVisible(false);
@@ -985,7 +984,7 @@ public class NaviLevels implements MapContext {
     private void hideLabelMarkers() {
         CarMarker map = this.didiMap;
         if (map != null) {
-            map.getLabelListener().setVisible(false);
+            map.getLabelMarkerManager().setVisible(false);
             applyRouteNameVisible(true);
         }
     }
@@ -1000,7 +999,7 @@ public class NaviLevels implements MapContext {
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -1013,8 +1012,8 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 // Alternative lines with a null or all-zero rectangle add nothing.
@@ -1045,7 +1044,7 @@ public class NaviLevels implements MapContext {
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -1062,7 +1061,7 @@ public class NaviLevels implements MapContext {
         return null;
     }
 
-    private void showLabelMarkers(List<NaviModels.RouteBubble> list) {
+    private void showLabelMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         clearLabelMarkers();
         if (list != null && list.size() > 0) {
             int size = list.size();
@@ -1077,7 +1076,7 @@ public class NaviLevels implements MapContext {
                         // background. addLabelMarker anchors a left background at x 0 and any
                         // other at x 1, so the pair spreads outward from each other. Equal
                         // longitudes give the first one the right-side background.
-                        if (list.get(0).position.getLongitudeE6() <= list.get(1).position.getLongitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() <= list.get(1).point.getLongitudeE6()) {
                             backgrounds.add(getLabelBackground(list.get(0).msg, 1));
                             backgrounds.add(getLabelBackground(list.get(1).msg, -1));
                         } else {
@@ -1093,8 +1092,8 @@ public class NaviLevels implements MapContext {
                 }
             }
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
-                this.didiMap.getLabelListener().setCollideMarkers(collideMarkers);
+            if (map != null && map.getLabelMarkerManager() != null) {
+                this.didiMap.getLabelMarkerManager().setCollideMarkers(collideMarkers);
             }
         }
     }
@@ -1119,7 +1118,7 @@ public class NaviLevels implements MapContext {
      * 0.6. An unmeasured view (0 width or height) returns the input unchanged.
      */
     private float adjustProportionX(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1137,7 +1136,7 @@ public class NaviLevels implements MapContext {
      * and ROUTE_NAME_PADDING, clamped to MIN_FIX_RATIO..MAX_FIX_RATIO.
      */
     private float adjustProportionY(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1267,7 +1266,7 @@ public class NaviLevels implements MapContext {
      * its end index is. For example, sections [0,10] and [10,20] at point 15 give 2 + 1 = 3.
      */
     private int countPassedSections(int pointIndex) {
-        RouteProvider provider = this.routeProvider;
+        NavigationManager2 provider = this.routeProvider;
         if (provider == null) {
             return 0;
         }
@@ -1323,8 +1322,8 @@ public class NaviLevels implements MapContext {
             }
             this.collideMarkers.clear();
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
-                this.didiMap.getLabelListener().setCollideMarkers(this.collideMarkers);
+            if (map != null && map.getLabelMarkerManager() != null) {
+                this.didiMap.getLabelMarkerManager().setCollideMarkers(this.collideMarkers);
             }
         }
         markerBitmapUtil.clear();
@@ -1357,7 +1356,7 @@ public class NaviLevels implements MapContext {
                 if (map != null && map.getCurScaleLevel() < 16) {
                     return;
                 }
-                List lights = routeProvider.naviRouteCurrent.lights;
+                List lights = routeProvider.naviRouteCurrent.trafficLights;
                 if (lights != null && lights.size() > 0) {
                     NavLog.d("jeremy", "NavigationWrapper_V2-addLights() lights.size=" + lights.size());
                     for (int i = 0; i < lights.size(); i++) {
@@ -1367,14 +1366,14 @@ public class NaviLevels implements MapContext {
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + position.toString());
                         // The icon is chosen per light, so each marker follows the day/night state
                         // at the moment it is added.
-                        CarMarkerIcon icon = DayNight.isNight() ? MarkerIconFactory.fromAsset("navi/red_green_light_night.png")
-                                : MarkerIconFactory.fromAsset("navi/red_green_light.png");
-                        CarMarkerOptions options = new CarMarkerOptions().position(position).icon(icon).anchor(0.5f, 0.5f);
-                        options.rotateWithMap(true);
-                        options.noScale(true);
-                        options.flat(false);
-                        options.zIndex(0.0f);
-                        options.clickable(true);
+                        CarMarkerIcon icon = DayNight.isNight() ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
+                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
+                        MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
+                        options.rotatable(true);
+                        options.noDistanceScale(true);
+                        options.setFlat(false);
+                        options.setZIndex(0.0f);
+                        options.setClickable(true);
                         if (map != null) {
                             CarMarker2 light = map.addMarker(options);
                             if (light != null) {
@@ -1488,7 +1487,7 @@ public class NaviLevels implements MapContext {
      */
     public synchronized void updateRouteLine() {
         if (didiMap != null && carPointTracker != null && routeProvider != null) {
-            EtaItem route = routeProvider.naviRouteCurrent;
+            NaviRoute2 route = routeProvider.naviRouteCurrent;
             if (route == null) {
                 return;
             }
@@ -1497,7 +1496,7 @@ public class NaviLevels implements MapContext {
             } else {
                 routePoints = new ArrayList<>();
             }
-            NaviModels.Intersection intersection = routeProvider.getNavStatus();
+            RouteGuidanceJniWrapper.RouteIntersection intersection = routeProvider.getNavStatus();
             if (intersection != null) {
                 turnArrowIndex = intersection.coorIdx;
                 turnArrowSubIndex = intersection.actionLength;
@@ -1508,7 +1507,7 @@ public class NaviLevels implements MapContext {
             // Resets the tracker's segment index so its search restarts from the first point of
             // the new point list.
             carPointTracker.reset();
-            ArrayList<GeoPoint> points = route.points;
+            List<GeoPoint> points = route.routePoints;
             if (points == null) {
                 return;
             }
@@ -1519,31 +1518,31 @@ public class NaviLevels implements MapContext {
             for (int i = 0; i < size; i++) {
                 GeoPoint point = points.get(i);
                 if (point != null) {
-                    LatLng position = LatLngUtil.getLatLngFromGeoPoint(point);
+                    LatLng position = MapUtil.getLatLngFromGeoPoint(point);
                     routePoints.add(position);
                 }
             }
             if (naviLine == null) {
                 NaviRouteLineOptions options = new NaviRouteLineOptions();
-                options.points(routePoints);
+                options.setPoints(routePoints);
                 options.setRouteEvents(route.naviRouteEvents);
                 options.setRouteStyles(route.naviRouteStyles);
                 if (routeProvider != null) {
                     options.setRouteId(routeProvider.getCurrentRouteId());
                 }
-                options.width(50.0f);
-                for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexList) {
+                options.setWidth(50.0f);
+                for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
                     if (integer == null) {
-                        RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexList item == null, routeid = "
+                        RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
                                 + routeProvider.getCurrentRouteId());
                         break;
                     }
                 }
                 // A null entry in the traffic index list is only reported. The list is passed on
                 // unchanged.
-                options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexList, routeProvider.naviRouteCurrent.getTrafficPoints());
-                options.visible(navState.routeVisible);
-                options.navigation(true);
+                options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexes, routeProvider.naviRouteCurrent.getColorPoints());
+                options.setVisible(navState.routeVisible);
+                options.setNaviRoute(true);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                 } else {
@@ -1573,8 +1572,8 @@ public class NaviLevels implements MapContext {
             } else {
                 naviLine.setRouteId(Long.valueOf(route.getRouteId()));
                 naviLine.setBoTrafficUpdate(false);
-                ArrayList<Integer> trafficIndexList = routeProvider.naviRouteCurrent.trafficIndexList;
-                ArrayList<LatLng> trafficPoints = routeProvider.naviRouteCurrent.getTrafficPoints();
+                ArrayList<Integer> trafficIndexList = routeProvider.naviRouteCurrent.trafficIndexes;
+                ArrayList<LatLng> trafficPoints = routeProvider.naviRouteCurrent.getColorPoints();
                 // When either traffic list is missing, the points and colors are left as they were
                 // and no refreshPolyLine runs. Only events, styles and texture are updated.
                 if (trafficIndexList != null && trafficPoints != null) {
@@ -1584,10 +1583,10 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    naviLine.getPolylineOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
-                    naviLine.getPolylineOptions().setTrafficColors(trafficIndexList, trafficPoints);
-                    if (naviLine.getPolylineOptions().getColors() != null) {
-                        naviLine.setPoints(naviLine.getPolylineOptions().getPoints(), naviLine.getPolylineOptions().getColors()[1], naviLine.getPolylineOptions().getColors()[0]);
+                    naviLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
+                    naviLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
+                    if (naviLine.getOptions().getColors() != null) {
+                        naviLine.setPoints(naviLine.getOptions().getPoints(), naviLine.getOptions().getColors()[1], naviLine.getOptions().getColors()[0]);
                     }
                 }
                 naviLine.setRouteEvents(route.naviRouteEvents);
@@ -1613,12 +1612,12 @@ public class NaviLevels implements MapContext {
                 carPointTracker.resetLineStart();
             }
             if (naviLine != null) {
-                RGGPSPoint_t gpsPoint = routeProvider.getMatchedPoint(naviLine.getRouteId());
+                RGGPSPoint_t gpsPoint = routeProvider.getGpsPoint(naviLine.getRouteId());
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     // GeoMath.toGeoPoint takes longitude first.
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     HWLog.c(1, "insertPoint3=", routeMapPos.getCoorIdx() + "," + position.toString());
                     naviLine.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
@@ -1661,7 +1660,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         if (NaviState.mapMode != 2) {
-            map.animateCamera(CameraUpdateFactory2.newLatLngZoom(carPosition, 19));
+            map.animateCamera(NaviCameraUpdates.newLatLngZoom(carPosition, 19));
         }
     }
 
@@ -1673,7 +1672,7 @@ public class NaviLevels implements MapContext {
         if (!is3D) {
             CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
-                map.animateCamera(CameraUpdateFactory2.newRotateTilt(0.0f, 0.0f));
+                map.animateCamera(NaviCameraUpdates.rotateTo(0.0f, 0.0f));
             }
         }
     }
@@ -1739,13 +1738,13 @@ public class NaviLevels implements MapContext {
     public void refreshExtraRoutePointsNow() {
         for (int i = 0; i < extraRouteLines.size(); i++) {
             NaviRouteLine line = extraRouteLines.get(i);
-            RouteProvider provider = this.routeProvider;
+            NavigationManager2 provider = this.routeProvider;
             if (provider != null && line != null) {
-                RGGPSPoint_t gpsPoint = provider.getMatchedPoint(line.getRouteId());
+                RGGPSPoint_t gpsPoint = provider.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
@@ -1793,7 +1792,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void postRouteBubbles(final List<NaviModels.RouteBubble> bubbles) {
+    public void postRouteBubbles(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1822,7 +1821,7 @@ public class NaviLevels implements MapContext {
                 extraLine.setVisible(visible);
             }
         }
-        GuideLineOverlay.getInstance().setLineVisible(visible);
+        GuideLineManager.getInstance().setLineVisible(visible);
     }
 
     @Override
@@ -1903,9 +1902,9 @@ public class NaviLevels implements MapContext {
     public void setGuideVisible(boolean visible) {
         HWLog.d(1, "nv", "setGuideVisible = " + visible);
         navState.guideVisible = visible;
-        GuideLineOverlay.getInstance().setLineVisible(visible);
-        GuideLineOverlay.getInstance().setCarMarker(carMarker);
-        GuideLineOverlay.getInstance().setGuideEnabled(visible);
+        GuideLineManager.getInstance().setLineVisible(visible);
+        GuideLineManager.getInstance().setLineSource(carMarker);
+        GuideLineManager.getInstance().setEnabled(visible);
     }
 
     @Override
@@ -2061,16 +2060,16 @@ public class NaviLevels implements MapContext {
         // Both compass bitmaps are loaded once and kept until removeFromMap. bDark is not updated
         // here.
         if (compassNightBitmap == null) {
-            compassNightBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassNightImage,
+            compassNightBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassNightImage,
                     false));
         }
         if (compassDayBitmap == null) {
-            compassDayBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassDayImage, false));
+            compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage, false));
         }
         if (dark) {
-            directionMarker.setIcon(MarkerIconFactory.fromBitmap(compassNightBitmap));
+            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassNightBitmap));
         } else {
-            directionMarker.setIcon(MarkerIconFactory.fromBitmap(compassDayBitmap));
+            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassDayBitmap));
             NavLog.log("DirectionMarker", "toggleCompassDayNight called with: bDark=" + dark);
         }
     }
@@ -2147,7 +2146,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         // The horizontal padding is 7 dp. The vertical 10 and 12 are raw pixels.
-        int padding = DisplayUtils.dip2px(HWContextProvider.getContext(), 7.0f);
+        int padding = StatusBarUtils.dip2px(HWContextProvider.getContext(), 7.0f);
         if (night) {
             curRouteNameView.setTextColor(LIGHT_TEXT_COLOR);
             NinePatchDrawable drawable = getCurRouteNameBackground(night);
@@ -2179,7 +2178,7 @@ public class NaviLevels implements MapContext {
             if (marker != null) {
                 Bitmap dayBitmap = this.compassDayBitmap;
                 if (dayBitmap != null) {
-                    marker.setIcon(MarkerIconFactory.fromBitmap(!bDark ? dayBitmap : nightBitmap));
+                    marker.setIcon(BitmapDescriptorFactory2.fromBitmap(!bDark ? dayBitmap : nightBitmap));
                     NavLog.log("nv", "DirectionMarker----bDark=" + this.bDark);
                 }
             }
@@ -2215,7 +2214,7 @@ public class NaviLevels implements MapContext {
         List<Rect> rects = new ArrayList<>();
         CarMarker map = this.didiMap;
         if (map != null) {
-            rects.addAll(map.getLabelListener().getCollideRects());
+            rects.addAll(map.getLabelMarkerManager().getCollideRects());
         }
         for (CarMarker2 light : lightMarkers) {
             if (light != null && light.isVisible() && !checkMarkerOutScreen(light.getScreenRect())) {
@@ -2242,14 +2241,14 @@ public class NaviLevels implements MapContext {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<GeoPoint> points = route.points;
+        List<GeoPoint> points = route.routePoints;
         if (points == null) {
             return null;
         }
@@ -2257,11 +2256,11 @@ public class NaviLevels implements MapContext {
         if (size <= 0) {
             return null;
         }
-        RouteBounds.Builder builder = new RouteBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = points.get(i);
             if (point != null) {
-                builder.include(LatLngUtil.getLatLngFromGeoPoint(point));
+                builder.include(MapUtil.getLatLngFromGeoPoint(point));
             }
         }
         if (list != null) {
@@ -2288,10 +2287,10 @@ public class NaviLevels implements MapContext {
         if (!carBitmapPending) {
             return;
         }
-        CarMarkerIcon icon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+        CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
-            CarMarkerOptions options = marker.getOptions().icon(icon);
+            MarkerOptions2 options = marker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = false;
@@ -2343,8 +2342,8 @@ public class NaviLevels implements MapContext {
             uiHandler.removeCallbacks(curRouteNameAnimator);
         }
         if (routeProvider != null) {
-            routeProvider.setNaviListener(null);
-            routeProvider.setOverlayCallback(null);
+            routeProvider.setInternalNavCallback(null);
+            routeProvider.setInternalOverlayCallback(null);
         }
         if (didiMap == null) {
             return;
@@ -2381,10 +2380,10 @@ public class NaviLevels implements MapContext {
             carAnimator = null;
         }
         if (carMarker != null) {
-            GeoUtils.debugLog("didi_deubg", "before remove marker,this:" + this + " marker:" + carMarker + " id:" + carMarker.getId());
+            NavUtils.logMessage("didi_deubg", "before remove marker,this:" + this + " marker:" + carMarker + " id:" + carMarker.getId());
             carMarker.remove();
             carMarker = null;
-            GeoUtils.debugLog("didi_deubg", "after remove marker,this:" + this);
+            NavUtils.logMessage("didi_deubg", "after remove marker,this:" + this);
         }
         if (trafficMarker != null) {
             trafficMarker.remove();
@@ -2392,9 +2391,9 @@ public class NaviLevels implements MapContext {
         }
         postRemoveRouteLine();
         removeExtraRouteLines();
-        GuideLineOverlay.getInstance().detach(didiMap);
-        if (curRouteNameLayout != null && didiMap != null && didiMap.getMapView() != null && didiMap.getMapView().indexOfChild(curRouteNameLayout) >= 0) {
-            didiMap.getMapView().removeView(curRouteNameLayout);
+        GuideLineManager.getInstance().detachMap(didiMap);
+        if (curRouteNameLayout != null && didiMap != null && didiMap.getMapContainer() != null && didiMap.getMapContainer().indexOfChild(curRouteNameLayout) >= 0) {
+            didiMap.getMapContainer().removeView(curRouteNameLayout);
             NavLog.d("BJW",
                     "\u4ecemapview-------------------------\u4e2d\u79fb\u9664" + Thread.currentThread().getName());
         }
@@ -2527,7 +2526,7 @@ public class NaviLevels implements MapContext {
             return;
         }
         guidelineDest = new LatLng(dest.latitude, dest.longitude);
-        GuideLineOverlay.getInstance().setDestination(guidelineDest);
+        GuideLineManager.getInstance().setTargetPoint(guidelineDest);
     }
 
     /**
@@ -2541,7 +2540,7 @@ public class NaviLevels implements MapContext {
             if (roadNameMarkerVisible) {
                 if (map != null) {
                     if (map.getCurScaleLevel() >= 15) {
-                        this.didiMap.getLabelListener().setVisible(visible);
+                        this.didiMap.getLabelMarkerManager().setVisible(visible);
                         applyRouteNameVisible(!visible);
                     } else {
                         applyRouteNameVisible(true);
@@ -2576,12 +2575,12 @@ public class NaviLevels implements MapContext {
         // animateCameraWithMargin and calculateTargetCamera.
         marginsSet = true;
         applyMapPadding(left, right, top, bottom);
-        naviLineHelper.setMargin(left, right, top, bottom);
+        naviLineHelper.setPadding(left, right, top, bottom);
     }
 
     @Override
     public void setNavigationLineMargin3DOffset(int left, int right, int top, int bottom) {
-        naviLineHelper.setMargin3DOffset(left, right, top, bottom);
+        naviLineHelper.setOverlayPadding(left, right, top, bottom);
     }
 
     @Override
@@ -2631,7 +2630,7 @@ public class NaviLevels implements MapContext {
         trafficOverlay.onDestroy();
         setCurRouteNameVisible(false);
         setLableMarkerVisible(false);
-        GuideLineOverlay.getInstance().detach(didiMap);
+        GuideLineManager.getInstance().detachMap(didiMap);
         naviLineHelper.stopNavi();
     }
 
@@ -2648,7 +2647,7 @@ public class NaviLevels implements MapContext {
                         carAnimator2D = new CarSmoothMover(carMarker);
                     }
                     if (carAnimator2D != null) {
-                        carAnimator2D.moveTo(position, angle);
+                        carAnimator2D.addPoint(position, angle);
                     }
                 } else if (NaviContext.getNaviState() == 0) {
                     updateCarMarkerState(false, true);
@@ -2667,7 +2666,7 @@ public class NaviLevels implements MapContext {
     }
 
     @Override
-    public void zoomToLeftRoute(final List<LatLng> targets, final List<MapElement> elements) {
+    public void zoomToLeftRoute(final List<LatLng> targets, final List<RouteSegment> elements) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -2706,14 +2705,14 @@ public class NaviLevels implements MapContext {
         if (!zoomEnabled) {
             return;
         }
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return;
         }
         if (didiMap == null) {
             return;
         }
-        ArrayList<GeoPoint> points = route.points;
+        List<GeoPoint> points = route.routePoints;
         if (points == null) {
             return;
         }
@@ -2721,11 +2720,11 @@ public class NaviLevels implements MapContext {
         if (size <= 0) {
             return;
         }
-        RouteBounds.Builder builder = new RouteBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = points.get(i);
             if (point != null) {
-                builder.include(LatLngUtil.getLatLngFromGeoPoint(point));
+                builder.include(MapUtil.getLatLngFromGeoPoint(point));
             }
         }
         LatLng carPosition = getCarPosition();
@@ -2743,7 +2742,7 @@ public class NaviLevels implements MapContext {
     private void addMultiRouteMarkers(long routeId, int type) {
         if (routeProvider != null) {
             CarMarker map = this.didiMap;
-            if (map != null && map.getLabelListener() != null) {
+            if (map != null && map.getLabelMarkerManager() != null) {
                 long currentEta = routeProvider.getRouteEta(routeId);
                 List<NaviRoute> routes = routeProvider.getRoutes();
                 if (routes != null) {
@@ -2809,7 +2808,7 @@ public class NaviLevels implements MapContext {
                                 if (tagText != null && tagText.length() > 0) {
                                     text = text + "," + tagText;
                                 }
-                                List<NaviModels.MarkerSection> markerSections = routeProvider.getMarkerSections(otherRouteId);
+                                List<RouteGuidanceJniWrapper.RouteSection> markerSections = routeProvider.getRouteSections(otherRouteId);
                                 HWLog.d(1, "mul",
                                         new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                         .append(",roadName=").append(text).append("_markerSections:")
@@ -2819,7 +2818,7 @@ public class NaviLevels implements MapContext {
                                     ArrayList<RouteSectionWithName> sections = new ArrayList<>();
                                     List<Object> sectionPoints = new ArrayList<>();
                                     for (int j = 0; j < markerSections.size(); j++) {
-                                        NaviModels.MarkerSection markerSection = markerSections.get(j);
+                                        RouteGuidanceJniWrapper.RouteSection markerSection = markerSections.get(j);
                                         sectionPoints.add(markerSection.startPoint);
                                         sectionPoints.add(markerSection.endPoint);
                                         RouteSectionWithName sectionWithName = new RouteSectionWithName();
@@ -2853,7 +2852,7 @@ public class NaviLevels implements MapContext {
                         }
                     }
                 }
-                this.didiMap.getLabelListener().setOnSelectMapRouteIdListener(type == 1 ? routeSelectListenerLeft : routeSelectListenerRight);
+                this.didiMap.getLabelMarkerManager().setOnSelectMapRouteIdListener(type == 1 ? routeSelectListenerLeft : routeSelectListenerRight);
             }
         }
     }
@@ -2862,7 +2861,7 @@ public class NaviLevels implements MapContext {
         if (!DayNight.isNight()) {
             // Density 1 and above uses the plain assets and lower density the "3" variants. A
             // negative side selects the left background.
-            if (BitmapUtil.fDensityXH >= 1.0f) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0f) {
                 if (side < 0) {
                     return labelLeftDayPath;
                 }
@@ -2873,7 +2872,7 @@ public class NaviLevels implements MapContext {
             }
             return labelRight3DayPath;
         }
-        if (BitmapUtil.fDensityXH >= 1.0f) {
+        if (BitmapDensityUtil.fDensityXH >= 1.0f) {
             if (side < 0) {
                 return labelLeftNightPath;
             }
@@ -2904,7 +2903,7 @@ public class NaviLevels implements MapContext {
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -2915,14 +2914,14 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -2983,7 +2982,7 @@ public class NaviLevels implements MapContext {
                         lngSpan = Math.max(Math.abs(carPosition.longitude - position.longitude), lngSpan);
                     }
                 }
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
                 builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 return builder.build();
@@ -3027,7 +3026,7 @@ public class NaviLevels implements MapContext {
         // nothing moves.
         LatLng carPosition = getCarPosition();
         if (carPosition != null) {
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngZoom(carPosition, 16.0f));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(carPosition, 16.0f));
         }
     }
 
@@ -3082,7 +3081,7 @@ public class NaviLevels implements MapContext {
         return false;
     }
 
-    private void showRouteBubbles(List<NaviModels.RouteBubble> list) {
+    private void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         NavigationWrapper_V2 wrapper = this.navWrapper;
         String suffix;
         // A wrapper A/B value of 1 selects the "_b" assets, and anything else or no wrapper
@@ -3108,8 +3107,8 @@ public class NaviLevels implements MapContext {
                         // first bubble is south-west of the second, it hangs west and below its
                         // point while the second rises east and above, and the two point away from
                         // each other. Equal coordinates fall to the else branches.
-                        if (list.get(0).position.getLongitudeE6() < list.get(1).position.getLongitudeE6()) {
-                            if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() < list.get(1).point.getLongitudeE6()) {
+                            if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                                 backgrounds.add(bubbleRightTopPath + suffix);
                                 backgrounds.add(bubbleLeftBottomPath + suffix);
                             } else {
@@ -3148,23 +3147,23 @@ public class NaviLevels implements MapContext {
                 marker.remove();
                 this.carMarker = null;
             }
-            updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.bearing, 5.0f);
+            updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
             if (compassMarkerEnabled) {
                 didiMap.setCompassMarkerHidden(false);
             }
             if (compassNightBitmap == null) {
-                compassNightBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(),
+                compassNightBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(),
                         compassNightImage, false));
             }
             if (compassDayBitmap == null) {
-                compassDayBitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), compassDayImage,
+                compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage,
                         false));
             }
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(MarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).position(naviListener.lastPoint).flat(true).clickable(false)
-                    .visible(!suppressMarkerUpdate && navState.directionVisible));
+            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+                    .setVisible(!suppressMarkerUpdate && navState.directionVisible));
             CarMarker2 created = this.directionMarker;
             NavLog.log("DirectionMarker",
                     "createDirectionMarker() called with: bDark=" + bDark + ", marker="
@@ -3193,7 +3192,7 @@ public class NaviLevels implements MapContext {
             }
         }
         if (naviListener != null) {
-            updateCarMarker(naviListener.lastPoint, naviListener.bearing);
+            updateCarMarker(naviListener.lastPoint, naviListener.averageSpeed);
             CarMarker2 marker = this.directionMarker;
             if (marker != null) {
                 marker.setPositionIfValid(naviListener.lastPoint);
@@ -3201,46 +3200,46 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    private void handleRouteStateUpdate(TrafficInfo trafficInfo) {
+    private void handleRouteStateUpdate(NavCameraInfo trafficInfo) {
         if (trafficInfo == null) {
             return;
         }
         // State 0 shows the bubble and records its id, 1 updates the text, and 2 hides it and
         // clears the id. Other states are ignored.
-        if (trafficInfo.getState() == 0) {
-            activeRoadNameId = trafficInfo.getEventId();
+        if (trafficInfo.action == 0) {
+            activeRoadNameId = trafficInfo.eventId;
             ArrayList<RouteSectionWithName> sections = new ArrayList<>();
             RouteSectionWithName sectionWithName = new RouteSectionWithName();
-            sectionWithName.startNum = trafficInfo.getStartNum();
-            sectionWithName.endNum = trafficInfo.getEndNum();
-            String text = getNoParkingText(trafficInfo.isEnter(), trafficInfo.getDistance());
+            sectionWithName.startNum = trafficInfo.startCoorIdx;
+            sectionWithName.endNum = trafficInfo.endCoorIdx;
+            String text = getNoParkingText(trafficInfo.enterBefore, trafficInfo.leftDistance);
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
-            HWLog.d(1, TAG, "show:" + text + ", " + sectionWithName + ",id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.getPoints(), trafficInfo.getEventId(), 6);
-        } else if (trafficInfo.getState() == 1) {
+            HWLog.d(1, TAG, "show:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).a(sections, trafficInfo.points, trafficInfo.eventId, 6);
+        } else if (trafficInfo.action == 1) {
             ArrayList<RouteSectionWithName> sections = new ArrayList<>();
             RouteSectionWithName sectionWithName = new RouteSectionWithName();
-            sectionWithName.startNum = trafficInfo.getStartNum();
-            sectionWithName.endNum = trafficInfo.getEndNum();
-            String text = getNoParkingText(trafficInfo.isEnter(), trafficInfo.getDistance());
+            sectionWithName.startNum = trafficInfo.startCoorIdx;
+            sectionWithName.endNum = trafficInfo.endCoorIdx;
+            String text = getNoParkingText(trafficInfo.enterBefore, trafficInfo.leftDistance);
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
-            HWLog.d(1, TAG, "update:" + text + ", " + sectionWithName + ",id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.getEventId());
-        } else if (trafficInfo.getState() == 2) {
-            HWLog.d(1, TAG, "hide: id=" + trafficInfo.getEventId());
-            ((DidiMapExt) didiMap).i(trafficInfo.getEventId());
+            HWLog.d(1, TAG, "update:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).a(sections, trafficInfo.eventId);
+        } else if (trafficInfo.action == 2) {
+            HWLog.d(1, TAG, "hide: id=" + trafficInfo.eventId);
+            ((DidiMapExt) didiMap).i(trafficInfo.eventId);
             activeRoadNameId = -1L;
         }
     }
 
-    private void bindNaviManager(RouteProvider provider) {
+    private void bindNaviManager(NavigationManager2 provider) {
         if (provider == null) {
             return;
         }
-        provider.setNaviListener(naviEventListener);
-        provider.setOverlayCallback(navUpdateListener);
+        provider.setInternalNavCallback(naviEventListener);
+        provider.setInternalOverlayCallback(navUpdateListener);
     }
 
     /**
@@ -3261,7 +3260,7 @@ public class NaviLevels implements MapContext {
         }
         CarMarker2 currentMarker = this.carMarker;
         if (currentMarker != null) {
-            CarMarkerOptions options = currentMarker.getOptions().icon(icon);
+            MarkerOptions2 options = currentMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = true;
@@ -3283,15 +3282,15 @@ public class NaviLevels implements MapContext {
      */
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
-            NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.aUi);
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngZoom(position.aUh, position.aUi));
+            NavUtils.navKeyLog("navoverlay animateCameraWithPosition target zoom = " + position.zoom);
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngZoom(position.target, position.zoom));
             return;
         }
         NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
     @Override
-    public void postLabelMarkers(final List<NaviModels.RouteBubble> bubbles) {
+    public void postLabelMarkers(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -3308,10 +3307,10 @@ public class NaviLevels implements MapContext {
         NavUtils.navKeyLog("navOverlay animateCameraWithMargin");
         // Without margins, only the top is padded, by the navigation bar height.
         if (marginsSet) {
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop, marginBottom));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop, marginBottom));
         } else {
             int barHeight = naviBarHeight;
-            didiMap.animateCamera(CameraUpdateFactory2.newLatLngBoundsRect(bounds, 0, 0, barHeight, 0));
+            didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, 0, 0, barHeight, 0));
         }
     }
 
@@ -3335,9 +3334,9 @@ public class NaviLevels implements MapContext {
      */
     private void applyTrafficLine(ArrayList<LatLng> updatedPoints, ArrayList<Integer> trafficIndices) {
         if (updatedPoints != null && trafficIndices != null && didiMap != null) {
-            RouteProvider provider = this.routeProvider;
+            NavigationManager2 provider = this.routeProvider;
             if (provider != null) {
-                EtaItem route = provider.naviRouteCurrent;
+                NaviRoute2 route = provider.naviRouteCurrent;
                 if (route == null) {
                     return;
                 }
@@ -3348,7 +3347,7 @@ public class NaviLevels implements MapContext {
                     this.routePoints = new ArrayList<>();
                 }
                 carPointTracker.reset();
-                ArrayList<GeoPoint> geoPoints = route.points;
+                List<GeoPoint> geoPoints = route.routePoints;
                 if (geoPoints == null) {
                     return;
                 }
@@ -3359,16 +3358,16 @@ public class NaviLevels implements MapContext {
                 for (int i = 0; i < size; i++) {
                     GeoPoint point = geoPoints.get(i);
                     if (point != null) {
-                        LatLng position = LatLngUtil.getLatLngFromGeoPoint(point);
+                        LatLng position = MapUtil.getLatLngFromGeoPoint(point);
                         this.routePoints.add(position);
                     }
                 }
                 if (this.naviLine == null) {
                     NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
-                    options.points(this.routePoints);
-                    options.width(50.0f);
-                    RouteProvider currentProvider = this.routeProvider;
+                    options.setPoints(this.routePoints);
+                    options.setWidth(50.0f);
+                    NavigationManager2 currentProvider = this.routeProvider;
                     if (currentProvider != null) {
                         options.setRouteId(currentProvider.getCurrentRouteId());
                         HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.routeProvider.getCurrentRouteId());
@@ -3380,9 +3379,9 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    options.setTrafficColors(trafficIndices, updatedPoints);
-                    options.visible(navState.routeVisible);
-                    options.navigation(true);
+                    options.setTrafficIndexes(trafficIndices, updatedPoints);
+                    options.setVisible(navState.routeVisible);
+                    options.setNaviRoute(true);
                     if (DayNight.isNight()) {
                         options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                     } else {
@@ -3394,7 +3393,7 @@ public class NaviLevels implements MapContext {
                         NavLog.log("Traffic updateRouteLine addPolyline fail updateRouteLine()");
                         return;
                     }
-                    RouteProvider lineProvider = this.routeProvider;
+                    NavigationManager2 lineProvider = this.routeProvider;
                     if (lineProvider != null) {
                         line.setRouteId(lineProvider.getCurrentRouteId());
                     }
@@ -3423,16 +3422,16 @@ public class NaviLevels implements MapContext {
                             break;
                         }
                     }
-                    this.naviLine.getPolylineOptions().points(MapUtil.getLatLngsFromGeoPoint(route.points));
-                    this.naviLine.getPolylineOptions().setTrafficColors(trafficIndices, updatedPoints);
+                    this.naviLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(route.routePoints));
+                    this.naviLine.getOptions().setTrafficIndexes(trafficIndices, updatedPoints);
                     if (DayNight.isNight()) {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[1], "", 1);
                     } else {
                         this.naviLine.setColorTexture(COLOR_TEXTURES[0], "", 1);
                     }
-                    if (this.naviLine.getPolylineOptions().getColors() != null) {
+                    if (this.naviLine.getOptions().getColors() != null) {
                         NaviRouteLine line = this.naviLine;
-                        line.setPoints(line.getPolylineOptions().getPoints(), this.naviLine.getPolylineOptions().getColors()[1], this.naviLine.getPolylineOptions().getColors()[0]);
+                        line.setPoints(line.getOptions().getPoints(), this.naviLine.getOptions().getColors()[1], this.naviLine.getOptions().getColors()[0]);
                     }
                     if (this.navLineWidth != 0) {
                         float currentWidth = this.naviLine.getWidth();
@@ -3452,7 +3451,7 @@ public class NaviLevels implements MapContext {
      * Returns 0 when no bounds exist. The camera computed on the way is cached in
      * lastTargetCamera.
      */
-    public float getDeltaZoomLevel(List<LatLng> targets, List<MapElement> elements) {
+    public float getDeltaZoomLevel(List<LatLng> targets, List<RouteSegment> elements) {
         RouteBounds bounds = getRouteLeftBounds(targets);
         if (bounds == null) {
             return 0.0f;
@@ -3460,7 +3459,7 @@ public class NaviLevels implements MapContext {
         return getDeltaZoomLevelCurTarget(bounds, elements);
     }
 
-    public float getDeltaZoomLevelAt(List<LatLng> targets, List<MapElement> elements, int index) {
+    public float getDeltaZoomLevelAt(List<LatLng> targets, List<RouteSegment> elements, int index) {
         RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
         if (bounds == null) {
             return 0.0f;
@@ -3478,16 +3477,16 @@ public class NaviLevels implements MapContext {
      * Labels use paddings in the order left, top, right, bottom. A message of "hidden" builds a
      * bitmap but adds no marker. Clicks report the route with code 6.
      */
-    private void addLabelMarker(final NaviModels.RouteBubble bubble, String background) {
+    private void addLabelMarker(final RouteGuidanceJniWrapper.RouteMarker bubble, String background) {
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null && map != null && map.getMapView() != null) {
-            GeoPoint bubblePosition = bubble.position;
+        if (map != null && bubble != null && bubble.point != null && map != null && map.getMapView() != null) {
+            GeoPoint bubblePosition = bubble.point;
             LatLng position = new LatLng(bubblePosition.getLatitudeE6() / 1E06, bubblePosition.getLongitudeE6() / 1E06);
-            int padding = DisplayUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0f);
+            int padding = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0f);
             int paddingTop;
             int paddingBottom;
             int arrowHeight;
-            if (BitmapUtil.fDensityXH >= 1.0f) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0f) {
                 paddingTop = 8;
                 paddingBottom = 8;
                 arrowHeight = 19;
@@ -3509,24 +3508,24 @@ public class NaviLevels implements MapContext {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(MarkerIconFactory.fromBitmap(bitmap)).anchor(anchorX, 1.0f);
-            options.title(bubble.msg);
-            options.zIndex(98.0f);
-            options.rotateWithMap(false);
-            options.noScale(true);
-            options.avoidLabels(true);
-            options.flat(false);
-            options.visible(collideMarkersVisible);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0f);
+            options.rotatable(false);
+            options.noDistanceScale(true);
+            options.avoidAnnotation(true);
+            options.setFlat(false);
+            options.setVisible(collideMarkersVisible);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     collideMarkers.add(marker);
-                    marker.setOnClickListener(new CarMarker.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
-                                navWrapper.clickMapLine(bubble.routeId, 6);
+                                navWrapper.clickMapLine(bubble.extraId, 6);
                             }
                             return true;
                         }
@@ -3568,19 +3567,19 @@ public class NaviLevels implements MapContext {
     private synchronized void updateCarMarker(LatLng position, float angle) {
         if (didiMap != null && position != null) {
             if (carMarker == null) {
-                weakCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
+                weakCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
                         false)));
-                smallCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
-                grayCarIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
+                smallCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
+                grayCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
                         false)));
-                carIcon = MarkerIconFactory.fromBitmap(ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                carIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
-                GeoUtils.debugLog("didi_deubg", "before add marker,this:" + this);
-                carMarker = didiMap.addMarker(new CarMarkerOptions().anchor(0.5f, 0.5f).icon(carIcon).position(position).flat(true)
-                        .zIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).draggable(false)
-                        .alwaysShow(true).visible(navState.carVisible).clickable(false));
+                NavUtils.logMessage("didi_deubg", "before add marker,this:" + this);
+                carMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
+                        .setZIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).setDraggable(false)
+                        .alwaysShow(true).setVisible(navState.carVisible).setClickable(false));
                 if (carMarker != null) {
                     NavLog.log("navsdk", "addVehicleMarker:" + carMarker.toString() + "@" + position);
                     carMarker.setIcon(getCarIcon(false));
@@ -3591,8 +3590,8 @@ public class NaviLevels implements MapContext {
                     if (directionMarker != null) {
                         directionMarker.setNaviState(true, true);
                     }
-                    didiMap.getLabelListener().setCollideMarker(carMarker);
-                    GuideLineOverlay.getInstance().setCarMarker(carMarker);
+                    didiMap.getLabelMarkerManager().setCollideMarker(carMarker);
+                    GuideLineManager.getInstance().setLineSource(carMarker);
                 } else {
                     NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
@@ -3636,7 +3635,7 @@ public class NaviLevels implements MapContext {
             if (getDidiMap().getScreenCenterX() - view.getWidth() / 2 < left) {
                 return left;
             }
-            right = getDidiMap().getWidth() * naviLineHelper.getCenterXRatio();
+            right = getDidiMap().getWidth() * naviLineHelper.getCenterRatio();
             width = view.getWidth() / 2;
         }
         return right - width;
@@ -3661,7 +3660,7 @@ public class NaviLevels implements MapContext {
     }
 
     public void setUnselectedTexture(NaviRouteLine line) {
-        NaviRouteLineOptions options = line.getPolylineOptions();
+        NaviRouteLineOptions options = line.getOptions();
         if (DayNight.isNight()) {
             options.setColorTexture(COLOR_TEXTURES[3], "", 1);
         } else {
@@ -3685,8 +3684,8 @@ public class NaviLevels implements MapContext {
         this.didiMap = map;
         initGuideLine();
         if (routeProvider != null) {
-            routeProvider.setNaviListener(naviEventListener);
-            routeProvider.setOverlayCallback(navUpdateListener);
+            routeProvider.setInternalNavCallback(naviEventListener);
+            routeProvider.setInternalOverlayCallback(navUpdateListener);
         }
         clearTempMarkers();
         populate(this.didiMap.getMapView().getContext(), withMarkers);
@@ -3703,7 +3702,7 @@ public class NaviLevels implements MapContext {
     public void addRouteLine(NaviRoute route, boolean selected) {
         if (didiMap != null && route != null && route.getRoutePoints() != null && route.getRouteTrafficIndex() != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.points(route.getRoutePoints());
+            options.setPoints(route.getRoutePoints());
             for (Integer integer : route.getRouteTrafficIndex()) {
                 if (integer == null) {
                     RouteTracker.trackError("route.getRouteTrafficIndex() item == null, routeid = " + routeProvider.getCurrentRouteId());
@@ -3716,7 +3715,7 @@ public class NaviLevels implements MapContext {
                 options.setRouteEvents(route.etaItem.naviRouteEvents);
                 options.setRouteStyles(route.etaItem.naviRouteStyles);
                 options.arrow(navState.arrowVisible);
-                options.width(50.0f);
+                options.setWidth(50.0f);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[1], "", 1);
                 } else {
@@ -3724,7 +3723,7 @@ public class NaviLevels implements MapContext {
                 }
             } else {
                 options.arrow(false);
-                options.width(10.0f);
+                options.setWidth(10.0f);
                 options.setRouteEvents(null);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[3], "", 1);
@@ -3734,8 +3733,8 @@ public class NaviLevels implements MapContext {
             }
             long routeId = Long.valueOf(route.getRouteId());
             options.setRouteId(routeId);
-            options.visible(navState.routeVisible);
-            options.navigation(true);
+            options.setVisible(navState.routeVisible);
+            options.setNaviRoute(true);
             NaviRouteLine line = didiMap.addPolyline(options);
             DebugToast.show("\u6dfb\u52a0\u8def\u7ebf");
             HWLog.d(1, "hw", "addPolyline=" + routeId + "_selected=" + selected);
@@ -3743,11 +3742,11 @@ public class NaviLevels implements MapContext {
                 if (!polylineVisible) {
                     line.setVisible(false);
                 }
-                RGGPSPoint_t gpsPoint = routeProvider.getMatchedPoint(routeId);
+                RGGPSPoint_t gpsPoint = routeProvider.getGpsPoint(routeId);
                 if (gpsPoint != null) {
                     RGMapRoutePoint_t routeMapPos = gpsPoint.getRouteMapPos();
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
-                    GeoPoint point = GeoMath.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
+                    GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
@@ -3783,7 +3782,7 @@ public class NaviLevels implements MapContext {
      * attachCurRouteNameView returns at once while didiMap is still null. The view is attached
      * later by startNavi, populate or addToMap.
      */
-    public NaviLevels(@NonNull RouteProvider provider, @Nullable NavigationWrapper_V2 wrapper) {
+    public NaviLevels(@NonNull NavigationManager2 provider, @Nullable NavigationWrapper_V2 wrapper) {
         this.navWrapper = wrapper;
         routeProvider = provider;
         bindNaviManager(routeProvider);
@@ -3822,18 +3821,18 @@ public class NaviLevels implements MapContext {
      * without a current route, and updateRouteLine then returns.
      */
     public void populate(Context context, boolean withMarkers) {
-        statusBarHeight = DisplayUtils.getStatusHeight(context);
-        bottomBarHeight = DisplayUtils.dip2px(context, 50.0f);
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
+        bottomBarHeight = StatusBarUtils.dip2px(context, 50.0f);
         attachCurRouteNameView();
         if (didiMap == null) {
             NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (naviBarPixels == 0) {
-            naviBarPixels = GeoUtils.dip2Pixels(context, naviBarDip);
+            naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
         postUpdateRouteLine();
-        EtaItem route = routeProvider.naviRouteCurrent;
+        NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -3842,9 +3841,9 @@ public class NaviLevels implements MapContext {
             // Start and end markers are only created while markerOverlayVisible is on. Existing
             // ones are moved even after it is turned off.
             if (navState.markerOverlayVisible) {
-                Bitmap bitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(context, startPointImage, false));
-                LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(MarkerIconFactory.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3853,14 +3852,14 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getStartPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
             startMarker.setPositionIfValid(position);
         }
         if (endMarker == null) {
             if (navState.markerOverlayVisible) {
-                Bitmap bitmap = ResourceAdapter.adaptFromXhResource(GeoUtils.loadBitmapFromAsset(context, endPointImage, false));
-                LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
-                CarMarker2 marker = didiMap.addMarker(new CarMarkerOptions().icon(MarkerIconFactory.fromBitmap(bitmap)).position(position).anchor(0.5f, 0.5f));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
+                LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3869,7 +3868,7 @@ public class NaviLevels implements MapContext {
                 }
             }
         } else {
-            LatLng position = LatLngUtil.getLatLngFromGeoPoint(route.getEndPoint().point);
+            LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
             endMarker.setPositionIfValid(position);
         }
         RouteCameraAnimator animator = this.carAnimator;
@@ -3899,11 +3898,11 @@ public class NaviLevels implements MapContext {
     @Override
     public void onLocationUpdate(NaviListener naviListener) {
         createDirectionMarker2(naviListener);
-        naviLineHelper.onLocation(naviListener, !cameraFollowEnabled);
+        naviLineHelper.startCamera(naviListener, !cameraFollowEnabled);
     }
 
     @Override
-    public void zoomToLeftRouteAt(final List<LatLng> targets, final List<MapElement> elements, final int index) {
+    public void zoomToLeftRouteAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -3915,7 +3914,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<MapElement> elements) {
+    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<RouteSegment> elements) {
         CameraPosition target;
         // useCached reuses the camera stored by getDeltaZoomLevelCurTarget. The posted calls pass
         // false and always recompute.
@@ -3937,7 +3936,7 @@ public class NaviLevels implements MapContext {
         animateCameraWithPosition(target);
     }
 
-    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<MapElement> elements, int index) {
+    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<RouteSegment> elements, int index) {
         CameraPosition target;
         if (!useCached || (target = this.lastTargetCamera) == null) {
             RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
@@ -3964,7 +3963,7 @@ public class NaviLevels implements MapContext {
             Rect visibleRect = line.getNaviRouteLineVisibleRect(index);
             this.naviLine.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + ","
                         + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0
@@ -3975,14 +3974,14 @@ public class NaviLevels implements MapContext {
                         visibleRect.left * 1.0 / 1E06);
                 LatLng oppositeCorner = new LatLng(visibleRect.top * 1.0 / 1E06,
                         visibleRect.right * 1.0 / 1E06);
-                GeoUtils.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
-                RouteBounds.Builder builder = new RouteBounds.Builder();
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- " + oppositeCorner.toString());
+                RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
                 builder.include(corner);
                 builder.include(oppositeCorner);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         LatLng target = list.get(i);
-                        GeoUtils.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
+                        NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 3 targetPos "
                                 + (target == null ? "null" : target.latitude + ";" + target.longitude));
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -3999,14 +3998,14 @@ public class NaviLevels implements MapContext {
         return null;
     }
 
-    private CameraPosition calculateTargetCamera(List<MapElement> elements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<RouteSegment> elements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<MapElement> spanElements = new ArrayList<>();
+        ArrayList<RouteSegment> spanElements = new ArrayList<>();
         ArrayList<LatLng> spanPoints = new ArrayList<>();
         spanPoints.add(bounds.northeast);
         spanPoints.add(bounds.southwest);
@@ -4026,36 +4025,36 @@ public class NaviLevels implements MapContext {
         int defaultMargin = (int) (didiMap.getMapView().getWidth() * 0.1);
         CameraPosition position;
         if (marginsSet) {
-            GeoUtils.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight + "," + marginTop + "," + marginBottom);
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight + "," + marginTop + "," + marginBottom);
             int left = this.marginLeft;
             int right = this.marginRight;
             int leftMargin = left == 0 ? defaultMargin : left;
             int rightMargin = this.marginRight != 0 ? right : defaultMargin;
             position = didiMap.calculateZoomToSpanLevel(spanElements, spanPoints, leftMargin, rightMargin, marginTop, marginBottom);
         } else {
-            GeoUtils.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
             position = didiMap.calculateZoomToSpanLevel(spanElements, spanPoints, defaultMargin, defaultMargin, 0, 0);
         }
         return position;
     }
 
-    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<MapElement> elements) {
+    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<RouteSegment> elements) {
         if (didiMap == null) {
             return 0.0f;
         }
         CameraPosition position = calculateTargetCamera(elements, bounds);
         CameraPosition cameraPosition = didiMap.getCameraPosition();
         if (cameraPosition != null && position != null) {
-            GeoUtils.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.aUi - cameraPosition.aUi));
+            NavKeyLogger.logDebug("navOverlay getDeltaZoomLevelCurTarget delta=" + Math.abs(position.zoom - cameraPosition.zoom));
             // Cached for doZoomToLeftRoute and doZoomToLeftRouteAt when they are called with
             // useCached.
             lastTargetCamera = position;
-            return Math.abs(position.aUi - cameraPosition.aUi);
+            return Math.abs(position.zoom - cameraPosition.zoom);
         }
         return 0.0f;
     }
 
-    public void postDeltaZoomLevel(final List<LatLng> targets, final List<MapElement> elements, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevel(final List<LatLng> targets, final List<RouteSegment> elements, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -4074,7 +4073,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<MapElement> elements, final int index, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -4112,7 +4111,7 @@ public class NaviLevels implements MapContext {
         }
     }
 
-    private void addRouteBubble(final NaviModels.RouteBubble bubble, String background) {
+    private void addRouteBubble(final RouteGuidanceJniWrapper.RouteMarker bubble, String background) {
         NavigationWrapper_V2 wrapper = this.navWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -4121,11 +4120,11 @@ public class NaviLevels implements MapContext {
             suffix = "_a.9.png";
         }
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint bubblePosition = bubble.position;
+            GeoPoint bubblePosition = bubble.point;
             LatLng position = new LatLng(bubblePosition.getLatitudeE6() / 1E06, bubblePosition.getLongitudeE6() / 1E06);
             // With a wrapper, a message containing the character that the negative-branch ETA text
             // also starts with switches to the "_b" asset. The anchor is still chosen from the
@@ -4143,23 +4142,23 @@ public class NaviLevels implements MapContext {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            CarMarkerOptions options = new CarMarkerOptions().position(position).icon(MarkerIconFactory.fromBitmap(bitmap)).anchor(anchorX, anchorY);
-            options.title(bubble.msg);
-            options.zIndex(98.0f);
-            options.rotateWithMap(false);
-            options.noScale(true);
-            options.avoidLabels(true);
-            options.flat(false);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0f);
+            options.rotatable(false);
+            options.noDistanceScale(true);
+            options.avoidAnnotation(true);
+            options.setFlat(false);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     routeNameMarkers.add(marker);
-                    marker.setOnClickListener(new CarMarker.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (navWrapper != null) {
-                                navWrapper.clickMapLine(bubble.routeId, 2);
+                                navWrapper.clickMapLine(bubble.extraId, 2);
                             }
                             return true;
                         }
@@ -4233,7 +4232,7 @@ public class NaviLevels implements MapContext {
                     if (position == null) {
                         return;
                     }
-                    GeoUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
+                    NavUtils.logInfo("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
                     // This is ignored until update() has recorded a maximum point index, unless
                     // preIndex is 0. A negative preIndex is always ignored.
                     if (maxPointIndex == 0 && preIndex > 0 || preIndex < 0) {
@@ -4327,7 +4326,7 @@ public class NaviLevels implements MapContext {
          * this value in place.
          */
         public synchronized void update(int maxPointIndex) {
-            GeoUtils.logInfo("update maxPoiontIndex:" + maxPointIndex + " mMaxPointIndex:" + this.maxPointIndex);
+            NavUtils.logInfo("update maxPoiontIndex:" + maxPointIndex + " mMaxPointIndex:" + this.maxPointIndex);
             if (maxPointIndex != 0 && maxPointIndex >= this.maxPointIndex) {
                 this.maxPointIndex = maxPointIndex;
             }
@@ -4339,9 +4338,9 @@ public class NaviLevels implements MapContext {
             // 0.2 of zero, measured in whatever unit GeoMath.distance returns. The tolerance is
             // the float 0.2f widened to double. A point exactly on the segment gives 0, and a
             // point off to the side makes AP + PB longer than AB.
-            return start != null && end != null && Math.abs(GeoMath.distance(start.latitude, start.longitude, end.latitude,
-                    end.longitude) - GeoMath.distance(start.latitude, start.longitude, point.latitude, point.longitude)
-                    - GeoMath.distance(point.latitude, point.longitude, end.latitude, end.longitude)) < 0.20000000298023224;
+            return start != null && end != null && Math.abs(CoordinateConverter.calculateDistance(start.latitude, start.longitude, end.latitude,
+                    end.longitude) - CoordinateConverter.calculateDistance(start.latitude, start.longitude, point.latitude, point.longitude)
+                    - CoordinateConverter.calculateDistance(point.latitude, point.longitude, end.latitude, end.longitude)) < 0.20000000298023224;
         }
     }
 }
