@@ -21,4 +21,11 @@ public final class EventBus {
     public void unregister(BizStateListener listener) {
         listeners.remove(listener);
     }
+
+    private android.content.Context context;
+
+    /** Keeps the application context of the engine that uses the bus. */
+    public void init(android.content.Context context) {
+        this.context = context.getApplicationContext();
+    }
 }

@@ -25,4 +25,40 @@ public final class FileLogger {
     public static void info(String line) {
         Log.i(TAG, String.valueOf(line));
     }
+
+    private static java.io.File logFile;
+    private static final StringBuilder pending = new StringBuilder();
+
+    /** Logs to location.log in the app's files folder unless a log file is set. */
+    public static synchronized void init(android.content.Context context) {
+        if (logFile == null) {
+            logFile = new java.io.File(context.getFilesDir(), "location.log");
+        }
+    }
+
+    public static synchronized void setLogFile(java.io.File file) {
+        logFile = file;
+    }
+
+    /** A line for the log file, kept until flush. */
+    public static synchronized void log(String line) {
+        Log.i(TAG, String.valueOf(line));
+        pending.append(line).append('\n');
+    }
+
+    public static void logPhoneKey(String phoneKey) {
+        log("phone key set: " + phoneKey);
+    }
+
+    /** Appends the lines kept to the log file; they are dropped when there is none or it cannot be written. */
+    public static synchronized void flush() {
+        if (logFile != null) {
+            try (java.io.FileWriter writer = new java.io.FileWriter(logFile, true)) {
+                writer.write(pending.toString());
+            } catch (java.io.IOException e) {
+                Log.e(TAG, "failure", e);
+            }
+        }
+        pending.setLength(0);
+    }
 }

@@ -9,4 +9,11 @@ public final class GpsDiagnostics {
         FileLogger.info("fix gap: gps=" + gpsTime + " flp=" + flpTime
                 + (flpTime < 0 ? "" : " gap=" + (gpsTime - flpTime) + "ms"));
     }
+
+    /** Logs a change of the last location: its source, the fix before and the new one. */
+    public static void logChange(GpsLocation previous, GpsLocation location, String source) {
+        FileLogger.info("last location from " + source + ": "
+                + (previous == null ? "none" : previous.getLatitude() + "," + previous.getLongitude())
+                + " -> " + (location == null ? "none" : location.getLatitude() + "," + location.getLongitude()));
+    }
 }

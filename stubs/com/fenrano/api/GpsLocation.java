@@ -24,7 +24,7 @@ public class GpsLocation {
 
     /** A fix inside the coordinate range, not the (0, 0) of a provider without a fix. */
     public boolean isEffective() {
-        return Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0);
+        return effective && Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0);
     }
 
     private final Location fix;
@@ -75,4 +75,33 @@ public class GpsLocation {
 
     /** Whether the platform marked the fix as coming from a mock provider. */
     public boolean isFromMock() { return fix.isFromMockProvider(); }
+
+    private volatile boolean effective = true;
+    private String source;
+
+    /** Marks the fix as no longer current (e.g. too old). */
+    public void setEffective(boolean effective) { this.effective = effective; }
+
+    /** When the fix was taken, milliseconds. */
+    public long getFixTime() { return time; }
+
+    /** Where the fix came from: the network loop's source, else its provider. */
+    public String getSource() { return source != null ? source : fix.getProvider(); }
+
+    /** A fix of the network loop as a platform fix of its source, with the extras given (new ones for null). */
+    public static GpsLocation fromNetwork(NetworkFix networkFix, android.os.Bundle extras) {
+        Location location = new Location(networkFix.fixType != null ? networkFix.fixType : networkFix.source);
+        location.setLatitude(networkFix.latitude);
+        location.setLongitude(networkFix.longitude);
+        location.setAltitude(networkFix.altitude);
+        location.setAccuracy(networkFix.accuracy);
+        location.setBearing(networkFix.bearing);
+        location.setSpeed(networkFix.speed);
+        location.setTime(networkFix.time);
+        location.setElapsedRealtimeNanos(networkFix.elapsedRealtime * 1000000L);
+        location.setExtras(extras != null ? extras : new android.os.Bundle());
+        GpsLocation result = new GpsLocation(location);
+        result.source = networkFix.source;
+        return result;
+    }
 }

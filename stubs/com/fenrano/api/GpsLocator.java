@@ -16,7 +16,7 @@ public final class GpsLocator implements LocationListener {
     private LocationSink sink;
     private volatile GpsLocation lastLocation;
 
-    private GpsLocator(Context context) {
+    public GpsLocator(Context context) {
         manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -69,5 +69,18 @@ public final class GpsLocator implements LocationListener {
 
     @Override
     public void onProviderDisabled(String provider) {
+    }
+
+    /** The last fix kept: 1, the platform's last network fix; else the last GPS fix taken here. */
+    public GpsLocation getCachedLocation(int type) {
+        if (type != 1) {
+            return lastLocation;
+        }
+        try {
+            Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            return location == null ? null : new GpsLocation(location);
+        } catch (SecurityException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -29,4 +29,21 @@ public class LocationError {
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
+
+    private String provider;
+    private final long fixTime = System.currentTimeMillis();
+
+    /** An error of the given code, its message filled in afterwards. */
+    public LocationError(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    /** When the error was made, local milliseconds. */
+    public long getFixTime() {
+        return fixTime;
+    }
 }

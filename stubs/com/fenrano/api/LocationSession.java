@@ -52,4 +52,14 @@ public class LocationSession {
         result.locations.add(item);
         return result;
     }
+
+    /** The last GPS fix (its time in seconds is not used here) as the fix the session answers with. */
+    public void setLastFix(GpsLocation fix, long fixTimeSeconds) {
+        Location location = new Location(fix.getProvider());
+        location.setLatitude(fix.getLatitude());
+        location.setLongitude(fix.getLongitude());
+        location.setAltitude(fix.getAltitude());
+        location.setAccuracy(fix.getAccuracy());
+        setLocation(location);
+    }
 }

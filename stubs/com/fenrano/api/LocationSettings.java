@@ -30,4 +30,32 @@ public final class LocationSettings {
     public void setLastGpsTime(long time) {
         lastGpsTime = time;
     }
+
+    public boolean isWifiEnabled() {
+        android.net.wifi.WifiManager manager = (android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        return manager != null && manager.isWifiEnabled();
+    }
+
+    private final android.content.BroadcastReceiver providersReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, android.content.Intent intent) {
+            FileLogger.log("location providers changed, gps on: " + isGpsEnabled());
+        }
+    };
+    private boolean monitoring;
+
+    /** Logs each switch of the location providers until stop. */
+    public synchronized void start() {
+        if (!monitoring) {
+            context.registerReceiver(providersReceiver, new android.content.IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+            monitoring = true;
+        }
+    }
+
+    public synchronized void stop() {
+        if (monitoring) {
+            context.unregisterReceiver(providersReceiver);
+            monitoring = false;
+        }
+    }
 }

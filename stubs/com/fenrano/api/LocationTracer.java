@@ -23,4 +23,14 @@ public final class LocationTracer {
     public static void record(LocationData2 data) {
         record(GpsLocation.toPlatform(data));
     }
+
+    /** Records a fix of the network loop as a platform fix of its source. */
+    public static void record(NetworkFix fix) {
+        Location location = new Location(fix.source);
+        location.setLatitude(fix.latitude);
+        location.setLongitude(fix.longitude);
+        location.setAccuracy(fix.accuracy);
+        location.setTime(fix.time);
+        record(location);
+    }
 }

@@ -60,4 +60,42 @@ public final class LocationUtils {
                 (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return manager != null && manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
     }
+
+    public static int checkPermission(Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void saveChannel(Context context, String channel) {
+        context.getSharedPreferences("location_sdk", Context.MODE_PRIVATE).edit().putString("channel", channel).apply();
+    }
+
+    /** The id of this app: its package name. */
+    public static String getAppId(Context context) {
+        return context.getPackageName();
+    }
+
+    private static volatile int locationMode;
+
+    /** 1: NLP runs with the location service; 0: it does not. */
+    public static void setMode(int mode) {
+        locationMode = mode;
+    }
+
+    public static int getLocationMode(Context context) {
+        return locationMode;
+    }
+
+    /** Whether Google Play services, the platform's network location on most devices, is installed. */
+    public static boolean isGoogleNlp(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static Object getSystemService(Context context, String name) {
+        return context.getApplicationContext().getSystemService(name);
+    }
 }

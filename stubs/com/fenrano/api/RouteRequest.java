@@ -12,7 +12,7 @@ public class RouteRequest {
 
     /** How often the platform is asked for a fix. */
     public enum RouteRequestOptions {
-        HIGH_FREQUENCY(1000L), LOW_FREQUENCY(5000L);
+        HIGH_FREQUENCY(1000L), NORMAL(3000L), LOW_FREQUENCY(5000L);
 
         public final long intervalMs;
 
@@ -27,4 +27,10 @@ public class RouteRequest {
 
     public void setModuleKey(String moduleKey) { setSource(moduleKey); }
     public void addOption(RouteRequestOptions option) { setOptions(option); }
+
+    private String requestKey;
+
+    /** The keys of the callers the request is made for, joined by "|". */
+    public void setRequestKey(String requestKey) { this.requestKey = requestKey; }
+    public String getRequestKey() { return requestKey; }
 }

@@ -68,5 +68,36 @@ public final class ThreadManager {
         public synchronized boolean post(Runnable task) {
             return handler != null && handler.post(task);
         }
+
+        /** Runs the task on the thread; dropped while stopped. */
+        public void execute(Runnable task) {
+            post(task);
+        }
+
+        public synchronized boolean isAlive() {
+            return thread != null && thread.isAlive();
+        }
+    }
+
+    private static final WorkerThread worker = new WorkerThread("loc-worker");
+    private static final WorkerThread locWorker = new WorkerThread("loc-loop");
+    private static final WorkerThread callbackWorker = new WorkerThread("loc-callback-worker");
+
+    /** The thread location requests are registered on, started on first use. */
+    public static WorkerThread getWorker() {
+        worker.start();
+        return worker;
+    }
+
+    /** The thread the network location loop runs on, started on first use. */
+    public static WorkerThread getLocWorker() {
+        locWorker.start();
+        return locWorker;
+    }
+
+    /** The thread the network loop's results are delivered on, started on first use. */
+    public static WorkerThread getCallbackWorker() {
+        callbackWorker.start();
+        return callbackWorker;
     }
 }

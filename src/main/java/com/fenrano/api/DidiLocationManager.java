@@ -110,7 +110,7 @@ public class DidiLocationManager implements LocationApi {
         if (!LocationUtils.hasLocationPermission(DidiLocationManager.getAppContext())) {
             status |= 32;
         }
-        if (LocationUtils.isMockLocationSet(DidiLocationManager.getAppContext())) {
+        if (LocationUtils.isMockSettingOn(DidiLocationManager.getAppContext())) {
             status |= 64;
         }
         return status;

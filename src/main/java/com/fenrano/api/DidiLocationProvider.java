@@ -117,7 +117,7 @@ public class DidiLocationProvider implements LocationModule {
     private boolean isGoogleNlp;
 
     @Override
-    public void requestLocation(@NonNull final Locator.LocateCallback callback) {
+    public void requestLocation(@NonNull final LocationRequester.LocateCallback callback) {
         // A fresh pending GPS fix is delivered synchronously as a copy, remembered in lastResult,
         // and passed to the network loop; only otherwise is the network loop started.
         if (locHistory.isFixFresh(pendingLocation)) {

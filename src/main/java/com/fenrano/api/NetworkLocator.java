@@ -183,8 +183,8 @@ public class NetworkLocator {
                 FileLogger.log("loop:gps valid->lastLocData.");
 
                 // save gps locations for Network
-                if (location.getSource().equals(LocationSource.flp.toString() + "-gps") ||
-                        location.getSource().equals(LocationSource.gps.toString())) {
+                if (location.getSource().equals(LocationData2.PROVIDER_FLP + "-gps") ||
+                        location.getSource().equals(LocationData2.PROVIDER_GPS)) {
                     lastGpsLocation = location;
                     // Fix time in milliseconds is stored as seconds, e.g. 1,700,000,000,123
                     // becomes 1,700,000,000.
@@ -301,7 +301,7 @@ public class NetworkLocator {
                     FileLogger.log("loop[network]: nlp is better, using");
                     sentFix = new NetworkFix(nlpLoc.getLongitude(), nlpLoc.getLatitude(), (int) nlpLoc.getAccuracy(), 0.8,
                             (int) nlpLoc.getSpeed(), nlpLoc.getTime(), nlpLoc.getFixTime(), nlpLoc.getElapsedRealtime(),
-                            LocationSource.nlp.toString());
+                            LocationData2.PROVIDER_NLP);
                     sentFix.altitude = nlpLoc.getAltitude();
                     sentFix.bearing = nlpLoc.getBearing();
                     sentFix.fixType = "nlp_network";
@@ -319,7 +319,7 @@ public class NetworkLocator {
                     FileLogger.log("loop[network]: use nlp as backup");
                     sentFix = new NetworkFix(nlpLoc.getLongitude(), nlpLoc.getLatitude(), (int) nlpLoc.getAccuracy(), 0.8,
                             (int) nlpLoc.getSpeed(), nlpLoc.getTime(), nlpLoc.getFixTime(), nlpLoc.getElapsedRealtime(),
-                            LocationSource.nlp.toString());
+                            LocationData2.PROVIDER_NLP);
                     sentFix.altitude = nlpLoc.getAltitude();
                     sentFix.bearing = nlpLoc.getBearing();
                     sentFix.fixType = "nlp_network";
@@ -366,7 +366,7 @@ public class NetworkLocator {
             if (state != null && state.wifiList.size() == 0 && state.cellInfo.cellId == 0L && state.cellInfo.neighbors.size() == 0) {
                 err.setErrorCode(103);
                 err.setErrorMessage("无法获取用于定位的wifi热点或基站信息。");
-            } else if (!NetworkUtils.isNetworkConnected(mContext)) {
+            } else if (!NavToastUtil.isNetworkConnected(mContext)) {
                 err.setErrorCode(301);
                 err.setErrorMessage("网络连接错误，请检查网络。");
             } else if (err.getErrorCode() == 0) {
