@@ -54,14 +54,19 @@ public final class CellLocator {
     private static long cellId(android.telephony.CellInfo cell) {
         if (cell instanceof CellInfoLte) {
             CellIdentityLte id = ((CellInfoLte) cell).getCellIdentity();
-            return Math.max(id.getCi(), 0);
+            return known(id.getCi());
         } else if (cell instanceof CellInfoGsm) {
             CellIdentityGsm id = ((CellInfoGsm) cell).getCellIdentity();
-            return Math.max(id.getCid(), 0);
+            return known(id.getCid());
         } else if (cell instanceof CellInfoWcdma) {
             CellIdentityWcdma id = ((CellInfoWcdma) cell).getCellIdentity();
-            return Math.max(id.getCid(), 0);
+            return known(id.getCid());
         }
         return 0L;
+    }
+
+    /** 0 for an id the platform does not know. */
+    private static long known(int id) {
+        return id == android.telephony.CellInfo.UNAVAILABLE || id < 0 ? 0L : id;
     }
 }

@@ -40,10 +40,13 @@ public final class FileLogger {
         logFile = file;
     }
 
-    /** A line for the log file, kept until flush. */
+    /** A line for the log file, kept until flush (flushed by itself past 8 KB). */
     public static synchronized void log(String line) {
         Log.i(TAG, String.valueOf(line));
         pending.append(line).append('\n');
+        if (pending.length() > 8192) {
+            flush();
+        }
     }
 
     public static void logPhoneKey(String phoneKey) {
