@@ -8,6 +8,11 @@ import android.os.Build;
 import com.didichuxing.foundation.rpc.NetworkInterceptor;
 
 import didinet.ProblemTracking;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -38,7 +43,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
     /**
      * Shared cookie jar built from the default CookieHandler present at class initialization.
      */
-    static final OkCookieJar defaultCookieJar = new CookieJarAdapter();// Cookie Adapter
+    static final okhttp3.CookieJar defaultCookieJar = new CookieJarAdapter();// Cookie Adapter
 
     static final OkHttpClient baseClient;
 
@@ -68,7 +73,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         final HttpClient didiHC = new HttpClient(okHC, null);
         // Interceptor adapters are created before any HttpClient exists, so their client reference
         // is filled in here.
-        for (OkInterceptor interceptor : okHC.interceptors()) {
+        for (okhttp3.Interceptor interceptor : okHC.interceptors()) {
             if (interceptor instanceof RealCall.InterceptorAdapter) {
                 ((RealCall.InterceptorAdapter) interceptor).client = didiHC;
             }
@@ -91,13 +96,13 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
             return;
         }
         // 遍历 dispatcher 中的两组调用，tag 相同的调用 cancel
-        for (OkCall call : okHttpClient.dispatcher().aRf()) {
+        for (okhttp3.Call call : okHttpClient.dispatcher().queuedCalls()) {
             // Throws NullPointerException if a queued call has a null tag.
             if (call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
-        for (OkCall call : okHttpClient.dispatcher().aRg()) {
+        for (okhttp3.Call call : okHttpClient.dispatcher().runningCalls()) {
             if (call.request().tag().equals(tag)) {
                 call.cancel();
             }
@@ -126,7 +131,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
 
     @Override
     public CookieHandler getCookieHandler() {
-        OkCookieJar cookieJar = okHttpClient.cookieJar();
+        okhttp3.CookieJar cookieJar = okHttpClient.cookieJar();
         if (cookieJar instanceof CookieJarAdapter) {
             return ((CookieJarAdapter) cookieJar).cookieHandler;
         }
@@ -150,7 +155,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
 
     @Override
     public Dns getDns() {
-        final OkDns okDns = this.okHttpClient.dns();
+        final Dns okDns = this.okHttpClient.dns();
         // A null Ok resolver is reported as the system resolver.
         return okDns == null ? Dns.SYSTEM : new Dns() {
             @Override
@@ -163,7 +168,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
     @Override
     public List<ApiProtocol> getProtocols() {
         List<ApiProtocol> list = new ArrayList<>();
-        for (OkProtocol okProtocol : this.okHttpClient.protocols()) {
+        for (okhttp3.Protocol okProtocol : this.okHttpClient.protocols()) {
             switch (okProtocol) {
                 case HTTP_1_0:
                     list.add(Protocol.HTTP_1_0);
@@ -192,7 +197,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         dispatcher.setMaxRequests(256);
         dispatcher.setMaxRequestsPerHost(32);
         final OkHttpClient.Builder okHCBuilder = new OkHttpClient.Builder()
-                .interceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .readTimeout(10000, TimeUnit.MILLISECONDS)
                 .writeTimeout(10000, TimeUnit.MILLISECONDS)
@@ -322,18 +327,18 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
             // Null or empty input leaves the protocol list unchanged; names with no mapping are
             // dropped, which can leave an empty list.
             if (protocolNames != null && protocolNames.length > 0) {
-                List<OkProtocol> list = new ArrayList<>();
+                List<okhttp3.Protocol> list = new ArrayList<>();
                 for (String protocolName : protocolNames) {
                     Protocol protocol = Protocol.get(protocolName);
                     switch (protocol) {
                         case HTTP_1_0:
-                            list.add(OkProtocol.HTTP_1_0);
+                            list.add(okhttp3.Protocol.HTTP_1_0);
                             break;
                         case HTTP_1_1:
-                            list.add(OkProtocol.HTTP_1_1);
+                            list.add(okhttp3.Protocol.HTTP_1_1);
                             break;
                         case HTTP_2_0:
-                            list.add(OkProtocol.HTTP_2);
+                            list.add(okhttp3.Protocol.HTTP_2);
                             break;
                         default:
                             break;
@@ -445,7 +450,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
             if (dns == null) {
                 throw new NullPointerException("DNS resolver is null");
             }
-            okHttpBuilder.dns(new OkDns() {
+            okHttpBuilder.dns(new Dns() {
                 @Override
                 public List<InetAddress> lookup(String hostname) throws UnknownHostException {
                     try {
@@ -457,7 +462,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
                         // ignored, falls back to the system resolver below
                     }
                     // the custom resolver failed or returned no addresses
-                    return OkDns.SYSTEM.lookup(hostname);
+                    return Dns.SYSTEM.lookup(hostname);
                 }
             });
             return this;
@@ -478,9 +483,9 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
             // network chain.
             RealCall.InterceptorAdapter interceptorAdapter = new RealCall.InterceptorAdapter(interceptor);
             if (interceptor instanceof NetworkInterceptor) {
-                okHttpBuilder.networkInterceptor(interceptorAdapter);
+                okHttpBuilder.addNetworkInterceptor(interceptorAdapter);
             } else {
-                okHttpBuilder.interceptor(interceptorAdapter);
+                okHttpBuilder.addInterceptor(interceptorAdapter);
             }
             return this;
         }
@@ -495,7 +500,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
      * Adapts a java.net CookieHandler to the Ok cookie jar; a null handler is replaced by a new
      * CookieManager.
      */
-    static final class CookieJarAdapter implements OkCookieJar {
+    static final class CookieJarAdapter implements okhttp3.CookieJar {
 
         private final CookieHandler cookieHandler;
 
@@ -508,10 +513,10 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         }
 
         @Override
-        public void saveFromResponse(HttpUrl url, List<OkCookie> cookies) {
+        public void saveFromResponse(HttpUrl url, List<okhttp3.Cookie> cookies) {
             Map<String, List<String>> headers = new LinkedHashMap<>();
             List<String> values = new ArrayList<>();
-            for (OkCookie cookie : cookies) {
+            for (okhttp3.Cookie cookie : cookies) {
                 values.add(cookie.toString());
             }
             // With no cookies the handler still receives an empty header map.
@@ -525,17 +530,17 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         }
 
         @Override
-        public List<OkCookie> loadForRequest(HttpUrl url) {
+        public List<okhttp3.Cookie> loadForRequest(HttpUrl url) {
             try {
                 Map<String, List<String>> headers = cookieHandler.get(new URI(url.toString()), Collections.<String, List<String>>emptyMap());
-                OkHeaders.Builder builder = new OkHeaders.Builder();
+                okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
                 for (Map.Entry<String, List<String>> headerEntry : headers.entrySet()) {
                     String name = headerEntry.getKey();
                     for (String value : headerEntry.getValue()) {
                         builder.add(name, value);
                     }
                 }
-                return OkCookie.parseAll(url, builder.build());
+                return okhttp3.Cookie.parseAll(url, builder.build());
             } catch (Exception ignore) {
                 // Any failure yields no cookies, so the request is still sent.
                 return Collections.emptyList();
@@ -544,7 +549,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
 
     }
 
-    final static class UserAgentInterceptor implements OkInterceptor {
+    final static class UserAgentInterceptor implements okhttp3.Interceptor {
         final String userAgent;
 
         public UserAgentInterceptor(String userAgent) {
@@ -552,7 +557,7 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         }
 
         @Override
-        public OkResponse intercept(OkInterceptor.Chain chain) throws IOException {
+        public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
             // Removing first guarantees exactly one User-Agent header, replacing any value set by
             // the caller.
             return chain.proceed(chain.request().newBuilder()
@@ -644,17 +649,17 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
      * one, so interceptors never stack.
      */
     private HttpClient(ClientBuilder builder) {
-        for (Iterator<OkInterceptor> i = builder.okHttpBuilder.interceptors().iterator(); i.hasNext(); ) {
+        for (Iterator<okhttp3.Interceptor> i = builder.okHttpBuilder.interceptors().iterator(); i.hasNext(); ) {
             if (i.next() instanceof UserAgentInterceptor) {
                 i.remove();
             }
         }
         this.context = builder.context;
         userAgent = buildUserAgent(builder.context);
-        this.okHttpClient = builder.okHttpBuilder.interceptor(new UserAgentInterceptor(userAgent)).build();
+        this.okHttpClient = builder.okHttpBuilder.addInterceptor(new UserAgentInterceptor(userAgent)).build();
         // Only application interceptors are rebound to this client; network interceptor adapters
         // keep their previous client.
-        for (OkInterceptor interceptor : okHttpClient.interceptors()) {
+        for (okhttp3.Interceptor interceptor : okHttpClient.interceptors()) {
             if (interceptor instanceof RealCall.InterceptorAdapter) {
                 ((RealCall.InterceptorAdapter) interceptor).client = this;
             }

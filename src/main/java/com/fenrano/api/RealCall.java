@@ -1,9 +1,11 @@
 package com.fenrano.api;
 
-import com.fenrano.okio.Buffer;
-import com.fenrano.okio.BufferedSink;
-import com.fenrano.okio.BufferedSource;
-import com.fenrano.okio.Okio;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
+import okhttp3.MediaType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +25,8 @@ class RealCall implements Call {
         this.originalRequest = originalRequest;
     }
 
-    static OkHeaders toOkHeaders(List<Header> headers) {
-        OkHeaders.Builder builder = new OkHeaders.Builder();
+    static okhttp3.Headers toOkHeaders(List<Header> headers) {
+        okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
         for (Header header : headers) {
             builder.add(header.getName(), header.getValue());
         }
@@ -36,19 +38,19 @@ class RealCall implements Call {
      * Returns the request tag, which cancel2 uses to find the call later.
      */
     private synchronized Object enqueueInternal(final AsyncCall.Callback<ApiRequest, ApiResponse> responseCallback) {
-        OkRequest request = toOkRequest(originalRequest);
+        okhttp3.Request request = toOkRequest(originalRequest);
         client.okHttpClient.newCall(request)
-                .enqueue(new OkCallback() {
+                .enqueue(new okhttp3.Callback() {
 
                     @Override
-                    public void onFailure(OkCall call, IOException e) {
+                    public void onFailure(okhttp3.Call call, IOException e) {
                         if (responseCallback != null) {
                             responseCallback.onFailure(originalRequest, e);
                         }
                     }
 
                     @Override
-                    public void onResponse(OkCall call, OkResponse response) throws IOException {
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                         // The response is closed in finally, so the ApiResponse body passed to
                         // onSuccess can only be read inside that callback.
                         try {
@@ -73,22 +75,22 @@ class RealCall implements Call {
      * Rebuilds an OkResponse from an ApiResponse so interceptor results can flow back into the Ok
      * chain.
      */
-    static OkResponse toOkResponse(ApiResponse response) throws IOException {
+    static okhttp3.Response toOkResponse(ApiResponse response) throws IOException {
         final ApiBody body = response.getBody();
-        return new OkResponse.Builder()
+        return new okhttp3.Response.Builder()
                 .request(toOkRequest(response.getRequest()))
-                .protocol(OkProtocol.get(response.getProtocol().toString().toLowerCase()))
+                .protocol(okhttp3.Protocol.get(response.getProtocol().toString().toLowerCase()))
                 .code(response.getStatus())
                 .message(response.getReason())
                 .headers(toOkHeaders(response.getHeaders()))
-                .body(body == null ? null : new OkResponseBody() {
+                .body(body == null ? null : new okhttp3.ResponseBody() {
                     // These fields are evaluated once, when the body object is created, so the
                     // content stream is opened immediately and can be consumed only once.
                     final BufferedSource source = Okio.buffer(Okio.source(body.getContent()));
                     final long contentLength = body.getContentLength();
                     // A null content type becomes the string "null" through String.valueOf before
                     // parsing.
-                    final OkMediaType contentType = OkMediaType.parse(String.valueOf(body.contentType()));
+                    final MediaType contentType = MediaType.parse(String.valueOf(body.contentType()));
 
                     @Override
                     public BufferedSource source() {
@@ -96,7 +98,7 @@ class RealCall implements Call {
                     }
 
                     @Override
-                    public OkMediaType contentType() {
+                    public MediaType contentType() {
                         return contentType;
                     }
 
@@ -112,12 +114,12 @@ class RealCall implements Call {
      * Returns null when the request has no body; the method string is passed to the builder
      * alongside it.
      */
-    static OkRequestBody toOkRequestBody(ApiRequest request) {
+    static okhttp3.RequestBody toOkRequestBody(ApiRequest request) {
         final ApiBody body = request.getBody();
         if (body == null) {
             return null;
         } else {
-            return new OkRequestBody() {
+            return new okhttp3.RequestBody() {
                 @Override
                 public void writeTo(BufferedSink sink) throws IOException {
                     // Content is streamed straight into the sink each time writeTo is called.
@@ -125,10 +127,10 @@ class RealCall implements Call {
                 }
 
                 @Override
-                public OkMediaType contentType() {
+                public MediaType contentType() {
                     MediaType mediaType = body.contentType();
                     // A missing media type stays null rather than defaulting.
-                    return mediaType != null ? OkMediaType.parse(mediaType.toString()) : null;
+                    return mediaType != null ? MediaType.parse(mediaType.toString()) : null;
                 }
 
                 @Override
@@ -140,7 +142,7 @@ class RealCall implements Call {
     }
 
     @Override
-    public Request getRequest() {
+    public NetRequest getRequest() {
         return getOriginalRequest();
     }
 
@@ -154,12 +156,12 @@ class RealCall implements Call {
      * be closed by the caller.
      */
     public ApiResponse executeResponse() throws IOException {
-        OkRequest okRequest = toOkRequest(originalRequest);
+        okhttp3.Request okRequest = toOkRequest(originalRequest);
         return toResponse(originalRequest, client.okHttpClient.newCall(okRequest).execute());
     }
 
     @Override
-    public Response execute() throws IOException {
+    public NetResponse execute() throws IOException {
         return executeResponse();
     }
 
@@ -189,7 +191,7 @@ class RealCall implements Call {
         return enqueueInternal(responseCallback);
     }
 
-    static ApiResponse toResponse(ApiRequest request, OkResponse response) throws IOException {
+    static ApiResponse toResponse(ApiRequest request, okhttp3.Response response) throws IOException {
         return new ApiResponse.Builder()
                 .protocol(Protocol.get(response.protocol().toString()))
                 .code(response.code())
@@ -200,8 +202,8 @@ class RealCall implements Call {
                 .build();
     }
 
-    static OkRequest toOkRequest(ApiRequest request) {
-        return new OkRequest.Builder()
+    static okhttp3.Request toOkRequest(ApiRequest request) {
+        return new okhttp3.Request.Builder()
                 .url(request.getUrl())
                 .headers(toOkHeaders(request.getHeaders()))
                 .method(request.getMethod().name(), toOkRequestBody(request))
@@ -212,7 +214,7 @@ class RealCall implements Call {
     /**
      * The protocol is always recorded as HTTP/1.1 here, whatever the request carried.
      */
-    static ApiRequest toRequest(CallFactory<?, ?> client, OkRequest request) throws IOException {
+    static ApiRequest toRequest(CallFactory<?, ?> client, okhttp3.Request request) throws IOException {
         return new ApiRequest.Builder()
                 .protocol(Protocol.HTTP_1_1)
                 .url(request.url().toString())
@@ -223,7 +225,7 @@ class RealCall implements Call {
                 .build();
     }
 
-    static List<Header> toHeaderList(OkHeaders headers) {
+    static List<Header> toHeaderList(okhttp3.Headers headers) {
         List<Header> result = new ArrayList<>();
         for (int i = 0, size = headers.size(); i < size; i++) {
             result.add(new SimpleHeader(headers.name(i), headers.value(i)));
@@ -234,8 +236,8 @@ class RealCall implements Call {
     /**
      * Wraps an Ok request body as an ApiBody that re-serializes it on demand.
      */
-    private static ApiBody requestBodyOf(final OkRequest request) throws IOException {
-        final OkRequestBody okRequestBody = request.body();
+    private static ApiBody requestBodyOf(final okhttp3.Request request) throws IOException {
+        final okhttp3.RequestBody okRequestBody = request.body();
         if (okRequestBody == null) {
             return null;
         } else {
@@ -245,7 +247,7 @@ class RealCall implements Call {
 
                 @Override
                 public MediaType contentType() {
-                    OkMediaType okMediaType = okRequestBody.contentType();
+                    MediaType okMediaType = okRequestBody.contentType();
                     if (okMediaType != null) {
                         return MediaType.parse(okMediaType.toString());
                     } else if (request.header("Content-Type") != null) {
@@ -285,8 +287,8 @@ class RealCall implements Call {
      * The content type is read once up front; a null type becomes the string "null" before
      * parsing.
      */
-    static ApiBody responseBodyOf(final OkResponse response) throws IOException {
-        final OkResponseBody body = response.body();
+    static ApiBody responseBodyOf(final okhttp3.Response response) throws IOException {
+        final okhttp3.ResponseBody body = response.body();
         if (body == null) {
             return null;
         }
@@ -319,7 +321,7 @@ class RealCall implements Call {
      * Adapts an API-level interceptor into the Ok interceptor chain by converting request and
      * response at each boundary.
      */
-    final static class InterceptorAdapter implements OkInterceptor {
+    final static class InterceptorAdapter implements okhttp3.Interceptor {
         final Interceptor<ApiRequest, ApiResponse> interceptor;
         /**
          * Not final: HttpClient assigns it after build, once the owning client exists.
@@ -337,7 +339,7 @@ class RealCall implements Call {
 
 
         @Override
-        public OkResponse intercept(final OkInterceptor.Chain chain) throws IOException {
+        public okhttp3.Response intercept(final okhttp3.Interceptor.Chain chain) throws IOException {
             final ApiRequest request = RealCall.toRequest(client, chain.request());
             // The chain handed to the interceptor turns the ApiRequest back into an OkRequest
             // before proceeding, so changes made by the interceptor reach the network.
