@@ -87,13 +87,13 @@ public class NavigationView2 implements NavigationView {
     private float naviCenterY2D;
     private long noStopZoneId;
     private NaviDataListener naviDataListener;
-    public DidiMap didiMap;
-    private BitmapDescriptor locatorGreyBitmap;
-    private BitmapDescriptor locatorBitmap;
-    private BitmapDescriptor locatorLightBitmap;
-    private BitmapDescriptor locatorLightGreyBitmap;
+    public CarMarker didiMap;
+    private CarMarkerIcon locatorGreyBitmap;
+    private CarMarkerIcon locatorBitmap;
+    private CarMarkerIcon locatorLightBitmap;
+    private CarMarkerIcon locatorLightGreyBitmap;
     private boolean bDark;
-    private BitmapDescriptor carMarkerBitmap;
+    private CarMarkerIcon carMarkerBitmap;
     private boolean boVehicleMarkerAdded;
     private boolean boDirectionMarkerAdded;
     private RouteAnimator routeAnimator;
@@ -213,7 +213,7 @@ public class NavigationView2 implements NavigationView {
                 // A null or empty name hides the view. Non-empty names are also reported to the
                 // label manager.
                 if (s != null && NavigationView2.this.didiMap != null && s.length() > 0) {
-                    DidiMap.LabelMarkerManager manager = NavigationView2.this.didiMap.getLabelMarkerManager();
+                    CarMarker.LabelMarkerManager manager = NavigationView2.this.didiMap.getLabelMarkerManager();
                     if (manager != null) {
                         manager.callBackCurRouteName(s);
                     }
@@ -228,7 +228,7 @@ public class NavigationView2 implements NavigationView {
                         NavigationView2.this.uiHandler.post(NavigationView2.this.routeNameTextRunnable);
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("curRoadname===" + s);
+                    NavUtils.navKeyLog("curRoadname===" + s);
                     NavigationView2.this.setCurRouteNameVisible(false);
                 }
             }
@@ -443,7 +443,7 @@ public class NavigationView2 implements NavigationView {
                         && NavigationView2.this.routeLine.getRouteId() == Long
                         .parseLong(NavigationView2.this.naviManager.naviRouteCurrent.getRouteId())) {
                     try {
-                        NavKeyLogger.logTrace("onUpdateMapView start");
+                        NavKeyLogger.logDebug("onUpdateMapView start");
                         if (NavigationView2.this.didiMap == null) {
                             NavLog.d("navsdk", "NavigationView-onUpdateMapView---checkroute map==null");
                             return;
@@ -548,7 +548,7 @@ public class NavigationView2 implements NavigationView {
                             } else if (NavigationView2.this.vehicleMarker != null) {
                                 NavigationView2.this.vehicleMarker.setDirectionVisible(false);
                             }
-                            NavKeyLogger.logTrace("onUpdateView 2");
+                            NavKeyLogger.logDebug("onUpdateView 2");
                             if (NavigationView2.this.boFollowingVehicle && NavigationView2.this.boAllowCameraUpdate
                                     && !NavigationView2.this.boPreviewMode) {
                                 NavigationView2.this.setFishBoneGrayBubbleOnly(true, true);
@@ -651,7 +651,7 @@ public class NavigationView2 implements NavigationView {
                 if (NavigationView2.this.curRouteName != null && NavigationView2.this.curRouteNameView != null) {
                     NavigationView2.this.curRouteNameView.setText(NavigationView2.this.curRouteName);
                     if (NavigationView2.this.curRouteNameView.getBackground() == null) {
-                        NavKeyLogger.navKeyLog("curRouteNameViewBackground=null");
+                        NavUtils.navKeyLog("curRouteNameViewBackground=null");
                         NavigationView2.this.changeCurRouteNightDay(DayNight.isNight());
                     }
                 }
@@ -811,7 +811,7 @@ public class NavigationView2 implements NavigationView {
                         routeLine.setWidth(navLineWidth);
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
             } else {
                 routeLine.setRouteId(Long.valueOf(currentRoute.getRouteId()));
@@ -1038,7 +1038,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void attachRouteNameView() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map == null) {
             return;
         }
@@ -1051,7 +1051,7 @@ public class NavigationView2 implements NavigationView {
             // A view can have only one parent, so it is detached from an old parent before being
             // added to this map view.
             if (curRouteNameContainer.getParent() != null) {
-                NavKeyLogger.navKeyLog("mapViewDouble");
+                NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameContainer.getParent()).removeView(curRouteNameContainer);
             }
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 81 is BOTTOM (80)
@@ -1096,19 +1096,19 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void hideLabelMarkers() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.getLabelMarkerManager().setVisible(false);
             setRouteNameVisible(true);
         }
     }
 
-    private GeoBounds getRouteLeftBounds(List<LatLng> targets) {
+    private RouteBounds getRouteLeftBounds(List<LatLng> targets) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 // An all-zero rect means no visible part. The result is null, and callers then
                 // fall back to the whole-route bounds.
@@ -1120,9 +1120,9 @@ public class NavigationView2 implements NavigationView {
                 // the other. For example, 39900000 becomes 39.9 degrees.
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (secondaryRouteLines.size() > 0) {
@@ -1149,7 +1149,7 @@ public class NavigationView2 implements NavigationView {
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -1195,7 +1195,7 @@ public class NavigationView2 implements NavigationView {
                     }
                 }
             }
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 this.didiMap.getLabelMarkerManager().setCollideMarkers(multiRouteMarkers);
             }
@@ -1288,7 +1288,7 @@ public class NavigationView2 implements NavigationView {
      * Load errors are swallowed, and the null result clears the background.
      */
     private NinePatchDrawable getRouteNameBackground(boolean night) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         NinePatchDrawable drawable = null;
         if (map != null && map.getMapView() != null) {
             Context context = this.didiMap.getMapView().getContext();
@@ -1305,7 +1305,7 @@ public class NavigationView2 implements NavigationView {
      * With the road-name marker feature off, the map's route names are always shown.
      */
     private void setRouteNameVisible(boolean visible) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             if (boShowRoadNameMarker) {
                 map.setRouteNameVisible(visible);
@@ -1334,7 +1334,7 @@ public class NavigationView2 implements NavigationView {
      * Light icons are used in display mode 0 or when light is requested. Within either pair, the
      * grey icon follows the locatorGrey flag.
      */
-    private BitmapDescriptor getLocatorBitmap(boolean light) {
+    private CarMarkerIcon getLocatorBitmap(boolean light) {
         if (NaviModeConfig.getDisplayMode() != 0 && !light) {
             return displayFlags.locatorGrey ? locatorGreyBitmap : locatorBitmap;
         }
@@ -1370,7 +1370,7 @@ public class NavigationView2 implements NavigationView {
      * screen.
      */
     private boolean checkMarkerOutScreen(Rect rect) {
-        DidiMap map = getDidiMap();
+        CarMarker map = getDidiMap();
         if (map != null && map.getMapView() != null) {
             if (rect != null) {
                 int left = rect.left;
@@ -1387,7 +1387,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void clearRouteNameSegments() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.clearRouteNameSegments();
         }
@@ -1439,7 +1439,7 @@ public class NavigationView2 implements NavigationView {
                 marker.remove();
             }
             this.multiRouteMarkers.clear();
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 this.didiMap.getLabelMarkerManager().setCollideMarkers(this.multiRouteMarkers);
             }
@@ -1454,7 +1454,7 @@ public class NavigationView2 implements NavigationView {
     public void hideNoStopZone() {
         long zoneId = this.noStopZoneId;
         if (zoneId != -1L) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null) {
                 ((DidiMapExt) map).i(zoneId);
             }
@@ -1474,7 +1474,7 @@ public class NavigationView2 implements NavigationView {
                 if (NaviState.mapMode == 2) {
                     return;
                 }
-                DidiMap map = this.didiMap;
+                CarMarker map = this.didiMap;
                 if (map != null && map.getCameraPosition().aUi < 16.0F) {
                     return;
                 }
@@ -1488,10 +1488,10 @@ public class NavigationView2 implements NavigationView {
                         LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                         NavLog.d("navlight",
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + lng.toString());
-                        BitmapDescriptor icon = DayNight.isNight()
-                                ? BitmapDescriptorFactory.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory.fromAsset("navi/red_green_light.png");
-                        NaviMarkerOptions options = new NaviMarkerOptions().position(lng).icon(icon).anchor(0.5F, 0.5F);
+                        CarMarkerIcon icon = DayNight.isNight()
+                                ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
+                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
+                        MarkerOptions2 options = new MarkerOptions2().position(lng).icon(icon).anchor(0.5F, 0.5F);
                         options.flat(true);
                         options.fastLoad(true);
                         options.draggable(false);
@@ -1631,7 +1631,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void moveToCarPosition() {
-        DidiMap map = getDidiMap();
+        CarMarker map = getDidiMap();
         if (map == null) {
             return;
         }
@@ -1651,7 +1651,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void resetRotateAndTilt() {
         if (!boIs3D) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
                 map.animateCamera(NaviCameraUpdates.rotateTo(0.0F, 0.0F));
             }
@@ -1731,7 +1731,7 @@ public class NavigationView2 implements NavigationView {
     public void setIsEraseLine(boolean erase) {
         HWLog.c(2, "NavigationView", "setIsEraseLine = " + erase);
         displayFlags.eraseLine = erase;
-        NavKeyLogger.navKeyLog("navOverlay setIsEraseLine " + erase);
+        NavUtils.navKeyLog("navOverlay setIsEraseLine " + erase);
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             line.setNaviRouteLineErase(erase);
@@ -1746,7 +1746,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void setMapScene(int scene) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.setMapScene(scene);
         }
@@ -2020,7 +2020,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void setGesturesEnabled(boolean enabled) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.getUiSettings().setRotateGesturesEnabled(enabled);
             this.didiMap.getUiSettings().setTiltGesturesEnabled(enabled);
@@ -2060,7 +2060,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public List<Rect> getCollideRects() {
         List<Rect> list = new ArrayList<>();
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             list.addAll(map.getLabelMarkerManager().getCollideRects());
         }
@@ -2073,7 +2073,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public DidiMap getDidiMap() {
+    public CarMarker getDidiMap() {
         return didiMap;
     }
 
@@ -2083,8 +2083,8 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public GeoBounds getRouteBounds(List<LatLng> targets) {
-        NavKeyLogger.navKeyLog("getRouteBounds");
+    public RouteBounds getRouteBounds(List<LatLng> targets) {
+        NavUtils.navKeyLog("getRouteBounds");
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return null;
@@ -2100,7 +2100,7 @@ public class NavigationView2 implements NavigationView {
         if (size <= 0) {
             return null;
         }
-        GeoBounds.Builder builder = new GeoBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
         int i = 0;
         for (int index = 0; index < size; index++) {
             GeoPoint point = geoPoints.get(index);
@@ -2182,13 +2182,13 @@ public class NavigationView2 implements NavigationView {
             routeAnimator = null;
         }
         if (vehicleMarker != null) {
-            NavKeyLogger.d("nav_deubg", "before remove marker,this:" + this + " locator:" + vehicleMarker + " id:"
+            NavUtils.logMessage("nav_deubg", "before remove marker,this:" + this + " locator:" + vehicleMarker + " id:"
                     + vehicleMarker);
             vehicleMarker.setShowing(false);
             vehicleMarker = null;
             boDirectionMarkerAdded = false;
             boVehicleMarkerAdded = false;
-            NavKeyLogger.d("nav_deubg", "after remove marker,this:" + this);
+            NavUtils.logMessage("nav_deubg", "after remove marker,this:" + this);
         }
         if (auxiliaryMarker != null) {
             auxiliaryMarker.remove();
@@ -2248,7 +2248,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setCarMarkerBitmap(BitmapDescriptor bitmap) {
+    public void setCarMarkerBitmap(CarMarkerIcon bitmap) {
         this.carMarkerBitmap = bitmap;
         LocatorMarker marker = this.vehicleMarker;
         if (marker != null && bitmap != null) {
@@ -2405,7 +2405,7 @@ public class NavigationView2 implements NavigationView {
 
     public void setTrafficEventData(byte[] bs) {
         if (NaviFeatureConfig.isTrafficEventOpen()) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null) {
                 map.setTrafficEventData(bs);
             }
@@ -2414,7 +2414,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void stopAnimation() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.stopAnimation();
         }
@@ -2463,7 +2463,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void zoomToLeftRoute2D() {
-        GeoBounds bounds = getVisibleRouteBounds(null);
+        RouteBounds bounds = getVisibleRouteBounds(null);
         if (bounds != null) {
             LatLng southwest = bounds.southwest;
             // Bounds whose two corners are both at 0,0 are treated as empty and replaced by the
@@ -2484,7 +2484,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("zoomToNaviRoute");
+        NavUtils.navKeyLog("zoomToNaviRoute");
         if (!boAutoZoom) {
             return;
         }
@@ -2503,7 +2503,7 @@ public class NavigationView2 implements NavigationView {
         if (size <= 0) {
             return;
         }
-        GeoBounds.Builder builder = new GeoBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = geoPoints.get(i);
             if (point != null) {
@@ -2577,7 +2577,7 @@ public class NavigationView2 implements NavigationView {
      */
     private void addMultiRouteLabels(long routeId, int type) {
         if (naviManager != null) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 long currentEta = naviManager.getRouteEta(routeId);
                 List<MultiRoute> routes = naviManager.getMultiRoutes();
@@ -2669,7 +2669,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void removeRouteSegments(long routeId) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.removeRouteSegments(routeId);
         }
@@ -2711,18 +2711,18 @@ public class NavigationView2 implements NavigationView {
         if (boPreviewMode) {
             return;
         }
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.setRouteMargin(top, left, bottom, right);
         }
     }
 
-    private GeoBounds getVisibleRouteBounds(List<LatLng> targets) {
+    private RouteBounds getVisibleRouteBounds(List<LatLng> targets) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0 && visibleRect.left == 0
                         && visibleRect.right == 0) {
@@ -2730,15 +2730,15 @@ public class NavigationView2 implements NavigationView {
                 }
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -2783,7 +2783,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     // Bounds centered on the car that cover every given target
-    private GeoBounds getTargetBounds(List<LatLng> targets) {
+    private RouteBounds getTargetBounds(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
             LatLng carPosition = getCarPosition();
             if (carPosition != null) {
@@ -2796,7 +2796,7 @@ public class NavigationView2 implements NavigationView {
                         lngSpan = Math.max(Math.abs(carPosition.longitude - target.longitude), lngSpan);
                     }
                 }
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
                 builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 return builder.build();
@@ -2826,7 +2826,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void zoomToTargets(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
-            GeoBounds bounds = getTargetBounds(targets);
+            RouteBounds bounds = getTargetBounds(targets);
             if (bounds != null) {
                 animateCameraWithMargin(bounds);
                 return;
@@ -2845,14 +2845,14 @@ public class NavigationView2 implements NavigationView {
      */
     @Override
     public void setMapCenterProportion(int mapMode, boolean center) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             if (center) {
                 map.setMapScreenCenterProportion(0.5F, 0.5F);
                 return;
             }
             if (mapMode == 1) {
-                NavKeyLogger.navKeyLog("NavigationView startNavi setMapScreenCenterProportion 3d");
+                NavUtils.navKeyLog("NavigationView startNavi setMapScreenCenterProportion 3d");
                 boResetRouteNamePosition = true;
                 this.didiMap.setMapScreenCenterProportion(adjustCenterX(naviCenterX3D), adjustCenterY(naviCenterY3D));
             } else if (mapMode != 2 && mapMode != 5) {
@@ -2867,7 +2867,7 @@ public class NavigationView2 implements NavigationView {
     public boolean isOutOfScreen(LatLng lng) {
         // A null point or a point at 0,0 is treated as unset and reported as on screen.
         if (lng != null && (lng.latitude != 0.0 || lng.longitude != 0.0)) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getProjection() != null) {
                 Point point = ((DidiMapExt) this.didiMap).toScreenLocation(lng);
                 if (point != null) {
@@ -2968,7 +2968,7 @@ public class NavigationView2 implements NavigationView {
                 current.setDirectionZIndex(zIndex == 0.0F ? 99.0F : zIndex);
                 setDirectionVisible(displayFlags.directionVisible);
             } else {
-                NavKeyLogger.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                         + didiMap.isDestroyed());
             }
             boDirectionMarkerAdded = true;
@@ -3031,7 +3031,7 @@ public class NavigationView2 implements NavigationView {
      */
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
-            NavKeyLogger.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
+            NavUtils.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
             CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(position);
             if (isNearScreen(position.aUh)) {
                 didiMap.animateCamera(update);
@@ -3040,7 +3040,7 @@ public class NavigationView2 implements NavigationView {
             }
             return;
         }
-        NavKeyLogger.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
+        NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
     private void registerListeners(NavigationManager2 manager) {
@@ -3054,11 +3054,11 @@ public class NavigationView2 implements NavigationView {
     /**
      * Without custom margins only the nav bar height is kept clear at the top.
      */
-    private void animateCameraWithMargin(GeoBounds bounds) {
+    private void animateCameraWithMargin(RouteBounds bounds) {
         if (didiMap == null) {
             return;
         }
-        NavKeyLogger.navKeyLog("navOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("navOverlay animateCameraWithMargin");
         if (boCustomMargin) {
             didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop,
                     marginBottom));
@@ -3103,7 +3103,7 @@ public class NavigationView2 implements NavigationView {
                     }
                 }
                 if (this.routeLine == null) {
-                    NavKeyLogger.navKeyLog("NavOverlay updateRouteLine line is null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
                     options.setLatLngs(this.routeLatLngs);
                     options.setZIndex(50.0F);
@@ -3143,10 +3143,10 @@ public class NavigationView2 implements NavigationView {
                             this.routeLine.setWidth(width);
                         }
                     } else {
-                        NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                        NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("NavOverlay updateRouteLine line is not null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is not null");
                     markRouteTrafficUpdate();
                     this.routeLine.setBoTrafficUpdate(true);
                     for (Integer index : trafficIndexList) {
@@ -3200,7 +3200,7 @@ public class NavigationView2 implements NavigationView {
      * adds no marker. Clicks report source 6.
      */
     private void addMultiRouteMarker(RouteGuidanceJniWrapper.RouteBubble bubble, String asset) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null && bubble != null && bubble.position != null) {
             if (map.getMapView() == null) {
                 return;
@@ -3231,8 +3231,8 @@ public class NavigationView2 implements NavigationView {
             Bitmap bitmap = bitmapUtil.createLabelBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
                     paddings);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
-            NaviMarkerOptions options = new NaviMarkerOptions().position(lng)
-                    .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(anchorX, 1.0F);
+            MarkerOptions2 options = new MarkerOptions2().position(lng)
+                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, 1.0F);
             options.title(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
             options.zIndex(98.0F);
@@ -3247,7 +3247,7 @@ public class NavigationView2 implements NavigationView {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(4);
                     multiRouteMarkers.add(marker);
-                    marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
@@ -3302,7 +3302,7 @@ public class NavigationView2 implements NavigationView {
      * The locator is fetched again from the new map only if one existed before.
      */
     @Override
-    public void setDidiMap(DidiMap map) {
+    public void setDidiMap(CarMarker map) {
         if (this.didiMap != map && map != null) {
             this.didiMap = map;
             if (vehicleMarker != null) {
@@ -3319,20 +3319,20 @@ public class NavigationView2 implements NavigationView {
     private synchronized void addVehicleMarker(LatLng lng, float direction) {
         if (didiMap != null && lng != null) {
             if (!boVehicleMarkerAdded) {
-                locatorGreyBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
-                locatorLightBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
-                locatorLightGreyBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
+                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
+                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
+                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
                                 false)));
-                locatorBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
+                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null
                         && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
-                NavKeyLogger.d("nav_deubg", "before add marker,this:" + this);
+                NavUtils.logMessage("nav_deubg", "before add marker,this:" + this);
                 if ((vehicleMarker = didiMap.getLocator()) != null) {
                     NavLog.log("navsdk", "addVehicleMarker:" + vehicleMarker.toString() + "@" + lng);
                     vehicleMarker.setIcon(getLocatorBitmap(false));
@@ -3349,7 +3349,7 @@ public class NavigationView2 implements NavigationView {
                     setLocatorMode(NaviState.mapMode);
                     ((LableMarkerManager_v2) didiMap.getLabelMarkerManager()).setLocator(vehicleMarker);
                 } else {
-                    NavKeyLogger.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
                 // The route animator is stopped and dropped whenever the locator is first set up.
@@ -3474,11 +3474,11 @@ public class NavigationView2 implements NavigationView {
      * is set to true at the end.
      */
     @Override
-    public synchronized void addToMap(DidiMap map, boolean flag) {
-        NavKeyLogger.navKeyLog("addToMap start");
+    public synchronized void addToMap(CarMarker map, boolean flag) {
+        NavUtils.navKeyLog("addToMap start");
         primaryEventOverlay.onMapReset();
         if (map == null) {
-            NavKeyLogger.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
         this.didiMap = map;
@@ -3489,7 +3489,7 @@ public class NavigationView2 implements NavigationView {
         removeRouteMarkers();
         populate(this.didiMap.getMapView().getContext(), flag);
         boArrivalPending = true;
-        NavKeyLogger.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     /**
@@ -3499,30 +3499,30 @@ public class NavigationView2 implements NavigationView {
     public void populate(Context context, boolean flag) {
         attachRouteNameView();
         if (didiMap == null) {
-            NavKeyLogger.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (lineMarginPx == 0) {
-            lineMarginPx = NavKeyLogger.dip2Pixels(context, lineMarginDp);
+            lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
         updateRouteLine();
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
-            NavKeyLogger.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
         if (startMarker == null) {
             if (displayFlags.markerOverlayVisible) {
                 Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(context, "line_strat_point.png", false));
+                        NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartInfo().geoPoint);
-                CarMarker2 marker = didiMap.addMarker(new NaviMarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerStart addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
             }
@@ -3533,15 +3533,15 @@ public class NavigationView2 implements NavigationView {
         if (endMarker == null) {
             if (displayFlags.markerOverlayVisible) {
                 Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(context, "line_end_point.png", false));
+                        NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getEndInfo().geoPoint);
-                CarMarker2 marker = didiMap.addMarker(new NaviMarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
             }
@@ -3572,7 +3572,7 @@ public class NavigationView2 implements NavigationView {
     public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<MapElement> elements) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
-            GeoBounds bounds = getRouteLeftBounds(targets);
+            RouteBounds bounds = getRouteLeftBounds(targets);
             if (bounds != null) {
                 LatLng southwest = bounds.southwest;
                 if (southwest.latitude == 0.0 && southwest.longitude == 0.0) {
@@ -3608,7 +3608,7 @@ public class NavigationView2 implements NavigationView {
             int startIndex) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
-            GeoBounds bounds = getRouteLeftBoundsFrom(targets, startIndex);
+            RouteBounds bounds = getRouteLeftBoundsFrom(targets, startIndex);
             if (bounds != null) {
                 LatLng southwest = bounds.southwest;
                 if (southwest.latitude == 0.0 && southwest.longitude == 0.0) {
@@ -3622,17 +3622,17 @@ public class NavigationView2 implements NavigationView {
             }
             position = calculateTargetCamera(elements, bounds);
         }
-        NavKeyLogger.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateCameraWithPosition(position);
     }
 
-    private GeoBounds getRouteLeftBoundsFrom(List<LatLng> targets, int startIndex) {
+    private RouteBounds getRouteLeftBoundsFrom(List<LatLng> targets, int startIndex) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect(startIndex);
             this.routeLine.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0 && visibleRect.left == 0
                         && visibleRect.right == 0) {
@@ -3640,15 +3640,15 @@ public class NavigationView2 implements NavigationView {
                 }
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -3671,7 +3671,7 @@ public class NavigationView2 implements NavigationView {
      * map width, so a width of 1080 gives 108. In custom mode a left or right margin of 0 falls
      * back to that default, while the top and bottom margins are passed as they are.
      */
-    private CameraPosition calculateTargetCamera(List<MapElement> extraElements, GeoBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<MapElement> extraElements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
@@ -3696,7 +3696,7 @@ public class NavigationView2 implements NavigationView {
         int defaultMargin = (int) (didiMap.getMapView().getWidth() * 0.1);
         CameraPosition position;
         if (boCustomMargin) {
-            NavKeyLogger.logBounds("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight
                     + "," + marginTop + "," + marginBottom);
             int left = this.marginLeft;
             int right = this.marginRight;
@@ -3705,7 +3705,7 @@ public class NavigationView2 implements NavigationView {
             position = didiMap.calculateZoomToSpanLevel(elements, points, leftMargin, rightMargin, marginTop,
                     marginBottom);
         } else {
-            NavKeyLogger.logBounds("navoverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
             position = didiMap.calculateZoomToSpanLevel(elements, points, defaultMargin, defaultMargin, 0, 0);
         }
         return position;
@@ -3713,7 +3713,7 @@ public class NavigationView2 implements NavigationView {
 
     private void addRouteSegments(List<RouteSectionWithName> sections, long routeId, List<GeoPoint> routePoints,
             int type, int minuteDiff, String label) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.addRouteSegments(sections, routeId, routePoints, type, minuteDiff, label);
         }
@@ -3743,7 +3743,7 @@ public class NavigationView2 implements NavigationView {
         } else {
             suffix = "_a.9.png";
         }
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null && bubble != null && bubble.position != null) {
             if (map.getMapView() == null) {
                 return;
@@ -3764,8 +3764,8 @@ public class NavigationView2 implements NavigationView {
             } else if (!asset.equals("dynamic/dynamic_route_bubble_right_top" + suffix)) {
                 anchorY = 1.0F;
             }
-            NaviMarkerOptions options = new NaviMarkerOptions().position(lng)
-                    .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(anchorX, anchorY);
+            MarkerOptions2 options = new MarkerOptions2().position(lng)
+                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, anchorY);
             options.title(bubble.msg);
             options.zIndex(98.0F);
             options.flat(false);
@@ -3778,7 +3778,7 @@ public class NavigationView2 implements NavigationView {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(3);
                     routeBubbleMarkers.add(marker);
-                    marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
@@ -3854,7 +3854,7 @@ public class NavigationView2 implements NavigationView {
                     if (position == null) {
                         return;
                     }
-                    NavKeyLogger.logTrace("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
+                    NavKeyLogger.logDebug("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
                     // Negative indexes are dropped. A positive index is also dropped while
                     // maxPointIndex is still 0, meaning no matched position has reached update()
                     // yet. Index 0 is accepted then so the line can start at its first point.
@@ -3881,7 +3881,7 @@ public class NavigationView2 implements NavigationView {
                             }
                         }
                         CarProgressTracker.this.walkedPointIndex = index;
-                        NavKeyLogger.logTrace("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
+                        NavKeyLogger.logDebug("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                 + CarProgressTracker.this.walkedPointIndex);
                         NavigationView2.this.routeLine.setWalkedPoint(CarProgressTracker.this.walkedPointIndex, position);
                     }
@@ -3950,7 +3950,7 @@ public class NavigationView2 implements NavigationView {
          * index arrives.
          */
         public synchronized void update(int maxIndex) {
-            NavKeyLogger.logTrace("update maxPoiontIndex:" + maxIndex + " mMaxPointIndex:" + this.maxPointIndex);
+            NavKeyLogger.logDebug("update maxPoiontIndex:" + maxIndex + " mMaxPointIndex:" + this.maxPointIndex);
             if (maxIndex != 0 && maxIndex >= this.maxPointIndex) {
                 this.maxPointIndex = maxIndex;
             }
