@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.basic.HWContextProvider;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.BitmapUtil;
-import com.didi.hawaii.utils.DisplayUtils;
 import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.hawiinav.swig.RGGeoPoint_t;
@@ -389,7 +388,7 @@ public class NavigationView2 implements NavigationView {
             public void onRouteChanged(NaviPositionInfo info) {
                 if (info != null && info.matched && NavigationView2.this.routeLine != null) {
                     int passed = NavigationView2.this.countPassedEvents(info.pointIndex);
-                    NavigationView2.this.routeLine.updateCarPoint(info.pointIndex, info.position, passed,
+                    NavigationView2.this.routeLine.eraseTo(info.pointIndex, info.position, passed,
                             info.segmentStatus);
                 }
             }
@@ -581,8 +580,8 @@ public class NavigationView2 implements NavigationView {
                                 // locator, so the user's own panning is kept.
                                 if (!NavigationView2.this.boHasUpdatedCamera && info.position != null) {
                                     LatLng target = new LatLng(info.position.latitude, info.position.longitude);
-                                    CameraPosition position = CameraPosition.OT().H(target).aB(0.0F).aA(0.0F)
-                                            .az(19.0F).OU();
+                                    CameraPosition position = CameraPosition.builder().target(target).tilt(0.0F).bearing(0.0F)
+                                            .zoom(19.0F).build();
                                     NavigationView2.this.didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(position));
                                 }
                                 if (NavigationView2.this.vehicleMarker != null) {
@@ -592,7 +591,7 @@ public class NavigationView2 implements NavigationView {
                         }
                         if (info != null && info.matched) {
                             if (NavigationView2.this.routeLine != null) {
-                                NavigationView2.this.routeLine.updateCarPoint(info.pointIndex, info.position, 0,
+                                NavigationView2.this.routeLine.eraseTo(info.pointIndex, info.position, 0,
                                         info.segmentStatus);
                                 NavigationView2.this.updateRouteLinePositions();
                             } else {
@@ -748,7 +747,7 @@ public class NavigationView2 implements NavigationView {
             }
             // The walked index is reset because the point list is rebuilt from the start.
             carProgressTracker.resetWalkedIndex();
-            ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+            List<GeoPoint> geoPoints = currentRoute.routePoints;
             if (geoPoints == null) {
                 return;
             }
@@ -767,7 +766,7 @@ public class NavigationView2 implements NavigationView {
             }
             if (routeLine == null) {
                 NaviRouteLineOptions options = new NaviRouteLineOptions();
-                options.setLatLngs(routeLatLngs);
+                options.setPoints(routeLatLngs);
                 options.setPrimaryTexture(currentRoute.primaryTexture);
                 options.setSecondaryTexture(currentRoute.secondaryTexture);
                 options.setRouteId(naviManager.getCurrentRouteId());
@@ -775,7 +774,7 @@ public class NavigationView2 implements NavigationView {
                 options.setZIndex(50.0F);
                 // A null traffic entry is reported once, but the list is still passed on
                 // unchanged.
-                for (Integer index : naviManager.naviRouteCurrent.trafficIndexList) {
+                for (Integer index : naviManager.naviRouteCurrent.trafficIndexes) {
                     if (index == null) {
                         NaviTrackEvents.reportNavExceptionDebug(
                                 "naviManager.naviRouteCurrent.trafficIndexList item == null, routeid = "
@@ -783,7 +782,7 @@ public class NavigationView2 implements NavigationView {
                         break;
                     }
                 }
-                options.setTraffic(naviManager.naviRouteCurrent.trafficIndexList,
+                options.setTrafficIndexes(naviManager.naviRouteCurrent.trafficIndexes,
                         naviManager.naviRouteCurrent.getTrafficPoints());
                 options.setVisible(displayFlags.mainRouteVisible);
                 options.setNaviRoute(true);
@@ -816,7 +815,7 @@ public class NavigationView2 implements NavigationView {
             } else {
                 routeLine.setRouteId(Long.valueOf(currentRoute.getRouteId()));
                 routeLine.setBoTrafficUpdate(false);
-                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficIndexList;
+                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficIndexes;
                 ArrayList<LatLng> trafficPoints = naviManager.naviRouteCurrent.getTrafficPoints();
                 if (trafficIndexList != null && trafficPoints != null) {
                     for (Integer index : trafficIndexList) {
@@ -828,10 +827,10 @@ public class NavigationView2 implements NavigationView {
                     }
                     // The update path takes its points from geoPoints through MapUtil, not from
                     // routeLatLngs.
-                    routeLine.getOptions().setLatLngs(MapUtil.getLatLngsFromGeoPoint(currentRoute.geoPoints));
-                    routeLine.getOptions().setTraffic(trafficIndexList, trafficPoints);
+                    routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(currentRoute.routePoints));
+                    routeLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
                     if (routeLine.getOptions().getColors() != null) {
-                        routeLine.setPoints(routeLine.getOptions().getLatLngs(), routeLine.getOptions().getColors()[1],
+                        routeLine.setPoints(routeLine.getOptions().getPoints(), routeLine.getOptions().getColors()[1],
                                 routeLine.getOptions().getColors()[0]);
                     }
                 }
@@ -867,7 +866,7 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    routeLine.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    routeLine.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
             }
@@ -881,7 +880,7 @@ public class NavigationView2 implements NavigationView {
         if (line == null) {
             return;
         }
-        line.refreshTraffic();
+        line.refresh();
     }
 
     private void removeRouteMarkers() {
@@ -984,7 +983,7 @@ public class NavigationView2 implements NavigationView {
         MapAssets.bitmap(context, "hawaii_compass.png", options);
         int outHeight = options.outHeight;
         if (outHeight > 0) {
-            compassHeight = (int) (outHeight / BitmapAdapter.getDensityScale());
+            compassHeight = (int) (outHeight / BitmapDensityUtil.fDensityXH);
         } else {
             compassHeight = 228;
         }
@@ -1001,7 +1000,7 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    line.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
             }
@@ -1463,7 +1462,7 @@ public class NavigationView2 implements NavigationView {
 
     /**
      * Existing lights are removed first, so repeated calls never duplicate them. Nothing is added
-     * outside navigation, in mode 2, or while the camera's aUi is below 16. A null marker from
+     * outside navigation, in mode 2, or while the camera's zoom is below 16. A null marker from
      * addMarker is still stored; removeLights skips nulls.
      */
     @Override
@@ -1475,10 +1474,10 @@ public class NavigationView2 implements NavigationView {
                     return;
                 }
                 CarMarker map = this.didiMap;
-                if (map != null && map.getCameraPosition().aUi < 16.0F) {
+                if (map != null && map.getCameraPosition().zoom < 16.0F) {
                     return;
                 }
-                List lights = naviManager.naviRouteCurrent.lights;
+                List lights = naviManager.naviRouteCurrent.trafficLights;
                 if (lights != null && lights.size() > 0) {
                     NavLog.d("navlight", "NavigationWrapper_V2-addLights() lights.size=" + lights.size());
                     for (int i = 0; i < lights.size(); i++) {
@@ -1491,11 +1490,11 @@ public class NavigationView2 implements NavigationView {
                         CarMarkerIcon icon = DayNight.isNight()
                                 ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
                                 : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
-                        MarkerOptions2 options = new MarkerOptions2().position(lng).icon(icon).anchor(0.5F, 0.5F);
-                        options.flat(true);
+                        MarkerOptions2 options = new MarkerOptions2().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
+                        options.setFlat(true);
                         options.fastLoad(true);
-                        options.draggable(false);
-                        options.zIndex(0.0F);
+                        options.setDraggable(false);
+                        options.setZIndex(0.0F);
                         options.noDistanceScale(true);
                         if (map != null) {
                             CarMarker2 marker = map.addMarker(options);
@@ -1913,7 +1912,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         themeManager.setDark(dark);
-        vehicleMarker.setIcon(themeManager.getBitmap());
+        vehicleMarker.setIcon(themeManager.createDescriptor());
     }
 
     /**
@@ -1981,7 +1980,7 @@ public class NavigationView2 implements NavigationView {
             NavLog.log("changeCurRouteRNightDay==null" + night);
             return;
         }
-        int dip2px = DisplayUtils.dip2px(HWContextProvider.getContext(), 7.0F);
+        int dip2px = StatusBarUtils.dip2px(HWContextProvider.getContext(), 7.0F);
         if (night) {
             // -591112 equals nightTextColor 0xFFF6FAF8, and -11447709 below equals dayTextColor
             // 0xFF515263.
@@ -2014,7 +2013,7 @@ public class NavigationView2 implements NavigationView {
         themeManager.setDark(bDark);
         LocatorMarker marker = this.vehicleMarker;
         if (marker != null) {
-            marker.setIcon(themeManager.getBitmap());
+            marker.setIcon(themeManager.createDescriptor());
         }
     }
 
@@ -2092,7 +2091,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap == null) {
             return null;
         }
-        ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+        List<GeoPoint> geoPoints = currentRoute.routePoints;
         if (geoPoints == null) {
             return null;
         }
@@ -2325,14 +2324,14 @@ public class NavigationView2 implements NavigationView {
 
     /**
      * Labels show only during navigation outside display mode 0, with the feature on, and while
-     * aUi is at or above the label threshold. Otherwise labels are hidden.
+     * zoom is at or above the label threshold. Otherwise labels are hidden.
      */
     @Override
     public void setLableMarkerVisible(boolean visible) {
         if (didiMap != null) {
             if (boIsNavigation && NaviModeConfig.getDisplayMode() != 0) {
                 if (boShowRoadNameMarker) {
-                    if (didiMap.getCameraPosition().aUi >= LableMarkerManager_v2.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
+                    if (didiMap.getCameraPosition().zoom >= LableMarkerManager_v2.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
                         didiMap.getLabelMarkerManager().setVisible(visible);
                         setRouteNameVisible(!visible);
                     } else {
@@ -2495,7 +2494,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap == null) {
             return;
         }
-        ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+        List<GeoPoint> geoPoints = currentRoute.routePoints;
         if (geoPoints == null) {
             return;
         }
@@ -2528,7 +2527,7 @@ public class NavigationView2 implements NavigationView {
             int x = point.x;
             int maxX = width * 30;
             onScreen = inRange(x, 0, maxX) && inRange(point.y, 0, height * 30);
-            Point center = didiMap.getProjection().toScreenLocation(didiMap.getCameraPosition().aUh);
+            Point center = didiMap.getProjection().toScreenLocation(didiMap.getCameraPosition().target);
             if (center != null) {
                 double dx = Math.abs(center.x - point.x);
                 double dy = Math.abs(center.y - point.y);
@@ -2651,7 +2650,7 @@ public class NavigationView2 implements NavigationView {
                                 }
                                 NaviRoute2 naviRoute = route.naviRoute;
                                 if (naviRoute != null) {
-                                    ArrayList<GeoPoint> routePoints = naviRoute.geoPoints;
+                                    List<GeoPoint> routePoints = naviRoute.routePoints;
                                     int minuteValue = (int) minuteDiff;
                                     addRouteSegments(names, otherRouteId, routePoints, type, minuteValue,
                                             naviManager.isCharge(otherRouteId) ? s : null);
@@ -2681,7 +2680,7 @@ public class NavigationView2 implements NavigationView {
      */
     private String getLableMarkerAsset(String msg, int side) {
         if (!DayNight.isNight()) {
-            if (BitmapUtil.fDensityXH >= 1.0F) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0F) {
                 if (side < 0) {
                     return leftDayAsset;
                 }
@@ -2692,7 +2691,7 @@ public class NavigationView2 implements NavigationView {
             }
             return right3DayAsset;
         }
-        if (BitmapUtil.fDensityXH >= 1.0F) {
+        if (BitmapDensityUtil.fDensityXH >= 1.0F) {
             if (side < 0) {
                 return leftNightAsset;
             }
@@ -2949,7 +2948,7 @@ public class NavigationView2 implements NavigationView {
             themeManager.setDark(night);
             this.vehicleMarker = didiMap.getLocator();
             this.vehicleMarker.setShowing(true);
-            this.vehicleMarker.setIcon(themeManager.getBitmap());
+            this.vehicleMarker.setIcon(themeManager.createDescriptor());
             this.vehicleMarker.setDirectionVisible(!boFullScreenHidden);
             this.vehicleMarker.setPosition(info.position);
             StringBuilder builder = new StringBuilder().append("createDirectionMarker() called with: bDark=")
@@ -3033,7 +3032,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap != null && position != null) {
             NavUtils.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
             CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(position);
-            if (isNearScreen(position.aUh)) {
+            if (isNearScreen(position.target)) {
                 didiMap.animateCamera(update);
             } else {
                 didiMap.moveCamera(update);
@@ -3087,7 +3086,7 @@ public class NavigationView2 implements NavigationView {
                     this.routeLatLngs = new ArrayList<>();
                 }
                 carProgressTracker.resetWalkedIndex();
-                ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+                List<GeoPoint> geoPoints = currentRoute.routePoints;
                 if (geoPoints == null) {
                     return;
                 }
@@ -3105,7 +3104,7 @@ public class NavigationView2 implements NavigationView {
                 if (this.routeLine == null) {
                     NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
-                    options.setLatLngs(this.routeLatLngs);
+                    options.setPoints(this.routeLatLngs);
                     options.setZIndex(50.0F);
                     options.setRouteId(this.naviManager.getCurrentRouteId());
                     HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.naviManager.getCurrentRouteId());
@@ -3116,7 +3115,7 @@ public class NavigationView2 implements NavigationView {
                             break;
                         }
                     }
-                    options.setTraffic(trafficIndexList, trafficPoints);
+                    options.setTrafficIndexes(trafficIndexList, trafficPoints);
                     options.setVisible(displayFlags.mainRouteVisible);
                     options.setNaviRoute(true);
                     if (DayNight.isNight()) {
@@ -3156,8 +3155,8 @@ public class NavigationView2 implements NavigationView {
                             break;
                         }
                     }
-                    this.routeLine.getOptions().setLatLngs(MapUtil.getLatLngsFromGeoPoint(currentRoute.geoPoints));
-                    this.routeLine.getOptions().setTraffic(trafficIndexList, trafficPoints);
+                    this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(currentRoute.routePoints));
+                    this.routeLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
                     if (DayNight.isNight()) {
                         this.routeLine.setColorTexture(colorTextureNames[1], "", 1);
                     } else {
@@ -3165,7 +3164,7 @@ public class NavigationView2 implements NavigationView {
                     }
                     if (this.routeLine.getOptions().getColors() != null) {
                         NaviRouteLine line = this.routeLine;
-                        line.setPoints(line.getOptions().getLatLngs(), this.routeLine.getOptions().getColors()[1],
+                        line.setPoints(line.getOptions().getPoints(), this.routeLine.getOptions().getColors()[1],
                                 this.routeLine.getOptions().getColors()[0]);
                     }
                     if (this.navLineWidth != 0) {
@@ -3207,11 +3206,11 @@ public class NavigationView2 implements NavigationView {
             }
             GeoPoint position = bubble.position;
             LatLng lng = new LatLng(position.getLatitudeE6() / 1E06, position.getLongitudeE6() / 1E06);
-            int dip2px = DisplayUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0F);
+            int dip2px = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0F);
             int paddingTop;
             int paddingBottom;
             int tailSize;
-            if (BitmapUtil.fDensityXH >= 1.0F) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0F) {
                 paddingTop = 8;
                 paddingBottom = 8;
                 tailSize = 19;
@@ -3231,16 +3230,16 @@ public class NavigationView2 implements NavigationView {
             Bitmap bitmap = bitmapUtil.createLabelBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
                     paddings);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
-            MarkerOptions2 options = new MarkerOptions2().position(lng)
-                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, 1.0F);
-            options.title(bubble.msg);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
+            options.setTitle(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
-            options.zIndex(98.0F);
-            options.flat(false);
+            options.setZIndex(98.0F);
+            options.setFlat(false);
             options.fastLoad(true);
             options.avoidAnnotation(true);
-            options.draggable(false);
-            options.visible(boMultiRouteMarkerVisible);
+            options.setDraggable(false);
+            options.setVisible(boMultiRouteMarkerVisible);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
@@ -3319,14 +3318,14 @@ public class NavigationView2 implements NavigationView {
     private synchronized void addVehicleMarker(LatLng lng, float direction) {
         if (didiMap != null && lng != null) {
             if (!boVehicleMarkerAdded) {
-                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
-                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
-                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
                                 false)));
-                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapAdapter.adaptFromXhResource(
+                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null
                         && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
@@ -3392,7 +3391,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap != null && route != null && route.getRoutePoints() != null
                 && route.getRouteTrafficIndex() != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.setLatLngs(route.getRoutePoints());
+            options.setPoints(route.getRoutePoints());
             for (Integer index : route.getRouteTrafficIndex()) {
                 if (index == null) {
                     NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = "
@@ -3400,7 +3399,7 @@ public class NavigationView2 implements NavigationView {
                     break;
                 }
             }
-            options.setTraffic(route.getRouteTrafficIndex(), route.naviRoute.getTrafficPoints());
+            options.setTrafficIndexes(route.getRouteTrafficIndex(), route.naviRoute.getTrafficPoints());
             options.setLineLevel(0);
             if (selected) {
                 options.setPrimaryTexture(route.naviRoute.primaryTexture);
@@ -3438,7 +3437,7 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    line.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
                 line.setRouteId(routeId);
@@ -3513,11 +3512,11 @@ public class NavigationView2 implements NavigationView {
         }
         if (startMarker == null) {
             if (displayFlags.markerOverlayVisible) {
-                Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
-                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartInfo().geoPoint);
+                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
                 CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3527,16 +3526,16 @@ public class NavigationView2 implements NavigationView {
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartInfo().geoPoint);
+            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
             startMarker.setPosition(latLngFromGeoPoint);
         }
         if (endMarker == null) {
             if (displayFlags.markerOverlayVisible) {
-                Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
-                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getEndInfo().geoPoint);
+                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
                 CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3546,7 +3545,7 @@ public class NavigationView2 implements NavigationView {
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getEndInfo().geoPoint);
+            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
             endMarker.setPosition(latLngFromGeoPoint);
         }
         RouteAnimator animator = this.routeAnimator;
@@ -3764,14 +3763,14 @@ public class NavigationView2 implements NavigationView {
             } else if (!asset.equals("dynamic/dynamic_route_bubble_right_top" + suffix)) {
                 anchorY = 1.0F;
             }
-            MarkerOptions2 options = new MarkerOptions2().position(lng)
-                    .icon(BitmapDescriptorFactory2.fromBitmap(bitmap)).anchor(anchorX, anchorY);
-            options.title(bubble.msg);
-            options.zIndex(98.0F);
-            options.flat(false);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0F);
+            options.setFlat(false);
             options.fastLoad(true);
             options.avoidAnnotation(true);
-            options.draggable(false);
+            options.setDraggable(false);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
@@ -3883,7 +3882,7 @@ public class NavigationView2 implements NavigationView {
                         CarProgressTracker.this.walkedPointIndex = index;
                         NavKeyLogger.logDebug("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                 + CarProgressTracker.this.walkedPointIndex);
-                        NavigationView2.this.routeLine.setWalkedPoint(CarProgressTracker.this.walkedPointIndex, position);
+                        NavigationView2.this.routeLine.setEraseStart(CarProgressTracker.this.walkedPointIndex, position);
                     }
                 } catch (Exception e) {}
             }
@@ -3929,7 +3928,7 @@ public class NavigationView2 implements NavigationView {
             try {
                 if (NavigationView2.this.routeLine != null && NavigationView2.this.routeLatLngs != null
                         && NavigationView2.this.routeLatLngs.size() > 0) {
-                    NavigationView2.this.routeLine.setWalkedPoint(0, NavigationView2.this.routeLatLngs.get(0));
+                    NavigationView2.this.routeLine.setEraseStart(0, NavigationView2.this.routeLatLngs.get(0));
                 }
             } catch (Exception e) {
                 NavLog.logCrash(e);
