@@ -385,10 +385,10 @@ public class NavigationView2 implements NavigationView {
             boolean firstUpdate = true;
 
             @Override
-            public void onRouteChanged(NaviPositionInfo info) {
-                if (info != null && info.matched && NavigationView2.this.routeLine != null) {
-                    int passed = NavigationView2.this.countPassedEvents(info.pointIndex);
-                    NavigationView2.this.routeLine.eraseTo(info.pointIndex, info.position, passed,
+            public void onRouteChanged(NaviListener info) {
+                if (info != null && info.flagged && NavigationView2.this.routeLine != null) {
+                    int passed = NavigationView2.this.countPassedEvents(info.startIndex);
+                    NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, passed,
                             info.segmentStatus);
                 }
             }
@@ -432,7 +432,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviPositionInfo info, MatchedPointInfo matchedPointInfo, boolean z) {
+            public void onRouteInfoChanged(NaviListener info, MatchedPointInfo matchedPointInfo, boolean z) {
                 // The update is applied only when the drawn line belongs to the current route. The
                 // route id string is parsed as a long, and a non-numeric id throws here, outside
                 // the try block. On a mismatch the camera controller status is reset instead.
@@ -468,7 +468,7 @@ public class NavigationView2 implements NavigationView {
                             // pending flag from a traffic rebuild is dropped.
                             if (NavigationView2.this.turnArrowIndex >= 0 && NavigationView2.this.routeLine != null
                                     && NaviState.mapMode != 2) {
-                                if (isDisabledCode(matchedPointInfo.status)) {
+                                if (isDisabledCode(matchedPointInfo.eventCode)) {
                                     NavigationView2.this.setTurnArrow(-1, 0);
                                 } else {
                                     NavigationView2.this.setTurnArrow(NavigationView2.this.turnArrowIndex,
@@ -484,7 +484,7 @@ public class NavigationView2 implements NavigationView {
                             NavigationView2.this.boHasUpdatedLinePoints = false;
                             if (matchedPointInfo != null && NavigationView2.this.routeLine != null
                                     && NaviState.mapMode != 2) {
-                                if (isDisabledCode(matchedPointInfo.status)) {
+                                if (isDisabledCode(matchedPointInfo.eventCode)) {
                                     NavigationView2.this.setTurnArrow(-1, 0);
                                 } else {
                                     NavigationView2.this.setTurnArrow(NavigationView2.this.turnArrowIndex,
@@ -502,7 +502,7 @@ public class NavigationView2 implements NavigationView {
                             NavigationView2.this.createDirectionMarker(info);
                         }
                         if (NavigationView2.this.vehicleMarker == null && info != null) {
-                            NavigationView2.this.addVehicleMarker(info.position, 0.0F);
+                            NavigationView2.this.addVehicleMarker(info.lastPoint, 0.0F);
                             NaviRoute2 currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
                             if (currentRoute != null && NavigationView2.this.routeAnimator != null) {
                                 NavigationView2.this.routeAnimator.setRoute(currentRoute);
@@ -525,8 +525,8 @@ public class NavigationView2 implements NavigationView {
                                 NavigationView2.this.routeController.update(NavigationView2.this.boIs3D, info, false,
                                         NavigationView2.this.navigationWrapper.getCurrentRoute(), navStatus);
                                 if (NavigationView2.this.routeAnimator != null) {
-                                    NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.position,
-                                            info.direction, z);
+                                    NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.lastPoint,
+                                            info.averageSpeed, z);
                                 }
                             } else if (NavigationView2.this.boNeedCameraReset) {
                                 // A pending camera reset animates once to the car with values 19
@@ -534,7 +534,7 @@ public class NavigationView2 implements NavigationView {
                                 // of 90 gives 270. The flag is then cleared so later updates go
                                 // back to the controller.
                                 CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(
-                                        new CameraPosition(info.position, 19.0F, 0.0F, 360.0F - info.direction));
+                                        new CameraPosition(info.lastPoint, 19.0F, 0.0F, 360.0F - info.averageSpeed));
                                 NavigationView2.this.didiMap.animateCamera(update);
                                 NavigationView2.this.boNeedCameraReset = false;
                             } else {
@@ -557,41 +557,41 @@ public class NavigationView2 implements NavigationView {
                             } else {
                                 NavigationView2.this.setFishBoneGrayBubbleOnly(false, true);
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.position, info.direction);
+                                    NavigationView2.this.vehicleMarker.animateTo(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
-                            if (info.matched) {
-                                NavigationView2.this.carProgressTracker.update(info.pointIndex);
+                            if (info.flagged) {
+                                NavigationView2.this.carProgressTracker.update(info.startIndex);
                             }
                             // In mode 2 the animator runs only when all of these hold: the route
                             // is ready, the point is matched, at least one camera pass has
                             // finished, and the locator is visible.
                             if (NavigationView2.this.routeAnimator != null && NaviState.mapMode == 2
-                                    && NavigationView2.this.boRouteReady && info.matched
+                                    && NavigationView2.this.boRouteReady && info.flagged
                                     && NavigationView2.this.boHasUpdatedCamera
                                     && NavigationView2.this.vehicleMarker.isLocatorVisible()) {
-                                NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.position,
-                                        info.direction, z);
+                                NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.lastPoint,
+                                        info.averageSpeed, z);
                             }
                             if (NaviState.mapMode == 3 && !NavigationView2.this.boPreviewMode
                                     && NavigationView2.this.boAllowCameraUpdate) {
                                 // Mode 3 jumps the camera to the car only on the first pass after
                                 // boHasUpdatedCamera was cleared. Later passes move only the
                                 // locator, so the user's own panning is kept.
-                                if (!NavigationView2.this.boHasUpdatedCamera && info.position != null) {
-                                    LatLng target = new LatLng(info.position.latitude, info.position.longitude);
+                                if (!NavigationView2.this.boHasUpdatedCamera && info.lastPoint != null) {
+                                    LatLng target = new LatLng(info.lastPoint.latitude, info.lastPoint.longitude);
                                     CameraPosition position = CameraPosition.builder().target(target).tilt(0.0F).bearing(0.0F)
                                             .zoom(19.0F).build();
                                     NavigationView2.this.didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(position));
                                 }
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.position, info.direction);
+                                    NavigationView2.this.vehicleMarker.animateTo(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
                         }
-                        if (info != null && info.matched) {
+                        if (info != null && info.flagged) {
                             if (NavigationView2.this.routeLine != null) {
-                                NavigationView2.this.routeLine.eraseTo(info.pointIndex, info.position, 0,
+                                NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, 0,
                                         info.segmentStatus);
                                 NavigationView2.this.updateRouteLinePositions();
                             } else {
@@ -2942,7 +2942,7 @@ public class NavigationView2 implements NavigationView {
      * state in bDark. Every call then goes through addVehicleMarker, which does nothing once the
      * locator has been added.
      */
-    private void createDirectionMarker(NaviPositionInfo info) {
+    private void createDirectionMarker(NaviListener info) {
         if (!boDirectionMarkerAdded) {
             boolean night = bDark = DayNight.isNight();
             themeManager.setDark(night);
@@ -2950,7 +2950,7 @@ public class NavigationView2 implements NavigationView {
             this.vehicleMarker.setShowing(true);
             this.vehicleMarker.setIcon(themeManager.createDescriptor());
             this.vehicleMarker.setDirectionVisible(!boFullScreenHidden);
-            this.vehicleMarker.setPosition(info.position);
+            this.vehicleMarker.setPosition(info.lastPoint);
             StringBuilder builder = new StringBuilder().append("createDirectionMarker() called with: bDark=")
                     .append(bDark).append(", marker=");
             LocatorMarker marker = this.vehicleMarker;
@@ -2973,7 +2973,7 @@ public class NavigationView2 implements NavigationView {
             boDirectionMarkerAdded = true;
         }
         if (info != null) {
-            addVehicleMarker(info.position, info.direction);
+            addVehicleMarker(info.lastPoint, info.averageSpeed);
         }
     }
 
@@ -3598,7 +3598,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void onPositionUpdate(NaviPositionInfo info) {
+    public void onPositionUpdate(NaviListener info) {
         createDirectionMarker(info);
         routeController.onPositionUpdate(info, !boAllowCameraUpdate);
     }
