@@ -112,4 +112,6 @@ public class NaviRouteLineOptions {
         public void setRoadName(String roadName) { this.roadName = roadName; }
         public void setType(int type) { this.type = type; }
     }
+
+    public void setVisible(boolean visible) { this.visible = visible; }
 }

@@ -65,7 +65,7 @@ public class NavigationView2 implements NavigationView {
     private MapEventOverlay primaryEventOverlay;
     private MapEventOverlay secondaryEventOverlay;
     private int compassHeight;
-    public LocatorMarker vehicleMarker;
+    public LocationMarker vehicleMarker;
     private boolean boNeedCameraReset;
     private boolean boIsNavigation;
     private String curRouteName;
@@ -400,7 +400,7 @@ public class NavigationView2 implements NavigationView {
                     NavigationView2.this.setLocatorGrey(false);
                 }
                 NavigationView2.this.boFullScreenHidden = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(false);
                 }
@@ -409,7 +409,7 @@ public class NavigationView2 implements NavigationView {
             @Override
             public void onProgress(int progress) {
                 NavigationView2.this.boFullScreenHidden = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(false);
                 }
@@ -424,7 +424,7 @@ public class NavigationView2 implements NavigationView {
             public void onError(int error) {
                 NavigationView2.this.boFullScreenHidden = false;
                 NavigationView2.this.boPendingRecenter = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(true);
                 }
@@ -557,7 +557,7 @@ public class NavigationView2 implements NavigationView {
                             } else {
                                 NavigationView2.this.setFishBoneGrayBubbleOnly(false, true);
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.lastPoint, info.averageSpeed);
+                                    NavigationView2.this.vehicleMarker.setPosition(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
                             if (info.flagged) {
@@ -585,7 +585,7 @@ public class NavigationView2 implements NavigationView {
                                     NavigationView2.this.didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(position));
                                 }
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.lastPoint, info.averageSpeed);
+                                    NavigationView2.this.vehicleMarker.setPosition(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
                         }
@@ -1323,7 +1323,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         displayFlags.directionVisible = visible;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setDirectionVisible(visible);
         }
@@ -1602,11 +1602,11 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void resetLocatorMode() {
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             return;
         }
-        marker.setLocatorMode(0);
+        marker.setMode(0);
     }
 
     @Override
@@ -1852,7 +1852,7 @@ public class NavigationView2 implements NavigationView {
         if (hidden && !grey) {
             return false;
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             this.displayFlags.locatorGrey = grey;
             return true;
@@ -2011,7 +2011,7 @@ public class NavigationView2 implements NavigationView {
         }
         this.bDark = bDark;
         themeManager.setDark(bDark);
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setIcon(themeManager.createDescriptor());
         }
@@ -2040,12 +2040,12 @@ public class NavigationView2 implements NavigationView {
         } else if (mapMode == 3) {
             mode = 2;
         }
-        vehicleMarker.setLocatorMode(mode);
+        vehicleMarker.setMode(mode);
     }
 
     @Override
     public LatLng getCarPosition() {
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             return null;
         }
@@ -2249,7 +2249,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setCarMarkerBitmap(CarMarkerIcon bitmap) {
         this.carMarkerBitmap = bitmap;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null && bitmap != null) {
             marker.setIcon(bitmap);
         }
@@ -2258,7 +2258,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setCarMarkerZIndex(float zIndex) {
         this.carMarkerZIndex = zIndex;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setZIndex(zIndex);
         }
@@ -2307,7 +2307,7 @@ public class NavigationView2 implements NavigationView {
         if (!boFullScreenHidden) {
             setDirectionVisible(!fullScreen);
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setIcon(getLocatorBitmap(fullScreen));
         }
@@ -2443,15 +2443,15 @@ public class NavigationView2 implements NavigationView {
                 setFishBoneGrayBubbleOnly(false, true);
                 setDirectionVisible(false);
             }
-            LocatorMarker marker = this.vehicleMarker;
+            LocationMarker marker = this.vehicleMarker;
             if (marker != null) {
-                marker.animateTo(true, lng, direction);
+                marker.setPosition(true, lng, direction);
             }
         }
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> targets, List<MapElement> elements) {
+    public void zoomToLeftRoute(List<LatLng> targets, List<RouteSegment> elements) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -2766,7 +2766,7 @@ public class NavigationView2 implements NavigationView {
             setCurRouteNameVisible(false);
             return;
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             if (marker.getLocatorState() == 1) {
                 setCurRouteNameVisible(true);
@@ -2953,14 +2953,14 @@ public class NavigationView2 implements NavigationView {
             this.vehicleMarker.setPosition(info.lastPoint);
             StringBuilder builder = new StringBuilder().append("createDirectionMarker() called with: bDark=")
                     .append(bDark).append(", marker=");
-            LocatorMarker marker = this.vehicleMarker;
+            LocationMarker marker = this.vehicleMarker;
             NavLog.log("DirectionMarker",
                     builder.append(marker == null ? "null" : marker.toString()).append(", curNaviMapMODE=")
                     .append(NaviState.mapMode).append(", ").append(this).append(", visible=")
                     .append(!boFullScreenHidden).toString());
             if (this.vehicleMarker != null) {
                 setLocatorMode(NaviState.mapMode);
-                LocatorMarker current = this.vehicleMarker;
+                LocationMarker current = this.vehicleMarker;
                 float zIndex = this.carMarkerZIndex;
                 // A z-index of 0 is treated as unset and replaced by 99, the same default
                 // addVehicleMarker uses.
@@ -3555,7 +3555,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void zoomToLeftRouteFrom(List<LatLng> targets, List<MapElement> elements, int startIndex) {
+    public void zoomToLeftRouteFrom(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3568,7 +3568,7 @@ public class NavigationView2 implements NavigationView {
      * With useLastCamera and a stored camera, that camera is reused. Otherwise the bounds chain
      * falls back to the whole route.
      */
-    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<MapElement> elements) {
+    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
             RouteBounds bounds = getRouteLeftBounds(targets);
@@ -3603,7 +3603,7 @@ public class NavigationView2 implements NavigationView {
         routeController.onPositionUpdate(info, !boAllowCameraUpdate);
     }
 
-    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<MapElement> elements,
+    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements,
             int startIndex) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
@@ -3670,22 +3670,22 @@ public class NavigationView2 implements NavigationView {
      * map width, so a width of 1080 gives 108. In custom mode a left or right margin of 0 falls
      * back to that default, while the top and bottom margins are passed as they are.
      */
-    private CameraPosition calculateTargetCamera(List<MapElement> extraElements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<RouteSegment> extraElements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<MapElement> elements = new ArrayList<>();
+        ArrayList<RouteSegment> elements = new ArrayList<>();
         ArrayList<LatLng> points = new ArrayList<>();
         points.add(bounds.northeast);
         points.add(bounds.southwest);
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null && marker.isLocatorVisible()) {
             elements.add(this.vehicleMarker);
         }
-        LocatorMarker marker1 = this.vehicleMarker;
+        LocationMarker marker1 = this.vehicleMarker;
         if (marker1 != null && marker1.isDirectionArrowVisible()) {
             elements.add(this.vehicleMarker);
         }
