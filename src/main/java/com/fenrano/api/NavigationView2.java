@@ -319,7 +319,7 @@ public class NavigationView2 implements NavigationView {
                     RouteSectionWithName name = new RouteSectionWithName();
                     name.startNum = section.getStartNum();
                     name.endNum = section.getEndNum();
-                    name.roadName = RoadNameCodec.encode(section.getDistance() + "_" + section.getTime());
+                    name.roadName = RoadNameUtil.encode(section.getDistance() + "_" + section.getTime());
                     list.add(name);
                     if (action != 0) {
                         if (action != 1) {
@@ -620,7 +620,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onNoStopZoneChanged(NoStopZoneInfo zoneInfo) {
+            public void onLocationChanged(NavCameraInfo zoneInfo) {
                 NavigationView2.this.handleNoStopZone(zoneInfo);
             }
 
@@ -1170,7 +1170,7 @@ public class NavigationView2 implements NavigationView {
      * gets side 1 and the other gets -1. Further bubbles get side 1. The collide list is handed to
      * the label manager only after all markers are added.
      */
-    private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteBubble> list) {
+    private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         removeMultiRouteMarkers();
         if (list != null && list.size() > 0) {
             int size = list.size();
@@ -2151,7 +2151,7 @@ public class NavigationView2 implements NavigationView {
         }
         if (naviManager != null) {
             naviManager.setNaviDataListener(null);
-            naviManager.setCarLocationListener(null);
+            naviManager.setInternalOverlayCallback(null);
         }
         if (didiMap == null) {
             return;
@@ -2628,8 +2628,8 @@ public class NavigationView2 implements NavigationView {
                             if (label != null && label.length() > 0) {
                                 s = s + "," + label;
                             }
-                            List<RouteGuidanceJniWrapper.MarkerSection> sections = naviManager
-                                    .getMarkerSections(otherRouteId);
+                            List<RouteGuidanceJniWrapper.RouteSection> sections = naviManager
+                                    .getRouteSections(otherRouteId);
                             HWLog.d(1, "mul",
                                     new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                     .append(",roadName=").append(s).append("_markerSections:")
@@ -2639,13 +2639,13 @@ public class NavigationView2 implements NavigationView {
                                 ArrayList<RouteSectionWithName> names = new ArrayList<>();
                                 List<Object> sectionPoints = new ArrayList<>();
                                 for (int i = 0; i < sections.size(); i++) {
-                                    RouteGuidanceJniWrapper.MarkerSection section = sections.get(i);
+                                    RouteGuidanceJniWrapper.RouteSection section = sections.get(i);
                                     sectionPoints.add(section.startPoint);
                                     sectionPoints.add(section.endPoint);
                                     RouteSectionWithName name = new RouteSectionWithName();
                                     name.startNum = section.startNum;
                                     name.endNum = section.endNum;
-                                    name.roadName = RoadNameCodec.encode(s);
+                                    name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
                                 NaviRoute2 naviRoute = route.naviRoute;
@@ -2805,7 +2805,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteBubble> bubbles) {
+    public void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -2895,7 +2895,7 @@ public class NavigationView2 implements NavigationView {
      * example, when the first is both west and south of the second, it gets right_top and the
      * second gets left_bottom. Any further bubbles use right_top.
      */
-    private void doShowRouteBubbles(List<RouteGuidanceJniWrapper.RouteBubble> list) {
+    private void doShowRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         NavigationWrapper_V2 wrapper = this.navigationWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -2992,34 +2992,34 @@ public class NavigationView2 implements NavigationView {
      * State 0 shows the zone and remembers its id, 1 updates its text, and 2 hides it and forgets
      * the id. Other states are ignored.
      */
-    private void handleNoStopZone(NoStopZoneInfo zoneInfo) {
+    private void handleNoStopZone(NavCameraInfo zoneInfo) {
         if (zoneInfo == null) {
             return;
         }
-        if (zoneInfo.getState() == 0) {
-            noStopZoneId = zoneInfo.getId();
+        if (zoneInfo.action == 0) {
+            noStopZoneId = zoneInfo.eventId;
             ArrayList<RouteSectionWithName> list = new ArrayList<>();
             RouteSectionWithName name = new RouteSectionWithName();
-            name.startNum = zoneInfo.getStartNum();
-            name.endNum = zoneInfo.getEndNum();
-            String s = getNoStopZoneText(zoneInfo.isEntering(), zoneInfo.getDistance());
-            name.roadName = RoadNameCodec.encode(s);
+            name.startNum = zoneInfo.startCoorIdx;
+            name.endNum = zoneInfo.endCoorIdx;
+            String s = getNoStopZoneText(zoneInfo.enterBefore, zoneInfo.leftDistance);
+            name.roadName = RoadNameUtil.encode(s);
             list.add(name);
-            HWLog.d(1, "NavigationView", "show:" + s + ", " + name + ",id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).a(list, zoneInfo.getPoints(), zoneInfo.getId(), 6);
-        } else if (zoneInfo.getState() == 1) {
+            HWLog.d(1, "NavigationView", "show:" + s + ", " + name + ",id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).a(list, zoneInfo.points, zoneInfo.eventId, 6);
+        } else if (zoneInfo.action == 1) {
             ArrayList<RouteSectionWithName> list = new ArrayList<>();
             RouteSectionWithName name = new RouteSectionWithName();
-            name.startNum = zoneInfo.getStartNum();
-            name.endNum = zoneInfo.getEndNum();
-            String s = getNoStopZoneText(zoneInfo.isEntering(), zoneInfo.getDistance());
-            name.roadName = RoadNameCodec.encode(s);
+            name.startNum = zoneInfo.startCoorIdx;
+            name.endNum = zoneInfo.endCoorIdx;
+            String s = getNoStopZoneText(zoneInfo.enterBefore, zoneInfo.leftDistance);
+            name.roadName = RoadNameUtil.encode(s);
             list.add(name);
-            HWLog.d(1, "NavigationView", "update:" + s + ", " + name + ",id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).a(list, zoneInfo.getId());
-        } else if (zoneInfo.getState() == 2) {
-            HWLog.d(1, "NavigationView", "hide: id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).i(zoneInfo.getId());
+            HWLog.d(1, "NavigationView", "update:" + s + ", " + name + ",id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).a(list, zoneInfo.eventId);
+        } else if (zoneInfo.action == 2) {
+            HWLog.d(1, "NavigationView", "hide: id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).i(zoneInfo.eventId);
             noStopZoneId = -1L;
         }
     }
@@ -3047,7 +3047,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         manager.setNaviDataListener(naviDataListener);
-        manager.setCarLocationListener(naviInfoListener);
+        manager.setInternalOverlayCallback(naviInfoListener);
     }
 
     /**
@@ -3182,7 +3182,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteBubble> bubbles) {
+    public void showMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3198,13 +3198,13 @@ public class NavigationView2 implements NavigationView {
      * the right edge (x 1), both at the bottom. A trimmed message "hidden" builds the bitmap but
      * adds no marker. Clicks report source 6.
      */
-    private void addMultiRouteMarker(RouteGuidanceJniWrapper.RouteBubble bubble, String asset) {
+    private void addMultiRouteMarker(RouteGuidanceJniWrapper.RouteMarker bubble, String asset) {
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint position = bubble.position;
+            GeoPoint position = bubble.point;
             LatLng lng = new LatLng(position.getLatitudeE6() / 1E06, position.getLongitudeE6() / 1E06);
             int dip2px = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0F);
             int paddingTop;
@@ -3250,7 +3250,7 @@ public class NavigationView2 implements NavigationView {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
-                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.routeId, 6);
+                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 6);
                             }
                             return true;
                         }
@@ -3483,7 +3483,7 @@ public class NavigationView2 implements NavigationView {
         this.didiMap = map;
         if (naviManager != null) {
             naviManager.setNaviDataListener(naviDataListener);
-            naviManager.setCarLocationListener(naviInfoListener);
+            naviManager.setInternalOverlayCallback(naviInfoListener);
         }
         removeRouteMarkers();
         populate(this.didiMap.getMapView().getContext(), flag);
@@ -3734,7 +3734,7 @@ public class NavigationView2 implements NavigationView {
      * Slow-route text with a wrapper present swaps the _a asset for _b. Anchors: left_top is 0,0,
      * left_bottom is 0,1, right_top is 1,0, and any other asset is 1,1. Clicks report source 2.
      */
-    private void addRouteBubble(RouteGuidanceJniWrapper.RouteBubble bubble, String asset) {
+    private void addRouteBubble(RouteGuidanceJniWrapper.RouteMarker bubble, String asset) {
         NavigationWrapper_V2 wrapper = this.navigationWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -3743,11 +3743,11 @@ public class NavigationView2 implements NavigationView {
             suffix = "_a.9.png";
         }
         CarMarker map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint position = bubble.position;
+            GeoPoint position = bubble.point;
             LatLng lng = new LatLng(position.getLatitudeE6() / 1E06, position.getLongitudeE6() / 1E06);
             String bubbleAsset = this.navigationWrapper != null && bubble.msg.contains("\u6162")
                     ? asset.replaceAll("_a.9.png", "_b.9.png") : asset;
@@ -3781,7 +3781,7 @@ public class NavigationView2 implements NavigationView {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
-                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.routeId, 2);
+                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 2);
                             }
                             return true;
                         }
