@@ -1180,7 +1180,7 @@ public class NavigationView2 implements NavigationView {
             } else {
                 for (int i = 1; i < size; i++) {
                     if (i == 1) {
-                        if (list.get(0).position.getLongitudeE6() <= list.get(1).position.getLongitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() <= list.get(1).point.getLongitudeE6()) {
                             assets.add(getLableMarkerAsset(list.get(0).msg, 1));
                             assets.add(getLableMarkerAsset(list.get(1).msg, -1));
                         } else {
@@ -2912,15 +2912,15 @@ public class NavigationView2 implements NavigationView {
             } else {
                 for (int i = 1; i < size; i++) {
                     if (i == 1) {
-                        if (list.get(0).position.getLongitudeE6() < list.get(1).position.getLongitudeE6()) {
-                            if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() < list.get(1).point.getLongitudeE6()) {
+                            if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                                 assets.add("dynamic/dynamic_route_bubble_right_top" + suffix);
                                 assets.add("dynamic/dynamic_route_bubble_left_bottom" + suffix);
                             } else {
                                 assets.add("dynamic/dynamic_route_bubble_right_bottom" + suffix);
                                 assets.add("dynamic/dynamic_route_bubble_left_top" + suffix);
                             }
-                        } else if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        } else if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                             assets.add("dynamic/dynamic_route_bubble_left_top" + suffix);
                             assets.add("dynamic/dynamic_route_bubble_right_bottom" + suffix);
                         } else {
