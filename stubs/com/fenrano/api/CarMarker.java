@@ -766,4 +766,11 @@ public class CarMarker {
     public void setRouteNameVisible(boolean visible) {
         this.routeNameVisible = visible;
     }
+
+    private int mapScene;
+
+    /** The scene the map is styled for (navigation, overview, ...); this stand-in keeps the number. */
+    public void setMapScene(int scene) {
+        this.mapScene = scene;
+    }
 }

@@ -114,4 +114,5 @@ public class NaviRouteLineOptions {
     }
 
     public void setVisible(boolean visible) { this.visible = visible; }
+    public void setArrow(boolean showArrow) { this.showArrow = showArrow; }
 }

@@ -53,4 +53,14 @@ public final class BitmapUtil {
             in.close();
         }
     }
+
+    /** A nine-patch drawable from a bitmap that carries its nine-patch chunk; null when it carries none. */
+    public static android.graphics.drawable.NinePatchDrawable getNinePathDrawableFromBitmap(Context context, Bitmap bitmap) {
+        byte[] chunk = bitmap == null ? null : bitmap.getNinePatchChunk();
+        if (chunk == null || !android.graphics.NinePatch.isNinePatchChunk(chunk)) {
+            return null;
+        }
+        return new android.graphics.drawable.NinePatchDrawable(context.getResources(), bitmap, chunk,
+                new android.graphics.Rect(), null);
+    }
 }

@@ -24,4 +24,13 @@ public final class MapAssets {
     public static Bitmap bitmapInMapDir(Context context, String name) {
         return bitmap(context, "map/" + name);
     }
+
+    /** Decodes with the given options (with inJustDecodeBounds only the size is read into them). */
+    public static Bitmap bitmap(Context context, String name, BitmapFactory.Options options) {
+        try (InputStream in = context.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

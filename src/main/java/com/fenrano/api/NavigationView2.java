@@ -1020,7 +1020,7 @@ public class NavigationView2 implements NavigationView {
                     dest = this.navigationWrapper.getDestinationPosition();
                 }
             }
-            guideOverlay.start(dest, didiMap);
+            guideOverlay.attach(dest, didiMap);
             setGuideVisible(displayFlags.guideVisible);
         }
     }
@@ -2319,7 +2319,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         guidelineDest = new LatLng(lng.latitude, lng.longitude);
-        guideOverlay.setDestination(lng);
+        guideOverlay.setPosition(lng);
     }
 
     /**
