@@ -85,7 +85,7 @@ public class NavigationView2 implements NavigationView {
     private float naviCenterX2D;
     private float naviCenterY2D;
     private long noStopZoneId;
-    private NaviDataListener naviDataListener;
+    private NaviListener2 naviDataListener;
     public CarMarker didiMap;
     private CarMarkerIcon locatorGreyBitmap;
     private CarMarkerIcon locatorBitmap;
@@ -185,9 +185,9 @@ public class NavigationView2 implements NavigationView {
         // -1 means no no-stop zone is shown. handleNoStopZone sets the id on show and resets it on
         // hide.
         noStopZoneId = -1L;
-        naviDataListener = new NaviDataAdapter() {
+        naviDataListener = new NaviListenerAdapter() {
             @Override
-            public void onPolylineTypeChanged(String s, int type, long[] values) {
+            public void onRouteSegments(String s, int type, long[] values) {
                 int polylineType = PolylineUtils.getPolylineType(type);
                 if (NavigationView2.this.routeLine != null) {
                     NavigationView2.this.routeLine.setPolylineType(polylineType);
@@ -195,7 +195,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onTrafficUpdated(ArrayList<Integer> trafficIndexList, ArrayList<LatLng> trafficPoints) {
+            public void onRoutePointsUpdated(ArrayList<Integer> trafficIndexList, ArrayList<LatLng> trafficPoints) {
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
@@ -208,7 +208,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRoadNameChanged(String s) {
+            public void onTextUpdate(String type, String s) {
                 // A null or empty name hides the view. Non-empty names are also reported to the
                 // label manager.
                 if (s != null && NavigationView2.this.didiMap != null && s.length() > 0) {
@@ -233,7 +233,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onTrafficEventData(TrafficEventPacket packet) {
+            public void onTrafficData(TrafficData packet) {
                 if (packet != null) {
                     byte[] data = packet.data;
                     if (data != null) {
@@ -241,10 +241,10 @@ public class NavigationView2 implements NavigationView {
                             // The packet bytes are parsed as an EventResponse. Parse errors are
                             // printed and dropped. Only a non-empty event payload is forwarded,
                             // and setTrafficEventData applies a further feature-flag check.
-                            TrafficEventProtos.EventResponse response = TrafficEventProtos.EventResponse.parseFrom(data);
-                            if (response != null && response.getEventBytes() != null
-                                    && response.getEventBytes().size() > 0) {
-                                NavigationView2.this.setTrafficEventData(response.getEventBytes().toByteArray());
+                            RouteProtos.NaviDataProto response = RouteProtos.NaviDataProto.parseFrom(data);
+                            if (response != null && response.getTrafficEvents() != null
+                                    && response.getTrafficEvents().size() > 0) {
+                                NavigationView2.this.setTrafficEventData(response.getTrafficEvents().toByteArray());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -261,17 +261,17 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onArrivalCleared() {
+            public void onNaviStopped() {
                 NavigationView2.this.boArrivalPending = false;
             }
 
             @Override
-            public void onArrivalNear() {
+            public void onRerouting() {
                 NavigationView2.this.boArrivalPending = true;
             }
 
             @Override
-            public void onCamerasUpdated(String s, ArrayList<NavCameraInfo> list) {
+            public void onTrafficSections(String s, ArrayList<ElectricEyeInfo> list) {
                 // A null or empty list leaves the overlay as it is. Events are shown only during
                 // navigation outside preview; otherwise the overlay is reset.
                 if (list != null && list.size() != 0) {
@@ -284,7 +284,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onCameraUpdated(NavCameraInfo camera) {
+            public void onTrafficSection(ElectricEyeInfo camera) {
                 if (camera == null) {
                     return;
                 }
@@ -292,27 +292,27 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public int onNaviEvent(NaviEventData eventData) {
-                NavigationView2.this.naviManager.handleNaviEvent(eventData);
+            public int resolveCode(NavRequest eventData) {
+                NavigationView2.this.naviManager.speakEvent(eventData);
                 // Always reports 1 after handing the event to the navigation manager.
                 return 1;
             }
 
             @Override
-            public void onSpeedCamerasUpdated(boolean replaceAll, int i, List<NavCameraInfo> list) {
+            public void onTrafficSectionsBatch(boolean replaceAll, int i, List<ElectricEyeInfo> list) {
                 // replaceAll passes the list unchanged, including null, to showEvents. Incremental
                 // updates skip a null list.
                 if (replaceAll) {
                     NavigationView2.this.secondaryEventOverlay.showEvents(list);
                 } else if (list != null) {
-                    for (NavCameraInfo camera : list) {
+                    for (ElectricEyeInfo camera : list) {
                         NavigationView2.this.secondaryEventOverlay.updateEvent(camera);
                     }
                 }
             }
 
             @Override
-            public void onTrafficSectionChanged(int action, NavTrafficSection section) {
+            public void onSectionChanged(int action, NavTrafficSection section) {
                 NavigationView2 view = NavigationView2.this;
                 if (view.didiMap != null && view.naviManager != null) {
                     ArrayList<RouteSectionWithName> list = new ArrayList<>();
@@ -2150,7 +2150,7 @@ public class NavigationView2 implements NavigationView {
             uiHandler.removeCallbacks(routeNamePositionRunnable);
         }
         if (naviManager != null) {
-            naviManager.setNaviDataListener(null);
+            naviManager.setInternalNavCallback(null);
             naviManager.setInternalOverlayCallback(null);
         }
         if (didiMap == null) {
@@ -3046,7 +3046,7 @@ public class NavigationView2 implements NavigationView {
         if (manager == null) {
             return;
         }
-        manager.setNaviDataListener(naviDataListener);
+        manager.setInternalNavCallback(naviDataListener);
         manager.setInternalOverlayCallback(naviInfoListener);
     }
 
@@ -3482,7 +3482,7 @@ public class NavigationView2 implements NavigationView {
         }
         this.didiMap = map;
         if (naviManager != null) {
-            naviManager.setNaviDataListener(naviDataListener);
+            naviManager.setInternalNavCallback(naviDataListener);
             naviManager.setInternalOverlayCallback(naviInfoListener);
         }
         removeRouteMarkers();
