@@ -3836,7 +3836,7 @@ public class NavigationView2 implements NavigationView {
     /**
      * Tracks how far along routeLatLngs the car has walked and erases the line up to that point.
      */
-    class CarProgressTracker implements CarUpdateListener {
+    class CarProgressTracker implements CameraUpdateListener {
         private int walkedPointIndex = 0;
         private int maxPointIndex = 0;
         /**
@@ -3936,7 +3936,7 @@ public class NavigationView2 implements NavigationView {
         }
 
         @Override
-        public void onCarUpdated(int preIndex, LatLng position) {
+        public void onCameraUpdate(int preIndex, LatLng position) {
             Message message = new Message();
             message.arg1 = preIndex;
             message.obj = position;
