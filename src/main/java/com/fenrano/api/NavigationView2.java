@@ -62,8 +62,8 @@ public class NavigationView2 implements NavigationView {
     private LatLng guidelineDest;
     private TextView curRouteNameView;
     private LinearLayout curRouteNameContainer;
-    private MapEventOverlay primaryEventOverlay;
-    private MapEventOverlay secondaryEventOverlay;
+    private ElectricEyeListener primaryEventOverlay;
+    private ElectricEyeListener secondaryEventOverlay;
     private int compassHeight;
     public LocationMarker vehicleMarker;
     private boolean boNeedCameraReset;
@@ -276,7 +276,7 @@ public class NavigationView2 implements NavigationView {
                 // navigation outside preview; otherwise the overlay is reset.
                 if (list != null && list.size() != 0) {
                     if (NavigationView2.this.boIsNavigation && !NavigationView2.this.boPreviewMode) {
-                        NavigationView2.this.primaryEventOverlay.showEvents(list);
+                        NavigationView2.this.primaryEventOverlay.addSpeedMarkers(list);
                     } else {
                         NavigationView2.this.primaryEventOverlay.onMapReset();
                     }
@@ -288,7 +288,7 @@ public class NavigationView2 implements NavigationView {
                 if (camera == null) {
                     return;
                 }
-                NavigationView2.this.primaryEventOverlay.updateEvent(camera);
+                NavigationView2.this.primaryEventOverlay.removeSpeedMarker(camera);
             }
 
             @Override
@@ -303,10 +303,10 @@ public class NavigationView2 implements NavigationView {
                 // replaceAll passes the list unchanged, including null, to showEvents. Incremental
                 // updates skip a null list.
                 if (replaceAll) {
-                    NavigationView2.this.secondaryEventOverlay.showEvents(list);
+                    NavigationView2.this.secondaryEventOverlay.addSpeedMarkers(list);
                 } else if (list != null) {
                     for (ElectricEyeInfo camera : list) {
-                        NavigationView2.this.secondaryEventOverlay.updateEvent(camera);
+                        NavigationView2.this.secondaryEventOverlay.removeSpeedMarker(camera);
                     }
                 }
             }
@@ -1502,7 +1502,7 @@ public class NavigationView2 implements NavigationView {
                                 marker.setClickable(false);
                             }
                             lightMarkers.add(marker);
-                            primaryEventOverlay.addLightMarker(marker);
+                            primaryEventOverlay.addOverlayItem(marker);
                         }
                     }
                 }
@@ -1670,7 +1670,7 @@ public class NavigationView2 implements NavigationView {
                     CarMarker2 marker = lightMarkers.get(i);
                     if (marker != null) {
                         marker.remove();
-                        primaryEventOverlay.removeLightMarker(marker);
+                        primaryEventOverlay.removeOverlayItem(marker);
                     }
                 }
                 lightMarkers.clear();
