@@ -95,7 +95,7 @@ public class NavigationView2 implements NavigationView {
     private CarMarkerIcon carMarkerBitmap;
     private boolean boVehicleMarkerAdded;
     private boolean boDirectionMarkerAdded;
-    private RouteAnimator routeAnimator;
+    private RouteCameraAnimator routeAnimator;
     private CarProgressTracker carProgressTracker;
     private CarMarker2 startMarker;
     private CarMarker2 endMarker;
@@ -525,7 +525,7 @@ public class NavigationView2 implements NavigationView {
                                 NavigationView2.this.routeController.update(NavigationView2.this.boIs3D, info, false,
                                         NavigationView2.this.navigationWrapper.getCurrentRoute(), navStatus);
                                 if (NavigationView2.this.routeAnimator != null) {
-                                    NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.lastPoint,
+                                    NavigationView2.this.routeAnimator.updateWalkedOnRoute(info.segmentStatus, info.lastPoint,
                                             info.averageSpeed, z);
                                 }
                             } else if (NavigationView2.this.boNeedCameraReset) {
@@ -570,7 +570,7 @@ public class NavigationView2 implements NavigationView {
                                     && NavigationView2.this.boRouteReady && info.flagged
                                     && NavigationView2.this.boHasUpdatedCamera
                                     && NavigationView2.this.vehicleMarker.isLocatorVisible()) {
-                                NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.lastPoint,
+                                NavigationView2.this.routeAnimator.updateWalkedOnRoute(info.segmentStatus, info.lastPoint,
                                         info.averageSpeed, z);
                             }
                             if (NaviState.mapMode == 3 && !NavigationView2.this.boPreviewMode
@@ -3548,7 +3548,7 @@ public class NavigationView2 implements NavigationView {
             LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
             endMarker.setPosition(latLngFromGeoPoint);
         }
-        RouteAnimator animator = this.routeAnimator;
+        RouteCameraAnimator animator = this.routeAnimator;
         if (animator != null) {
             animator.setRoute(currentRoute);
         }
