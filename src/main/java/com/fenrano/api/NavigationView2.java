@@ -2579,9 +2579,9 @@ public class NavigationView2 implements NavigationView {
             CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 long currentEta = naviManager.getRouteEta(routeId);
-                List<MultiRoute> routes = naviManager.getMultiRoutes();
+                List<NaviRouteItem> routes = naviManager.getMultiRoutes();
                 for (int index = 0; index < routes.size(); index++) {
-                    MultiRoute route = routes.get(index);
+                    NaviRouteItem route = routes.get(index);
                     if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
                         long otherRouteId = Long.valueOf(route.getRouteId());
                         if (routeId != Long.valueOf(route.getRouteId()).longValue()) {
@@ -2624,7 +2624,7 @@ public class NavigationView2 implements NavigationView {
                             // A route label is appended after a comma. The same text is passed on
                             // as the segment label only for routes that isCharge reports; all
                             // other routes get null.
-                            String label = route.getLabel();
+                            String label = route.getRouteLabel();
                             if (label != null && label.length() > 0) {
                                 s = s + "," + label;
                             }
@@ -2648,9 +2648,9 @@ public class NavigationView2 implements NavigationView {
                                     name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
-                                NaviRoute2 naviRoute = route.naviRoute;
+                                Route2 naviRoute = route.route;
                                 if (naviRoute != null) {
-                                    List<GeoPoint> routePoints = naviRoute.routePoints;
+                                    List<GeoPoint> routePoints = naviRoute.geoPoints;
                                     int minuteValue = (int) minuteDiff;
                                     addRouteSegments(names, otherRouteId, routePoints, type, minuteValue,
                                             naviManager.isCharge(otherRouteId) ? s : null);
@@ -3363,7 +3363,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void addRoute(MultiRoute route, boolean selected) {
+    public void addRoute(NaviRouteItem route, boolean selected) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3387,23 +3387,23 @@ public class NavigationView2 implements NavigationView {
      * A selected route replaces routeLine and the old one is removed from the map. An unselected
      * route gets erase turned on and follows the multi-route flag.
      */
-    private void addRoutePolyline(MultiRoute route, boolean selected) {
+    private void addRoutePolyline(NaviRouteItem route, boolean selected) {
         if (didiMap != null && route != null && route.getRoutePoints() != null
-                && route.getRouteTrafficIndex() != null) {
+                && route.getTrafficIndexes() != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
             options.setPoints(route.getRoutePoints());
-            for (Integer index : route.getRouteTrafficIndex()) {
+            for (Integer index : route.getTrafficIndexes()) {
                 if (index == null) {
                     NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = "
                             + naviManager.getCurrentRouteId());
                     break;
                 }
             }
-            options.setTrafficIndexes(route.getRouteTrafficIndex(), route.naviRoute.getTrafficPoints());
+            options.setTrafficIndexes(route.getTrafficIndexes(), route.route.getTrafficPoints());
             options.setLineLevel(0);
             if (selected) {
-                options.setPrimaryTexture(route.naviRoute.primaryTexture);
-                options.setSecondaryTexture(route.naviRoute.secondaryTexture);
+                options.setPrimaryTexture(route.route.primaryTexture);
+                options.setSecondaryTexture(route.route.secondaryTexture);
                 options.setArrow(displayFlags.arrowVisible);
                 options.setZIndex(50.0F);
                 if (DayNight.isNight()) {
