@@ -774,7 +774,7 @@ public class NavigationView2 implements NavigationView {
                 options.setZIndex(50.0F);
                 // A null traffic entry is reported once, but the list is still passed on
                 // unchanged.
-                for (Integer index : naviManager.naviRouteCurrent.trafficIndexes) {
+                for (Integer index : naviManager.naviRouteCurrent.trafficStatuses) {
                     if (index == null) {
                         NaviTrackEvents.reportNavExceptionDebug(
                                 "naviManager.naviRouteCurrent.trafficIndexList item == null, routeid = "
@@ -782,8 +782,8 @@ public class NavigationView2 implements NavigationView {
                         break;
                     }
                 }
-                options.setTrafficIndexes(naviManager.naviRouteCurrent.trafficIndexes,
-                        naviManager.naviRouteCurrent.getTrafficPoints());
+                options.setTrafficIndexes(naviManager.naviRouteCurrent.trafficStatuses,
+                        naviManager.naviRouteCurrent.getColorPoints());
                 options.setVisible(displayFlags.mainRouteVisible);
                 options.setNaviRoute(true);
                 if (DayNight.isNight()) {
@@ -815,8 +815,8 @@ public class NavigationView2 implements NavigationView {
             } else {
                 routeLine.setRouteId(Long.valueOf(currentRoute.getRouteId()));
                 routeLine.setBoTrafficUpdate(false);
-                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficIndexes;
-                ArrayList<LatLng> trafficPoints = naviManager.naviRouteCurrent.getTrafficPoints();
+                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficStatuses;
+                ArrayList<LatLng> trafficPoints = naviManager.naviRouteCurrent.getColorPoints();
                 if (trafficIndexList != null && trafficPoints != null) {
                     for (Integer index : trafficIndexList) {
                         if (index == null) {
