@@ -1045,7 +1045,7 @@ public class NavigationView2 implements NavigationView {
         if (curRouteNameContainer == null) {
             createRouteNameView(context);
         }
-        if (this.didiMap.getMapView().indexOfChild(curRouteNameContainer) < 0) {
+        if (this.didiMap.getMapContainer().indexOfChild(curRouteNameContainer) < 0) {
             NavLog.d("RNV", "\u6dfb\u52a0\u5230mapView");
             // A view can have only one parent, so it is detached from an old parent before being
             // added to this map view.
@@ -1058,7 +1058,7 @@ public class NavigationView2 implements NavigationView {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
             params.gravity = 81;
             curRouteNameContainer.setLayoutParams(params);
-            this.didiMap.getMapView().addView(curRouteNameContainer);
+            this.didiMap.getMapContainer().addView(curRouteNameContainer);
         }
         if (boPreviewMode) {
             setCurRouteNameVisible(false);
@@ -1221,7 +1221,7 @@ public class NavigationView2 implements NavigationView {
      * margins keep 0.5. An unmeasured view of size 0 returns the input unchanged.
      */
     private float adjustCenterX(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1239,7 +1239,7 @@ public class NavigationView2 implements NavigationView {
      * road-name gap and 28 px, clamped to between 0.5 and 0.8.
      */
     private float adjustCenterY(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -2197,8 +2197,8 @@ public class NavigationView2 implements NavigationView {
         removeSecondaryRouteLines();
         guideOverlay.stop();
         if (curRouteNameContainer != null && didiMap != null && didiMap.getMapView() != null
-                && didiMap.getMapView().indexOfChild(curRouteNameContainer) >= 0) {
-            didiMap.getMapView().removeView(curRouteNameContainer);
+                && didiMap.getMapContainer().indexOfChild(curRouteNameContainer) >= 0) {
+            didiMap.getMapContainer().removeView(curRouteNameContainer);
             NavLog.d("RNV",
                     "\u4ecemapview-------------------------\u4e2d\u79fb\u9664" + Thread.currentThread().getName());
         }
