@@ -870,7 +870,7 @@ public class NavigationView2 implements NavigationView {
                             routeMapPos.getCoorIdx());
                 }
             }
-            NaviTrackEvents.reportRouteLineUpdated();
+            NaviTrackEvents.reportLinePointsUpdated(currentRoute.getRouteId());
             return;
         }
     }

@@ -24,4 +24,7 @@ public interface DidiMapExt {
     interface RenderPerformance {
         void onFrameFinish(long millis);
     }
+
+    /** Whether the map shows only the grey fishbone bubbles (while the car is followed in navigation). */
+    void setDisplayFishBoneGrayBubbleOnly(boolean show);
 }
