@@ -281,4 +281,18 @@ public class NaviRouteLine {
     public void setBoTrafficUpdate(boolean updating) {
         this.trafficUpdating = updating;
     }
+
+    /** The screen box of the line from the given point index on (empty when no point is left). */
+    public android.graphics.Rect getNaviRouteLineVisibleRect(int begin) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        for (int i = Math.max(0, begin); i < points.size(); i++) {
+            android.graphics.Point s = map.toScreenPoint(points.get(i));
+            if (i == Math.max(0, begin)) {
+                rect.set(s.x, s.y, s.x, s.y);
+            } else {
+                rect.union(s.x, s.y);
+            }
+        }
+        return rect;
+    }
 }
