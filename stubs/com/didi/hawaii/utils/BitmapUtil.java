@@ -54,13 +54,9 @@ public final class BitmapUtil {
         }
     }
 
-    /** A nine-patch drawable from a bitmap that carries its nine-patch chunk; null when it carries none. */
+    /** A nine-patch drawable over a compiled nine-patch bitmap (its chunk gives the stretch areas). */
     public static android.graphics.drawable.NinePatchDrawable getNinePathDrawableFromBitmap(Context context, Bitmap bitmap) {
-        byte[] chunk = bitmap == null ? null : bitmap.getNinePatchChunk();
-        if (chunk == null || !android.graphics.NinePatch.isNinePatchChunk(chunk)) {
-            return null;
-        }
-        return new android.graphics.drawable.NinePatchDrawable(context.getResources(), bitmap, chunk,
+        return new android.graphics.drawable.NinePatchDrawable(context.getResources(), bitmap, bitmap.getNinePatchChunk(),
                 new android.graphics.Rect(), null);
     }
 }

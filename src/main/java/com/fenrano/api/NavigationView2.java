@@ -2373,12 +2373,12 @@ public class NavigationView2 implements NavigationView {
         this.marginBottom = bottom;
         boCustomMargin = true;
         applyLineMargin(left, right, top, bottom);
-        routeController.setLineMargin(left, right, top, bottom);
+        routeController.setPadding(left, right, top, bottom);
     }
 
     @Override
     public void setNavigationLineMargin3DOffset(int left, int right, int top, int bottom) {
-        routeController.setLineMargin3DOffset(left, right, top, bottom);
+        routeController.setOverlayPadding(left, right, top, bottom);
     }
 
     /**
@@ -3280,7 +3280,7 @@ public class NavigationView2 implements NavigationView {
             if (getDidiMap().getScreenCenterX() - view.getWidth() / 2 < minX) {
                 return minX;
             }
-            maxX = getDidiMap().getWidth() * routeController.getCenterXProportion();
+            maxX = getDidiMap().getWidth() * routeController.getCenterRatio();
             width = view.getWidth() / 2;
         }
         return maxX - width;
@@ -3600,7 +3600,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void onPositionUpdate(NaviListener info) {
         createDirectionMarker(info);
-        routeController.onPositionUpdate(info, !boAllowCameraUpdate);
+        routeController.startCamera(info, !boAllowCameraUpdate);
     }
 
     private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements,
