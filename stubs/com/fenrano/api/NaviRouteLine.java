@@ -266,4 +266,33 @@ public class NaviRouteLine {
         setOptions(options);
         this.control = control;
     }
+
+    /** The turn arrow drawn on the line: its point index and offset; -1 when there is none. */
+    private int turnArrowIndex = -1;
+    private int turnArrowOffset;
+    /** Set while the line's traffic colours are being replaced. */
+    private boolean trafficUpdating;
+
+    public void setTurnArrow(int index, int offset) {
+        this.turnArrowIndex = index;
+        this.turnArrowOffset = offset;
+    }
+
+    public void setBoTrafficUpdate(boolean updating) {
+        this.trafficUpdating = updating;
+    }
+
+    /** The screen box of the line from the given point index on (empty when no point is left). */
+    public android.graphics.Rect getNaviRouteLineVisibleRect(int begin) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        for (int i = Math.max(0, begin); i < points.size(); i++) {
+            android.graphics.Point s = map.toScreenPoint(points.get(i));
+            if (i == Math.max(0, begin)) {
+                rect.set(s.x, s.y, s.x, s.y);
+            } else {
+                rect.union(s.x, s.y);
+            }
+        }
+        return rect;
+    }
 }

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.basic.HWContextProvider;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.BitmapUtil;
-import com.didi.hawaii.utils.DisplayUtils;
 import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.hawiinav.swig.RGGeoPoint_t;
@@ -63,10 +62,10 @@ public class NavigationView2 implements NavigationView {
     private LatLng guidelineDest;
     private TextView curRouteNameView;
     private LinearLayout curRouteNameContainer;
-    private MapEventOverlay primaryEventOverlay;
-    private MapEventOverlay secondaryEventOverlay;
+    private ElectricEyeListener primaryEventOverlay;
+    private ElectricEyeListener secondaryEventOverlay;
     private int compassHeight;
-    public LocatorMarker vehicleMarker;
+    public LocationMarker vehicleMarker;
     private boolean boNeedCameraReset;
     private boolean boIsNavigation;
     private String curRouteName;
@@ -86,17 +85,17 @@ public class NavigationView2 implements NavigationView {
     private float naviCenterX2D;
     private float naviCenterY2D;
     private long noStopZoneId;
-    private NaviDataListener naviDataListener;
-    public DidiMap didiMap;
-    private BitmapDescriptor locatorGreyBitmap;
-    private BitmapDescriptor locatorBitmap;
-    private BitmapDescriptor locatorLightBitmap;
-    private BitmapDescriptor locatorLightGreyBitmap;
+    private NaviListener2 naviDataListener;
+    public CarMarker didiMap;
+    private CarMarkerIcon locatorGreyBitmap;
+    private CarMarkerIcon locatorBitmap;
+    private CarMarkerIcon locatorLightBitmap;
+    private CarMarkerIcon locatorLightGreyBitmap;
     private boolean bDark;
-    private BitmapDescriptor carMarkerBitmap;
+    private CarMarkerIcon carMarkerBitmap;
     private boolean boVehicleMarkerAdded;
     private boolean boDirectionMarkerAdded;
-    private RouteAnimator routeAnimator;
+    private RouteCameraAnimator routeAnimator;
     private CarProgressTracker carProgressTracker;
     private CarMarker2 startMarker;
     private CarMarker2 endMarker;
@@ -186,9 +185,9 @@ public class NavigationView2 implements NavigationView {
         // -1 means no no-stop zone is shown. handleNoStopZone sets the id on show and resets it on
         // hide.
         noStopZoneId = -1L;
-        naviDataListener = new NaviDataAdapter() {
+        naviDataListener = new NaviListenerAdapter() {
             @Override
-            public void onPolylineTypeChanged(String s, int type, long[] values) {
+            public void onRouteSegments(String s, int type, long[] values) {
                 int polylineType = PolylineUtils.getPolylineType(type);
                 if (NavigationView2.this.routeLine != null) {
                     NavigationView2.this.routeLine.setPolylineType(polylineType);
@@ -196,7 +195,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onTrafficUpdated(ArrayList<Integer> trafficIndexList, ArrayList<LatLng> trafficPoints) {
+            public void onRoutePointsUpdated(ArrayList<Integer> trafficIndexList, ArrayList<LatLng> trafficPoints) {
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
@@ -209,11 +208,11 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRoadNameChanged(String s) {
+            public void onTextUpdate(String type, String s) {
                 // A null or empty name hides the view. Non-empty names are also reported to the
                 // label manager.
                 if (s != null && NavigationView2.this.didiMap != null && s.length() > 0) {
-                    DidiMap.LabelMarkerManager manager = NavigationView2.this.didiMap.getLabelMarkerManager();
+                    CarMarker.LabelMarkerManager manager = NavigationView2.this.didiMap.getLabelMarkerManager();
                     if (manager != null) {
                         manager.callBackCurRouteName(s);
                     }
@@ -228,13 +227,13 @@ public class NavigationView2 implements NavigationView {
                         NavigationView2.this.uiHandler.post(NavigationView2.this.routeNameTextRunnable);
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("curRoadname===" + s);
+                    NavUtils.navKeyLog("curRoadname===" + s);
                     NavigationView2.this.setCurRouteNameVisible(false);
                 }
             }
 
             @Override
-            public void onTrafficEventData(TrafficEventPacket packet) {
+            public void onTrafficData(TrafficData packet) {
                 if (packet != null) {
                     byte[] data = packet.data;
                     if (data != null) {
@@ -242,10 +241,10 @@ public class NavigationView2 implements NavigationView {
                             // The packet bytes are parsed as an EventResponse. Parse errors are
                             // printed and dropped. Only a non-empty event payload is forwarded,
                             // and setTrafficEventData applies a further feature-flag check.
-                            TrafficEventProtos.EventResponse response = TrafficEventProtos.EventResponse.parseFrom(data);
-                            if (response != null && response.getEventBytes() != null
-                                    && response.getEventBytes().size() > 0) {
-                                NavigationView2.this.setTrafficEventData(response.getEventBytes().toByteArray());
+                            RouteProtos.NaviDataProto response = RouteProtos.NaviDataProto.parseFrom(data);
+                            if (response != null && response.getTrafficEvents() != null
+                                    && response.getTrafficEvents().size() > 0) {
+                                NavigationView2.this.setTrafficEventData(response.getTrafficEvents().toByteArray());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -262,22 +261,22 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onArrivalCleared() {
+            public void onNaviStopped() {
                 NavigationView2.this.boArrivalPending = false;
             }
 
             @Override
-            public void onArrivalNear() {
+            public void onRerouting() {
                 NavigationView2.this.boArrivalPending = true;
             }
 
             @Override
-            public void onCamerasUpdated(String s, ArrayList<NavCameraInfo> list) {
+            public void onTrafficSections(String s, ArrayList<ElectricEyeInfo> list) {
                 // A null or empty list leaves the overlay as it is. Events are shown only during
                 // navigation outside preview; otherwise the overlay is reset.
                 if (list != null && list.size() != 0) {
                     if (NavigationView2.this.boIsNavigation && !NavigationView2.this.boPreviewMode) {
-                        NavigationView2.this.primaryEventOverlay.showEvents(list);
+                        NavigationView2.this.primaryEventOverlay.addSpeedMarkers(list);
                     } else {
                         NavigationView2.this.primaryEventOverlay.onMapReset();
                     }
@@ -285,42 +284,42 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onCameraUpdated(NavCameraInfo camera) {
+            public void onTrafficSection(ElectricEyeInfo camera) {
                 if (camera == null) {
                     return;
                 }
-                NavigationView2.this.primaryEventOverlay.updateEvent(camera);
+                NavigationView2.this.primaryEventOverlay.removeSpeedMarker(camera);
             }
 
             @Override
-            public int onNaviEvent(NaviEventData eventData) {
-                NavigationView2.this.naviManager.handleNaviEvent(eventData);
+            public int resolveCode(NavRequest eventData) {
+                NavigationView2.this.naviManager.speakEvent(eventData);
                 // Always reports 1 after handing the event to the navigation manager.
                 return 1;
             }
 
             @Override
-            public void onSpeedCamerasUpdated(boolean replaceAll, int i, List<NavCameraInfo> list) {
+            public void onTrafficSectionsBatch(boolean replaceAll, int i, List<ElectricEyeInfo> list) {
                 // replaceAll passes the list unchanged, including null, to showEvents. Incremental
                 // updates skip a null list.
                 if (replaceAll) {
-                    NavigationView2.this.secondaryEventOverlay.showEvents(list);
+                    NavigationView2.this.secondaryEventOverlay.addSpeedMarkers(list);
                 } else if (list != null) {
-                    for (NavCameraInfo camera : list) {
-                        NavigationView2.this.secondaryEventOverlay.updateEvent(camera);
+                    for (ElectricEyeInfo camera : list) {
+                        NavigationView2.this.secondaryEventOverlay.removeSpeedMarker(camera);
                     }
                 }
             }
 
             @Override
-            public void onTrafficSectionChanged(int action, NavTrafficSection section) {
+            public void onSectionChanged(int action, NavTrafficSection section) {
                 NavigationView2 view = NavigationView2.this;
                 if (view.didiMap != null && view.naviManager != null) {
                     ArrayList<RouteSectionWithName> list = new ArrayList<>();
                     RouteSectionWithName name = new RouteSectionWithName();
                     name.startNum = section.getStartNum();
                     name.endNum = section.getEndNum();
-                    name.roadName = RoadNameCodec.encode(section.getDistance() + "_" + section.getTime());
+                    name.roadName = RoadNameUtil.encode(section.getDistance() + "_" + section.getTime());
                     list.add(name);
                     if (action != 0) {
                         if (action != 1) {
@@ -386,10 +385,10 @@ public class NavigationView2 implements NavigationView {
             boolean firstUpdate = true;
 
             @Override
-            public void onRouteChanged(NaviPositionInfo info) {
-                if (info != null && info.matched && NavigationView2.this.routeLine != null) {
-                    int passed = NavigationView2.this.countPassedEvents(info.pointIndex);
-                    NavigationView2.this.routeLine.updateCarPoint(info.pointIndex, info.position, passed,
+            public void onRouteChanged(NaviListener info) {
+                if (info != null && info.flagged && NavigationView2.this.routeLine != null) {
+                    int passed = NavigationView2.this.countPassedEvents(info.startIndex);
+                    NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, passed,
                             info.segmentStatus);
                 }
             }
@@ -401,7 +400,7 @@ public class NavigationView2 implements NavigationView {
                     NavigationView2.this.setLocatorGrey(false);
                 }
                 NavigationView2.this.boFullScreenHidden = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(false);
                 }
@@ -410,7 +409,7 @@ public class NavigationView2 implements NavigationView {
             @Override
             public void onProgress(int progress) {
                 NavigationView2.this.boFullScreenHidden = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(false);
                 }
@@ -425,7 +424,7 @@ public class NavigationView2 implements NavigationView {
             public void onError(int error) {
                 NavigationView2.this.boFullScreenHidden = false;
                 NavigationView2.this.boPendingRecenter = true;
-                LocatorMarker marker = NavigationView2.this.vehicleMarker;
+                LocationMarker marker = NavigationView2.this.vehicleMarker;
                 if (marker != null) {
                     marker.setDirectionVisible(true);
                 }
@@ -433,7 +432,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviPositionInfo info, MatchedPointInfo matchedPointInfo, boolean z) {
+            public void onRouteInfoChanged(NaviListener info, MatchedPointInfo matchedPointInfo, boolean z) {
                 // The update is applied only when the drawn line belongs to the current route. The
                 // route id string is parsed as a long, and a non-numeric id throws here, outside
                 // the try block. On a mismatch the camera controller status is reset instead.
@@ -443,7 +442,7 @@ public class NavigationView2 implements NavigationView {
                         && NavigationView2.this.routeLine.getRouteId() == Long
                         .parseLong(NavigationView2.this.naviManager.naviRouteCurrent.getRouteId())) {
                     try {
-                        NavKeyLogger.logTrace("onUpdateMapView start");
+                        NavKeyLogger.logDebug("onUpdateMapView start");
                         if (NavigationView2.this.didiMap == null) {
                             NavLog.d("navsdk", "NavigationView-onUpdateMapView---checkroute map==null");
                             return;
@@ -469,7 +468,7 @@ public class NavigationView2 implements NavigationView {
                             // pending flag from a traffic rebuild is dropped.
                             if (NavigationView2.this.turnArrowIndex >= 0 && NavigationView2.this.routeLine != null
                                     && NaviState.mapMode != 2) {
-                                if (isDisabledCode(matchedPointInfo.status)) {
+                                if (isDisabledCode(matchedPointInfo.eventCode)) {
                                     NavigationView2.this.setTurnArrow(-1, 0);
                                 } else {
                                     NavigationView2.this.setTurnArrow(NavigationView2.this.turnArrowIndex,
@@ -485,7 +484,7 @@ public class NavigationView2 implements NavigationView {
                             NavigationView2.this.boHasUpdatedLinePoints = false;
                             if (matchedPointInfo != null && NavigationView2.this.routeLine != null
                                     && NaviState.mapMode != 2) {
-                                if (isDisabledCode(matchedPointInfo.status)) {
+                                if (isDisabledCode(matchedPointInfo.eventCode)) {
                                     NavigationView2.this.setTurnArrow(-1, 0);
                                 } else {
                                     NavigationView2.this.setTurnArrow(NavigationView2.this.turnArrowIndex,
@@ -503,7 +502,7 @@ public class NavigationView2 implements NavigationView {
                             NavigationView2.this.createDirectionMarker(info);
                         }
                         if (NavigationView2.this.vehicleMarker == null && info != null) {
-                            NavigationView2.this.addVehicleMarker(info.position, 0.0F);
+                            NavigationView2.this.addVehicleMarker(info.lastPoint, 0.0F);
                             NaviRoute2 currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
                             if (currentRoute != null && NavigationView2.this.routeAnimator != null) {
                                 NavigationView2.this.routeAnimator.setRoute(currentRoute);
@@ -526,8 +525,8 @@ public class NavigationView2 implements NavigationView {
                                 NavigationView2.this.routeController.update(NavigationView2.this.boIs3D, info, false,
                                         NavigationView2.this.navigationWrapper.getCurrentRoute(), navStatus);
                                 if (NavigationView2.this.routeAnimator != null) {
-                                    NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.position,
-                                            info.direction, z);
+                                    NavigationView2.this.routeAnimator.updateWalkedOnRoute(info.segmentStatus, info.lastPoint,
+                                            info.averageSpeed, z);
                                 }
                             } else if (NavigationView2.this.boNeedCameraReset) {
                                 // A pending camera reset animates once to the car with values 19
@@ -535,7 +534,7 @@ public class NavigationView2 implements NavigationView {
                                 // of 90 gives 270. The flag is then cleared so later updates go
                                 // back to the controller.
                                 CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(
-                                        new CameraPosition(info.position, 19.0F, 0.0F, 360.0F - info.direction));
+                                        new CameraPosition(info.lastPoint, 19.0F, 0.0F, 360.0F - info.averageSpeed));
                                 NavigationView2.this.didiMap.animateCamera(update);
                                 NavigationView2.this.boNeedCameraReset = false;
                             } else {
@@ -548,7 +547,7 @@ public class NavigationView2 implements NavigationView {
                             } else if (NavigationView2.this.vehicleMarker != null) {
                                 NavigationView2.this.vehicleMarker.setDirectionVisible(false);
                             }
-                            NavKeyLogger.logTrace("onUpdateView 2");
+                            NavKeyLogger.logDebug("onUpdateView 2");
                             if (NavigationView2.this.boFollowingVehicle && NavigationView2.this.boAllowCameraUpdate
                                     && !NavigationView2.this.boPreviewMode) {
                                 NavigationView2.this.setFishBoneGrayBubbleOnly(true, true);
@@ -558,41 +557,41 @@ public class NavigationView2 implements NavigationView {
                             } else {
                                 NavigationView2.this.setFishBoneGrayBubbleOnly(false, true);
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.position, info.direction);
+                                    NavigationView2.this.vehicleMarker.setPosition(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
-                            if (info.matched) {
-                                NavigationView2.this.carProgressTracker.update(info.pointIndex);
+                            if (info.flagged) {
+                                NavigationView2.this.carProgressTracker.update(info.startIndex);
                             }
                             // In mode 2 the animator runs only when all of these hold: the route
                             // is ready, the point is matched, at least one camera pass has
                             // finished, and the locator is visible.
                             if (NavigationView2.this.routeAnimator != null && NaviState.mapMode == 2
-                                    && NavigationView2.this.boRouteReady && info.matched
+                                    && NavigationView2.this.boRouteReady && info.flagged
                                     && NavigationView2.this.boHasUpdatedCamera
                                     && NavigationView2.this.vehicleMarker.isLocatorVisible()) {
-                                NavigationView2.this.routeAnimator.animate(info.segmentStatus, info.position,
-                                        info.direction, z);
+                                NavigationView2.this.routeAnimator.updateWalkedOnRoute(info.segmentStatus, info.lastPoint,
+                                        info.averageSpeed, z);
                             }
                             if (NaviState.mapMode == 3 && !NavigationView2.this.boPreviewMode
                                     && NavigationView2.this.boAllowCameraUpdate) {
                                 // Mode 3 jumps the camera to the car only on the first pass after
                                 // boHasUpdatedCamera was cleared. Later passes move only the
                                 // locator, so the user's own panning is kept.
-                                if (!NavigationView2.this.boHasUpdatedCamera && info.position != null) {
-                                    LatLng target = new LatLng(info.position.latitude, info.position.longitude);
-                                    CameraPosition position = CameraPosition.OT().H(target).aB(0.0F).aA(0.0F)
-                                            .az(19.0F).OU();
+                                if (!NavigationView2.this.boHasUpdatedCamera && info.lastPoint != null) {
+                                    LatLng target = new LatLng(info.lastPoint.latitude, info.lastPoint.longitude);
+                                    CameraPosition position = CameraPosition.builder().target(target).tilt(0.0F).bearing(0.0F)
+                                            .zoom(19.0F).build();
                                     NavigationView2.this.didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(position));
                                 }
                                 if (NavigationView2.this.vehicleMarker != null) {
-                                    NavigationView2.this.vehicleMarker.animateTo(true, info.position, info.direction);
+                                    NavigationView2.this.vehicleMarker.setPosition(true, info.lastPoint, info.averageSpeed);
                                 }
                             }
                         }
-                        if (info != null && info.matched) {
+                        if (info != null && info.flagged) {
                             if (NavigationView2.this.routeLine != null) {
-                                NavigationView2.this.routeLine.updateCarPoint(info.pointIndex, info.position, 0,
+                                NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, 0,
                                         info.segmentStatus);
                                 NavigationView2.this.updateRouteLinePositions();
                             } else {
@@ -621,7 +620,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onNoStopZoneChanged(NoStopZoneInfo zoneInfo) {
+            public void onLocationChanged(NavCameraInfo zoneInfo) {
                 NavigationView2.this.handleNoStopZone(zoneInfo);
             }
 
@@ -651,7 +650,7 @@ public class NavigationView2 implements NavigationView {
                 if (NavigationView2.this.curRouteName != null && NavigationView2.this.curRouteNameView != null) {
                     NavigationView2.this.curRouteNameView.setText(NavigationView2.this.curRouteName);
                     if (NavigationView2.this.curRouteNameView.getBackground() == null) {
-                        NavKeyLogger.navKeyLog("curRouteNameViewBackground=null");
+                        NavUtils.navKeyLog("curRouteNameViewBackground=null");
                         NavigationView2.this.changeCurRouteNightDay(DayNight.isNight());
                     }
                 }
@@ -748,7 +747,7 @@ public class NavigationView2 implements NavigationView {
             }
             // The walked index is reset because the point list is rebuilt from the start.
             carProgressTracker.resetWalkedIndex();
-            ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+            List<GeoPoint> geoPoints = currentRoute.routePoints;
             if (geoPoints == null) {
                 return;
             }
@@ -767,7 +766,7 @@ public class NavigationView2 implements NavigationView {
             }
             if (routeLine == null) {
                 NaviRouteLineOptions options = new NaviRouteLineOptions();
-                options.setLatLngs(routeLatLngs);
+                options.setPoints(routeLatLngs);
                 options.setPrimaryTexture(currentRoute.primaryTexture);
                 options.setSecondaryTexture(currentRoute.secondaryTexture);
                 options.setRouteId(naviManager.getCurrentRouteId());
@@ -775,7 +774,7 @@ public class NavigationView2 implements NavigationView {
                 options.setZIndex(50.0F);
                 // A null traffic entry is reported once, but the list is still passed on
                 // unchanged.
-                for (Integer index : naviManager.naviRouteCurrent.trafficIndexList) {
+                for (Integer index : naviManager.naviRouteCurrent.trafficStatuses) {
                     if (index == null) {
                         NaviTrackEvents.reportNavExceptionDebug(
                                 "naviManager.naviRouteCurrent.trafficIndexList item == null, routeid = "
@@ -783,8 +782,8 @@ public class NavigationView2 implements NavigationView {
                         break;
                     }
                 }
-                options.setTraffic(naviManager.naviRouteCurrent.trafficIndexList,
-                        naviManager.naviRouteCurrent.getTrafficPoints());
+                options.setTrafficIndexes(naviManager.naviRouteCurrent.trafficStatuses,
+                        naviManager.naviRouteCurrent.getColorPoints());
                 options.setVisible(displayFlags.mainRouteVisible);
                 options.setNaviRoute(true);
                 if (DayNight.isNight()) {
@@ -811,13 +810,13 @@ public class NavigationView2 implements NavigationView {
                         routeLine.setWidth(navLineWidth);
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                    NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                 }
             } else {
                 routeLine.setRouteId(Long.valueOf(currentRoute.getRouteId()));
                 routeLine.setBoTrafficUpdate(false);
-                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficIndexList;
-                ArrayList<LatLng> trafficPoints = naviManager.naviRouteCurrent.getTrafficPoints();
+                ArrayList<Integer> trafficIndexList = naviManager.naviRouteCurrent.trafficStatuses;
+                ArrayList<LatLng> trafficPoints = naviManager.naviRouteCurrent.getColorPoints();
                 if (trafficIndexList != null && trafficPoints != null) {
                     for (Integer index : trafficIndexList) {
                         if (index == null) {
@@ -828,10 +827,10 @@ public class NavigationView2 implements NavigationView {
                     }
                     // The update path takes its points from geoPoints through MapUtil, not from
                     // routeLatLngs.
-                    routeLine.getOptions().setLatLngs(MapUtil.getLatLngsFromGeoPoint(currentRoute.geoPoints));
-                    routeLine.getOptions().setTraffic(trafficIndexList, trafficPoints);
+                    routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(currentRoute.routePoints));
+                    routeLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
                     if (routeLine.getOptions().getColors() != null) {
-                        routeLine.setPoints(routeLine.getOptions().getLatLngs(), routeLine.getOptions().getColors()[1],
+                        routeLine.setPoints(routeLine.getOptions().getPoints(), routeLine.getOptions().getColors()[1],
                                 routeLine.getOptions().getColors()[0]);
                     }
                 }
@@ -867,11 +866,11 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    routeLine.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    routeLine.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
             }
-            NaviTrackEvents.reportRouteLineUpdated();
+            NaviTrackEvents.reportLinePointsUpdated(currentRoute.getRouteId());
             return;
         }
     }
@@ -881,7 +880,7 @@ public class NavigationView2 implements NavigationView {
         if (line == null) {
             return;
         }
-        line.refreshTraffic();
+        line.refresh();
     }
 
     private void removeRouteMarkers() {
@@ -984,7 +983,7 @@ public class NavigationView2 implements NavigationView {
         MapAssets.bitmap(context, "hawaii_compass.png", options);
         int outHeight = options.outHeight;
         if (outHeight > 0) {
-            compassHeight = (int) (outHeight / BitmapAdapter.getDensityScale());
+            compassHeight = (int) (outHeight / BitmapDensityUtil.fDensityXH);
         } else {
             compassHeight = 228;
         }
@@ -1001,7 +1000,7 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    line.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
             }
@@ -1021,7 +1020,7 @@ public class NavigationView2 implements NavigationView {
                     dest = this.navigationWrapper.getDestinationPosition();
                 }
             }
-            guideOverlay.start(dest, didiMap);
+            guideOverlay.attach(dest, didiMap);
             setGuideVisible(displayFlags.guideVisible);
         }
     }
@@ -1038,7 +1037,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void attachRouteNameView() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map == null) {
             return;
         }
@@ -1046,12 +1045,12 @@ public class NavigationView2 implements NavigationView {
         if (curRouteNameContainer == null) {
             createRouteNameView(context);
         }
-        if (this.didiMap.getMapView().indexOfChild(curRouteNameContainer) < 0) {
+        if (this.didiMap.getMapContainer().indexOfChild(curRouteNameContainer) < 0) {
             NavLog.d("RNV", "\u6dfb\u52a0\u5230mapView");
             // A view can have only one parent, so it is detached from an old parent before being
             // added to this map view.
             if (curRouteNameContainer.getParent() != null) {
-                NavKeyLogger.navKeyLog("mapViewDouble");
+                NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameContainer.getParent()).removeView(curRouteNameContainer);
             }
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 81 is BOTTOM (80)
@@ -1059,7 +1058,7 @@ public class NavigationView2 implements NavigationView {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
             params.gravity = 81;
             curRouteNameContainer.setLayoutParams(params);
-            this.didiMap.getMapView().addView(curRouteNameContainer);
+            this.didiMap.getMapContainer().addView(curRouteNameContainer);
         }
         if (boPreviewMode) {
             setCurRouteNameVisible(false);
@@ -1096,19 +1095,19 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void hideLabelMarkers() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.getLabelMarkerManager().setVisible(false);
             setRouteNameVisible(true);
         }
     }
 
-    private GeoBounds getRouteLeftBounds(List<LatLng> targets) {
+    private RouteBounds getRouteLeftBounds(List<LatLng> targets) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 // An all-zero rect means no visible part. The result is null, and callers then
                 // fall back to the whole-route bounds.
@@ -1120,9 +1119,9 @@ public class NavigationView2 implements NavigationView {
                 // the other. For example, 39900000 becomes 39.9 degrees.
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (secondaryRouteLines.size() > 0) {
@@ -1149,7 +1148,7 @@ public class NavigationView2 implements NavigationView {
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -1171,7 +1170,7 @@ public class NavigationView2 implements NavigationView {
      * gets side 1 and the other gets -1. Further bubbles get side 1. The collide list is handed to
      * the label manager only after all markers are added.
      */
-    private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteBubble> list) {
+    private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         removeMultiRouteMarkers();
         if (list != null && list.size() > 0) {
             int size = list.size();
@@ -1181,7 +1180,7 @@ public class NavigationView2 implements NavigationView {
             } else {
                 for (int i = 1; i < size; i++) {
                     if (i == 1) {
-                        if (list.get(0).position.getLongitudeE6() <= list.get(1).position.getLongitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() <= list.get(1).point.getLongitudeE6()) {
                             assets.add(getLableMarkerAsset(list.get(0).msg, 1));
                             assets.add(getLableMarkerAsset(list.get(1).msg, -1));
                         } else {
@@ -1195,7 +1194,7 @@ public class NavigationView2 implements NavigationView {
                     }
                 }
             }
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 this.didiMap.getLabelMarkerManager().setCollideMarkers(multiRouteMarkers);
             }
@@ -1222,7 +1221,7 @@ public class NavigationView2 implements NavigationView {
      * margins keep 0.5. An unmeasured view of size 0 returns the input unchanged.
      */
     private float adjustCenterX(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1240,7 +1239,7 @@ public class NavigationView2 implements NavigationView {
      * road-name gap and 28 px, clamped to between 0.5 and 0.8.
      */
     private float adjustCenterY(float proportion) {
-        FrameLayout layout = didiMap.getMapView();
+        FrameLayout layout = didiMap.getMapContainer();
         if (layout == null) {
             return proportion;
         }
@@ -1288,7 +1287,7 @@ public class NavigationView2 implements NavigationView {
      * Load errors are swallowed, and the null result clears the background.
      */
     private NinePatchDrawable getRouteNameBackground(boolean night) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         NinePatchDrawable drawable = null;
         if (map != null && map.getMapView() != null) {
             Context context = this.didiMap.getMapView().getContext();
@@ -1305,7 +1304,7 @@ public class NavigationView2 implements NavigationView {
      * With the road-name marker feature off, the map's route names are always shown.
      */
     private void setRouteNameVisible(boolean visible) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             if (boShowRoadNameMarker) {
                 map.setRouteNameVisible(visible);
@@ -1324,7 +1323,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         displayFlags.directionVisible = visible;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setDirectionVisible(visible);
         }
@@ -1334,7 +1333,7 @@ public class NavigationView2 implements NavigationView {
      * Light icons are used in display mode 0 or when light is requested. Within either pair, the
      * grey icon follows the locatorGrey flag.
      */
-    private BitmapDescriptor getLocatorBitmap(boolean light) {
+    private CarMarkerIcon getLocatorBitmap(boolean light) {
         if (NaviModeConfig.getDisplayMode() != 0 && !light) {
             return displayFlags.locatorGrey ? locatorGreyBitmap : locatorBitmap;
         }
@@ -1370,7 +1369,7 @@ public class NavigationView2 implements NavigationView {
      * screen.
      */
     private boolean checkMarkerOutScreen(Rect rect) {
-        DidiMap map = getDidiMap();
+        CarMarker map = getDidiMap();
         if (map != null && map.getMapView() != null) {
             if (rect != null) {
                 int left = rect.left;
@@ -1387,7 +1386,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void clearRouteNameSegments() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.clearRouteNameSegments();
         }
@@ -1439,7 +1438,7 @@ public class NavigationView2 implements NavigationView {
                 marker.remove();
             }
             this.multiRouteMarkers.clear();
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 this.didiMap.getLabelMarkerManager().setCollideMarkers(this.multiRouteMarkers);
             }
@@ -1454,7 +1453,7 @@ public class NavigationView2 implements NavigationView {
     public void hideNoStopZone() {
         long zoneId = this.noStopZoneId;
         if (zoneId != -1L) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null) {
                 ((DidiMapExt) map).i(zoneId);
             }
@@ -1463,7 +1462,7 @@ public class NavigationView2 implements NavigationView {
 
     /**
      * Existing lights are removed first, so repeated calls never duplicate them. Nothing is added
-     * outside navigation, in mode 2, or while the camera's aUi is below 16. A null marker from
+     * outside navigation, in mode 2, or while the camera's zoom is below 16. A null marker from
      * addMarker is still stored; removeLights skips nulls.
      */
     @Override
@@ -1474,11 +1473,11 @@ public class NavigationView2 implements NavigationView {
                 if (NaviState.mapMode == 2) {
                     return;
                 }
-                DidiMap map = this.didiMap;
-                if (map != null && map.getCameraPosition().aUi < 16.0F) {
+                CarMarker map = this.didiMap;
+                if (map != null && map.getCameraPosition().zoom < 16.0F) {
                     return;
                 }
-                List lights = naviManager.naviRouteCurrent.lights;
+                List lights = naviManager.naviRouteCurrent.trafficLights;
                 if (lights != null && lights.size() > 0) {
                     NavLog.d("navlight", "NavigationWrapper_V2-addLights() lights.size=" + lights.size());
                     for (int i = 0; i < lights.size(); i++) {
@@ -1488,14 +1487,14 @@ public class NavigationView2 implements NavigationView {
                         LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                         NavLog.d("navlight",
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + lng.toString());
-                        BitmapDescriptor icon = DayNight.isNight()
-                                ? BitmapDescriptorFactory.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory.fromAsset("navi/red_green_light.png");
-                        NaviMarkerOptions options = new NaviMarkerOptions().position(lng).icon(icon).anchor(0.5F, 0.5F);
-                        options.flat(true);
+                        CarMarkerIcon icon = DayNight.isNight()
+                                ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
+                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
+                        MarkerOptions2 options = new MarkerOptions2().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
+                        options.setFlat(true);
                         options.fastLoad(true);
-                        options.draggable(false);
-                        options.zIndex(0.0F);
+                        options.setDraggable(false);
+                        options.setZIndex(0.0F);
                         options.noDistanceScale(true);
                         if (map != null) {
                             CarMarker2 marker = map.addMarker(options);
@@ -1503,7 +1502,7 @@ public class NavigationView2 implements NavigationView {
                                 marker.setClickable(false);
                             }
                             lightMarkers.add(marker);
-                            primaryEventOverlay.addLightMarker(marker);
+                            primaryEventOverlay.addOverlayItem(marker);
                         }
                     }
                 }
@@ -1603,11 +1602,11 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void resetLocatorMode() {
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             return;
         }
-        marker.setLocatorMode(0);
+        marker.setMode(0);
     }
 
     @Override
@@ -1631,7 +1630,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void moveToCarPosition() {
-        DidiMap map = getDidiMap();
+        CarMarker map = getDidiMap();
         if (map == null) {
             return;
         }
@@ -1651,7 +1650,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void resetRotateAndTilt() {
         if (!boIs3D) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
                 map.animateCamera(NaviCameraUpdates.rotateTo(0.0F, 0.0F));
             }
@@ -1671,7 +1670,7 @@ public class NavigationView2 implements NavigationView {
                     CarMarker2 marker = lightMarkers.get(i);
                     if (marker != null) {
                         marker.remove();
-                        primaryEventOverlay.removeLightMarker(marker);
+                        primaryEventOverlay.removeOverlayItem(marker);
                     }
                 }
                 lightMarkers.clear();
@@ -1731,7 +1730,7 @@ public class NavigationView2 implements NavigationView {
     public void setIsEraseLine(boolean erase) {
         HWLog.c(2, "NavigationView", "setIsEraseLine = " + erase);
         displayFlags.eraseLine = erase;
-        NavKeyLogger.navKeyLog("navOverlay setIsEraseLine " + erase);
+        NavUtils.navKeyLog("navOverlay setIsEraseLine " + erase);
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             line.setNaviRouteLineErase(erase);
@@ -1746,7 +1745,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void setMapScene(int scene) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.setMapScene(scene);
         }
@@ -1853,7 +1852,7 @@ public class NavigationView2 implements NavigationView {
         if (hidden && !grey) {
             return false;
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             this.displayFlags.locatorGrey = grey;
             return true;
@@ -1913,7 +1912,7 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         themeManager.setDark(dark);
-        vehicleMarker.setIcon(themeManager.getBitmap());
+        vehicleMarker.setIcon(themeManager.createDescriptor());
     }
 
     /**
@@ -1981,7 +1980,7 @@ public class NavigationView2 implements NavigationView {
             NavLog.log("changeCurRouteRNightDay==null" + night);
             return;
         }
-        int dip2px = DisplayUtils.dip2px(HWContextProvider.getContext(), 7.0F);
+        int dip2px = StatusBarUtils.dip2px(HWContextProvider.getContext(), 7.0F);
         if (night) {
             // -591112 equals nightTextColor 0xFFF6FAF8, and -11447709 below equals dayTextColor
             // 0xFF515263.
@@ -2012,15 +2011,15 @@ public class NavigationView2 implements NavigationView {
         }
         this.bDark = bDark;
         themeManager.setDark(bDark);
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
-            marker.setIcon(themeManager.getBitmap());
+            marker.setIcon(themeManager.createDescriptor());
         }
     }
 
     @Override
     public void setGesturesEnabled(boolean enabled) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.getUiSettings().setRotateGesturesEnabled(enabled);
             this.didiMap.getUiSettings().setTiltGesturesEnabled(enabled);
@@ -2041,12 +2040,12 @@ public class NavigationView2 implements NavigationView {
         } else if (mapMode == 3) {
             mode = 2;
         }
-        vehicleMarker.setLocatorMode(mode);
+        vehicleMarker.setMode(mode);
     }
 
     @Override
     public LatLng getCarPosition() {
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             return null;
         }
@@ -2060,7 +2059,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public List<Rect> getCollideRects() {
         List<Rect> list = new ArrayList<>();
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             list.addAll(map.getLabelMarkerManager().getCollideRects());
         }
@@ -2073,7 +2072,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public DidiMap getDidiMap() {
+    public CarMarker getDidiMap() {
         return didiMap;
     }
 
@@ -2083,8 +2082,8 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public GeoBounds getRouteBounds(List<LatLng> targets) {
-        NavKeyLogger.navKeyLog("getRouteBounds");
+    public RouteBounds getRouteBounds(List<LatLng> targets) {
+        NavUtils.navKeyLog("getRouteBounds");
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return null;
@@ -2092,7 +2091,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap == null) {
             return null;
         }
-        ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+        List<GeoPoint> geoPoints = currentRoute.routePoints;
         if (geoPoints == null) {
             return null;
         }
@@ -2100,7 +2099,7 @@ public class NavigationView2 implements NavigationView {
         if (size <= 0) {
             return null;
         }
-        GeoBounds.Builder builder = new GeoBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
         int i = 0;
         for (int index = 0; index < size; index++) {
             GeoPoint point = geoPoints.get(index);
@@ -2151,8 +2150,8 @@ public class NavigationView2 implements NavigationView {
             uiHandler.removeCallbacks(routeNamePositionRunnable);
         }
         if (naviManager != null) {
-            naviManager.setNaviDataListener(null);
-            naviManager.setCarLocationListener(null);
+            naviManager.setInternalNavCallback(null);
+            naviManager.setInternalOverlayCallback(null);
         }
         if (didiMap == null) {
             return;
@@ -2182,13 +2181,13 @@ public class NavigationView2 implements NavigationView {
             routeAnimator = null;
         }
         if (vehicleMarker != null) {
-            NavKeyLogger.d("nav_deubg", "before remove marker,this:" + this + " locator:" + vehicleMarker + " id:"
+            NavUtils.logMessage("nav_deubg", "before remove marker,this:" + this + " locator:" + vehicleMarker + " id:"
                     + vehicleMarker);
             vehicleMarker.setShowing(false);
             vehicleMarker = null;
             boDirectionMarkerAdded = false;
             boVehicleMarkerAdded = false;
-            NavKeyLogger.d("nav_deubg", "after remove marker,this:" + this);
+            NavUtils.logMessage("nav_deubg", "after remove marker,this:" + this);
         }
         if (auxiliaryMarker != null) {
             auxiliaryMarker.remove();
@@ -2198,8 +2197,8 @@ public class NavigationView2 implements NavigationView {
         removeSecondaryRouteLines();
         guideOverlay.stop();
         if (curRouteNameContainer != null && didiMap != null && didiMap.getMapView() != null
-                && didiMap.getMapView().indexOfChild(curRouteNameContainer) >= 0) {
-            didiMap.getMapView().removeView(curRouteNameContainer);
+                && didiMap.getMapContainer().indexOfChild(curRouteNameContainer) >= 0) {
+            didiMap.getMapContainer().removeView(curRouteNameContainer);
             NavLog.d("RNV",
                     "\u4ecemapview-------------------------\u4e2d\u79fb\u9664" + Thread.currentThread().getName());
         }
@@ -2248,9 +2247,9 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setCarMarkerBitmap(BitmapDescriptor bitmap) {
+    public void setCarMarkerBitmap(CarMarkerIcon bitmap) {
         this.carMarkerBitmap = bitmap;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null && bitmap != null) {
             marker.setIcon(bitmap);
         }
@@ -2259,7 +2258,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setCarMarkerZIndex(float zIndex) {
         this.carMarkerZIndex = zIndex;
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setZIndex(zIndex);
         }
@@ -2308,7 +2307,7 @@ public class NavigationView2 implements NavigationView {
         if (!boFullScreenHidden) {
             setDirectionVisible(!fullScreen);
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             marker.setIcon(getLocatorBitmap(fullScreen));
         }
@@ -2320,19 +2319,19 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         guidelineDest = new LatLng(lng.latitude, lng.longitude);
-        guideOverlay.setDestination(lng);
+        guideOverlay.setPosition(lng);
     }
 
     /**
      * Labels show only during navigation outside display mode 0, with the feature on, and while
-     * aUi is at or above the label threshold. Otherwise labels are hidden.
+     * zoom is at or above the label threshold. Otherwise labels are hidden.
      */
     @Override
     public void setLableMarkerVisible(boolean visible) {
         if (didiMap != null) {
             if (boIsNavigation && NaviModeConfig.getDisplayMode() != 0) {
                 if (boShowRoadNameMarker) {
-                    if (didiMap.getCameraPosition().aUi >= LableMarkerManager_v2.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
+                    if (didiMap.getCameraPosition().zoom >= LableMarkerManager_v2.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
                         didiMap.getLabelMarkerManager().setVisible(visible);
                         setRouteNameVisible(!visible);
                     } else {
@@ -2374,12 +2373,12 @@ public class NavigationView2 implements NavigationView {
         this.marginBottom = bottom;
         boCustomMargin = true;
         applyLineMargin(left, right, top, bottom);
-        routeController.setLineMargin(left, right, top, bottom);
+        routeController.setPadding(left, right, top, bottom);
     }
 
     @Override
     public void setNavigationLineMargin3DOffset(int left, int right, int top, int bottom) {
-        routeController.setLineMargin3DOffset(left, right, top, bottom);
+        routeController.setOverlayPadding(left, right, top, bottom);
     }
 
     /**
@@ -2405,7 +2404,7 @@ public class NavigationView2 implements NavigationView {
 
     public void setTrafficEventData(byte[] bs) {
         if (NaviFeatureConfig.isTrafficEventOpen()) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null) {
                 map.setTrafficEventData(bs);
             }
@@ -2414,7 +2413,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void stopAnimation() {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.stopAnimation();
         }
@@ -2444,15 +2443,15 @@ public class NavigationView2 implements NavigationView {
                 setFishBoneGrayBubbleOnly(false, true);
                 setDirectionVisible(false);
             }
-            LocatorMarker marker = this.vehicleMarker;
+            LocationMarker marker = this.vehicleMarker;
             if (marker != null) {
-                marker.animateTo(true, lng, direction);
+                marker.setPosition(true, lng, direction);
             }
         }
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> targets, List<MapElement> elements) {
+    public void zoomToLeftRoute(List<LatLng> targets, List<RouteSegment> elements) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -2463,7 +2462,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void zoomToLeftRoute2D() {
-        GeoBounds bounds = getVisibleRouteBounds(null);
+        RouteBounds bounds = getVisibleRouteBounds(null);
         if (bounds != null) {
             LatLng southwest = bounds.southwest;
             // Bounds whose two corners are both at 0,0 are treated as empty and replaced by the
@@ -2484,7 +2483,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void zoomToNaviRoute() {
-        NavKeyLogger.navKeyLog("zoomToNaviRoute");
+        NavUtils.navKeyLog("zoomToNaviRoute");
         if (!boAutoZoom) {
             return;
         }
@@ -2495,7 +2494,7 @@ public class NavigationView2 implements NavigationView {
         if (didiMap == null) {
             return;
         }
-        ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+        List<GeoPoint> geoPoints = currentRoute.routePoints;
         if (geoPoints == null) {
             return;
         }
@@ -2503,7 +2502,7 @@ public class NavigationView2 implements NavigationView {
         if (size <= 0) {
             return;
         }
-        GeoBounds.Builder builder = new GeoBounds.Builder();
+        RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
         for (int i = 0; i < size; i++) {
             GeoPoint point = geoPoints.get(i);
             if (point != null) {
@@ -2528,7 +2527,7 @@ public class NavigationView2 implements NavigationView {
             int x = point.x;
             int maxX = width * 30;
             onScreen = inRange(x, 0, maxX) && inRange(point.y, 0, height * 30);
-            Point center = didiMap.getProjection().toScreenLocation(didiMap.getCameraPosition().aUh);
+            Point center = didiMap.getProjection().toScreenLocation(didiMap.getCameraPosition().target);
             if (center != null) {
                 double dx = Math.abs(center.x - point.x);
                 double dy = Math.abs(center.y - point.y);
@@ -2577,12 +2576,12 @@ public class NavigationView2 implements NavigationView {
      */
     private void addMultiRouteLabels(long routeId, int type) {
         if (naviManager != null) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
                 long currentEta = naviManager.getRouteEta(routeId);
-                List<MultiRoute> routes = naviManager.getMultiRoutes();
+                List<NaviRouteItem> routes = naviManager.getMultiRoutes();
                 for (int index = 0; index < routes.size(); index++) {
-                    MultiRoute route = routes.get(index);
+                    NaviRouteItem route = routes.get(index);
                     if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
                         long otherRouteId = Long.valueOf(route.getRouteId());
                         if (routeId != Long.valueOf(route.getRouteId()).longValue()) {
@@ -2625,12 +2624,12 @@ public class NavigationView2 implements NavigationView {
                             // A route label is appended after a comma. The same text is passed on
                             // as the segment label only for routes that isCharge reports; all
                             // other routes get null.
-                            String label = route.getLabel();
+                            String label = route.getRouteLabel();
                             if (label != null && label.length() > 0) {
                                 s = s + "," + label;
                             }
-                            List<RouteGuidanceJniWrapper.MarkerSection> sections = naviManager
-                                    .getMarkerSections(otherRouteId);
+                            List<RouteGuidanceJniWrapper.RouteSection> sections = naviManager
+                                    .getRouteSections(otherRouteId);
                             HWLog.d(1, "mul",
                                     new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                     .append(",roadName=").append(s).append("_markerSections:")
@@ -2640,18 +2639,18 @@ public class NavigationView2 implements NavigationView {
                                 ArrayList<RouteSectionWithName> names = new ArrayList<>();
                                 List<Object> sectionPoints = new ArrayList<>();
                                 for (int i = 0; i < sections.size(); i++) {
-                                    RouteGuidanceJniWrapper.MarkerSection section = sections.get(i);
+                                    RouteGuidanceJniWrapper.RouteSection section = sections.get(i);
                                     sectionPoints.add(section.startPoint);
                                     sectionPoints.add(section.endPoint);
                                     RouteSectionWithName name = new RouteSectionWithName();
                                     name.startNum = section.startNum;
                                     name.endNum = section.endNum;
-                                    name.roadName = RoadNameCodec.encode(s);
+                                    name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
-                                NaviRoute2 naviRoute = route.naviRoute;
+                                Route2 naviRoute = route.route;
                                 if (naviRoute != null) {
-                                    ArrayList<GeoPoint> routePoints = naviRoute.geoPoints;
+                                    List<GeoPoint> routePoints = naviRoute.geoPoints;
                                     int minuteValue = (int) minuteDiff;
                                     addRouteSegments(names, otherRouteId, routePoints, type, minuteValue,
                                             naviManager.isCharge(otherRouteId) ? s : null);
@@ -2669,7 +2668,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void removeRouteSegments(long routeId) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.removeRouteSegments(routeId);
         }
@@ -2681,7 +2680,7 @@ public class NavigationView2 implements NavigationView {
      */
     private String getLableMarkerAsset(String msg, int side) {
         if (!DayNight.isNight()) {
-            if (BitmapUtil.fDensityXH >= 1.0F) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0F) {
                 if (side < 0) {
                     return leftDayAsset;
                 }
@@ -2692,7 +2691,7 @@ public class NavigationView2 implements NavigationView {
             }
             return right3DayAsset;
         }
-        if (BitmapUtil.fDensityXH >= 1.0F) {
+        if (BitmapDensityUtil.fDensityXH >= 1.0F) {
             if (side < 0) {
                 return leftNightAsset;
             }
@@ -2711,18 +2710,18 @@ public class NavigationView2 implements NavigationView {
         if (boPreviewMode) {
             return;
         }
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.setRouteMargin(top, left, bottom, right);
         }
     }
 
-    private GeoBounds getVisibleRouteBounds(List<LatLng> targets) {
+    private RouteBounds getVisibleRouteBounds(List<LatLng> targets) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0 && visibleRect.left == 0
                         && visibleRect.right == 0) {
@@ -2730,15 +2729,15 @@ public class NavigationView2 implements NavigationView {
                 }
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -2767,7 +2766,7 @@ public class NavigationView2 implements NavigationView {
             setCurRouteNameVisible(false);
             return;
         }
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null) {
             if (marker.getLocatorState() == 1) {
                 setCurRouteNameVisible(true);
@@ -2783,7 +2782,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     // Bounds centered on the car that cover every given target
-    private GeoBounds getTargetBounds(List<LatLng> targets) {
+    private RouteBounds getTargetBounds(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
             LatLng carPosition = getCarPosition();
             if (carPosition != null) {
@@ -2796,7 +2795,7 @@ public class NavigationView2 implements NavigationView {
                         lngSpan = Math.max(Math.abs(carPosition.longitude - target.longitude), lngSpan);
                     }
                 }
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
                 builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 return builder.build();
@@ -2806,7 +2805,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteBubble> bubbles) {
+    public void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -2826,7 +2825,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void zoomToTargets(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
-            GeoBounds bounds = getTargetBounds(targets);
+            RouteBounds bounds = getTargetBounds(targets);
             if (bounds != null) {
                 animateCameraWithMargin(bounds);
                 return;
@@ -2845,14 +2844,14 @@ public class NavigationView2 implements NavigationView {
      */
     @Override
     public void setMapCenterProportion(int mapMode, boolean center) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             if (center) {
                 map.setMapScreenCenterProportion(0.5F, 0.5F);
                 return;
             }
             if (mapMode == 1) {
-                NavKeyLogger.navKeyLog("NavigationView startNavi setMapScreenCenterProportion 3d");
+                NavUtils.navKeyLog("NavigationView startNavi setMapScreenCenterProportion 3d");
                 boResetRouteNamePosition = true;
                 this.didiMap.setMapScreenCenterProportion(adjustCenterX(naviCenterX3D), adjustCenterY(naviCenterY3D));
             } else if (mapMode != 2 && mapMode != 5) {
@@ -2867,7 +2866,7 @@ public class NavigationView2 implements NavigationView {
     public boolean isOutOfScreen(LatLng lng) {
         // A null point or a point at 0,0 is treated as unset and reported as on screen.
         if (lng != null && (lng.latitude != 0.0 || lng.longitude != 0.0)) {
-            DidiMap map = this.didiMap;
+            CarMarker map = this.didiMap;
             if (map != null && map.getProjection() != null) {
                 Point point = ((DidiMapExt) this.didiMap).toScreenLocation(lng);
                 if (point != null) {
@@ -2896,7 +2895,7 @@ public class NavigationView2 implements NavigationView {
      * example, when the first is both west and south of the second, it gets right_top and the
      * second gets left_bottom. Any further bubbles use right_top.
      */
-    private void doShowRouteBubbles(List<RouteGuidanceJniWrapper.RouteBubble> list) {
+    private void doShowRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> list) {
         NavigationWrapper_V2 wrapper = this.navigationWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -2913,15 +2912,15 @@ public class NavigationView2 implements NavigationView {
             } else {
                 for (int i = 1; i < size; i++) {
                     if (i == 1) {
-                        if (list.get(0).position.getLongitudeE6() < list.get(1).position.getLongitudeE6()) {
-                            if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        if (list.get(0).point.getLongitudeE6() < list.get(1).point.getLongitudeE6()) {
+                            if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                                 assets.add("dynamic/dynamic_route_bubble_right_top" + suffix);
                                 assets.add("dynamic/dynamic_route_bubble_left_bottom" + suffix);
                             } else {
                                 assets.add("dynamic/dynamic_route_bubble_right_bottom" + suffix);
                                 assets.add("dynamic/dynamic_route_bubble_left_top" + suffix);
                             }
-                        } else if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        } else if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                             assets.add("dynamic/dynamic_route_bubble_left_top" + suffix);
                             assets.add("dynamic/dynamic_route_bubble_right_bottom" + suffix);
                         } else {
@@ -2943,38 +2942,38 @@ public class NavigationView2 implements NavigationView {
      * state in bDark. Every call then goes through addVehicleMarker, which does nothing once the
      * locator has been added.
      */
-    private void createDirectionMarker(NaviPositionInfo info) {
+    private void createDirectionMarker(NaviListener info) {
         if (!boDirectionMarkerAdded) {
             boolean night = bDark = DayNight.isNight();
             themeManager.setDark(night);
             this.vehicleMarker = didiMap.getLocator();
             this.vehicleMarker.setShowing(true);
-            this.vehicleMarker.setIcon(themeManager.getBitmap());
+            this.vehicleMarker.setIcon(themeManager.createDescriptor());
             this.vehicleMarker.setDirectionVisible(!boFullScreenHidden);
-            this.vehicleMarker.setPosition(info.position);
+            this.vehicleMarker.setPosition(info.lastPoint);
             StringBuilder builder = new StringBuilder().append("createDirectionMarker() called with: bDark=")
                     .append(bDark).append(", marker=");
-            LocatorMarker marker = this.vehicleMarker;
+            LocationMarker marker = this.vehicleMarker;
             NavLog.log("DirectionMarker",
                     builder.append(marker == null ? "null" : marker.toString()).append(", curNaviMapMODE=")
                     .append(NaviState.mapMode).append(", ").append(this).append(", visible=")
                     .append(!boFullScreenHidden).toString());
             if (this.vehicleMarker != null) {
                 setLocatorMode(NaviState.mapMode);
-                LocatorMarker current = this.vehicleMarker;
+                LocationMarker current = this.vehicleMarker;
                 float zIndex = this.carMarkerZIndex;
                 // A z-index of 0 is treated as unset and replaced by 99, the same default
                 // addVehicleMarker uses.
                 current.setDirectionZIndex(zIndex == 0.0F ? 99.0F : zIndex);
                 setDirectionVisible(displayFlags.directionVisible);
             } else {
-                NavKeyLogger.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
+                NavUtils.navKeyLog("onUpdateMapView markerDirection addMarker error, map.isDestroyed:"
                         + didiMap.isDestroyed());
             }
             boDirectionMarkerAdded = true;
         }
         if (info != null) {
-            addVehicleMarker(info.position, info.direction);
+            addVehicleMarker(info.lastPoint, info.averageSpeed);
         }
     }
 
@@ -2993,34 +2992,34 @@ public class NavigationView2 implements NavigationView {
      * State 0 shows the zone and remembers its id, 1 updates its text, and 2 hides it and forgets
      * the id. Other states are ignored.
      */
-    private void handleNoStopZone(NoStopZoneInfo zoneInfo) {
+    private void handleNoStopZone(NavCameraInfo zoneInfo) {
         if (zoneInfo == null) {
             return;
         }
-        if (zoneInfo.getState() == 0) {
-            noStopZoneId = zoneInfo.getId();
+        if (zoneInfo.action == 0) {
+            noStopZoneId = zoneInfo.eventId;
             ArrayList<RouteSectionWithName> list = new ArrayList<>();
             RouteSectionWithName name = new RouteSectionWithName();
-            name.startNum = zoneInfo.getStartNum();
-            name.endNum = zoneInfo.getEndNum();
-            String s = getNoStopZoneText(zoneInfo.isEntering(), zoneInfo.getDistance());
-            name.roadName = RoadNameCodec.encode(s);
+            name.startNum = zoneInfo.startCoorIdx;
+            name.endNum = zoneInfo.endCoorIdx;
+            String s = getNoStopZoneText(zoneInfo.enterBefore, zoneInfo.leftDistance);
+            name.roadName = RoadNameUtil.encode(s);
             list.add(name);
-            HWLog.d(1, "NavigationView", "show:" + s + ", " + name + ",id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).a(list, zoneInfo.getPoints(), zoneInfo.getId(), 6);
-        } else if (zoneInfo.getState() == 1) {
+            HWLog.d(1, "NavigationView", "show:" + s + ", " + name + ",id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).a(list, zoneInfo.points, zoneInfo.eventId, 6);
+        } else if (zoneInfo.action == 1) {
             ArrayList<RouteSectionWithName> list = new ArrayList<>();
             RouteSectionWithName name = new RouteSectionWithName();
-            name.startNum = zoneInfo.getStartNum();
-            name.endNum = zoneInfo.getEndNum();
-            String s = getNoStopZoneText(zoneInfo.isEntering(), zoneInfo.getDistance());
-            name.roadName = RoadNameCodec.encode(s);
+            name.startNum = zoneInfo.startCoorIdx;
+            name.endNum = zoneInfo.endCoorIdx;
+            String s = getNoStopZoneText(zoneInfo.enterBefore, zoneInfo.leftDistance);
+            name.roadName = RoadNameUtil.encode(s);
             list.add(name);
-            HWLog.d(1, "NavigationView", "update:" + s + ", " + name + ",id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).a(list, zoneInfo.getId());
-        } else if (zoneInfo.getState() == 2) {
-            HWLog.d(1, "NavigationView", "hide: id=" + zoneInfo.getId());
-            ((DidiMapExt) didiMap).i(zoneInfo.getId());
+            HWLog.d(1, "NavigationView", "update:" + s + ", " + name + ",id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).a(list, zoneInfo.eventId);
+        } else if (zoneInfo.action == 2) {
+            HWLog.d(1, "NavigationView", "hide: id=" + zoneInfo.eventId);
+            ((DidiMapExt) didiMap).i(zoneInfo.eventId);
             noStopZoneId = -1L;
         }
     }
@@ -3031,34 +3030,34 @@ public class NavigationView2 implements NavigationView {
      */
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
-            NavKeyLogger.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
+            NavUtils.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
             CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(position);
-            if (isNearScreen(position.aUh)) {
+            if (isNearScreen(position.target)) {
                 didiMap.animateCamera(update);
             } else {
                 didiMap.moveCamera(update);
             }
             return;
         }
-        NavKeyLogger.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
+        NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
     private void registerListeners(NavigationManager2 manager) {
         if (manager == null) {
             return;
         }
-        manager.setNaviDataListener(naviDataListener);
-        manager.setCarLocationListener(naviInfoListener);
+        manager.setInternalNavCallback(naviDataListener);
+        manager.setInternalOverlayCallback(naviInfoListener);
     }
 
     /**
      * Without custom margins only the nav bar height is kept clear at the top.
      */
-    private void animateCameraWithMargin(GeoBounds bounds) {
+    private void animateCameraWithMargin(RouteBounds bounds) {
         if (didiMap == null) {
             return;
         }
-        NavKeyLogger.navKeyLog("navOverlay animateCameraWithMargin");
+        NavUtils.navKeyLog("navOverlay animateCameraWithMargin");
         if (boCustomMargin) {
             didiMap.animateCamera(NaviCameraUpdates.newLatLngBoundsRect(bounds, marginLeft, marginRight, marginTop,
                     marginBottom));
@@ -3087,7 +3086,7 @@ public class NavigationView2 implements NavigationView {
                     this.routeLatLngs = new ArrayList<>();
                 }
                 carProgressTracker.resetWalkedIndex();
-                ArrayList<GeoPoint> geoPoints = currentRoute.geoPoints;
+                List<GeoPoint> geoPoints = currentRoute.routePoints;
                 if (geoPoints == null) {
                     return;
                 }
@@ -3103,9 +3102,9 @@ public class NavigationView2 implements NavigationView {
                     }
                 }
                 if (this.routeLine == null) {
-                    NavKeyLogger.navKeyLog("NavOverlay updateRouteLine line is null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is null");
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
-                    options.setLatLngs(this.routeLatLngs);
+                    options.setPoints(this.routeLatLngs);
                     options.setZIndex(50.0F);
                     options.setRouteId(this.naviManager.getCurrentRouteId());
                     HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.naviManager.getCurrentRouteId());
@@ -3116,7 +3115,7 @@ public class NavigationView2 implements NavigationView {
                             break;
                         }
                     }
-                    options.setTraffic(trafficIndexList, trafficPoints);
+                    options.setTrafficIndexes(trafficIndexList, trafficPoints);
                     options.setVisible(displayFlags.mainRouteVisible);
                     options.setNaviRoute(true);
                     if (DayNight.isNight()) {
@@ -3143,10 +3142,10 @@ public class NavigationView2 implements NavigationView {
                             this.routeLine.setWidth(width);
                         }
                     } else {
-                        NavKeyLogger.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
+                        NavUtils.navKeyLog("updateRouteLine addPolyline error, map.isDestroyed:" + didiMap.isDestroyed());
                     }
                 } else {
-                    NavKeyLogger.navKeyLog("NavOverlay updateRouteLine line is not null");
+                    NavUtils.navKeyLog("NavOverlay updateRouteLine line is not null");
                     markRouteTrafficUpdate();
                     this.routeLine.setBoTrafficUpdate(true);
                     for (Integer index : trafficIndexList) {
@@ -3156,8 +3155,8 @@ public class NavigationView2 implements NavigationView {
                             break;
                         }
                     }
-                    this.routeLine.getOptions().setLatLngs(MapUtil.getLatLngsFromGeoPoint(currentRoute.geoPoints));
-                    this.routeLine.getOptions().setTraffic(trafficIndexList, trafficPoints);
+                    this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(currentRoute.routePoints));
+                    this.routeLine.getOptions().setTrafficIndexes(trafficIndexList, trafficPoints);
                     if (DayNight.isNight()) {
                         this.routeLine.setColorTexture(colorTextureNames[1], "", 1);
                     } else {
@@ -3165,7 +3164,7 @@ public class NavigationView2 implements NavigationView {
                     }
                     if (this.routeLine.getOptions().getColors() != null) {
                         NaviRouteLine line = this.routeLine;
-                        line.setPoints(line.getOptions().getLatLngs(), this.routeLine.getOptions().getColors()[1],
+                        line.setPoints(line.getOptions().getPoints(), this.routeLine.getOptions().getColors()[1],
                                 this.routeLine.getOptions().getColors()[0]);
                     }
                     if (this.navLineWidth != 0) {
@@ -3183,7 +3182,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteBubble> bubbles) {
+    public void showMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3199,19 +3198,19 @@ public class NavigationView2 implements NavigationView {
      * the right edge (x 1), both at the bottom. A trimmed message "hidden" builds the bitmap but
      * adds no marker. Clicks report source 6.
      */
-    private void addMultiRouteMarker(RouteGuidanceJniWrapper.RouteBubble bubble, String asset) {
-        DidiMap map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+    private void addMultiRouteMarker(RouteGuidanceJniWrapper.RouteMarker bubble, String asset) {
+        CarMarker map = this.didiMap;
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint position = bubble.position;
+            GeoPoint position = bubble.point;
             LatLng lng = new LatLng(position.getLatitudeE6() / 1E06, position.getLongitudeE6() / 1E06);
-            int dip2px = DisplayUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0F);
+            int dip2px = StatusBarUtils.dip2px(this.didiMap.getMapView().getContext(), 7.0F);
             int paddingTop;
             int paddingBottom;
             int tailSize;
-            if (BitmapUtil.fDensityXH >= 1.0F) {
+            if (BitmapDensityUtil.fDensityXH >= 1.0F) {
                 paddingTop = 8;
                 paddingBottom = 8;
                 tailSize = 19;
@@ -3231,27 +3230,27 @@ public class NavigationView2 implements NavigationView {
             Bitmap bitmap = bitmapUtil.createLabelBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
                     paddings);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
-            NaviMarkerOptions options = new NaviMarkerOptions().position(lng)
-                    .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(anchorX, 1.0F);
-            options.title(bubble.msg);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
+            options.setTitle(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
-            options.zIndex(98.0F);
-            options.flat(false);
+            options.setZIndex(98.0F);
+            options.setFlat(false);
             options.fastLoad(true);
             options.avoidAnnotation(true);
-            options.draggable(false);
-            options.visible(boMultiRouteMarkerVisible);
+            options.setDraggable(false);
+            options.setVisible(boMultiRouteMarkerVisible);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(4);
                     multiRouteMarkers.add(marker);
-                    marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
-                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.routeId, 6);
+                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 6);
                             }
                             return true;
                         }
@@ -3281,7 +3280,7 @@ public class NavigationView2 implements NavigationView {
             if (getDidiMap().getScreenCenterX() - view.getWidth() / 2 < minX) {
                 return minX;
             }
-            maxX = getDidiMap().getWidth() * routeController.getCenterXProportion();
+            maxX = getDidiMap().getWidth() * routeController.getCenterRatio();
             width = view.getWidth() / 2;
         }
         return maxX - width;
@@ -3302,7 +3301,7 @@ public class NavigationView2 implements NavigationView {
      * The locator is fetched again from the new map only if one existed before.
      */
     @Override
-    public void setDidiMap(DidiMap map) {
+    public void setDidiMap(CarMarker map) {
         if (this.didiMap != map && map != null) {
             this.didiMap = map;
             if (vehicleMarker != null) {
@@ -3319,20 +3318,20 @@ public class NavigationView2 implements NavigationView {
     private synchronized void addVehicleMarker(LatLng lng, float direction) {
         if (didiMap != null && lng != null) {
             if (!boVehicleMarkerAdded) {
-                locatorGreyBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
-                locatorLightBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
-                locatorLightGreyBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
+                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
+                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
+                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
                                 false)));
-                locatorBitmap = BitmapDescriptorFactory.fromBitmap(BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
+                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null
                         && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
-                NavKeyLogger.d("nav_deubg", "before add marker,this:" + this);
+                NavUtils.logMessage("nav_deubg", "before add marker,this:" + this);
                 if ((vehicleMarker = didiMap.getLocator()) != null) {
                     NavLog.log("navsdk", "addVehicleMarker:" + vehicleMarker.toString() + "@" + lng);
                     vehicleMarker.setIcon(getLocatorBitmap(false));
@@ -3349,7 +3348,7 @@ public class NavigationView2 implements NavigationView {
                     setLocatorMode(NaviState.mapMode);
                     ((LableMarkerManager_v2) didiMap.getLabelMarkerManager()).setLocator(vehicleMarker);
                 } else {
-                    NavKeyLogger.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
                 // The route animator is stopped and dropped whenever the locator is first set up.
@@ -3364,7 +3363,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void addRoute(MultiRoute route, boolean selected) {
+    public void addRoute(NaviRouteItem route, boolean selected) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3388,23 +3387,23 @@ public class NavigationView2 implements NavigationView {
      * A selected route replaces routeLine and the old one is removed from the map. An unselected
      * route gets erase turned on and follows the multi-route flag.
      */
-    private void addRoutePolyline(MultiRoute route, boolean selected) {
+    private void addRoutePolyline(NaviRouteItem route, boolean selected) {
         if (didiMap != null && route != null && route.getRoutePoints() != null
-                && route.getRouteTrafficIndex() != null) {
+                && route.getTrafficIndexes() != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
-            options.setLatLngs(route.getRoutePoints());
-            for (Integer index : route.getRouteTrafficIndex()) {
+            options.setPoints(route.getRoutePoints());
+            for (Integer index : route.getTrafficIndexes()) {
                 if (index == null) {
                     NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = "
                             + naviManager.getCurrentRouteId());
                     break;
                 }
             }
-            options.setTraffic(route.getRouteTrafficIndex(), route.naviRoute.getTrafficPoints());
+            options.setTrafficIndexes(route.getTrafficIndexes(), route.route.getTrafficPoints());
             options.setLineLevel(0);
             if (selected) {
-                options.setPrimaryTexture(route.naviRoute.primaryTexture);
-                options.setSecondaryTexture(route.naviRoute.secondaryTexture);
+                options.setPrimaryTexture(route.route.primaryTexture);
+                options.setSecondaryTexture(route.route.secondaryTexture);
                 options.setArrow(displayFlags.arrowVisible);
                 options.setZIndex(50.0F);
                 if (DayNight.isNight()) {
@@ -3438,7 +3437,7 @@ public class NavigationView2 implements NavigationView {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateCarPoint(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
+                    line.eraseTo(routeMapPos.getCoorIdx(), lng, routeMapPos.getCoorIdx(),
                             routeMapPos.getCoorIdx());
                 }
                 line.setRouteId(routeId);
@@ -3474,22 +3473,22 @@ public class NavigationView2 implements NavigationView {
      * is set to true at the end.
      */
     @Override
-    public synchronized void addToMap(DidiMap map, boolean flag) {
-        NavKeyLogger.navKeyLog("addToMap start");
+    public synchronized void addToMap(CarMarker map, boolean flag) {
+        NavUtils.navKeyLog("addToMap start");
         primaryEventOverlay.onMapReset();
         if (map == null) {
-            NavKeyLogger.navKeyLog("addToMap mapv == null");
+            NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
         this.didiMap = map;
         if (naviManager != null) {
-            naviManager.setNaviDataListener(naviDataListener);
-            naviManager.setCarLocationListener(naviInfoListener);
+            naviManager.setInternalNavCallback(naviDataListener);
+            naviManager.setInternalOverlayCallback(naviInfoListener);
         }
         removeRouteMarkers();
         populate(this.didiMap.getMapView().getContext(), flag);
         boArrivalPending = true;
-        NavKeyLogger.navKeyLog("addToMap end");
+        NavUtils.navKeyLog("addToMap end");
     }
 
     /**
@@ -3499,64 +3498,64 @@ public class NavigationView2 implements NavigationView {
     public void populate(Context context, boolean flag) {
         attachRouteNameView();
         if (didiMap == null) {
-            NavKeyLogger.navKeyLog("populate map == null");
+            NavUtils.navKeyLog("populate map == null");
             return;
         }
         if (lineMarginPx == 0) {
-            lineMarginPx = NavKeyLogger.dip2Pixels(context, lineMarginDp);
+            lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
         updateRouteLine();
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
-            NavKeyLogger.navKeyLog("populate naviRout == null");
+            NavUtils.navKeyLog("populate naviRout == null");
             return;
         }
         if (startMarker == null) {
             if (displayFlags.markerOverlayVisible) {
-                Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(context, "line_strat_point.png", false));
-                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartInfo().geoPoint);
-                CarMarker2 marker = didiMap.addMarker(new NaviMarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
+                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerStart addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("populate markerStart addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartInfo().geoPoint);
+            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
             startMarker.setPosition(latLngFromGeoPoint);
         }
         if (endMarker == null) {
             if (displayFlags.markerOverlayVisible) {
-                Bitmap bitmap = BitmapAdapter.adaptFromXhResource(
-                        NavKeyLogger.loadAssetBitmap(context, "line_end_point.png", false));
-                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getEndInfo().geoPoint);
-                CarMarker2 marker = didiMap.addMarker(new NaviMarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(latLngFromGeoPoint).anchor(0.5F, 0.5F));
+                Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
+                        NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
+                LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
                 } else {
-                    NavKeyLogger.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:"
+                    NavUtils.navKeyLog("populate markerEnd addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
                 }
             }
         } else {
-            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getEndInfo().geoPoint);
+            LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
             endMarker.setPosition(latLngFromGeoPoint);
         }
-        RouteAnimator animator = this.routeAnimator;
+        RouteCameraAnimator animator = this.routeAnimator;
         if (animator != null) {
             animator.setRoute(currentRoute);
         }
     }
 
     @Override
-    public void zoomToLeftRouteFrom(List<LatLng> targets, List<MapElement> elements, int startIndex) {
+    public void zoomToLeftRouteFrom(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3569,10 +3568,10 @@ public class NavigationView2 implements NavigationView {
      * With useLastCamera and a stored camera, that camera is reused. Otherwise the bounds chain
      * falls back to the whole route.
      */
-    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<MapElement> elements) {
+    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
-            GeoBounds bounds = getRouteLeftBounds(targets);
+            RouteBounds bounds = getRouteLeftBounds(targets);
             if (bounds != null) {
                 LatLng southwest = bounds.southwest;
                 if (southwest.latitude == 0.0 && southwest.longitude == 0.0) {
@@ -3599,16 +3598,16 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void onPositionUpdate(NaviPositionInfo info) {
+    public void onPositionUpdate(NaviListener info) {
         createDirectionMarker(info);
-        routeController.onPositionUpdate(info, !boAllowCameraUpdate);
+        routeController.startCamera(info, !boAllowCameraUpdate);
     }
 
-    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<MapElement> elements,
+    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements,
             int startIndex) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
-            GeoBounds bounds = getRouteLeftBoundsFrom(targets, startIndex);
+            RouteBounds bounds = getRouteLeftBoundsFrom(targets, startIndex);
             if (bounds != null) {
                 LatLng southwest = bounds.southwest;
                 if (southwest.latitude == 0.0 && southwest.longitude == 0.0) {
@@ -3622,17 +3621,17 @@ public class NavigationView2 implements NavigationView {
             }
             position = calculateTargetCamera(elements, bounds);
         }
-        NavKeyLogger.navKeyLog("PassengerOverlay zoomToLeftRoute");
+        NavUtils.navKeyLog("PassengerOverlay zoomToLeftRoute");
         animateCameraWithPosition(position);
     }
 
-    private GeoBounds getRouteLeftBoundsFrom(List<LatLng> targets, int startIndex) {
+    private RouteBounds getRouteLeftBoundsFrom(List<LatLng> targets, int startIndex) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             Rect visibleRect = line.getNaviRouteLineVisibleRect(startIndex);
             this.routeLine.getNaviRouteLineVisibleRect();
             if (visibleRect != null) {
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds routerect " + visibleRect.left + ","
                         + visibleRect.right + "," + visibleRect.top + "," + visibleRect.bottom);
                 if (visibleRect.bottom == 0 && visibleRect.top == 0 && visibleRect.left == 0
                         && visibleRect.right == 0) {
@@ -3640,15 +3639,15 @@ public class NavigationView2 implements NavigationView {
                 }
                 LatLng corner = new LatLng(visibleRect.bottom * 1.0 / 1E06, visibleRect.left * 1.0 / 1E06);
                 LatLng corner1 = new LatLng(visibleRect.top * 1.0 / 1E06, visibleRect.right * 1.0 / 1E06);
-                NavKeyLogger.logBounds("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
+                NavKeyLogger.logDebug("navoverlay getRouteLeftBounds 2 " + corner.toString() + " --- "
                         + corner1.toString());
-                GeoBounds.Builder builder = new GeoBounds.Builder();
+                RouteBounds.RouteBoundsBuilder builder = RouteBounds.builder();
                 builder.include(corner);
                 builder.include(corner1);
                 if (targets != null && targets.size() > 0) {
                     for (int i = 0; i < targets.size(); i++) {
                         LatLng target = targets.get(i);
-                        NavKeyLogger.logBounds(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
+                        NavKeyLogger.logDebug(new StringBuilder().append("navoverlay getRouteLeftBounds 3 targetPos ")
                                 .append(target == null ? "null" : target.latitude + ";" + target.longitude).toString());
                         if (target != null && (target.latitude != 0.0 || target.longitude != 0.0)) {
                             builder.include(target);
@@ -3671,22 +3670,22 @@ public class NavigationView2 implements NavigationView {
      * map width, so a width of 1080 gives 108. In custom mode a left or right margin of 0 falls
      * back to that default, while the top and bottom margins are passed as they are.
      */
-    private CameraPosition calculateTargetCamera(List<MapElement> extraElements, GeoBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<RouteSegment> extraElements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<MapElement> elements = new ArrayList<>();
+        ArrayList<RouteSegment> elements = new ArrayList<>();
         ArrayList<LatLng> points = new ArrayList<>();
         points.add(bounds.northeast);
         points.add(bounds.southwest);
-        LocatorMarker marker = this.vehicleMarker;
+        LocationMarker marker = this.vehicleMarker;
         if (marker != null && marker.isLocatorVisible()) {
             elements.add(this.vehicleMarker);
         }
-        LocatorMarker marker1 = this.vehicleMarker;
+        LocationMarker marker1 = this.vehicleMarker;
         if (marker1 != null && marker1.isDirectionArrowVisible()) {
             elements.add(this.vehicleMarker);
         }
@@ -3696,7 +3695,7 @@ public class NavigationView2 implements NavigationView {
         int defaultMargin = (int) (didiMap.getMapView().getWidth() * 0.1);
         CameraPosition position;
         if (boCustomMargin) {
-            NavKeyLogger.logBounds("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[" + this.marginLeft + "," + this.marginRight
                     + "," + marginTop + "," + marginBottom);
             int left = this.marginLeft;
             int right = this.marginRight;
@@ -3705,7 +3704,7 @@ public class NavigationView2 implements NavigationView {
             position = didiMap.calculateZoomToSpanLevel(elements, points, leftMargin, rightMargin, marginTop,
                     marginBottom);
         } else {
-            NavKeyLogger.logBounds("navoverlay calculateTargetCamera margin=[0,0,0,0]");
+            NavKeyLogger.logDebug("navoverlay calculateTargetCamera margin=[0,0,0,0]");
             position = didiMap.calculateZoomToSpanLevel(elements, points, defaultMargin, defaultMargin, 0, 0);
         }
         return position;
@@ -3713,7 +3712,7 @@ public class NavigationView2 implements NavigationView {
 
     private void addRouteSegments(List<RouteSectionWithName> sections, long routeId, List<GeoPoint> routePoints,
             int type, int minuteDiff, String label) {
-        DidiMap map = this.didiMap;
+        CarMarker map = this.didiMap;
         if (map != null) {
             map.addRouteSegments(sections, routeId, routePoints, type, minuteDiff, label);
         }
@@ -3735,7 +3734,7 @@ public class NavigationView2 implements NavigationView {
      * Slow-route text with a wrapper present swaps the _a asset for _b. Anchors: left_top is 0,0,
      * left_bottom is 0,1, right_top is 1,0, and any other asset is 1,1. Clicks report source 2.
      */
-    private void addRouteBubble(RouteGuidanceJniWrapper.RouteBubble bubble, String asset) {
+    private void addRouteBubble(RouteGuidanceJniWrapper.RouteMarker bubble, String asset) {
         NavigationWrapper_V2 wrapper = this.navigationWrapper;
         String suffix;
         if (wrapper != null && wrapper.getRouteABTest() == 1) {
@@ -3743,12 +3742,12 @@ public class NavigationView2 implements NavigationView {
         } else {
             suffix = "_a.9.png";
         }
-        DidiMap map = this.didiMap;
-        if (map != null && bubble != null && bubble.position != null) {
+        CarMarker map = this.didiMap;
+        if (map != null && bubble != null && bubble.point != null) {
             if (map.getMapView() == null) {
                 return;
             }
-            GeoPoint position = bubble.position;
+            GeoPoint position = bubble.point;
             LatLng lng = new LatLng(position.getLatitudeE6() / 1E06, position.getLongitudeE6() / 1E06);
             String bubbleAsset = this.navigationWrapper != null && bubble.msg.contains("\u6162")
                     ? asset.replaceAll("_a.9.png", "_b.9.png") : asset;
@@ -3764,25 +3763,25 @@ public class NavigationView2 implements NavigationView {
             } else if (!asset.equals("dynamic/dynamic_route_bubble_right_top" + suffix)) {
                 anchorY = 1.0F;
             }
-            NaviMarkerOptions options = new NaviMarkerOptions().position(lng)
-                    .icon(BitmapDescriptorFactory.fromBitmap(bitmap)).anchor(anchorX, anchorY);
-            options.title(bubble.msg);
-            options.zIndex(98.0F);
-            options.flat(false);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            options.setTitle(bubble.msg);
+            options.setZIndex(98.0F);
+            options.setFlat(false);
             options.fastLoad(true);
             options.avoidAnnotation(true);
-            options.draggable(false);
+            options.setDraggable(false);
             if (!bubble.msg.trim().equals("hidden")) {
                 CarMarker2 marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(3);
                     routeBubbleMarkers.add(marker);
-                    marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
+                    marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
                         public boolean onMarkerClick(CarMarker2 clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
-                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.routeId, 2);
+                                NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 2);
                             }
                             return true;
                         }
@@ -3837,7 +3836,7 @@ public class NavigationView2 implements NavigationView {
     /**
      * Tracks how far along routeLatLngs the car has walked and erases the line up to that point.
      */
-    class CarProgressTracker implements CarUpdateListener {
+    class CarProgressTracker implements CameraUpdateListener {
         private int walkedPointIndex = 0;
         private int maxPointIndex = 0;
         /**
@@ -3854,7 +3853,7 @@ public class NavigationView2 implements NavigationView {
                     if (position == null) {
                         return;
                     }
-                    NavKeyLogger.logTrace("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
+                    NavKeyLogger.logDebug("onCarUpdated preIndex:" + preIndex + " position:" + position.toString());
                     // Negative indexes are dropped. A positive index is also dropped while
                     // maxPointIndex is still 0, meaning no matched position has reached update()
                     // yet. Index 0 is accepted then so the line can start at its first point.
@@ -3881,9 +3880,9 @@ public class NavigationView2 implements NavigationView {
                             }
                         }
                         CarProgressTracker.this.walkedPointIndex = index;
-                        NavKeyLogger.logTrace("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
+                        NavKeyLogger.logDebug("onCarUpdated 1 preIndex:" + preIndex + " mWalkedPointIndex:"
                                 + CarProgressTracker.this.walkedPointIndex);
-                        NavigationView2.this.routeLine.setWalkedPoint(CarProgressTracker.this.walkedPointIndex, position);
+                        NavigationView2.this.routeLine.setEraseStart(CarProgressTracker.this.walkedPointIndex, position);
                     }
                 } catch (Exception e) {}
             }
@@ -3929,7 +3928,7 @@ public class NavigationView2 implements NavigationView {
             try {
                 if (NavigationView2.this.routeLine != null && NavigationView2.this.routeLatLngs != null
                         && NavigationView2.this.routeLatLngs.size() > 0) {
-                    NavigationView2.this.routeLine.setWalkedPoint(0, NavigationView2.this.routeLatLngs.get(0));
+                    NavigationView2.this.routeLine.setEraseStart(0, NavigationView2.this.routeLatLngs.get(0));
                 }
             } catch (Exception e) {
                 NavLog.logCrash(e);
@@ -3937,7 +3936,7 @@ public class NavigationView2 implements NavigationView {
         }
 
         @Override
-        public void onCarUpdated(int preIndex, LatLng position) {
+        public void onCameraUpdate(int preIndex, LatLng position) {
             Message message = new Message();
             message.arg1 = preIndex;
             message.obj = position;
@@ -3950,7 +3949,7 @@ public class NavigationView2 implements NavigationView {
          * index arrives.
          */
         public synchronized void update(int maxIndex) {
-            NavKeyLogger.logTrace("update maxPoiontIndex:" + maxIndex + " mMaxPointIndex:" + this.maxPointIndex);
+            NavKeyLogger.logDebug("update maxPoiontIndex:" + maxIndex + " mMaxPointIndex:" + this.maxPointIndex);
             if (maxIndex != 0 && maxIndex >= this.maxPointIndex) {
                 this.maxPointIndex = maxIndex;
             }
