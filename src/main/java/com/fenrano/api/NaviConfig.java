@@ -83,4 +83,9 @@ public class NaviConfig {
         }
         return false;
     }
+
+    public static boolean isNavDisplayReportEnabled() {
+        Experiment experiment = TrackerFacade.getExperiment("map_navi_display_sw");
+        return experiment.allow();
+    }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * 导航系统
  */
 @KeepMembers(namePattern = "\\w*", methodModifiers = 1)
-public class NavigationPresenter extends BaseNavigation implements NavView.NavPresenter {
+public abstract class NavigationPresenter extends BaseNavigation implements NavView.NavPresenter {
     private static final int BOTTOM_MARGIN_DP = 188;
     private static final int BIG_BOTTOM_MARGIN_DP = 266;
     private static final int ZOOM_BACK_DELAY_MS = 9000;
@@ -35,7 +35,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      */
     private static final long OFF_ROUTE_INTERVAL_MS = 12000;
     private static final String TAG = "ddn ";
-    private NavView.NavViewWidget navView;
+    private BaseNavView navView;
     private boolean bigMode;
     /**
      * 算路回调
@@ -87,12 +87,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             }
             naviCore.planRouteWithPois(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher.RouteResultCallback() {
                 @Override
-                public void onComplete() {
+                public void onSearchFail() {
                     listCallback.onComplete();
                 }
 
                 @Override
-                public void onRouteResult(ArrayList<NaviRoute> routes, String errstr) {
+                public void onRouteFound(ArrayList<NaviRoute> routes, String errstr) {
                     // A null or empty list is reported as a failure carrying the engine's error
                     // string.
                     if (routes != null && routes.size() > 0) {
@@ -103,7 +103,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 }
 
                 @Override
-                public void onRouteStatusChanged() {
+                public void onSearchStart() {
                 }
             });
         }
@@ -133,7 +133,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             String onewayErr31011 = "31011";
             // Returns the one-way tip only when the config switch is on and the code matches,
             // ignoring case. -1 means there is no tip.
-            if (NaviConfig.isOneWayYawTipEnabled() && !TextUtils.isEmpty(errCode)
+            if (NaviConfig.isRetrogradeTipEnabled() && !TextUtils.isEmpty(errCode)
                     && (errCode.equalsIgnoreCase(onewayErr31010) || errCode.equalsIgnoreCase(onewayErr31011))) {
                 return R.string.nav_roadyaw_toast_one_way_yaw;
             }
@@ -142,7 +142,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onFinishMultiRouteSearch(ArrayList<NaviRoute> naviRoutes, String s) {
+        public void onParallelRouteResult(ArrayList<NaviRoute> naviRoutes, String s) {
 
         }
 
@@ -152,12 +152,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onSearchStopped() {
+        public void onOffRouteEnd() {
 
         }
 
         @Override
-        public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> naviRoutes, String s) {
+        public void onReRouteSuccess(ArrayList<NaviRoute> naviRoutes, String s) {
             NavLog2.logInfo(TAG, " onFinishPassengerSyncRoud");
             if (mapVisible && navView != null) {
                 navView.showTip(NavigationPresenter.this.context.getResources()
@@ -166,7 +166,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onFinishToSearch(ArrayList<NaviRoute> naviRoutes, String s, boolean isCurRoute) {
+        public void onOffRouteResult(ArrayList<NaviRoute> naviRoutes, String s, boolean isCurRoute) {
             NavLog2.logInfo(TAG, "onFinishToSearch " + (naviRoutes == null ? "null" : naviRoutes.size()) + ", " + s +
                     ", " + isCurRoute);
             boolean errorFlag = false;
@@ -239,8 +239,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 // given.
                 if (resId != -1 && navView != null) {
                     navView.showTip(NavigationPresenter.this.context.getResources().getString(resId));
-                } else if (newRoute.hasRouteTts() && naviListener != null) {
-                    naviListener.onTtsCallback(new DiDiTtsText(newRoute.getRouteTts()));
+                } else if (newRoute.hasTtsText() && naviListener != null) {
+                    naviListener.onTtsCallback(new DiDiTtsText(newRoute.getTtsText()));
                 }
             } else {
                 if (resId != -1 && navView != null) {
@@ -266,17 +266,25 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onSearchRetry() {
+        public void onGpsLost() {
 
         }
 
         @Override
-        public void onSearchStarted() {
+        public void onGpsRecovered() {
+        }
+
+        @Override
+        public void onReRouteFailed(ArrayList<NaviRoute> naviRoutes, String s) {
+        }
+
+        @Override
+        public void onOffRouteStart() {
 
         }
 
         @Override
-        public void onOffRouteRequestTimeOut() {
+        public void onRerouteTimeout() {
             NavView.NavViewWidget navViewLocal = navView;
             long curTime = System.currentTimeMillis();
             // Timeout tips use their own timestamp, so they are throttled separately from the
@@ -316,7 +324,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 NavLog2.logInfo(TAG, "textToSpeech " + " ttsInfo.text:" + ttsInfo.text + "ttsInfo.type:" + ttsInfo.type + "isNavVoiceOpen:" +
                         "" + navVoiceOpen);
                 if (navVoiceOpen && naviListener != null) {
-                    naviListener.onTtsCallback(new DiDiTtsText(ttsInfo.type, ttsInfo.text, ttsInfo.extraInfo, ttsInfo.eventId));
+                    naviListener.onTtsCallback(new DiDiTtsText(ttsInfo.type, ttsInfo.text, ttsInfo.detail, ttsInfo.eventId));
                 }
             }
         }
@@ -333,7 +341,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     private int naviPointIndex = 0;
     private FullViewTask fullViewTask = new FullViewTask() {
         @Override
-        public void onFullAgain() {
+        public void onButtonsInRoute() {
             if (naviCore == null) {
                 return;
             }
@@ -351,19 +359,19 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             navModel = NaviCore.NavMode.FULL_2D;
             naviCore.setScreenMode(NaviCore.NavMode.FULL_2D);
             if (navView != null) {
-                navView.setZoomStatus(true, 2);
+                navView.updateNavState(true, 2);
                 if (naviListener != null) {
                     naviListener.onZoomStatusChange(true, 2);
                 }
-                navView.showFullViewState();
+                navView.hideNavAndCards();
             }
-            NavEventReporter.reportFullViewAgain(orderId, getRouteId());
+            NavEventReporter.reportNavFullAll(orderId, getRouteId());
             // The task cancels itself after applying the overview once.
             cancel();
         }
 
         @Override
-        public void onCancelled() {
+        public void onButtonsClear() {
             cancel();
         }
     };
@@ -385,12 +393,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      */
     private DynamicRouteListener dynamicRouteListener = new DynamicRouteListener() {
         @Override
-        public void onDynamicRouteRefresh(long destId, int type) {
+        public void onTrafficUpdate(long destId, int type) {
 
         }
 
         @Override
-        public void onDynamicRouteFound(long destId, int type) {
+        public void onRouteChanged(long destId, int type) {
             if (navView == null) {
                 return;
             }
@@ -417,7 +425,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onDynamicRouteHidden(int isFromOnRequest, int status) {
+        public void onPassedSegment(int isFromOnRequest, int status) {
             if (navView == null) {
                 return;
             }
@@ -435,7 +443,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onSwitchRouteInform(int from) {
+        public void onErrorCode(int from) {
             NavEventReporter.reportSwitchRouteInform(orderId);
         }
     };
@@ -445,15 +453,15 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     private RouteSearcher.ViewStateListener viewStateListener = new RouteSearcher.ViewStateListener() {
 
         @Override
-        public void onEnterFullView() {
+        public void HideScreenView() {
             // zoomBackAllowed acts as a one-shot gate. It is set back to true only on arrival or
             // on closing the view.
             if (zoomBackAllowed) {
                 zoomBackAllowed = false;
                 if (navView != null) {
-                    navView.setPointIndex(naviPointIndex);
-                    navView.setOrderInfo(orderId, navVoiceOpen);
-                    navView.setZoomStatus(true, 2);
+                    navView.showNavCard(naviPointIndex);
+                    navView.updateRouteInfo(orderId, navVoiceOpen);
+                    navView.updateNavState(true, 2);
                     if (naviListener != null) {
                         naviListener.onZoomStatusChange(true, 2);
                     }
@@ -474,7 +482,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onExitFullView() {
+        public void onHideBackView() {
             if (fullScreenTimer != null) {
                 fullScreenTimer.cancel();
                 fullScreenTimer = null;
@@ -487,16 +495,16 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 zoomBackAllowed = false;
                 switch (navModel) {
                     case FULL_2D:
-                        navView.setZoomStatus(true, 2);
+                        navView.updateNavState(true, 2);
                         if (naviListener != null) {
                             naviListener.onZoomStatusChange(true, 2);
                         }
                         break;
                     case FULL_3D:
                     case FULL_3D_NORTH:
-                        navView.setPointIndex(naviPointIndex);
-                        navView.setOrderInfo(orderId, navVoiceOpen);
-                        navView.setZoomStatus(true, 1);
+                        navView.showNavCard(naviPointIndex);
+                        navView.updateRouteInfo(orderId, navVoiceOpen);
+                        navView.updateNavState(true, 1);
                         if (naviListener != null) {
                             naviListener.onZoomStatusChange(true, 1);
                         }
@@ -508,15 +516,15 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onTrafficLightsChanged(boolean show) {
+        public void setShowTraffic(boolean show) {
             trafficLightsOn = show;
             if (navView != null) {
-                navView.setTrafficLightsVisible(show);
+                navView.setShowGuideBar(show);
             }
         }
 
         @Override
-        public void onSetDistanceToNextEvent(int distanceFromDest) {
+        public void onDisplayNextRoads(int distanceFromDest) {
 
             String dist;
             String unit;
@@ -534,14 +542,14 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
 
             if (navView != null) {
                 // The first flag is true only when the next event is less than 10 m away.
-                navView.setDistanceToNextEvent(distanceFromDest < 10, dist, unit);
+                navView.setCardInfo(distanceFromDest < 10, dist, unit);
             }
 
             NavLog2.logInfo(TAG, "onSetDistanceToNextEvent distance " + dist + unit);
         }
 
         @Override
-        public void onSetDistanceTotalLeft(int distanceLeft) {
+        public void onStatusChanged(int distanceLeft) {
             if (naviCore == null || naviCore.getCurrentRoute() == null) {
                 return;
             }
@@ -581,80 +589,80 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onGpsLost() {
+        public void onNaviDestroy() {
 
         }
 
         @Override
-        public void onGpsRecovered() {
+        public void onNaviDataInit() {
 
         }
 
         @Override
-        public void onEnterTunnel() {
+        public void onNaviDataDestroy() {
 
         }
 
         @Override
-        public void onHideLanePicture() {
+        public void onEnlargeMapClose() {
             if (navView != null) {
-                navView.showLaneInfo(false, (LaneInfo) null);
+                navView.setLaneInfo(false, (LaneInfo) null);
             }
 
             NavLog2.logInfo(TAG, "onHideLanePicture");
         }
 
         @Override
-        public void onExitTunnel() {
+        public void onCursorUpdate() {
 
         }
 
         @Override
-        public void onShowCamera() {
+        public void onCameraUpdate() {
 
         }
 
         @Override
-        public void onHideCamera() {
+        public void onNaviStart() {
 
         }
 
         @Override
-        public void onShowServiceArea() {
+        public void onShowNaviParking() {
 
         }
 
         @Override
-        public void onHideServiceArea() {
+        public void onNaviArrived() {
 
         }
 
         @Override
-        public void onShowTollGate() {
+        public void onNaviStop() {
 
         }
 
         @Override
-        public void onHideTollGate() {
+        public void onLegacyCallback() {
 
         }
 
         @Override
-        public void onRouteRefreshed() {
+        public void onReRouteSuccess() {
 
         }
 
         @Override
-        public void onHideSpeedIcon() {
+        public void onHideBackList() {
             NavLog2.logInfo(TAG, "onHideSpeedIcon");
             if (navView != null) {
-                navView.showSpeedInfo(false, (NavSpeedInfo) null);
+                navView.setSpeedInfo(false, (NavSpeedInfo) null);
             }
 
         }
 
         @Override
-        public void onStateCleared() {
+        public void onClearNextRoads() {
             if (navView != null) {
             }
         }
@@ -662,7 +670,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         @Override
         public void onHideCrossingEnlargement() {
             if (bigMode && navView != null) {
-                navView.hideBigPicture(true);
+                navView.animateNavView(true);
                 setBigMode(false);
             }
 
@@ -674,7 +682,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onTurnDirection(int turnDir, long[] arrow) {
+        public void onIdsUpdated(int turnDir, long[] arrow) {
             if (navView != null && imageCache != null) {
                 // When an arrow array is present, its first element overrides turnDir.
                 if (arrow != null && arrow.length > 0) {
@@ -685,13 +693,13 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 if (turnDir == 60 || turnDir == 61 || turnDir == 62 || turnDir == 63) {
                     key = "nav_icon_end";
                 }
-                Bitmap normalBitmap = imageCache.getNormalTurnIcon(key);
-                Bitmap bigBitmap = imageCache.getBigTurnIcon(key);
+                Bitmap normalBitmap = imageCache.getSmallTurnIcon(key);
+                Bitmap bigBitmap = imageCache.getLargeTurnIcon(key);
 
                 // The icon changes only when both sizes load. Otherwise the previous icon stays on
                 // screen.
                 if (normalBitmap != null && bigBitmap != null && navView != null) {
-                    navView.setTurnIcon(normalBitmap, bigBitmap);
+                    navView.setLogoBitmaps(normalBitmap, bigBitmap);
                 }
 
                 NavLog2.logInfo(TAG, "onTurnDirection " + turnDir + " normalBitmap" +
@@ -700,26 +708,26 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onSetCurrentRoadName(String description) {
+        public void onShowRainbowHint(String description) {
 
         }
 
         @Override
-        public void onHighwayEntrance(String description) {
+        public void onShowHint(String description) {
             if (navView != null) {
-                navView.showHighwayIcon(description != null, R.drawable.nav_high_way_entrance_icon);
+                navView.setNavCard(description != null, R.drawable.nav_high_way_entrance_icon);
             }
         }
 
         @Override
-        public void onHighwayExit(String description) {
+        public void onShowTip(String description) {
             if (navView != null) {
-                navView.showHighwayIcon(description != null, R.drawable.nav_high_way_exit_icon);
+                navView.setNavCard(description != null, R.drawable.nav_high_way_exit_icon);
             }
         }
 
         @Override
-        public void onShowCrossingEnlargement(String name, Drawable drawable) {
+        public void onRenderImage(String name, Drawable drawable) {
             if (navView != null && naviCore != null) {
                 if (NaviConfig.isNavDisplayReportEnabled()) {
                     NavEventReporter.reportNavDisplay();
@@ -742,14 +750,14 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                         DisplayUtil.dip(context, 73.97959f), 0);
 
                 if (drawable != null) {
-                    navView.showCrossingEnlargement(drawable);
+                    navView.setBackgroundDrawable(drawable);
 
                     if (!bigMode) {
-                        navView.prepareBigPicture();
+                        navView.resetNavView();
                         setBigMode(true);
                     }
 
-                    navView.updateDisplayMode();
+                    navView.refreshAll();
                 }
 
                 if (naviListener != null) {
@@ -761,22 +769,22 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onPaymentShow(String description) {
+        public void onShowToast(String description) {
             NavEventReporter.reportPaymentShow(orderId, description, context);
         }
 
         @Override
-        public void onNaviEvent(NaviEvent naviEvent) {
+        public void onNaviEvent(NavEventInfo naviEvent) {
 
         }
 
         @Override
-        public void onArrivePassPoint(String pointId, NavArrivedEventBackInfo broadcastInfo) {
-            NavEventReporter.reportDriverArrivePassPoint(orderId, pointId);
+        public void onNaviArrivedEvent(String pointId, NavArrivedEventBackInfo broadcastInfo) {
+            NavEventReporter.reportArrivePassPoint(orderId, pointId);
         }
 
         @Override
-        public void onArriveDestination(NavArrivedEventBackInfo arrivedInfo) {
+        public void onArrivedEventBack(NavArrivedEventBackInfo arrivedInfo) {
             NavEventReporter.reportNavArrived(arrivedInfo, orderId, getOrderStageName());
             NavEventReporter.reportLocalNaviEnd(orderId);
 
@@ -784,7 +792,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             // distance are set to zero instead, but with no current route the method returns here
             // and skips removing the route from the map, notifying the listener, and resetting the
             // timer.
-            if (isInFullNav()) {
+            if (isNavigating()) {
                 // TTS播报到达目的地
                 if (naviListener != null) {
                     naviListener.onTtsCallback(new DiDiTtsText(
@@ -819,24 +827,24 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onShowToast(int type, String errInfo) {
+        public void onStatusMessage(int type, String errInfo) {
             if (type == 1 && context != null) {
                 NavToastUtil.showSighToast(context, errInfo);
             }
         }
 
         @Override
-        public void onElectricEyesShown(String tag, ArrayList<ElectricEyeInfo> eleCameraInfos) {
+        public void onUpdateElectricEyes(String tag, ArrayList<ElectricEyeInfo> eleCameraInfos) {
 
         }
 
         @Override
-        public void onElectronicEyesChanged(List<Long> electronicEyesIds) {
+        public void onSetPassPointIds(List<Long> electronicEyesIds) {
 
         }
 
         @Override
-        public void onShowLanePicture(String name, LaneInfo laneInfo) {
+        public void onRouteEvent(String name, LaneInfo laneInfo) {
             if (navView == null) {
                 return;
             }
@@ -848,15 +856,15 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             if (laneInfo != null) {
                 NavLog2.logInfo(TAG, "onShowLanePicture " + "LaneInfo:"
                         + "startIndex=" + laneInfo.startIndex + ","
-                        + "mapPoint=" + laneInfo.mapPoint + ","
+                        + "mapPoint=" + laneInfo.position + ","
                         + "flag=" + laneInfo.flag + ","
-                        + "lane=" + laneInfo.lane + ","
-                        + "laneBitmap=" + (laneInfo.laneBitmap != null) + ","
-                        + "laneCount=" + laneInfo.laneCount
+                        + "lane=" + laneInfo.label + ","
+                        + "laneBitmap=" + (laneInfo.icon != null) + ","
+                        + "laneCount=" + laneInfo.iconType
                 );
                 // 显示车道信息
-                navView.showLaneInfo(true, laneInfo);
-                if (laneInfo.laneBitmap == null) {
+                navView.setLaneInfo(true, laneInfo);
+                if (laneInfo.icon == null) {
                     // 有车道信息，但没有图片
                     NavEventReporter.reportLaneBitmapFail();
                 }
@@ -867,12 +875,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onShowVectorEnlargement(String name, Drawable drawable) {
+        public void onRenderText(String name, Drawable drawable) {
 
         }
 
         @Override
-        public void onShowSpeedIcon(com.selrazo.navi.core.model.NavSpeedInfo
+        public void onUpdateSpeedInfo(com.selrazo.navi.core.model.NavSpeedInfo
                                             speedInfo) {
             if (navView == null) {
                 return;
@@ -890,7 +898,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                     info.setRemanenDistance(speedInfo.getRemanenDistance());
                 }
 
-                navView.showSpeedInfo(true, info);
+                navView.setSpeedInfo(true, info);
 
                 if (naviListener != null) {
                     naviListener.onSpeedChange(info);
@@ -899,8 +907,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onDeviation(int dist) {
-            if (isInFullNav()) {
+        public void onSwitchEnlargeMapMode(int dist) {
+            if (isNavigating()) {
                 NavEventReporter.reportLocalNaviDevi(orderId, getRouteId());
             } else {
                 NavEventReporter.reportLightNaviDevi(orderId, getRouteId());
@@ -908,15 +916,15 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onRouteChanged(int index) {
+        public void onLineWidth(int index) {
 
         }
 
         @Override
-        public void onSetNextRoadName(String nextRoadName) {
+        public void onUpdateText(String nextRoadName) {
             if (!TextUtils.isEmpty(nextRoadName)) {
                 if (navView != null) {
-                    navView.setNextRoadName(nextRoadName);
+                    navView.setRoadName(nextRoadName);
                 }
             }
 
@@ -924,16 +932,16 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onViaDestChanged(boolean isViaDest) {
+        public void onLaneVisibilityChanged(boolean isViaDest) {
 
         }
 
         @Override
-        public void onNearRoadChanged(boolean near) {
+        public void setShowRoadName(boolean near) {
             nearRoad = near;
 
             if (navView != null) {
-                navView.updateNearRoad(nearRoad, canShowNavOverlay());
+                navView.setCardsVisible(nearRoad, canShowNavOverlay());
             }
 
             if (!nearRoad) {
@@ -942,20 +950,20 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onOperationStatus(boolean isZoomIn) {
+        public void onModeChanged(boolean isZoomIn) {
             if (navView == null) {
                 return;
             }
 
             // This applies only in full navigation. A zoom closes the big picture and cancels the
             // automatic return. Zooming out also sets the mode to FULL_3D.
-            if (isInFullNav()) {
+            if (isNavigating()) {
                 zoomedIn = isZoomIn;
                 if (bigMode) {
-                    navView.hideBigPicture(false);
+                    navView.animateNavView(false);
                     setBigMode(false);
                 }
-                navView.updateZoomState(isZoomIn, isEffectEnabled());
+                navView.switchNavMode(isZoomIn, isEffectEnabled());
                 if (naviListener != null) {
                     if (isZoomIn) {
                         naviListener.onZoomStatusChange(true, 2);
@@ -979,47 +987,47 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onTunnelStateChanged(boolean fadeRecover) {
+        public void setShowCrossing(boolean fadeRecover) {
 
         }
 
         @Override
-        public void onBridgeStateChanged(boolean fadeRecover) {
+        public void setAutoNight(boolean fadeRecover) {
 
         }
 
         @Override
-        public void onMainRoadStateChanged(boolean fadeRecover) {
+        public void setAvoidJamLimit(boolean fadeRecover) {
 
         }
 
         @Override
-        public void onMountainRoadStateChanged(boolean fadeRecover) {
+        public void onChangeDayNight(boolean fadeRecover) {
 
         }
 
         @Override
-        public void onGpsStateChanged(boolean fadeRecover) {
+        public void onVisibilityChanged(boolean fadeRecover) {
 
         }
 
         @Override
-        public void onRouteProgress(int traStatus, int traLens, float type) {
+        public void onPassedTrace(int traStatus, int traLens, float type) {
             if (navView == null) {
                 return;
             }
-            navView.updateRouteProgress(traStatus, traLens, type);
+            navView.updateSize(traStatus, traLens, type);
         }
 
         @Override
-        public void onTrafficResult(NavigationTrafficResult result) {
+        public void onRenderTrafficHorn(NavigationTrafficResult result) {
             if (navView != null) {
                 trafficResult = result;
             }
         }
 
         @Override
-        public void onParallelRoad(ParallelRoadInfo info) {
+        public void onRenderParallelRoad(ParallelRoadInfo info) {
             if (navView != null) {
                 if (naviCore != null && info != null && naviListener != null) {
                     com.fenrano.api.nav.model.ParallelRoadInfo roadInfo = new com.fenrano.api.nav.model.ParallelRoadInfo();
@@ -1031,13 +1039,13 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onCarPositionChanged(LatLng carPosition) {
+        public void onCursorPointUpdated(LatLng carPosition) {
         }
 
         @Override
-        public void onDayNightChanged(boolean isNight) {
+        public void onChangeNightMode(boolean isNight) {
             if (navView != null) {
-                navView.setNightMode(isNight);
+                navView.setDayStyle(!isNight);
             }
             if (naviListener != null) {
                 naviListener.onDayNightChange(isNight);
@@ -1045,22 +1053,22 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         @Override
-        public void onJamPointsChanged(ArrayList<Integer> jamStates, ArrayList<LatLng> jamPointList) {
+        public void onUpdateDetailRoute(ArrayList<Integer> jamStates, ArrayList<LatLng> jamPointList) {
 
         }
 
         @Override
-        public void onNaviFail(String failMsg) {
+        public void onShowMessage(String failMsg) {
 
         }
 
         @Override
-        public void onMatchedPoint(String eventId, NaviListener listener, MatchedPointInfo pointInfo) {
+        public void onRouteEnterSegment(String eventId, NaviListener listener, MatchedPointInfo pointInfo) {
 
         }
 
         @Override
-        public void onRoutePointsChanged(String eventId, List<LatLng> points) {
+        public void onRenderRouteOverview(String eventId, List<LatLng> points) {
             if (navView != null) {
                 routePoints = points;
             }
@@ -1090,9 +1098,9 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      */
     private void attachFullViewTask() {
         if (navView != null && fullViewTask != null && naviCore != null) {
-            fullViewTask.setCarPosition(naviCore.getCarPosition());
-            fullViewTask.setProjection(projection);
-            fullViewTask.setBottomMargin(DisplayUtil.dip(context, bigMode ? BOTTOM_MARGIN_DP : BIG_BOTTOM_MARGIN_DP));
+            fullViewTask.setZoomPosition(naviCore.getCarPosition());
+            fullViewTask.setMapView(projection);
+            fullViewTask.setMapMode(DisplayUtil.dip(context, bigMode ? BOTTOM_MARGIN_DP : BIG_BOTTOM_MARGIN_DP));
             navView.setFullViewTask(fullViewTask);
         }
     }
@@ -1101,8 +1109,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (navView == null) {
             return;
         }
-        navView.setTrafficLightsVisible(trafficLightsOn);
-        navView.showLaneInfo(false, (LaneInfo) null);
+        navView.setShowGuideBar(trafficLightsOn);
+        navView.setLaneInfo(false, (LaneInfo) null);
     }
 
     /**
@@ -1138,12 +1146,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
 
         laneShown = false;
-        navView.hideLaneView();
+        navView.hideRoadCondition();
     }
 
     private String getMatchedRouteId() {
         if (naviCore != null && naviCore.getMatchedRouteInfo() != null) {
-            return naviCore.getMatchedRouteInfo().getRouteId();
+            return naviCore.getMatchedRouteInfo().getText();
         }
 
         return "";
@@ -1210,7 +1218,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     /**
      * 启用动态路线
      */
-    @Override
     public void chooseDynamicRoute() {
         NavLog2.logInfo(TAG, "DiDiNavigation: chooseDynamicRoute ()");
         if (naviCore == null) {
@@ -1224,7 +1231,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     /**
      * 关闭动态路线
      */
-    @Override
     public void cancelDynamicRoute() {
         NavLog2.logInfo(TAG, "DiDiNavigation: cancelDynamicRoute ()");
         if (naviCore == null) {
@@ -1235,7 +1241,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         NavEventReporter.reportNavigationPageClick("6_3");
     }
 
-    @Override
     public void resetToDefaultZoomBack() {
         NavLog2.logInfo(TAG, "DiDiNavigation: resetToDefaltZoomBack ()");
         NavLog2.logInfo(TAG, String.format("resetToDefaltZoomBack currentBottom:%s , " +
@@ -1270,24 +1275,22 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         NavEventReporter.reportNavigationPageClick("4");
     }
 
-    @Override
     public void hideBigPicture() {
         NavLog2.logInfo(TAG, "DiDiNavigation: hideBigPicture ()");
         if (navView == null) {
             return;
         }
-        navView.hideBigPicture(true);
+        navView.animateNavView(true);
         setBigMode(false);
     }
 
-    @Override
     public NaviCore.NavMode getNavigationModel() {
         NavLog2.logInfo(TAG, "DiDiNavigation: getNavigationModel ()");
         return navModel;
     }
 
     @Override
-    public void stopNav() {
+    public void stopNavigation() {
         NavLog2.logInfo(TAG, "DiDiNavigation: stopNav ()");
         if (fullScreenTimer != null) {
             fullScreenTimer.cancel();
@@ -1315,7 +1318,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         naviListener = null;
     }
 
-    @Override
     public boolean isNightMode() {
         NavLog2.logInfo(TAG, "DiDiNavigation: isNightMode ()");
         if (naviCore == null) {
@@ -1330,7 +1332,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      * @return
      */
     @Override
-    public RouteRequester getPlanner() {
+    public RouteRequester getRouteEngine() {
         NavLog2.logInfo(TAG, "DiDiNavigation: getPlanner ()");
         // The planner is cleared by stopNav and is recreated here on the next request.
         if (routePlanner == null) {
@@ -1379,12 +1381,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                     naviCore.planRouteWithPois(start, end, passPoints, NaviCore.CalcType.CALC_TYPE_DRAW_NAV, new RouteSearcher
                             .RouteResultCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onSearchFail() {
                             listCallback.onComplete();
                         }
 
                         @Override
-                        public void onRouteResult(ArrayList<NaviRoute> routes, String errstr) {
+                        public void onRouteFound(ArrayList<NaviRoute> routes, String errstr) {
                             if (routes != null && routes.size() > 0) {
                                 listCallback.onSuccess(routes);
                             } else {
@@ -1393,7 +1395,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                         }
 
                         @Override
-                        public void onRouteStatusChanged() {
+                        public void onSearchStart() {
                         }
                     });
                 }
@@ -1403,12 +1405,11 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public boolean isInFullNav() {
+    public boolean isNavigating() {
         NavLog2.logInfo(TAG, "DiDiNavigation: isInFullNav ()");
         return navModel != NaviCore.NavMode.LIGHT;
     }
 
-    @Override
     public void setOrderPoints(List<OrderPoints.OrderPoint> orderPoints) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setOrderPoints (")
                 .append(orderPoints).append(")").toString());
@@ -1419,7 +1420,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public void onMapOperation(boolean isMapCanOperate) {
+    public void setMapTouched(boolean isMapCanOperate) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: onMapOperation (")
                 .append(isMapCanOperate).append(")").toString());
         if (zoomedIn && isMapCanOperate && bigMode) {
@@ -1429,13 +1430,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public void setIsNorthMode(boolean isNorthMode) {
+    public void setNorthUp(boolean isNorthMode) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setIsNorthMode (")
                 .append(isNorthMode).append(")").toString());
         this.northMode = isNorthMode;
     }
 
-    @Override
     public void forcePassNext() {
         NavLog2.logInfo(TAG, "DiDiNavigation: forcePassNext ()");
         if (naviCore == null) {
@@ -1469,11 +1469,11 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 navModel = NaviCore.NavMode.FULL_3D;
                 naviCore.setScreenMode(navModel);
             }
-            navView.setZoomStatus(true, 1);
+            navView.updateNavState(true, 1);
             if (naviListener != null) {
                 naviListener.onZoomStatusChange(true, 1);
             }
-            navView.showNavigationState();
+            navView.showNavAndCards();
             NavEventReporter.reportRouteSwitchStatus("com_map_reset_ck", orderId,
                     dynamicRouteShowing, dynamicRouteShowing ? dynamicRouteType : -1,
                     orderStage);
@@ -1481,12 +1481,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
             fullAllMode = true;
             navModel = NaviCore.NavMode.FULL_2D;
             naviCore.setScreenMode(navModel);
-            navView.setZoomStatus(true, 2);
+            navView.updateNavState(true, 2);
             if (naviListener != null) {
                 naviListener.onZoomStatusChange(true, 2);
             }
 
-            navView.showFullViewState();
+            navView.hideNavAndCards();
 
             // 全览模式
             attachFullViewTask();
@@ -1496,7 +1496,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         }
     }
 
-    @Override
     public void setPassPointNavMode(int type) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setPassPointNavMode (")
                 .append(type).append(")").toString());
@@ -1514,7 +1513,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public void setLineMarginBottom(int bottomPadding) {
+    public void setNavBottomMargin(int bottomPadding) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setLineMarginBottom (")
                 .append(bottomPadding).append(")").toString());
         if (naviCore == null) {
@@ -1549,7 +1548,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         navView.onMapVisibility(isVisibility);
     }
 
-    @Override
     public void setDynamicRouteState(boolean isForbid) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicRouteState (")
                 .append(isForbid).append(")").toString());
@@ -1559,7 +1557,6 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         naviCore.setDynamicRouteState(isForbid);
     }
 
-    @Override
     public void setGuidelineDest(LatLng destPoint) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setGuidelineDest (")
                 .append(destPoint).append(")").toString());
@@ -1575,7 +1572,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
                 .append(navVoiceOpen).append(")").toString());
         this.navVoiceOpen = navVoiceOpen;
         if (navView != null) {
-            navView.setNavVoiceOpen(navVoiceOpen);
+            navView.setShowBottomBar(navVoiceOpen);
         }
     }
 
@@ -1636,7 +1633,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      * 地图边距
      */
     @Override
-    public void setNavigationViewMargin(int left, int right, int widthDp, int bottom) {
+    public void setZoomPadding(int left, int right, int widthDp, int bottom) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationViewMargin (")
                 .append(left).append(",").append(right).append(",").append(widthDp)
                 .append(",").append(bottom).append(")").toString());
@@ -1650,11 +1647,11 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      * 开始导航
      */
     @Override
-    public boolean startNav(NaviRoute naviRoute) {
+    public void startNavigation(NaviRoute naviRoute) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: startNav (")
                 .append(naviRoute).append(")").toString());
         if (naviCore == null) {
-            return false;
+            return;
         }
         naviCore.setNaviCallback(viewStateListener);
         naviCore.setSearchOffRouteCallback(routeSearchListener);
@@ -1667,14 +1664,12 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         if (naviRoute != null && fullViewTask != null) {
             naviPointIndex = 0;
             fullViewTask.setRoutePoints(naviRoute.getRoutePoints());
-            fullViewTask.setDestination(getLastRoutePoint(naviRoute.getRoutePoints()));
+            fullViewTask.setReportPosition(getLastRoutePoint(naviRoute.getRoutePoints()));
         }
-
-        return true;
     }
 
     @Override
-    public void setDayNightMode(boolean isDay, boolean isNight) {
+    public void setFullNavMode(boolean isDay, boolean isNight) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDayNightMode (")
                 .append(isDay).append(",").append(isNight).append(")").toString());
         if (naviCore == null) {
@@ -1684,7 +1679,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public void setDynamicDependenciesView(ViewGroup naviView) {
+    public void detachNavView(ViewGroup naviView) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicDependenciesView (")
                 .append(naviView).append(")").toString());
         dynamicDependenciesView = naviView;
@@ -1696,7 +1691,8 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      * @param navModelTmp
      */
     @Override
-    public void setNavigationModel(NaviCore.NavMode navModelTmp) {
+    public void setNavMode(NavView.NavMode navMode) {
+        NaviCore.NavMode navModelTmp = NaviCore.NavMode.valueOf(navMode.name());
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationModel (")
                 .append(navModelTmp).append(")").toString());
         if (navView == null || naviCore == null) {
@@ -1712,9 +1708,9 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
         // northMode is derived from the chosen mode, so a later fullScreen(2) restores the same
         // orientation.
         northMode = navModel == NaviCore.NavMode.FULL_3D_NORTH;
-        if (isInFullNav()) {
-            navView.resetTopPanel(false, -1, true);
-            navView.resetBottomPanel(false, -1, true);
+        if (isNavigating()) {
+            navView.setCardOne(false, -1, true);
+            navView.setCardTwo(false, -1, true);
         }
 
         naviCore.setScreenMode(navModelTmp);
@@ -1722,7 +1718,7 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
     }
 
     @Override
-    public void setDMapNaviListener(NavView.NavViewListener naviListener) {
+    public void setNavViewListener(NavView.NavViewListener naviListener) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDMapNaviListener (")
                 .append(naviListener).append(")").toString());
         this.naviListener = naviListener;
@@ -1735,23 +1731,23 @@ public class NavigationPresenter extends BaseNavigation implements NavView.NavPr
      * @param naviView
      */
     @Override
-    public void setCurrentNavView(ViewGroup parent, NavView.NavViewWidget naviView) {
+    public void attachNavView(ViewGroup parent, NavView.NavViewWidget naviView) {
         NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setCurrentNavView (")
                 .append(parent).append(",").append(naviView).append(")").toString());
         // The old view is removed from the given parent, so the parent must be the one it was
         // added to and must not be null.
         if (this.navView != null) {
             NavLog2.logInfo(TAG, "setCurrentNavView  this.navView not  null remove !");
-            parent.removeView(this.navView.getView());
+            parent.removeView(this.navView.getRealNavigationView());
         }
-        this.navView = naviView;
+        this.navView = (BaseNavView) naviView;
         if (naviView == null) {
             // With a null widget, a default view is created and attached instead.
             NavLog2.logInfo(TAG, "setCurrentNavView  this.navView is null and new!");
             this.navView = new DefaultNavView(context);
         }
 
-        parent.addView(this.navView.getView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams
+        parent.addView(this.navView.getRealNavigationView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams
                 .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.navView.setPresenter(this);
     }

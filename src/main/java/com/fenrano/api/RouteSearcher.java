@@ -317,7 +317,7 @@ public interface RouteSearcher {
 
         void onUpdateSpeedInfo(NavSpeedInfo speedInfo);
 
-        void onRouteEvent(String routeId, RouteEventInfo eventInfo);
+        void onRouteEvent(String routeId, LaneInfo laneInfo);
 
         void onUpdateElectricEyes(String routeId, ArrayList<ElectricEyeInfo> electricEyes);
 

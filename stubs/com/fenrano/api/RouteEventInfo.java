@@ -1,5 +1,0 @@
-/* Stand-in for the navigation engine's route event (not rebuilt): handed to RouteSearcher's listeners; no member of it is read. */
-package com.fenrano.api;
-
-public class RouteEventInfo {
-}
