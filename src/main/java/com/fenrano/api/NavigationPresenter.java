@@ -81,7 +81,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         @Override
         public void requestPoiRoute(@NonNull NaviPoi start, @NonNull NaviPoi end, List<LatLng> passPoints,
                                     final RouteRequester.RouteListCallback listCallback) {
-            // After stopNav, no callback is invoked at all.
+            // After stopNavigation, no callback is invoked at all.
             if (naviCore == null) {
                 return;
             }
@@ -416,7 +416,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             dynamicRouteShowing = true;
 
             // The line margin is raised to 165 dp while a dynamic route is shown.
-            // onDynamicRouteHidden and resetToDefaultZoomBack put it back to the default.
+            // onPassedSegment and resetToDefaultZoomBack put it back to the default.
             currentLineMarginBottom = DisplayUtil.dip(context, 165);
             NavLog2.logInfo(TAG, String.format("OnDynamicRouteFound currentBottom:%s"
                     , currentLineMarginBottom));
@@ -1186,7 +1186,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         fullScreenTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onFinish() {
-                // Once stopNav has cleared naviCore, the timer finishes without doing anything.
+                // Once stopNavigation has cleared naviCore, the timer finishes without doing anything.
                 if (naviCore != null) {
                     fullScreen(2);
                 }
@@ -1298,7 +1298,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         }
 
         // After this, every method guarded by a naviCore or navView check does nothing. The
-        // listeners are dropped, so startNav cannot be used again.
+        // listeners are dropped, so startNavigation cannot be used again.
         if (naviCore != null) {
             naviCore.stopNavi();
             naviCore = null;
@@ -1334,7 +1334,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     @Override
     public RouteRequester getRouteEngine() {
         NavLog2.logInfo(TAG, "DiDiNavigation: getPlanner ()");
-        // The planner is cleared by stopNav and is recreated here on the next request.
+        // The planner is cleared by stopNavigation and is recreated here on the next request.
         if (routePlanner == null) {
             routePlanner = new RouteRequester() {
                 @Override
