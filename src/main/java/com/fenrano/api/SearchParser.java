@@ -3,12 +3,28 @@ package com.fenrano.api;
 import androidx.annotation.Nullable;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIDestination;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIInfo;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIKindEnum;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.Event;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.EventKindEnum;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.LinkBrief;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.MapRoutePoint;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteGuidanceInfo;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteGuidanceInfos;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RoutePOI;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteRoadName;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteTrafficInfo;
+import com.didi.hawiinav.v2.pb.navi_guide_apply_service.TrafficStatusLine;
+import com.didi.hawiinav.v2.pb.order_route_api_proto.DriverOrderRouteRes;
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
 import com.didi.util.NavLog;
+import com.squareup.wire.Wire;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,29 +39,39 @@ public class SearchParser {
     /**
      * Only the parsed route's ret_code becomes the error number; a null route yields 0.
      */
-    public static SearchResult parseRouteFromResponse(int what, SearchParams param, TrafficData data, int method, @Nullable NavigationWrapper_V2 wrapper) throws Exception {
-        RouteData result = parseCarNavRoute(data.data, param, method, wrapper);
+    public static RouteReply parseRouteFromResponse(int what, SearchParams param, TrafficData data, int method, @Nullable NavigationWrapper wrapper) throws Exception {
+        RouteResponse result = parseCarNavRoute(data.data, param, method, wrapper);
         int errno = result != null ? result.ret_code : 0;
-        return new SearchResult(errno, result);
+        return new RouteReply(errno, result);
     }
 
     /**
      * Builds a RoutePoint from a protobuf POI; pointIndex and coorIndex are left for the caller to
      * set.
      */
-    private static RoutePoint ParsePB(RouteProtos.PoiInfo poiPB) {
-        RoutePoint resultPoi = new RoutePoint();
-        resultPoi.addr = poiPB.getAddress();
-        resultPoi.name = poiPB.getName();
-        resultPoi.point = new GeoPoint();
-        resultPoi.point = CoordinateConverter.toGeoPoint((double) poiPB.getPoint().getLng(), (double) poiPB.getPoint().getLat());
+    private static RoutePoint2 ParsePB(RoutePOI poiPB) {
+        RoutePoint2 resultPoi = new RoutePoint2();
+        resultPoi.address = poiPB.addr;
+        resultPoi.name = poiPB.name;
+        resultPoi.location = new GeoPoint();
+        resultPoi.location = CoordinateConverter.toGeoPoint((double) poiPB.geoPoint.lng, (double) poiPB.geoPoint.lat);
         return resultPoi;
     }
 
-    private static com.didi.map.core.point.GeoPoint ParseRGPB(RouteProtos.RgPoint poiPB) {
-        return CoordinateConverter.toGeoPoint((double) poiPB.getPoint().getLng(), (double) poiPB.getPoint().getLat());
+    private static com.didi.map.core.point.GeoPoint ParseRGPB(MapRoutePoint poiPB) {
+        return CoordinateConverter.toGeoPoint((double) poiPB.geoPoint.lng, (double) poiPB.geoPoint.lat);
     }
 
+
+    /** A search end as a route point: its name, address and location. */
+    private static RoutePoint2 toRoutePoint(PoiInfo poi) {
+        if (poi == null) return null;
+        RoutePoint2 point = new RoutePoint2();
+        point.name = poi.name;
+        point.address = poi.addr;
+        point.location = poi.location;
+        return point;
+    }
 
     static class DestinationInfo {
         int index;
@@ -76,92 +102,92 @@ public class SearchParser {
 
 
     /**
-     * Accepts either an SdkResponse wrapper or a bare RouteResult: if the wrapper parse fails, the
+     * Accepts either a DriverOrderRouteRes wrapper or bare RouteGuidanceInfos: if the wrapper parse fails, the
      * raw bytes are parsed as the route result directly. Parse failures never throw; they yield a
-     * RouteData with no routes.
+     * RouteResponse with no routes.
      */
-    public static RouteData parseCarNavRoute(byte[] sMapSdkRespBytes, SearchParams param, int method, @Nullable NavigationWrapper_V2 wrapper) {
-        SdkProtos.SdkResponse res = null;
+    public static RouteResponse parseCarNavRoute(byte[] sMapSdkRespBytes, SearchParams param, int method, @Nullable NavigationWrapper wrapper) {
+        DriverOrderRouteRes res = null;
         try {
-            res = SdkProtos.SdkResponse.parseFrom(sMapSdkRespBytes);
+            res = new Wire().parseFrom(sMapSdkRespBytes, DriverOrderRouteRes.class);
         } catch (Exception e) {
 
         }
 
         byte[] routeBytes = sMapSdkRespBytes;
 
-        RouteData rd = new RouteData();
+        RouteResponse rd = new RouteResponse();
         rd.ret_code = 0;
         if (res != null) {
             // A nonzero server code is kept in rd and later copied onto every route, but parsing
             // still continues.
-            if (res.getRet() != 0) {
-                rd = new RouteData();
-                rd.ret_code = res.getRet();
+            if (Wire.get(res.ret, 0) != 0) {
+                rd = new RouteResponse();
+                rd.ret_code = res.ret;
             }
-            EventIds.save(res.getEventIds());
+            EventIds.setBackTraceId(res.traceId);
             // With no engine pack there is nothing to decode, so only the error code is returned
             // and routes stay null.
-            if (res.getRouteEngineResPack() == null) {
+            if (res.routeEngineResPack == null) {
                 String str = "null";
-                if (res.getRouteEngineResPack() != null) str = res.getRouteEngineResPack().toString();
-                NavKeyLogger.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1ares.hasRouteEngineResPack()=" + res.hasRouteEngineResPack() + "res.getRouteEngineResPack()=" + str + "res.getRouteEngineResPack().size()=" + (res.getRouteEngineResPack() != null ? res.getRouteEngineResPack().size() : 0));
+                if (res.routeEngineResPack != null) str = res.routeEngineResPack.toString();
+                NavUtils.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1ares.hasRouteEngineResPack()=" + (res.routeEngineResPack != null) + "res.getRouteEngineResPack()=" + str + "res.getRouteEngineResPack().size()=" + (res.routeEngineResPack != null ? res.routeEngineResPack.size() : 0));
                 return rd;
             }
             TrafficData data = new TrafficData();
-            data.data = res.getRouteEngineResPack().toByteArray();
-            RouteAssist.unpack(data);
+            data.data = res.routeEngineResPack.toByteArray();
+            RouteEnginePostProcessor.parseData(data);
             // From here routeBytes holds the unpacked engine payload, which every NaviRoute keeps
             // as routeBytes.
             routeBytes = data.data;
         }
-        RouteProtos.RouteResult result = null;
+        RouteGuidanceInfos result = null;
         try {
 
-            result = RouteProtos.RouteResult.parseFrom(routeBytes);
+            result = new Wire().parseFrom(routeBytes, RouteGuidanceInfos.class);
 
 
-        } catch (InvalidProtocolException e) {
+        } catch (IOException e) {
             if (method == 1) {
-                HWLog.d(0, "navsdk", "localtime=" + new Date().toString() + ";request_url=" + (param != null ? param.getRequestUrl(true, method) : "null") + ";msg=" + e.getMessage());
+                HWLog.d(0, "navsdk", "localtime=" + new Date().toString() + ";request_url=" + (param != null ? param.buildUrl(true, method) : "null") + ";msg=" + e.getMessage());
             } else {
-                HWLog.d(0, "navsdk", "localtime=" + new Date().toString() + ";request_url=" + (param != null ? param.getRequestUrl(false, method) : "null") + ";msg=" + e.getMessage());
+                HWLog.d(0, "navsdk", "localtime=" + new Date().toString() + ";request_url=" + (param != null ? param.buildUrl(false, method) : "null") + ";msg=" + e.getMessage());
             }
-            NavKeyLogger.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1aInvalidProtocolBufferException=" + e.getMessage());
+            NavUtils.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1aInvalidProtocolBufferException=" + e.getMessage());
             e.printStackTrace();
         } catch (Exception e) {
 
         }
-        ArrayList<NaviRoute> routes = new ArrayList<NaviRoute>();
+        ArrayList<NaviRoute2> routes = new ArrayList<NaviRoute2>();
         if (result != null) {
 
-            List<RoutePoint> mainPassPoints = new LinkedList<RoutePoint>();
+            List<RoutePoint2> mainPassPoints = new LinkedList<RoutePoint2>();
             // pointIndex records each pass point's position in the response order.
-            for (int i = 0; i < result.getPassPointsCount(); ++i) {
-                RouteProtos.PoiInfo poiPB = result.getPassPoints(i);
-                RoutePoint poi = ParsePB(poiPB);
+            for (int i = 0; i < result.passingPoint.size(); ++i) {
+                RoutePOI poiPB = result.passingPoint.get(i);
+                RoutePoint2 poi = ParsePB(poiPB);
                 poi.pointIndex = i;
                 mainPassPoints.add(poi);
             }
 
-            for (int routeIndex = 0; routeIndex < result.getRoutesCount(); ++routeIndex) {
-                RouteProtos.RouteInfo routeInfoPB = result.getRoutes(routeIndex);
+            for (int routeIndex = 0; routeIndex < result.rginfo.size(); ++routeIndex) {
+                RouteGuidanceInfo routeInfoPB = result.rginfo.get(routeIndex);
 
                 List<DestinationInfo> destinationInfos = new ArrayList<DestinationInfo>();
                 // Find destination display
-                for (int i = 0; i < routeInfoPB.getDispInfosCount(); ++i) {
-                    RouteProtos.DispInfo dispInfoPB = routeInfoPB.getDispInfos(i);
-                    final RouteProtos.EventKind eventKind = dispInfoPB.getEventKind();
+                for (int i = 0; i < routeInfoPB.event.size(); ++i) {
+                    Event dispInfoPB = routeInfoPB.event.get(i);
+                    final EventKindEnum eventKind = dispInfoPB.eventKind;
                     // Only display events can carry destination info; all other kinds are skipped.
-                    if (eventKind != RouteProtos.EventKind.EventKind_Display) {
+                    if (eventKind != EventKindEnum.EventKind_Display) {
                         continue;
                     }
-                    RouteProtos.NavDispInfo navDispInfoPB = dispInfoPB.getNavDispInfo();
-                    final RouteProtos.DispKind dispKind = navDispInfoPB.getKind();
-                    if (dispKind == RouteProtos.DispKind.DIKind_Destination) {
-                        RouteProtos.DestDispInfo destDispInfoPB = navDispInfoPB.getDestDispInfo();
-                        int coorIndex = destDispInfoPB.getInLink().getCoorIdx();
-                        int destNo = destDispInfoPB.getDestNo();
+                    DIInfo navDispInfoPB = dispInfoPB.diInfo;
+                    final DIKindEnum dispKind = navDispInfoPB.infoKind;
+                    if (dispKind == DIKindEnum.DIKind_Destination) {
+                        DIDestination destDispInfoPB = navDispInfoPB.infoDIDest;
+                        int coorIndex = destDispInfoPB.targetPos.coorIdx;
+                        int destNo = destDispInfoPB.destNo;
                         DestinationInfo destinationInfo = new DestinationInfo();
                         destinationInfo.index = destNo;
                         destinationInfo.coorIndex = coorIndex;
@@ -176,21 +202,21 @@ public class SearchParser {
                     destinationInfos.remove(destinationInfos.size() - 1);
                 }
                 // ETA is divided by 60 with integer division, so for example 125 becomes 2.
-                NaviRoute rt = new NaviRoute(routeInfoPB.getEta() / 60, routeInfoPB.getDistance());
-                rt.setScore(res == null ? 0 : res.getScore());
-                rt.rawResponse = null;
-                rt.routeBytes = routeBytes;
-                rt.rgPointCount = routeInfoPB.getRgPointsCount();
-                rt.setMethod(method);
+                NaviRoute2 rt = new NaviRoute2(Wire.get(routeInfoPB.traffictime, 0) / 60, Wire.get(routeInfoPB.distance, 0));
+                rt.setConfidence(res == null ? 0 : Wire.get(res.confidence, 0));
+                rt.pathA = null;
+                rt.pathB = routeBytes;
+                rt.trafficLightCount = routeInfoPB.trafficLight.size();
+                rt.setRequestType(method);
 
-                if (routeInfoPB.getStartNaviSentence() != null) {
-                    rt.setStartNaviSentence(routeInfoPB.getStartNaviSentence().getText());
+                if (routeInfoPB.startNavi != null) {
+                    rt.setStartNaviSentence(routeInfoPB.startNavi.sentence);
                     HWLog.d(1, "hw", "RouteStartNaviSentence_" + rt.getStartNaviSentence());
                 }
 
                 if (param != null) {
-                    rt.setStartInfo(param.startInfo);
-                    rt.setEndInfo(param.endInfo);
+                    rt.startPoint = toRoutePoint(param.startNode);
+                    rt.destination = toRoutePoint(param.endNode);
                 }
                 // When counts disagree, pass points are still added but coorIndex is -1, meaning
                 // no position on the route is known.
@@ -199,27 +225,27 @@ public class SearchParser {
                     HWLog.f(1, "passNodeBug", err.getMessage());
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint pas = new RoutePoint(mainPassPoints.get(i));
+                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
                         pas.pointIndex = i;
-                        pas.coorIndex = -1;
-                        rt.addPassPoint(pas);
+                        pas.geoIndex = -1;
+                        rt.wayPoints.add(pas);
 
                     }
 
                 } else {
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint pas = new RoutePoint(mainPassPoints.get(i));
+                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
                         pas.pointIndex = i;
                         // Pairs the i-th pass point with the i-th destination in destNo order,
                         // which relies on both lists sharing that order.
-                        pas.coorIndex = destinationInfos.get(i).coorIndex;
-                        rt.addPassPoint(pas);
+                        pas.geoIndex = destinationInfos.get(i).coorIndex;
+                        rt.wayPoints.add(pas);
 
 
                     }
                 }
-                rt.passPointSummary = RouteHelper.summarizePassPoints(rt.passPoints);
+                rt.routeStats = RouteStats.compute(rt.sectionData);
 
 
                 //构造point
@@ -228,12 +254,12 @@ public class SearchParser {
                     NavLog.log("\n\n\n");
                     NavLog.log("print all point in route start");
 
-                    StringBuilder sb = new StringBuilder("Route_" + Long.toString(routeInfoPB.getRouteId()) + "_points:");
+                    StringBuilder sb = new StringBuilder("Route_" + Long.toString(routeInfoPB.routeid) + "_points:");
 
-                    for (int i = 0; i < routeInfoPB.getPointsCount(); ++i) {
-                        GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.getPoints(i).getLng(),
-                                (double) routeInfoPB.getPoints(i).getLat());
-                        rt.points.add(p);
+                    for (int i = 0; i < routeInfoPB.coor.size(); ++i) {
+                        GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.coor.get(i).lng,
+                                (double) routeInfoPB.coor.get(i).lat);
+                        rt.routePoints.add(p);
                         LatLng latLng = MapUtil.getLatLngFromGeoPoint(p);
                         sb.append(latLng.longitude + "," + latLng.latitude + ";");
 
@@ -241,80 +267,80 @@ public class SearchParser {
                     NavLog.log(sb.toString());
                     NavLog.log("print all point in route end");
                     NavLog.log("\n\n\n");
-                    HWLog.d(1, "mul", "Route_" + Long.toString(routeInfoPB.getRouteId()) + "_MarkerSectionCount:" + routeInfoPB.getMarkerSectionsCount());
+                    HWLog.d(1, "mul", "Route_" + Long.toString(routeInfoPB.routeid) + "_MarkerSectionCount:" + routeInfoPB.markerSection.size());
                 } else {
-                    for (int i = 0; i < routeInfoPB.getPointsCount(); ++i) {
-                        GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.getPoints(i).getLng(),
-                                (double) routeInfoPB.getPoints(i).getLat());
-                        rt.points.add(p);
+                    for (int i = 0; i < routeInfoPB.coor.size(); ++i) {
+                        GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.coor.get(i).lng,
+                                (double) routeInfoPB.coor.get(i).lat);
+                        rt.routePoints.add(p);
 
                     }
                 }
 
                 rt.roadNames.clear();
-                for (int i = 0; i < routeInfoPB.getRoadNamesCount(); ++i) {
+                for (int i = 0; i < routeInfoPB.roadName.size(); ++i) {
                     RouteSectionWithName roadNameSection = new RouteSectionWithName();
-                    RouteProtos.RoadNameInfo roadNamePB = routeInfoPB.getRoadNames(i);
+                    RouteRoadName roadNamePB = routeInfoPB.roadName.get(i);
                     // Names are stored as null-terminated UTF-16 bytes; start and end are
                     // coordinate indexes into rt.points.
-                    roadNameSection.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(roadNamePB.getName());
-                    roadNameSection.startNum = roadNamePB.getStart().getCoorIdx();
-                    roadNameSection.endNum = roadNamePB.getEnd().getCoorIdx();
+                    roadNameSection.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(roadNamePB.name);
+                    roadNameSection.startNum = roadNamePB.beginPos.coorIdx;
+                    roadNameSection.endNum = roadNamePB.endPos.coorIdx;
 
                     rt.roadNames.add(roadNameSection);
                 }
 
-                rt.returnNames.clear();
-                for (int i = 0; i < routeInfoPB.getReturnNamesCount(); ++i) {
+                rt.linkBriefs.clear();
+                for (int i = 0; i < routeInfoPB.fishbone.size(); ++i) {
 
-                    RouteProtos.ReturnName returnNamePB = routeInfoPB.getReturnNames(i);
+                    LinkBrief returnNamePB = routeInfoPB.fishbone.get(i);
 
                     // Empty return names are skipped, so returnNames may hold fewer entries than
                     // the response.
-                    if (returnNamePB.getRoadName() != null && returnNamePB.getRoadName().length() > 0) {
+                    if (returnNamePB.roadName != null && returnNamePB.roadName.length() > 0) {
                         RouteSectionWithName roadNameSection = new RouteSectionWithName();
-                        roadNameSection.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(returnNamePB.getRoadName());
+                        roadNameSection.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(returnNamePB.roadName);
                         roadNameSection.startNum = 0;
                         roadNameSection.endNum = 0;
-                        rt.returnNames.add(roadNameSection);
+                        rt.linkBriefs.add(roadNameSection);
                     }
 
                 }
-                for (int i = 0; i < routeInfoPB.getRgPointsCount(); ++i) {
-                    RouteProtos.RgPoint start_point_pb = routeInfoPB.getRgPoints(i);
-                    rt.rgPoints.add(ParseRGPB(start_point_pb));
+                for (int i = 0; i < routeInfoPB.trafficLight.size(); ++i) {
+                    MapRoutePoint start_point_pb = routeInfoPB.trafficLight.get(i);
+                    rt.trafficLights.add(ParseRGPB(start_point_pb));
                 }
 
 
-                rt.setRouteId(Long.toString(routeInfoPB.getRouteId()));
+                rt.setRouteId(Long.toString(routeInfoPB.routeid));
 
-                rt.args = routeInfoPB.getArgs();
+                rt.args = routeInfoPB.args;
 
 
                 //解析拥挤度信息
-                RouteProtos.TrafficInfo trafficInfoPB = routeInfoPB.getTrafficInfo();
+                RouteTrafficInfo trafficInfoPB = routeInfoPB.trafficInfo;
 
-                for (int i = 0; i < trafficInfoPB.getSegmentsCount(); i++) {
-                    RouteProtos.TrafficSegment eachTi = trafficInfoPB.getSegments(i);
+                for (int i = 0; i < trafficInfoPB.lineStatus.size(); i++) {
+                    TrafficStatusLine eachTi = trafficInfoPB.lineStatus.get(i);
 
                     // trafficIndexList is flat, three ints per segment: status, start index, end
                     // index; for example two segments give six entries.
-                    rt.trafficIndexList.add(eachTi.getStatus().getNumber());
-                    rt.trafficIndexList.add(eachTi.getStart().getCoorIdx());
-                    rt.trafficIndexList.add(eachTi.getEnd().getCoorIdx());
+                    rt.trafficStatuses.add(eachTi.status.getValue());
+                    rt.trafficStatuses.add(eachTi.beginPos.coorIdx);
+                    rt.trafficStatuses.add(eachTi.endPos.coorIdx);
 
-                    NaviTrafficSegment seg = new NaviTrafficSegment();
-                    seg.color = eachTi.getColor();
-                    seg.status = eachTi.getStatus().getNumber();
+                    NaviTrafficSegment2 seg = new NaviTrafficSegment2();
+                    seg.color = eachTi.color;
+                    seg.status = eachTi.status.getValue();
                     seg.segmentType = 1;
-                    seg.trafficStatus = eachTi.getStatus().getNumber();
+                    seg.eventType = eachTi.status.getValue();
 
-                    seg.startCoorIndex = eachTi.getStart().getCoorIdx();
-                    seg.startShapeOffset = eachTi.getStart().getShapeOffset();
-                    seg.endCoorIndex = eachTi.getEnd().getCoorIdx();
-                    seg.endShapeOffset = eachTi.getEnd().getShapeOffset();
-                    seg.startPoint = CoordinateConverter.toGeoPoint(eachTi.getStart().getPoint().getLng(), eachTi.getStart().getPoint().getLat());
-                    seg.endPoint = CoordinateConverter.toGeoPoint(eachTi.getEnd().getPoint().getLng(), eachTi.getEnd().getPoint().getLat());
+                    seg.coorStart = eachTi.beginPos.coorIdx;
+                    seg.coorStartIndex = eachTi.beginPos.shapeOffset;
+                    seg.coorEnd = eachTi.endPos.coorIdx;
+                    seg.coorEndIndex = eachTi.endPos.shapeOffset;
+                    seg.startPoint = CoordinateConverter.toGeoPoint(eachTi.beginPos.geoPoint.lng, eachTi.beginPos.geoPoint.lat);
+                    seg.endPoint = CoordinateConverter.toGeoPoint(eachTi.endPos.geoPoint.lng, eachTi.endPos.geoPoint.lat);
 
                     rt.trafficSegments.add(seg);
                 }
@@ -322,25 +348,25 @@ public class SearchParser {
                 if (res != null) {
                     rt.ret_code = rd.ret_code;
                 }
-                rt.createTime = System.currentTimeMillis();
+                rt.parseTimestamp = System.currentTimeMillis();
 
                 // Only for the first route of a method 5 or -5 request that has alternatives; a
                 // non-numeric ETA value throws NumberFormatException out of this method.
-                if (routeIndex == 0 && Math.abs(method) == 5 && result.getRoutesList().size() > 1) {
-                    if (routeInfoPB.getExtrasList() != null && routeInfoPB.getExtrasCount() > 0) {
+                if (routeIndex == 0 && Math.abs(method) == 5 && result.rginfo.size() > 1) {
+                    if (routeInfoPB.tag != null && routeInfoPB.tag.size() > 0) {
                         long originETA = 0;
                         long dynamicETA = 0;
-                        for (int i = 0; i < routeInfoPB.getExtrasCount(); i++) {
-                            if (routeInfoPB.getExtras(i) != null) {
-                                if (routeInfoPB.getExtras(i).getKey() != null) {
-                                    if (routeInfoPB.getExtras(i).getKey().equals("originRouteETA")) {
-                                        originETA = Long.valueOf(routeInfoPB.getExtras(i).getValue());
+                        for (int i = 0; i < routeInfoPB.tag.size(); i++) {
+                            if (routeInfoPB.tag.get(i) != null) {
+                                if (routeInfoPB.tag.get(i).key != null) {
+                                    if (routeInfoPB.tag.get(i).key.equals("originRouteETA")) {
+                                        originETA = Long.valueOf(routeInfoPB.tag.get(i).value);
                                         NavLog.log("originRouteETA = " + originETA);
-                                    } else if (routeInfoPB.getExtras(i).getKey().equals("dynamicRouteETA")) {
-                                        dynamicETA = Long.valueOf(routeInfoPB.getExtras(i).getValue());
+                                    } else if (routeInfoPB.tag.get(i).key.equals("dynamicRouteETA")) {
+                                        dynamicETA = Long.valueOf(routeInfoPB.tag.get(i).value);
                                         NavLog.log("dynamicRouteETA = " + dynamicETA);
-                                    } else if (routeInfoPB.getExtras(i).getKey().equals("KeyRoadName")) {
-                                        String keyRoadName = routeInfoPB.getExtras(i).getValue();
+                                    } else if (routeInfoPB.tag.get(i).key.equals("KeyRoadName")) {
+                                        String keyRoadName = routeInfoPB.tag.get(i).value;
                                         rt.setKeyRoadName(keyRoadName);
                                         NavLog.log("KeyRoadName = " + keyRoadName);
                                         HWLog.d(1, "json", "KeyRoadName = " + keyRoadName);
@@ -349,8 +375,8 @@ public class SearchParser {
                             }
                         }
                         // Positive when the dynamic route is faster; a missing key counts as 0.
-                        rt.dynamicEta = originETA - dynamicETA;
-                        NavLog.log("morgan", "originETA=" + originETA + " - dynamicETA=" + dynamicETA + "---rt.dynamicETA=" + rt.dynamicEta);
+                        rt.etaDifference = originETA - dynamicETA;
+                        NavLog.log("morgan", "originETA=" + originETA + " - dynamicETA=" + dynamicETA + "---rt.dynamicETA=" + rt.etaDifference);
                     }
                 }
 
@@ -359,7 +385,7 @@ public class SearchParser {
         }
         // routes is always set here, empty when nothing parsed.
         rd.type = 2;
-        rd.routes = routes;
+        rd.etaItems = routes;
         return rd;
     }
 
