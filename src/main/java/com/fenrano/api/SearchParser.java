@@ -254,7 +254,7 @@ public class SearchParser {
                     NavLog.log("\n\n\n");
                     NavLog.log("print all point in route start");
 
-                    StringBuilder sb = new StringBuilder("Route_" + Long.toString(routeInfoPB.routeid) + "_points:");
+                    StringBuilder sb = new StringBuilder("Route_" + Long.toString(Wire.get(routeInfoPB.routeid, 0L)) + "_points:");
 
                     for (int i = 0; i < routeInfoPB.coor.size(); ++i) {
                         GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.coor.get(i).lng,
@@ -267,7 +267,7 @@ public class SearchParser {
                     NavLog.log(sb.toString());
                     NavLog.log("print all point in route end");
                     NavLog.log("\n\n\n");
-                    HWLog.d(1, "mul", "Route_" + Long.toString(routeInfoPB.routeid) + "_MarkerSectionCount:" + routeInfoPB.markerSection.size());
+                    HWLog.d(1, "mul", "Route_" + Long.toString(Wire.get(routeInfoPB.routeid, 0L)) + "_MarkerSectionCount:" + routeInfoPB.markerSection.size());
                 } else {
                     for (int i = 0; i < routeInfoPB.coor.size(); ++i) {
                         GeoPoint p = CoordinateConverter.toGeoPoint((double) routeInfoPB.coor.get(i).lng,
@@ -312,7 +312,7 @@ public class SearchParser {
                 }
 
 
-                rt.setRouteId(Long.toString(routeInfoPB.routeid));
+                rt.setRouteId(Long.toString(Wire.get(routeInfoPB.routeid, 0L)));
 
                 rt.args = routeInfoPB.args;
 
@@ -320,7 +320,7 @@ public class SearchParser {
                 //解析拥挤度信息
                 RouteTrafficInfo trafficInfoPB = routeInfoPB.trafficInfo;
 
-                for (int i = 0; i < trafficInfoPB.lineStatus.size(); i++) {
+                for (int i = 0; trafficInfoPB != null && i < trafficInfoPB.lineStatus.size(); i++) {
                     TrafficStatusLine eachTi = trafficInfoPB.lineStatus.get(i);
 
                     // trafficIndexList is flat, three ints per segment: status, start index, end
