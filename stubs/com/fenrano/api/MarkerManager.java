@@ -19,4 +19,11 @@ public final class MarkerManager {
     public static void removeOtherMarker(CarMarker2 marker) {
         OTHER_MARKERS.remove(marker);
     }
+
+    /** A copy of the markers placed apart from the map's own list. */
+    public static java.util.List<CarMarker2> getOtherMarkers() {
+        synchronized (OTHER_MARKERS) {
+            return new java.util.ArrayList<>(OTHER_MARKERS);
+        }
+    }
 }

@@ -35,4 +35,7 @@ public class TextLableOnRoute {
         label.name = new String(data, start, end - start, StandardCharsets.UTF_16LE);
         return label;
     }
+
+    /** The charging information of a charging station label; null for other labels. */
+    public String chargeInfo;
 }

@@ -25,4 +25,7 @@ public final class StatisticsManager {
         Integer count = tapCounts.get(key);
         tapCounts.put(key, count == null ? 1 : count + 1);
     }
+
+    /** Whether map statistics are collected. */
+    public static boolean isOpen;
 }

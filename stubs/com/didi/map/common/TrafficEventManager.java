@@ -21,4 +21,30 @@ public final class TrafficEventManager {
         Boolean on = iconStates.get(id);
         return on != null && on;
     }
+
+    private final java.util.List<TrafficEventObserver> observers = new java.util.ArrayList<>();
+    private final java.util.Set<TrafficEventObserver> localIconShown = new java.util.HashSet<>();
+
+    public synchronized void addObserver(TrafficEventObserver observer) {
+        if (observer != null && !observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    /** Drops the observer; its local traffic icons go with it. */
+    public synchronized void delObserver(TrafficEventObserver observer) {
+        observers.remove(observer);
+        localIconShown.remove(observer);
+    }
+
+    /** Local traffic icons are shown on the observer's map until cleared. */
+    public synchronized void showTrafficLocalIcon(TrafficEventObserver observer) {
+        if (observer != null) {
+            localIconShown.add(observer);
+        }
+    }
+
+    public synchronized void clearLocalTrafficIcon(TrafficEventObserver observer) {
+        localIconShown.remove(observer);
+    }
 }

@@ -863,4 +863,29 @@ public final class CarMarker2 implements RouteSegment {
     public void setBubbleId(int bubbleId) {
         this.bubbleId = bubbleId;
     }
+
+    // A route label's marker: the label's type, its charging information and the position it moves to next.
+    private int markerType;
+    private String chargeInfo;
+    private LatLng pendingPosition;
+
+    public void setMarkerType(int markerType) {
+        this.markerType = markerType;
+    }
+
+    public int getType() {
+        return markerType;
+    }
+
+    public void setChargeInfo(String chargeInfo) {
+        this.chargeInfo = chargeInfo;
+    }
+
+    public LatLng getPendingPosition() {
+        return pendingPosition;
+    }
+
+    public void setPendingPosition(LatLng pendingPosition) {
+        this.pendingPosition = pendingPosition;
+    }
 }

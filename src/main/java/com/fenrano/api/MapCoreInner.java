@@ -1272,4 +1272,32 @@ public class MapCoreInner {
     public void removeMask(int maskId) {
         mMapRenderEngine.getJniWrapper().removeMaskLayer(maskId);
     }
+
+    // The navigation map's switches kept for the engine: the listeners it tells, the see-through base map,
+    // zooming in about the tapped point or the centre, and the car's speed.
+    private DidiMapExt.DisClickListener disClickListener;
+    private MapListener mapListener;
+    private boolean transEnabled;
+    private boolean zoomInTapCenter;
+    private float speed;
+
+    public void setDisClickListener(DidiMapExt.DisClickListener listener) {
+        this.disClickListener = listener;
+    }
+
+    public void setMapListener(MapListener listener) {
+        this.mapListener = listener;
+    }
+
+    public void setTransEnabled(boolean enabled) {
+        this.transEnabled = enabled;
+    }
+
+    public void setZoomInTapCenterSwitch(boolean onOff) {
+        this.zoomInTapCenter = onOff;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
 }

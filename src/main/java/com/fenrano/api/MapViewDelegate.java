@@ -2447,5 +2447,22 @@ public final class MapViewDelegate
         }
     }
 
+    /** The camera's skew and rotation (as NaviLevels sets them); the view angle is kept. */
+    private float cameraViewAngle;
 
+    public void setCameraAngles(float skew, float cameraRotate, float angle) {
+        if (mapView == null) {
+            return;
+        }
+        this.cameraViewAngle = angle;
+        mapView.getMap().setSkewAngle(skew);
+        mapView.getMap().setRotateAngle(cameraRotate);
+    }
+
+    /** A map that is not skewed is seen from straight above. */
+    public void setSkewed(boolean isSkewed) {
+        if (mapView != null && !isSkewed) {
+            mapView.getMap().setSkewAngle(0);
+        }
+    }
 }

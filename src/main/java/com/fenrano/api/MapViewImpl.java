@@ -1618,4 +1618,9 @@ public class MapViewImpl extends MapTileOverlay {
         animation.execute(this.delegate.animationCallback);
         getMap().addMapClickListener(animation);
     }
+
+    /** Moves the map's drawing origin by the given pixels (the offset the view offset sets too). */
+    public void setDisplayOffset(int x, int y) {
+        getMap().setTileOffset(x, y);
+    }
 }

@@ -342,4 +342,18 @@ public class MarkerOptions2 {
     public int getBubbleOffset() {
         return bubbleOffset;
     }
+
+    // A route label's options: whether it comes in animated and whether it takes touches.
+    private boolean animation = true;
+    private boolean touchable = true;
+
+    public MarkerOptions2 setAnimation(boolean animation) {
+        this.animation = animation;
+        return this;
+    }
+
+    public MarkerOptions2 setTouchable(boolean touchable) {
+        this.touchable = touchable;
+        return this;
+    }
 }

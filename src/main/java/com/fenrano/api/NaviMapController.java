@@ -109,7 +109,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             }
         }
     };
-    private CarMarker.LabelMarkerListener lableMarkerManager;
+    private LableMarkerManager_v1 lableMarkerManager;
     public static int sharedSdkState = 0;
     public static int sharedDefaultMode = 1;
     public static int sharedAltMode = 2;
@@ -443,7 +443,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public void startMapAnimation(long duration, int aniType, boolean onFinish) {
         if (this.mapCore != null && this.mapCore.getMapView() != null) {
-            this.mapCore.getMapView().getMap().startMapAnimation(duration, aniType, onFinish);
+            this.mapCore.getMapView().getMap().setTimeAnimation(duration, aniType, onFinish);
         }
     }
 
@@ -581,7 +581,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     @Deprecated
     public void setMapClickListener(CarMarker.MapClickListener listener) {
-        this.mapCore.getMapView().getMap().setMapClickListener(listener);
+        this.mapCore.getMapView().getMap().addMapClickListener(listener);
     }
 
     @Override
@@ -766,7 +766,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * mask layer for it to get one.
      */
     @Override
-    public MaskLayer addMaskLayer(PolygonStyle layerOptions) {
+    public MaskLayerHandle addMaskLayer(PolygonStyle layerOptions) {
         if (this.destroyed) {
             return null;
         }
@@ -1058,7 +1058,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * to each new group as its owner.
      */
     @Override
-    public final MarkerGroup addMarkerGroup() {
+    public final MarkerGroup2 addMarkerGroup() {
         if (this.destroyed) {
             return null;
         }
@@ -1279,7 +1279,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public Rect getMarkerBound(CarMarker2 marker) {
         if (marker != null && this.mapCore != null && MapUtil.m_Context != null) {
-            return marker.getScreenBound(this.mapCore.getMapView().getMap().getProjection(), MapUtil.m_Context);
+            return marker.getScreenRect();
         }
         return null;
     }
@@ -1415,7 +1415,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public List<TrafficEventRoutePoint> getTrafficEventRoutePoints() {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            return this.mapCore.getMapView().getMap().getTrafficEventRoutePoints();
+            return this.mapCore.getMapView().getMap().getTrafficPoints();
         }
         return null;
     }
@@ -1423,7 +1423,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public List<TrafficEventRoutePoint> getLocalTrafficEventRoutePoints() {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            return this.mapCore.getMapView().getMap().getLocalTrafficEventRoutePoints();
+            return this.mapCore.getMapView().getMap().getTrafficPointsFiltered();
         }
         return null;
     }
@@ -1509,7 +1509,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     @Override
     public LatLng getMapCenterLatLng() {
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
-            return this.mapCore.getMapView().getMap().getMapCenterLatLng();
+            return MapUtil.getLatLngFromGeoPoint(this.mapCore.getMapView().getMap().getCenter());
         }
         return null;
     }
@@ -2139,7 +2139,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         this.naviCamera.setTrafficEnabled(enabled);
         // Each change of the traffic layer switch is reported as a statistics event, with the new
         // state as its value.
-        StatReporter.trackEvent("底图路况开关打开", "" + enabled);
+        AnalyticsClient.trackEvent("底图路况开关打开", "" + enabled, null);
     }
 
     @Override
@@ -2204,5 +2204,67 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
             this.mapCore.getMapView().getMap().setSpeed(speed);
         }
+    }
+
+    private DidiMapExt.OnMapUpdateListener mapUpdateListener;
+    private final OnMapScaleChangedListener mapUpdateRelay = new OnMapScaleChangedListener() {
+        @Override
+        public void onScaleChanged(ScaleChangedType type) {
+            DidiMapExt.OnMapUpdateListener listener = NaviMapController.this.mapUpdateListener;
+            if (listener != null) {
+                listener.onMapUpdate();
+            }
+        }
+    };
+
+    /**
+     * The listener is told on each camera change of the map view; null stops the updates.
+     */
+    @Override
+    public void setOnMapUpdateListener(DidiMapExt.OnMapUpdateListener listener) {
+        removeScaleChangedListener(this.mapUpdateRelay);
+        this.mapUpdateListener = listener;
+        if (listener != null) {
+            addScaleChangedListener(this.mapUpdateRelay);
+        }
+    }
+
+    @Override
+    public void setCenterE6(int latE6, int lonE6) {
+        if (this.mapCore != null && this.mapCore.getMapView() != null && this.mapCore.getMapView().getMap() != null) {
+            this.mapCore.getMapView().getMap().setCenterE6(latE6, lonE6);
+        }
+    }
+
+    private GeoPoint carPosition;
+
+    /**
+     * The car's position is kept; this map draws the car through its my-location layer, which
+     * takes its fixes from the location source.
+     */
+    @Override
+    public void setCarPosition(GeoPoint point) {
+        this.carPosition = point;
+    }
+
+    @Override
+    public android.widget.FrameLayout getMapContainer() {
+        return this.mapView;
+    }
+
+    /**
+     * This map shows the car through its my-location layer and holds no locator marker.
+     */
+    @Override
+    public LocationMarker getLocationMarker() {
+        return null;
+    }
+
+    /**
+     * The map mode shared by every controller (MAP_MODE_NORMAL or MAP_MODE_NAV).
+     */
+    @Override
+    public int getNaviMode() {
+        return sharedMapMode;
     }
 }

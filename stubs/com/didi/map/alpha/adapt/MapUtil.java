@@ -95,4 +95,21 @@ public final class MapUtil {
         }
         return latLngs;
     }
+
+    /** The user id the map's requests carry. */
+    public static String suid;
+    /** The application context the map was set up with. */
+    public static Context m_Context;
+    /** The screen's density class: 0 up to mdpi, 1 up to xhdpi, 2 above. */
+    public static int screenType;
+
+    public static int getScreenType(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        screenType = density <= 1f ? 0 : density <= 2f ? 1 : 2;
+        return screenType;
+    }
+
+    public static void initBasicInfo(Context context) {
+        m_Context = context.getApplicationContext();
+    }
 }

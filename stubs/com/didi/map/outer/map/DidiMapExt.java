@@ -4,7 +4,7 @@ package com.didi.map.outer.map;
 
 import com.didi.map.core.base.OnMapScaleChangedListener;
 
-public interface DidiMapExt {
+public interface DidiMapExt extends DidiMap {
     void setOnMapUpdateListener(OnMapUpdateListener listener);
 
     interface OnMapUpdateListener {
@@ -47,4 +47,8 @@ public interface DidiMapExt {
     void animateToNaviPosition(com.didi.map.outer.model.LatLng target, float bearing, float skew, float level, float centerRatio, boolean finalStretch, boolean animate);
 
     float calNaviLevel3(com.didi.map.outer.model.LatLng from, com.didi.map.outer.model.LatLng to, float skew, float angle, int padding, int zoomLevel, boolean animate, float curLevel);
+
+    /** Told when the map is clicked at a distance. */
+    interface DisClickListener {
+    }
 }

@@ -13,10 +13,28 @@ public class CircleControl {
     }
 
     public CircleDelegate addCircle(CircleOptions options) {
-        return map.addCircle(options);
+        return delegate != null ? delegate.addCircle(options, this) : map.addCircle(options);
     }
 
     public CarMarker getMap() {
         return map;
+    }
+
+    // The navigation map's circle control: adds circles through the map's circle delegate.
+    private ICircleDelegate delegate;
+
+    public CircleControl(ICircleDelegate delegate) {
+        this.map = null;
+        this.delegate = delegate;
+    }
+
+    public void clearCircles() {
+        if (delegate != null) {
+            delegate.clearCircles();
+        }
+    }
+
+    public void exit() {
+        delegate = null;
     }
 }

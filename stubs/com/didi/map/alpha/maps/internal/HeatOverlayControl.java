@@ -13,4 +13,16 @@ public class HeatOverlayControl {
     public CarMarker getMap() {
         return map;
     }
+
+    // The navigation map's heat overlay control: adds heat overlays through the map's heat overlay delegate.
+    private IHeatOverlayDelegate delegate;
+
+    public HeatOverlayControl(IHeatOverlayDelegate delegate) {
+        this.map = null;
+        this.delegate = delegate;
+    }
+
+    public com.fenrano.api.HeatOverlayDelegate addHeatOverlay(com.didi.map.outer.model.HeatOverlayOptions options) {
+        return delegate == null ? null : delegate.addHeatOverlay(options, this);
+    }
 }

@@ -1,6 +1,8 @@
 /* Stands in for the native map engine (not rebuilt): state only, draws nothing. */
 package com.didi.map.alpha.maps.internal;
 
+import com.didi.map.outer.map.InfoWindowAnimationManager;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -307,5 +309,35 @@ public class MarkerControl {
     /** Adds a marker to the map of the given control. */
     public CarMarker2 addMarker(MarkerOptions2 options, MarkerControl control) {
         return control.map.addInternalMarker(options);
+    }
+
+    // The navigation map's marker control: hands its calls to the map's marker delegate.
+    private IMarkerDelegate delegate;
+    private boolean infoWindowUnique;
+
+    public MarkerControl(IMarkerDelegate delegate) {
+        this.map = null;
+        this.delegate = delegate;
+    }
+
+    public void clearMarkers() {
+        if (delegate != null) {
+            delegate.clearMarkers();
+        }
+        clear();
+    }
+
+    public InfoWindowAnimationManager getInfoWindowAnimationManager() {
+        return delegate == null ? null : delegate.getInfoWindowAnimationManager();
+    }
+
+    /** Whether only one info window may be open at a time. */
+    public void setInfoWindowUnique(boolean unique) {
+        infoWindowUnique = unique;
+    }
+
+    public void exit() {
+        clear();
+        delegate = null;
     }
 }

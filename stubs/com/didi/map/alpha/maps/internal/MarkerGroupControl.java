@@ -76,4 +76,20 @@ public class MarkerGroupControl {
     public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
         return delegate.updateMarkerOptionById(str, str2, markerOptions2);
     }
+
+    private final List<String> groupIds = new java.util.ArrayList<>();
+
+    public com.fenrano.api.MarkerGroup2 addMarkerGroup(MarkerGroupControl control) {
+        com.fenrano.api.MarkerGroup2 group = delegate.addMarkerGroup(control);
+        groupIds.add(group.getId());
+        return group;
+    }
+
+    /** Forgets every group the control has added. */
+    public void destroy() {
+        for (String id : new java.util.ArrayList<>(groupIds)) {
+            delegate.remove(id);
+        }
+        groupIds.clear();
+    }
 }

@@ -49,4 +49,13 @@ public class MaskLayerControl {
     public void setZIndex(int zIndex) {
         delegate.setZIndex(zIndex);
     }
+
+    public com.fenrano.api.MaskLayerHandle addMaskLayer(PolygonStyle options) {
+        return delegate.addMaskLayer(options, this);
+    }
+
+    /** Removes the mask layer the control shows. */
+    public void destroy() {
+        delegate.removeMaskLayer();
+    }
 }

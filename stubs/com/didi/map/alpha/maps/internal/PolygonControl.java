@@ -80,4 +80,30 @@ public class PolygonControl {
             info.addPointList(points);
         }
     }
+
+    // The navigation map's polygon control: adds polygons through the map's polygon delegate.
+    private IPolygonDelegate delegate;
+
+    public PolygonControl() {
+    }
+
+    public PolygonControl(IPolygonDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public com.fenrano.api.Polygon addPolygon(PolygonInfo info) {
+        return delegate == null ? null : delegate.addPolygon(info, this);
+    }
+
+    public void clearPolygons() {
+        if (delegate != null) {
+            delegate.clearPolygons();
+        }
+        clear();
+    }
+
+    public void exit() {
+        clear();
+        delegate = null;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import com.didi.map.base.TextLableOnRoute;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
 import com.fenrano.api.BitmapDescriptorFactory2;
 import com.fenrano.api.CarMarker;
@@ -23,7 +24,7 @@ import java.util.Map;
 public class LableMarkerManager_v1 extends MarkerManagerBase {
 
     @Keep
-    public LableMarkerManager_v1(CarMarker didiMap) {
+    public LableMarkerManager_v1(DidiMap didiMap) {
         super(didiMap);
     }
 
@@ -134,7 +135,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         bitmaps.put(text, bitmap);
         MarkerOptions2 markerOptions = new MarkerOptions2();
         markerOptions.setPosition(position);
-        markerOptions.icon(BitmapDescriptorFactory2.fromBitmap(bitmap));
+        markerOptions.setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap));
 
         // Initial anchor is centred; it is reset below from direction once the marker exists.
         markerOptions.setAnchor(0.5f, 1.0f);
@@ -473,7 +474,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
             return false;
         }
 
-        if (!collideMarker.isShowing()) {
+        if (!collideMarker.isVisible()) {
             return false;
         }
 
@@ -547,7 +548,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
                 return true;
             }
 
-            if (!collideMarker.isShowing()) {
+            if (!collideMarker.isVisible()) {
                 return true;
             }
 
