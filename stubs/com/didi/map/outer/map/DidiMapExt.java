@@ -4,7 +4,7 @@ package com.didi.map.outer.map;
 
 import com.didi.map.core.base.OnMapScaleChangedListener;
 
-public interface DidiMapExt {
+public interface DidiMapExt extends DidiMap {
     void setOnMapUpdateListener(OnMapUpdateListener listener);
 
     interface OnMapUpdateListener {
@@ -50,4 +50,8 @@ public interface DidiMapExt {
 
     /** Whether the map shows only the grey fishbone bubbles (while the car is followed in navigation). */
     void setDisplayFishBoneGrayBubbleOnly(boolean show);
+
+    /** Told when the map is clicked at a distance. */
+    interface DisClickListener {
+    }
 }
