@@ -719,4 +719,79 @@ public class CarMarker {
     public int getPaddingRight() {
         return padding.right;
     }
+
+    private final LabelMarkerManager labelMarkerManager = new LabelMarkerManager();
+
+    /** The manager of the labels the map draws along routes (road names, route tags). */
+    public LabelMarkerManager getLabelMarkerManager() {
+        return labelMarkerManager;
+    }
+
+    /**
+     * The map's route labels: their visibility, the current road name, the markers they keep clear of and the
+     * listener told of a tapped route. This stand-in draws no labels; the screen boxes it reports are those of
+     * the visible markers it keeps clear of.
+     */
+    public static class LabelMarkerManager implements LabelMarkerListener {
+        private boolean visible = true;
+        private String curRouteName;
+        private List<CarMarker2> collideMarkers = new java.util.ArrayList<>();
+        private MapRouteSelection.OnRouteSelectListener routeSelectListener;
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        @Override
+        public void callBackCurRouteName(String name) {
+            this.curRouteName = name;
+        }
+
+        public void setCollideMarkers(List<CarMarker2> markers) {
+            this.collideMarkers = markers == null ? new java.util.ArrayList<CarMarker2>() : markers;
+        }
+
+        public List<Rect> getCollideRects() {
+            List<Rect> rects = new java.util.ArrayList<>();
+            for (CarMarker2 marker : collideMarkers) {
+                Rect rect = marker == null || !marker.isVisible() ? null : marker.getScreenRect();
+                if (rect != null) {
+                    rects.add(rect);
+                }
+            }
+            return rects;
+        }
+
+        public void setOnSelectMapRouteIdListener(MapRouteSelection.OnRouteSelectListener listener) {
+            this.routeSelectListener = listener;
+        }
+    }
+
+    /** Turns the camera to the given bearing, keeping its target, zoom and tilt. */
+    public void setRotateAngle(float angle) {
+        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
+        u.target = camera.target;
+        u.zoom = camera.zoom;
+        u.tilt = camera.tilt;
+        u.bearing = angle;
+        moveCamera(u);
+    }
+
+    private boolean routeNameVisible = true;
+
+    /** Whether the road names along routes are shown; this stand-in draws none, so only the flag is kept. */
+    public void setRouteNameVisible(boolean visible) {
+        this.routeNameVisible = visible;
+    }
+
+    private int mapScene;
+
+    /** The scene the map is styled for (navigation, overview, ...); this stand-in keeps the number. */
+    public void setMapScene(int scene) {
+        this.mapScene = scene;
+    }
 }

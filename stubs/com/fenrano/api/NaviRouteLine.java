@@ -266,4 +266,19 @@ public class NaviRouteLine {
         setOptions(options);
         this.control = control;
     }
+
+    /** The turn arrow drawn on the line: its point index and offset; -1 when there is none. */
+    private int turnArrowIndex = -1;
+    private int turnArrowOffset;
+    /** Set while the line's traffic colours are being replaced. */
+    private boolean trafficUpdating;
+
+    public void setTurnArrow(int index, int offset) {
+        this.turnArrowIndex = index;
+        this.turnArrowOffset = offset;
+    }
+
+    public void setBoTrafficUpdate(boolean updating) {
+        this.trafficUpdating = updating;
+    }
 }

@@ -112,4 +112,7 @@ public class NaviRouteLineOptions {
         public void setRoadName(String roadName) { this.roadName = roadName; }
         public void setType(int type) { this.type = type; }
     }
+
+    public void setVisible(boolean visible) { this.visible = visible; }
+    public void setArrow(boolean showArrow) { this.showArrow = showArrow; }
 }

@@ -342,4 +342,19 @@ public class MarkerOptions2 {
     public int getBubbleOffset() {
         return bubbleOffset;
     }
+
+    /** Whether the marker keeps clear of the map's own labels. */
+    private boolean avoidAnnotation;
+    /** Whether the icon keeps its size whatever the camera's distance. */
+    private boolean noDistanceScale;
+
+    public MarkerOptions2 avoidAnnotation(boolean avoidAnnotation) {
+        this.avoidAnnotation = avoidAnnotation;
+        return this;
+    }
+
+    public MarkerOptions2 noDistanceScale(boolean noDistanceScale) {
+        this.noDistanceScale = noDistanceScale;
+        return this;
+    }
 }

@@ -56,7 +56,7 @@ import java.util.List;
  * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
-public class NaviLevels implements MapContext {
+public class NaviLevels implements NaviOverlay {
     static final int[] LEVEL_OFFSETS = {0, 0, 0, 0, 0, 0, 1, 2, 3, 4, 6, 10, 14, 18, 24, 27, 30, 26, 18, 10, 2, 2, 2};
     /**
      * Index rule: 0 is the selected line by day and 1 by night, 2 is unselected lines by day and 3
@@ -342,7 +342,7 @@ public class NaviLevels implements MapContext {
             if (naviListener != null && naviListener.flagged && naviLine != null) {
                 int passedCount = countPassedSections(naviListener.startIndex);
                 HWLog.c(1, "insertPoint1=", naviListener.startIndex + "," + naviListener.lastPoint.toString() + "," + naviListener.segmentStatus);
-                naviLine.updateVehicle(naviListener.startIndex, naviListener.lastPoint, passedCount, naviListener.segmentStatus);
+                naviLine.eraseTo(naviListener.startIndex, naviListener.lastPoint, passedCount, naviListener.segmentStatus);
             }
         }
 
@@ -456,7 +456,7 @@ public class NaviLevels implements MapContext {
                         NavLog.log("test boHasUpdateLinePoints use");
 
                         if (logOnce) {
-                            RouteTracker.trackEvent("test boHasUpdateLinePoints use");
+                            NaviTrackEvents.reportLinePointsUpdated("test boHasUpdateLinePoints use");
                             logOnce = false;
                         }
                     }
@@ -579,7 +579,7 @@ public class NaviLevels implements MapContext {
                     if (naviListener != null && naviListener.flagged) {
                         if (naviLine != null) {
                             HWLog.c(1, "insertPoint2=", (naviListener.startIndex + "," + naviListener.lastPoint.toString() + "," + naviListener.segmentStatus));
-                            naviLine.updateVehicle(naviListener.startIndex, naviListener.lastPoint, 0, naviListener.segmentStatus);
+                            naviLine.eraseTo(naviListener.startIndex, naviListener.lastPoint, 0, naviListener.segmentStatus);
                             refreshExtraRoutePointsNow();
                         } else {
                             NavLog.d("navsdk", "NavigationOverlay-onUpdateMapView---checkroute polylineRoute==null");
@@ -759,7 +759,7 @@ public class NaviLevels implements MapContext {
         if (line == null) {
             return;
         }
-        line.refreshPolyLine();
+        line.refresh();
     }
 
     private void clearTempMarkers() {
@@ -1533,14 +1533,14 @@ public class NaviLevels implements MapContext {
                 options.setWidth(50.0f);
                 for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
                     if (integer == null) {
-                        RouteTracker.trackError("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
+                        NaviTrackEvents.reportNavExceptionDebug("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
                                 + routeProvider.getCurrentRouteId());
                         break;
                     }
                 }
                 // A null entry in the traffic index list is only reported. The list is passed on
                 // unchanged.
-                options.setTrafficColors(routeProvider.naviRouteCurrent.trafficIndexes, routeProvider.naviRouteCurrent.getColorPoints());
+                options.setTrafficIndexes(routeProvider.naviRouteCurrent.trafficIndexes, routeProvider.naviRouteCurrent.getColorPoints());
                 options.setVisible(navState.routeVisible);
                 options.setNaviRoute(true);
                 if (DayNight.isNight()) {
@@ -1579,7 +1579,7 @@ public class NaviLevels implements MapContext {
                 if (trafficIndexList != null && trafficPoints != null) {
                     for (Integer integer : trafficIndexList) {
                         if (integer == null) {
-                            RouteTracker.trackError("insertNewRouteLatLngs list item == null, routeid = " + routeProvider.getCurrentRouteId());
+                            NaviTrackEvents.reportNavExceptionDebug("insertNewRouteLatLngs list item == null, routeid = " + routeProvider.getCurrentRouteId());
                             break;
                         }
                     }
@@ -1620,10 +1620,10 @@ public class NaviLevels implements MapContext {
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                     HWLog.c(1, "insertPoint3=", routeMapPos.getCoorIdx() + "," + position.toString());
-                    naviLine.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
+                    naviLine.eraseTo(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
             }
-            RouteTracker.onRouteLineUpdated();
+            NaviTrackEvents.reportLinePointsUpdated(String.valueOf(routeProvider.getCurrentRouteId()));
         }
     }
 
@@ -1746,7 +1746,7 @@ public class NaviLevels implements MapContext {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
+                    line.eraseTo(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
             }
         }
@@ -2602,7 +2602,7 @@ public class NaviLevels implements MapContext {
     }
 
     public void setTrafficEventData(byte[] data) {
-        if (WrapperConfig.isTrafficEventOpen()) {
+        if (NaviFeatureConfig.isTrafficEventOpen()) {
             CarMarker map = this.didiMap;
             if (map != null) {
                 map.setTrafficEventData(data);
@@ -3115,7 +3115,7 @@ public class NaviLevels implements MapContext {
                                 backgrounds.add(bubbleRightBottomPath + suffix);
                                 backgrounds.add(bubbleLeftTopPath + suffix);
                             }
-                        } else if (list.get(0).position.getLatitudeE6() < list.get(1).position.getLatitudeE6()) {
+                        } else if (list.get(0).point.getLatitudeE6() < list.get(1).point.getLatitudeE6()) {
                             backgrounds.add(bubbleLeftTopPath + suffix);
                             backgrounds.add(bubbleRightBottomPath + suffix);
                         } else {
@@ -3374,7 +3374,7 @@ public class NaviLevels implements MapContext {
                     }
                     for (Integer integer : trafficIndices) {
                         if (integer == null) {
-                            RouteTracker.trackError("insertNewRouteLatLngs listTraffic item == null, routeid = "
+                            NaviTrackEvents.reportNavExceptionDebug("insertNewRouteLatLngs listTraffic item == null, routeid = "
                                     + this.routeProvider.getCurrentRouteId());
                             break;
                         }
@@ -3418,7 +3418,7 @@ public class NaviLevels implements MapContext {
                     this.naviLine.setBoTrafficUpdate(true);
                     for (Integer integer : trafficIndices) {
                         if (integer == null) {
-                            RouteTracker.trackError("listTraffic item == null, routeid = " + this.routeProvider.getCurrentRouteId());
+                            NaviTrackEvents.reportNavExceptionDebug("listTraffic item == null, routeid = " + this.routeProvider.getCurrentRouteId());
                             break;
                         }
                     }
@@ -3666,7 +3666,7 @@ public class NaviLevels implements MapContext {
         } else {
             options.setColorTexture(COLOR_TEXTURES[2], "", 1);
         }
-        line.applyOptions(options);
+        line.setOptions(options);
     }
 
     /**
@@ -3705,16 +3705,16 @@ public class NaviLevels implements MapContext {
             options.setPoints(route.getRoutePoints());
             for (Integer integer : route.getRouteTrafficIndex()) {
                 if (integer == null) {
-                    RouteTracker.trackError("route.getRouteTrafficIndex() item == null, routeid = " + routeProvider.getCurrentRouteId());
+                    NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = " + routeProvider.getCurrentRouteId());
                     break;
                 }
             }
-            options.setTrafficColors(route.getRouteTrafficIndex(), route.etaItem.getTrafficPoints());
+            options.setTrafficIndexes(route.getRouteTrafficIndex(), route.etaItem.getTrafficPoints());
             options.setLevel(0);
             if (selected) {
                 options.setRouteEvents(route.etaItem.naviRouteEvents);
                 options.setRouteStyles(route.etaItem.naviRouteStyles);
-                options.arrow(navState.arrowVisible);
+                options.setArrow(navState.arrowVisible);
                 options.setWidth(50.0f);
                 if (DayNight.isNight()) {
                     options.setColorTexture(COLOR_TEXTURES[1], "", 1);
@@ -3722,7 +3722,7 @@ public class NaviLevels implements MapContext {
                     options.setColorTexture(COLOR_TEXTURES[0], "", 1);
                 }
             } else {
-                options.arrow(false);
+                options.setArrow(false);
                 options.setWidth(10.0f);
                 options.setRouteEvents(null);
                 if (DayNight.isNight()) {
@@ -3748,7 +3748,7 @@ public class NaviLevels implements MapContext {
                     RGGeoPoint_t geoPoint = routeMapPos.getGeoPoint();
                     GeoPoint point = CoordinateConverter.toGeoPoint(geoPoint.getLng(), geoPoint.getLat());
                     LatLng position = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
-                    line.updateVehicle(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
+                    line.eraseTo(routeMapPos.getCoorIdx(), position, routeMapPos.getCoorIdx(), routeMapPos.getCoorIdx());
                 }
                 line.setRouteId(routeId);
                 int width = this.navLineWidth;
@@ -4220,7 +4220,7 @@ public class NaviLevels implements MapContext {
      * on any thread. The handler runs on the main looper and inserts the position into naviLine at
      * the matched segment index, reading routePoints, which the UI-thread updates rebuild.
      */
-    class CarPointTracker implements CarPositionListener {
+    class CarPointTracker implements CameraUpdateListener {
         private int curIndex = 0;
         private int maxPointIndex = 0;
         private Handler handler = new Handler(Looper.getMainLooper()) {
@@ -4259,7 +4259,7 @@ public class NaviLevels implements MapContext {
                         // until reset() sets it back to 0.
                         curIndex = index;
                         HWLog.c(1, "insertPoint4=", curIndex + "," + position.toString());
-                        naviLine.insertPoint(curIndex, position);
+                        naviLine.setEraseStart(curIndex, position);
                     }
                 } catch (Exception e) {}
             }
@@ -4306,7 +4306,7 @@ public class NaviLevels implements MapContext {
         public synchronized void resetLineStart() {
             try {
                 if (naviLine != null && routePoints != null && routePoints.size() > 0) {
-                    naviLine.insertPoint(0, routePoints.get(0));
+                    naviLine.setEraseStart(0, routePoints.get(0));
                 }
             } catch (Exception e) {
                 NavLog.logCrash(e);
@@ -4314,7 +4314,7 @@ public class NaviLevels implements MapContext {
         }
 
         @Override
-        public void onCarUpdated(int preIndex, LatLng position) {
+        public void onCameraUpdate(int preIndex, LatLng position) {
             Message message = new Message();
             message.arg1 = preIndex;
             message.obj = position;

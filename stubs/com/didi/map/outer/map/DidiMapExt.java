@@ -47,4 +47,7 @@ public interface DidiMapExt {
     void animateToNaviPosition(com.didi.map.outer.model.LatLng target, float bearing, float skew, float level, float centerRatio, boolean finalStretch, boolean animate);
 
     float calNaviLevel3(com.didi.map.outer.model.LatLng from, com.didi.map.outer.model.LatLng to, float skew, float angle, int padding, int zoomLevel, boolean animate, float curLevel);
+
+    /** Whether the map shows only the grey fishbone bubbles (while the car is followed in navigation). */
+    void setDisplayFishBoneGrayBubbleOnly(boolean show);
 }
