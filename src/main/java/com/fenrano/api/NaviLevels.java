@@ -75,8 +75,8 @@ public class NaviLevels implements NaviOverlay {
     LatLng guidelineDest;
     private TextView curRouteNameView;
     private LinearLayout curRouteNameLayout;
-    private SpeedMarkerOverlay lightOverlay;
-    private SpeedMarkerOverlay trafficOverlay;
+    private ElectricEyeListener lightOverlay;
+    private ElectricEyeListener trafficOverlay;
     private int compassSize;
     private Bitmap compassNightBitmap;
     private Bitmap compassDayBitmap;
@@ -264,7 +264,7 @@ public class NaviLevels implements NaviOverlay {
                 case 0:
                     List<GeoPoint> points = routeProvider.getGeoPoints();
                     if (points != null) {
-                        ((DidiMapExt) didiMap).a(sections, points, section.getTime(), section.getDistance());
+                        ((DidiMapExt) didiMap).setRouteLines(sections, points, section.getTime(), section.getDistance());
                     }
                     break;
                 case 1:
@@ -1381,7 +1381,7 @@ public class NaviLevels implements NaviOverlay {
                             }
                             // A null marker is still recorded. removeLights skips nulls.
                             lightMarkers.add(light);
-                            lightOverlay.addLightMarker(light);
+                            lightOverlay.addOverlayItem(light);
                         }
                     }
                 }
@@ -1685,7 +1685,7 @@ public class NaviLevels implements NaviOverlay {
                     CarMarker2 light = lightMarkers.get(i);
                     if (light != null) {
                         light.remove();
-                        lightOverlay.removeLightMarker(light);
+                        lightOverlay.removeOverlayItem(light);
                     }
                 }
                 lightMarkers.clear();
@@ -1827,8 +1827,8 @@ public class NaviLevels implements NaviOverlay {
     @Override
     public void setOverlaysVisible(boolean visible) {
         navState.overlaysVisible = visible;
-        lightOverlay.setOverlayVisible(visible);
-        trafficOverlay.setOverlayVisible(visible);
+        lightOverlay.setMarkersVisible(visible);
+        trafficOverlay.setMarkersVisible(visible);
     }
 
     @Override
@@ -2307,14 +2307,14 @@ public class NaviLevels implements NaviOverlay {
     }
 
     /**
-     * True when any corner from getMarkerBounds falls outside the margined screen area.
+     * True when any corner from getMarkerCorners falls outside the margined screen area.
      */
     public boolean isCarOutOfScreen() {
         CarMarker map = this.didiMap;
         if (map == null) {
             return false;
         }
-        List<LatLng> bounds = map.getMarkerBounds(carMarker);
+        List<LatLng> bounds = map.getMarkerCorners(carMarker);
         if (bounds != null && bounds.size() > 0) {
             for (int i = 0; i < bounds.size(); i++) {
                 if (isOutOfScreen(bounds.get(i))) {
@@ -2885,7 +2885,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     /**
-     * setNaviPadding takes top, left, bottom, right, which is not this method's parameter order.
+     * setMapPadding takes left, top, right, bottom, which is not this method's parameter order.
      * Nothing is applied while isRouteNavHidden, so startNavi sets that flag before calling here.
      */
     private void applyMapPadding(int left, int right, int top, int bottom) {
@@ -2894,7 +2894,7 @@ public class NaviLevels implements NaviOverlay {
         }
         CarMarker map = this.didiMap;
         if (map != null) {
-            map.setNaviPadding(top, left, bottom, right);
+            map.setMapPadding(left, top, right, bottom);
         }
     }
 
@@ -3216,7 +3216,7 @@ public class NaviLevels implements NaviOverlay {
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
             HWLog.d(1, TAG, "show:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.points, trafficInfo.eventId, 6);
+            ((DidiMapExt) didiMap).setRouteLinesAnimated(sections, trafficInfo.points, trafficInfo.eventId, 6);
         } else if (trafficInfo.action == 1) {
             ArrayList<RouteSectionWithName> sections = new ArrayList<>();
             RouteSectionWithName sectionWithName = new RouteSectionWithName();
@@ -3226,7 +3226,7 @@ public class NaviLevels implements NaviOverlay {
             sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
             sections.add(sectionWithName);
             HWLog.d(1, TAG, "update:" + text + ", " + sectionWithName + ",id=" + trafficInfo.eventId);
-            ((DidiMapExt) didiMap).a(sections, trafficInfo.eventId);
+            ((DidiMapExt) didiMap).setRouteSections(sections, trafficInfo.eventId);
         } else if (trafficInfo.action == 2) {
             HWLog.d(1, TAG, "hide: id=" + trafficInfo.eventId);
             ((DidiMapExt) didiMap).i(trafficInfo.eventId);

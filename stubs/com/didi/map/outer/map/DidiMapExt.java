@@ -50,4 +50,11 @@ public interface DidiMapExt {
 
     /** Whether the map shows only the grey fishbone bubbles (while the car is followed in navigation). */
     void setDisplayFishBoneGrayBubbleOnly(boolean show);
+
+    // The route sections with names drawn along the route (NaviMapController declares them with @Override).
+    void setRouteSections(java.util.List<com.didi.map.base.RouteSectionWithName> routeSections, long id);
+
+    void setRouteLines(java.util.List<com.didi.map.base.RouteSectionWithName> sections, java.util.List<com.didi.map.core.point.GeoPoint> routeArrowPoints, int routeArrowWidth, int routeSeqId);
+
+    void setRouteLinesAnimated(java.util.List<com.didi.map.base.RouteSectionWithName> sections, java.util.List<com.didi.map.core.point.GeoPoint> routeArrowPoints, long animateTime, int routeSeqId);
 }
