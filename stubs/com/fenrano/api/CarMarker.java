@@ -794,4 +794,52 @@ public class CarMarker {
     public void setMapScene(int scene) {
         this.mapScene = scene;
     }
+
+    /** Tilts the camera to the given skew, keeping its target, zoom and bearing. */
+    public void setSkewAngle(float angle) {
+        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
+        u.target = camera.target;
+        u.zoom = camera.zoom;
+        u.bearing = camera.bearing;
+        u.tilt = angle;
+        moveCamera(u);
+    }
+
+    /** Camera changes take effect as they are made here; nothing is left pending to apply. */
+    public void applyCameraChange() {
+    }
+
+    private LatLng naviCarPosition;
+    private float naviCarAngle;
+    private boolean compassMarkerHidden;
+    private int mapMode;
+
+    /** Where the map draws the navigation car, in degrees times 1e6. */
+    public void setCarPositionE6(int latE6, int lonE6) {
+        this.naviCarPosition = new LatLng(latE6 / 1e6, lonE6 / 1e6);
+    }
+
+    /** The navigation car's position and heading; when the camera follows, it centres on the car. */
+    public void updateNaviLocation(GeoPoint point, float angle, float accuracy, boolean follow) {
+        this.naviCarPosition = new LatLng(point.getLatitudeE6() / 1e6, point.getLongitudeE6() / 1e6);
+        this.naviCarAngle = angle;
+        if (follow) {
+            CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
+            u.target = naviCarPosition;
+            u.zoom = camera.zoom;
+            u.tilt = camera.tilt;
+            u.bearing = camera.bearing;
+            moveCamera(u);
+        }
+    }
+
+    /** Whether the compass drawn beside the car is hidden; this stand-in keeps the flag. */
+    public void setCompassMarkerHidden(boolean hidden) {
+        this.compassMarkerHidden = hidden;
+    }
+
+    /** The map's display mode during navigation; this stand-in keeps the number. */
+    public void setMapMode(int mode) {
+        this.mapMode = mode;
+    }
 }

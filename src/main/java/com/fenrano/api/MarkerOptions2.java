@@ -357,4 +357,12 @@ public class MarkerOptions2 {
         this.noDistanceScale = noDistanceScale;
         return this;
     }
+
+    /** Whether the marker stays shown when it collides with other markers or labels. */
+    private boolean alwaysShow;
+
+    public MarkerOptions2 alwaysShow(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+        return this;
+    }
 }
