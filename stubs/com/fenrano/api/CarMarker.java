@@ -842,4 +842,12 @@ public class CarMarker {
     public void setMapMode(int mode) {
         this.mapMode = mode;
     }
+
+    /** Road-name labels of one route drawn along it; this stand-in draws none (as clearRouteNameSegments). */
+    public void addRouteNameSegments(List<com.didi.map.base.RouteSectionWithName> sections, long routeId, List<GeoPoint> points,
+                                     int type, int minutes, String chargeText) {
+    }
+
+    public void removeRouteNameSegments(long routeId) {
+    }
 }

@@ -115,4 +115,9 @@ public class NaviRouteLineOptions {
 
     public void setVisible(boolean visible) { this.visible = visible; }
     public void setArrow(boolean showArrow) { this.showArrow = showArrow; }
+
+    /** The drawing level of the line among the map's layers. */
+    private int level;
+
+    public void setLevel(int level) { this.level = level; }
 }
