@@ -763,11 +763,21 @@ public class CarMarker {
                     rects.add(rect);
                 }
             }
+            if (collideMarker != null && collideMarker.isVisible() && collideMarker.getScreenRect() != null) {
+                rects.add(collideMarker.getScreenRect());
+            }
             return rects;
         }
 
         public void setOnSelectMapRouteIdListener(MapRouteSelection.OnRouteSelectListener listener) {
             this.routeSelectListener = listener;
+        }
+
+        private CarMarker2 collideMarker;
+
+        /** The car marker the labels also keep clear of; its box joins getCollideRects'. */
+        public void setCollideMarker(CarMarker2 marker) {
+            this.collideMarker = marker;
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.List;
  * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
-public class NaviLevels implements NaviOverlay {
+public class NaviLevels implements NavigationView {
     static final int[] LEVEL_OFFSETS = {0, 0, 0, 0, 0, 0, 1, 2, 3, 4, 6, 10, 14, 18, 24, 27, 30, 26, 18, 10, 2, 2, 2};
     /**
      * Index rule: 0 is the selected line by day and 1 by night, 2 is unselected lines by day and 3
@@ -69,7 +69,7 @@ public class NaviLevels implements NaviOverlay {
      */
     static int maxNaviLevel = 19;
     static int minNaviLevel = 16;
-    private NaviSettings naviSettings;
+    private NavConfig naviSettings;
     private ElectricEyeInfo lastEyeInfo;
     private float carMarkerZIndex;
     LatLng guidelineDest;
@@ -151,9 +151,9 @@ public class NaviLevels implements NaviOverlay {
                 try {
                     // Only a non-empty bounds field is forwarded. Any parse failure is printed and
                     // dropped.
-                    OrderProto.TrackRequest req = OrderProto.TrackRequest.parseFrom(trafficData.data);
-                    if (req != null && req.getBoundsBytes() != null && req.getBoundsBytes().size() > 0) {
-                        setTrafficEventData(req.getBoundsBytes().toByteArray());
+                    RouteProtos.NaviDataProto req = RouteProtos.NaviDataProto.parseFrom(trafficData.data);
+                    if (req != null && req.getTrafficEvents() != null && req.getTrafficEvents().size() > 0) {
+                        setTrafficEventData(req.getTrafficEvents().toByteArray());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,7 +209,7 @@ public class NaviLevels implements NaviOverlay {
             if (boIsNavigation && !isRouteNavHidden) {
                 lightOverlay.addSpeedMarkers(eyeInfos);
             } else {
-                lightOverlay.clear();
+                lightOverlay.onMapReset();
             }
         }
 
@@ -350,7 +350,7 @@ public class NaviLevels implements NaviOverlay {
         public void onStatusCode(int statusCode) {
             if (statusCode == 2) {
                 suppressMarkerUpdate = false;
-                setWeakSignalIcon(false);
+                applyNaviConfig(false);
             }
 
             suppressMarkerUpdate = true;
@@ -361,7 +361,7 @@ public class NaviLevels implements NaviOverlay {
 
         @Override
         public void onProgress(int progress) {
-            // Sets suppression so that later setWeakSignalIcon(false) calls and setFullScreen
+            // Sets suppression so that later applyNaviConfig(false) calls and setFullScreen
             // leave the markers alone until onError lifts it.
             suppressMarkerUpdate = true;
             if (directionMarker != null) {
@@ -371,15 +371,15 @@ public class NaviLevels implements NaviOverlay {
             if (WrapperConfig.keepCarIconOnReroute()) {
                 // Passing true bypasses the suppression check in setWeakSignalIcon, so the weak
                 // icon applies even though suppressMarkerUpdate was just set.
-                setWeakSignalIcon(false);
+                applyNaviConfig(false);
             } else {
-                setWeakSignalIcon(true);
+                applyNaviConfig(true);
             }
         }
 
         @Override
         public void onError(int errorCode) {
-            // Suppression is lifted before setWeakSignalIcon(false) runs. If it were still set,
+            // Suppression is lifted before applyNaviConfig(false) runs. If it were still set,
             // that call would return false at its first check and the weak or gray icon would stay
             // on the car.
             suppressMarkerUpdate = false;
@@ -389,7 +389,7 @@ public class NaviLevels implements NaviOverlay {
             if (directionMarker != null) {
                 setDirectionMarkerVisible(true);
             }
-            setWeakSignalIcon(false);
+            applyNaviConfig(false);
         }
 
         @Override
@@ -663,7 +663,7 @@ public class NaviLevels implements NaviOverlay {
                 // the day/night style is applied again here.
                 if (null == curRouteNameView.getBackground()) {
                     NavUtils.navKeyLog("curRouteNameViewBackground=" + "null");
-                    changeCurRouteNightDay(DayNight.isNight());
+                    setOverviewMode(DayNight.isNight());
                 }
             }
         }
@@ -792,7 +792,7 @@ public class NaviLevels implements NaviOverlay {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         curRouteNameLayout.addView(curRouteNameView, params);
         curRouteNameLayout.setVisibility(4);
-        changeCurRouteNightDay(DayNight.isNight());
+        setOverviewMode(DayNight.isNight());
         CarMarker map = getDidiMap();
         if (map != null) {
             // The text view is not measured yet, so this is half the map width.
@@ -835,18 +835,18 @@ public class NaviLevels implements NaviOverlay {
     }
 
     private void initHelpers() {
-        if (WrapperConfig.useNewLightOverlay()) {
-            lightOverlay = new LightMarkerOverlay(this);
+        if (NaviFeatureConfig.isCameraV2Enabled()) {
+            lightOverlay = new CameraSpeedMarkers(this);
         } else {
-            lightOverlay = new LegacyLightMarkerOverlay(this);
+            lightOverlay = new ElectricEyeOverlay(this);
         }
-        trafficOverlay = new TrafficMarkerOverlay(this);
+        trafficOverlay = new CameraDisplay(this);
     }
 
     private void initSettings() {
         Context context = NaviContextHolder.context;
         if (context != null) {
-            naviSettings = NaviSettings.getInstance(context);
+            naviSettings = NavConfig.getInstance(context);
             loadRoadNameSetting();
         }
     }
@@ -923,7 +923,7 @@ public class NaviLevels implements NaviOverlay {
                 }
             }
             GuideLineManager.getInstance().attachMap(didiMap, dest);
-            setGuideVisible(navState.guideVisible);
+            setDrawDestination(navState.guideVisible);
         }
     }
 
@@ -971,9 +971,9 @@ public class NaviLevels implements NaviOverlay {
     }
 
     private void loadRoadNameSetting() {
-        NaviSettings settings = this.naviSettings;
+        NavConfig settings = this.naviSettings;
         if (settings != null) {
-            roadNameMarkerVisible = settings.isRoadNameMarkerEnabled();
+            roadNameMarkerVisible = settings.isRouteBubbleEnabled();
         }
     }
 
@@ -1062,7 +1062,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     private void showLabelMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
-        clearLabelMarkers();
+        clearNaviCache();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> backgrounds = new ArrayList<>(size);
@@ -1104,7 +1104,7 @@ public class NaviLevels implements NaviOverlay {
      */
     private void setTurnArrow(int index, int subIndex) {
         if (naviLine != null) {
-            if (NaviContext.getNaviState() == 1 && navState.turnArrowVisible) {
+            if (NavSdk.getNavModeValue() == 1 && navState.turnArrowVisible) {
                 naviLine.setTurnArrow(index, subIndex);
             } else {
                 naviLine.setTurnArrow(-1, 0);
@@ -1212,7 +1212,7 @@ public class NaviLevels implements NaviOverlay {
      * updateCarMarker first creates a marker.
      */
     private CarMarkerIcon getCarIcon(boolean fullScreen) {
-        if (NaviContext.getNaviState() != 0 && !fullScreen) {
+        if (NavSdk.getNavModeValue() != 0 && !fullScreen) {
             return navState.weakSignal ? weakCarIcon : carIcon;
         }
         return navState.weakSignal ? grayCarIcon : smallCarIcon;
@@ -1299,7 +1299,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void clearRouteBubbles() {
+    public void lockCamera() {
         List<CarMarker2> markers = this.routeNameMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1314,7 +1314,7 @@ public class NaviLevels implements NaviOverlay {
      * markers. The bubble bitmap cache is cleared even when the list is null.
      */
     @Override
-    public void clearLabelMarkers() {
+    public void clearNaviCache() {
         List<CarMarker2> markers = this.collideMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1330,7 +1330,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void hideTrafficEventBubble() {
+    public void hideCarMarker() {
         long eventId = this.activeRoadNameId;
         if (eventId != -1L) {
             CarMarker map = this.didiMap;
@@ -1345,9 +1345,9 @@ public class NaviLevels implements NaviOverlay {
      * added in mode 2 or below zoom 16, which is the same threshold as isLightsZoomLevel.
      */
     @Override
-    public void addLights() {
+    public void enableTraffic() {
         if (navState.lightsVisible) {
-            removeLights();
+            disableTraffic();
             if (routeProvider.naviRouteCurrent != null && boIsNavigation) {
                 if (NaviState.mapMode == 2) {
                     return;
@@ -1390,7 +1390,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void postResetPolyline() {
+    public void enterNaviMode() {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1406,7 +1406,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void removeAllRouteLines() {
+    public void hideRouteLine() {
         List<NaviRouteLine> lines = this.routeLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.routeLines.iterator();
@@ -1423,16 +1423,16 @@ public class NaviLevels implements NaviOverlay {
             }
         }
         extraRouteLines.clear();
-        clearRouteBubbles();
-        clearLabelMarkers();
+        lockCamera();
+        clearNaviCache();
         routePoints.clear();
-        lightOverlay.clear();
+        lightOverlay.onMapReset();
         naviLineHelper.resetStatus();
         naviLine = null;
     }
 
     @Override
-    public void postRefreshExtraRoutePoints() {
+    public void showCarMarker() {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1446,7 +1446,7 @@ public class NaviLevels implements NaviOverlay {
      * synchronized only guards the post. updateRouteLine takes the lock again when it runs.
      */
     @Override
-    public synchronized void postUpdateRouteLine() {
+    public synchronized void showRouteLine() {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1457,7 +1457,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void markUnselectedRoutes() {
+    public void startCameraAnimation() {
         if (routeProvider != null) {
             List<NaviRouteLine> lines = this.routeLines;
             if (lines != null && lines.size() > 0) {
@@ -1475,7 +1475,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public CarMarker2 getNaviCarMarker() {
+    public CarMarker2 getNaviStyle() {
         return carMarker;
     }
 
@@ -1628,7 +1628,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public boolean isOverlaysVisible() {
+    public boolean isNavigating() {
         NaviFlags flags = this.navState;
         if (flags == null) {
             return false;
@@ -1637,12 +1637,12 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public boolean isNotArrived() {
+    public boolean isRunning() {
         return !arrived;
     }
 
     @Override
-    public int getNaviBarBottom() {
+    public int getZoomLevel() {
         return naviBarBottom;
     }
 
@@ -1650,7 +1650,7 @@ public class NaviLevels implements NaviOverlay {
      * Mode 2 never moves the camera here. Other modes zoom to 19 on the car.
      */
     @Override
-    public void moveToCarPosition() {
+    public void resumeFollowing() {
         CarMarker map = getDidiMap();
         if (map == null) {
             return;
@@ -1668,7 +1668,7 @@ public class NaviLevels implements NaviOverlay {
      * Rotation and tilt are reset only in 2D and outside mode 2.
      */
     @Override
-    public void resetCameraAngles() {
+    public void resetCamera() {
         if (!is3D) {
             CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
@@ -1678,7 +1678,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void removeLights() {
+    public void disableTraffic() {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
@@ -1720,10 +1720,10 @@ public class NaviLevels implements NaviOverlay {
                 extraLines.clear();
             }
         }
-        postUpdateRouteLine();
-        clearRouteBubbles();
-        clearLabelMarkers();
-        lightOverlay.clear();
+        showRouteLine();
+        lockCamera();
+        clearNaviCache();
+        lightOverlay.onMapReset();
         naviLineHelper.resetStatus();
     }
 
@@ -1792,7 +1792,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void postRouteBubbles(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void setEvents(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1803,7 +1803,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setNaviBarHeights(int height, int bottom) {
+    public void setMapPadding(int height, int bottom) {
         naviBarHeight = height;
         naviBarBottom = bottom;
     }
@@ -1825,19 +1825,19 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setOverlaysVisible(boolean visible) {
+    public void setShowCamera(boolean visible) {
         navState.overlaysVisible = visible;
         lightOverlay.setMarkersVisible(visible);
         trafficOverlay.setMarkersVisible(visible);
     }
 
     @Override
-    public void onScaleLevelChanged(float level) {
-        setOverlaysVisible(isLightsZoomLevel(level) && navState.overlaysVisible);
+    public void setZoomRatio(float level) {
+        setShowCamera(isLightsZoomLevel(level) && navState.overlaysVisible);
     }
 
     @Override
-    public void setCurRouteNameViewSpace(float space) {
+    public void setCarScale(float space) {
         HWLog.d(1, "nv", "setCurRouteNameViewSpace = " + space);
         // The position is recalculated on uiHandler so the new space takes effect.
         this.curRouteNameSpace = space;
@@ -1849,12 +1849,12 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setFollowCar(boolean follow) {
+    public void setLockView(boolean follow) {
         this.followCar = follow;
     }
 
     @Override
-    public void setIsEraseLine(boolean erase) {
+    public void setShowRemain(boolean erase) {
         HWLog.c(2, TAG, "setIsEraseLine = " + erase);
         // Stored so that lines created later start with the same erase setting.
         navState.eraseLine = erase;
@@ -1872,7 +1872,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setMapMode(int mode) {
+    public void setMapType(int mode) {
         CarMarker map = this.didiMap;
         if (map != null) {
             map.setMapMode(mode);
@@ -1882,7 +1882,7 @@ public class NaviLevels implements NaviOverlay {
     public void setDirectionMarkerVisible(boolean show) {
         // Showing is ignored while navi state is 0. Hiding is always allowed, and the flag is
         // stored even without a marker.
-        if (show && NaviContext.getNaviState() == 0) {
+        if (show && NavSdk.getNavModeValue() == 0) {
             return;
         }
         navState.directionVisible = show;
@@ -1894,12 +1894,12 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setLightsEnabled(boolean enabled) {
-        lightOverlay.setLightsEnabled(enabled);
+    public void setShowTraffic(boolean enabled) {
+        lightOverlay.setDark(enabled);
     }
 
     @Override
-    public void setGuideVisible(boolean visible) {
+    public void setDrawDestination(boolean visible) {
         HWLog.d(1, "nv", "setGuideVisible = " + visible);
         navState.guideVisible = visible;
         GuideLineManager.getInstance().setLineVisible(visible);
@@ -1908,7 +1908,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setMultiRouteVisible(boolean visible) {
+    public void setShowEta(boolean visible) {
         HWLog.d(1, "nv", "setMultiRouteVisible = " + visible);
         navState.multiRouteVisible = visible;
         for (NaviRouteLine line : extraRouteLines) {
@@ -1916,15 +1916,15 @@ public class NaviLevels implements NaviOverlay {
                 line.setVisible(visible);
             }
         }
-        setCollideMarkersVisible(visible);
-        setRouteNameMarkersVisible(visible);
+        setShowLabel(visible);
+        setShowRoadName(visible);
     }
 
     @Override
-    public void setTurnArrowVisible(boolean visible) {
+    public void setShowArrow(boolean visible) {
         // Enabling is ignored while navi state is 0, so the arrow cannot appear outside
         // navigation.
-        if (visible && NaviContext.getNaviState() == 0) {
+        if (visible && NavSdk.getNavModeValue() == 0) {
             return;
         }
         navState.turnArrowVisible = visible;
@@ -1932,17 +1932,17 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setLightsVisible(boolean visible) {
+    public void setRouteLight(boolean visible) {
         navState.lightsVisible = visible;
         if (visible) {
-            addLights();
+            enableTraffic();
         } else {
-            removeLights();
+            disableTraffic();
         }
     }
 
     @Override
-    public void setRouteLineVisible(boolean visible) {
+    public void setShowCongestion(boolean visible) {
         NaviFlags flags = this.navState;
         // This is a no-op when unchanged. Only the selected line is touched now, and the flag
         // applies to lines created later.
@@ -1957,20 +1957,20 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setCameraFollowEnabled(boolean enabled) {
+    public void setAnimate(boolean enabled) {
         this.cameraFollowEnabled = enabled;
         // Clearing hasUpdated makes the next mode 3 pass jump the camera before animating again.
         hasUpdated = false;
     }
 
     @Override
-    public void setMarkerOverlayVisible(boolean visible) {
+    public void setShowSpeedCamera(boolean visible) {
         HWLog.c(2, TAG, "setMarkerOverlayVisible = " + visible);
         navState.markerOverlayVisible = visible;
     }
 
     @Override
-    public void setCarMarkerVisible(boolean visible) {
+    public void setShowCarIcon(boolean visible) {
         navState.carVisible = visible;
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
@@ -1986,7 +1986,7 @@ public class NaviLevels implements NaviOverlay {
      * and the provider is told.
      */
     @Override
-    public boolean setWeakSignalIcon(boolean weak) {
+    public boolean applyNaviConfig(boolean weak) {
         boolean suppressed = this.suppressMarkerUpdate;
         if (suppressed && !weak) {
             return false;
@@ -2013,7 +2013,7 @@ public class NaviLevels implements NaviOverlay {
 
     /*是否开启搜索页底图路线下方标签。信息拥挤效果*/
     @Override
-    public void setCollideMarkersVisible(boolean visible) {
+    public void setShowLabel(boolean visible) {
         collideMarkersVisible = visible;
         for (int i = 0; i < collideMarkers.size(); i++) {
             collideMarkers.get(i).setVisible(visible);
@@ -2021,7 +2021,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setRouteNameMarkersVisible(boolean visible) {
+    public void setShowRoadName(boolean visible) {
         this.routeNameMarkersVisible = visible;
         for (int i = 0; i < routeNameMarkers.size(); i++) {
             routeNameMarkers.get(i).setVisible(visible);
@@ -2033,7 +2033,7 @@ public class NaviLevels implements NaviOverlay {
      * road-name view is attached before its x is reset.
      */
     @Override
-    public void startNavi(boolean hidden) {
+    public void setDrawStart(boolean hidden) {
         this.isRouteNavHidden = hidden;
         cameraFollowEnabled = true;
         updateCount = 0;
@@ -2053,7 +2053,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void toggleCompassDayNight(boolean dark) {
+    public void setTiltEnabled(boolean dark) {
         if (directionMarker == null) {
             return;
         }
@@ -2080,7 +2080,7 @@ public class NaviLevels implements NaviOverlay {
      * with it. extraRouteLines is cleared either way.
      */
     @Override
-    public void removePolyline(boolean all) {
+    public void setShowWayPoint(boolean all) {
         List<NaviRouteLine> lines = this.routeLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.routeLines.iterator();
@@ -2106,11 +2106,11 @@ public class NaviLevels implements NaviOverlay {
             NavLog.log("removePolyline = " + all + " other size = " + this.routeLines.size());
         }
         extraRouteLines.clear();
-        clearRouteBubbles();
-        clearLabelMarkers();
+        lockCamera();
+        clearNaviCache();
         // Lights belong to the current route, so they are cleared only when every line goes.
         if (all) {
-            lightOverlay.clear();
+            lightOverlay.onMapReset();
         }
         naviLineHelper.resetStatus();
     }
@@ -2119,7 +2119,7 @@ public class NaviLevels implements NaviOverlay {
      * The selected line uses textures 0 and 1, and alternative lines use 2 and 3.
      */
     @Override
-    public void setRouteNightMode(boolean night) {
+    public void setNightMode(boolean night) {
         NaviRouteLine line = this.naviLine;
         if (line != null) {
             if (night) {
@@ -2140,7 +2140,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void changeCurRouteNightDay(boolean night) {
+    public void setOverviewMode(boolean night) {
         if (curRouteNameView == null) {
             NavLog.log("changeCurRouteRNightDay==null" + night);
             return;
@@ -2160,12 +2160,12 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setZoomEnabled(boolean enabled) {
+    public void setAutoZoom(boolean enabled) {
         this.zoomEnabled = enabled;
     }
 
     @Override
-    public void setCompassDark(boolean bDark) {
+    public void setShowCompass(boolean bDark) {
         if (this.bDark == bDark) {
             return;
         }
@@ -2297,12 +2297,12 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public boolean isFollowCar() {
+    public boolean isFollowing() {
         return followCar;
     }
 
     @Override
-    public boolean isRouteLineEmpty() {
+    public boolean isDestroyed() {
         return naviLine == null;
     }
 
@@ -2317,7 +2317,7 @@ public class NaviLevels implements NaviOverlay {
         List<LatLng> bounds = map.getMarkerCorners(carMarker);
         if (bounds != null && bounds.size() > 0) {
             for (int i = 0; i < bounds.size(); i++) {
-                if (isOutOfScreen(bounds.get(i))) {
+                if (isInView(bounds.get(i))) {
                     return true;
                 }
             }
@@ -2326,7 +2326,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public boolean isUpdated() {
+    public boolean isMapLoaded() {
         return hasUpdated;
     }
 
@@ -2349,7 +2349,7 @@ public class NaviLevels implements NaviOverlay {
             return;
         }
         if (lightOverlay != null) {
-            lightOverlay.clear();
+            lightOverlay.onMapReset();
             lightOverlay.onDestroy();
         }
         if (lastEyeInfo != null) {
@@ -2624,8 +2624,8 @@ public class NaviLevels implements NaviOverlay {
         isRouteNavHidden = true;
         hasUpdated = false;
         boIsNavigation = false;
-        removeAllRouteLines();
-        lightOverlay.clear();
+        hideRouteLine();
+        lightOverlay.onMapReset();
         lightOverlay.onDestroy();
         trafficOverlay.onDestroy();
         setCurRouteNameVisible(false);
@@ -2649,7 +2649,7 @@ public class NaviLevels implements NaviOverlay {
                     if (carAnimator2D != null) {
                         carAnimator2D.addPoint(position, angle);
                     }
-                } else if (NaviContext.getNaviState() == 0) {
+                } else if (NavSdk.getNavModeValue() == 0) {
                     updateCarMarkerState(false, true);
                     if (position != null) {
                         HWLog.c(1, "nv", "markerVehicle setPosition3 = " + position.toString());
@@ -2743,18 +2743,18 @@ public class NaviLevels implements NaviOverlay {
         if (routeProvider != null) {
             CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
-                long currentEta = routeProvider.getRouteEta(routeId);
-                List<NaviRoute> routes = routeProvider.getRoutes();
+                long currentEta = routeProvider.getRouteById(routeId).getTime();
+                List<RoutePlanDescriptor> routes = routeProvider.getRouteList();
                 if (routes != null) {
                     for (int i = 0; i < routes.size(); i++) {
-                        NaviRoute route = routes.get(i);
+                        RoutePlanDescriptor route = routes.get(i);
                         if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
                             long otherRouteId = Long.valueOf(route.getRouteId());
                             if (routeId != Long.valueOf(route.getRouteId()).longValue()) {
                                 // The difference is the other route's ETA minus the ETA of
                                 // routeId, so a positive value means the other route is the slower
                                 // one. The same ETA unit feeds the /60 and %60 split below.
-                                long etaDiff = routeProvider.getRouteEta(otherRouteId) - currentEta;
+                                long etaDiff = routeProvider.getRouteById(otherRouteId).getTime() - currentEta;
                                 // Java division truncates toward zero, so diffMinutes keeps the
                                 // sign of etaDiff while diffSeconds is always the non-negative
                                 // remainder. For example, etaDiff -140 gives diffMinutes -2 and
@@ -2804,7 +2804,7 @@ public class NaviLevels implements NaviOverlay {
                                         text = "\u5feb" + Math.abs(roundedMinutes) + "\u5206\u949f";
                                     }
                                 }
-                                String tagText = route.getTagText();
+                                String tagText = route.getRouteTag();
                                 if (tagText != null && tagText.length() > 0) {
                                     text = text + "," + tagText;
                                 }
@@ -2813,7 +2813,7 @@ public class NaviLevels implements NaviOverlay {
                                         new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                         .append(",roadName=").append(text).append("_markerSections:")
                                         .append(markerSections != null ? (Object) Integer.valueOf(markerSections.size()) : "null")
-                                        .append("_isCharge:").append(routeProvider.isChargeRoute(otherRouteId)).toString());
+                                        .append("_isCharge:").append(routeProvider.getRouteById(otherRouteId).isTollRoute()).toString());
                                 if (markerSections != null) {
                                     ArrayList<RouteSectionWithName> sections = new ArrayList<>();
                                     List<Object> sectionPoints = new ArrayList<>();
@@ -2829,23 +2829,23 @@ public class NaviLevels implements NaviOverlay {
                                         // trigger a debug toast.
                                         sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
                                         sections.add(sectionWithName);
-                                        EtaItem etaItem = route.etaItem;
+                                        NaviRoute2 etaItem = route.route;
                                         if (etaItem != null) {
-                                            ArrayList<GeoPoint> routePointList = etaItem.points;
+                                            List<GeoPoint> routePointList = etaItem.routePoints;
                                             if (routePointList != null
-                                                    && (sectionWithName.startNum > routePointList.size() || sectionWithName.endNum > route.etaItem.points.size())) {
+                                                    && (sectionWithName.startNum > routePointList.size() || sectionWithName.endNum > route.route.routePoints.size())) {
                                                 DebugToast.show("\u8def\u540d\u6c14\u6ce1\u6570\u636e\u5f02\u5e38");
                                             }
                                         }
                                     }
-                                    EtaItem etaItem = route.etaItem;
+                                    NaviRoute2 etaItem = route.route;
                                     if (etaItem != null) {
-                                        ArrayList<GeoPoint> routePointList = etaItem.points;
+                                        List<GeoPoint> routePointList = etaItem.routePoints;
                                         // The rounded minutes are passed on. The text is passed as
                                         // the charge text only for charged routes, and null
                                         // otherwise.
                                         int minutes = (int) roundedMinutes;
-                                        addRouteNameSegments(sections, otherRouteId, routePointList, type, minutes, routeProvider.isChargeRoute(otherRouteId) ? text : null);
+                                        addRouteNameSegments(sections, otherRouteId, routePointList, type, minutes, routeProvider.getRouteById(otherRouteId).isTollRoute() ? text : null);
                                     }
                                 }
                             }
@@ -2996,7 +2996,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void showMultiRouteMarkers(final long routeId, final int type) {
+    public void updateProgress(final long routeId, final int type) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -3014,7 +3014,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void zoomToPoints(List<LatLng> list) {
+    public void showOverviewPoints(List<LatLng> list) {
         if (list != null && list.size() > 0) {
             RouteBounds bounds = getBoundsAroundCar(list);
             if (bounds != null) {
@@ -3031,7 +3031,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setScreenCenterProportion(int mode, boolean center) {
+    public void setLabelStyle(int mode, boolean center) {
         CarMarker map = this.didiMap;
         if (map != null) {
             // center wins over mode. Mode 1 also arms the one-shot road-name reset, and mode 2
@@ -3058,7 +3058,7 @@ public class NaviLevels implements NaviOverlay {
      * the map view shrunk by getScreenMargins.
      */
     @Override
-    public boolean isOutOfScreen(LatLng position) {
+    public boolean isInView(LatLng position) {
         if (position != null && (position.latitude != 0.0 || position.longitude != 0.0)) {
             CarMarker map = this.didiMap;
             if (map != null && map.getProjection() != null) {
@@ -3091,7 +3091,7 @@ public class NaviLevels implements NaviOverlay {
         } else {
             suffix = "_a.9.png";
         }
-        clearRouteBubbles();
+        lockCamera();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> backgrounds = new ArrayList<>(size);
@@ -3267,7 +3267,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setCameraAngles(float skew, float rotate) {
+    public void setCenterOffset(float skew, float rotate) {
         CarMarker map = this.didiMap;
         if (map != null) {
             map.setSkewAngle(skew);
@@ -3290,7 +3290,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void postLabelMarkers(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void setTrafficEvents(final List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -3468,7 +3468,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void setNaviMarkerState(boolean naviState, boolean animate) {
+    public void setRouteVisible(boolean naviState, boolean animate) {
         updateCarMarkerState(naviState, animate);
         updateDirectionMarkerState(naviState, animate);
     }
@@ -3552,7 +3552,7 @@ public class NaviLevels implements NaviOverlay {
      * Only the reference changes. Markers and lines already on the old map stay there.
      */
     @Override
-    public void setDidiMap(CarMarker map) {
+    public void attachDidiMap(CarMarker map) {
         if (this.didiMap == map) {
             return;
         }
@@ -3649,7 +3649,7 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void postAddRouteLine(final NaviRoute route, final boolean selected) {
+    public void setRouteDescriptor(final RoutePlanDescriptor route, final boolean selected) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -3674,9 +3674,9 @@ public class NaviLevels implements NaviOverlay {
      * removeFromMap unregisters them.
      */
     @Override
-    public synchronized void addToMap(CarMarker map, boolean withMarkers) {
+    public synchronized void setDidiMap(CarMarker map, boolean withMarkers) {
         NavUtils.navKeyLog("addToMap start");
-        lightOverlay.clear();
+        lightOverlay.onMapReset();
         if (map == null) {
             NavUtils.navKeyLog("addToMap mapv == null");
             return;
@@ -3699,21 +3699,21 @@ public class NaviLevels implements NaviOverlay {
      * with the multi-route visibility. A set navLineWidth overrides both widths. Without points or
      * traffic indices nothing is added.
      */
-    public void addRouteLine(NaviRoute route, boolean selected) {
-        if (didiMap != null && route != null && route.getRoutePoints() != null && route.getRouteTrafficIndex() != null) {
+    public void addRouteLine(RoutePlanDescriptor route, boolean selected) {
+        if (didiMap != null && route != null && route.getRoutePoints() != null && route.route.trafficIndexes != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
             options.setPoints(route.getRoutePoints());
-            for (Integer integer : route.getRouteTrafficIndex()) {
+            for (Integer integer : route.route.trafficIndexes) {
                 if (integer == null) {
                     NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = " + routeProvider.getCurrentRouteId());
                     break;
                 }
             }
-            options.setTrafficIndexes(route.getRouteTrafficIndex(), route.etaItem.getTrafficPoints());
+            options.setTrafficIndexes(route.route.trafficIndexes, route.route.getColorPoints());
             options.setLevel(0);
             if (selected) {
-                options.setRouteEvents(route.etaItem.naviRouteEvents);
-                options.setRouteStyles(route.etaItem.naviRouteStyles);
+                options.setRouteEvents(route.route.naviRouteEvents);
+                options.setRouteStyles(route.route.naviRouteStyles);
                 options.setArrow(navState.arrowVisible);
                 options.setWidth(50.0f);
                 if (DayNight.isNight()) {
@@ -3831,7 +3831,7 @@ public class NaviLevels implements NaviOverlay {
         if (naviBarPixels == 0) {
             naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
-        postUpdateRouteLine();
+        showRouteLine();
         NaviRoute2 route = routeProvider.naviRouteCurrent;
         if (route == null) {
             NavUtils.navKeyLog("populate naviRout == null");
@@ -3896,13 +3896,13 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void onLocationUpdate(NaviListener naviListener) {
+    public void attachListener(NaviListener naviListener) {
         createDirectionMarker2(naviListener);
         naviLineHelper.startCamera(naviListener, !cameraFollowEnabled);
     }
 
     @Override
-    public void zoomToLeftRouteAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index) {
+    public void drawRoute(final List<LatLng> targets, final List<RouteSegment> elements, final int index) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -4177,19 +4177,19 @@ public class NaviLevels implements NaviOverlay {
     }
 
     @Override
-    public void onOverlayHidden() {}
+    public void hideNaviView() {}
 
     @Override
-    public void onOverlayShown() {}
+    public void showNaviView() {}
 
     @Override
-    public void setSkipCameraUpdate(boolean skip) {}
+    public void setGestureEnabled(boolean skip) {}
 
     @Override
-    public void setBubbleEnabled(boolean enabled) {}
+    public void setShowBubble(boolean enabled) {}
 
     @Override
-    public void setRouteStyle(int style) {}
+    public void setNaviMode(int style) {}
 
     @Override
     public void setUseDefaultRes(boolean useDefault) {}
