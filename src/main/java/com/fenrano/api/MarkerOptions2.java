@@ -371,4 +371,12 @@ public class MarkerOptions2 {
         this.touchable = touchable;
         return this;
     }
+
+    /** Whether the marker stays shown when it collides with other markers or labels. */
+    private boolean alwaysShow;
+
+    public MarkerOptions2 alwaysShow(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+        return this;
+    }
 }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class NavigationView2 implements NavigationView {
+public class NavigationView2 implements NaviOverlay {
     static int defaultNaviZoomLevel = 19;
     static int lightsMinZoomLevel = 16;
     /**
@@ -330,9 +330,9 @@ public class NavigationView2 implements NavigationView {
                             ((DidiMapExt) NavigationView2.this.didiMap).C(section.getTime(), section.getDistance());
                         }
                     } else {
-                        List<GeoPoint> routePoints = NavigationView2.this.naviManager.getRouteGeoPoints();
+                        List<GeoPoint> routePoints = NavigationView2.this.naviManager.getGeoPoints();
                         if (routePoints != null) {
-                            ((DidiMapExt) NavigationView2.this.didiMap).a(list, routePoints, section.getTime(),
+                            ((DidiMapExt) NavigationView2.this.didiMap).setRouteLines(list, routePoints, section.getTime(),
                                     section.getDistance());
                         }
                     }
@@ -397,7 +397,7 @@ public class NavigationView2 implements NavigationView {
             public void onStatusCode(int code) {
                 if (code == 2) {
                     NavigationView2.this.boFullScreenHidden = false;
-                    NavigationView2.this.setLocatorGrey(false);
+                    NavigationView2.this.setWeakSignalIcon(false);
                 }
                 NavigationView2.this.boFullScreenHidden = true;
                 LocationMarker marker = NavigationView2.this.vehicleMarker;
@@ -414,9 +414,9 @@ public class NavigationView2 implements NavigationView {
                     marker.setDirectionVisible(false);
                 }
                 if (NaviFeatureConfig.shouldKeepLocatorLight()) {
-                    NavigationView2.this.setLocatorGrey(false);
+                    NavigationView2.this.setWeakSignalIcon(false);
                 } else {
-                    NavigationView2.this.setLocatorGrey(true);
+                    NavigationView2.this.setWeakSignalIcon(true);
                 }
             }
 
@@ -428,7 +428,7 @@ public class NavigationView2 implements NavigationView {
                 if (marker != null) {
                     marker.setDirectionVisible(true);
                 }
-                NavigationView2.this.setLocatorGrey(false);
+                NavigationView2.this.setWeakSignalIcon(false);
             }
 
             @Override
@@ -952,9 +952,9 @@ public class NavigationView2 implements NavigationView {
                 secondary.clear();
             }
         }
-        updateRouteLine();
-        removeRouteBubbles();
-        removeMultiRouteMarkers();
+        postUpdateRouteLine();
+        clearRouteBubbles();
+        clearLabelMarkers();
         primaryEventOverlay.onMapReset();
         routeController.resetStatus();
     }
@@ -1171,7 +1171,7 @@ public class NavigationView2 implements NavigationView {
      * the label manager only after all markers are added.
      */
     private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
-        removeMultiRouteMarkers();
+        clearLabelMarkers();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> assets = new ArrayList<>(size);
@@ -1399,14 +1399,14 @@ public class NavigationView2 implements NavigationView {
         if (manager == null) {
             return 0;
         }
-        ArrayList<RouteEventSection> sections = manager.getRouteSections();
+        List<RouteGuidanceJniWrapper.RouteSection> sections = manager.getRouteSections(manager.getCurrentRouteId());
         if (sections != null && sections.size() > 0) {
             int count = 0;
             for (; i < sections.size(); i++) {
-                RouteEventSection section = sections.get(i);
+                RouteGuidanceJniWrapper.RouteSection section = sections.get(i);
                 if (section != null) {
-                    int startIndex = section.startIndex;
-                    if (section.endIndex <= pointIndex) {
+                    int startIndex = section.startNum;
+                    if (section.endNum <= pointIndex) {
                         count++;
                     }
                     if (startIndex <= pointIndex) {
@@ -1420,7 +1420,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void removeRouteBubbles() {
+    public void clearRouteBubbles() {
         List<CarMarker2> markers = this.routeBubbleMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1431,7 +1431,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void removeMultiRouteMarkers() {
+    public void clearLabelMarkers() {
         List<CarMarker2> markers = this.multiRouteMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1450,7 +1450,7 @@ public class NavigationView2 implements NavigationView {
      * The stored id is kept, so calling this again hides the same zone again.
      */
     @Override
-    public void hideNoStopZone() {
+    public void hideTrafficEventBubble() {
         long zoneId = this.noStopZoneId;
         if (zoneId != -1L) {
             CarMarker map = this.didiMap;
@@ -1514,7 +1514,7 @@ public class NavigationView2 implements NavigationView {
      * Runs at once on the UI thread and is posted otherwise.
      */
     @Override
-    public void clearAllRoutes() {
+    public void postResetPolyline() {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1532,7 +1532,7 @@ public class NavigationView2 implements NavigationView {
      * Unlike clearRoutes, this does not rebuild the main line afterwards.
      */
     @Override
-    public void removeAllRoutes() {
+    public void removeAllRouteLines() {
         List<NaviRouteLine> lines = this.allRouteLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.allRouteLines.iterator();
@@ -1546,8 +1546,8 @@ public class NavigationView2 implements NavigationView {
             }
         }
         secondaryRouteLines.clear();
-        removeRouteBubbles();
-        removeMultiRouteMarkers();
+        clearRouteBubbles();
+        clearLabelMarkers();
         routeLatLngs.clear();
         primaryEventOverlay.onMapReset();
         routeController.resetStatus();
@@ -1555,7 +1555,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void updateRouteLinePositionsAsync() {
+    public void postRefreshExtraRoutePoints() {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -1566,7 +1566,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public synchronized void updateRouteLine() {
+    public synchronized void postUpdateRouteLine() {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -1580,7 +1580,7 @@ public class NavigationView2 implements NavigationView {
      * Lines with an id of 0 or below are never restyled.
      */
     @Override
-    public void unselectOtherRoutes() {
+    public void markUnselectedRoutes() {
         if (naviManager != null) {
             List<NaviRouteLine> lines = this.allRouteLines;
             if (lines != null && lines.size() > 0) {
@@ -1596,11 +1596,10 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public CarMarker2 getUserMarker() {
+    public CarMarker2 getNaviCarMarker() {
         return userMarker;
     }
 
-    @Override
     public void resetLocatorMode() {
         LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
@@ -1610,7 +1609,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public boolean isEventMarkersVisible() {
+    public boolean isOverlaysVisible() {
         NavFlags flags = this.displayFlags;
         if (flags == null) {
             return false;
@@ -1624,7 +1623,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public int getNaviBarBottomHeight() {
+    public int getNaviBarBottom() {
         return naviBarBottomHeight;
     }
 
@@ -1648,7 +1647,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void resetRotateAndTilt() {
+    public void resetCameraAngles() {
         if (!boIs3D) {
             CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
@@ -1657,7 +1656,6 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    @Override
     public void requestCameraReset() {
         boNeedCameraReset = true;
     }
@@ -1697,21 +1695,21 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setNaviBarHeight(int height, int bottomHeight) {
+    public void setNaviBarHeights(int height, int bottomHeight) {
         naviBarHeight = height;
         naviBarBottomHeight = bottomHeight;
     }
 
     @Override
-    public void setEventMarkersVisible(boolean visible) {
+    public void setOverlaysVisible(boolean visible) {
         displayFlags.eventMarkersVisible = visible;
         primaryEventOverlay.setMarkersVisible(visible);
         secondaryEventOverlay.setMarkersVisible(visible);
     }
 
     @Override
-    public void onZoomChanged(float zoom) {
-        setEventMarkersVisible(isDetailZoom(zoom) && displayFlags.eventMarkersVisible);
+    public void onScaleLevelChanged(float zoom) {
+        setOverlaysVisible(isDetailZoom(zoom) && displayFlags.eventMarkersVisible);
     }
 
     @Override
@@ -1722,7 +1720,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setFollowingVehicle(boolean following) {
+    public void setFollowCar(boolean following) {
         this.boFollowingVehicle = following;
     }
 
@@ -1744,7 +1742,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setMapScene(int scene) {
+    public void setMapMode(int scene) {
         CarMarker map = this.didiMap;
         if (map != null) {
             map.setMapScene(scene);
@@ -1752,7 +1750,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setEventOverlayEnabled(boolean enabled) {
+    public void setLightsEnabled(boolean enabled) {
         primaryEventOverlay.setEnabled(enabled);
     }
 
@@ -1772,12 +1770,12 @@ public class NavigationView2 implements NavigationView {
                 setRouteLineVisible(line, visible);
             }
         }
-        setMultiRouteMarkersVisible(visible);
-        setRouteBubblesVisible(visible);
+        setCollideMarkersVisible(visible);
+        setRouteNameMarkersVisible(visible);
     }
 
     @Override
-    public void set3DArrowVisible(boolean visible) {
+    public void setTurnArrowVisible(boolean visible) {
         HWLog.d(1, "nv", "set3DArrowVisible = " + visible);
         if (visible && NaviModeConfig.getDisplayMode() == 0) {
             return;
@@ -1801,7 +1799,7 @@ public class NavigationView2 implements NavigationView {
      * Returns early when nothing changed, so the line is not touched.
      */
     @Override
-    public void setMainRouteVisible(boolean visible) {
+    public void setRouteLineVisible(boolean visible) {
         HWLog.d(1, "nv", "setMainRouteVisible = " + visible);
         NavFlags flags = this.displayFlags;
         if (flags.mainRouteVisible == visible) {
@@ -1818,7 +1816,7 @@ public class NavigationView2 implements NavigationView {
      * In 3D mode this clears boHasUpdatedCamera, so the next update counts as a first camera pass.
      */
     @Override
-    public void setAllowCameraUpdate(boolean allow) {
+    public void setCameraFollowEnabled(boolean allow) {
         this.boAllowCameraUpdate = allow;
         if (NaviState.mapMode == 1) {
             boHasUpdatedCamera = false;
@@ -1832,7 +1830,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setUserMarkerVisible(boolean visible) {
+    public void setCarMarkerVisible(boolean visible) {
         displayFlags.userMarkerVisible = visible;
         CarMarker2 marker = this.userMarker;
         if (marker != null) {
@@ -1847,7 +1845,7 @@ public class NavigationView2 implements NavigationView {
      * stored and the icon is not changed.
      */
     @Override
-    public boolean setLocatorGrey(boolean grey) {
+    public boolean setWeakSignalIcon(boolean grey) {
         boolean hidden = this.boFullScreenHidden;
         if (hidden && !grey) {
             return false;
@@ -1871,7 +1869,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setMultiRouteMarkersVisible(boolean visible) {
+    public void setCollideMarkersVisible(boolean visible) {
         this.boMultiRouteMarkerVisible = visible;
         for (int i = 0; i < multiRouteMarkers.size(); i++) {
             multiRouteMarkers.get(i).setVisible(visible);
@@ -1879,7 +1877,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setRouteBubblesVisible(boolean visible) {
+    public void setRouteNameMarkersVisible(boolean visible) {
         this.boRouteBubbleVisible = visible;
         for (int i = 0; i < routeBubbleMarkers.size(); i++) {
             routeBubbleMarkers.get(i).setVisible(visible);
@@ -1907,7 +1905,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void applyLocatorDark(boolean dark) {
+    public void toggleCompassDayNight(boolean dark) {
         if (vehicleMarker == null) {
             return;
         }
@@ -1920,7 +1918,7 @@ public class NavigationView2 implements NavigationView {
      * Route-name segments are cleared and routeLine is dropped only when all is true.
      */
     @Override
-    public void removePolylines(boolean all) {
+    public void removePolyline(boolean all) {
         List<NaviRouteLine> lines = this.allRouteLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.allRouteLines.iterator();
@@ -1945,8 +1943,8 @@ public class NavigationView2 implements NavigationView {
             NavLog.log("removePolyline = " + all + " other size = " + this.allRouteLines.size());
         }
         secondaryRouteLines.clear();
-        removeRouteBubbles();
-        removeMultiRouteMarkers();
+        clearRouteBubbles();
+        clearLabelMarkers();
         if (all) {
             primaryEventOverlay.onMapReset();
         }
@@ -1954,7 +1952,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void changeRouteLineNightDay(boolean night) {
+    public void setRouteNightMode(boolean night) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             if (night) {
@@ -1997,7 +1995,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void setAutoZoom(boolean autoZoom) {
+    public void setZoomEnabled(boolean autoZoom) {
         this.boAutoZoom = autoZoom;
     }
 
@@ -2005,7 +2003,7 @@ public class NavigationView2 implements NavigationView {
      * Returns early when nothing changed, so the icon is not set again.
      */
     @Override
-    public void setDark(boolean bDark) {
+    public void setCompassDark(boolean bDark) {
         if (this.bDark == bDark) {
             return;
         }
@@ -2017,7 +2015,6 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    @Override
     public void setGesturesEnabled(boolean enabled) {
         CarMarker map = this.didiMap;
         if (map != null) {
@@ -2029,7 +2026,6 @@ public class NavigationView2 implements NavigationView {
     /**
      * Mode 1 maps to locator mode 1, mode 3 maps to 2, and every other mode maps to 0.
      */
-    @Override
     public void setLocatorMode(int mapMode) {
         if (vehicleMarker == null) {
             return;
@@ -2124,7 +2120,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public boolean isFollowingVehicle() {
+    public boolean isFollowCar() {
         return boFollowingVehicle;
     }
 
@@ -2134,7 +2130,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public boolean hasUpdatedCamera() {
+    public boolean isUpdated() {
         return boHasUpdatedCamera;
     }
 
@@ -2425,7 +2421,7 @@ public class NavigationView2 implements NavigationView {
         boPreviewMode = true;
         boHasUpdatedCamera = false;
         boIsNavigation = false;
-        removeAllRoutes();
+        removeAllRouteLines();
         primaryEventOverlay.onMapReset();
         primaryEventOverlay.onDestroy();
         secondaryEventOverlay.onDestroy();
@@ -2805,7 +2801,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void postRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -2823,7 +2819,7 @@ public class NavigationView2 implements NavigationView {
      * When no target gives bounds, the camera falls back to the car at zoom 16.
      */
     @Override
-    public void zoomToTargets(List<LatLng> targets) {
+    public void zoomToPoints(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
             RouteBounds bounds = getTargetBounds(targets);
             if (bounds != null) {
@@ -2843,7 +2839,7 @@ public class NavigationView2 implements NavigationView {
      * proportions.
      */
     @Override
-    public void setMapCenterProportion(int mapMode, boolean center) {
+    public void setScreenCenterProportion(int mapMode, boolean center) {
         CarMarker map = this.didiMap;
         if (map != null) {
             if (center) {
@@ -2903,7 +2899,7 @@ public class NavigationView2 implements NavigationView {
         } else {
             suffix = "_a.9.png";
         }
-        removeRouteBubbles();
+        clearRouteBubbles();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> assets = new ArrayList<>(size);
@@ -2946,7 +2942,7 @@ public class NavigationView2 implements NavigationView {
         if (!boDirectionMarkerAdded) {
             boolean night = bDark = DayNight.isNight();
             themeManager.setDark(night);
-            this.vehicleMarker = didiMap.getLocator();
+            this.vehicleMarker = ((DidiMapExt) didiMap).getLocationMarker();
             this.vehicleMarker.setShowing(true);
             this.vehicleMarker.setIcon(themeManager.createDescriptor());
             this.vehicleMarker.setDirectionVisible(!boFullScreenHidden);
@@ -2978,7 +2974,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showMultiRouteLabels(long routeId, int type) {
+    public void showMultiRouteMarkers(long routeId, int type) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3006,7 +3002,7 @@ public class NavigationView2 implements NavigationView {
             name.roadName = RoadNameUtil.encode(s);
             list.add(name);
             HWLog.d(1, "NavigationView", "show:" + s + ", " + name + ",id=" + zoneInfo.eventId);
-            ((DidiMapExt) didiMap).a(list, zoneInfo.points, zoneInfo.eventId, 6);
+            ((DidiMapExt) didiMap).setRouteLinesAnimated(list, zoneInfo.points, zoneInfo.eventId, 6);
         } else if (zoneInfo.action == 1) {
             ArrayList<RouteSectionWithName> list = new ArrayList<>();
             RouteSectionWithName name = new RouteSectionWithName();
@@ -3016,7 +3012,7 @@ public class NavigationView2 implements NavigationView {
             name.roadName = RoadNameUtil.encode(s);
             list.add(name);
             HWLog.d(1, "NavigationView", "update:" + s + ", " + name + ",id=" + zoneInfo.eventId);
-            ((DidiMapExt) didiMap).a(list, zoneInfo.eventId);
+            ((DidiMapExt) didiMap).setRouteSections(list, zoneInfo.eventId);
         } else if (zoneInfo.action == 2) {
             HWLog.d(1, "NavigationView", "hide: id=" + zoneInfo.eventId);
             ((DidiMapExt) didiMap).i(zoneInfo.eventId);
@@ -3182,7 +3178,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void showMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void postLabelMarkers(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3305,7 +3301,7 @@ public class NavigationView2 implements NavigationView {
         if (this.didiMap != map && map != null) {
             this.didiMap = map;
             if (vehicleMarker != null) {
-                vehicleMarker = map.getLocator();
+                vehicleMarker = ((DidiMapExt) map).getLocationMarker();
             }
         }
     }
@@ -3332,14 +3328,14 @@ public class NavigationView2 implements NavigationView {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
                 NavUtils.logMessage("nav_deubg", "before add marker,this:" + this);
-                if ((vehicleMarker = didiMap.getLocator()) != null) {
+                if ((vehicleMarker = ((DidiMapExt) didiMap).getLocationMarker()) != null) {
                     NavLog.log("navsdk", "addVehicleMarker:" + vehicleMarker.toString() + "@" + lng);
                     vehicleMarker.setIcon(getLocatorBitmap(false));
                     vehicleMarker.setShowing(true);
                     vehicleMarker.setPosition(lng);
                     vehicleMarker.setZIndex(carMarkerZIndex != 0.0F ? carMarkerZIndex : 99.0F);
                     GeoPoint geoPointFromLatLng = MapUtil.getGeoPointFromLatLng(lng);
-                    didiMap.setLocatorPosition(geoPointFromLatLng.getLatitudeE6(), geoPointFromLatLng.getLongitudeE6());
+                    didiMap.setCarPositionE6(geoPointFromLatLng.getLatitudeE6(), geoPointFromLatLng.getLongitudeE6());
                     if (NaviModeConfig.getDisplayMode() == 0) {
                         setFishBoneGrayBubbleOnly(false, false);
                     } else {
@@ -3362,7 +3358,6 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    @Override
     public void addRoute(NaviRouteItem route, boolean selected) {
         Runnable task = new Runnable() {
             @Override
@@ -3504,7 +3499,7 @@ public class NavigationView2 implements NavigationView {
         if (lineMarginPx == 0) {
             lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
-        updateRouteLine();
+        postUpdateRouteLine();
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
@@ -3555,7 +3550,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void zoomToLeftRouteFrom(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
+    public void zoomToLeftRouteAt(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3598,7 +3593,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void onPositionUpdate(NaviListener info) {
+    public void onLocationUpdate(NaviListener info) {
         createDirectionMarker(info);
         routeController.startCamera(info, !boAllowCameraUpdate);
     }
@@ -3800,13 +3795,10 @@ public class NavigationView2 implements NavigationView {
         return min <= value && value <= max;
     }
 
-    @Override
     public void setDynamicRouteEnabled(boolean enabled) {}
 
-    @Override
     public void setRouteStateFlags(boolean enabled, boolean animated) {}
 
-    @Override
     public void setVehicleOffset(float x, float y) {}
 
     @Override
