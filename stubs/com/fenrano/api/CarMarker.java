@@ -842,4 +842,29 @@ public class CarMarker {
     public void setMapMode(int mode) {
         this.mapMode = mode;
     }
+
+    private final Map<Long, List<com.didi.map.base.RouteSectionWithName>> routeSegments = new LinkedHashMap<>();
+    private final Map<Long, String> routeSegmentLabels = new LinkedHashMap<>();
+    private final int[] routeMargin = new int[4];
+
+    /** Labels the named sections of a route (its points, the label type, the minutes it differs by and the text). */
+    public void addRouteSegments(List<com.didi.map.base.RouteSectionWithName> sections, long routeId,
+                                 List<GeoPoint> routePoints, int type, int minuteDiff, String label) {
+        routeSegments.put(routeId, new ArrayList<>(sections));
+        routeSegmentLabels.put(routeId, label);
+    }
+
+    /** Drops the labelled sections of the route. */
+    public void removeRouteSegments(long routeId) {
+        routeSegments.remove(routeId);
+        routeSegmentLabels.remove(routeId);
+    }
+
+    /** The margins route lines keep from the map's edges, in the order top, left, bottom, right. */
+    public void setRouteMargin(int top, int left, int bottom, int right) {
+        routeMargin[0] = top;
+        routeMargin[1] = left;
+        routeMargin[2] = bottom;
+        routeMargin[3] = right;
+    }
 }

@@ -59,4 +59,33 @@ public final class BitmapUtil {
         return new android.graphics.drawable.NinePatchDrawable(context.getResources(), bitmap, bitmap.getNinePatchChunk(),
                 new android.graphics.Rect(), null);
     }
+
+    /** The text drawn centred over the asset image, stretched where the text is wider or taller than it. */
+    public static Bitmap drawTextToBitmap(Context context, String text, String assetPath) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(14 * context.getResources().getDisplayMetrics().density);
+        paint.setColor(android.graphics.Color.BLACK);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
+        int pad = (int) paint.getTextSize() / 2;
+        int width = (int) Math.ceil(paint.measureText(text)) + 2 * pad;
+        int height = (int) Math.ceil(metrics.descent - metrics.ascent) + 2 * pad;
+        Bitmap background = null;
+        try {
+            background = getBitmapFromAsset(context, assetPath);
+        } catch (IOException e) {
+            // No image under that name: the text is drawn on its own.
+        }
+        if (background != null) {
+            width = Math.max(width, background.getWidth());
+            height = Math.max(height, background.getHeight());
+        }
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        if (background != null) {
+            canvas.drawBitmap(background, null, new android.graphics.Rect(0, 0, width, height), null);
+        }
+        canvas.drawText(text, width / 2f, (height - metrics.ascent - metrics.descent) / 2f, paint);
+        return result;
+    }
 }
