@@ -2666,7 +2666,7 @@ public class NavigationView2 implements NaviOverlay {
     private void removeRouteSegments(long routeId) {
         CarMarker map = this.didiMap;
         if (map != null) {
-            map.removeRouteSegments(routeId);
+            map.removeRouteNameSegments(routeId);
         }
     }
 
@@ -3395,7 +3395,7 @@ public class NavigationView2 implements NaviOverlay {
                 }
             }
             options.setTrafficIndexes(route.getTrafficIndexes(), route.route.getTrafficPoints());
-            options.setLineLevel(0);
+            options.setLevel(0);
             if (selected) {
                 options.setPrimaryTexture(route.route.primaryTexture);
                 options.setSecondaryTexture(route.route.secondaryTexture);
@@ -3709,7 +3709,7 @@ public class NavigationView2 implements NaviOverlay {
             int type, int minuteDiff, String label) {
         CarMarker map = this.didiMap;
         if (map != null) {
-            map.addRouteSegments(sections, routeId, routePoints, type, minuteDiff, label);
+            map.addRouteNameSegments(sections, routeId, routePoints, type, minuteDiff, label);
         }
     }
 
