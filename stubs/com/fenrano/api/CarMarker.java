@@ -860,4 +860,14 @@ public class CarMarker {
 
     public void removeRouteNameSegments(long routeId) {
     }
+
+    private final int[] routeMargin = new int[4];
+
+    /** The margins route lines keep from the map's edges, in the order top, left, bottom, right. */
+    public void setRouteMargin(int top, int left, int bottom, int right) {
+        routeMargin[0] = top;
+        routeMargin[1] = left;
+        routeMargin[2] = bottom;
+        routeMargin[3] = right;
+    }
 }

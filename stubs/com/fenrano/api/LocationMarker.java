@@ -95,4 +95,9 @@ public class LocationMarker {
     public int getLocatorState() {
         return mode;
     }
+
+    /** Puts the locator at the given position, keeping its angle. */
+    public void setPosition(com.didi.map.outer.model.LatLng position) {
+        this.position = position;
+    }
 }
