@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class NavigationView2 implements NaviOverlay {
+public class NavigationView2 implements NavigationView {
     static int defaultNaviZoomLevel = 19;
     static int lightsMinZoomLevel = 16;
     /**
@@ -397,7 +397,7 @@ public class NavigationView2 implements NaviOverlay {
             public void onStatusCode(int code) {
                 if (code == 2) {
                     NavigationView2.this.boFullScreenHidden = false;
-                    NavigationView2.this.setWeakSignalIcon(false);
+                    NavigationView2.this.applyNaviConfig(false);
                 }
                 NavigationView2.this.boFullScreenHidden = true;
                 LocationMarker marker = NavigationView2.this.vehicleMarker;
@@ -414,9 +414,9 @@ public class NavigationView2 implements NaviOverlay {
                     marker.setDirectionVisible(false);
                 }
                 if (NaviFeatureConfig.shouldKeepLocatorLight()) {
-                    NavigationView2.this.setWeakSignalIcon(false);
+                    NavigationView2.this.applyNaviConfig(false);
                 } else {
-                    NavigationView2.this.setWeakSignalIcon(true);
+                    NavigationView2.this.applyNaviConfig(true);
                 }
             }
 
@@ -428,7 +428,7 @@ public class NavigationView2 implements NaviOverlay {
                 if (marker != null) {
                     marker.setDirectionVisible(true);
                 }
-                NavigationView2.this.setWeakSignalIcon(false);
+                NavigationView2.this.applyNaviConfig(false);
             }
 
             @Override
@@ -651,7 +651,7 @@ public class NavigationView2 implements NaviOverlay {
                     NavigationView2.this.curRouteNameView.setText(NavigationView2.this.curRouteName);
                     if (NavigationView2.this.curRouteNameView.getBackground() == null) {
                         NavUtils.navKeyLog("curRouteNameViewBackground=null");
-                        NavigationView2.this.changeCurRouteNightDay(DayNight.isNight());
+                        NavigationView2.this.setOverviewMode(DayNight.isNight());
                     }
                 }
             }
@@ -800,7 +800,7 @@ public class NavigationView2 implements NaviOverlay {
                 // A non-numeric route id makes Long.valueOf throw NumberFormatException.
                 routeLine.setRouteId(Long.valueOf(currentRoute.getRouteId()));
                 if (!boRouteLineVisible) {
-                    setRouteLineVisible(routeLine, false);
+                    setShowCongestion(routeLine, false);
                 }
                 allRouteLines.add(routeLine);
                 if (routeLine != null) {
@@ -952,9 +952,9 @@ public class NavigationView2 implements NaviOverlay {
                 secondary.clear();
             }
         }
-        postUpdateRouteLine();
-        clearRouteBubbles();
-        clearLabelMarkers();
+        showRouteLine();
+        lockCamera();
+        clearNaviCache();
         primaryEventOverlay.onMapReset();
         routeController.resetStatus();
     }
@@ -1021,7 +1021,7 @@ public class NavigationView2 implements NaviOverlay {
                 }
             }
             guideOverlay.attach(dest, didiMap);
-            setGuideVisible(displayFlags.guideVisible);
+            setDrawDestination(displayFlags.guideVisible);
         }
     }
 
@@ -1171,7 +1171,7 @@ public class NavigationView2 implements NaviOverlay {
      * the label manager only after all markers are added.
      */
     private void doShowMultiRouteMarkers(List<RouteGuidanceJniWrapper.RouteMarker> list) {
-        clearLabelMarkers();
+        clearNaviCache();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> assets = new ArrayList<>(size);
@@ -1420,7 +1420,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void clearRouteBubbles() {
+    public void lockCamera() {
         List<CarMarker2> markers = this.routeBubbleMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1431,7 +1431,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void clearLabelMarkers() {
+    public void clearNaviCache() {
         List<CarMarker2> markers = this.multiRouteMarkers;
         if (markers != null) {
             for (CarMarker2 marker : markers) {
@@ -1450,7 +1450,7 @@ public class NavigationView2 implements NaviOverlay {
      * The stored id is kept, so calling this again hides the same zone again.
      */
     @Override
-    public void hideTrafficEventBubble() {
+    public void hideCarMarker() {
         long zoneId = this.noStopZoneId;
         if (zoneId != -1L) {
             CarMarker map = this.didiMap;
@@ -1466,9 +1466,9 @@ public class NavigationView2 implements NaviOverlay {
      * addMarker is still stored; removeLights skips nulls.
      */
     @Override
-    public void addLights() {
+    public void enableTraffic() {
         if (displayFlags.lightsVisible) {
-            removeLights();
+            disableTraffic();
             if (naviManager.naviRouteCurrent != null && boIsNavigation) {
                 if (NaviState.mapMode == 2) {
                     return;
@@ -1479,14 +1479,14 @@ public class NavigationView2 implements NaviOverlay {
                 }
                 List lights = naviManager.naviRouteCurrent.trafficLights;
                 if (lights != null && lights.size() > 0) {
-                    NavLog.d("navlight", "NavigationWrapper_V2-addLights() lights.size=" + lights.size());
+                    NavLog.d("navlight", "NavigationWrapper_V2-enableTraffic() lights.size=" + lights.size());
                     for (int i = 0; i < lights.size(); i++) {
                         // Each route light entry is cast to GeoPoint, and E6 values become degrees
                         // by dividing by 1E06.
                         GeoPoint point = (GeoPoint) lights.get(i);
                         LatLng lng = new LatLng(point.getLatitudeE6() / 1E06, point.getLongitudeE6() / 1E06);
                         NavLog.d("navlight",
-                                "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + lng.toString());
+                                "NavigationWrapper_V2-enableTraffic() index=" + i + "----latlng=" + lng.toString());
                         CarMarkerIcon icon = DayNight.isNight()
                                 ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
                                 : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
@@ -1514,7 +1514,7 @@ public class NavigationView2 implements NaviOverlay {
      * Runs at once on the UI thread and is posted otherwise.
      */
     @Override
-    public void postResetPolyline() {
+    public void enterNaviMode() {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -1532,7 +1532,7 @@ public class NavigationView2 implements NaviOverlay {
      * Unlike clearRoutes, this does not rebuild the main line afterwards.
      */
     @Override
-    public void removeAllRouteLines() {
+    public void hideRouteLine() {
         List<NaviRouteLine> lines = this.allRouteLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.allRouteLines.iterator();
@@ -1546,8 +1546,8 @@ public class NavigationView2 implements NaviOverlay {
             }
         }
         secondaryRouteLines.clear();
-        clearRouteBubbles();
-        clearLabelMarkers();
+        lockCamera();
+        clearNaviCache();
         routeLatLngs.clear();
         primaryEventOverlay.onMapReset();
         routeController.resetStatus();
@@ -1555,7 +1555,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void postRefreshExtraRoutePoints() {
+    public void showCarMarker() {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -1566,7 +1566,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public synchronized void postUpdateRouteLine() {
+    public synchronized void showRouteLine() {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -1580,7 +1580,7 @@ public class NavigationView2 implements NaviOverlay {
      * Lines with an id of 0 or below are never restyled.
      */
     @Override
-    public void markUnselectedRoutes() {
+    public void startCameraAnimation() {
         if (naviManager != null) {
             List<NaviRouteLine> lines = this.allRouteLines;
             if (lines != null && lines.size() > 0) {
@@ -1596,7 +1596,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public CarMarker2 getNaviCarMarker() {
+    public CarMarker2 getNaviStyle() {
         return userMarker;
     }
 
@@ -1609,7 +1609,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public boolean isOverlaysVisible() {
+    public boolean isNavigating() {
         NavFlags flags = this.displayFlags;
         if (flags == null) {
             return false;
@@ -1618,17 +1618,17 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public boolean isNotArrived() {
+    public boolean isRunning() {
         return !boArrivalPending;
     }
 
     @Override
-    public int getNaviBarBottom() {
+    public int getZoomLevel() {
         return naviBarBottomHeight;
     }
 
     @Override
-    public void moveToCarPosition() {
+    public void resumeFollowing() {
         CarMarker map = getDidiMap();
         if (map == null) {
             return;
@@ -1647,7 +1647,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void resetCameraAngles() {
+    public void resetCamera() {
         if (!boIs3D) {
             CarMarker map = this.didiMap;
             if (map != null && NaviState.mapMode != 2) {
@@ -1661,7 +1661,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void removeLights() {
+    public void disableTraffic() {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
@@ -1695,37 +1695,37 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setNaviBarHeights(int height, int bottomHeight) {
+    public void setMapPadding(int height, int bottomHeight) {
         naviBarHeight = height;
         naviBarBottomHeight = bottomHeight;
     }
 
     @Override
-    public void setOverlaysVisible(boolean visible) {
+    public void setShowCamera(boolean visible) {
         displayFlags.eventMarkersVisible = visible;
         primaryEventOverlay.setMarkersVisible(visible);
         secondaryEventOverlay.setMarkersVisible(visible);
     }
 
     @Override
-    public void onScaleLevelChanged(float zoom) {
-        setOverlaysVisible(isDetailZoom(zoom) && displayFlags.eventMarkersVisible);
+    public void setZoomRatio(float zoom) {
+        setShowCamera(isDetailZoom(zoom) && displayFlags.eventMarkersVisible);
     }
 
     @Override
-    public void setCurRouteNameViewSpace(float space) {
+    public void setCarScale(float space) {
         HWLog.d(1, "nv", "setCurRouteNameViewSpace = " + space);
         this.curRouteNameViewSpace = space;
         uiHandler.post(routeNamePositionRunnable);
     }
 
     @Override
-    public void setFollowCar(boolean following) {
+    public void setLockView(boolean following) {
         this.boFollowingVehicle = following;
     }
 
     @Override
-    public void setIsEraseLine(boolean erase) {
+    public void setShowRemain(boolean erase) {
         HWLog.c(2, "NavigationView", "setIsEraseLine = " + erase);
         displayFlags.eraseLine = erase;
         NavUtils.navKeyLog("navOverlay setIsEraseLine " + erase);
@@ -1742,7 +1742,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setMapMode(int scene) {
+    public void setMapType(int scene) {
         CarMarker map = this.didiMap;
         if (map != null) {
             map.setMapScene(scene);
@@ -1750,32 +1750,32 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setLightsEnabled(boolean enabled) {
+    public void setShowTraffic(boolean enabled) {
         primaryEventOverlay.setEnabled(enabled);
     }
 
     @Override
-    public void setGuideVisible(boolean visible) {
+    public void setDrawDestination(boolean visible) {
         HWLog.d(1, "nv", "setGuideVisible = " + visible);
         displayFlags.guideVisible = visible;
         guideOverlay.setVisible(visible);
     }
 
     @Override
-    public void setMultiRouteVisible(boolean visible) {
+    public void setShowEta(boolean visible) {
         HWLog.d(1, "nv", "setMultiRouteVisible = " + visible);
         displayFlags.multiRouteVisible = visible;
         for (NaviRouteLine line : secondaryRouteLines) {
             if (line != null) {
-                setRouteLineVisible(line, visible);
+                setShowCongestion(line, visible);
             }
         }
-        setCollideMarkersVisible(visible);
-        setRouteNameMarkersVisible(visible);
+        setShowLabel(visible);
+        setShowRoadName(visible);
     }
 
     @Override
-    public void setTurnArrowVisible(boolean visible) {
+    public void setShowArrow(boolean visible) {
         HWLog.d(1, "nv", "set3DArrowVisible = " + visible);
         if (visible && NaviModeConfig.getDisplayMode() == 0) {
             return;
@@ -1785,13 +1785,13 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setLightsVisible(boolean visible) {
+    public void setRouteLight(boolean visible) {
         HWLog.d(1, "nv", "setLightsVisible = " + visible);
         displayFlags.lightsVisible = visible;
         if (visible) {
-            addLights();
+            enableTraffic();
         } else {
-            removeLights();
+            disableTraffic();
         }
     }
 
@@ -1799,7 +1799,7 @@ public class NavigationView2 implements NaviOverlay {
      * Returns early when nothing changed, so the line is not touched.
      */
     @Override
-    public void setRouteLineVisible(boolean visible) {
+    public void setShowCongestion(boolean visible) {
         HWLog.d(1, "nv", "setMainRouteVisible = " + visible);
         NavFlags flags = this.displayFlags;
         if (flags.mainRouteVisible == visible) {
@@ -1816,7 +1816,7 @@ public class NavigationView2 implements NaviOverlay {
      * In 3D mode this clears boHasUpdatedCamera, so the next update counts as a first camera pass.
      */
     @Override
-    public void setCameraFollowEnabled(boolean allow) {
+    public void setAnimate(boolean allow) {
         this.boAllowCameraUpdate = allow;
         if (NaviState.mapMode == 1) {
             boHasUpdatedCamera = false;
@@ -1824,13 +1824,13 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setMarkerOverlayVisible(boolean visible) {
+    public void setShowSpeedCamera(boolean visible) {
         HWLog.c(2, "NavigationView", "setMarkerOverlayVisible = " + visible);
         displayFlags.markerOverlayVisible = visible;
     }
 
     @Override
-    public void setCarMarkerVisible(boolean visible) {
+    public void setShowCarIcon(boolean visible) {
         displayFlags.userMarkerVisible = visible;
         CarMarker2 marker = this.userMarker;
         if (marker != null) {
@@ -1845,7 +1845,7 @@ public class NavigationView2 implements NaviOverlay {
      * stored and the icon is not changed.
      */
     @Override
-    public boolean setWeakSignalIcon(boolean grey) {
+    public boolean applyNaviConfig(boolean grey) {
         boolean hidden = this.boFullScreenHidden;
         if (hidden && !grey) {
             return false;
@@ -1869,7 +1869,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setCollideMarkersVisible(boolean visible) {
+    public void setShowLabel(boolean visible) {
         this.boMultiRouteMarkerVisible = visible;
         for (int i = 0; i < multiRouteMarkers.size(); i++) {
             multiRouteMarkers.get(i).setVisible(visible);
@@ -1877,7 +1877,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setRouteNameMarkersVisible(boolean visible) {
+    public void setShowRoadName(boolean visible) {
         this.boRouteBubbleVisible = visible;
         for (int i = 0; i < routeBubbleMarkers.size(); i++) {
             routeBubbleMarkers.get(i).setVisible(visible);
@@ -1885,7 +1885,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void startNavi(boolean preview) {
+    public void setDrawStart(boolean preview) {
         this.boPreviewMode = preview;
         boAllowCameraUpdate = true;
         updateCount = 0;
@@ -1905,7 +1905,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void toggleCompassDayNight(boolean dark) {
+    public void setTiltEnabled(boolean dark) {
         if (vehicleMarker == null) {
             return;
         }
@@ -1918,7 +1918,7 @@ public class NavigationView2 implements NaviOverlay {
      * Route-name segments are cleared and routeLine is dropped only when all is true.
      */
     @Override
-    public void removePolyline(boolean all) {
+    public void setShowWayPoint(boolean all) {
         List<NaviRouteLine> lines = this.allRouteLines;
         if (lines != null && lines.size() > 0) {
             Iterator<NaviRouteLine> iterator = this.allRouteLines.iterator();
@@ -1943,8 +1943,8 @@ public class NavigationView2 implements NaviOverlay {
             NavLog.log("removePolyline = " + all + " other size = " + this.allRouteLines.size());
         }
         secondaryRouteLines.clear();
-        clearRouteBubbles();
-        clearLabelMarkers();
+        lockCamera();
+        clearNaviCache();
         if (all) {
             primaryEventOverlay.onMapReset();
         }
@@ -1952,7 +1952,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setRouteNightMode(boolean night) {
+    public void setNightMode(boolean night) {
         NaviRouteLine line = this.routeLine;
         if (line != null) {
             if (night) {
@@ -1973,7 +1973,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void changeCurRouteNightDay(boolean night) {
+    public void setOverviewMode(boolean night) {
         if (curRouteNameView == null) {
             NavLog.log("changeCurRouteRNightDay==null" + night);
             return;
@@ -1995,7 +1995,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void setZoomEnabled(boolean autoZoom) {
+    public void setAutoZoom(boolean autoZoom) {
         this.boAutoZoom = autoZoom;
     }
 
@@ -2003,7 +2003,7 @@ public class NavigationView2 implements NaviOverlay {
      * Returns early when nothing changed, so the icon is not set again.
      */
     @Override
-    public void setCompassDark(boolean bDark) {
+    public void setShowCompass(boolean bDark) {
         if (this.bDark == bDark) {
             return;
         }
@@ -2120,17 +2120,17 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public boolean isFollowCar() {
+    public boolean isFollowing() {
         return boFollowingVehicle;
     }
 
     @Override
-    public boolean isRouteLineEmpty() {
+    public boolean isDestroyed() {
         return routeLine == null;
     }
 
     @Override
-    public boolean isUpdated() {
+    public boolean isMapLoaded() {
         return boHasUpdatedCamera;
     }
 
@@ -2421,7 +2421,7 @@ public class NavigationView2 implements NaviOverlay {
         boPreviewMode = true;
         boHasUpdatedCamera = false;
         boIsNavigation = false;
-        removeAllRouteLines();
+        hideRouteLine();
         primaryEventOverlay.onMapReset();
         primaryEventOverlay.onDestroy();
         secondaryEventOverlay.onDestroy();
@@ -2558,7 +2558,7 @@ public class NavigationView2 implements NaviOverlay {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         curRouteNameContainer.addView(curRouteNameView, params);
         curRouteNameContainer.setVisibility(4);
-        changeCurRouteNightDay(DayNight.isNight());
+        setOverviewMode(DayNight.isNight());
         // This runs before layout, while the view width is still 0. The default x is therefore
         // half the map width, for example 540 for 1080, until computeRouteNameX recomputes it.
         curRouteNameDefaultX = getDidiMap().getWidth() / 2 - curRouteNameView.getWidth() / 2;
@@ -2801,7 +2801,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void postRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void setEvents(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -2819,7 +2819,7 @@ public class NavigationView2 implements NaviOverlay {
      * When no target gives bounds, the camera falls back to the car at zoom 16.
      */
     @Override
-    public void zoomToPoints(List<LatLng> targets) {
+    public void showOverviewPoints(List<LatLng> targets) {
         if (targets != null && targets.size() > 0) {
             RouteBounds bounds = getTargetBounds(targets);
             if (bounds != null) {
@@ -2839,7 +2839,7 @@ public class NavigationView2 implements NaviOverlay {
      * proportions.
      */
     @Override
-    public void setScreenCenterProportion(int mapMode, boolean center) {
+    public void setLabelStyle(int mapMode, boolean center) {
         CarMarker map = this.didiMap;
         if (map != null) {
             if (center) {
@@ -2859,7 +2859,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public boolean isOutOfScreen(LatLng lng) {
+    public boolean isInView(LatLng lng) {
         // A null point or a point at 0,0 is treated as unset and reported as on screen.
         if (lng != null && (lng.latitude != 0.0 || lng.longitude != 0.0)) {
             CarMarker map = this.didiMap;
@@ -2899,7 +2899,7 @@ public class NavigationView2 implements NaviOverlay {
         } else {
             suffix = "_a.9.png";
         }
-        clearRouteBubbles();
+        lockCamera();
         if (list != null && list.size() > 0) {
             int size = list.size();
             List<String> assets = new ArrayList<>(size);
@@ -2974,7 +2974,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void showMultiRouteMarkers(long routeId, int type) {
+    public void updateProgress(long routeId, int type) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3127,7 +3127,7 @@ public class NavigationView2 implements NaviOverlay {
                     }
                     line.setRouteId(this.naviManager.getCurrentRouteId());
                     if (!boRouteLineVisible) {
-                        setRouteLineVisible(this.routeLine, false);
+                        setShowCongestion(this.routeLine, false);
                     }
                     allRouteLines.add(this.routeLine);
                     if (this.routeLine != null) {
@@ -3178,7 +3178,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void postLabelMarkers(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
+    public void setTrafficEvents(List<RouteGuidanceJniWrapper.RouteMarker> bubbles) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3297,7 +3297,7 @@ public class NavigationView2 implements NaviOverlay {
      * The locator is fetched again from the new map only if one existed before.
      */
     @Override
-    public void setDidiMap(CarMarker map) {
+    public void attachDidiMap(CarMarker map) {
         if (this.didiMap != map && map != null) {
             this.didiMap = map;
             if (vehicleMarker != null) {
@@ -3424,7 +3424,7 @@ public class NavigationView2 implements NaviOverlay {
             HWLog.d(1, "hw", "addPolyline=" + routeId + "_selected=" + selected);
             if (line != null) {
                 if (!boRouteLineVisible) {
-                    setRouteLineVisible(line, false);
+                    setShowCongestion(line, false);
                 }
                 RGGPSPoint_t gpsPoint = naviManager.getGpsPoint(routeId);
                 if (gpsPoint != null) {
@@ -3454,7 +3454,7 @@ public class NavigationView2 implements NaviOverlay {
                 } else {
                     line.setNaviRouteLineErase(true);
                     secondaryRouteLines.add(line);
-                    setRouteLineVisible(line, displayFlags.multiRouteVisible);
+                    setShowCongestion(line, displayFlags.multiRouteVisible);
                 }
                 allRouteLines.add(line);
             }
@@ -3468,7 +3468,7 @@ public class NavigationView2 implements NaviOverlay {
      * is set to true at the end.
      */
     @Override
-    public synchronized void addToMap(CarMarker map, boolean flag) {
+    public synchronized void setDidiMap(CarMarker map, boolean flag) {
         NavUtils.navKeyLog("addToMap start");
         primaryEventOverlay.onMapReset();
         if (map == null) {
@@ -3499,7 +3499,7 @@ public class NavigationView2 implements NaviOverlay {
         if (lineMarginPx == 0) {
             lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
-        postUpdateRouteLine();
+        showRouteLine();
         NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
@@ -3550,7 +3550,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void zoomToLeftRouteAt(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
+    public void drawRoute(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3593,7 +3593,7 @@ public class NavigationView2 implements NaviOverlay {
     }
 
     @Override
-    public void onLocationUpdate(NaviListener info) {
+    public void attachListener(NaviListener info) {
         createDirectionMarker(info);
         routeController.startCamera(info, !boAllowCameraUpdate);
     }
@@ -3716,7 +3716,7 @@ public class NavigationView2 implements NaviOverlay {
     /**
      * Alpha follows visibility, so hidden lines are also fully transparent.
      */
-    private void setRouteLineVisible(NaviRouteLine line, boolean visible) {
+    private void setShowCongestion(NaviRouteLine line, boolean visible) {
         line.setVisible(visible);
         if (visible) {
             line.setAlpha(1.0F);
