@@ -295,4 +295,17 @@ public class NaviRouteLine {
         }
         return rect;
     }
+
+    /** The route's line events and styles, kept on the line's options. */
+    public void setRouteEvents(byte[] routeEvents) {
+        if (options != null) {
+            options.setRouteEvents(routeEvents);
+        }
+    }
+
+    public void setRouteStyles(byte[] routeStyles) {
+        if (options != null) {
+            options.setRouteStyles(routeStyles);
+        }
+    }
 }

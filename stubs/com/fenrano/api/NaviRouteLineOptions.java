@@ -120,4 +120,11 @@ public class NaviRouteLineOptions {
     private int level;
 
     public void setLevel(int level) { this.level = level; }
+
+    /** The route's line events and styles (the route data's, as they are). */
+    private byte[] routeEvents;
+    private byte[] routeStyles;
+
+    public void setRouteEvents(byte[] routeEvents) { this.routeEvents = routeEvents; }
+    public void setRouteStyles(byte[] routeStyles) { this.routeStyles = routeStyles; }
 }

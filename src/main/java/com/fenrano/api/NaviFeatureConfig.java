@@ -383,4 +383,9 @@ public final class NaviFeatureConfig {
 
         return value == 1;
     }
+
+    /** Whether the car icon stays as it is (not the weak-signal icon) while the route is recalculated; off by default. */
+    public static boolean keepCarIconOnReroute() {
+        return NavConfigManager.getToggle("hawaii_navi_keep_car_icon_on_reroute").allow();
+    }
 }

@@ -368,7 +368,7 @@ public class NaviLevels implements NavigationView {
                 setDirectionMarkerVisible(false);
             }
 
-            if (WrapperConfig.keepCarIconOnReroute()) {
+            if (NaviFeatureConfig.keepCarIconOnReroute()) {
                 // Passing true bypasses the suppression check in setWeakSignalIcon, so the weak
                 // icon applies even though suppressMarkerUpdate was just set.
                 applyNaviConfig(false);
@@ -2317,7 +2317,7 @@ public class NaviLevels implements NavigationView {
         List<LatLng> bounds = map.getMarkerCorners(carMarker);
         if (bounds != null && bounds.size() > 0) {
             for (int i = 0; i < bounds.size(); i++) {
-                if (isInView(bounds.get(i))) {
+                if (isOutOfScreen(bounds.get(i))) {
                     return true;
                 }
             }
@@ -3057,8 +3057,7 @@ public class NaviLevels implements NavigationView {
      * the right, top and bottom edges are inclusive. A point is off screen when it lies outside
      * the map view shrunk by getScreenMargins.
      */
-    @Override
-    public boolean isInView(LatLng position) {
+    public boolean isOutOfScreen(LatLng position) {
         if (position != null && (position.latitude != 0.0 || position.longitude != 0.0)) {
             CarMarker map = this.didiMap;
             if (map != null && map.getProjection() != null) {
@@ -3079,6 +3078,11 @@ public class NaviLevels implements NavigationView {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean isInView(LatLng position) {
+        return !isOutOfScreen(position);
     }
 
     private void showRouteBubbles(List<RouteGuidanceJniWrapper.RouteMarker> list) {

@@ -228,4 +228,8 @@ public class NaviRoute2 {
         }
         return points;
     }
+
+    /** The route line's events and styles as the route data carries them, handed to the line as they are. */
+    public byte[] naviRouteEvents;
+    public byte[] naviRouteStyles;
 }

@@ -2453,4 +2453,31 @@ public class NavigationManager2 {
 
     };
 
+    /** The weak-signal state the overlay shows on the car icon, kept for the current navigation. */
+    private boolean weakSignal;
+
+    public void setWeakSignal(boolean weak) {
+        this.weakSignal = weak;
+    }
+
+    /**
+     * The current route's sections: from its start to each way point and from the last way point to
+     * its end, by route point index (one section when it has no way point); null without a route.
+     */
+    public ArrayList<RouteSectionIndex> getSectionIndexes() {
+        NaviRoute2 route = naviRouteCurrent;
+        if (route == null || route.routePoints == null || route.routePoints.isEmpty()) {
+            return null;
+        }
+        ArrayList<RouteSectionIndex> sections = new ArrayList<>();
+        int start = 0;
+        for (RoutePoint2 wayPoint : route.wayPoints) {
+            if (wayPoint != null && wayPoint.geoIndex >= start) {
+                sections.add(new RouteSectionIndex(start, wayPoint.geoIndex));
+                start = wayPoint.geoIndex;
+            }
+        }
+        sections.add(new RouteSectionIndex(start, route.routePoints.size() - 1));
+        return sections;
+    }
 }

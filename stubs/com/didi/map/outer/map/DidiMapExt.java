@@ -61,4 +61,18 @@ public interface DidiMapExt extends DidiMap {
     void setRouteLines(java.util.List<com.didi.map.base.RouteSectionWithName> sections, java.util.List<com.didi.map.core.point.GeoPoint> routeArrowPoints, int routeArrowWidth, int routeSeqId);
 
     void setRouteLinesAnimated(java.util.List<com.didi.map.base.RouteSectionWithName> sections, java.util.List<com.didi.map.core.point.GeoPoint> routeArrowPoints, long animateTime, int routeSeqId);
+
+    // The engine's calls under the names NaviLevels uses (its section bubbles along the route).
+    /** Colours the section bubbles for the given time and distance; the stand-in map draws no section bubbles. */
+    default void C(int time, int distance) {
+    }
+
+    /** Clears the section bubbles' colour; the stand-in map draws no section bubbles. */
+    default void gn() {
+    }
+
+    /** Hides the named route sections set under the id: sets none under it. */
+    default void i(long id) {
+        setRouteSections(new java.util.ArrayList<com.didi.map.base.RouteSectionWithName>(), id);
+    }
 }
