@@ -779,6 +779,15 @@ public class CarMarker {
         public void setCollideMarker(CarMarker2 marker) {
             this.collideMarker = marker;
         }
+
+        /** The zoom from which the route labels show (NaviLevels' label switch uses the same level). */
+        public static final int SUITABLE_BUBBLE_INVISIBLE_LEVEL = 15;
+        private LocationMarker locator;
+
+        /** The locator the labels keep clear of. */
+        public void setLocator(LocationMarker locator) {
+            this.locator = locator;
+        }
     }
 
     /** Turns the camera to the given bearing, keeping its target, zoom and tilt. */

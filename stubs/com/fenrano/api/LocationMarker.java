@@ -2,7 +2,7 @@
  * (CompassDelegate.addOverlay returns it) and keeps that provider. */
 package com.fenrano.api;
 
-public class LocationMarker {
+public class LocationMarker implements RouteSegment {
     private final MapViewProvider provider;
 
     public LocationMarker(MapViewProvider provider) {
@@ -99,5 +99,11 @@ public class LocationMarker {
     /** Puts the locator at the given position, keeping its angle. */
     public void setPosition(com.didi.map.outer.model.LatLng position) {
         this.position = position;
+    }
+
+    /** The stand-in draws no locator, so it takes no screen space: an empty box. */
+    @Override
+    public android.graphics.Rect getBounds() {
+        return new android.graphics.Rect();
     }
 }

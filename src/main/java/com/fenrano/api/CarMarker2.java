@@ -888,4 +888,11 @@ public final class CarMarker2 implements RouteSegment {
     public void setPendingPosition(LatLng pendingPosition) {
         this.pendingPosition = pendingPosition;
     }
+
+    /** How the marker gives way to others where they overlap (the kind of marker it is: route bubble, label). */
+    private int collideType;
+
+    public void setCollideType(int collideType) {
+        this.collideType = collideType;
+    }
 }

@@ -30,7 +30,6 @@ import com.didi.hawiinav.swig.RGGeoPoint_t;
 import com.didi.hawiinav.swig.RGMapRoutePoint_t;
 import com.didi.map.MapApolloHawaii;
 import com.didi.map.alpha.adapt.MapUtil;
-import com.didi.map.alpha.maps.internal.LableMarkerManager_v2;
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.common.DayNight;
 import com.didi.map.common.MapAssets;
@@ -151,7 +150,7 @@ public class NavigationView2 implements NavigationView {
     private String rightNightAsset;
     private String left3NightAsset;
     private String right3NightAsset;
-    private MarkerBitmapUtil markerBitmapUtil;
+    private BubbleDrawableLoader markerBitmapUtil;
     private boolean boRouteBubbleVisible;
     private boolean boMultiRouteMarkerVisible;
     @Nullable
@@ -413,7 +412,7 @@ public class NavigationView2 implements NavigationView {
                 if (marker != null) {
                     marker.setDirectionVisible(false);
                 }
-                if (NaviFeatureConfig.shouldKeepLocatorLight()) {
+                if (NaviFeatureConfig.keepCarIconOnReroute()) {
                     NavigationView2.this.applyNaviConfig(false);
                 } else {
                     NavigationView2.this.applyNaviConfig(true);
@@ -688,7 +687,7 @@ public class NavigationView2 implements NavigationView {
         rightNightAsset = "map/lable_marker_other_right_night.9.png";
         left3NightAsset = "map/lable_marker_other_left3_night.9.png";
         right3NightAsset = "map/lable_marker_other_right3_night.9.png";
-        markerBitmapUtil = new MarkerBitmapUtil();
+        markerBitmapUtil = new BubbleDrawableLoader();
         boRouteBubbleVisible = true;
         boMultiRouteMarkerVisible = true;
         this.navigationWrapper = wrapper;
@@ -767,8 +766,8 @@ public class NavigationView2 implements NavigationView {
             if (routeLine == null) {
                 NaviRouteLineOptions options = new NaviRouteLineOptions();
                 options.setPoints(routeLatLngs);
-                options.setPrimaryTexture(currentRoute.primaryTexture);
-                options.setSecondaryTexture(currentRoute.secondaryTexture);
+                options.setRouteEvents(currentRoute.naviRouteEvents);
+                options.setRouteStyles(currentRoute.naviRouteStyles);
                 options.setRouteId(naviManager.getCurrentRouteId());
                 // The selected line uses z 50 and unselected lines use 10.
                 options.setZIndex(50.0F);
@@ -834,8 +833,8 @@ public class NavigationView2 implements NavigationView {
                                 routeLine.getOptions().getColors()[0]);
                     }
                 }
-                routeLine.setPrimaryTexture(currentRoute.primaryTexture);
-                routeLine.setSecondaryTexture(currentRoute.secondaryTexture);
+                routeLine.setRouteEvents(currentRoute.naviRouteEvents);
+                routeLine.setRouteStyles(currentRoute.naviRouteStyles);
                 if (DayNight.isNight()) {
                     routeLine.setColorTexture(colorTextureNames[1], "", 1);
                 } else {
@@ -1207,7 +1206,7 @@ public class NavigationView2 implements NavigationView {
      */
     private void setTurnArrow(int index, int offset) {
         if (routeLine != null) {
-            if (NaviModeConfig.getDisplayMode() == 1 && displayFlags.arrow3DVisible) {
+            if (NavSdk.getNavModeValue() == 1 && displayFlags.arrow3DVisible) {
                 routeLine.setTurnArrow(index, offset);
             } else {
                 routeLine.setTurnArrow(-1, 0);
@@ -1319,7 +1318,7 @@ public class NavigationView2 implements NavigationView {
      */
     private void setDirectionVisible(boolean visible) {
         HWLog.d(1, "nv", "setDirectionVisible = " + visible);
-        if (visible && NaviModeConfig.getDisplayMode() == 0) {
+        if (visible && NavSdk.getNavModeValue() == 0) {
             return;
         }
         displayFlags.directionVisible = visible;
@@ -1334,7 +1333,7 @@ public class NavigationView2 implements NavigationView {
      * grey icon follows the locatorGrey flag.
      */
     private CarMarkerIcon getLocatorBitmap(boolean light) {
-        if (NaviModeConfig.getDisplayMode() != 0 && !light) {
+        if (NavSdk.getNavModeValue() != 0 && !light) {
             return displayFlags.locatorGrey ? locatorGreyBitmap : locatorBitmap;
         }
         return displayFlags.locatorGrey ? locatorLightGreyBitmap : locatorLightBitmap;
@@ -1600,7 +1599,8 @@ public class NavigationView2 implements NavigationView {
         return userMarker;
     }
 
-    public void resetLocatorMode() {
+    @Override
+    public void hideNaviView() {
         LocationMarker marker = this.vehicleMarker;
         if (marker == null) {
             return;
@@ -1656,7 +1656,8 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    public void requestCameraReset() {
+    @Override
+    public void showNaviView() {
         boNeedCameraReset = true;
     }
 
@@ -1751,7 +1752,7 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void setShowTraffic(boolean enabled) {
-        primaryEventOverlay.setEnabled(enabled);
+        primaryEventOverlay.setDark(enabled);
     }
 
     @Override
@@ -1777,7 +1778,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setShowArrow(boolean visible) {
         HWLog.d(1, "nv", "set3DArrowVisible = " + visible);
-        if (visible && NaviModeConfig.getDisplayMode() == 0) {
+        if (visible && NavSdk.getNavModeValue() == 0) {
             return;
         }
         displayFlags.arrow3DVisible = visible;
@@ -1864,7 +1865,7 @@ public class NavigationView2 implements NavigationView {
         }
         flags.locatorGrey = grey;
         marker.setIcon(getLocatorBitmap(NaviState.mapMode == 2));
-        naviManager.setLocatorGrey(grey);
+        naviManager.setWeakSignal(grey);
         return true;
     }
 
@@ -2015,7 +2016,8 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    public void setGesturesEnabled(boolean enabled) {
+    @Override
+    public void setGestureEnabled(boolean enabled) {
         CarMarker map = this.didiMap;
         if (map != null) {
             map.getUiSettings().setRotateGesturesEnabled(enabled);
@@ -2026,7 +2028,8 @@ public class NavigationView2 implements NavigationView {
     /**
      * Mode 1 maps to locator mode 1, mode 3 maps to 2, and every other mode maps to 0.
      */
-    public void setLocatorMode(int mapMode) {
+    @Override
+    public void setNaviMode(int mapMode) {
         if (vehicleMarker == null) {
             return;
         }
@@ -2325,9 +2328,9 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setLableMarkerVisible(boolean visible) {
         if (didiMap != null) {
-            if (boIsNavigation && NaviModeConfig.getDisplayMode() != 0) {
+            if (boIsNavigation && NavSdk.getNavModeValue() != 0) {
                 if (boShowRoadNameMarker) {
-                    if (didiMap.getCameraPosition().zoom >= LableMarkerManager_v2.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
+                    if (didiMap.getCameraPosition().zoom >= CarMarker.LabelMarkerManager.SUITABLE_BUBBLE_INVISIBLE_LEVEL) {
                         didiMap.getLabelMarkerManager().setVisible(visible);
                         setRouteNameVisible(!visible);
                     } else {
@@ -2435,7 +2438,7 @@ public class NavigationView2 implements NavigationView {
     public void updateDefaultPosition(LatLng lng, float direction) {
         if (lng != null && didiMap != null) {
             addVehicleMarker(lng, direction);
-            if (NaviModeConfig.getDisplayMode() == 0) {
+            if (NavSdk.getNavModeValue() == 0) {
                 setFishBoneGrayBubbleOnly(false, true);
                 setDirectionVisible(false);
             }
@@ -2574,14 +2577,14 @@ public class NavigationView2 implements NavigationView {
         if (naviManager != null) {
             CarMarker map = this.didiMap;
             if (map != null && map.getLabelMarkerManager() != null) {
-                long currentEta = naviManager.getRouteEta(routeId);
-                List<NaviRouteItem> routes = naviManager.getMultiRoutes();
+                long currentEta = naviManager.getRouteById(routeId).getTime();
+                List<RoutePlanDescriptor> routes = naviManager.getRouteList();
                 for (int index = 0; index < routes.size(); index++) {
-                    NaviRouteItem route = routes.get(index);
+                    RoutePlanDescriptor route = routes.get(index);
                     if (route != null && !TextUtils.isEmpty(route.getRouteId())) {
                         long otherRouteId = Long.valueOf(route.getRouteId());
                         if (routeId != Long.valueOf(route.getRouteId()).longValue()) {
-                            long diff = naviManager.getRouteEta(otherRouteId) - currentEta;
+                            long diff = naviManager.getRouteById(otherRouteId).getTime() - currentEta;
                             long minutes = diff / 60L;
                             long seconds = Math.abs(diff) % 60L;
                             String s = "\u7528\u65f6\u63a5\u8fd1";
@@ -2620,7 +2623,7 @@ public class NavigationView2 implements NavigationView {
                             // A route label is appended after a comma. The same text is passed on
                             // as the segment label only for routes that isCharge reports; all
                             // other routes get null.
-                            String label = route.getRouteLabel();
+                            String label = route.getRouteTag();
                             if (label != null && label.length() > 0) {
                                 s = s + "," + label;
                             }
@@ -2630,7 +2633,7 @@ public class NavigationView2 implements NavigationView {
                                     new StringBuilder().append("addMultiRouteMarker_").append(route.getRouteId())
                                     .append(",roadName=").append(s).append("_markerSections:")
                                     .append(sections != null ? (Object) Integer.valueOf(sections.size()) : "null")
-                                    .append("_isCharge:").append(naviManager.isCharge(otherRouteId)).toString());
+                                    .append("_isCharge:").append(naviManager.getRouteById(otherRouteId).isTollRoute()).toString());
                             if (sections != null) {
                                 ArrayList<RouteSectionWithName> names = new ArrayList<>();
                                 List<Object> sectionPoints = new ArrayList<>();
@@ -2644,12 +2647,12 @@ public class NavigationView2 implements NavigationView {
                                     name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
-                                Route2 naviRoute = route.route;
+                                NaviRoute2 naviRoute = route.route;
                                 if (naviRoute != null) {
-                                    List<GeoPoint> routePoints = naviRoute.geoPoints;
+                                    List<GeoPoint> routePoints = naviRoute.routePoints;
                                     int minuteValue = (int) minuteDiff;
                                     addRouteSegments(names, otherRouteId, routePoints, type, minuteValue,
-                                            naviManager.isCharge(otherRouteId) ? s : null);
+                                            naviManager.getRouteById(otherRouteId).isTollRoute() ? s : null);
                                 }
                             }
                         }
@@ -2955,7 +2958,7 @@ public class NavigationView2 implements NavigationView {
                     .append(NaviState.mapMode).append(", ").append(this).append(", visible=")
                     .append(!boFullScreenHidden).toString());
             if (this.vehicleMarker != null) {
-                setLocatorMode(NaviState.mapMode);
+                setNaviMode(NaviState.mapMode);
                 LocationMarker current = this.vehicleMarker;
                 float zIndex = this.carMarkerZIndex;
                 // A z-index of 0 is treated as unset and replaced by 99, the same default
@@ -3220,11 +3223,11 @@ public class NavigationView2 implements NavigationView {
             paddings[2] = dip2px;
             paddings[1] = paddingTop;
             paddings[3] = paddingBottom;
-            MarkerBitmapUtil bitmapUtil = this.markerBitmapUtil;
+            BubbleDrawableLoader bitmapUtil = this.markerBitmapUtil;
             Context context = this.didiMap.getMapView().getContext();
             String msg = bubble.msg;
-            Bitmap bitmap = bitmapUtil.createLabelBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
-                    paddings);
+            Bitmap bitmap = bitmapUtil.createBubbleBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
+                    paddings, 17);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
             MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
                     .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
@@ -3336,13 +3339,13 @@ public class NavigationView2 implements NavigationView {
                     vehicleMarker.setZIndex(carMarkerZIndex != 0.0F ? carMarkerZIndex : 99.0F);
                     GeoPoint geoPointFromLatLng = MapUtil.getGeoPointFromLatLng(lng);
                     didiMap.setCarPositionE6(geoPointFromLatLng.getLatitudeE6(), geoPointFromLatLng.getLongitudeE6());
-                    if (NaviModeConfig.getDisplayMode() == 0) {
+                    if (NavSdk.getNavModeValue() == 0) {
                         setFishBoneGrayBubbleOnly(false, false);
                     } else {
                         setFishBoneGrayBubbleOnly(true, false);
                     }
-                    setLocatorMode(NaviState.mapMode);
-                    ((LableMarkerManager_v2) didiMap.getLabelMarkerManager()).setLocator(vehicleMarker);
+                    setNaviMode(NaviState.mapMode);
+                    didiMap.getLabelMarkerManager().setLocator(vehicleMarker);
                 } else {
                     NavUtils.navKeyLog("addVehicleMarker markerVehicle addMarker error, map.isDestroyed:"
                             + didiMap.isDestroyed());
@@ -3358,7 +3361,8 @@ public class NavigationView2 implements NavigationView {
         }
     }
 
-    public void addRoute(NaviRouteItem route, boolean selected) {
+    @Override
+    public void setRouteDescriptor(RoutePlanDescriptor route, boolean selected) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -3382,23 +3386,23 @@ public class NavigationView2 implements NavigationView {
      * A selected route replaces routeLine and the old one is removed from the map. An unselected
      * route gets erase turned on and follows the multi-route flag.
      */
-    private void addRoutePolyline(NaviRouteItem route, boolean selected) {
+    private void addRoutePolyline(RoutePlanDescriptor route, boolean selected) {
         if (didiMap != null && route != null && route.getRoutePoints() != null
-                && route.getTrafficIndexes() != null) {
+                && route.route.trafficIndexes != null) {
             NaviRouteLineOptions options = new NaviRouteLineOptions();
             options.setPoints(route.getRoutePoints());
-            for (Integer index : route.getTrafficIndexes()) {
+            for (Integer index : route.route.trafficIndexes) {
                 if (index == null) {
                     NaviTrackEvents.reportNavExceptionDebug("route.getRouteTrafficIndex() item == null, routeid = "
                             + naviManager.getCurrentRouteId());
                     break;
                 }
             }
-            options.setTrafficIndexes(route.getTrafficIndexes(), route.route.getTrafficPoints());
+            options.setTrafficIndexes(route.route.trafficIndexes, route.route.getColorPoints());
             options.setLevel(0);
             if (selected) {
-                options.setPrimaryTexture(route.route.primaryTexture);
-                options.setSecondaryTexture(route.route.secondaryTexture);
+                options.setRouteEvents(route.route.naviRouteEvents);
+                options.setRouteStyles(route.route.naviRouteStyles);
                 options.setArrow(displayFlags.arrowVisible);
                 options.setZIndex(50.0F);
                 if (DayNight.isNight()) {
@@ -3409,7 +3413,7 @@ public class NavigationView2 implements NavigationView {
             } else {
                 options.setArrow(false);
                 options.setZIndex(10.0F);
-                options.setPrimaryTexture(null);
+                options.setRouteEvents(null);
                 if (DayNight.isNight()) {
                     options.setColorTexture(colorTextureNames[3], "", 1);
                 } else {
@@ -3795,11 +3799,14 @@ public class NavigationView2 implements NavigationView {
         return min <= value && value <= max;
     }
 
-    public void setDynamicRouteEnabled(boolean enabled) {}
+    @Override
+    public void setShowBubble(boolean enabled) {}
 
-    public void setRouteStateFlags(boolean enabled, boolean animated) {}
+    @Override
+    public void setRouteVisible(boolean enabled, boolean animated) {}
 
-    public void setVehicleOffset(float x, float y) {}
+    @Override
+    public void setCenterOffset(float x, float y) {}
 
     @Override
     public void setUseDefaultRes(boolean useDefault) {}
