@@ -792,12 +792,7 @@ public class CarMarker {
 
     /** Turns the camera to the given bearing, keeping its target, zoom and tilt. */
     public void setRotateAngle(float angle) {
-        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
-        u.target = camera.target;
-        u.zoom = camera.zoom;
-        u.tilt = camera.tilt;
-        u.bearing = angle;
-        moveCamera(u);
+        animateToNaviPosition2(camera.target, angle, camera.tilt, camera.zoom, false);
     }
 
     private boolean routeNameVisible = true;
@@ -816,12 +811,7 @@ public class CarMarker {
 
     /** Tilts the camera to the given skew, keeping its target, zoom and bearing. */
     public void setSkewAngle(float angle) {
-        CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
-        u.target = camera.target;
-        u.zoom = camera.zoom;
-        u.bearing = camera.bearing;
-        u.tilt = angle;
-        moveCamera(u);
+        animateToNaviPosition2(camera.target, camera.bearing, angle, camera.zoom, false);
     }
 
     /** Camera changes take effect as they are made here; nothing is left pending to apply. */
@@ -843,12 +833,7 @@ public class CarMarker {
         this.naviCarPosition = new LatLng(point.getLatitudeE6() / 1e6, point.getLongitudeE6() / 1e6);
         this.naviCarAngle = angle;
         if (follow) {
-            CameraUpdate u = new CameraUpdate(CameraUpdate.Kind.CAMERA_POSITION);
-            u.target = naviCarPosition;
-            u.zoom = camera.zoom;
-            u.tilt = camera.tilt;
-            u.bearing = camera.bearing;
-            moveCamera(u);
+            animateToNaviPosition2(naviCarPosition, camera.bearing, camera.tilt, camera.zoom, false);
         }
     }
 
