@@ -1,37 +1,54 @@
 package com.fenrano.api;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
 
 public final class LocationProtos {
 
-    private static final bgq.g FIELD_ACCESSOR_TABLE;
+    private static GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
+    private static Descriptors.Descriptor locationDescriptor;
 
-    public interface RecordOrBuilder extends bhn {}
+    public interface RecordOrBuilder extends MessageOrBuilder {}
 
-    public interface SegmentOrBuilder extends bhn {}
+    public interface SegmentOrBuilder extends MessageOrBuilder {}
 
-    public interface HeaderOrBuilder extends bhn {}
+    public interface HeaderOrBuilder extends MessageOrBuilder {}
 
-    public interface EntryOrBuilder extends bhn {}
+    public interface EntryOrBuilder extends MessageOrBuilder {}
 
-    public static final class Location2 extends bgq implements EntryOrBuilder {
+    public static final class Location2 extends GeneratedMessageV3 implements EntryOrBuilder {
 
         private static final LocationProtos.Location2 DEFAULT_INSTANCE = new LocationProtos.Location2();
 
-        @Deprecated public static final bhy<Location2>
-                PARSER = new bep() {
+        @Deprecated public static final Parser<Location2>
+                PARSER = new AbstractParser() {
             @Override
-            public Object b(
-                    bfh input,
-                    bge extensionRegistry)
-                    throws bgx {
+            public Object parsePartialFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return parseTrackPoint(input, extensionRegistry);
             }
 
             public Location2 parseTrackPoint(
-                    bfh input,
-                    bge extensionRegistry)
-                    throws bgx {
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new Location2(input, extensionRegistry);
             }
         };
@@ -46,7 +63,7 @@ public final class LocationProtos {
 
         private double longitude;
 
-        // Holds either a String or the raw bfe bytes until first decoded.
+        // Holds either a String or the raw ByteString bytes until first decoded.
         private volatile Object name;
 
         private volatile Object label;
@@ -65,7 +82,7 @@ public final class LocationProtos {
 
         private byte memoizedIsInitialized = -1;
 
-        private Location2(bgq.a<?> builder) {
+        private Location2(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private Location2() {
@@ -85,21 +102,21 @@ public final class LocationProtos {
         }
 
         @Override
-        public final bjn ue() {
-            return ctl;
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
         }
         private Location2(
-                bfh input,
-                bge extensionRegistry)
-                throws bgx {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             // A null registry aborts parsing before any bytes are read; callers that have no
             // extensions must still pass a non-null registry.
             if (extensionRegistry == null) {
                 throw null;
             }
-            bjn.a unknownFields =
-                    bjn.aLb();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -135,26 +152,26 @@ public final class LocationProtos {
                         case 42: {
                             // Strings are kept as raw bytes here and only decoded when a getter
                             // first asks for them.
-                            bfe bs = input.anG();
+                            ByteString bs = input.readBytes();
                             this.bitField0 |= 0x00000010;
                             this.name = bs;
                             break;
                         }
                         case 50: {
-                            bfe bs = input.anG();
+                            ByteString bs = input.readBytes();
                             this.bitField0 |= 0x00000020;
                             this.label = bs;
                             break;
                         }
                         case 58: {
-                            bfe bs = input.anG();
+                            ByteString bs = input.readBytes();
                             this.bitField0 |= 0x00000040;
                             this.note = bs;
                             break;
                         }
                         case 64: {
                             this.bitField0 |= 0x00000080;
-                            this.speed = input.anD();
+                            this.speed = input.readInt32();
                             break;
                         }
                         case 73: {
@@ -164,12 +181,12 @@ public final class LocationProtos {
                         }
                         case 80: {
                             this.bitField0 |= 0x00000200;
-                            this.timestamp = input.anB();
+                            this.timestamp = input.readUInt64();
                             break;
                         }
                         case 88: {
                             this.bitField0 |= 0x00000400;
-                            this.duration = input.anB();
+                            this.duration = input.readUInt64();
                             break;
                         }
                         case 96: {
@@ -177,10 +194,10 @@ public final class LocationProtos {
                             // and leaves the presence bit clear, so hasProvider() stays false
                             // while the number still round-trips through the unknown fields under
                             // field 12.
-                            int rawValue = input.anJ();
+                            int rawValue = input.readEnum();
                             // Unrecognized enum values are kept as unknown fields.
-                            if (LocationSource.forNumber(rawValue) == null) {
-                                unknownFields.bk(12, rawValue);
+                            if (DmapMessages.LocationSource2.forNumber(rawValue) == null) {
+                                unknownFields.mergeVarintField(12, rawValue);
                             } else {
                                 this.bitField0 |= 0x00000800;
                                 this.intValue2 = rawValue;
@@ -191,7 +208,7 @@ public final class LocationProtos {
                             // Anything not listed above is handed to the unknown-field set; a
                             // false return means an end-group tag was seen, which also ends this
                             // message.
-                            if (!a(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -199,25 +216,25 @@ public final class LocationProtos {
                         }
                     }
                 }
-            } catch (bgx e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partially filled message is attached to the exception so callers can inspect
                 // what was read before the failure.
-                throw e.g(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new bgx(e).g(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
                 // Runs even when parsing fails, so unknown fields read so far are attached to the
                 // partial message carried by the thrown exception.
-                this.ctl = unknownFields.aLk();
-                aER();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
         @Override
-        protected bgq.g
-        ug() {
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
             return LocationProtos.FIELD_ACCESSOR_TABLE
-                    .m(LocationProtos.Location2.class, Location2.Builder.class);
+                    .ensureFieldAccessorsInitialized(LocationProtos.Location2.class, Location2.Builder.class);
         }
 
         public boolean hasAltitude() {
@@ -262,9 +279,9 @@ public final class LocationProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            bfe bs = (bfe) ref;
-            String s = bs.anc();
-            if (bs.and()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
@@ -283,9 +300,9 @@ public final class LocationProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            bfe bs = (bfe) ref;
-            String s = bs.anc();
-            if (bs.and()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label = s;
             }
             return s;
@@ -303,9 +320,9 @@ public final class LocationProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            bfe bs = (bfe) ref;
-            String s = bs.anc();
-            if (bs.and()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 note = s;
             }
             return s;
@@ -351,9 +368,9 @@ public final class LocationProtos {
          * Falls back to GPS when the stored number has no matching constant, which includes the
          * unset default of 0 unless 0 itself maps to a constant.
          */
-        public LocationSource getProvider() {
-            LocationSource result = LocationSource.forNumber(intValue2);
-            return result == null ? LocationSource.GPS : result;
+        public DmapMessages.LocationSource2 getProvider() {
+            DmapMessages.LocationSource2 result = DmapMessages.LocationSource2.forNumber(intValue2);
+            return result == null ? DmapMessages.LocationSource2.GPS : result;
         }
 
         // Altitude and bearing are required.
@@ -381,97 +398,97 @@ public final class LocationProtos {
         }
 
         @Override
-        public void writeTo(bfi output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.q(1, altitude);
+                output.writeFloat(1, altitude);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.q(2, bearing);
+                output.writeFloat(2, bearing);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.b(3, latitude);
+                output.writeDouble(3, latitude);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.b(4, longitude);
+                output.writeDouble(4, longitude);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
                 // Writes either the cached String or the original bytes, whichever the field
                 // currently holds, so an untouched string field is written back byte-for-byte.
-                bgq.a(output, 5, name);
+                GeneratedMessageV3.writeString(output, 5, name);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                bgq.a(output, 6, label);
+                GeneratedMessageV3.writeString(output, 6, label);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                bgq.a(output, 7, note);
+                GeneratedMessageV3.writeString(output, 7, note);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.aO(8, speed);
+                output.writeInt32(8, speed);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.b(9, accuracy);
+                output.writeDouble(9, accuracy);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.b(10, timestamp);
+                output.writeUInt64(10, timestamp);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.b(11, duration);
+                output.writeUInt64(11, duration);
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                output.aT(12, intValue2);
+                output.writeEnum(12, intValue2);
             }
             // Unknown fields, including unrecognized provider numbers, are written last so they
             // survive a parse and re-serialize cycle.
-            ctl.writeTo(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
             // A cached size of -1 means not yet computed; the total is stored after the first
             // call, so fields must not change after it.
-            int size = cjd;
+            int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += bfi.r(1, altitude);
+                size += CodedOutputStream.computeFloatSize(1, altitude);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += bfi.r(2, bearing);
+                size += CodedOutputStream.computeFloatSize(2, bearing);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += bfi.c(3, latitude);
+                size += CodedOutputStream.computeDoubleSize(3, latitude);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += bfi.c(4, longitude);
+                size += CodedOutputStream.computeDoubleSize(4, longitude);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += bgq.f(5, name);
+                size += GeneratedMessageV3.computeStringSize(5, name);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += bgq.f(6, label);
+                size += GeneratedMessageV3.computeStringSize(6, label);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += bgq.f(7, note);
+                size += GeneratedMessageV3.computeStringSize(7, note);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += bfi.aU(8, speed);
+                size += CodedOutputStream.computeInt32Size(8, speed);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += bfi.c(9, accuracy);
+                size += CodedOutputStream.computeDoubleSize(9, accuracy);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += bfi.g(10, timestamp);
+                size += CodedOutputStream.computeUInt64Size(10, timestamp);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += bfi.g(11, duration);
+                size += CodedOutputStream.computeUInt64Size(11, duration);
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                size += bfi.aZ(12, intValue2);
+                size += CodedOutputStream.computeEnumSize(12, intValue2);
             }
-            size += ctl.getSerializedSize();
-            cjd = size;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
             return size;
         }
 
@@ -544,7 +561,7 @@ public final class LocationProtos {
                 // numbers both fall back to GPS are still told apart.
                 result = result && (intValue2 == other.intValue2);
             }
-            result = result && ctl.equals(other.ctl);
+            result = result && unknownFields.equals(other.unknownFields);
             return result;
         }
 
@@ -569,11 +586,11 @@ public final class LocationProtos {
             }
             if (hasLatitude()) {
                 hash = (37 * hash) + 3;
-                hash = (53 * hash) + bgw.bJ(Double.doubleToLongBits(getLatitude()));
+                hash = (53 * hash) + Internal.hashLong(Double.doubleToLongBits(getLatitude()));
             }
             if (hasLongitude()) {
                 hash = (37 * hash) + 4;
-                hash = (53 * hash) + bgw.bJ(Double.doubleToLongBits(getLongitude()));
+                hash = (53 * hash) + Internal.hashLong(Double.doubleToLongBits(getLongitude()));
             }
             if (hasName()) {
                 hash = (37 * hash) + 5;
@@ -593,32 +610,27 @@ public final class LocationProtos {
             }
             if (hasAccuracy()) {
                 hash = (37 * hash) + 9;
-                hash = (53 * hash) + bgw.bJ(Double.doubleToLongBits(getAccuracy()));
+                hash = (53 * hash) + Internal.hashLong(Double.doubleToLongBits(getAccuracy()));
             }
             if (hasTimestamp()) {
                 hash = (37 * hash) + 10;
-                hash = (53 * hash) + bgw.bJ(getTimestamp());
+                hash = (53 * hash) + Internal.hashLong(getTimestamp());
             }
             if (hasElapsedRealtime()) {
                 hash = (37 * hash) + 11;
-                hash = (53 * hash) + bgw.bJ(getElapsedRealtime());
+                hash = (53 * hash) + Internal.hashLong(getElapsedRealtime());
             }
             if (hasProvider()) {
                 hash = (37 * hash) + 12;
                 hash = (53 * hash) + intValue2;
             }
-            hash = (29 * hash) + ctl.hashCode();
+            hash = (29 * hash) + unknownFields.hashCode();
             memoizedHashCode = hash;
             return hash;
         }
 
         @Override
-        public bhk.a newBuilderForType() {
-            return newLocationBuilder();
-        }
-
-        @Override
-        public bhj.a ut() {
+        public Builder newBuilderForType() {
             return newLocationBuilder();
         }
 
@@ -628,16 +640,11 @@ public final class LocationProtos {
 
         public static Builder newBuilder(LocationProtos.Location2 prototype) {
             // Starts from a fresh builder and copies every present field of the prototype into it.
-            return DEFAULT_INSTANCE.toLocationBuilder().mergeFromTrackPoint(prototype);
+            return DEFAULT_INSTANCE.toLocationBuilder().mergeFrom(prototype);
         }
 
         @Override
-        public bhk.a toBuilder() {
-            return toLocationBuilder();
-        }
-
-        @Override
-        public bhj.a us() {
+        public Builder toBuilder() {
             return toLocationBuilder();
         }
 
@@ -645,30 +652,25 @@ public final class LocationProtos {
             // The default instance has nothing set, so an empty builder is returned without a
             // merge.
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeFromTrackPoint(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
-        protected bhj.a b(bgq.b parent) {
+        protected Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return newBuilderForParent(parent);
         }
 
-        protected Builder newBuilderForParent(bgq.b parent) {
+        protected Builder newBuilderForParent(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
         @Override
-        public bhy<Location2> getParserForType() {
+        public Parser<Location2> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public bhk getDefaultInstanceForType() {
-            return getDefaultLocation();
-        }
-
-        @Override
-        public bhj uu() {
+        public Location2 getDefaultInstanceForType() {
             return getDefaultLocation();
         }
 
@@ -676,6 +678,474 @@ public final class LocationProtos {
             return DEFAULT_INSTANCE;
         }
 
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LocationProtos.locationDescriptor;
+        }
+
+        public static Location2.Builder newBuilder() {
+            return DEFAULT_INSTANCE.toLocationBuilder();
+        }
+
+        public static Location2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+  public static final class Builder extends
+      GeneratedMessageV3.Builder implements
+      LocationProtos.EntryOrBuilder {
+
+    private Object name = "";
+
+    private Object label = "";
+
+    private Object note = "";
+
+    private float altitude;
+
+    private float bearing;
+
+    private double latitude;
+
+    private double longitude;
+
+    private int speed;
+
+    private double accuracy;
+
+    private long timestamp;
+
+    private long duration;
+
+    private int mode = 0;
+
+    private int bitField0;
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return LocationProtos.FIELD_ACCESSOR_TABLE
+          .ensureFieldAccessorsInitialized(LocationProtos.Location2.class,
+              LocationProtos.Location2.Builder.class);
+    }
+
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
+
+    private Builder(
+        GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+
+    /**
+     * The body of the if statement is empty, so both constructors do nothing more than the
+     * superclass does.
+     */
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+      }
+    }
+
+    /**
+     * Every field returns to its default and its presence bit 0x1 through 0x800 is cleared. The
+     * order of the pairs does not matter, but each value and its bit must be reset together.
+     */
+    public Builder clearAll() {
+      super.clear();
+      altitude = 0F;
+      bitField0 = (bitField0 & ~0x00000001);
+      bearing = 0F;
+      bitField0 = (bitField0 & ~0x00000002);
+      latitude = 0D;
+      bitField0 = (bitField0 & ~0x00000004);
+      longitude = 0D;
+      bitField0 = (bitField0 & ~0x00000008);
+      name = "";
+      bitField0 = (bitField0 & ~0x00000010);
+      label = "";
+      bitField0 = (bitField0 & ~0x00000020);
+      note = "";
+      bitField0 = (bitField0 & ~0x00000040);
+      speed = 0;
+      bitField0 = (bitField0 & ~0x00000080);
+      accuracy = 0D;
+      bitField0 = (bitField0 & ~0x00000100);
+      timestamp = 0L;
+      bitField0 = (bitField0 & ~0x00000200);
+      duration = 0L;
+      bitField0 = (bitField0 & ~0x00000400);
+      mode = 0;
+      bitField0 = (bitField0 & ~0x00000800);
+      return this;
+    }
+
+    /**
+     * All of these inherited clear entry points lead to clearAll, so one reset path covers every
+     * interface.
+     */
+    @Override
+    public Builder clear() {
+      return clearAll();
+    }
+
+    @Override
+    public Descriptors.Descriptor getDescriptorForType() {
+      return LocationProtos.locationDescriptor;
+    }
+
+    public LocationProtos.Location2
+        getDefaultLocation() {
+      return LocationProtos.Location2.getDefaultInstance();
+    }
+
+    @Override
+    public LocationProtos.Location2 getDefaultInstanceForType() {
+      return getDefaultLocation();
+    }
+
+    public LocationProtos.Location2 buildLocation() {
+      LocationProtos.Location2 result = buildPartialLocation();
+      if (!result.isInitialized()) {
+        // build refuses a message whose isInitialized is false. For this builder that means
+        // altitude (bit 0x1) or bearing (bit 0x2) was never set. Use buildPartialLocation to get a
+        // message without that check.
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public LocationProtos.Location2 build() {
+      return buildLocation();
+    }
+
+    public LocationProtos.Location2
+        buildPartialLocation() {
+      LocationProtos.Location2 result = new LocationProtos.Location2(this);
+      // Presence bits are copied one by one to the same positions in the result, while every value
+      // is copied whether or not its bit is set. An unset field therefore carries its default (0,
+      // 0L, 0F or "") together with a clear bit.
+      int from_bitField0 = bitField0;
+      int to_bitField0 = 0;
+      if (((from_bitField0 & 0x00000001) == 0x00000001)) {
+        to_bitField0 |= 0x00000001;
+      }
+      // Fields are copied in the order of their presence bits, lowest bit first.
+      result.altitude = altitude;
+      if (((from_bitField0 & 0x00000002) == 0x00000002)) {
+        to_bitField0 |= 0x00000002;
+      }
+      result.bearing = bearing;
+      if (((from_bitField0 & 0x00000004) == 0x00000004)) {
+        to_bitField0 |= 0x00000004;
+      }
+      result.latitude = latitude;
+      if (((from_bitField0 & 0x00000008) == 0x00000008)) {
+        to_bitField0 |= 0x00000008;
+      }
+      result.longitude = longitude;
+      if (((from_bitField0 & 0x00000010) == 0x00000010)) {
+        to_bitField0 |= 0x00000010;
+      }
+      result.name = name;
+      if (((from_bitField0 & 0x00000020) == 0x00000020)) {
+        to_bitField0 |= 0x00000020;
+      }
+      result.label = label;
+      if (((from_bitField0 & 0x00000040) == 0x00000040)) {
+        to_bitField0 |= 0x00000040;
+      }
+      result.note = note;
+      if (((from_bitField0 & 0x00000080) == 0x00000080)) {
+        to_bitField0 |= 0x00000080;
+      }
+      result.speed = speed;
+      if (((from_bitField0 & 0x00000100) == 0x00000100)) {
+        to_bitField0 |= 0x00000100;
+      }
+      result.accuracy = accuracy;
+      if (((from_bitField0 & 0x00000200) == 0x00000200)) {
+        to_bitField0 |= 0x00000200;
+      }
+      result.timestamp = timestamp;
+      if (((from_bitField0 & 0x00000400) == 0x00000400)) {
+        to_bitField0 |= 0x00000400;
+      }
+      result.duration = duration;
+      if (((from_bitField0 & 0x00000800) == 0x00000800)) {
+        to_bitField0 |= 0x00000800;
+      }
+      // The builder's mode field lands in the message's intValue2 field. The numbers still match:
+      // bit 0x800 marks it, and mergeFrom fills it from hasProvider/getProvider.
+      result.intValue2 = mode;
+      result.bitField0 = to_bitField0;
+      // This runs after all fields and bits are copied into result and just before it is returned.
+      onBuilt();
+      return result;
+    }
+
+    @Override
+    public LocationProtos.Location2 buildPartial() {
+      return buildPartialLocation();
+    }
+
+    /**
+     * The cast holds because every clone entry point in this class leads here, and the super call
+     * returns this builder type.
+     */
+    public Builder cloneBuilder() {
+      return (Builder) super.clone();
+    }
+
+    @Override
+    public Builder clone() {
+      return cloneBuilder();
+    }
+
+    public Builder setField(
+        Descriptors.FieldDescriptor field,
+        Object value) {
+      return (Builder) super.setField(field, value);
+    }
+
+    public Builder clearField(
+        Descriptors.FieldDescriptor field) {
+      return (Builder) super.clearField(field);
+    }
+
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      return (Builder) super.clearOneof(oneof);
+    }
+
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
+        int index, Object value) {
+      return (Builder) super.setRepeatedField(field, index, value);
+    }
+
+    public Builder addRepeatedField(
+        Descriptors.FieldDescriptor field,
+        Object value) {
+      return (Builder) super.addRepeatedField(field, value);
+    }
+
+    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
+    }
+
+    public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+      return (Builder) super.setUnknownFields(unknownFields);
+    }
+
+    /**
+     * A Location2 goes through the typed field-by-field merge. Any other message type goes to the
+     * generic superclass merge.
+     */
+    public Builder mergeFromMessage(Message other) {
+      if (other instanceof LocationProtos.Location2) {
+        return mergeFrom((LocationProtos.Location2) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    @Override
+    public AbstractMessage.Builder mergeFrom(Message other) {
+      return mergeFromMessage(other);
+    }
+
+    public Builder mergeFrom(LocationProtos.Location2 other) {
+      // Merging the shared default instance adds nothing, so it returns at once, without merging
+      // unknown fields or calling onChanged.
+      if (other == LocationProtos.Location2.getDefaultInstance()) {
+          return this;
+      }
+      if (other.hasAltitude()) {
+        setAltitude(other.getAltitude());
+      }
+      if (other.hasBearing()) {
+        setBearing(other.getBearing());
+      }
+      if (other.hasLatitude()) {
+        setLatitude(other.getLatitude());
+      }
+      if (other.hasLongitude()) {
+        setLongitude(other.getLongitude());
+      }
+      // Name, label and note are copied straight from the other message's field, not through a
+      // setter. The object is carried over as it is, and its presence bit is set by hand.
+      if (other.hasName()) {
+        bitField0 |= 0x00000010;
+        name = other.name;
+        onChanged();
+      }
+      if (other.hasLabel()) {
+        bitField0 |= 0x00000020;
+        label = other.label;
+        onChanged();
+      }
+      // hasTag in the other message governs the note field and bit 0x40.
+      if (other.hasTag()) {
+        bitField0 |= 0x00000040;
+        note = other.note;
+        onChanged();
+      }
+      if (other.hasSpeed()) {
+        setSpeed(other.getSpeed());
+      }
+      if (other.hasAccuracy()) {
+        setAccuracy(other.getAccuracy());
+      }
+      if (other.hasTimestamp()) {
+        setTimestamp(other.getTimestamp());
+      }
+      // hasElapsedRealtime/getElapsedRealtime in the other message feed this builder's duration
+      // field and bit 0x400.
+      if (other.hasElapsedRealtime()) {
+        setDuration(other.getElapsedRealtime());
+      }
+      if (other.hasProvider()) {
+        setMode(other.getProvider());
+      }
+      // Unknown fields from the other message are merged after all known fields.
+      mergeUnknownFields(other.unknownFields);
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      if (!hasAltitude()) {
+
+        return false;
+      }
+      if (!hasBearing()) {
+
+        return false;
+      }
+      return true;
+    }
+
+    public Builder mergeFromInput(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      LocationProtos.Location2 parsedMessage = null;
+      // If parsing fails, the partly parsed message from the exception is still merged in the
+      // finally block. The exception is then rethrown, so the builder may hold some fields from
+      // the bad input.
+      try {
+        parsedMessage = LocationProtos.Location2.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LocationProtos.Location2) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    @Override
+    public AbstractMessage.Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return mergeFromInput(input, extensionRegistry);
+    }
+
+    /**
+     * Each presence bit has its own mask: altitude 0x1, bearing 0x2, latitude 0x4, longitude 0x8,
+     * name 0x10, label 0x20, note 0x40, speed 0x80, accuracy 0x100, timestamp 0x200, duration
+     * 0x400, mode 0x800.
+     */
+    public boolean hasAltitude() {
+      return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public boolean hasBearing() {
+      return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    /**
+     * Each setter sets its presence bit before storing the value. As a result, setting a default
+     * value such as 0F still counts as present for isInitialized and for merges.
+     */
+    public Builder setAltitude(float value) {
+      bitField0 |= 0x00000001;
+      altitude = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setBearing(float value) {
+      bitField0 |= 0x00000002;
+      bearing = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setLatitude(double value) {
+      bitField0 |= 0x00000004;
+      latitude = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setLongitude(double value) {
+      bitField0 |= 0x00000008;
+      longitude = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setSpeed(int value) {
+      bitField0 |= 0x00000080;
+      speed = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setAccuracy(double value) {
+      bitField0 |= 0x00000100;
+      accuracy = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setTimestamp(long value) {
+      bitField0 |= 0x00000200;
+      timestamp = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setDuration(long value) {
+      bitField0 |= 0x00000400;
+      duration = value;
+      onChanged();
+      return this;
+    }
+
+    /**
+     * A null value throws at once, before the presence bit or mode changes. Only the enum's number
+     * is stored, so GPS becomes 0, Network 1 and Unknown 999.
+     */
+    public Builder setMode(DmapMessages.LocationSource2 value) {
+      if (value == null) {
+        throw null;
+      }
+      bitField0 |= 0x00000800;
+      mode = value.getNumber();
+      onChanged();
+      return this;
+    }
+
+  }
     }
 
 }
