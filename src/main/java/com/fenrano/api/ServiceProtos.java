@@ -1,14 +1,31 @@
 package com.fenrano.api;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.List;
 
 public final class ServiceProtos {
-    private static final Descriptors.Descriptor groupResponseDescriptor;
-    private static final Descriptors.Descriptor reportRequestDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable reportRequestFieldAccessorTable;
+    private static Descriptors.Descriptor groupResponseDescriptor;
+    private static GeneratedMessageV3.FieldAccessorTable groupResponseFieldAccessorTable;
+    private static Descriptors.Descriptor reportRequestDescriptor;
+    private static GeneratedMessageV3.FieldAccessorTable reportRequestFieldAccessorTable;
 
     /**
      * Implemented by both the message and its builder, so read-only code can accept either one.
@@ -124,9 +141,9 @@ public final class ServiceProtos {
 
         boolean hasDetail();
 
-        GroupResponse.Detail getDetail();
+        CommonProtos.Detail getDetail();
 
-        GroupResponse.DetailOrBuilder getDetailOrBuilder();
+        CommonProtos.DetailOrBuilder getDetailOrBuilder();
 
         boolean hasUpdateTime();
 
@@ -254,17 +271,8 @@ public final class ServiceProtos {
                 return (ByteString) ref;
             }
 
-            /**
-             * The short-named overrides below only forward to the named builder methods. Every
-             * inherited entry point therefore ends in the same field logic.
-             */
-            @Override
-            public AbstractMessage.Builder b(Message other) {
-                return mergeFrom(other);
-            }
-
             public ReportRequest.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (ReportRequest.Builder) super.b(oneof);
+                return (ReportRequest.Builder) super.clearOneof(oneof);
             }
 
             @Override
@@ -285,7 +293,7 @@ public final class ServiceProtos {
             }
 
             public ReportRequest.Builder clearField(Descriptors.FieldDescriptor field) {
-                return (ReportRequest.Builder) super.b(field);
+                return (ReportRequest.Builder) super.clearField(field);
             }
 
             @Override
@@ -366,7 +374,7 @@ public final class ServiceProtos {
             }
 
             public ReportRequest.Builder clearFields() {
-                super.uF();
+                super.clear();
                 SingleFieldBuilderV3<CommonProtos.RequestHeader, CommonProtos.RequestHeader.Builder, CommonProtos.RequestHeaderOrBuilder> headerBuilder = this.headerBuilder_;
                 if (headerBuilder == null) {
                     header_ = null;
@@ -453,7 +461,7 @@ public final class ServiceProtos {
             }
 
             public ReportRequest.Builder cloneBuilder() {
-                return (ReportRequest.Builder) super.clone_2();
+                return (ReportRequest.Builder) super.clone();
             }
 
             /**
@@ -520,34 +528,29 @@ public final class ServiceProtos {
             }
 
             @Override
-            public MessageLite build() {
+            public ReportRequest build() {
                 return buildMessage();
             }
 
             @Override
-            public MessageLite buildPartial() {
+            public ReportRequest buildPartial() {
                 return buildPartialMessage();
             }
 
             public ReportRequest.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (ReportRequest.Builder) super.b(field, index, value);
+                return (ReportRequest.Builder) super.setRepeatedField(field, index, value);
             }
 
             public ReportRequest.Builder mergeFrom(Message other) {
                 if (other instanceof ReportRequest) {
                     return mergeFrom((ReportRequest) other);
                 }
-                super.b(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             @Override
-            public AbstractMessage.Builder c(Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
-            }
-
-            @Override
-            public MessageLite.Builder clear() {
+            public ReportRequest.Builder clear() {
                 return clearFields();
             }
 
@@ -557,7 +560,7 @@ public final class ServiceProtos {
             }
 
             public final ReportRequest.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (ReportRequest.Builder) super.d(unknownFields);
+                return (ReportRequest.Builder) super.setUnknownFields(unknownFields);
             }
 
             /**
@@ -572,26 +575,11 @@ public final class ServiceProtos {
             }
 
             public ReportRequest.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (ReportRequest.Builder) super.d(field, value);
+                return (ReportRequest.Builder) super.setField(field, value);
             }
 
             public ReportRequest.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (ReportRequest.Builder) super.c(field, value);
-            }
-
-            @Override
-            public AbstractMessage.Builder e(UnknownFieldSet unknownFields) {
-                return mergeUnknownFields(unknownFields);
-            }
-
-            @Override
-            public Message.Builder f(Descriptors.FieldDescriptor field, Object value) {
-                return setField(field, value);
-            }
-
-            @Override
-            public Message.Builder g(UnknownFieldSet unknownFields) {
-                return setUnknownFields(unknownFields);
+                return (ReportRequest.Builder) super.addRepeatedField(field, value);
             }
 
             /**
@@ -623,7 +611,7 @@ public final class ServiceProtos {
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
+            public ReportRequest getDefaultInstanceForType() {
                 return defaultInstanceForType();
             }
 
@@ -788,46 +776,6 @@ public final class ServiceProtos {
             }
 
             @Override
-            public GeneratedMessageV3.Builder uF() {
-                return clearFields();
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public AbstractMessage.Builder uH() {
-                return clearFields();
-            }
-
-            @Override
-            public AbstractMessage.Builder uI_2() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public Message.Builder uJ() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public Message uK() {
-                return buildPartialMessage();
-            }
-
-            @Override
-            public Message uL() {
-                return buildMessage();
-            }
-
-            @Override
-            public Message.Builder uM() {
-                return clearFields();
-            }
-
-            @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 // Reflection accessors are bound to the message and builder classes on first use.
                 // Calling this again returns the same table.
@@ -835,38 +783,8 @@ public final class ServiceProtos {
             }
 
             @Override
-            public Message uu() {
-                return defaultInstanceForType();
-            }
-
-            @Override
             public Descriptors.Descriptor getDescriptorForType() {
                 return ServiceProtos.reportRequestDescriptor;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder b(Descriptors.FieldDescriptor field) {
-                return clearField(field);
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder c(Descriptors.FieldDescriptor field, Object value) {
-                return addRepeatedField(field, value);
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder d(Descriptors.FieldDescriptor field, Object value) {
-                return setField(field, value);
-            }
-
-            @Override
-            public Message.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFromCodedInput(input, extensionRegistry);
-            }
-
-            @Override
-            public Message.Builder f(UnknownFieldSet unknownFields) {
-                return mergeUnknownFields(unknownFields);
             }
 
             private Builder() {
@@ -874,47 +792,12 @@ public final class ServiceProtos {
             }
 
             @Override
-            public GeneratedMessageV3.Builder b(Descriptors.FieldDescriptor field, int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder c(UnknownFieldSet unknownFields) {
-                return mergeUnknownFields(unknownFields);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public ReportRequest.Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public GeneratedMessageV3.Builder d(UnknownFieldSet unknownFields) {
-                return setUnknownFields(unknownFields);
-            }
-
-            @Override
-            public Message.Builder e(Descriptors.FieldDescriptor field, Object value) {
-                return addRepeatedField(field, value);
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder b(Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
-            }
-
-            @Override
-            public Message.Builder c(Descriptors.FieldDescriptor field) {
-                return clearField(field);
-            }
-
-            @Override
-            public Message.Builder d(Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
-            }
-
             public final ReportRequest.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (ReportRequest.Builder) super.c(unknownFields);
+                return (ReportRequest.Builder) super.mergeUnknownFields(unknownFields);
             }
 
             public ReportRequest.Builder mergeFrom(ReportRequest other) {
@@ -967,16 +850,6 @@ public final class ServiceProtos {
                 return this;
             }
 
-            @Override
-            public Message.Builder c(Descriptors.FieldDescriptor field, int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
-
-            @Override
-            public Message.Builder c(Message other) {
-                return mergeFrom(other);
-            }
-
             private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -997,6 +870,162 @@ public final class ServiceProtos {
                 bitField0_ |= 2;
                 return this;
             }
+        }
+
+        // No piece holds ReportRequest's message half: what the Builder and ReportRequestOrBuilder
+        // call is written here, and the parse keeps the bytes as unknown fields.
+        private static final ReportRequest DEFAULT_INSTANCE = new ReportRequest();
+
+        private ReportRequest(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private ReportRequest() {
+            version_ = "";
+            traceId_ = "";
+        }
+
+        private ReportRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            this();
+            try {
+                unknownFields = UnknownFieldSet.newBuilder().mergeFrom(input, extensionRegistry).build();
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            }
+        }
+
+        public static ReportRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ReportRequest.Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        @Override
+        public ReportRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public ReportRequest.Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public ReportRequest.Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new ReportRequest.Builder() : new ReportRequest.Builder().mergeFrom(this);
+        }
+
+        @Override
+        protected ReportRequest.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new ReportRequest.Builder(parent);
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServiceProtos.reportRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ReportRequest.class, ReportRequest.Builder.class);
+        }
+
+        @Override
+        public boolean hasHeader() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        @Override
+        public CommonProtos.RequestHeader getHeader() {
+            return header_ == null ? CommonProtos.RequestHeader.getDefaultInstance() : header_;
+        }
+
+        @Override
+        public CommonProtos.RequestHeaderOrBuilder getHeaderOrBuilder() {
+            return getHeader();
+        }
+
+        @Override
+        public boolean hasBody() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        @Override
+        public CommonProtos.RequestBody getBody() {
+            return body_ == null ? CommonProtos.RequestBody.getDefaultInstance() : body_;
+        }
+
+        @Override
+        public CommonProtos.RequestBodyOrBuilder getBodyOrBuilder() {
+            return getBody();
+        }
+
+        @Override
+        public boolean hasVersion() {
+            return (bitField0_ & 4) == 4;
+        }
+
+        @Override
+        public String getVersion() {
+            Object ref = version_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bytes = (ByteString) ref;
+            String string = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
+                version_ = string;
+            }
+            return string;
+        }
+
+        @Override
+        public ByteString getVersionBytes() {
+            Object ref = version_;
+            if (ref instanceof String) {
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
+                version_ = bytes;
+                return bytes;
+            }
+            return (ByteString) ref;
+        }
+
+        @Override
+        public boolean hasRequestTime() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        @Override
+        public long getRequestTime() {
+            return requestTime_;
+        }
+
+        @Override
+        public boolean hasTraceId() {
+            return (bitField0_ & 0x10) == 16;
+        }
+
+        @Override
+        public String getTraceId() {
+            Object ref = traceId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bytes = (ByteString) ref;
+            String string = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
+                traceId_ = string;
+            }
+            return string;
+        }
+
+        @Override
+        public ByteString getTraceIdBytes() {
+            Object ref = traceId_;
+            if (ref instanceof String) {
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
+                traceId_ = bytes;
+                return bytes;
+            }
+            return (ByteString) ref;
         }
     }
 
@@ -1079,7 +1108,7 @@ public final class ServiceProtos {
         private long groupId_;
         private int bitField0_;
         private CommonProtos.GroupInfo groupInfo_;
-        private GroupResponse.Detail detail_;
+        private CommonProtos.Detail detail_;
 
         public static GroupResponse.Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
@@ -1195,6 +1224,195 @@ public final class ServiceProtos {
         public CommonProtos.GroupInfoOrBuilder getGroupInfoOrBuilder() {
             CommonProtos.GroupInfo groupInfo = this.groupInfo_;
             return groupInfo == null ? CommonProtos.GroupInfo.getDefaultInstance() : groupInfo;
+        }
+
+        // No piece holds the rest of GroupResponse: what GroupResponseOrBuilder and the lines above
+        // call is written here. Presence bits follow field order (ret 0x1, msg 0x2, timestamp 0x4,
+        // detail 0x8, update time 0x10, group info 0x20, status 0x40, group id 0x80); the parse
+        // keeps the bytes as unknown fields.
+        private GroupResponse() {
+            msg_ = "";
+            members_ = Collections.emptyList();
+        }
+
+        private GroupResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            this();
+            try {
+                unknownFields = UnknownFieldSet.newBuilder().mergeFrom(input, extensionRegistry).build();
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            }
+        }
+
+        @Override
+        public GroupResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public GroupResponse.Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public GroupResponse.Builder toBuilder() {
+            return new GroupResponse.Builder().mergeFrom(this);
+        }
+
+        @Override
+        protected GroupResponse.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new GroupResponse.Builder(parent);
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServiceProtos.groupResponseFieldAccessorTable.ensureFieldAccessorsInitialized(GroupResponse.class, GroupResponse.Builder.class);
+        }
+
+        @Override
+        public boolean hasRet() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        @Override
+        public int getRet() {
+            return ret_;
+        }
+
+        @Override
+        public boolean hasMsg() {
+            return (bitField0_ & 2) == 2;
+        }
+
+        @Override
+        public String getMsg() {
+            Object ref = msg_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bytes = (ByteString) ref;
+            String string = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
+                msg_ = string;
+            }
+            return string;
+        }
+
+        @Override
+        public ByteString getMsgBytes() {
+            Object ref = msg_;
+            if (ref instanceof String) {
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
+                msg_ = bytes;
+                return bytes;
+            }
+            return (ByteString) ref;
+        }
+
+        @Override
+        public List<CommonProtos.GroupMember> getMembersList() {
+            return members_;
+        }
+
+        @Override
+        public List<? extends CommonProtos.GroupMemberOrBuilder> getMembersOrBuilderList() {
+            return members_;
+        }
+
+        @Override
+        public int getMembersCount() {
+            return members_.size();
+        }
+
+        @Override
+        public boolean hasDetail() {
+            return (bitField0_ & 8) == 8;
+        }
+
+        @Override
+        public CommonProtos.Detail getDetail() {
+            return detail_ == null ? CommonProtos.Detail.getDefaultInstance() : detail_;
+        }
+
+        @Override
+        public CommonProtos.DetailOrBuilder getDetailOrBuilder() {
+            return getDetail();
+        }
+
+        @Override
+        public boolean hasUpdateTime() {
+            return (bitField0_ & 0x10) == 16;
+        }
+
+        @Override
+        public long getUpdateTime() {
+            return updateTime_;
+        }
+
+        @Override
+        public boolean hasStatus() {
+            return (bitField0_ & 0x40) == 64;
+        }
+
+        @Override
+        public int getStatus() {
+            return status_;
+        }
+
+        @Override
+        public boolean hasGroupId() {
+            return (bitField0_ & 0x80) == 128;
+        }
+
+        @Override
+        public long getGroupId() {
+            return groupId_;
+        }
+
+        /**
+         * No piece holds GroupResponse's builder: this one only carries a whole GroupResponse
+         * (mergeFrom takes the other message as it is) and has no field setters.
+         */
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> {
+            private GroupResponse value = DEFAULT_INSTANCE;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder mergeFrom(GroupResponse other) {
+                value = other;
+                onChanged();
+                return this;
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ServiceProtos.groupResponseFieldAccessorTable.ensureFieldAccessorsInitialized(GroupResponse.class, GroupResponse.Builder.class);
+            }
+
+            @Override
+            public GroupResponse getDefaultInstanceForType() {
+                return DEFAULT_INSTANCE;
+            }
+
+            @Override
+            public GroupResponse build() {
+                if (!value.isInitialized()) {
+                    throw newUninitializedMessageException(value);
+                }
+                return buildPartial();
+            }
+
+            @Override
+            public GroupResponse buildPartial() {
+                onBuilt();
+                return value;
+            }
         }
     }
 }
