@@ -35602,77 +35602,154 @@ public final class ProtoMessages {
 		long getStartTime();
 	}
 
+    /**
+     * Read interface for Route2 and Route2.Builder. Each repeated field is exposed as a list, a
+     * count, an indexed getter and an OrBuilder variant.
+     */
     public interface Route2OrBuilder extends MessageOrBuilder {
-        ByteString getMsgBytes();
-        int getRet();
-        long getRouteId();
-        boolean hasMsg();
-        boolean hasRet();
-        RouteProtos.IndexRangeOrBuilder getSubOrBuilder(int index);
-        RouteProtos.RouteSegment getStop(int index);
-        RouteProtos.RouteSegmentOrBuilder getStopOrBuilder(int index);
-        RouteProtos.IndexRange getSub(int index);
         RouteProtos.WayPointProto getSegments(int index);
+
         RouteProtos.WayPointProtoOrBuilder getSegmentsOrBuilder(int index);
+
         Alert getAlerts(int index);
+
         CommonProtos.AlertOrBuilder getAlertsOrBuilder(int index);
+
         boolean hasOrigin2();
+
         RouteProtos.TrafficProto getOrigin2();
+
         RouteProtos.TrafficProtoOrBuilder getOrigin2OrBuilder();
+
         List<RouteProtos.RouteSegment> getStopList();
+
         List<? extends RouteProtos.RouteSegmentOrBuilder> getStopOrBuilderList();
+
         int getStopCount();
+
         boolean hasSummary();
+
         RouteProtos.Metadata getSummary();
+
         RouteProtos.MetadataOrBuilder getSummaryOrBuilder();
+
         List<RouteProtos.WayPointProto> getSegmentsList();
+
         List<? extends RouteProtos.WayPointProtoOrBuilder> getSegmentsOrBuilderList();
+
         int getSegmentsCount();
+
         boolean hasMode();
+
         String getMode();
+
         ByteString getModeBytes();
+
         boolean hasDuration();
+
         long getDuration();
+
         boolean hasLevel();
+
         int getLevel();
+
         boolean hasExtra();
+
+        /**
+         * extra, signature and payload are raw ByteString fields with no String form. mode, source,
+         * alertText and msg each have both forms.
+         */
         ByteString getExtra();
+
         boolean hasTimestamp();
+
         long getTimestamp();
+
         boolean hasOrigin();
+
         RouteProtos.PointProto getOrigin();
+
         RouteProtos.PointProtoOrBuilder getOriginOrBuilder();
+
         boolean hasSource();
+
         String getSource();
+
         ByteString getSourceBytes();
+
         boolean hasDestination();
+
         RouteProtos.TrafficProto getDestination();
+
         RouteProtos.TrafficProtoOrBuilder getDestinationOrBuilder();
+
         boolean hasAlertCount();
+
         int getAlertCount();
+
         List<Alert> getAlertsList();
+
         List<? extends CommonProtos.AlertOrBuilder> getAlertsOrBuilderList();
+
         int getAlertsCount();
+
         boolean hasAlertText();
+
         String getAlertText();
+
         ByteString getAlertTextBytes();
-        boolean hasPayload();
-        ByteString getPayload();
-        boolean hasLength();
-        long getLength();
+
         boolean hasSignature();
+
         ByteString getSignature();
+
+        boolean hasLength();
+
+        long getLength();
+
+        boolean hasPayload();
+
+        ByteString getPayload();
+
         boolean hasRouteId();
+
         boolean hasDirection();
+
         boolean hasDistance();
+
         List<RouteProtos.IndexRange> getTagList();
+
         List<? extends RouteProtos.IndexRangeOrBuilder> getTagListOrBuilder();
+
         int getTagCount();
+
         int getPointCountValue();
+
         boolean hasPointCountValue();
+
         int getDirection();
+
         int getDistance();
+
         String getMsg();
+
+        ByteString getMsgBytes();
+
+        int getRet();
+
+        long getRouteId();
+
+        boolean hasMsg();
+
+        boolean hasRet();
+
+        RouteProtos.IndexRangeOrBuilder getSubOrBuilder(int index);
+
+        RouteProtos.RouteSegment getStop(int index);
+
+        RouteProtos.RouteSegmentOrBuilder getStopOrBuilder(int index);
+
+        RouteProtos.IndexRange getSub(int index);
     }
 
     /**
@@ -37147,9 +37224,226 @@ public final class ProtoMessages {
                 maybeForceBuilderInitialization();
             }
 
+            /**
+             * Null is rejected explicitly only on the direct-list path. The field-builder path
+             * hands the value on as it is.
+             */
+            public Builder addIndexRange(RouteProtos.IndexRange value) {
+                if (edgesBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureWaypointsIsMutable();
+                    edges.add(value);
+                    // Only the direct-list path calls onChanged here.
+                    onChanged();
+                } else {
+                    edgesBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder addAlert(int index, Alert value) {
+                if (alertsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureAlertsIsMutable();
+                    // The index follows List.add rules and may range from 0 to size inclusive.
+                    // With 3 alerts, index 3 appends and index 4 throws IndexOutOfBoundsException.
+                    // By that point the list has already been made mutable.
+                    alerts.add(index, value);
+                    onChanged();
+                } else {
+                    alertsBuilder.addMessage(index, value);
+                }
+                return this;
+            }
+
+            /**
+             * builderForValue is built at call time in both paths. A null builder fails with
+             * NullPointerException at build(), before anything is stored.
+             */
+            public Builder addLegs(int index, RouteProtos.RouteSegment.Builder builderForValue) {
+                if (legsBuilder == null) {
+                    ensureRoutesIsMutable();
+                    legs.add(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    legsBuilder.addMessage(index, builderForValue.build());
+                }
+                return this;
+            }
+
+            public Builder addAlert(Alert value) {
+                if (alertsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureAlertsIsMutable();
+                    alerts.add(value);
+                    onChanged();
+                } else {
+                    alertsBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder setLegs(int index, RouteProtos.RouteSegment.Builder builderForValue) {
+                if (legsBuilder == null) {
+                    ensureRoutesIsMutable();
+                    // Unlike add, set needs an existing element: the index must be below the
+                    // current size. An empty list rejects every index.
+                    legs.set(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    legsBuilder.setMessage(index, builderForValue.build());
+                }
+                return this;
+            }
+
+            public Builder addAlert(int index, Alert.Builder builderForValue) {
+                if (alertsBuilder == null) {
+                    ensureAlertsIsMutable();
+                    alerts.add(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    alertsBuilder.addMessage(index, builderForValue.build());
+                }
+                return this;
+            }
+
+            /**
+             * Same index rules as addAlert(int, Alert): 0 to size inclusive.
+             */
+            public Builder addIndexRange(int index, RouteProtos.IndexRange value) {
+                if (edgesBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureWaypointsIsMutable();
+                    edges.add(index, value);
+                    onChanged();
+                } else {
+                    edgesBuilder.addMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addAlert(Alert.Builder builderForValue) {
+                if (alertsBuilder == null) {
+                    ensureAlertsIsMutable();
+                    alerts.add(builderForValue.build());
+                    onChanged();
+                } else {
+                    alertsBuilder.addMessage(builderForValue.build());
+                }
+                return this;
+            }
+
+            /**
+             * Null is checked before the list is copied, so a rejected call leaves the stored list
+             * untouched.
+             */
+            public Builder setIndexRange(int index, RouteProtos.IndexRange value) {
+                if (edgesBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureWaypointsIsMutable();
+                    edges.set(index, value);
+                    onChanged();
+                } else {
+                    edgesBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder setSummary(RouteProtos.Metadata.Builder builderForValue) {
+                // The presence bit below is set after either branch, so it is set whichever store
+                // receives the value.
+                if (summaryBuilder == null) {
+                    summary = builderForValue.build();
+                    onChanged();
+                } else {
+                    summaryBuilder.setMessage(builderForValue.build());
+                }
+                // presence bit of the summary field
+                bitField0_ |= 0x200000;
+                return this;
+            }
+
+            /**
+             * Builder attached to a parent. The byte fields start as ByteString.EMPTY, summary
+             * stays null until set, and edges starts as an immutable empty list like the
+             * other repeated fields.
+             */
             private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
+                payload = ByteString.EMPTY;
+                summary = null;
+                signature = ByteString.EMPTY;
+                edges = Collections.emptyList();
+                // Runs only after the defaults above are in place.
                 maybeForceBuilderInitialization();
+            }
+
+            public Builder addIndexRange(int index, RouteProtos.IndexRange.Builder builderForValue) {
+                if (edgesBuilder == null) {
+                    ensureWaypointsIsMutable();
+                    edges.add(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    edgesBuilder.addMessage(index, builderForValue.build());
+                }
+                return this;
+            }
+
+            public Builder setIndexRange(int index, RouteProtos.IndexRange.Builder builderForValue) {
+                if (edgesBuilder == null) {
+                    ensureWaypointsIsMutable();
+                    edges.set(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    edgesBuilder.setMessage(index, builderForValue.build());
+                }
+                return this;
+            }
+
+            public Builder addIndexRange(RouteProtos.IndexRange.Builder builderForValue) {
+                if (edgesBuilder == null) {
+                    ensureWaypointsIsMutable();
+                    edges.add(builderForValue.build());
+                    onChanged();
+                } else {
+                    edgesBuilder.addMessage(builderForValue.build());
+                }
+                return this;
+            }
+
+            public Builder setSteps(int index, RouteProtos.WayPointProto value) {
+                if (segmentsBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureStepsIsMutable();
+                    segments.set(index, value);
+                    onChanged();
+                } else {
+                    segmentsBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder setSteps(int index, RouteProtos.WayPointProto.Builder builderForValue) {
+                if (segmentsBuilder == null) {
+                    ensureStepsIsMutable();
+                    segments.set(index, builderForValue.build());
+                    onChanged();
+                } else {
+                    segmentsBuilder.setMessage(index, builderForValue.build());
+                }
+                return this;
             }
 
             public Builder setDestination(RouteProtos.TrafficProto.Builder builder) {
@@ -46903,5 +47197,17 @@ public final class ProtoMessages {
         long getTime();
 
         boolean getEnabled();
+    }
+
+    public interface DetailEntryOrBuilder extends MessageOrBuilder {
+        long getTime();
+
+        boolean hasDetail();
+
+        CommonProtos.Detail getDetail();
+
+        CommonProtos.DetailOrBuilder getDetailOrBuilder();
+
+        boolean hasTime();
     }
 }
