@@ -11407,9 +11407,17 @@ public final class ProtoMessages {
             unknownFields.writeTo(output);
         }
 
-        // No piece holds OrderVersion's builder (ProtoMessages.14/.15 only name it): this minimal
-        // builder lets the message compile; it has no field accessors.
+        // No piece holds OrderVersion's builder (ProtoMessages.14/.15 only name it): written in the
+        // generated form with what the message's lines call (toVersionBuilder's mergeFrom, build);
+        // its fields and presence bits are the message's (writeTo, the parse). No field accessors.
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> {
+            private int bitField0_;
+            private RouteProtos.OrderInfo enabled_;
+            private RouteProtos.ConfigInfo bounds_;
+            private Object version = "";
+            private long timestamp;
+            private Object alias = "";
+
             private Builder() {
             }
 
@@ -11441,8 +11449,70 @@ public final class ProtoMessages {
             @Override
             public OrderVersion buildPartial() {
                 OrderVersion result = new OrderVersion(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.enabled_ = enabled_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.bounds_ = bounds_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.version = version;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.timestamp = timestamp;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.alias = alias;
+                result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
+            }
+
+            public Builder mergeFrom(OrderVersion other) {
+                if (other == DEFAULT_INSTANCE) {
+                    return this;
+                }
+                if (other.hasEnabled()) {
+                    if (((bitField0_ & 0x00000001) == 0x00000001) && enabled_ != null
+                            && enabled_ != RouteProtos.OrderInfo.getDefaultInstance()) {
+                        enabled_ = RouteProtos.OrderInfo.newBuilder(enabled_).mergeFrom(other.getEnabled()).buildPartial();
+                    } else {
+                        enabled_ = other.getEnabled();
+                    }
+                    bitField0_ |= 0x00000001;
+                }
+                if (other.hasBounds2()) {
+                    if (((bitField0_ & 0x00000002) == 0x00000002) && bounds_ != null
+                            && bounds_ != RouteProtos.ConfigInfo.getDefaultInstance()) {
+                        bounds_ = RouteProtos.ConfigInfo.newBuilder(bounds_).mergeFrom(other.getBounds2()).buildPartial();
+                    } else {
+                        bounds_ = other.getBounds2();
+                    }
+                    bitField0_ |= 0x00000002;
+                }
+                if (other.hasVersion()) {
+                    bitField0_ |= 0x00000004;
+                    version = other.version;
+                }
+                if (other.hasTimestamp4()) {
+                    bitField0_ |= 0x00000008;
+                    timestamp = other.getTimestamp10();
+                }
+                if (other.hasToken2()) {
+                    bitField0_ |= 0x00000010;
+                    alias = other.alias;
+                }
+                this.mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
             }
         }
     }
@@ -31368,8 +31438,9 @@ public final class ProtoMessages {
                 return this;
             }
 
-            // build, buildPartial, getDetail and getSummary stand in no piece; written so that the Builder compiles.
-            // buildPartial copies no field (the pieces keep no version of the builder-to-message copy).
+            // build, buildPartial, getDetail and getSummary stand in no piece; written in the generated form.
+            // buildPartial pairs the builder's fields with the message's in field-number order (builder bits
+            // count the repeated fields, message bits do not), as the builder's bits and defaults show.
             @Override
             public NaviDataProto build() {
                 NaviDataProto result = buildPartial();
@@ -31382,6 +31453,125 @@ public final class ProtoMessages {
             @Override
             public NaviDataProto buildPartial() {
                 NaviDataProto result = new NaviDataProto(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.ret_ = ret_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.msg = msg;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                    ids = Collections.unmodifiableList(ids);
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                }
+                result.ids = ids;
+                if (itemsBuilder == null) {
+                    if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                        items = Collections.unmodifiableList(items);
+                        bitField0_ = (bitField0_ & ~0x00000008);
+                    }
+                    result.items = items;
+                } else {
+                    result.items = itemsBuilder.build();
+                }
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.extra = extra;
+                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.count = count;
+                if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.duration = timestamp;
+                if (nodesBuilder == null) {
+                    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                        nodes = Collections.unmodifiableList(nodes);
+                        bitField0_ = (bitField0_ & ~0x00000080);
+                    }
+                    result.hazards = nodes;
+                } else {
+                    result.hazards = nodesBuilder.build();
+                }
+                if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.level = level;
+                if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+                    to_bitField0_ |= 0x00000040;
+                }
+                if (extraBuilder == null) {
+                    result.detail = options;
+                } else {
+                    result.detail = extraBuilder.build();
+                }
+                if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+                    to_bitField0_ |= 0x00000080;
+                }
+                result.hint = hint;
+                if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+                    to_bitField0_ |= 0x00000100;
+                }
+                result.layer = name;
+                if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+                    to_bitField0_ |= 0x00000200;
+                }
+                result.ms = ms;
+                if (stepsBuilder == null) {
+                    if (((bitField0_ & 0x00002000) == 0x00002000)) {
+                        steps = Collections.unmodifiableList(steps);
+                        bitField0_ = (bitField0_ & ~0x00002000);
+                    }
+                    result.steps = steps;
+                } else {
+                    result.steps = stepsBuilder.build();
+                }
+                if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+                    to_bitField0_ |= 0x00000400;
+                }
+                if (detailBuilder == null) {
+                    result.detail2 = detail;
+                } else {
+                    result.detail2 = detailBuilder.build();
+                }
+                if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+                    to_bitField0_ |= 0x00000800;
+                }
+                result.bounds = tail;
+                if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+                    to_bitField0_ |= 0x00001000;
+                }
+                result.name = tag;
+                if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+                    to_bitField0_ |= 0x00002000;
+                }
+                result.cost = flags;
+                if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+                    to_bitField0_ |= 0x00004000;
+                }
+                result.distance = distance;
+                if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+                    to_bitField0_ |= 0x00008000;
+                }
+                result.level2 = mode;
+                if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+                    to_bitField0_ |= 0x00010000;
+                }
+                result.flag = flag;
+                if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+                    to_bitField0_ |= 0x00020000;
+                }
+                result.ratio = rate;
+                if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+                    to_bitField0_ |= 0x00040000;
+                }
+                result.meta = meta;
+                result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
             }
@@ -35479,8 +35669,9 @@ public final class ProtoMessages {
 				maybeForceBuilderInitialization();
 			}
 
-			// Builder(), internalGetFieldAccessorTable and buildPartial stand in no piece; written so that the Builder compiles.
-			// buildPartial copies no field (no piece keeps the builder-to-message copy).
+			// Builder(), internalGetFieldAccessorTable and buildPartial stand in no piece; written in the generated form.
+			// buildPartial maps the builder's bits to the message's as the parse and the builder's has methods show
+			// (fields 33-42 in bitField1_; the repeated events take builder bit 0x2 there and no message bit).
 			private Builder() {
 				maybeForceBuilderInitialization();
 			}
@@ -35493,6 +35684,205 @@ public final class ProtoMessages {
 			@Override
 			public OrderRequestProto buildPartial() {
 				OrderRequestProto result = new OrderRequestProto(this);
+				int from_bitField0_ = bitField0_;
+				int from_bitField1_ = bitField1_;
+				int to_bitField0_ = 0;
+				int to_bitField1_ = 0;
+				if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+					to_bitField0_ |= 0x00000001;
+				}
+				result.orderId = orderId;
+				if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+					to_bitField0_ |= 0x00000002;
+				}
+				result.code = code;
+				if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+					to_bitField0_ |= 0x00000004;
+				}
+				result.orderStage = orderStage;
+				if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+					to_bitField0_ |= 0x00000008;
+				}
+				result.bizType = bizType;
+				if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+					to_bitField0_ |= 0x00000010;
+				}
+				if (startBuilder == null) {
+					result.start = start;
+				} else {
+					result.start = startBuilder.build();
+				}
+				if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+					to_bitField0_ |= 0x00000020;
+				}
+				result.channelType = channelType;
+				if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+					to_bitField0_ |= 0x00000040;
+				}
+				result.appType = appType;
+				if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+					to_bitField0_ |= 0x00000080;
+				}
+				result.weightLimit = weightLimit;
+				if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+					to_bitField0_ |= 0x00000100;
+				}
+				if (destinationBuilder == null) {
+					result.end = end;
+				} else {
+					result.end = destinationBuilder.build();
+				}
+				if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+					to_bitField0_ |= 0x00000200;
+				}
+				result.eventType = eventType;
+				if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+					to_bitField0_ |= 0x00000400;
+				}
+				result.timestamp = timestamp;
+				if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+					to_bitField0_ |= 0x00000800;
+				}
+				result.imei = imei;
+				if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+					to_bitField0_ |= 0x00001000;
+				}
+				result.regionCode = regionCode;
+				if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+					to_bitField0_ |= 0x00002000;
+				}
+				result.version = version;
+				if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+					to_bitField0_ |= 0x00004000;
+				}
+				result.appName = appName;
+				if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+					to_bitField0_ |= 0x00008000;
+				}
+				result.startTime = startTime;
+				if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+					to_bitField0_ |= 0x00010000;
+				}
+				result.driverId = driverId;
+				if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+					to_bitField0_ |= 0x00020000;
+				}
+				result.traverId = traverId;
+				if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+					to_bitField0_ |= 0x00040000;
+				}
+				result.distanceSum = distanceSum;
+				if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+					to_bitField0_ |= 0x00080000;
+				}
+				if (extraBuilder == null) {
+					result.trajectory = trajectory;
+				} else {
+					result.trajectory = extraBuilder.build();
+				}
+				if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+					to_bitField0_ |= 0x00100000;
+				}
+				result.endLocation = endLocation;
+				if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+					to_bitField0_ |= 0x00200000;
+				}
+				result.distance = distance;
+				if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+					to_bitField0_ |= 0x00400000;
+				}
+				result.cityCode = cityCode;
+				if (((from_bitField0_ & 0x00800000) == 0x00800000)) {
+					to_bitField0_ |= 0x00800000;
+				}
+				result.cost = cost;
+				if (((from_bitField0_ & 0x01000000) == 0x01000000)) {
+					to_bitField0_ |= 0x01000000;
+				}
+				result.height = height;
+				if (((from_bitField0_ & 0x02000000) == 0x02000000)) {
+					to_bitField0_ |= 0x02000000;
+				}
+				result.didiVersion = didiVersion;
+				if (((from_bitField0_ & 0x04000000) == 0x04000000)) {
+					to_bitField0_ |= 0x04000000;
+				}
+				if (extraInfoBuilder == null) {
+					result.extendInfo = extendInfo;
+				} else {
+					result.extendInfo = extraInfoBuilder.build();
+				}
+				if (((from_bitField0_ & 0x08000000) == 0x08000000)) {
+					to_bitField0_ |= 0x08000000;
+				}
+				if (headerBuilder == null) {
+					result.extension = extension;
+				} else {
+					result.extension = headerBuilder.build();
+				}
+				if (((from_bitField0_ & 0x10000000) == 0x10000000)) {
+					to_bitField0_ |= 0x10000000;
+				}
+				result.enabled = enabled;
+				if (((from_bitField0_ & 0x20000000) == 0x20000000)) {
+					to_bitField0_ |= 0x20000000;
+				}
+				result.routeFlag = routeFlag;
+				if (((from_bitField0_ & 0x40000000) == 0x40000000)) {
+					to_bitField0_ |= 0x40000000;
+				}
+				result.name = name;
+				if (((from_bitField0_ & 0x80000000) == 0x80000000)) {
+					to_bitField0_ |= 0x80000000;
+				}
+				result.urgent = urgent;
+				if (((from_bitField1_ & 0x00000001) == 0x00000001)) {
+					to_bitField1_ |= 0x00000001;
+				}
+				result.carType = carType;
+				if (legBuilder == null) {
+					if (((bitField1_ & 0x00000002) == 0x00000002)) {
+						events = Collections.unmodifiableList(events);
+						bitField1_ = (bitField1_ & ~0x00000002);
+					}
+					result.events = events;
+				} else {
+					result.events = legBuilder.build();
+				}
+				if (((from_bitField1_ & 0x00000004) == 0x00000004)) {
+					to_bitField1_ |= 0x00000002;
+				}
+				result.eventNote = eventNote;
+				if (((from_bitField1_ & 0x00000008) == 0x00000008)) {
+					to_bitField1_ |= 0x00000004;
+				}
+				result.brand = brand;
+				if (((from_bitField1_ & 0x00000010) == 0x00000010)) {
+					to_bitField1_ |= 0x00000008;
+				}
+				result.duration = duration;
+				if (((from_bitField1_ & 0x00000020) == 0x00000020)) {
+					to_bitField1_ |= 0x00000010;
+				}
+				result.eventRank = eventRank;
+				if (((from_bitField1_ & 0x00000040) == 0x00000040)) {
+					to_bitField1_ |= 0x00000020;
+				}
+				result.eventLevel = eventLevel;
+				if (((from_bitField1_ & 0x00000080) == 0x00000080)) {
+					to_bitField1_ |= 0x00000040;
+				}
+				result.eventCategory = eventCategory;
+				if (((from_bitField1_ & 0x00000100) == 0x00000100)) {
+					to_bitField1_ |= 0x00000080;
+				}
+				result.eventKind = eventKind;
+				if (((from_bitField1_ & 0x00000200) == 0x00000200)) {
+					to_bitField1_ |= 0x00000100;
+				}
+				result.eventCount = eventCount;
+				result.bitField0_ = to_bitField0_;
+				result.bitField1_ = to_bitField1_;
 				onBuilt();
 				return result;
 			}
@@ -40602,7 +40992,7 @@ public final class ProtoMessages {
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
                 }
-                result.clientKey_ = clientKey;
+                result.appVersion_ = clientKey;
                 if ((from_bitField0_ & 4) == 4) {
                     to_bitField0_ |= 4;
                 }
@@ -40610,11 +41000,11 @@ public final class ProtoMessages {
                 if ((from_bitField0_ & 8) == 8) {
                     to_bitField0_ |= 8;
                 }
-                result.isPaid_ = isPaid;
+                result.avoidTolls_ = isPaid;
                 if ((from_bitField0_ & 0x10) == 16) {
                     to_bitField0_ |= 0x10;
                 }
-                result.startTime_ = startTime;
+                result.createTime_ = startTime;
                 if ((from_bitField0_ & 0x20) == 32) {
                     to_bitField0_ |= 0x20;
                 }
@@ -40642,17 +41032,17 @@ public final class ProtoMessages {
                 // start directly after that could return a stale value, so the build always
                 // prefers the builder.
                 if (startBuilder == null) {
-                    result.start_ = start;
+                    result.dropoffPoint_ = start;
                 } else {
-                    result.start_ = startBuilder.build();
+                    result.dropoffPoint_ = startBuilder.build();
                 }
                 if ((from_bitField0_ & 0x800) == 2048) {
                     to_bitField0_ |= 0x800;
                 }
                 if (endBuilder == null) {
-                    result.end_ = end;
+                    result.destination_ = end;
                 } else {
-                    result.end_ = endBuilder.build();
+                    result.destination_ = endBuilder.build();
                 }
                 if ((from_bitField0_ & 0x1000) == 4096) {
                     to_bitField0_ |= 0x1000;
@@ -40726,9 +41116,9 @@ public final class ProtoMessages {
                         // from_bitField0_.
                         this.bitField0_ &= 0xfbffffff;
                     }
-                    result.legs_ = legs;
+                    result.items_ = legs;
                 } else {
-                    result.legs_ = legsBuilder.build();
+                    result.items_ = legsBuilder.build();
                 }
                 // The builder keeps the mutable-list flag at 0x4000000, so distance moves down one bit in the message.
                 int resultBits = (from_bitField0_ & 0x8000000) == 134217728 ? to_bitField0_ | 0x4000000 : to_bitField0_;
@@ -43230,12 +43620,6 @@ public final class ProtoMessages {
         public boolean hasVersion() {
             return (this.bitField0_ & 0x100) == 256;
         }
-        private volatile Object clientKey_;
-        private boolean isPaid_;
-        private long startTime_;
-        private List<RouteProtos.WayPointProto> legs_;
-        private RouteProtos.PointProto end_;
-        private RouteProtos.PointProto start_;
         private volatile Object orderId;
         private volatile Object appVersion;
         private long updateTime;
