@@ -704,24 +704,195 @@ public final class DmapMessages {
             durations = Collections.emptyList();
         }
 
-        // No piece holds Record2's field-by-field parse: the bytes are kept as unknown fields.
+        // No piece holds Record2's field-by-field parse: written in the generated form from the
+        // field numbers and types of getSerializedSize and hashCode (1 extent, 2 ids uint32, 3 label,
+        // 4 timestamp int64, 5 tags int32, 6 kinds int32, 7 flags string, 8 stamps int64; the
+        // repeated numbers also read packed); other tags are kept as unknown fields.
         private Record2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
-                unknownFields = UnknownFieldSet.newBuilder().mergeFrom(input, extensionRegistry).build();
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Header.Builder subBuilder = null;
+                            if (((bitField0 & 0x00000001) == 0x00000001)) {
+                                subBuilder = extent.toBuilder();
+                            }
+                            extent = input.readMessage(Header.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(extent);
+                                extent = (Header) subBuilder.buildPartial();
+                            }
+                            bitField0 |= 0x00000001;
+                            break;
+                        }
+                        case 16: {
+                            if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                                ids = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000002;
+                            }
+                            ids.add(input.readUInt32());
+                            break;
+                        }
+                        case 18: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_ & 0x00000002) == 0x00000002) && input.getBytesUntilLimit() > 0) {
+                                ids = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000002;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids.add(input.readUInt32());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        case 26: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000002;
+                            label = bs;
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x00000004;
+                            timestamp = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                                flags = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000010;
+                            }
+                            flags.add(input.readInt32());
+                            break;
+                        }
+                        case 42: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_ & 0x00000010) == 0x00000010) && input.getBytesUntilLimit() > 0) {
+                                flags = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000010;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                flags.add(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        case 48: {
+                            if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                                counts = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000020;
+                            }
+                            counts.add(input.readInt32());
+                            break;
+                        }
+                        case 50: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_ & 0x00000020) == 0x00000020) && input.getBytesUntilLimit() > 0) {
+                                counts = new ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000020;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                counts.add(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        case 58: {
+                            ByteString bs = input.readBytes();
+                            if (!((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
+                                flags2 = new LazyStringArrayList();
+                                mutable_bitField0_ |= 0x00000040;
+                            }
+                            flags2.add(bs);
+                            break;
+                        }
+                        case 64: {
+                            if (!((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
+                                durations = new ArrayList<Long>();
+                                mutable_bitField0_ |= 0x00000080;
+                            }
+                            durations.add(input.readInt64());
+                            break;
+                        }
+                        case 66: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_ & 0x00000080) == 0x00000080) && input.getBytesUntilLimit() > 0) {
+                                durations = new ArrayList<Long>();
+                                mutable_bitField0_ |= 0x00000080;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                durations.add(input.readInt64());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                    ids = Collections.unmodifiableList(ids);
+                }
+                if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                    flags = Collections.unmodifiableList(flags);
+                }
+                if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                    counts = Collections.unmodifiableList(counts);
+                }
+                if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
+                    flags2 = flags2.getUnmodifiableView();
+                }
+                if (((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
+                    durations = Collections.unmodifiableList(durations);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
+        private Record2(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
         /**
-         * No piece holds Record2's builder: this one only carries a whole Record2 (mergeFromTrack
-         * takes the other message as it is) and has no field setters.
+         * No piece holds Record2's builder: written in the generated form with what the message's
+         * lines call (toBuilderInstance's mergeFromTrack, build). Builder bits follow field order
+         * with the repeated lists in it (extent 0x1, ids list owned 0x2, label 0x4, timestamp 0x8,
+         * tags 0x10, kinds 0x20, flags 0x40, stamps 0x80, the lists' bits marking owned copies).
+         * No field setters.
          */
         public static final class RecordBuilder extends GeneratedMessageV3.Builder<RecordBuilder>
                 implements RecordOrBuilder {
-            private Record2 value = DEFAULT_INSTANCE;
+            private int bitField0;
+            private Header extent;
+            private List<Integer> ids = Collections.emptyList();
+            private Object label = "";
+            private long timestamp;
+            private List<Integer> flags = Collections.emptyList();
+            private List<Integer> counts = Collections.emptyList();
+            private LazyStringList flags2 = LazyStringArrayList.EMPTY;
+            private List<Long> durations = Collections.emptyList();
 
             private RecordBuilder() {
             }
@@ -752,12 +923,133 @@ public final class DmapMessages {
 
             @Override
             public Record2 buildPartial() {
+                Record2 result = new Record2(this);
+                int from_bitField0_ = bitField0;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.extent = extent;
+                if (((bitField0 & 0x00000002) == 0x00000002)) {
+                    ids = Collections.unmodifiableList(ids);
+                    bitField0 = (bitField0 & ~0x00000002);
+                }
+                result.ids = ids;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.label = label;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.timestamp = timestamp;
+                if (((bitField0 & 0x00000010) == 0x00000010)) {
+                    flags = Collections.unmodifiableList(flags);
+                    bitField0 = (bitField0 & ~0x00000010);
+                }
+                result.flags = flags;
+                if (((bitField0 & 0x00000020) == 0x00000020)) {
+                    counts = Collections.unmodifiableList(counts);
+                    bitField0 = (bitField0 & ~0x00000020);
+                }
+                result.counts = counts;
+                if (((bitField0 & 0x00000040) == 0x00000040)) {
+                    flags2 = flags2.getUnmodifiableView();
+                    bitField0 = (bitField0 & ~0x00000040);
+                }
+                result.flags2 = flags2;
+                if (((bitField0 & 0x00000080) == 0x00000080)) {
+                    durations = Collections.unmodifiableList(durations);
+                    bitField0 = (bitField0 & ~0x00000080);
+                }
+                result.durations = durations;
+                result.bitField0 = to_bitField0_;
                 onBuilt();
-                return value;
+                return result;
             }
 
             public RecordBuilder mergeFromTrack(Record2 other) {
-                value = other;
+                if (other == DEFAULT_INSTANCE) {
+                    return this;
+                }
+                if (other.hasExtent()) {
+                    if (((bitField0 & 0x00000001) == 0x00000001) && extent != null
+                            && extent != Header.getDefaultInstance()) {
+                        extent = (Header) Header.newBuilder(extent).mergeFrom(other.getExtent()).buildPartial();
+                    } else {
+                        extent = other.getExtent();
+                    }
+                    bitField0 |= 0x00000001;
+                }
+                if (!other.ids.isEmpty()) {
+                    if (ids.isEmpty()) {
+                        ids = other.ids;
+                        bitField0 = (bitField0 & ~0x00000002);
+                    } else {
+                        if (!((bitField0 & 0x00000002) == 0x00000002)) {
+                            ids = new ArrayList<Integer>(ids);
+                            bitField0 |= 0x00000002;
+                        }
+                        ids.addAll(other.ids);
+                    }
+                }
+                if (other.hasName2()) {
+                    bitField0 |= 0x00000004;
+                    label = other.label;
+                }
+                if (other.hasTimestamp()) {
+                    bitField0 |= 0x00000008;
+                    timestamp = other.getTimestamp2();
+                }
+                if (!other.flags.isEmpty()) {
+                    if (flags.isEmpty()) {
+                        flags = other.flags;
+                        bitField0 = (bitField0 & ~0x00000010);
+                    } else {
+                        if (!((bitField0 & 0x00000010) == 0x00000010)) {
+                            flags = new ArrayList<Integer>(flags);
+                            bitField0 |= 0x00000010;
+                        }
+                        flags.addAll(other.flags);
+                    }
+                }
+                if (!other.counts.isEmpty()) {
+                    if (counts.isEmpty()) {
+                        counts = other.counts;
+                        bitField0 = (bitField0 & ~0x00000020);
+                    } else {
+                        if (!((bitField0 & 0x00000020) == 0x00000020)) {
+                            counts = new ArrayList<Integer>(counts);
+                            bitField0 |= 0x00000020;
+                        }
+                        counts.addAll(other.counts);
+                    }
+                }
+                if (!other.flags2.isEmpty()) {
+                    if (flags2.isEmpty()) {
+                        flags2 = other.flags2;
+                        bitField0 = (bitField0 & ~0x00000040);
+                    } else {
+                        if (!((bitField0 & 0x00000040) == 0x00000040)) {
+                            flags2 = new LazyStringArrayList(flags2);
+                            bitField0 |= 0x00000040;
+                        }
+                        flags2.addAll(other.flags2);
+                    }
+                }
+                if (!other.durations.isEmpty()) {
+                    if (durations.isEmpty()) {
+                        durations = other.durations;
+                        bitField0 = (bitField0 & ~0x00000080);
+                    } else {
+                        if (!((bitField0 & 0x00000080) == 0x00000080)) {
+                            durations = new ArrayList<Long>(durations);
+                            bitField0 |= 0x00000080;
+                        }
+                        durations.addAll(other.durations);
+                    }
+                }
+                this.mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
