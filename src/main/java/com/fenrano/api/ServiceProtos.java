@@ -17,6 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -1228,7 +1229,13 @@ public final class ServiceProtos {
         // No piece holds the rest of GroupResponse: what GroupResponseOrBuilder and the lines above
         // call is written here. Presence bits follow field order (ret 0x1, msg 0x2, timestamp 0x4,
         // detail 0x8, update time 0x10, group info 0x20, status 0x40, group id 0x80); the parse
-        // keeps the bytes as unknown fields.
+        // reads the field numbers of the *_FIELD_NUMBER constants with the wire type of each
+        // field's Java type (int and long as varints, the int32/int64 form; strings and messages
+        // length-delimited); other tags are kept as unknown fields.
+        private GroupResponse(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
         private GroupResponse() {
             msg_ = "";
             members_ = Collections.emptyList();
@@ -1237,10 +1244,99 @@ public final class ServiceProtos {
         private GroupResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
-                unknownFields = UnknownFieldSet.newBuilder().mergeFrom(input, extensionRegistry).build();
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            ret_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            ByteString bs = input.readBytes();
+                            bitField0_ |= 0x00000002;
+                            msg_ = bs;
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            timestamp_ = input.readInt64();
+                            break;
+                        }
+                        case 34: {
+                            if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                                members_ = new ArrayList<>();
+                                mutable_bitField0_ |= 0x00000008;
+                            }
+                            members_.add(input.readMessage(CommonProtos.GroupMember.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 42: {
+                            CommonProtos.Detail.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                                subBuilder = detail_.toBuilder();
+                            }
+                            detail_ = input.readMessage(CommonProtos.Detail.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(detail_);
+                                detail_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000008;
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 0x00000010;
+                            updateTime_ = input.readInt64();
+                            break;
+                        }
+                        case 58: {
+                            CommonProtos.GroupInfo.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                                subBuilder = groupInfo_.toBuilder();
+                            }
+                            groupInfo_ = input.readMessage(CommonProtos.GroupInfo.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(groupInfo_);
+                                groupInfo_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000020;
+                            break;
+                        }
+                        case 64: {
+                            bitField0_ |= 0x00000040;
+                            status_ = input.readInt32();
+                            break;
+                        }
+                        case 72: {
+                            bitField0_ |= 0x00000080;
+                            groupId_ = input.readInt64();
+                            break;
+                        }
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                    members_ = Collections.unmodifiableList(members_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1370,11 +1466,23 @@ public final class ServiceProtos {
         }
 
         /**
-         * No piece holds GroupResponse's builder: this one only carries a whole GroupResponse
-         * (mergeFrom takes the other message as it is) and has no field setters.
+         * No piece holds GroupResponse's builder: written in the generated form with what the
+         * message's lines call (toBuilder's mergeFrom, build). Builder bits follow field order
+         * with the repeated members in it (ret 0x1, msg 0x2, timestamp 0x4, members list owned
+         * 0x8, detail 0x10, update time 0x20, group info 0x40, status 0x80, group id 0x100).
+         * No field setters.
          */
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> {
-            private GroupResponse value = DEFAULT_INSTANCE;
+            private int bitField0_;
+            private int ret_;
+            private Object msg_ = "";
+            private long timestamp_;
+            private List<CommonProtos.GroupMember> members_ = Collections.emptyList();
+            private CommonProtos.Detail detail_;
+            private long updateTime_;
+            private CommonProtos.GroupInfo groupInfo_;
+            private int status_;
+            private long groupId_;
 
             private Builder() {
             }
@@ -1384,7 +1492,64 @@ public final class ServiceProtos {
             }
 
             public Builder mergeFrom(GroupResponse other) {
-                value = other;
+                if (other == DEFAULT_INSTANCE) {
+                    return this;
+                }
+                if (other.hasRet()) {
+                    bitField0_ |= 0x00000001;
+                    ret_ = other.getRet();
+                }
+                if (other.hasMsg()) {
+                    bitField0_ |= 0x00000002;
+                    msg_ = other.msg_;
+                }
+                if (other.hasTimestamp()) {
+                    bitField0_ |= 0x00000004;
+                    timestamp_ = other.getTimestamp();
+                }
+                if (!other.members_.isEmpty()) {
+                    if (members_.isEmpty()) {
+                        members_ = other.members_;
+                        bitField0_ = (bitField0_ & ~0x00000008);
+                    } else {
+                        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+                            members_ = new ArrayList<>(members_);
+                            bitField0_ |= 0x00000008;
+                        }
+                        members_.addAll(other.members_);
+                    }
+                }
+                if (other.hasDetail()) {
+                    if (((bitField0_ & 0x00000010) == 0x00000010) && detail_ != null
+                            && detail_ != CommonProtos.Detail.getDefaultInstance()) {
+                        detail_ = CommonProtos.Detail.newBuilder(detail_).mergeFrom(other.getDetail()).buildPartial();
+                    } else {
+                        detail_ = other.getDetail();
+                    }
+                    bitField0_ |= 0x00000010;
+                }
+                if (other.hasUpdateTime()) {
+                    bitField0_ |= 0x00000020;
+                    updateTime_ = other.getUpdateTime();
+                }
+                if (other.hasGroupInfo()) {
+                    if (((bitField0_ & 0x00000040) == 0x00000040) && groupInfo_ != null
+                            && groupInfo_ != CommonProtos.GroupInfo.getDefaultInstance()) {
+                        groupInfo_ = CommonProtos.GroupInfo.newBuilder(groupInfo_).mergeFrom(other.getGroupInfo()).buildPartial();
+                    } else {
+                        groupInfo_ = other.getGroupInfo();
+                    }
+                    bitField0_ |= 0x00000040;
+                }
+                if (other.hasStatus()) {
+                    bitField0_ |= 0x00000080;
+                    status_ = other.getStatus();
+                }
+                if (other.hasGroupId()) {
+                    bitField0_ |= 0x00000100;
+                    groupId_ = other.getGroupId();
+                }
+                this.mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -1401,16 +1566,58 @@ public final class ServiceProtos {
 
             @Override
             public GroupResponse build() {
-                if (!value.isInitialized()) {
-                    throw newUninitializedMessageException(value);
+                GroupResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
-                return buildPartial();
+                return result;
             }
 
             @Override
             public GroupResponse buildPartial() {
+                GroupResponse result = new GroupResponse(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.ret_ = ret_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.msg_ = msg_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.timestamp_ = timestamp_;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                    members_ = Collections.unmodifiableList(members_);
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                }
+                result.members_ = members_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.detail_ = detail_;
+                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.updateTime_ = updateTime_;
+                if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.groupInfo_ = groupInfo_;
+                if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+                    to_bitField0_ |= 0x00000040;
+                }
+                result.status_ = status_;
+                if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+                    to_bitField0_ |= 0x00000080;
+                }
+                result.groupId_ = groupId_;
+                result.bitField0_ = to_bitField0_;
                 onBuilt();
-                return value;
+                return result;
             }
         }
     }
