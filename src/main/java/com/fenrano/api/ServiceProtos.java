@@ -873,7 +873,8 @@ public final class ServiceProtos {
         }
 
         // No piece holds ReportRequest's message half: what the Builder and ReportRequestOrBuilder
-        // call is written here, and the parse keeps the bytes as unknown fields.
+        // call is written here, and the parse keeps the bytes as unknown fields (no line of the
+        // class gives its field numbers: no writeTo, getSerializedSize or *_FIELD_NUMBER).
         private static final ReportRequest DEFAULT_INSTANCE = new ReportRequest();
 
         private ReportRequest(GeneratedMessageV3.Builder<?> builder) {
