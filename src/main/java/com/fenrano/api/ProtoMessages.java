@@ -31134,7 +31134,7 @@ public final class ProtoMessages {
                     }
                     // nodes starts as an immutable empty list. The call above has to make it
                     // mutable before the append.
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.add(value);
                     onChanged();
                 } else {
@@ -31151,7 +31151,7 @@ public final class ProtoMessages {
                     }
                     // items starts as an immutable empty list. The call above has to make it
                     // mutable before add(index) or set.
-                    ensureTravelListIsMutable();
+                    ensurePathListIsMutable();
                     this.items.add(index, value);
                     onChanged();
                 } else {
@@ -31162,7 +31162,7 @@ public final class ProtoMessages {
             public Builder addItems(RouteProtos.TrafficProto.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.TrafficProto, RouteProtos.TrafficProto.Builder, RouteProtos.TrafficProtoOrBuilder> itemsBuilder = this.itemsBuilder;
                 if (itemsBuilder == null) {
-                    ensureTravelListIsMutable();
+                    ensurePathListIsMutable();
                     // buildChecked runs on both paths, so an incomplete builderForValue fails here
                     // before anything is added. A null builderForValue throws NullPointerException
                     // on this call.
@@ -31176,7 +31176,7 @@ public final class ProtoMessages {
             public Builder setItems(int index, RouteProtos.TrafficProto.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.TrafficProto, RouteProtos.TrafficProto.Builder, RouteProtos.TrafficProtoOrBuilder> itemsBuilder = this.itemsBuilder;
                 if (itemsBuilder == null) {
-                    ensureTravelListIsMutable();
+                    ensurePathListIsMutable();
                     this.items.set(index, builderForValue.build());
                     onChanged();
                 } else {
@@ -31229,7 +31229,7 @@ public final class ProtoMessages {
             public Builder addItems(int index, RouteProtos.TrafficProto.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.TrafficProto, RouteProtos.TrafficProto.Builder, RouteProtos.TrafficProtoOrBuilder> itemsBuilder = this.itemsBuilder;
                 if (itemsBuilder == null) {
-                    ensureTravelListIsMutable();
+                    ensurePathListIsMutable();
                     this.items.add(index, builderForValue.build());
                     onChanged();
                 } else {
@@ -31244,7 +31244,7 @@ public final class ProtoMessages {
                     if (value == null) {
                         throw null;
                     }
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.set(index, value);
                     onChanged();
                 } else {
@@ -31281,7 +31281,7 @@ public final class ProtoMessages {
                     if (value == null) {
                         throw null;
                     }
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.add(index, value);
                     onChanged();
                 } else {
@@ -31305,7 +31305,7 @@ public final class ProtoMessages {
             public Builder setNodes(int index, RouteProtos.RouteList2.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.RouteList2, RouteProtos.RouteList2.Builder, RouteProtos.RouteList2OrBuilder> nodesBuilder = this.nodesBuilder;
                 if (nodesBuilder == null) {
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.set(index, builderForValue.build());
                     onChanged();
                 } else {
@@ -31351,7 +31351,7 @@ public final class ProtoMessages {
             public Builder addNodes(int index, RouteProtos.RouteList2.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.RouteList2, RouteProtos.RouteList2.Builder, RouteProtos.RouteList2OrBuilder> nodesBuilder = this.nodesBuilder;
                 if (nodesBuilder == null) {
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.add(index, builderForValue.build());
                     onChanged();
                 } else {
@@ -31363,7 +31363,7 @@ public final class ProtoMessages {
             public Builder addNodes(RouteProtos.RouteList2.Builder builderForValue) {
                 RepeatedFieldBuilderV3<RouteProtos.RouteList2, RouteProtos.RouteList2.Builder, RouteProtos.RouteList2OrBuilder> nodesBuilder = this.nodesBuilder;
                 if (nodesBuilder == null) {
-                    ensurePathListIsMutable();
+                    ensureTravelListIsMutable();
                     this.nodes.add(builderForValue.build());
                     onChanged();
                 } else {
