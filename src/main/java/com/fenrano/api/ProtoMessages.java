@@ -4669,52 +4669,52 @@ public final class ProtoMessages {
             return ProtoMessages.descriptor14;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public WayPointProto getLegs(int index) {
             return this.steps.get(index);
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public WayPointProtoOrBuilder getLegsOrBuilder(int index) {
             return this.steps.get(index);
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public TrafficProto getItemAt(int index) {
             return this.segments.get(index);
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public TrafficProtoOrBuilder getItemOrBuilderAt(int index) {
             return this.segments.get(index);
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public List<WayPointProto> getStepsList() {
             return this.steps;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public List<? extends WayPointProtoOrBuilder> getStepsOrBuilderList() {
             return this.steps;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public int getStepsCount() {
             return this.steps.size();
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public List<TrafficProto> getItemsList() {
             return this.segments;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public List<? extends TrafficProtoOrBuilder> getItemOrBuilderList() {
             return this.segments;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public int getItemsCount() {
             return this.segments.size();
         }
@@ -4782,7 +4782,7 @@ public final class ProtoMessages {
             return result && this.unknownFields.equals(other.unknownFields);
         }
 
-        @Override // com.fenrano.api.MessageInstance
+        @Override // com.google.protobuf.MessageOrBuilder
         public Message getDefaultInstanceForType() {
             return getDefaultInstanceImpl();
         }
@@ -4795,7 +4795,7 @@ public final class ProtoMessages {
             return DEFAULT_INSTANCE;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public boolean hasDistance() {
             // Has-bits: 1 is ret (field 1), 2 is msg (field 2), 4 is duration (field 4) and 8 is
             // distance (field 5). The repeated fields 3 and 6 have no has-bit; emptiness is their
@@ -4803,22 +4803,22 @@ public final class ProtoMessages {
             return (this.bitField0_ & 8) == 8;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public int getCount4() {
             return this.duration;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public boolean hasCount4() {
             return (this.bitField0_ & 4) == 4;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public int getDistance() {
             return this.distance;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public String getMsg() {
             // The field holds either a String or bytes. A decoded String replaces the bytes only
             // when they are valid UTF-8, so malformed input is not lost on re-serialization;
@@ -4835,7 +4835,7 @@ public final class ProtoMessages {
             return s;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public ByteString getMsgBytes() {
             // This is the converse cache: a String is replaced by its UTF-8 bytes, and getMsg()
             // will later decode them again.
@@ -4853,7 +4853,7 @@ public final class ProtoMessages {
             return PARSER;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public int getRet() {
             return this.ret_;
         }
@@ -4891,12 +4891,12 @@ public final class ProtoMessages {
             return size3;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public boolean hasMsg() {
             return (this.bitField0_ & 2) == 2;
         }
 
-        @Override // com.fenrano.api.ProtoMessages.ResultOrBuilder2
+        @Override // com.fenrano.api.ProtoMessages.Result2OrBuilder
         public boolean hasRet() {
             return (this.bitField0_ & 1) == 1;
         }
@@ -4985,7 +4985,7 @@ public final class ProtoMessages {
             return this.unknownFields;
         }
 
-        @Override // com.fenrano.api.GeneratedMessage
+        @Override // com.google.protobuf.GeneratedMessageV3
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return ProtoMessages.fieldAccessorTable17.ensureFieldAccessorsInitialized(Result2.class, Builder.class);
         }
@@ -17563,7 +17563,7 @@ public final class ProtoMessages {
         private byte memoizedIsInitialized = -1;
         private int ret_;
         /**
-         * This holds either a String or a UrlSignUtil, and the getters swap it to the form last
+         * This holds either a String or a ByteString, and the getters swap it to the form last
          * requested. Volatile makes the swapped reference visible to other threads.
          */
         private volatile Object msg;
@@ -17771,7 +17771,7 @@ public final class ProtoMessages {
             Object localObject = msg;
             if ((localObject instanceof String)) {
                 localUrlSignUtil = ByteString.copyFromUtf8((String) localObject);
-                // The UTF-8 encoding is cached in msg, so later calls reuse the same UrlSignUtil
+                // The UTF-8 encoding is cached in msg, so later calls reuse the same ByteString
                 // until getMsg stores a String again.
                 msg = localUrlSignUtil;
             } else {
@@ -27420,7 +27420,7 @@ public final class ProtoMessages {
         private int ret_;
 
         /**
-         * This holds either a String or a UrlSignUtil. getMsg and getMsgBytes swap it to whichever
+         * This holds either a String or a ByteString. getMsg and getMsgBytes swap it to whichever
          * form was last asked for, and volatile makes that swap visible to other threads.
          */
         private volatile java.lang.Object msg;
@@ -28161,7 +28161,7 @@ public final class ProtoMessages {
 
         /**
          * This constructor sets the defaults for the shared instance. The repeated fields start as
-         * immutable empty lists, and the byte fields start as UrlSignUtil.EMPTY.
+         * immutable empty lists, and the byte fields start as ByteString.EMPTY.
          */
         private RouteResponse() {
             ret_ = 0;
@@ -30005,7 +30005,7 @@ public final class ProtoMessages {
      */
     public static final int MSG_FIELD_NUMBER = 2;
     /**
-     * Holds either a String or UrlSignUtil bytes; getMsg and getMsgBytes switch between the two
+     * Holds either a String or ByteString bytes; getMsg and getMsgBytes switch between the two
      * forms.
      */
     public static final int RET_FIELD_NUMBER = 1;
@@ -30074,8 +30074,8 @@ public final class ProtoMessages {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     /**
-     * The stream and CodedInput overloads report read failures as IOException; the byte-array,
-     * ByteBuffer and UrlSignUtil overloads declare only InvalidMessageException.
+     * The stream and CodedInputStream overloads report read failures as IOException; the byte-array,
+     * ByteBuffer and ByteString overloads declare only InvalidMessageException.
      */
     public static ProtoMessages.NaviDataProto parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input);
@@ -32473,7 +32473,7 @@ public final class ProtoMessages {
     }
     @Override
     public String getComment() {
-      // extraA holds either a String or a UrlSignUtil. Any other type fails the cast with
+      // extraA holds either a String or a ByteString. Any other type fails the cast with
       // ClassCastException, and a null field reaches anc() and throws NullPointerException, while
       // getEndLocationBytes() would return null.
       Object ref = endLocation;
@@ -32483,8 +32483,8 @@ public final class ProtoMessages {
         ByteString bs =
                 (ByteString) ref;
         String s = bs.toStringUtf8();
-        // The decoded string replaces the stored UrlSignUtil only when and() returns true.
-        // Otherwise the field keeps the UrlSignUtil and every call decodes it again.
+        // The decoded string replaces the stored ByteString only when and() returns true.
+        // Otherwise the field keeps the ByteString and every call decodes it again.
         if (bs.isValidUtf8()) {
           endLocation = s;
         }
@@ -32494,7 +32494,7 @@ public final class ProtoMessages {
     @Override
     public ByteString
     getCommentBytes() {
-      // A stored String is converted once and the UrlSignUtil is written back, so later calls
+      // A stored String is converted once and the ByteString is written back, so later calls
       // return that same object. The field is volatile, so the swap is visible to other threads,
       // and a race only repeats the conversion.
       Object ref = endLocation;
@@ -32563,7 +32563,7 @@ public final class ProtoMessages {
     }
     @Override
     public String getEta() {
-      // brand backs the Eta accessors. It follows the same String-or-UrlSignUtil rules as extraA.
+      // brand backs the Eta accessors. It follows the same String-or-ByteString rules as extraA.
       Object ref = brand;
       if (ref instanceof String) {
         return (String) ref;
@@ -32698,7 +32698,7 @@ public final class ProtoMessages {
     @Override
     public String getSourceId() {
       // cityCode backs getDirection3() and is compared under hasSourceId(). It has the same
-      // String-or-UrlSignUtil rules as extraA.
+      // String-or-ByteString rules as extraA.
       Object ref = cityCode;
       if (ref instanceof String) {
         return (String) ref;
@@ -34252,7 +34252,7 @@ public final class ProtoMessages {
 
         /**
          * Mutable counterpart of OrderRequestProto. Each field value is paired with a presence
-         * bit. Defaults: strings are "", signInfo is UrlSignUtil.EMPTY, message fields are null,
+         * bit. Defaults: strings are "", signInfo is ByteString.EMPTY, message fields are null,
          * and enabled, flagE and flagH are true.
          */
 
@@ -34913,7 +34913,7 @@ public final class ProtoMessages {
 
             public String getFlag2() {
                 Object ref = endLocation;
-                // extraA holds either a String or UrlSignUtil bytes. Decoded text replaces the
+                // extraA holds either a String or ByteString bytes. Decoded text replaces the
                 // bytes only when they are valid UTF-8. Otherwise the original bytes are kept and
                 // decoded again on every call, so getEndLocationBytes still returns them
                 // unchanged.
@@ -39772,7 +39772,7 @@ public final class ProtoMessages {
 		@Override
 		public boolean hasMode() { return ((bitField0_ & 0x00004000) == 0x00004000); }
 		/**
-		 * The field holds either a String or the raw UrlSignUtil bytes. The decoded text replaces
+		 * The field holds either a String or the raw ByteString bytes. The decoded text replaces
 		 * the bytes only when they are valid UTF-8. Invalid input is therefore decoded again on
 		 * every call, and getSourceBytes still returns the bytes as they were received.
 		 */
@@ -39792,8 +39792,8 @@ public final class ProtoMessages {
 		}
 		/**
 		 * Caches the encoded form in place of the String, so later calls return the same
-		 * UrlSignUtil without encoding again. Any value other than a String is taken to be a
-		 * UrlSignUtil, and another type here would fail the cast.
+		 * ByteString without encoding again. Any value other than a String is taken to be a
+		 * ByteString, and another type here would fail the cast.
 		 */
 		@Override
 		public ByteString getModeBytes() {
@@ -44490,7 +44490,7 @@ public final class ProtoMessages {
         private int count_;
         private boolean enabled_;
         /**
-         * Holds either a String or the raw UrlSignUtil bytes read from the wire; readers must
+         * Holds either a String or the raw ByteString bytes read from the wire; readers must
          * handle both forms.
          */
         private volatile Object name_;
@@ -45761,7 +45761,7 @@ public final class ProtoMessages {
         }
 
         /**
-         * text holds either a String or UrlSignUtil bytes. The decoded String replaces the bytes
+         * text holds either a String or ByteString bytes. The decoded String replaces the bytes
          * only when they are valid UTF-8. Otherwise the bytes stay, so writeTo emits them
          * unchanged and every call decodes again.
          */
