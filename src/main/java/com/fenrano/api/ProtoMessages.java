@@ -14456,7 +14456,7 @@ public final class ProtoMessages {
             }
 
             /**
-             * Throws the exception from ben.a.s when a required field is missing. Use
+             * Throws the exception from AbstractMessage.Builder.newUninitializedMessageException when a required field is missing. Use
              * buildPartialImpl to get an incomplete message instead.
              */
             public VersionInfo buildChecked() {
@@ -18279,7 +18279,7 @@ public final class ProtoMessages {
             }
 
             /**
-             * Goes through beo.a.addAll instead of List.addAll, which appends the values into the
+             * Goes through AbstractMessageLite.Builder.addAll instead of List.addAll, which appends the values into the
              * owned list.
              */
             public Builder addAllSamples(
@@ -18301,7 +18301,7 @@ public final class ProtoMessages {
             }
 
             /**
-             * Unlike buildPartialBatch, this throws through ben.a.s when isInitialized is false,
+             * Unlike buildPartialBatch, this throws through AbstractMessage.Builder.newUninitializedMessageException when isInitialized is false,
              * for example when msg was never set.
              */
             public Batch buildChecked() {
@@ -29278,7 +29278,7 @@ public final class ProtoMessages {
             }
 
             /**
-             * The whole Iterable goes through beo.a.addAll after ownership is ensured, and
+             * The whole Iterable goes through AbstractMessageLite.Builder.addAll after ownership is ensured, and
              * onChanged fires once for the batch.
              */
             public Builder addAllIds(Iterable<? extends Long> values) {
@@ -36365,7 +36365,7 @@ public final class ProtoMessages {
                 return hash;
             }
             // Each present field adds its field number (times 37) and its value (times 53). Absent
-            // fields and empty lists add nothing. Long values pass through bgw.bJ first.
+            // fields and empty lists add nothing. Long values pass through Internal.hashLong first.
             hash = 779 + getDescriptor().hashCode();
             if (hasRet()) {
                 hash = (hash * 37) + 1;
