@@ -22,8 +22,6 @@ public class BackendState {
     /** Withdrawal rules shown by the app (queryRule): per withdrawal 10.00 .. 5000.00, 3 a day. */
     static final long MIN_WITHDRAW = 10_00, MAX_WITHDRAW = 5000_00;
     static final int WITHDRAWS_PER_DAY = 3;
-    /** The platform's share of an order's total, in percent. */
-    static final int SERVICE_PERCENT = 10;
 
     static class Driver {
         String uid, phone, token, name, idcard, driverNo, cityName = "北京市", cityCode = "110100";
@@ -56,15 +54,16 @@ public class BackendState {
         int status, providerId = 1;
         long publishTime, arriveTime, startTime, finishTime;
         long meters, minutes, startFare, distanceFare, timeFare, longDistanceFare;
-        long highSpeedFare, roadFare, parkingFare, otherFare, serviceFare;
+        long highSpeedFare, roadFare, parkingFare, otherFare;
         List<double[]> track = new ArrayList<>(); // lon, lat, time
 
         long total() {
             return startFare + distanceFare + timeFare + longDistanceFare + highSpeedFare + roadFare + parkingFare + otherFare;
         }
 
+        /** The driver's income: the whole fare, as the bill's rows add up to it (no service fee is charged). */
         long driverTotal() {
-            return total() - serviceFare;
+            return total();
         }
     }
 
@@ -281,9 +280,9 @@ public class BackendState {
         return list;
     }
 
-    /** The driver's order in progress (assigned .. bill sent), or null. */
+    /** The driver's order in progress (assigned .. arrived at the end; from the bill sent on it has ended), or null. */
     Order current(Driver d) {
-        for (Order o : ordersOf(d)) if (o.status >= 1 && o.status <= 5) return o;
+        for (Order o : ordersOf(d)) if (o.status >= 1 && o.status <= 4) return o;
         return null;
     }
 
@@ -322,7 +321,6 @@ public class BackendState {
         o.distanceFare = Math.max(0, m - START_METERS) * 200 / 1000;
         o.timeFare = Math.max(0, o.minutes - START_MINUTES) * 50;
         o.longDistanceFare = Math.max(0, m - 15_000) * 100 / 1000;
-        o.serviceFare = (o.startFare + o.distanceFare + o.timeFare + o.longDistanceFare) * SERVICE_PERCENT / 100;
     }
 
     void passengerPays(String orderNo) {

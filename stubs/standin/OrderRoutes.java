@@ -87,8 +87,7 @@ final class OrderRoutes {
                             "longDistanceMileage", km(Math.max(0, o.meters - 15_000))),
                     "parkingFare", money(o.parkingFare), "roadFare", money(o.roadFare),
                     "highSpeedFare", money(o.highSpeedFare), "otherFare", money(o.otherFare),
-                    "totalRefund", "0.00", "totalAlter", "0.00", "priceType", 0, "surchargeFee", "0.00",
-                    "serviceFareType", 1, "serviceFare", money(o.serviceFare));
+                    "totalRefund", "0.00", "totalAlter", "0.00", "priceType", 0, "surchargeFee", "0.00");
         });
         s.auth("GET", v1 + "orders/realFee", r -> {
             Order o = st.order(r.driver, r.q("orderNo"));
@@ -101,8 +100,7 @@ final class OrderRoutes {
             return obj("distance", o.meters / 1000.0, "distanceFare", money(o.distanceFare),
                     "driverTotalAmount", money(o.driverTotal()), "totalAmount", money(o.total()),
                     "time", String.valueOf(o.minutes), "longDistanceFare", money(o.longDistanceFare),
-                    "startFare", money(o.startFare), "timeFare", money(o.timeFare),
-                    "serviceFare", money(o.serviceFare), "serviceFareType", "1");
+                    "startFare", money(o.startFare), "timeFare", money(o.timeFare));
         });
 
         // ---- trip steps ----
@@ -234,15 +232,14 @@ final class OrderRoutes {
     static Map<String, Object> entity(Order o, Driver d) {
         return obj("driverNo", d.driverNo, "startAddr", o.startAddr, "endAddr", o.endAddr, "orderNo", o.orderNo,
                 "orderStatus", o.status, "distance", String.valueOf(BackendState.meters(o.startLon, o.startLat, o.endLon, o.endLat)),
-                "priceType", 0, "companyDeductType", 0, "sendOrderType", 0, "time", o.publishTime, "serviceFareType", 1);
+                "priceType", 0, "companyDeductType", 0, "sendOrderType", 0, "time", o.publishTime);
     }
 
     static Map<String, Object> item(Order o) {
         return obj("totalAmount", money(o.total()), "orderNo", o.orderNo, "orderStatus", o.status,
                 "orderStatusShow", statusShow(o.status), "startAddr", o.startAddr, "endAddr", o.endAddr,
                 "category", o.category, "tripEndAddr", o.tripEndAddr, "providerId", o.providerId,
-                "providerName", o.providerName, "publishOrderTime", o.publishTime, "companyDeductType", 0,
-                "serviceFareType", 1, "serviceFare", money(o.serviceFare));
+                "providerName", o.providerName, "publishOrderTime", o.publishTime, "companyDeductType", 0);
     }
 
     private static Map<String, Object> detail(Order o) {

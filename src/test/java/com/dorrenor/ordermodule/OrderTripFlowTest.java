@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.location.common.entity.VenusLocation;
@@ -17,6 +18,7 @@ import com.dorrenor.widget.viewgroup.VerificationCodeInputView;
 import com.torsavio.module.basecommon.response.order.BillFare;
 import com.fenrano.api.SessionHolder;
 import com.talrivan.driver.Screens;
+import com.torsavio.module.business.ui.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -107,6 +109,20 @@ public class OrderTripFlowTest {
         assertEquals(BigDecimal.valueOf(fare.get("startFare") + fare.get("distanceFare"), 2),
                 rows.get("起步价").add(rows.get("里程费（" + km + "公里）")));
         assertEquals(5, rows.get("停车费").intValue());
+        // the fees listed (not their detail lines) add up to the headline
+        BigDecimal listed = BigDecimal.ZERO;
+        for (BillFare f : fares.getData()) if (f.getType() == BillFare.TYPE_FARE && f.getFare() != null) listed = listed.add(f.getFare());
+        BigDecimal headline = new BigDecimal(((TextView) screens.view("tv_total_fee")).getText().toString());
+        assertEquals(rows + " under " + headline, 0, listed.compareTo(headline));
+
+        // counted down, home listens again: the order whose bill was sent is no longer in service
+        screens.settle(CompleteActivity.COUNTDOWN_SECONDS * 1000 + 1000);
+        screens.follow();
+        screens.settle(1500);
+        String home = screens.describe();
+        assertTrue(home, screens.current() instanceof MainActivity && home.contains("听单中"));
+        assertFalse(home, home.contains(trip.getString(R.string.str_restore_on_service)));
+        assertEquals(null, SessionHolder.getInstance().getOrder());
     }
 
     @Test
