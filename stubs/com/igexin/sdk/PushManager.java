@@ -1,9 +1,15 @@
 // Stand-in for com.igexin.sdk.PushManager (Getui push SDK, not served). It registers nothing with
-// any push cloud and delivers nothing; it only keeps the local state the app sets and reads back
-// (initialized, push on/off, bound aliases) and passes log lines to the debug logger.
+// any push cloud; it keeps the local state the app sets and reads back (initialized, push on/off,
+// bound aliases), passes log lines to the debug logger, and deliver() hands a pass-through message
+// to the app's GTIntentService as the SDK does when the cloud sends one.
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,6 +21,7 @@ public class PushManager {
     private boolean pushOn = true;
     private IUserLoggerInterface logger;
     private final Set<String> aliases = new LinkedHashSet<>();
+    private int delivered;
 
     public static synchronized PushManager getInstance() {
         if (sInstance == null) {
@@ -79,5 +86,29 @@ public class PushManager {
 
     public synchronized Set<String> getBoundAliases() {
         return new LinkedHashSet<>(aliases);
+    }
+
+    /**
+     * A pass-through message from the push cloud (the caller stands for it): started with it as a
+     * GTTransmitMessage, the GTIntentService the app's manifest declares takes it. Nothing arrives
+     * while push is off; returns whether the message was handed on.
+     */
+    public synchronized boolean deliver(Context context, byte[] payload) throws PackageManager.NameNotFoundException {
+        ServiceInfo[] services = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (int i = 0; pushOn && services != null && i < services.length; i++) {
+            try {
+                if (!GTIntentService.class.isAssignableFrom(Class.forName(services[i].name))) continue;
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            delivered++;
+            GTTransmitMessage message = new GTTransmitMessage("task-" + delivered, "msg-" + delivered, payload);
+            message.setPkgName(context.getPackageName());
+            context.startService(new Intent().setClassName(context, services[i].name).putExtra(GTIntentService.EXTRA_MESSAGE, message));
+            log("deliver " + message.getMessageId());
+            return true;
+        }
+        return false;
     }
 }

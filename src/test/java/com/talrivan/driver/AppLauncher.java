@@ -3,6 +3,9 @@ package com.talrivan.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
@@ -15,7 +18,9 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
+import com.igexin.sdk.PushManager;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.BackendServer;
@@ -99,7 +105,7 @@ public class AppLauncher {
                     js(screens, w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                     break;
                 case "server":
-                    System.out.println(server(step.trim().substring("server".length()).trim().split("\\s+")));
+                    System.out.println(server(screens, step.trim().substring("server".length()).trim().split("\\s+")));
                     screens.settle(1000);
                     break;
                 default:
@@ -118,10 +124,14 @@ public class AppLauncher {
         // a screen that closed on the step gives way at once to the one it started
         if (screens.current() != null) System.out.println(screens.describe());
         for (int i = 0; i < 20 && screens.follow() != null; i++) {
+            // printed as it opens, so a screen that moves on by itself shows too; again once settled if it changed
+            String opened = screens.describe();
+            System.out.println(opened);
             screens.settle(3000);
             screens.runStartedServices();
             screens.settle(500);
-            System.out.println(screens.describe());
+            String later = screens.describe();
+            if (!Arrays.asList(opened.split("\n")).containsAll(Arrays.asList(later.split("\n")))) System.out.println(later);
         }
         WebView page = screens.current() == null ? null : webView(screens.current().getWindow().getDecorView());
         String got = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
@@ -217,6 +227,20 @@ public class AppLauncher {
         return null;
     }
 
+    /** The ids of the shown views (a red tip that turned visible has no text to print). */
+    private static List<String> shownIds(View v, List<String> out) {
+        if (v == null || !v.isShown()) return out;
+        if (v.getId() != View.NO_ID) {
+            try {
+                out.add(v.getResources().getResourceEntryName(v.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // a generated id
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) shownIds(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
     private static WebView webView(View v) {
         if (v instanceof WebView) return (WebView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -235,9 +259,10 @@ public class AppLauncher {
      * The server side's events, for the signed-in driver: order [from] lon,lat [to] lon,lat
      * (the passenger orders, the order is dispatched to the driver over the long connection),
      * pays / cancels [orderNo] (the passenger, the last order by default), message title text,
-     * health id pass|fail [remark], reward fen, punish reason, audit status [phone], upgrade version note.
+     * health id pass|fail [remark], reward fen, punish reason, audit status [phone], upgrade version note,
+     * push payload (handed to the app through the push SDK; prints what it spoke and notified).
      */
-    private String server(String[] w) throws Exception {
+    private String server(Screens screens, String[] w) throws Exception {
         String phone = UserCacheModel.Companion.getInstance().getUser().getPhone();
         String uid = UserCacheModel.Companion.getInstance().getUser().getUid();
         String orderNo = w.length > 1 ? w[1] : lastOrder;
@@ -289,6 +314,29 @@ public class AppLauncher {
             case "upgrade":
                 backend.publishUpgrade(w[1], ("PK-" + w[1]).getBytes(StandardCharsets.UTF_8), w.length > 2 ? w[2] : "", false);
                 return "version " + w[1] + " published";
+            case "push": {
+                Application app = RuntimeEnvironment.getApplication();
+                NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+                List<Notification> before = shadowOf(nm).getAllNotifications();
+                int spoken = SpeechSynthesizer.getInstance().getSpokenTexts().size();
+                List<String> shown = shownIds(screens.current() == null ? null : screens.current().getWindow().getDecorView(), new ArrayList<>());
+                if (!PushManager.getInstance().deliver(app, String.join(" ", Arrays.copyOfRange(w, 1, w.length)).getBytes(StandardCharsets.UTF_8))) {
+                    return "push is off: nothing delivered";
+                }
+                screens.runStartedServices();
+                screens.settle(1000);
+                StringBuilder out = new StringBuilder("pushed to the app");
+                List<String> said = SpeechSynthesizer.getInstance().getSpokenTexts();
+                for (String t : said.subList(spoken, said.size())) out.append("\nspoken: ").append(t);
+                for (Notification n : shadowOf(nm).getAllNotifications()) {
+                    if (!before.contains(n)) out.append("\nnotification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                            .append(" / ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+                List<String> now = shownIds(screens.current() == null ? null : screens.current().getWindow().getDecorView(), new ArrayList<>());
+                now.removeAll(shown);
+                if (!now.isEmpty()) out.append("\nnow shown: ").append(now);
+                return out.toString();
+            }
             default:
                 throw new IllegalArgumentException("unknown server step " + String.join(" ", w));
         }
