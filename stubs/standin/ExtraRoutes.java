@@ -259,9 +259,9 @@ final class ExtraRoutes {
         int done = done(st, d, c), target = (Integer) c.get("target"), type = (Integer) c.getOrDefault("activityType", 1);
         Map<String, Object> a = obj("activityId", c.get("activityId"), "title", c.get("title"), "activityTime",
                 BackendState.day(start) + " ~ " + BackendState.day(end - 1), "describe", List.of((String) c.get("title")),
-                "require", List.of("完成并收款的订单计入"), "activityStatus", now < start ? 0 : now < end ? 1 : 2,
+                "require", List.of("完成并收款的订单计入"), "activityStatus", now < start ? 1 : now < end ? 2 : 3,
                 "startDate", start, "endDate", end, "rewardAmount", (Integer) c.get("reward") / 100f, "activityType", type,
-                "brandName", "本地出行", "activityDetail", true, "completedOrderNum", done, "ladderOrderNum", target,
+                "brandName", "本地出行", "completedOrderNum", done, "ladderOrderNum", target,
                 "ladderLevel", 1, "currentLadderLevel", done >= target ? 1 : 0, "achieve", done >= target ? 1 : 0,
                 "rewardFlag", done >= target ? 1 : 0, "sumTotal", target, "inCard", true, "onlineTime", 0f,
                 "area", MapRoutes.area(c.get("activityId")),
