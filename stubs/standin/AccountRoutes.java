@@ -31,6 +31,9 @@ final class AccountRoutes {
             {330000L, "浙江省", 330100L, "杭州市"},
     };
 
+    /** The photo groups by the type the person and car info screens ask for. */
+    private static final Map<String, String> PHOTO_GROUPS = Map.of("driver", "身份证、驾驶证", "car", "行驶证");
+
     static void register(BackendServer s) {
         BackendState st = s.state;
         String v1 = "app-bff/v1/";
@@ -183,7 +186,8 @@ final class AccountRoutes {
             for (BackendState.Upload u : st.uploads.values())
                 if (r.driver.uid.equals(u.owner) && (type == null || type.equals(u.type)))
                     urls.add(obj("name", u.fileName, "url", st.url(u.key)));
-            return obj("photos", List.of(obj("name", type, "photoUrls", urls)));
+            // the group's name as the app's certificate guide names them: the driver's ID card and licence, the car's licence
+            return obj("photos", List.of(obj("name", PHOTO_GROUPS.getOrDefault(type, type), "photoUrls", urls)));
         });
         s.auth("POST", v1 + "drivers/homeAddress", r -> {
             r.driver.homeAddress = r.need("address");

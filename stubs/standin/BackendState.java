@@ -122,11 +122,11 @@ public class BackendState {
                 "jumpUrl", "h5/ad/home.html", "jumpLinkType", 1, "startTime", now, "endTime", now + 365 * 86_400_000L));
         campaigns.add(BackendServer.obj("activityId", "A1", "title", "完成5单奖励50元", "target", 5, "reward", 50_00,
                 "startDate", startOfDay(now) - 3 * 86_400_000L, "endDate", startOfDay(now) + 4 * 86_400_000L,
-                "cities", "北京市"));
+                "cities", "杭州市"));
         // a rank campaign: drivers with at least 3 orders and 30.00 of income share a pool of 1000.00 by rank
         campaigns.add(BackendServer.obj("activityId", "A2", "title", "本周排名瓜分1000元", "activityType", 5, "target", 3,
                 "minPayment", 30_00L, "reward", 1000_00, "startDate", startOfDay(now) - 3 * 86_400_000L,
-                "endDate", startOfDay(now) + 4 * 86_400_000L));
+                "endDate", startOfDay(now) + 4 * 86_400_000L, "cities", "杭州市"));
         putUpload("ad-splash", "splash.png", "image/png", png(0x2E7D32));
         putUpload("ad-home", "home.png", "image/png", png(0x1565C0));
     }

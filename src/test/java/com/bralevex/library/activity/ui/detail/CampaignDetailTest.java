@@ -47,7 +47,7 @@ public class CampaignDetailTest {
         screens.settle(500);
         assertTrue(screens.describe(), screens.texts().stream().anyMatch(t -> t.startsWith("已完成0/5单")));
         assertTrue(screens.describe(), screens.texts().contains("西湖区、上城区"));
-        assertTrue(screens.texts().contains("北京市"));
+        assertTrue(screens.texts().contains("杭州市"));
         assertTrue(screens.texts().contains("完成并收款的订单计入"));
         assertTrue(screens.texts().stream().anyMatch(t -> t.endsWith(" 23:59")));
 
