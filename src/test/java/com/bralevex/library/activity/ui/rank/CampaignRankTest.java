@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.activity.R;
@@ -47,6 +48,8 @@ public class CampaignRankTest {
         assertTrue(screens.follow() instanceof ActivityListActivity);
         screens.settle(1500);
 
+        View first = screens.shownRow("完成5单奖励50元");
+        ((RecyclerView) first.getParent()).scrollBy(0, first.getHeight()); // the rank campaign's row below it
         View row = screens.shownRow("本周排名瓜分1000元");
         row.performClick();
         screens.settle(500);
