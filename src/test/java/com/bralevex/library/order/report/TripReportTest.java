@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralevex.library.order.R;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrenor.ordermodule.OrderDetailActivity;
 import com.dorrenor.ordermodule.OrderListActivity;
 import com.dorrenor.ordermodule.SignedInDriver;
 import com.talrivan.driver.Screens;
@@ -23,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendServer;
 
-/** A trip report: picked from the trip list, a reason chosen, filed, then shown and listed. */
+/** A trip report: from the trip detail's 更多 menu, a reason chosen, filed, shown, then found under the list's 报备记录. */
 @RunWith(RobolectricTestRunner.class)
 public class TripReportTest {
     private static BackendServer backend;
@@ -43,19 +41,20 @@ public class TripReportTest {
     }
 
     @Test
-    public void driverFilesAReportForATripAndFindsItInTheReportList() {
+    public void driverFilesAReportFromTheTripDetailMenuAndFindsItInTheReportRecords() {
         SignedInDriver driver = SignedInDriver.signIn(screens, backend);
-        String phone = driver.phone;
-        Activity home = driver.home;
-        String orderNo = backend.createOrder(phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
 
-        ARouter.getInstance().build("/order/list").withInt("r_page_from_type", 1).navigation(home);
+        ARouter.getInstance().build("/order/list").navigation(driver.home);
         SignedInDriver.follow(screens, OrderListActivity.class);
         clickRow("orderRecyclerView", 0);
+        SignedInDriver.follow(screens, OrderDetailActivity.class);
+        screens.click("tv_menu"); // 更多: the operate dialog
+        screens.click("ll_order_report");
 
         ReportEditActivity edit = SignedInDriver.follow(screens, ReportEditActivity.class);
         assertEquals(orderNo, edit.orderData.getOrderNo());
-        screens.click("reportEditCommit"); // nothing chosen yet: refused, stays
+        screens.click("reportEditCommit"); // nothing filled in yet: refused, stays
         assertTrue(!edit.isFinishing());
 
         screens.click("reportEditReasonContainer");
@@ -65,16 +64,18 @@ public class TripReportTest {
         edit.onActivityResult(1, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
 
         // back on the form
-        ((EditText) edit.findViewById(R.id.reportEditDesc)).setText("乘客下车时撞到了车门");
-        edit.findViewById(R.id.reportEditCommit).performClick();
-        screens.settle(1500);
+        screens.type("reportEditDesc", "乘客下车时撞到了车门");
+        screens.click("reportEditCommit");
+        screens.settle(1000);
         assertTrue(edit.isFinishing());
 
-        ReportDetailActivity detail = SignedInDriver.follow(screens, ReportDetailActivity.class);
+        SignedInDriver.follow(screens, ReportDetailActivity.class);
         assertTrue(screens.describe(), screens.texts().contains("乘客行为不当"));
         assertTrue(screens.texts().contains("乘客下车时撞到了车门"));
 
-        ARouter.getInstance().build("/report/list").navigation(detail);
+        screens.back(); // to the trip detail
+        screens.back(); // to the trip list
+        screens.click("tv_menu"); // 报备记录
         SignedInDriver.follow(screens, ReportListActivity.class);
         assertTrue(screens.describe(), screens.texts().contains("灵隐寺"));
     }
