@@ -232,12 +232,12 @@ final class WalletRoutes {
 
     private static Map<String, Object> sys(SysMsg m) {
         return obj("msgId", m.id, "msgTitle", m.title, "msgContent", m.content, "msgDate", m.date,
-                "appCode", m.appCode, "skipId", m.skipId, "msgRead", m.read);
+                "appCode", m.appCode, "skipId", m.skipId, "msgRead", m.read, "homeFlag", m.read == 0 ? 0 : 1);
     }
 
     private static Map<String, Object> event(EventMsg m) {
         return obj("messageNo", m.messageNo, "id", m.messageNo, "title", m.title, "summary", m.summary,
-                "contextType", 2, "context", m.context, "sendTime", m.sendTime, "msgRead", m.read, "isTop", m.top);
+                "contextType", 2, "context", m.context, "sendTime", m.sendTime, "msgRead", m.read, "isTop", m.top, "homeFlag", m.onHome ? 0 : 1);
     }
 
     private static EventMsg eventMsg(Driver d, String no) throws ApiError {
