@@ -138,7 +138,7 @@ final class ExtraRoutes {
             r.driver.reports.add(0, obj("orderNo", o.orderNo, "publishOrderTime", BackendState.day(o.publishTime),
                     "orderPublishTime", BackendState.day(o.publishTime), "startAddr", o.startAddr, "orderBeginAddress", o.startAddr,
                     "endAddr", o.endAddr, "orderEndAddress", o.endAddr, "workNo", no, "reportNo", no, "reasonDetail", reason,
-                    "reportTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()), "feedback", "处理中", "content", r.s("content"),
+                    "reportTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(System.currentTimeMillis()), "feedback", "处理中", "content", r.s("content"),
                     "imgUrl", list(r, "imgUrl")));
             return obj("reportNo", no);
         });
