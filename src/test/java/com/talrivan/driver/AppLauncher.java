@@ -259,7 +259,7 @@ public class AppLauncher {
      * The server side's events, for the signed-in driver: order [from] lon,lat [to] lon,lat
      * (the passenger orders, the order is dispatched to the driver over the long connection),
      * pays / cancels [orderNo] (the passenger, the last order by default), message title text,
-     * health id pass|fail [remark], reward fen, punish reason, audit status [phone], upgrade version note,
+     * health [id] pass|fail [remark] (the driver's latest report by default), reward fen, punish reason, audit status [phone], upgrade version note,
      * push payload (handed to the app through the push SDK; prints what it spoke and notified).
      */
     private String server(Screens screens, String[] w) throws Exception {
@@ -300,9 +300,15 @@ public class AppLauncher {
             case "message":
                 backend.pushMessage(phone, w[1], w.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(w, 2, w.length)) : "");
                 return "message sent";
-            case "health":
-                backend.reviewHealthReport(phone, w[1], "pass".equals(w[2]), w.length > 3 ? w[3] : "");
-                return "health report " + w[1] + " reviewed";
+            case "health": {
+                boolean latest = w[1].matches("pass|fail");
+                com.google.gson.JsonObject report = latest ? backend.latestHealthReport(phone) : null;
+                if (latest && report == null) throw new IllegalStateException(phone + " has filed no health report");
+                String id = latest ? report.get("id").getAsString() : w[1];
+                int at = latest ? 1 : 2;
+                backend.reviewHealthReport(phone, id, "pass".equals(w[at]), w.length > at + 1 ? w[at + 1] : "");
+                return "health report " + id + " reviewed";
+            }
             case "reward":
                 backend.reward(phone, Long.parseLong(w[1]));
                 return "reward paid";

@@ -124,7 +124,7 @@ public final class Screens {
         return prefix + String.format("%04d", ++phones);
     }
 
-    /** A phone as a driver has it: the app's permissions granted, online (the active network has internet), location and GPS on. */
+    /** A phone as a driver has it: the app's permissions granted, online (the active network has internet), location, GPS and network location on. */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -133,6 +133,7 @@ public final class Screens {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -532,20 +533,25 @@ public final class Screens {
         return null;
     }
 
-    /** Types text into a field; into a row of code boxes, one character a box. */
+    /** Types text into a field, or the one field inside a view at any depth; into a row of code boxes, one character a box. */
     public void type(String idName, String text) {
         View v = reach(idName);
         if (v instanceof EditText) {
             ((EditText) v).setText(text);
         } else {
             List<EditText> boxes = new ArrayList<>();
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                if (((ViewGroup) v).getChildAt(i) instanceof EditText) boxes.add((EditText) ((ViewGroup) v).getChildAt(i));
-            }
+            fields(v, boxes);
             if (boxes.isEmpty()) throw new IllegalArgumentException(idName + " takes no text");
-            for (int i = 0; i < boxes.size() && i < text.length(); i++) boxes.get(i).setText(text.substring(i, i + 1));
+            if (boxes.size() == 1) boxes.get(0).setText(text);
+            for (int i = 0; boxes.size() > 1 && i < boxes.size() && i < text.length(); i++) boxes.get(i).setText(text.substring(i, i + 1));
         }
         settle(100);
+    }
+
+    /** The fields inside a view, at any depth, in layout order. */
+    private static void fields(View v, List<EditText> into) {
+        if (v instanceof EditText) into.add((EditText) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) fields(((ViewGroup) v).getChildAt(i), into);
     }
 
     public void click(String idName) {
