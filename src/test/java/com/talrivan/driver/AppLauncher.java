@@ -301,13 +301,12 @@ public class AppLauncher {
                 backend.pushMessage(phone, w[1], w.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(w, 2, w.length)) : "");
                 return "message sent";
             case "health": {
-                boolean latest = w[1].matches("pass|fail");
-                com.google.gson.JsonObject report = latest ? backend.latestHealthReport(phone) : null;
-                if (latest && report == null) throw new IllegalStateException(phone + " has filed no health report");
-                String id = latest ? report.get("id").getAsString() : w[1];
-                int at = latest ? 1 : 2;
-                backend.reviewHealthReport(phone, id, "pass".equals(w[at]), w.length > at + 1 ? w[at + 1] : "");
-                return "health report " + id + " reviewed";
+                int at = w[1].matches("pass|fail") ? 1 : 2;
+                boolean passed = "pass".equals(w[at]);
+                String remark = w.length > at + 1 ? w[at + 1] : "";
+                if (at == 1) backend.reviewHealthReport(phone, passed, remark); // the latest; refuses when none was filed
+                else backend.reviewHealthReport(phone, w[1], passed, remark);
+                return "health report " + (at == 1 ? backend.latestHealthReport(phone).get("id").getAsString() : w[1]) + " reviewed";
             }
             case "reward":
                 backend.reward(phone, Long.parseLong(w[1]));

@@ -535,20 +535,15 @@ public final class Screens {
 
     /** Types text into a field, or the one field inside a view at any depth; into a row of code boxes, one character a box. */
     public void type(String idName, String text) {
-        View v = reach(idName);
-        if (v instanceof EditText) {
-            ((EditText) v).setText(text);
-        } else {
-            List<EditText> boxes = new ArrayList<>();
-            fields(v, boxes);
-            if (boxes.isEmpty()) throw new IllegalArgumentException(idName + " takes no text");
-            if (boxes.size() == 1) boxes.get(0).setText(text);
-            for (int i = 0; boxes.size() > 1 && i < boxes.size() && i < text.length(); i++) boxes.get(i).setText(text.substring(i, i + 1));
-        }
+        List<EditText> boxes = new ArrayList<>();
+        fields(reach(idName), boxes);
+        if (boxes.isEmpty()) throw new IllegalArgumentException(idName + " takes no text");
+        if (boxes.size() == 1) boxes.get(0).setText(text);
+        for (int i = 0; boxes.size() > 1 && i < boxes.size() && i < text.length(); i++) boxes.get(i).setText(text.substring(i, i + 1));
         settle(100);
     }
 
-    /** The fields inside a view, at any depth, in layout order. */
+    /** The view itself if it is a field, else the fields inside it at any depth, in layout order. */
     private static void fields(View v, List<EditText> into) {
         if (v instanceof EditText) into.add((EditText) v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) fields(((ViewGroup) v).getChildAt(i), into);
