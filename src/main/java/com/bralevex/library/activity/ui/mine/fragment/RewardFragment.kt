@@ -102,7 +102,7 @@ class RewardFragment : BaseFragment(), RewardContract.View {
     private fun setEmptyView(msg: String?) {
         // Clearing data makes the adapter show its empty view, whose text becomes msg.
         mAdapter?.setNewData(null)
-        listRefresh.setBackgroundColor(resources.getColor(R.color.white))
+        listRefresh?.setBackgroundColor(resources.getColor(R.color.white))
         EmptyViewUtil.setEmptyText(mAdapter?.emptyView, msg)
     }
 
@@ -163,7 +163,7 @@ class RewardFragment : BaseFragment(), RewardContract.View {
     }
 
     override fun queryRewardListRefreshSuccess(data: MutableList<ActivityItemBean>) {
-        listRefresh.setBackgroundColor(
+        listRefresh?.setBackgroundColor(
             resources.getColor(R.color.common_bg))
         setRefreshStatus(false)
         // Refresh replaces the data rather than appending, unlike queryRewardListLoadSuccess.
