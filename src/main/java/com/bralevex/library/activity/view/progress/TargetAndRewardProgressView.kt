@@ -76,7 +76,7 @@ class TargetAndRewardProgressView @JvmOverloads constructor(context: Context, at
                 data.isLastSelected = selected
             }
             //已达成且下一个未达成的为最后选中
-            if (selected && (count - index - 2) >= 0 && count - index <= count - 1) {
+            if (selected && (count - index - 1) >= 0 && count - index <= count - 1) {
                 val first = getChildViewData(index - 1).first
                 val it = first.target
                 data.isLastSelected = (it ?: 0) > progress
