@@ -26,11 +26,11 @@ abstract class BaseProgressBar : View {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
     {
-
+        init(context,attrs)
     }
 
     /**
-     * Only this constructor calls init, so the one- and two-argument constructors skip the
+     * This and the two-argument constructor call init; the one-argument constructor skips the
      * transparent background and initAttributeSet.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
