@@ -49,8 +49,10 @@ class OnlineProgressBarView : BaseProgressBarView {
         // Equal share for each later step. When there is only one step the divisor is zero, but
         // that result is only read in branches where progressLength > 1.
         val extraProgressLength = (1 -secondTitleLeft)/(progressLength-1)
-        val currentProgress = if(progressLength <=1 ){
-            // Throws if the list is empty.
+        val currentProgress = if(progressLength == 0){
+            0f
+        }else if(progressLength <=1 ){
+            // Only reached when there is exactly one step.
             val reward = data.data()[0]
             // A single step is full only when both its order target and its online-time target are
             // met. Any activity short of that shows half the bar.
