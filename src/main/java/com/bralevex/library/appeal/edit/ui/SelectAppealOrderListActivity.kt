@@ -95,8 +95,8 @@ class SelectAppealOrderListActivity :
   override fun registerListener() {
     this.findViewById<TextView>(R.id.commit_btn).setOnClickWithDebounce {
       val intent = Intent()
-      // The cast fails if no data has loaded yet or memoList is not an ArrayList.
-      intent.putExtra("ORDER_WITHDRAWN_MEMO", mOrderData?.memoList as ArrayList<String>)
+      // Falls back to the memo list passed in if no data has loaded yet or memoList is not an ArrayList.
+      intent.putExtra("ORDER_WITHDRAWN_MEMO", (mOrderData?.memoList as? ArrayList<String>) ?: mWithdrawnMemo)
       setResult(Activity.RESULT_OK, intent)
       finish()
     }
