@@ -50,13 +50,14 @@ public class AppUpdate {
     }
 
     public void checkForceUpdate(SkioActivity activity,boolean isForceUpdate,boolean isShowDebug){
-        // Only one check runs at a time. The flag stays set until setAppUpdateInfo clears it,
-        // including when a showing dialog ends the call early.
+        // Only one check runs at a time. The flag stays set until setAppUpdateInfo clears it;
+        // a showing dialog ends the call early and clears it.
         if(isCheckUpdate){
             return;
         }
         isCheckUpdate = true;
         if (mDialogTask.isShowing()) {
+            isCheckUpdate = false;
             return;
         }
         LogUtil.i("AppUpdate", "checkUpdate");
@@ -66,6 +67,9 @@ public class AppUpdate {
 
     public void checkUpdate(SkioActivity activity, boolean isForceUpdate) {
         if (isCheckUpdate) {
+            return;
+        }
+        if (mDialogTask.isShowing()) {
             return;
         }
         isCheckUpdate = true;
