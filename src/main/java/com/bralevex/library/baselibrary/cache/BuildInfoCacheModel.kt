@@ -54,8 +54,8 @@ class BuildInfoCacheModel private constructor() {
         // Only NameNotFoundException is caught; any other failure propagates to the caller.
         try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            // metaData is read without a null check, so an app with no meta-data fails here.
-            val keys = info.metaData.keySet()
+            // metaData is null when the manifest declares no meta-data; that case yields no keys.
+            val keys = info.metaData?.keySet().orEmpty()
             val bundle = info.metaData
             val config = keys.associate {
                 // Every value becomes text through its string form, so a number 3 is stored as
