@@ -37,16 +37,15 @@ object CrashUtil {
     var canUpload = true
 
     fun uploadCrash(lifecycleOwner: LifecycleOwner) {
-        // The read is delayed five seconds and is bound to ON_DESTROY of the owner, so it may
+        // The upload is delayed five seconds and is bound to ON_DESTROY of the owner, so it may
         // never run if the owner is destroyed first.
         val single = Single.just(1)
             .delay(5, TimeUnit.SECONDS)
             .bindLifecycle(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
         single.subscribe({
-            // The crash files are read and deleted even though nothing is done with their
-            // contents.
-            readFromFile(BaseApplication.appContext)?.forEach {
-            }
+            // The crash files are uploaded one at a time; each is deleted only after its upload
+            // succeeds.
+            upload(BaseApplication.appContext, TYPE_CRASH)
         }, {})
     }
 
