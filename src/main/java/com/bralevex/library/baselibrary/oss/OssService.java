@@ -270,8 +270,8 @@ public class OssService {
      * @return 本次调用上传后最终的文件大小，该文件大小作为下次调用该函数所需的position参数
      */
     public long appendObjectWithByte(String key, byte[] data, long position) throws Exception {
-        // The catch only rethrows. A 403 from the append call therefore never reaches
-        // checkStatusCode here; only the status of a successful result does.
+        // A service error from the append call passes its status to checkStatusCode before it
+        // is rethrown; other exceptions are only rethrown.
         AppendObjectResult result = null;
         try {
             ObjectMetadata meta = new ObjectMetadata();
@@ -279,6 +279,9 @@ public class OssService {
             AppendObjectRequest appendObjectRequest = new AppendObjectRequest(mBucket, key, data, meta);
             appendObjectRequest.setPosition(position);
             result = mOss.appendObject(appendObjectRequest);
+        } catch (ServiceException se) {
+            checkStatusCode(se.getStatusCode());
+            throw se;
         } catch (Exception e) {
             throw e;
         }
