@@ -14,10 +14,10 @@ class OssServiceManager private constructor() {
 
     fun createOssService(): OssService? {
         // The refresh is asynchronous, so the bucket name set below may still be empty on this
-        // call.
+        // call; it is set again on the service once the refresh succeeds.
         if (EnvConfigManager.ossBucketName.isEmpty()) {
             OssFactory.updateSts(onSuccess = {
-
+                mOssService?.setBucketName(EnvConfigManager.ossBucketName)
             }, onError = {
 
             }, onApiException = {
