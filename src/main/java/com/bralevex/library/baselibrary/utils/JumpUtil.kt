@@ -86,8 +86,8 @@ object JumpUtil {
         }
         // with an activity, finish it once the target is reached; otherwise navigate plainly
         activity?.apply {
-            // If navigation with a callback returns null, the elvis runs a second, plain
-            // navigation; the outer elvis only fires when activity is null.
+            // Navigation with a callback returns null for activity routes, which is expected;
+            // the outer elvis only fires when activity is null.
             postcard.navigation(this,object : NavigationCallback{
                 override fun onInterrupt(postcard: Postcard?) {
 
@@ -105,7 +105,7 @@ object JumpUtil {
                     activity.finish()
                 }
 
-            }) ?: postcard.navigation()
+            })
         } ?: postcard.navigation(context)
     }
 
