@@ -37,7 +37,8 @@ class GalleryCameraImgAdapter(private val context: Context,
         (helper.itemView as GalleryCameraImgItemView).initData(typeValue, editEnable, item.second, {
             // The row is removed by its current adapter position, not by the item captured in the
             // closure.
-            data.removeAt(helper.adapterPosition)
+            val position = helper.adapterPosition
+            data.removeAt(position)
             val lastItem = getItem(itemCount - 1)
             // After a delete, a capture slot is appended when the last item is not one already, so
             // the grid keeps a way to add more.
@@ -45,9 +46,9 @@ class GalleryCameraImgAdapter(private val context: Context,
                 data.add(Pair(typeValue, typeValue))
             }
             setNewData(data)
-            // adapterPosition is read after setNewData, so the callback gets the position as it
-            // stands once the list is rebuilt.
-            callback?.invoke(item.second, helper.adapterPosition)
+            // adapterPosition is read before the removal, so the callback gets the position the
+            // item held before the list was rebuilt.
+            callback?.invoke(item.second, position)
         })
     }
 }
