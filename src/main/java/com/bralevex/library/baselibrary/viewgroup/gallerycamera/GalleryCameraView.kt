@@ -515,6 +515,7 @@ class GalleryCameraView @JvmOverloads constructor(
         callback?.invoke(
             GalleryCameraManager.RESULT_STARTED, filePath, adapterPosition
         )
+        val target = mImgAdapter.getItem(adapterPosition)
         val ossService = OssServiceManager.getInstance().createOssService()
         if (ossService != null) {
             ossService.uploadSingleFile(
@@ -527,20 +528,26 @@ class GalleryCameraView @JvmOverloads constructor(
                         // The OSS client calls back on its own thread; the adapter and the
                         // callback's views are changed on the main thread.
                         (mContext as Activity).runOnUiThread {
-                            updateImgAdapter(ossUrl.orEmpty(), videoImagePath, adapterPosition)
+                            val position = target?.let { mImgAdapter.data.indexOf(it) } ?: -1
+                            if (position >= 0) {
+                                updateImgAdapter(ossUrl.orEmpty(), videoImagePath, position)
+                            }
                             callback?.invoke(
                                 GalleryCameraManager.RESULT_SUCCESS, ossUrl.orEmpty(), adapterPosition
                             )
                         }
                     }
 
-                    // A failed upload sends no callback event; it only logs and shows a toast, and
-                    // only when the context is an Activity.
+                    // A failed upload logs, shows a toast and sends an ERROR event, and only when
+                    // the context is an Activity.
                     override fun failure(code: Int, error: String?) {
                         if (mContext is Activity) {
                             LogUtil.e(error)
                             (mContext as Activity).runOnUiThread {
                                 ToastHelper.showInfo(mContext, "OSS上传失败")
+                                callback?.invoke(
+                                    GalleryCameraManager.RESULT_ERROR, filePath, adapterPosition
+                                )
                             }
                         }
                     }
