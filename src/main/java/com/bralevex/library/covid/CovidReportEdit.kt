@@ -228,6 +228,7 @@ class CovidReportEdit : BaseBarActivity(), CovidReportEditContract.View {
         // A failed face check removes the photo the same way as a rejected one, so no unverified
         // photo stays in the form.
         covidReportEditPhoto?.resetImgAdapter(adapterPosition)
+        EventBus.getDefault().post(CovidReportEvent())
         covidReportEditPhoto?.delPic(filePath)
         msg?.let { showToast(this, it) }
     }
