@@ -156,12 +156,12 @@ class CovidReportSelectItemView @JvmOverloads constructor(
             mRegionPicker?.finishListener = listener
         }
         // Reads indexes 0 to 3 of the region list, which setPCD fills; if no region has been
-        // picked yet the list is empty and these reads throw IndexOutOfBoundsException.
+        // picked yet the list is empty and each part falls back to an empty string.
         mRegionPicker?.selectRegion(
-            this@CovidReportSelectItemView.getPCD()[0] ?: "",
-            this@CovidReportSelectItemView.getPCD()[1] ?: "",
-            this@CovidReportSelectItemView.getPCD()[2] ?: "",
-            this@CovidReportSelectItemView.getPCD()[3] ?: ""
+            this@CovidReportSelectItemView.getPCD().getOrNull(0) ?: "",
+            this@CovidReportSelectItemView.getPCD().getOrNull(1) ?: "",
+            this@CovidReportSelectItemView.getPCD().getOrNull(2) ?: "",
+            this@CovidReportSelectItemView.getPCD().getOrNull(3) ?: ""
         )
         mRegionPicker?.show2()
     }
@@ -190,8 +190,8 @@ class CovidReportSelectItemView @JvmOverloads constructor(
                 .setCancelColor(ContextCompat.getColor(ctx, R.color.gray2))
                 .setTitleColor(ContextCompat.getColor(ctx, R.color.text_dark))
                 .setBgColor(ContextCompat.getColor(ctx, R.color.gray2))
-                .setTextColorCenter(ContextCompat.getColor(ctx, R.color.white))
-                .setTextColorOut(ContextCompat.getColor(ctx, R.color.white))
+                .setTextColorCenter(ContextCompat.getColor(ctx, R.color.text_dark))
+                .setTextColorOut(ContextCompat.getColor(ctx, R.color.gray2))
                 .setDividerColor(
                     ContextCompat.getColor(
                         ctx, R.color.gray2
