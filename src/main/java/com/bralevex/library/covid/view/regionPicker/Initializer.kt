@@ -34,7 +34,10 @@ internal object Initializer {
      */
     private var mMask = 0
     
-    private val mExecutor: ExecutorService = Executors.newCachedThreadPool()
+    @Volatile
+    private var mExecutor: ExecutorService = Executors.newCachedThreadPool()
+    private var mLoading = false
+    private val mPending = mutableListOf<(Boolean) -> Unit>()
     private val mProvinceList = mutableListOf<Province>()
     private val mCityList = mutableListOf<City>()
     private val mAreaList = mutableListOf<Area>()
@@ -42,11 +45,26 @@ internal object Initializer {
     
     /**
      * A second call after success reports true at once without reloading. A call during a load
-     * that is still running starts another load, and its results are appended to the same lists.
+     * that is still running waits for that load and receives its result.
      */
     fun init(ctx: Context, initSuccess: (Boolean) -> Unit = {}) {
         if (mInitSuccess) {
             log("已经初始化")
+            initSuccess(true)
+            return
+        }
+        val start = synchronized(Initializer) {
+            if (mLoading) {
+                mPending.add(initSuccess)
+                return
+            }
+            mLoading = !mInitSuccess
+            if (mLoading && mExecutor.isShutdown) {
+                mExecutor = Executors.newCachedThreadPool()
+            }
+            mLoading
+        }
+        if (!start) {
             initSuccess(true)
             return
         }
@@ -65,6 +83,11 @@ internal object Initializer {
             override fun onFinish() {
                 log("监听所有任务完成~~~")
                 checkInitState(initSuccess)
+                val pending = synchronized(Initializer) {
+                    mLoading = false
+                    mPending.toList().also { mPending.clear() }
+                }
+                pending.forEach { it(mInitSuccess) }
             }
         })
         // The coordinator runs on its own pool thread and blocks in await(). A cached pool grows a
@@ -311,7 +334,7 @@ internal object Initializer {
     }
     
     /**
-     * After shutdown(), the executor rejects new tasks, so a later init() throws from submit().
+     * After shutdown(), the executor rejects new tasks, so a later init() creates a new one.
      */
     fun onDestroy() {
         mProvinceList.clear()
