@@ -27,9 +27,18 @@ class VenusHttpClient {
 
     internal var showLog: Boolean = false
 
+    private companion object {
+        private val sharedCaches = HashMap<String, Cache>()
+
+        @Synchronized
+        private fun sharedCache(file: File, maxSize: Long): Cache {
+            return sharedCaches.getOrPut(file.absolutePath) { Cache(file, maxSize) }
+        }
+    }
+
     /**
-     * Holds settings only; each call to build() creates a new OkHttpClient, cache and Retrofit
-     * from the current values.
+     * Holds settings only; each call to build() creates a new OkHttpClient and Retrofit from the
+     * current values, sharing one response cache per cache directory.
      */
     class Builder(private val context: Context, private val url: String) {
 
@@ -281,7 +290,7 @@ class VenusHttpClient {
         //设置缓存
         val file = File("${context.externalCacheDir?.absolutePath}${File.separator}data/networkCache")
         // 1024 * 50 * 1024 bytes is a 50 MiB cap on the response cache.
-        val cache = Cache(file, 1024 * 50 * 1024)
+        val cache = sharedCache(file, 1024 * 50 * 1024)
         builder.cache(cache)
         // Caller interceptors are added first, so they run before time calibration, logging and
         // curl output.
