@@ -159,6 +159,7 @@ class VenusHttpParamsUtil {
                     // "k=" splits to ["k"] and maps k to "". "a=b=c" gives three pieces and also
                     // maps a to "".
                     val sb = s.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    if (sb.isEmpty()) continue
                     val key = sb[0]
                     // Only the value is URL-decoded; the key is stored as written.
                     val uri = if (sb.size == 2) URLDecoder.decode(sb[1], "UTF-8") else ""
