@@ -40,6 +40,7 @@ class LocationManager private constructor() {
 
     private var mockEnable = false
     private var platform: AMapLocationPlatform? = null
+    private var requestId = 0
 
     /** Whether fixes from a mock provider are accepted. */
     fun mockEnable(enable: Boolean): LocationManager {
@@ -52,6 +53,7 @@ class LocationManager private constructor() {
         val result = ResultBuilder().apply(callback)
         val report: (Int, VenusLocation?) -> Unit = { code, loc -> result.mLocationChangedAction?.invoke(code, loc) }
         stopLocation()
+        val id = requestId
         if (!LocationUtil.gpsIsOpen(context)) {
             report(LocationResultCode.PERMISSION_GPS_NOT_OPEN, null)
             return
@@ -61,7 +63,9 @@ class LocationManager private constructor() {
                 if (code != LocationResultCode.SUCCESS) {
                     report(code, null)
                 } else {
-                    startInterval(context, interval, report)
+                    synchronized(this@LocationManager) {
+                        if (id == requestId) startInterval(context, interval, report)
+                    }
                 }
             }
         }
@@ -85,6 +89,7 @@ class LocationManager private constructor() {
 
     @Synchronized
     fun stopLocation() {
+        requestId++
         platform?.stopIntervalLocation(TARGET)
         platform = null
     }
