@@ -60,7 +60,7 @@ class PermissionActivity : Activity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 matches the one used in requestPermissions.
         if (requestCode == 1) {
-            var result = 0
+            var result = if (grantResults.isEmpty()) -2 else 0
             grantResults.forEachIndexed { index, i ->
                 if (i == PackageManager.PERMISSION_DENIED) {
                     // A denial with no rationale to show is reported as -3, otherwise -2; the last
