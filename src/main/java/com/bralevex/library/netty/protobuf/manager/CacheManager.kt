@@ -55,6 +55,7 @@ class CacheManager private constructor() {
         retryCount: Int,
         msgSendCallback: NettyMsgSendCallback?
     ) {
+        var sendError: Exception? = null
         try {
             NettyProtoBufClient.INSTANCE.sendMsg(message, false) {
                 onResult { flag, err ->
@@ -73,9 +74,17 @@ class CacheManager private constructor() {
             }
         } catch (e: OutOfMemoryError) {
         } catch (e: Exception) {
+            sendError = e
         } finally {
             // Clears this id's entry once the send call returns or throws.
             map.remove(message.messageId)
+        }
+        if (sendError != null) {
+            if (retryCount < RETRY_COUNTS) {
+                retry(message, retryCount + 1, msgSendCallback)
+            } else {
+                msgSendCallback?.mResultAction?.invoke(false, null)
+            }
         }
     }
 
