@@ -83,6 +83,7 @@ class ReportListActivity : BaseBarActivity(), ReportListContract.View {
             // Load-more is switched off while a pull-to-refresh runs, so every result turns it
             // back on here, including empty and failed pages.
             mAdapter.setEnableLoadMore(true)
+            reportListRefresh.isEnabled = true
             // The spinner is hidden after a 500 ms delay, so even an instant response shows it
             // briefly.
             reportListRefresh.postDelayed({
@@ -120,7 +121,7 @@ class ReportListActivity : BaseBarActivity(), ReportListContract.View {
             this.setOnLoadMoreListener({
                 // 加载更多的时候需要暂时关闭下拉刷新
                 reportListRefresh.apply {
-                    // The swipe gesture is disabled while a page is loading. Nothing shown here
+                    // The swipe gesture is disabled while a page is loading. Every result
                     // enables it again.
                     this.isEnabled = false
                 }
