@@ -17,7 +17,7 @@ object RecordUtil {
      */
     fun getDirByOrderId(orderId: String?): File {
         // A null orderId leaves the directory as the record folder itself.
-        val file = File(getRecordFileDir(), orderId)
+        val file = if (orderId == null) getRecordFileDir() else File(getRecordFileDir(), orderId)
         // A plain file with the order's name would block mkdirs, so it is removed first.
         if (file.exists() && !file.isDirectory) {
             FileHelper.deleteFile(file)
