@@ -84,23 +84,24 @@ class RealTimeUploaderImpl(mFile: File?,mOrderId: String): Runnable {
                             bas.close()
                             var data = bas.toByteArray();
 
-                            // A failed part is still counted and skipped; it is not retried.
+                            // A failed part is not counted; it is retried on the next pass.
                             result = service.multipartStream(uploadId, ossObj, data, partNumber)
                             var nextPos: Long = startPos + len;
-                            partNumber ++;
                             if (result) {
+                                partNumber ++;
                                 LogUtil.i(
                                     "RealTimeUploaderImpl",
                                     "upload success,startPos:$startPos,nextPos:$nextPos"
                                 )
+                                // The offset moves forward only when the part succeeds.
+                                startPos = nextPos;
                             } else {
-                                LogUtil.i(
+                                LogUtil.e(
                                     "RealTimeUploaderImpl",
-                                    "multipartStream error",
+                                    "multipartStream error,partNumber:$partNumber,startPos:$startPos",
                                 )
+                                isSuc = false;
                             }
-                            // The offset moves forward even when the part fails.
-                            startPos = nextPos;
                         } else {
                             LogUtil.i("RealTimeUploaderImpl", "read acc 0 waite seconds to upload again")
                         }
