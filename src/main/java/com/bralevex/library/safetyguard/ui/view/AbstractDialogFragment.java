@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -103,16 +104,16 @@ public abstract class AbstractDialogFragment extends DialogFragment
 
     @Override
     public void dismissAllowingStateLoss() {
-        // Clears every pending message on the shared main handler, including a queued show, so a
-        // dismiss that follows show in the same frame cancels the add.
-        handler.removeCallbacksAndMessages(null);
-        handler.post(new Runnable() {
+        // Clears this dialog's pending messages on the shared main handler, including a queued show,
+        // so a dismiss that follows show in the same frame cancels the add.
+        handler.removeCallbacksAndMessages(this);
+        handler.postAtTime(new Runnable() {
             @Override public void run() {
                 // Runs on the next main loop pass; failures such as a fragment that was never
                 // added are swallowed.
                 try { AbstractDialogFragment.super.dismissAllowingStateLoss(); } catch(Exception e) {}
             }
-        });
+        }, this, SystemClock.uptimeMillis());
     }
 
     /**
@@ -289,10 +290,10 @@ public abstract class AbstractDialogFragment extends DialogFragment
         // An empty or null tag falls back to a shared default, so untagged dialogs replace each
         // other.
         final String tagName = TextUtils.isEmpty(tag) ? "__didi_dialog" : tag;
-        // Like dismiss, this drops every pending callback on the shared main handler, including
-        // other queued shows and dismisses.
-        handler.removeCallbacksAndMessages(null);
-        handler.post(new Runnable() {
+        // Like dismiss, this drops this dialog's pending callbacks on the shared main handler,
+        // including its queued shows and dismisses.
+        handler.removeCallbacksAndMessages(this);
+        handler.postAtTime(new Runnable() {
             @Override public void run() {
                 // 如果FragmentManager已经销毁，直接返回
                 if(manager.isDestroyed()) {
@@ -315,7 +316,7 @@ public abstract class AbstractDialogFragment extends DialogFragment
                     ft.commitAllowingStateLoss();
                 }
             }
-        });
+        }, this, SystemClock.uptimeMillis());
     }
 
     @LayoutRes
