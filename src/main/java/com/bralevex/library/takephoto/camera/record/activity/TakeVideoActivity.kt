@@ -37,8 +37,8 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
         private const val KEY_TYPE = "type"
 
         /**
-         * Set once when the class loads and shared by every launch in the process. Output names
-         * built from it differ only by level or random suffix, so a later run can reuse an earlier
+         * Set once when the class loads and shared by every launch in the process. Copy names
+         * built from it differ only by a random suffix, so a later run can reuse an earlier
          * run's file name.
          */
         private val time = System.currentTimeMillis()
@@ -171,7 +171,7 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
         }
         val desPath = StringBuilder()
         desPath.append(Config.getVideoStorageDir(this))
-        desPath.append(time)
+        desPath.append(System.currentTimeMillis())
         desPath.append("-transcoded-")
         // The %d placeholder is filled with mBitrateLevel by String.format, so level 2 yields
         // "<dir><time>-transcoded-level-2.mp4". The storage directory must not contain a '%' or
@@ -199,12 +199,11 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
                 var newPath: String = path
                 try {
                     val rotate = CameraUtil.getVideoRotate(path)
-                    // Splits at the first '.', not the extension dot, so a directory name
-                    // containing a dot puts the rotation tag inside the path. A path with no '.'
-                    // makes indexOf return -1 and substring throws, which the catch turns into
-                    // keeping the original path.
-                    val startPath = path.substring(0, path.indexOf("."))
-                    val endPath = path.substring(path.indexOf("."))
+                    // Splits at the last '.', the extension dot, so the rotation tag goes into the
+                    // file name. A path with no '.' makes lastIndexOf return -1 and substring
+                    // throws, which the catch turns into keeping the original path.
+                    val startPath = path.substring(0, path.lastIndexOf("."))
+                    val endPath = path.substring(path.lastIndexOf("."))
                     newPath = startPath + "_rstart_" + rotate + "_rend_" + endPath
                     rename = srcFile.renameTo(File(newPath))
                     // When the rename fails, the untagged original path is reported so the result
@@ -257,10 +256,14 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
                     }
 
                     if (uri != null) {
-                        // A uri that cannot be resolved to a file path throws here and is not
-                        // caught by the try below.
+                        // A uri that cannot be resolved to a file path shows a message and closes
+                        // this activity.
                         val photoPath = FileUtil.getVideoFilePathWithUri(this, uri)
-                                ?: throw NullPointerException()
+                                ?: run {
+                                    ToastManager.showInfo("请选择视频文件")
+                                    hideProgressBar()
+                                    return
+                                }
                         // Picked images are rejected by file suffix only, so other non-video files
                         // pass through to copy and transcode.
                         if (photoPath.endsWith("png") || photoPath.endsWith("jpg")) {
