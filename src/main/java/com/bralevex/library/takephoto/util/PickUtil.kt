@@ -31,10 +31,13 @@ object PickUtil {
             }
         } catch (e: Exception) {
             // 启动失败时改用文档选择
-            activity.startActivityForResult(
-                IntentUtil.pickIntentWithDocuments,
-                requestCode
-            )
+            try {
+                activity.startActivityForResult(
+                    IntentUtil.pickIntentWithDocuments,
+                    requestCode
+                )
+            } catch (ignored: Exception) {
+            }
         }
     }
 
@@ -83,7 +86,10 @@ object PickUtil {
             }
         } catch (e: Exception) {
             // 启动失败时重试一次
-            activity.startActivityForResult(IntentUtil.pickIntentWithVideo, requestCode)
+            try {
+                activity.startActivityForResult(IntentUtil.pickIntentWithVideo, requestCode)
+            } catch (ignored: Exception) {
+            }
         }
     }
 }
