@@ -84,8 +84,8 @@ class OfflineResource(var context: Context) {
                 var `is`: InputStream? = null
                 var fos: FileOutputStream? = null
                 try {
-                    // Any failure to open, read or write is only printed, so the caller gets no
-                    // exception and dest may be left partly written.
+                    // Any failure to open, read or write removes the partly written dest and is
+                    // passed on to the caller.
                     `is` = assets.open(source!!)
                     fos = FileOutputStream(
                             dest
@@ -99,6 +99,8 @@ class OfflineResource(var context: Context) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    file.delete()
+                    throw e
                 } finally {
                     // The nested finally closes the input stream even when closing the output
                     // stream throws.
