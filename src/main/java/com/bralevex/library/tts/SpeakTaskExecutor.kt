@@ -255,6 +255,7 @@ class SpeakTaskExecutor private constructor() : SpeechLifecycleCallback {
 
     override fun onSpeechError(id: String?, msg: String?, errCode: Int) {
         TTSLogger.debug("onSpeechError：$msg")
+        onSpeechFinish(id)
     }
 
     companion object {
