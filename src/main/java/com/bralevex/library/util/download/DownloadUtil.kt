@@ -75,8 +75,8 @@ class DownloadUtil {
                 // failure in that case.
                 val responseBody = response.body ?: return
                 var inputStream: InputStream? = responseBody.byteStream()
-                // contentLength is -1 when unknown; then the progress values are negative and sum
-                // never equals total, so the download is reported as failed.
+                // contentLength is -1 when unknown; then no progress is posted and any non-empty
+                // body counts as complete.
                 val total = responseBody.contentLength()
                 var fos: FileOutputStream? = null
                 try {
@@ -91,15 +91,17 @@ class DownloadUtil {
                     while (inputStream!!.read(buf).also { len = it } != -1) {
                         fos.write(buf, 0, len)
                         sum += len.toLong()
-                        val msg = Message.obtain()
-                        msg.what = DOWNLOAD_PROGRESS
-                        // Example: 512 KiB of 2 MiB read gives 512*1024*100/2097152 = 25.
-                        msg.obj = (sum * 100.0f / total).toInt()
-                        mHandler.sendMessage(msg)
+                        if (total > 0) {
+                            val msg = Message.obtain()
+                            msg.what = DOWNLOAD_PROGRESS
+                            // Example: 512 KiB of 2 MiB read gives 512*1024*100/2097152 = 25.
+                            msg.obj = (sum * 100.0f / total).toInt()
+                            mHandler.sendMessage(msg)
+                        }
                     }
                     // Success needs a non-empty body whose byte count matches the declared length
-                    // exactly; a short read is a failure.
-                    if (0L != sum && sum == total) {
+                    // exactly when one is declared; a short read is a failure.
+                    if (0L != sum && (total < 0 || sum == total)) {
                         val msg = Message.obtain()
                         msg.what = DOWNLOAD_SUCCESS
                         msg.obj = filePath
