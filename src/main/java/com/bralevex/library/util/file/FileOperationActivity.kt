@@ -89,12 +89,16 @@ class FileOperationActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createFile(this, REQUEST_CODE, mFileName)
+        if (savedInstanceState == null) {
+            createFile(this, REQUEST_CODE, mFileName)
+        }
     }
 
     override fun onDestroy() {
-        mFileName = null
-        mBitmap = null
+        if (!isChangingConfigurations) {
+            mFileName = null
+            mBitmap = null
+        }
         super.onDestroy()
     }
 }
