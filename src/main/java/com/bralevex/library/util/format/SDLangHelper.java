@@ -61,16 +61,15 @@ public class SDLangHelper {
     }
 
     public static SpannableString appendRightText(String text, String right, @ColorInt int textColor) {
-        SpannableString spannableString = new SpannableString(right + text );
+        SpannableString spannableString = new SpannableString(text + right );
         if( TextUtils.isEmpty( right )) {
             return spannableString ;
         }
         if(text == null){
             text = "";
         }
-        // The span runs from text.length() to right.length(), and right is placed before text, so
-        // only part of right is coloured, or nothing if text is not shorter than right.
-        spannableString.setSpan( new ForegroundColorSpan(textColor) , text.length()  , right.length()  , Spannable.SPAN_EXCLUSIVE_INCLUSIVE );
+        // The span covers right, which is placed after text.
+        spannableString.setSpan( new ForegroundColorSpan(textColor) , spannableString.length() - right.length()  , spannableString.length()  , Spannable.SPAN_EXCLUSIVE_INCLUSIVE );
         return spannableString ;
     }
 
