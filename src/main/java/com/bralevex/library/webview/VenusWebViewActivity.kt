@@ -13,6 +13,8 @@ class VenusWebViewActivity : AppCompatActivity() {
 
     private lateinit var venusWebViewFragment: VenusWebViewFragment
 
+    private var viewInitialized = false
+
     /**
      * Reads the keys defined in BundleParamsBuilder; without a URL the activity closes itself.
      */
@@ -59,22 +61,28 @@ class VenusWebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.venus_web_view_activity)
-        // A new fragment is always created, but it is attached only on the first creation. After
-        // recreation this reference is not the fragment the manager restored.
-        venusWebViewFragment = VenusWebViewFragment.newInstance()
+        // A new fragment is created and attached only on the first creation. After recreation the
+        // fragment the manager restored is used.
         if (savedInstanceState == null) {
+            venusWebViewFragment = VenusWebViewFragment.newInstance()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, venusWebViewFragment)
                 .commitNow()
+        } else {
+            venusWebViewFragment = supportFragmentManager.findFragmentById(R.id.container) as VenusWebViewFragment
         }
     }
 
     /**
-     * Runs on every start, so the URL and colors are applied again each time the activity returns
-     * to the foreground.
+     * Applies the URL and colors on the first start of this activity instance only, so returning
+     * to the foreground keeps the current page.
      */
     override fun onStart() {
         super.onStart()
+        if (viewInitialized) {
+            return
+        }
+        viewInitialized = true
         val intent = getIntent()
         initView(intent)
     }
