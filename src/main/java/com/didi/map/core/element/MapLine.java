@@ -180,10 +180,10 @@ public class MapLine implements MapOverlay2 {
                                 int controlPointsSize = controlPoints.size();
 
                                 // Each cubic segment i uses control points 2i and 2i+1. For
-                                // example, 5 control points allow segments 0, 1 and 2. Segment 2
+                                // example, 5 control points allow segments 0 and 1. Segment 2
                                 // would read index 5, which is out of range, so 5 control points
                                 // are not enough for three segments.
-                                for (int i = 0; i < originalSegSize - 1 && i * 2 < controlPointsSize; ++i) {
+                                for (int i = 0; i < originalSegSize - 1 && i * 2 + 1 < controlPointsSize; ++i) {
                                     // construct cubic bezier control points
                                     GeoPoint p0 = new GeoPoint((GeoPoint) originalPoints.get(i));
                                     GeoPoint p1 = new GeoPoint(controlPoints.get(i * 2));
