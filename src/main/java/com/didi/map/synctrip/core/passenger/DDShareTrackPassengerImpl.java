@@ -136,7 +136,7 @@ public class DDShareTrackPassengerImpl extends ISyncTripPassenger {
                 public void onPassPointInfoUpdate(List<PsgPassPointInfo> pointInfoList) {
                     ArrayList<PsgPassPointInfo> ideInfoList = new ArrayList<PsgPassPointInfo>();
                     if (pointInfoList != null) {
-
+                        ideInfoList.addAll(pointInfoList);
                         if (callback != null)
                             callback.onPassPointInfoUpdate(ideInfoList);
                     }
