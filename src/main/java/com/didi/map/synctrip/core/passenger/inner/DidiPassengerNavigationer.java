@@ -275,7 +275,7 @@ public class DidiPassengerNavigationer {
     }
 
     private void handleZoomToRoute() {
-        if (!DidiSCTXConfig.BEST_BOUND_SWITCH) {
+        if (!DidiSCTXConfig.BEST_BOUND_SWITCH || mapView == null) {
             return;
         }
         long timeDiff = System.currentTimeMillis() - mLastMapActionTime;
