@@ -277,7 +277,7 @@ public class DidiSCTXRoutePassenger {
 
     public DidiSCTXRoutePassenger(Context context, MapView mapView, String passengerPhoneNumber) {
         if (context == null || mapView == null) {
-            this.navigationer.navKeyLog("Passenger init context or mapView = null", true);
+            Log.e("passenger_sctx", "Passenger init context or mapView = null");
             NavUserDataManager.getInstance().accumulateSctxPassengerParam(NavUserDataManager.SctxPassengerParam.init, "Passenger init context or mapView = null");
         }
 
@@ -1042,7 +1042,7 @@ public class DidiSCTXRoutePassenger {
                                 trafficData.trafficItems = items;
                                 // Traffic is applied only when it belongs to the route currently
                                 // shown. A response for a different route id must not recolour it.
-                                if (this.navigationer != null && response.routeId != null && TextUtils.equals(String.valueOf(response.routeId), this.navigationer.getCurrentRoute().getRouteId())) {
+                                if (this.navigationer != null && response.routeId != null && this.navigationer.getCurrentRoute() != null && TextUtils.equals(String.valueOf(response.routeId), this.navigationer.getCurrentRoute().getRouteId())) {
                                     this.navigationer.setTrafficData(trafficData);
                                     this.showTestToastWhenApolloOpen("路况成功刷新，数据来源MapPassengerOrderRouteRes");
                                 }
@@ -1267,9 +1267,10 @@ public class DidiSCTXRoutePassenger {
         if (response != null && response.driverPoint != null) {
             location.latitude = response.driverPoint.lat.floatValue();
             location.longitude = response.driverPoint.lng.floatValue();
-            // The direction is read without a null check. A driver point sent without a direction
-            // would throw here.
-            location.bearing = response.direction.intValue();
+            // A driver point sent without a direction keeps the default bearing.
+            if (response.direction != null) {
+                location.bearing = response.direction.intValue();
+            }
             if (this.mCarLocationCallback != null) {
                 this.mCarLocationCallback.onCarLocationUpdate(new LatLng(response.driverPoint.lat.floatValue(), response.driverPoint.lng.floatValue()));
             }
