@@ -304,6 +304,9 @@ public class CarSlidingAnimator implements ISlidingAnimator {
                     // A direct position jump drops every queued slide, so no stale animation moves
                     // the marker back afterwards.
                     animParamsList.clear();
+                    removeMessages(MSG_NEXT_ANIMATION);
+                    running = false;
+                    markerWrapper.setAnimationListener(null);
                     lastSlidingMeta = slidingMeta;
 
                     VectorCoordinate vectorCoordinate = slidingMeta.getVectorCoordinate();
