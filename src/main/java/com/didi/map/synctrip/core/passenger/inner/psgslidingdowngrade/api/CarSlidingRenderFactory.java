@@ -30,11 +30,15 @@ public final class CarSlidingRenderFactory {
                     return;
                 }
                 List<SlidingMeta> metas = new ArrayList<>();
+                Driver firstDriver = null;
                 for (Driver driver : params.getDriverCollection()) {
                     if (driver == null || driver.getVectorCoordinateList() == null) {
                         continue;
                     }
                     for (VectorCoordinate coordinate : driver.getVectorCoordinateList()) {
+                        if (firstDriver == null) {
+                            firstDriver = driver;
+                        }
                         metas.add(new SlidingMeta(coordinate, params.isAngleSensitive(), (int) params.getSlidingTimeMillis()));
                     }
                 }
@@ -47,7 +51,7 @@ public final class CarSlidingRenderFactory {
                     }
                     animator = new CarSlidingAnimator(map, marker);
                     MarkerInfo info = new MarkerInfo();
-                    info.id = params.getDriverCollection().get(0).getDriverId();
+                    info.id = firstDriver.getDriverId();
                     info.latLng = marker.getPosition();
                     info.angle = marker.getRotateAngle();
                     animator.bind(info, metas.get(0));
