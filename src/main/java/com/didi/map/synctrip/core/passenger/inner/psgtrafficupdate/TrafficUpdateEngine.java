@@ -33,11 +33,10 @@ public class TrafficUpdateEngine {
 
     /**
      * Synchronized so that concurrent start calls create at most one thread. A thread stopped by
-     * stop is never replaced, because mLooperThread stays non-null; a later start sets the flags
-     * but polls nothing.
+     * stop is replaced by a new one on a later start.
      */
     private synchronized void initAndRunThread() {
-        if (mLooperThread == null) {
+        if (mLooperThread == null || mLooperThread.stopRequested) {
             mLooperThread = new LooperThread();
             mLooperThread.start();
         }
