@@ -119,7 +119,7 @@ public class DidiSyncTripManager {
 
     public com.fenrano.api.maps.model.Marker getOrderStartMarker() {
         if (null != mTravelController) {
-            mTravelController.getOrderStartMarker();
+            return MarkerBridge.wrap(mTravelController.getOrderStartMarker());
         }
         return null;
     }
