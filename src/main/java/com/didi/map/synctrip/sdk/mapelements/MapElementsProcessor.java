@@ -253,8 +253,9 @@ public class MapElementsProcessor {
         if (point == null) {
             return;
         }
-        // The old start marker is removed before the replacement is created and stored.
+        // The old start marker and label are removed before the replacement is created and stored.
         removeStartMarker();
+        removeStartAddressNameMarker();
         // An empty name shows the icon without a label.
         if (!TextUtils.isEmpty(sName)) {
             orderStartAddressNameMarkerWrapper = new AddressNameMarkerWrapper(mContext, point, sName);
@@ -314,6 +315,7 @@ public class MapElementsProcessor {
             return;
         }
         removeEndMarker();
+        removeEndAddressNameMarker();
         if (!TextUtils.isEmpty(name)) {
             orderEndAddressNameMarkerWrapper = new AddressNameMarkerWrapper(mContext, point, name);
             orderEndAddressNameMarkerWrapper.addToMap(mMap);
@@ -491,6 +493,7 @@ public class MapElementsProcessor {
     private synchronized void removeStartMarker() {
         if (orderStartMarker != null) {
             orderStartMarker.remove();
+            orderStartMarker = null;
         }
     }
 
@@ -507,6 +510,7 @@ public class MapElementsProcessor {
     private synchronized void removeEndMarker() {
         if (orderEndMarker != null) {
             orderEndMarker.remove();
+            orderEndMarker = null;
         }
     }
 
