@@ -715,7 +715,7 @@ public class TravelController implements ITravelController {
                     psgSyncTripOdPoint.pointChooseFlag = mSyncTripOrderProperty.orderDestPoint.pointChooseFlag;
                     psgSyncTripOdPoint.pointPoiId = mSyncTripOrderProperty.orderDestPoint.pointPoiId;
                     psgSyncTripOdPoint.pointPoiName = mSyncTripOrderProperty.orderDestPoint.pointPoiName;
-                    psgOrderPropertyBuilder = psgOrderPropertyBuilder.orderGetOnPoint(psgSyncTripOdPoint);
+                    psgOrderPropertyBuilder = psgOrderPropertyBuilder.orderDestPoint(psgSyncTripOdPoint);
                 }
                 if (mSyncTripOrderProperty.orderApproachPoints != null) {
                     List<PsgSyncTripOdPoint> psgSyncTripOdPointList = new ArrayList<>();
