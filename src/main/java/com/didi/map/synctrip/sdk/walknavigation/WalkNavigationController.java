@@ -162,6 +162,7 @@ public class WalkNavigationController implements IWalkNavigationController {
         // new line.
         isDestroyed = true;
 
+        stopUpdateWalkLine();
         removeWalkLine();
     }
 
@@ -270,8 +271,8 @@ public class WalkNavigationController implements IWalkNavigationController {
     private LatLng getLocation(Context context) {
         double lat = getLat(context);
         double lng = getLng(context);
-        // Any coordinate at or below zero gives null, including the no-fix case.
-        if (context == null || lat <= 0 || lng <= 0) {
+        // Both coordinates at zero give null, which covers the no-fix case.
+        if (context == null || (lat == 0 && lng == 0)) {
             return null;
         }
         return new LatLng(lat, lng);
