@@ -13,7 +13,7 @@ class HeatOverlayActivityClosure2 internal constructor() : GeoSearchListener {
         if (result.errorCode == 1) {
             val ads = result.geocodeAddressList
             // Reads only the first geocode match; a null list yields a null address.
-            val address = ads?.get(0)?.formatAddress
+            val address = ads?.firstOrNull()?.formatAddress
             HeatDataManager.setDisplayState(4, address.nonNullString())
         } else {
             HeatDataManager.setDisplayState(4)
