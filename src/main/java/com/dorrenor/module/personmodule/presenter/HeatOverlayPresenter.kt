@@ -50,9 +50,10 @@ class HeatOverlayPresenter : BasePresenter<HeatOverlayContract.View>(),
             })
 
 
-        // View tick starts after 1 second and repeats every 1.5 seconds; it is not switched off
-        // the main thread like the refresh stream.
+        // View tick starts after 1 second and repeats every 1.5 seconds; like the refresh stream,
+        // it is delivered on the main thread.
         Observable.interval(1000, 1500, TimeUnit.MILLISECONDS)
+            .async()
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
