@@ -1,6 +1,5 @@
 package com.dorrenor.module.personmodule.view
 
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -34,8 +33,7 @@ class TestingView @JvmOverloads constructor(mContext: Context, attrs: AttributeS
     private var degree = 0f
 
     /**
-     * Kept from shrinking because ObjectAnimator finds this setter by reflection through the
-     * property name "degree".
+     * Called from the animator's update listener with each animated "degree" value.
      */
     @Keep
     private fun setDegree(d: Float) {
@@ -136,7 +134,8 @@ class TestingView @JvmOverloads constructor(mContext: Context, attrs: AttributeS
         }
 
         // One full turn every 2 seconds at a constant speed, repeated until ended.
-        animator = ObjectAnimator.ofFloat(this, "degree", 0f, 360f).apply {
+        animator = ValueAnimator.ofFloat(0f, 360f).apply {
+            addUpdateListener { setDegree(it.animatedValue as Float) }
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
