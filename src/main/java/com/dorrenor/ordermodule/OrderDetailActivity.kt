@@ -828,7 +828,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
 
     internal fun initNavigation(initDDNavInfo: Bundle?): Boolean? {
         // The value returned is the result of the first attempt. A retry from the dialog runs
-        // later and updates only the local variable, after this method has already returned.
+        // later and reloads the current order detail, which runs navigation setup again.
         var initResult: Boolean? = mapController?.initNavigation(initDDNavInfo)
         if (initResult != true) {
             DialogManager.showCancelableSkioMessage(
@@ -836,7 +836,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
                 "导航异常",
                 getString(R.string.btn_retry)
             ) {
-                initResult = initNavigation(initDDNavInfo)
+                orderDetail?.let { showOrderDetail(it) }
             }
         }
         return initResult
