@@ -22,6 +22,7 @@ class OrderDetailActivityClosure17(
     }
 
     override fun onSuccess(navRoute: NavRoute?) {
+        activity.dismissLoading()
         if (navRoute != null) {
             navRoute.points?.let { points ->
                 val trip = TripInfo(points, 30.0, listOf(0))
