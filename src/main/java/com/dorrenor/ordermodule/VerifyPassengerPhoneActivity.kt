@@ -185,7 +185,7 @@ class VerifyPassengerPhoneActivity : BaseKoinActivity(), HealthCheckDialog.Resul
         if (inTheFence != null && inTheFence == 1) {
             //乘客在电子围栏范围内，弹出健康检查
             healthDialog =
-                    HealthCheckDialog.show(this, orderNo.formatOrderNo(), this)
+                    HealthCheckDialog.show(this, (orderNo ?: SessionHolder.instance.session().currentOrder()?.orderNo).formatOrderNo(), this)
         } else {
             //乘客在电子围栏范围外，温馨提醒
             DialogManager.showSkioMessage(
@@ -212,7 +212,7 @@ class VerifyPassengerPhoneActivity : BaseKoinActivity(), HealthCheckDialog.Resul
         exec(
                 api.saveEpidemicLog(
                         SaveEpidemicLogRequest().also {
-                            it.orderNo = orderNo
+                            it.orderNo = orderNo ?: SessionHolder.instance.session().currentOrder()?.orderNo
                             // Type 1 marks a confirmed check that carries temperature and picture
                             // URL; type 0 marks a refusal that carries only the remark.
                             it.type =
