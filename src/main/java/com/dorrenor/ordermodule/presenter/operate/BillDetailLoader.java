@@ -41,10 +41,12 @@ public class BillDetailLoader {
         MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A retry is dropped if the fragment is no longer alive, and the count is kept as
-                // it is.
+                // A retry is dropped if the fragment is no longer alive, and the count returns
+                // to 0.
                 if(LifecycleUtils.isAlive(fragment)) {
                     loadBillDetail(orderNo, fragment, api);
+                } else {
+                    retryCount = 0;
                 }
             }
         }, 1000);
