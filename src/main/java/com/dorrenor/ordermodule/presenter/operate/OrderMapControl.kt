@@ -450,9 +450,9 @@ class OrderMapControl(
     ) {
         if (driverPosition == null) return
 
-        // The timer is built only once per instance, and stopWaitingTimer only clears the
-        // composite. A later call re-adds the same disposable instead of starting a new timer.
-        if (waitingTimer == null) {
+        // The timer is built when none exists or the previous one was disposed by
+        // stopWaitingTimer; while one is running, a later call keeps the same disposable.
+        if (waitingTimer == null || waitingTimer?.isDisposed == true) {
             waitingTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribe(object : ConsumerCallback<Long> {
                     override fun accept(unused: Long) {
