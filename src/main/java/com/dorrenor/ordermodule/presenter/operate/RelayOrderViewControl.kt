@@ -108,7 +108,7 @@ class RelayOrderViewControl private constructor() {
             if (countdownDisposable == null) {
                 startCountdown(
                     activity,
-                    event.time ?: 8 * 1000L,
+                    event.time ?: VenusTimeManager.INSTANCE.serverTime,
                 ) {
                     // 倒计时结束仍无结果，请求一次orderWait接口
                     pollDisposable?.let {
@@ -304,8 +304,8 @@ class RelayOrderViewControl private constructor() {
     ) {
         LogUtil.e("成单时间差: ${(VenusTimeManager.INSTANCE.serverTime - time)}")
         // Remaining seconds of an 8-second window measured from the server-side order time, e.g.
-        // time 2.5 s before now gives 8 - 2 = 6. A late event can make this zero or negative.
-        val totalSeconds = 8 - ((VenusTimeManager.INSTANCE.serverTime - time) / 1000)
+        // time 2.5 s before now gives 8 - 2 = 6. A late event is held at zero.
+        val totalSeconds = (8 - ((VenusTimeManager.INSTANCE.serverTime - time) / 1000)).coerceAtLeast(0)
         LogUtil.e("接力单倒计时开始$totalSeconds")
         // Emits 0..totalSeconds once a second starting immediately, so the listener sees
         // totalSeconds down to 0.
