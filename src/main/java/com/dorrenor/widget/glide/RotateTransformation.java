@@ -7,6 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -34,16 +35,17 @@ public class RotateTransformation extends BitmapTransformation {
     }
 
     /**
-     * Equality and hash depend only on the class, not on the angle.
+     * Equality and hash depend on the class and the angle.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof RotateTransformation;
+        return o instanceof RotateTransformation
+                && Float.compare(((RotateTransformation) o).rotationDegrees, rotationDegrees) == 0;
     }
 
     @Override
     public int hashCode() {
-        return CACHE_KEY.hashCode();
+        return CACHE_KEY.hashCode() + 31 * Float.valueOf(rotationDegrees).hashCode();
     }
 
     @Override
@@ -59,5 +61,6 @@ public class RotateTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(CACHE_KEY_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(rotationDegrees).array());
     }
 }
