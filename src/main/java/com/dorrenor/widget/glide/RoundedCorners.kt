@@ -17,12 +17,12 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
 
     companion object {
         /**
-         * This is shared by every instance. Each constructor overwrites it, so the most recently
-         * built instance sets the radius for all.
+         * This is shared by every instance. Each constructor overwrites it with its own radius;
+         * drawing and cache keys use the per-instance value.
          */
         var radius = 0f
 
-        private fun roundCorners(pool: BitmapPool, bitmap: Bitmap?): Bitmap? {
+        private fun roundCorners(pool: BitmapPool, bitmap: Bitmap?, cornerRadius: Float = radius): Bitmap? {
 
 
             bitmap?.let {
@@ -41,7 +41,7 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
                 paint.shader = BitmapShader(it, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 paint.isAntiAlias = true
                 val rectF = RectF(0f, 0f, it.width.toFloat(), it.height.toFloat())
-                canvas.drawRoundRect(rectF, radius, radius, paint)
+                canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
                 return re
             }
             // A null input yields null rather than an empty bitmap.
@@ -49,13 +49,15 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
         }
     }
 
+    // The radius is converted from dp to pixels, e.g. 4 dp at density 2.75 gives 11 px.
+    private val cornerRadius = dp * Resources.getSystem().displayMetrics.density
+
     init {
-        // The radius is converted from dp to pixels, e.g. 4 dp at density 2.75 gives 11 px.
-        radius = dp * Resources.getSystem().displayMetrics.density;
+        radius = cornerRadius;
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update(getCacheKey().toByteArray(Charsets.UTF_8))
     }
 
     override fun transform(
@@ -65,12 +67,12 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
         outHeight: Int
     ): Bitmap? {
         val bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        return roundCorners(pool, bitmap)
+        return roundCorners(pool, bitmap, cornerRadius)
     }
 
     /**
      * The pixel radius is part of the key, so different radii produce distinct cache entries.
      */
-    fun getCacheKey(): String = this::class.java.name + FloatFormatter.format(radius)
+    fun getCacheKey(): String = this::class.java.name + FloatFormatter.format(cornerRadius)
 
 }
