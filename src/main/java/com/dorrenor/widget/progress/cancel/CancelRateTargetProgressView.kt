@@ -24,9 +24,9 @@ class CancelRateTargetProgressView @JvmOverloads constructor(context: Context, a
     }
   }
   fun setData(data: TargetProgressData, rightPadding: Float){
-    // The cast only holds when data() returns an ArrayList, and the caller's list gets the end
-    // entry added to it.
-    mRewardList = data.data() as ArrayList<TargetAndReward>
+    // The cast only holds when data() returns an ArrayList; a copy is kept so the end entry
+    // stays out of the caller's list.
+    mRewardList = ArrayList(data.data() as ArrayList<TargetAndReward>)
     // The 101 entry closes the last gap so a rate of 100 still falls inside one.
     mRewardList.add(TargetAndReward(0,0,101f))
     enabled = data.enable()
