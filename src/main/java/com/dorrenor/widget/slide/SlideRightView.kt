@@ -108,8 +108,7 @@ class SlideRightView : LinearLayout {
                         // releases.
                         if (currentTime - lastReleaseTime > CLICK_INTERVAL_MS) {
                             onReleasedListener?.onReleased()
-                            // Reset only on an accepted release; other paths keep the last dragged
-                            // left until the next drag overwrites it.
+                            // Reset on an accepted release.
                             currentLeft = 0
                             lastReleaseTime = currentTime
                         } else {
@@ -121,6 +120,7 @@ class SlideRightView : LinearLayout {
                         dragHelper?.settleCapturedViewAt(startPosition.x, startPosition.y)
                         invalidate()
                     }
+                    currentLeft = 0
                     super.onViewReleased(releasedChild, xvel, yvel)
                 }
             })
@@ -129,9 +129,9 @@ class SlideRightView : LinearLayout {
 
     override fun computeScroll() {
         super.computeScroll()
-        // Keeps redrawing until the settle animation finishes; throws if the one-argument
+        // Keeps redrawing until the settle animation finishes; does nothing if the one-argument
         // constructor was used, since dragHelper is only created with attrs.
-        if (dragHelper!!.continueSettling(true)) {
+        if (dragHelper?.continueSettling(true) == true) {
             invalidate()
         }
     }
@@ -172,12 +172,13 @@ class SlideRightView : LinearLayout {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        // Throws if the platform passes a null event or dragHelper was never created.
-        return dragHelper!!.shouldInterceptTouchEvent(ev!!)
+        // Throws if the platform passes a null event; never intercepts if dragHelper was never created.
+        return dragHelper?.shouldInterceptTouchEvent(ev!!) ?: false
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
+        if (contentView == null) return
         // The rest position is the layout position, and the target is one content width to the
         // right; re-read on every layout.
         startPosition.x = contentView!!.left
