@@ -136,7 +136,7 @@ public class TagView extends LinearLayout {
      * Uses the width from initialization, not one set later through setStrokeWidth.
      */
     public TagView setStrokeColor(int colorRgb) {
-        background.setStroke(DensityUtils.dpInt(getContext(), strokeWidth), colorRgb);
+        background.setStroke((int) strokeWidth, colorRgb);
         setBackgroundDrawable(background);
         return this;
     }
