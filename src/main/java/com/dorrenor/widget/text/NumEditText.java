@@ -85,7 +85,7 @@ public class NumEditText extends EditText {
                 // Only the text already there is split; with no "." or nothing after it, the input
                 // is not trimmed.
                 String[] tempArray = temp.split("\\.");
-                if (tempArray.length > 1) {
+                if (tempArray.length > 1 && dstart > temp.indexOf(".")) {
                     // The incoming text is trimmed by however much the fraction would go past
                     // decimalDigits, counting the new input as one character; e.g. with 2 digits
                     // and "1.23" present, diff is 1 and one character gets dropped.
