@@ -170,10 +170,9 @@ class HomeBottomBar @JvmOverloads constructor(
         if (isWorking == working) {
             return
         }
-        // State and the animating flag are set before the attach and layout checks below, so a
-        // detached view still records the new state.
+        // State is set before the attach and layout checks below, so a detached view still
+        // records the new state.
         working = isWorking
-        animating = true
 
         if (workOperateView?.isAttachedToWindow != true) {
             return
@@ -185,6 +184,8 @@ class HomeBottomBar @JvmOverloads constructor(
         if (layoutParams == null) {
             return
         }
+
+        animating = true
 
         val deviceWidth = getDeviceWidth()
 
@@ -198,7 +199,7 @@ class HomeBottomBar @JvmOverloads constructor(
                     DensityUtil.dp2px(context, 10F) * 3
             else
                 deviceWidth - (leftButton?.width ?: DensityUtil.dp2px(context, 80F)) -
-                    (leftButton?.width ?: DensityUtil.dp2px(context, 80F)) - DensityUtil.dp2px(context, 10F) * 4
+                    (rightButton?.width ?: DensityUtil.dp2px(context, 80F)) - DensityUtil.dp2px(context, 10F) * 4
 
         // Takes the larger of width and measuredWidth, since the right button may not have been
         // laid out yet while invisible; one 10dp gap is added.
