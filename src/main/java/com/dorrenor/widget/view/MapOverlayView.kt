@@ -65,9 +65,23 @@ class MapOverlayView @JvmOverloads constructor(
         paint?.isAntiAlias = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (startPointBitmap?.isRecycled == true) {
+            startPointBitmap = BitmapFactory.decodeResource(
+                resources,
+                mBitmapOverlayRes ?: R.drawable.ic_location_starting_point
+            )
+        }
+        if (shapeBitmap?.isRecycled == true) {
+            val drawable = ContextCompat.getDrawable(context, R.drawable.shape_blue_location)
+            shapeBitmap = createBitmapFromDrawable(drawable!!)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, both bitmaps are recycled and cannot be drawn again.
+        // After this, both bitmaps are recycled until onAttachedToWindow builds them again.
         startPointBitmap?.recycle()
         shapeBitmap?.recycle()
     }
