@@ -43,8 +43,8 @@ class ReBoundFrameLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 downY = ev.y
                 lastY = ev.y
-                dragging = false
                 animator?.cancel()
+                dragging = child.translationY != 0f
             }
             MotionEvent.ACTION_MOVE -> {
                 val dy = ev.y - downY
