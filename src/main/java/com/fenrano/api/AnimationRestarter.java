@@ -14,7 +14,7 @@ public class AnimationRestarter {
 
     /**
      * Cancelling at input 0.25 leaves 0.75, so a 400 ms restart lasts 300 ms. durationScale
-     * changes only here.
+     * is set only here and goes back to 1 once a duration has used it.
      */
     private void cancelIfStarted(Animator anim) {
         if (anim.isStarted()) {
@@ -69,6 +69,7 @@ public class AnimationRestarter {
             }
         });
         animator.setDuration((long) (duration * durationScale));
+        durationScale = 1;
     }
 
 
