@@ -61,9 +61,11 @@ public final class AnimatorFactory {
           : shareInterpolatorValue);
     }
     for (InfoWindowAnimation a : animationSet.getAnimations()) {
-      // A child of an unrecognized type yields null here, and the setInterpolator call below would
-      // then fail.
+      // A child of an unrecognized type yields null here and is skipped.
       Animator animator = createAnimator(a);
+      if (animator == null) {
+        continue;
+      }
       if (shareInterpolator) {
         //Set interpolator to null if interpolator is shared by all sub animations
         animator.setInterpolator(null);
