@@ -28,11 +28,13 @@ public class ApolloExperimentImpl extends ApolloExperiment {
 	 */
 	@Override
 	public int getParam(byte[] key, int paramInt) {
-		return this.getValue(key, paramInt);
+		Integer val = this.getValue(key, paramInt);
+		return val == null ? paramInt : val;
 	}
 
 	@Override
 	public float getParam(byte[] key, float paramFloat) {
-		return this.getValue(key, paramFloat);
+		Float val = this.getValue(key, paramFloat);
+		return val == null ? paramFloat : val;
 	}
 }
