@@ -28,12 +28,12 @@ public class BitmapDensityUtil {
 
     public static Bitmap adaptFromXhResource(Bitmap iResource) {
         // Zero-size bitmaps are returned as they are, because createScaledBitmap rejects a width
-        // or height of 0.
+        // or height of 0; a scaled width or height that truncates to 0 is raised to 1.
         if (iResource == null || fDensityXH == 1.f || iResource.getWidth() <= 0 || iResource.getHeight() <= 0) {
             return iResource;
         }
-        iResource = Bitmap.createScaledBitmap(iResource, (int) (iResource.getWidth() / fDensityXH),
-                (int) (iResource.getHeight() / fDensityXH), true);
+        iResource = Bitmap.createScaledBitmap(iResource, Math.max(1, (int) (iResource.getWidth() / fDensityXH)),
+                Math.max(1, (int) (iResource.getHeight() / fDensityXH)), true);
         return iResource;
     }
 
@@ -41,10 +41,10 @@ public class BitmapDensityUtil {
         if(iResource == null || densityScale480 == 1.f){
             return iResource;
         }
-        // Unlike adaptFromXhResource there is no size check, so a scaled width or height that
-        // truncates to 0 will throw.
-        iResource = Bitmap.createScaledBitmap(iResource, (int) (iResource.getWidth() / densityScale480),
-                (int) (iResource.getHeight() / densityScale480), true);
+        // Unlike adaptFromXhResource there is no check for a zero-size input; a scaled width or
+        // height that truncates to 0 is raised to 1.
+        iResource = Bitmap.createScaledBitmap(iResource, Math.max(1, (int) (iResource.getWidth() / densityScale480)),
+                Math.max(1, (int) (iResource.getHeight() / densityScale480)), true);
         return iResource;
     }
 }
