@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class BubbleOverlay extends OverlayList {
 
-    public void clearBubbles() {
+    public synchronized void clearBubbles() {
         clear();
         bubbles.clear();
     }
@@ -100,9 +100,16 @@ public class BubbleOverlay extends OverlayList {
         private BubbleOptions options;
 
         Bubble(BubbleOptions options, Bitmap bitmap) {
-            super(new MarkerOptions().setIcons("bubble_" + System.identityHashCode(options), bitmap)
-                    .setPosition(MapUtil.getGeoPointFromLatLng(options.getMarker().getPosition())));
+            super(markerOptions(options, bitmap));
             update(options, bitmap);
+        }
+
+        private static MarkerOptions markerOptions(BubbleOptions options, Bitmap bitmap) {
+            MarkerOptions markerOptions = new MarkerOptions().setIcons("bubble_" + System.identityHashCode(options), bitmap);
+            if (options.getMarker() != null && options.getMarker().getPosition() != null) {
+                markerOptions.setPosition(MapUtil.getGeoPointFromLatLng(options.getMarker().getPosition()));
+            }
+            return markerOptions;
         }
 
         void update(BubbleOptions options, Bitmap bitmap) {
