@@ -161,7 +161,7 @@ public class CameraAnimationThread extends Thread {
             param.rotateAngle = target.rotateAngle;
         } else {
             float c =  interpolator.getInterpolation(percent);
-            param.rotateAngle =  (1 - c) * source.rotateAngle + c * target.rotateAngle;
+            param.rotateAngle =  (float) (source.rotateAngle + c * CoordinateConverter.normalizeLongitude(target.rotateAngle - source.rotateAngle));
         }
 
         if (target.scale != 0.0f && source.scale != 0.0f) {
