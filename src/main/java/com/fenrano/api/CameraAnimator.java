@@ -174,6 +174,9 @@ public class CameraAnimator {
                 descriptor.rotateAngle = HeadingUtil.computeHeading(curLatLng, nextLatLng);
                 NavLog.i("animation update params.add i:" + i);
                 paramList.add(descriptor);
+                if (i == currIndex) {
+                    break;
+                }
 
                 distance = distance + (float) CoordinateConverter.calculateDistance(
                         curLatLng.latitude, curLatLng.longitude, nextLatLng.latitude, nextLatLng.longitude);
