@@ -227,7 +227,8 @@ public class CameraAnimator3 extends Thread {
             interpolated.rotateAngle = target.rotateAngle;
         } else {
             rate = mInterpolator.getInterpolation(rate);
-            interpolated.rotateAngle = (1 - rate) * source.rotateAngle + rate * target.rotateAngle;
+            interpolated.rotateAngle = (float) (source.rotateAngle + rate
+                    * CoordinateConverter.normalizeLongitude(target.rotateAngle - source.rotateAngle));
         }
         // Zoom changes only when both scales are non-zero and finishes within 720 ms.
         if (target.scale != 0 && source.scale != 0) {
@@ -272,8 +273,8 @@ public class CameraAnimator3 extends Thread {
         if (target == null || target.index < 0 || target.endTime < currentTime) {
             if (cameraState != null && cameraState.isMapRotating()) {
                 MapAutoCameraDescriptor next = cameraState.getCameraDescriptor();
-                fetchOK = true;
                 if (next != null && !next.equals(target)) {
+                    fetchOK = true;
                     if (next.index >= 0 && target != null) {
                         // Already expired: the entry is consumed and the next is fetched.
                         if (next.endTime < currentTime) {
