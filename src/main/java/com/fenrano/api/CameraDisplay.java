@@ -24,6 +24,8 @@ public class CameraDisplay implements ElectricEyeListener {
     private NavigationView navigationOverlay = null;
     private final List<CameraMarker> cameraMarkers = new ArrayList<>();
     private boolean cameraVisible;
+    /** Set by a hide request and cleared by a show request; new markers stay hidden while set. */
+    private boolean markersHidden;
     /**
      * Copy-on-write lets isCollidingWithOverlay iterate while items are added or removed without
      * throwing.
@@ -347,6 +349,7 @@ public class CameraDisplay implements ElectricEyeListener {
 
     @Override
     public void setMarkersVisible(boolean visible) {
+        markersHidden = !visible;
         // The flag only changes on a real switch. Showing makes every marker visible, including
         // ones hidden for collisions, until the next refresh.
         if (cameraVisible == visible) {
@@ -506,10 +509,10 @@ public class CameraDisplay implements ElectricEyeListener {
             return null;
         }
 
-        // Markers start hidden until the map has loaded.
+        // Markers start hidden until the map has loaded, and while a hide request holds.
         MarkerOptions2 options = new MarkerOptions2()
                 .setAnchor(anchorX, anchorY)
-                .setVisible(isOverlayVisible())
+                .setVisible(isOverlayVisible() && !markersHidden)
                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
                 .setZIndex(zIndex)
                 .setPosition(info.point)
@@ -519,7 +522,7 @@ public class CameraDisplay implements ElectricEyeListener {
         if (marker != null) {
             marker.setInfoWindowEnable(false);
             marker.setSnippetText(icon);
-            marker.setVisible(isOverlayVisible());
+            marker.setVisible(isOverlayVisible() && !markersHidden);
         }
         return marker;
     }
