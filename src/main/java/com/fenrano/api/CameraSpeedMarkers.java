@@ -170,9 +170,9 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
 
     @Override
     public void setMarkersVisible(boolean visible) {
-        // markersVisible records the last requested state, so repeating the same value does
-        // nothing.
-        if (markersVisible == visible) {
+        // markersVisible records the last requested state, so repeating a show request does
+        // nothing. A hide request always checks the markers, since they may be created visible.
+        if (markersVisible == visible && visible) {
             return;
         }
         for (MarkerHolder h : markers) {
@@ -797,8 +797,8 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             CarMarker map = getDidiMap();
             if (map != null) {
                 map.addMapGestureListener(mapListener);
+                listenerRegistered = true;
             }
-            listenerRegistered = true;
         }
     }
 
