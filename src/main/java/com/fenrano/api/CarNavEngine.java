@@ -1632,7 +1632,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
         // Once a guide point is held, results of type 0 never replace it.
-        if (guidePoint == null || guide.type != 0) {
+        if (guidePoint == null || (guide != null && guide.type != 0)) {
             guidePoint = guide;
         }
 
