@@ -31,9 +31,9 @@ public class CellInfo {
     }
 
     /**
-     * Compares mcc, mnc, lac and radioType only, so cid, psc and type do not affect the result.
+     * Compares mcc, mnc, lac, cid and radioType only, so psc and type do not affect the result.
      */
     public boolean isSameCell(CellInfo info) {
-        return info != null && this.mcc.equals(info.mcc) && this.mnc.equals(info.mnc) && this.lac == info.lac && this.radioType == info.radioType;
+        return info != null && this.mcc.equals(info.mcc) && this.mnc.equals(info.mnc) && this.lac == info.lac && this.cid == info.cid && this.radioType == info.radioType;
     }
 }
