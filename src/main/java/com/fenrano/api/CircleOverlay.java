@@ -46,10 +46,11 @@ public class CircleOverlay extends OverlayGroup {
   }
 
   /**
-   * Only the fill child gets the new center; the ring child keeps its own center.
+   * Both the fill child and the ring child get the new center.
    */
   public void setCenter(LatLng center) {
     fillCircle.setCenter(center);
+    ringCircle.setCenter(center);
   }
 
   public void setBorderColor(int color) {
