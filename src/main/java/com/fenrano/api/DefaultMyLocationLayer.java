@@ -190,6 +190,10 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
      * listener.
      */
     public void setLocationSource(LocationSource source) {
+        if (this.providerEnabled && this.locationSource != null && this.locationSource != source) {
+            this.locationSource.activate(null);
+            this.locationSource.deactivate();
+        }
         this.locationSource = source;
         if (this.providerEnabled && this.locationSource != null) {
             this.locationSource.activate(this.locationListener);
