@@ -73,8 +73,8 @@ public class DiskCache {
     }
 
     public boolean putStream(String dirKey, String itemKey, InputStream in) {
-        // The stream length is unknown, so only zero bytes are checked for, and the tracked total
-        // is not raised afterwards.
+        // The stream length is unknown, so only zero bytes are checked for; the tracked total
+        // is raised by each chunk written.
         if (!hasSpaceFor(0)) return false;
         FileOutputStream out = null;
         try {
@@ -83,6 +83,7 @@ public class DiskCache {
             int numRead;
             while ((numRead = in.read(buf)) != -1) {
                 out.write(buf, 0, numRead);
+                remainingBytes += numRead;
             }
             return true;
         } catch (FileNotFoundException e) {
