@@ -278,10 +278,10 @@ public final class DisplayUtil {
 
     public static double computeDistance(LatLng p1, LatLng p2) {
 
-        double p1Lat = Math.toDegrees(p1.latitude);
-        double p1Lon = Math.toDegrees(p1.longitude);
-        double p2Lat = Math.toDegrees(p2.latitude);
-        double p2Lon = Math.toDegrees(p2.longitude);
+        double p1Lat = Math.toRadians(p1.latitude);
+        double p1Lon = Math.toRadians(p1.longitude);
+        double p2Lat = Math.toRadians(p2.latitude);
+        double p2Lon = Math.toRadians(p2.longitude);
 
 
         double r_evaluate = 6356725 + 21412 * (90 - p1.latitude) / 90;
