@@ -32,15 +32,28 @@ public final class DmapMessages {
                 return new Record(input, extensionRegistry);
             }
         };
-        private List<Long> timestamps;
-        private List<Integer> counts;
-        private List<Integer> codes;
-        private List<Float> weights;
-        private List<Integer> flagList;
-        private List<Integer> flags;
-        private bhb extras;
+        private List<Long> timestamps = Collections.emptyList();
+        private List<Integer> counts = Collections.emptyList();
+        private List<Integer> codes = Collections.emptyList();
+        private List<Float> weights = Collections.emptyList();
+        private List<Integer> flagList = Collections.emptyList();
+        private List<Integer> flags = Collections.emptyList();
+        private bhb extras = bha.cxj;
         private Extent header;
         private int bitField;
+        private static final Record DEFAULT_INSTANCE = new Record();
+
+        public static Record getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public boolean hasHeader() {
+            return (bitField & 0x1) == 0x1;
+        }
+
+        public Extent getHeader() {
+            return header == null ? Extent.getDefaultInstance() : header;
+        }
 
         public static final class Builder extends bgq.a implements RecordOrBuilder {
             private int bitField;
@@ -797,7 +810,7 @@ public final class DmapMessages {
 
         @Override
         public bhk getDefaultInstanceForType() {
-            return getDefaultMapRecord();
+            return getDefaultInstance();
         }
 
         @Override
