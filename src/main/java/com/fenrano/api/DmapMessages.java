@@ -1399,6 +1399,38 @@ public final class DmapMessages {
         public Record2 getDefaultInstanceValue() {
             return DEFAULT_INSTANCE;
         }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            // Fields go out in the same form getSerializedSize counts: repeated elements each
+            // with their own tag, then the unknown fields.
+            if (((bitField0) & 1) == 1) {
+                output.writeMessage(1, getExtent());
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                output.writeUInt32(2, ids.get(i));
+            }
+            if (((bitField0) & 2) == 2) {
+                GeneratedMessageV3.writeString(output, 3, label);
+            }
+            if (((bitField0) & 4) == 4) {
+                output.writeInt64(4, timestamp);
+            }
+            for (int i = 0; i < flags.size(); i++) {
+                output.writeInt32(5, flags.get(i));
+            }
+            for (int i = 0; i < counts.size(); i++) {
+                output.writeInt32(6, counts.get(i));
+            }
+            for (int i = 0; i < flags2.size(); i++) {
+                GeneratedMessageV3.writeString(output, 7, flags2.getRaw(i));
+            }
+            for (int i = 0; i < durations.size(); i++) {
+                output.writeInt64(8, durations.get(i));
+            }
+            unknownFields.writeTo(output);
+        }
     }
 
 	public static final class MapRecord extends GeneratedMessageV3 implements MapRecordOrBuilder {
