@@ -1065,10 +1065,11 @@ public class DriverController implements DriverInterface, NavEventCallback {
             if (re != null) {
                 this.currentRoute = re;
                 this.naviManager.setRoute(this.currentRoute, false);
-                // naviOverlay is not null-checked here. A route switch before createOverlay2 would
-                // throw.
-                this.naviOverlay.removeRoute();
-                this.naviOverlay.showRoute(this.currentRoute, true);
+                // Before createOverlay2 there is no overlay, so only the engine route is switched.
+                if (this.naviOverlay != null) {
+                    this.naviOverlay.removeRoute();
+                    this.naviOverlay.showRoute(this.currentRoute, true);
+                }
             }
         }
 
