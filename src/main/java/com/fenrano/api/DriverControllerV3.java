@@ -175,8 +175,8 @@ public final class DriverControllerV3 implements DriverControl {
 
     @Override
     public void setDriverPhoneNumber(String str) {
-        // The number is written to the key log in full before it is forwarded.
-        NavLog.navKeyLog("DriverControllerV3: " + "setDriverPhoneNumber" + " (" + str + ")");
+        // The number itself is not written to the key log; it is only forwarded.
+        NavLog.navKeyLog("DriverControllerV3: " + "setDriverPhoneNumber" + " ()");
         delegate.setDriverPhoneNumber(str);
     }
 
