@@ -60,6 +60,15 @@ public class ElectricEyeInfo {
                 && weight == that.weight && this.point.equals(that.point);
     }
 
+    @Override
+    public int hashCode() {
+        int result = congestion;
+        result = 31 * result + speed;
+        result = 31 * result + weight;
+        result = 31 * result + (point != null ? point.hashCode() : 0);
+        return result;
+    }
+
     /** The corner a speed-camera marker is drawn in now (CameraSpeedMarkers' shift tables). */
     public byte severity;
 
