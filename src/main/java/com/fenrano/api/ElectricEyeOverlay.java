@@ -364,7 +364,9 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         for (MarkerGroup group : markerGroups) {
             group.info = null;
             for (CarMarker2 marker : group.markers) {
-                marker.remove();
+                if (marker != null) {
+                    marker.remove();
+                }
             }
         }
         markerGroups.clear();
