@@ -563,9 +563,9 @@ public class FileUtil3 {
             return new byte[0];
         }
         byte[] data = new byte[length];
-        // A single read may return fewer than length bytes; any remainder of the array is left as
-        // zeros.
-        input.read(data, 0, length);
+        // readFully blocks until length bytes are read, or throws EOFException if the stream ends
+        // first.
+        input.readFully(data, 0, length);
         return data;
     }
 
