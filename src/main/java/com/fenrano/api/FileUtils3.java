@@ -18,6 +18,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Stack;
 
 /**
@@ -111,6 +113,7 @@ public class FileUtils3 {
 			return false;
 		Stack<String> dirs = new Stack<String>();
 		dirs.push(dirPath);
+		Set<String> expanded = new HashSet<String>();
 		while (!dirs.isEmpty()) {
 			// Peek, not pop: a directory stays on the stack until a pass finds it empty, and only
 			// then is deleted and popped.
@@ -120,7 +123,7 @@ public class FileUtils3 {
 				if (f.isDirectory()) {
 					File[] files = f.listFiles();
 					// A directory whose listing is null or empty is deleted at once on this pass.
-					if (files != null && files.length != 0) {
+					if (files != null && files.length != 0 && expanded.add(d)) {
 						for (File file : files) {
 							if (file.isDirectory()) {
 								dirs.push(file.getAbsolutePath());
