@@ -20,6 +20,8 @@ public class FlpManager implements BizStateListener {
 
     private LocationClient.LocationBatchListener flpStatusListener;
 
+    private LocationClient.LocationUpdateListener updateListener;
+
     private long lastLocateTime;
     private long lastFixTime;
 
@@ -119,9 +121,13 @@ public class FlpManager implements BizStateListener {
                 });
             }
         });
-        LocationClient.getInstance(mContext).addUpdateListener(new LocationClient.LocationUpdateListener() {
+        if (updateListener == null) {
+            updateListener = new LocationClient.LocationUpdateListener() {
             @Override
             public void onLocation(final long fixTime, final Location location) {
+                if (flpClient == null) {
+                    return;
+                }
                 // The fix time is stored on the FLP thread just before onLocation, in the same
                 // order the fixes arrive.
                 ThreadManager.getFlpThread().post(new Runnable() {
@@ -139,7 +145,9 @@ public class FlpManager implements BizStateListener {
                 // one.
                 flpStatusListener = listener;
             }
-        });
+            };
+            LocationClient.getInstance(mContext).addUpdateListener(updateListener);
+        }
         // Started only after the log and location listeners are attached, so no early callback is
         // missed.
         flpClient.start();
