@@ -3,14 +3,15 @@ package com.fenrano.api;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 /**
- * Writes a bean or Map as key=value pairs joined by '&'; keys and values are appended without
- * percent-encoding.
+ * Writes a bean or Map as key=value pairs joined by '&'; keys and values are percent-encoded
+ * as UTF-8.
  */
 public class FormUrlEncodedConverter extends Converter<Object> {
 
@@ -24,7 +25,8 @@ public class FormUrlEncodedConverter extends Converter<Object> {
                 String key = iterator.next();
                 Object value = jsonObject.opt(key);
                 // A null entry in a Map source is rendered by String.valueOf as the text "null".
-                builder.append(key).append('=').append(String.valueOf(value));
+                builder.append(URLEncoder.encode(key, "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
                 if (iterator.hasNext()) {
                     builder.append("&");
                 }
@@ -32,8 +34,8 @@ public class FormUrlEncodedConverter extends Converter<Object> {
         } catch (Exception e) {
             throw new IOException(e);
         }
-        // getBytes() uses the platform default charset, so non-ASCII values depend on the device
-        // encoding.
+        // getBytes() uses the platform default charset; the percent-encoded text is plain
+        // ASCII.
         return new ByteArrayInputStream(builder.toString().getBytes());
     }
 
