@@ -125,8 +125,8 @@ public abstract class FullViewTask {
     private void checkPointsInRoute(List<LatLng> routePoints) {
 
         for (LatLng point : routePoints) {
-            // Once a flag is true, the per-point test for that button is skipped. Nothing in this
-            // class sets it back to false, not even start().
+            // Once a flag is true, the per-point test for that button is skipped. Only start()
+            // sets it back to false.
             if (!reportInRoute) {
                 if (isPointInRect(reportRect, point)) {
                     // report按钮与路线有相交点
@@ -228,6 +228,8 @@ public abstract class FullViewTask {
     public final synchronized void start() {
         // 只会走一遍，不停止
         isCancel = false;
+        reportInRoute = false;
+        zoomInRoute = false;
         if (mHandler != null) {
             mHandler.removeCallbacks(checkTask);
             mHandler.removeMessages(MSG_CHECK);
