@@ -117,7 +117,7 @@ public class GLMarker extends SubOverlay {
         // render thread.
         if (isAddedFlag()) {
             synchronized (boundsCache) {
-                return boundsCache;
+                return new RectF(boundsCache);
             }
         } else {
             Future<RectF> future = submitTask(new Callable<RectF>() {
