@@ -5,11 +5,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 /**
  * One GPS sample. Coordinates are doubles; altitude, accuracy, bearing and speed are ints.
  */
-class GpsData {
+class GpsData implements Serializable {
 
     long timestamp;
 
