@@ -12,11 +12,11 @@ public class GpsLocationProvider implements GpsProvider {
     private LatestLocationListener locationSource = null;
 
     @Override
-    //获取当前速度
+    //获取当前精度
     public double getAccuracy() {
         LocationData nl = getLatestLocation();
         // Reports 0 when no location is known.
-        return (nl == null ? 0 : nl.speed);
+        return (nl == null ? 0 : nl.accuracy);
     }
 
     @Override
