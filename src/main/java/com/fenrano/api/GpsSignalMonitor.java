@@ -168,8 +168,9 @@ public final class GpsSignalMonitor {
                     return;
                 }
 
-                // An inaccurate fix makes the state not valid and does not refresh lastFixTime.
+                // An inaccurate fix makes the state not valid and clears lastFixTime.
                 if (location.accuracy > (double)maxAccuracy) {
+                    this.lastFixTime = -1;
                     setStatus(
                             GpsSignalMonitor.GpsSignalListener.STATUS_GPS_NOT_VALID,
                             "GPS accuracy > " + maxAccuracy + '.');
