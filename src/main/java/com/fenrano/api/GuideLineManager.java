@@ -200,6 +200,9 @@ public class GuideLineManager {
                     points.add(start);
                     points.add(targetPoint);
                     polyline.setPoints(points);
+                    if (lineVisible && !polyline.isVisible()) {
+                        polyline.setVisible(true);
+                    }
                 }
             }
         }
