@@ -47,9 +47,11 @@ public class HeatOverlayDelegate2 extends OverlayManager implements IHeatOverlay
 
     @Override
     public void updateData(String hashCode, List<HeatNode> nodes) {
-        // Unlike the circle setters there is no null check; an unknown id throws
-        // NullPointerException.
-        findHeatOverlay(hashCode).setPoints(HEAT_CONVERTER.convertNodes(nodes));
+        // Like the circle setters, an unknown id is ignored.
+        HeatmapLayer heatmapLayer = findHeatOverlay(hashCode);
+        if (heatmapLayer != null) {
+            heatmapLayer.setPoints(HEAT_CONVERTER.convertNodes(nodes));
+        }
     }
 
     @Override
