@@ -101,9 +101,14 @@ public class HighPriorityExecutor implements Executor {
          */
         private void enqueueNode(BoundedLinkedQueue<E>.Node<E> node) {
             
-            BoundedLinkedQueue<E>.Node<E> h = head;
-            node.next = h.next;
-            h.next = node;
+            takeLock.lock();
+            try {
+                BoundedLinkedQueue<E>.Node<E> h = head;
+                node.next = h.next;
+                h.next = node;
+            } finally {
+                takeLock.unlock();
+            }
         }
 
         
@@ -468,7 +473,7 @@ public class HighPriorityExecutor implements Executor {
              */
             private BoundedLinkedQueue<E>.Node<E> advance(BoundedLinkedQueue<E>.Node<E> p) {
                 for (;;) {
-                    p = p.next;
+                    p = (p.next == p) ? head : p.next;
                     if (p == null || p.item != null) {
                         return p;
                     }
