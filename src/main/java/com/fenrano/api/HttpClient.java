@@ -97,13 +97,13 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
         }
         // 遍历 dispatcher 中的两组调用，tag 相同的调用 cancel
         for (okhttp3.Call call : okHttpClient.dispatcher().queuedCalls()) {
-            // Throws NullPointerException if a queued call has a null tag.
-            if (call.request().tag().equals(tag)) {
+            // Calls without a tag are skipped.
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
         for (okhttp3.Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (call.request().tag().equals(tag)) {
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
@@ -536,8 +536,13 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
                 okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
                 for (Map.Entry<String, List<String>> headerEntry : headers.entrySet()) {
                     String name = headerEntry.getKey();
+                    if (!"Cookie".equalsIgnoreCase(name) && !"Cookie2".equalsIgnoreCase(name)) {
+                        continue;
+                    }
                     for (String value : headerEntry.getValue()) {
-                        builder.add(name, value);
+                        for (String pair : value.split(";")) {
+                            builder.add("Set-Cookie", pair.trim());
+                        }
                     }
                 }
                 return okhttp3.Cookie.parseAll(url, builder.build());
