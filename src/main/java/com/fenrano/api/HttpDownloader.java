@@ -46,10 +46,13 @@ public class HttpDownloader {
      * onError("").
      */
     public void download(String fileUrl, String destinationPath, DownloadListener listener) {
-        try {
+        synchronized (this) {
             if (isActive(fileUrl)) {
                 return;
             }
+            activeUrls.add(fileUrl);
+        }
+        try {
 
             long downloadSize = 0;
             long fileSize;
@@ -65,6 +68,7 @@ public class HttpDownloader {
                 if (listener != null) {
                     listener.onError("");
                 }
+                httpConn.disconnect();
                 return;
             }
             // getContentLength gives -1 when the server sends no length, so onProgress may receive
@@ -79,22 +83,27 @@ public class HttpDownloader {
             int downloadLoop;
             byte[] buffer = new byte[10240];
 
-            // Writing starts at offset 0. The file is created if it is absent.
-            RandomAccessFile file = new RandomAccessFile(destinationPath, "rw");
-            InputStream inputStream = httpConn.getInputStream();
-            fileSize += downloadSize;
+            // Writing starts at offset 0. The file is created if it is absent, and any existing
+            // content is discarded.
+            try (RandomAccessFile file = new RandomAccessFile(destinationPath, "rw");
+                    InputStream inputStream = httpConn.getInputStream()) {
+                file.setLength(0);
+                fileSize += downloadSize;
 
-            // read returns -1 at end of stream. The loop also stops on a 0-byte read.
-            while ((downloadLoop = inputStream.read(buffer)) > 0) {
-                downloadSize += downloadLoop;
-                file.write(buffer, 0, downloadLoop);
-                log.info("onProgress downloadedSize " + downloadSize);
-                if (listener != null) {
-                    listener.onProgress(downloadSize, fileSize);
+                // read returns -1 at end of stream. The loop also stops on a 0-byte read.
+                while ((downloadLoop = inputStream.read(buffer)) > 0) {
+                    downloadSize += downloadLoop;
+                    file.write(buffer, 0, downloadLoop);
+                    log.info("onProgress downloadedSize " + downloadSize);
+                    if (listener != null) {
+                        listener.onProgress(downloadSize, fileSize);
+                    }
                 }
-            }
 
-            file.close();
+                file.close();
+            } finally {
+                httpConn.disconnect();
+            }
 
             log.error("downloading End, downloadSize = " + downloadSize + " fileUrl = " + fileUrl);
             if (listener != null) {
@@ -107,7 +116,9 @@ public class HttpDownloader {
             }
         } finally {
             // The URL is always removed, on success, early return or error.
-            markInactive(fileUrl);
+            synchronized (this) {
+                markInactive(fileUrl);
+            }
         }
     }
 }
