@@ -164,13 +164,11 @@ public class InfoWindow extends AnimatedOverlay {
     public void setVisibleAnimated(boolean visible) {
 
         // After the first call, a request equal to the last applied flag is dropped.
-        if (!firstShow) {
-            synchronized (lock) {
-                if (lastShowFlag == visible) {
-                    return;
-                }
-                lastShowFlag = visible;
+        synchronized (lock) {
+            if (!firstShow && lastShowFlag == visible) {
+                return;
             }
+            lastShowFlag = visible;
         }
         // The first call always applies at once; later ones play zoomInAnimation first and switch
         // the mode when it ends.
@@ -212,7 +210,7 @@ public class InfoWindow extends AnimatedOverlay {
         if (showActive) {
             anchorV = -(offsetY + 5f) / bmpH;
         } else {
-            anchorV = (offsetX + 5f + bmpH) / bmpH;
+            anchorV = (offsetY + 5f + bmpH) / bmpH;
         }
         this.anchorV = anchorV;
     }
@@ -335,7 +333,7 @@ public class InfoWindow extends AnimatedOverlay {
     /**
      * Width and height are absolute spans truncated to int: minX 10.7 and maxX 0 give 10.
      */
-    public void setAnchorBounds(float minX, float maxX, float minY, float maxY) {
+    public synchronized void setAnchorBounds(float minX, float maxX, float minY, float maxY) {
         synchronized (lock) {
             this.minX = minX;
             this.maxX = maxX;
