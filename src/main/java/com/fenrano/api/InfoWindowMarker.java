@@ -285,6 +285,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     protected void releaseElement() {
         if (this.element != null) {
             this.element.release();
+            this.element = null;
         }
 
     }
@@ -317,19 +318,19 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     }
 
     public float getElementRotation() {
-        return this.element != null ? this.element.getScaleX() : 0.0F;
-    }
-
-    public float getElementAlpha() {
         return this.element != null ? this.element.getRotation() : 0.0F;
     }
 
+    public float getElementAlpha() {
+        return this.element != null ? this.alpha : 0.0F;
+    }
+
     public float getElementScaleX() {
-        return this.element != null ? this.element.getScaleY() : 0.0F;
+        return this.element != null ? this.element.getScaleX() : 0.0F;
     }
 
     public float getElementScaleY() {
-        return this.element != null ? this.element.getSpriteOffset() : 0.0F;
+        return this.element != null ? this.element.getScaleY() : 0.0F;
     }
 
     public boolean startAnimation() {
