@@ -124,6 +124,7 @@ public class InterpolateThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();
+                break;
             }
             // Keeps at least five points buffered. That covers up to four skips plus one delivery.
             while (pendingPoints.size() < 5) {
