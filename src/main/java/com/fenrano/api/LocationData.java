@@ -61,7 +61,8 @@ public class LocationData {
         locationName = other.locationName;
 
         verticalAccuracy = other.verticalAccuracy;
-
+        horizontalAccuracy = other.horizontalAccuracy;
+        extraData = other.extraData;
 
         timestamp = other.timestamp;
 
