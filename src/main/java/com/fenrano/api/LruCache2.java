@@ -141,7 +141,7 @@ public class LruCache2<Key, Value>{
     public String toString(){
         StringBuilder sb = new StringBuilder();
         CacheNode temp = head;
-        CacheNode beforeHead = temp.prev;
+        CacheNode beforeHead = temp == null ? null : temp.prev;
         sb.append("header: \n");
         while (temp != null){
             sb.append(temp.key + "->");
@@ -150,7 +150,7 @@ public class LruCache2<Key, Value>{
         sb.append("\n");
         sb.append("tail: \n");
         temp = tail;
-        CacheNode afterTail = temp.next;
+        CacheNode afterTail = temp == null ? null : temp.next;
         while (temp != null){
             sb.append(temp.key + "<-");
             temp = temp.prev;
