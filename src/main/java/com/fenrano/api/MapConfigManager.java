@@ -112,7 +112,7 @@ public class MapConfigManager extends Observable {
                         if (SDK_VERSION.compareTo(minVersion) < 0) {
                             continue;
                         }
-                        if (SDK_VERSION.compareTo(maxVersion) > 2) {
+                        if (SDK_VERSION.compareTo(maxVersion) > 0) {
                             continue;
                         }
                     } else {
