@@ -1258,7 +1258,10 @@ public class MapCoreInner {
 
     /** One frame per navigation refresh interval (ms); an interval of 0 or less leaves the rate. */
     public void setNaviRefreshInterval(long millis) {
-        setFrameRate(millis <= 0 ? 0 : (int) (1000 / millis));
+        if (millis <= 0) {
+            return;
+        }
+        setFrameRate((int) Math.max(1, 1000 / millis));
     }
 
     /** The map's animation duration (ms) the navigation map asks for; kept, no engine call takes it. */
