@@ -49,6 +49,22 @@ public class MapElementManager {
         }
       };
 
+  /** Sorts only the lines by z-index, keeping every other element in its slot. */
+  private void sortLines() {
+    List<Integer> slots = new ArrayList<>();
+    List<MapOverlay2> lines = new ArrayList<>();
+    for (int i = 0; i < elements.size(); ++i) {
+      if (elements.get(i) instanceof MapLine) {
+        slots.add(i);
+        lines.add(elements.get(i));
+      }
+    }
+    Collections.sort(lines, zOrderComparator);
+    for (int i = 0; i < slots.size(); ++i) {
+      elements.set(slots.get(i), lines.get(i));
+    }
+  }
+
   public MapElementManager(final MapContext mapContext) {
     this.mapContext = mapContext;
     elements = new ArrayList<>();
@@ -268,7 +284,7 @@ public class MapElementManager {
     synchronized (elements) {
       if (elements.contains(element)) return;
       elements.add(element);
-      Collections.sort(elements, zOrderComparator);
+      sortLines();
     }
     mapContext.getMapRenderer().requestRender();
   }
@@ -286,7 +302,7 @@ public class MapElementManager {
       } else {
         elements.add(index, element);
       }
-      Collections.sort(elements, zOrderComparator);
+      sortLines();
     }
     mapContext.getMapRenderer().requestRender();
   }
@@ -300,7 +316,7 @@ public class MapElementManager {
       } else {
         elements.add(index + 1, element);
       }
-      Collections.sort(elements, zOrderComparator);
+      sortLines();
     }
     mapContext.getMapRenderer().requestRender();
   }
