@@ -232,8 +232,11 @@ public class MapInitCallback {
         Bitmap bitmap = null;
         try {
             cacheLock.acquire();
-            bitmap = this.mTextureProvider.loadBitmap(file);
-            cacheLock.release();
+            try {
+                bitmap = this.mTextureProvider.loadBitmap(file);
+            } finally {
+                cacheLock.release();
+            }
         } catch(InterruptedException exception) {
             // On interrupt the bitmap stays null, but an icon info is still returned.
             Thread.currentThread().interrupt();
