@@ -84,6 +84,8 @@ public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICall
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.engineHandle = 0L;
+            return false;
         }
         // Any reported error resets the handle to 0. Every other method then becomes a no-op that
         // returns its default value.
@@ -1280,11 +1282,8 @@ public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICall
             return null;
         }
         synchronized (this) {
-            // The geo argument is not used as input. Zero is passed, and geo is then overwritten
-            // with (0,0).
-            String result = jni.native491a2c(this.engineHandle, 0, 0);
-            geo.setLatitudeE6(0);
-            geo.setLongitudeE6(0);
+            // The name is looked up at the given point, longitude first.
+            String result = jni.native491a2c(this.engineHandle, geo.getLongitudeE6(), geo.getLatitudeE6());
             return result;
         }
     }
@@ -2009,7 +2008,7 @@ public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICall
             return;
         }
         synchronized (this) {
-            jni.nativeb367b0(engineHandle, line.getID(), line.getAlpha());
+            jni.nativeb367b0(engineHandle, line.getLineHandle(), line.getAlpha());
         }
     }
 
