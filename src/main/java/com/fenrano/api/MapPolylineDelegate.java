@@ -448,9 +448,13 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
       if (begin == -1) {
         begin = 0;
       }
-      // textureHeight is passed where the other overload passes the point count, so it sets the
-      // end index of the bounds range.
-      return BoundsCalculator.boundingRect(target.getPoints(), begin, textureHeight);
+      // textureHeight is the end index, as in MapLine: one at or before begin, or past the
+      // points, ends the range at the point count.
+      int end = target.getPoints().length;
+      if (textureHeight > begin && textureHeight < end) {
+        end = textureHeight;
+      }
+      return BoundsCalculator.boundingRect(target.getPoints(), begin, end);
     }
     return new Rect(0, 0, 0, 0);
   }
