@@ -21,7 +21,6 @@ import java.util.List;
  */
 public final class MapPolylineDelegate2 implements IPolylineDelegate, HitTestListener {
     private MapViewImpl mapControl = null;
-    private CarMarker.PolylineClickListener clickListener = null;
 
     /**
      * The view must be a MapViewImpl or the cast throws. The hit-test renderer for PolylineOverlay
@@ -35,17 +34,18 @@ public final class MapPolylineDelegate2 implements IPolylineDelegate, HitTestLis
     }
 
     /**
-     * Reports a hit only when a click listener is present. It then forwards the polyline linked to
-     * the overlay and the touch position converted to LatLng.
+     * Reports a hit only when the overlay has a click listener. It then forwards the polyline
+     * linked to the overlay and the touch position converted to LatLng.
      */
     @Override
     public boolean isHit(MapElement paramMapElement, boolean paramBoolean, GeoPoint paramGeoPoint) {
         // Assumes this is only asked about PolylineOverlay elements, the class it was registered
         // for; any other element type throws here.
         PolylineOverlay localPolylineOverlay = (PolylineOverlay) paramMapElement;
-        if (this.clickListener != null) {
+        CarMarker.PolylineClickListener clickListener = localPolylineOverlay.getOnPolylineClickListener();
+        if (clickListener != null) {
             LatLng localLatLng = MapUtil.getLatLngFromGeoPoint(paramGeoPoint);
-            this.clickListener.onPolylineClick(localPolylineOverlay.getPolyline(), localLatLng);
+            clickListener.onPolylineClick(localPolylineOverlay.getPolyline(), localLatLng);
             return true;
         }
         return false;

@@ -130,6 +130,10 @@ public class PolylineOverlay extends PolylineAdapter {
         this.clickListener = listener;
     }
 
+    public CarMarker.PolylineClickListener getOnPolylineClickListener() {
+        return clickListener;
+    }
+
     public void addTurnArrow(int arrowNum, int startIndex, int endIndex) {
         turnArrows.add(new int[]{arrowNum, startIndex, endIndex});
     }
