@@ -1094,6 +1094,7 @@ public class MapRenderEngine implements MapContext, Observer
     {
         private final ArrayList<SnapshotRequest> pending;
         private SnapshotRequest current;
+        private SnapshotRequest framed;
 
         private SnapshotQueue()
         {
@@ -1171,7 +1172,10 @@ public class MapRenderEngine implements MapContext, Observer
             synchronized (pending) {
                 pending.remove(sr);
             }
-            mapRenderer.popMapParam();
+            if (framed == sr) {
+                framed = null;
+                mapRenderer.popMapParam();
+            }
         }
 
         /**
@@ -1234,15 +1238,19 @@ public class MapRenderEngine implements MapContext, Observer
 
         /**
          * Clears the waiting requests and marks the current one canceled. The current request
-         * stays referenced, and the isCanceled checks stop its capture.
+         * stays queued, so the next frame releases it and the isCanceled checks stop its capture.
          */
         public synchronized void cancel()
         {
             synchronized (pending) {
                 pending.clear();
+                if (current != null && !current.isRecycled()) {
+                    pending.add(current);
+                }
             }
             if (current != null) {
                 current.cancel();
+                requestRender();
             }
         }
 
@@ -1264,9 +1272,12 @@ public class MapRenderEngine implements MapContext, Observer
                 return null;
             }
 
-            // Saves the map parameters before reframing to the snapshot bounds. After a saved
-            // snapshot, release restores them through popMapParam.
-            mapRenderer.pushMapParam();
+            // Saves the map parameters once per request before reframing to the snapshot bounds.
+            // After a saved snapshot, release restores them through popMapParam.
+            if (framed != current) {
+                mapRenderer.pushMapParam();
+                framed = current;
+            }
             Rect bounds = current.bounds;
             int width = current.width;
             int height = current.height;
