@@ -322,6 +322,7 @@ final class MapSdkEngine implements MapRenderer2, MapEngine3 {
             mapHandle = 0;
         }
         MapNativeBridge.destroyJNIContext(jniContext);
+        jniContext = 0;
         jniReady = false;
         mapCallback = null;
     }
