@@ -140,7 +140,10 @@ public class MapTileOverlay extends MapViewBase {
                 if (!url.endsWith(".jpg")) {
                     url += MapUtil.getUrlMarkInfo(clientName);
                 } else if (googleEnabled) {
-                    url = convertToGoogleUrl(url);
+                    String googleUrl = convertToGoogleUrl(url);
+                    if (googleUrl != null) {
+                        url = googleUrl;
+                    }
                 }
                 NavLog.d("maplog","reqUrl:" + url);
                 try {
@@ -160,6 +163,7 @@ public class MapTileOverlay extends MapViewBase {
                     StatReporter.failure("底图瓦片请求");
                     ErrorReporter.report("NAV_NET_FAILED", "GLMapViewer MapDownloadExecutor", "reponse data is Null", url, 1);
                     NavLog.d("maplog","5:");
+                    return null;
                 }
                 StatReporter.success("底图瓦片请求");
                 // Only a URL that got a response is recorded, so failed requests can be retried.
