@@ -140,6 +140,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
                         postDelayed(this, 16L);
                     } else {
                         applyZoomLevel(offset, animate, true);
+                        mAnimZoom = animate;
                         // A zoom outside 4 to 22 leaves the scale unchanged.
                         if (zoom >= 4.0F && zoom <= 22.0F) {
                             if (outOfRange) {
