@@ -819,6 +819,10 @@ public final class MapViewDelegate
             mapView.pendingSouthwest = bounds.southwest;
             mapView.pendingNortheast = bounds.northeast;
             mapView.pendingPadding = delta;
+            mapView.pendingPaddingLeft = delta;
+            mapView.pendingPaddingRight = delta;
+            mapView.pendingPaddingTop = delta;
+            mapView.pendingPaddingBottom = delta;
             mapView.pendingCallback = callback;
             OnSurfaceChangedListener listener = smooth ? animatedSurfaceListener : instantSurfaceListener;
             mapView.setOnSurfaceChangedListener(listener);
@@ -1631,9 +1635,8 @@ public final class MapViewDelegate
             return calculatedCameraPosition;
         } else if (tipPoints != null && !tipPoints.isEmpty()) {
             if (tipPoints.size() == 1) {
-                // With a single point the current scale, not a zoom level, is placed in the zoom
-                // field.
-                return new CameraPosition(tipPoints.get(0), mapView.getMap().getScale(), mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
+                // With a single point the current zoom level is kept in the zoom field.
+                return new CameraPosition(tipPoints.get(0), getCurrentZoomLevel(), mapView.getMap().getOverlookAngle(), mapView.getMap().getRotateAngle());
             } else {
                 double maxLat = 0.0D;
                 double minLat = 0.0D;
