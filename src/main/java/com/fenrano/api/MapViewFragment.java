@@ -82,9 +82,10 @@ public class MapViewFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // MapView.onDestroy may already have run in onDestroyView, so it is called twice on a
-        // normal teardown.
-        mapView.onDestroy();
+        // MapView.onDestroy has normally already run in onDestroyView, which clears the view.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroy();
         // Cleared after destroy, so any later lifecycle forward throws NullPointerException.
         mapView = null;
@@ -93,6 +94,8 @@ public class MapViewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mapView.onDestroy();
+        mapView = null;
+        map = null;
         super.onDestroyView();
     }
 
