@@ -824,14 +824,16 @@ public class MapViewImpl extends MapTileOverlay {
 
     /**
      * Tap priority: compass, then info-window markers, then bubbles, then polylines, then all
-     * other overlays. The map-click listeners are told only when none of these takes the tap.
+     * other overlays, then engine-reported map elements. The map-click listeners are told only
+     * when none of these takes the tap.
      */
     private boolean handleTap(float f, float f2) {
         if (handleCompassTap(f, f2)) {
             return true;
         }
         synchronized (this.lock) {
-            boolean hitTestMapElement = hitTestMapElement(f, f2);
+            boolean engineHit = hitTestMapElement(f, f2);
+            boolean hitTestMapElement = false;
             // Lists are sorted by ascending z-index, so walking backwards tests the topmost
             // element first.
             for (int size = this.gestureOverlays.size() - 1; size >= 0; size--) {
@@ -882,7 +884,7 @@ public class MapViewImpl extends MapTileOverlay {
                     break;
                 }
             }
-            if (hitTestMapElement) {
+            if (hitTestMapElement || engineHit) {
                 requestRender();
                 return true;
             }
@@ -1086,12 +1088,12 @@ public class MapViewImpl extends MapTileOverlay {
                 int size = this.overlays.size();
                 int i = -1;
                 int i2 = size;
-                // i2 ends as the last index whose z-index is above f, or size if there is none. i
+                // i2 ends as the first index whose z-index is above f, or size if there is none. i
                 // is the index of the element with that id.
                 for (int i3 = 0; i3 < size; i3++) {
                     MapElement mapElement = this.overlays.get(i3);
                     if (mapElement != null) {
-                        if (mapElement.getZIndex() > f) {
+                        if (i2 == size && mapElement.getZIndex() > f) {
                             i2 = i3;
                         }
                         if (TextUtils.equals(mapElement.getId(), str)) {
