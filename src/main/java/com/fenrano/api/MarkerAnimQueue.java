@@ -227,7 +227,7 @@ class MarkerAnimQueue {
     private void removeShortSegments(int divisor) {
         float maxDistance = this.findMaxDistance();
 
-        for(int i = this.pendingNodes.size() - 1; i >= 0; --i) {
+        for(int i = this.pendingNodes.size() - 2; i >= 0; --i) {
             MarkerAnimQueue.AnimNode nodeA = this.pendingNodes.get(i);
             if (nodeA.distance < maxDistance / (float)divisor) {
                 MarkerAnimQueue.AnimNode nodeB;
@@ -371,6 +371,11 @@ class MarkerAnimQueue {
             this.marker.setAnimationListener(listener);
             this.marker.startAnimation();
         } else {
+            if (this.marker != null) {
+                synchronized (this.animLock) {
+                    this.marker.setRotateAngle(endRotation);
+                }
+            }
             this.sendMessageOnce(2);
         }
     }
