@@ -22,7 +22,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      */
     private static AtomicInteger idCounter = new AtomicInteger(1);
     /**
-     * One value per delegate. It is passed to every MarkerGroup2 this delegate creates.
+     * One value per delegate. Each MarkerGroup2 this delegate creates gets its own id.
      */
     private final String groupId;
     private Map<String, MarkerGroup> groups;
@@ -56,7 +56,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     public MarkerGroup2 addMarkerGroup(MarkerGroupControl markerGroupControl) {
         // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
         // returned id.
-        MarkerGroup2 markerGroup2 = new MarkerGroup2(markerGroupControl, this.groupId);
+        MarkerGroup2 markerGroup2 = new MarkerGroup2(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
         this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
         this.mapView.requestRender();
         return markerGroup2;
