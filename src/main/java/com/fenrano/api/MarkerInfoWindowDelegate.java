@@ -363,6 +363,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     CarMarker.InfoWindow customInfoWindow = carMarker.getInfoWindowAdapter();
                     if (customInfoWindow == null) {
                         this.ensureDefaultView(carMarker);
+                        this.detachView(this.secondaryInfoView);
+                        this.secondaryInfoView = null;
+                        this.detachView(this.secondaryOverturnView);
+                        this.secondaryOverturnView = null;
+                        if (this.primaryInfoView != this.defaultInfoView) {
+                            this.detachView(this.primaryOverturnView);
+                            this.primaryOverturnView = null;
+                        }
                         this.primaryInfoView = this.defaultInfoView;
                         this.ensureOverturnView(carMarker);
                     } else {
@@ -773,8 +781,8 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
     /**
      * The bubble container and its inner layout are built once and reused. A view is appended only
-     * if it is not already a child. Views added earlier stay in the layout, so each distinct
-     * custom view adds to it.
+     * if it is not already a child. Views added earlier are removed first, so the layout holds
+     * only the latest custom view.
      */
     private View wrapInOverturn(View view) {
         if (this.overturnContainer == null) {
@@ -790,10 +798,17 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
 
         if (this.overturnContent.indexOfChild(view) < 0) {
+            this.overturnContent.removeAllViews();
             this.overturnContent.addView(view);
         }
 
         return this.overturnContainer;
+    }
+
+    private void detachView(View view) {
+        if (view != null && this.mapView.indexOfChild(view) >= 0) {
+            this.mapView.removeView(view);
+        }
     }
 
     /**
