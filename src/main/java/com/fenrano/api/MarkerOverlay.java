@@ -35,6 +35,7 @@ public class MarkerOverlay implements MapOverlay2 {
         sprite.setLayer(options.getLayer());
         sprite.setSelectable(options.isSelectable());
         sprite.setAnimated(options.isAnimated());
+        sprite.setAlpha(options.getAlpha());
         this.visible = true;
     }
 
@@ -204,8 +205,8 @@ public class MarkerOverlay implements MapOverlay2 {
         DoublePoint topleftpoint = new DoublePoint();
         DoublePoint bottomrightpoint = new DoublePoint();
         Bitmap bmp = sprite.getBitmap(sprite.getState());
-        int width = bmp.getWidth();
-        int height = bmp.getHeight();
+        int width = bmp != null ? bmp.getWidth() : 0;
+        int height = bmp != null ? bmp.getHeight() : 0;
         topleftpoint.x = anchorPoint.x;
         bottomrightpoint.x = anchorPoint.x + width;
         topleftpoint.y = anchorPoint.y;
