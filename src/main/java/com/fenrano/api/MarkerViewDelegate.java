@@ -102,10 +102,11 @@ public class MarkerViewDelegate extends OverlayManager implements MarkerViewCont
             mapEngine.removeOverlay(overlay);
             markerCount--;
 
-            // The view is taken out but the field is kept. Later markers reuse this layer, yet
-            // getBackgroundLayer() will not add it to the MapView again.
+            // The view is taken out and the field cleared, so getBackgroundLayer() makes and adds a
+            // new layer for later markers.
             if (markerCount == 0 && backgroundLayer != null) {
                 mapView.removeView(backgroundLayer);
+                backgroundLayer = null;
             }
         }
     }
