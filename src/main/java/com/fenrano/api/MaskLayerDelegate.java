@@ -40,13 +40,14 @@ public final class MaskLayerDelegate extends OverlayManager implements IMaskLaye
      */
     @Override
     public MaskLayerHandle addMaskLayer(final PolygonStyle options, final @NonNull MaskLayerControl delegate) {
+        removeMaskLayer();
         this.options = options;
         // The options are converted against the engine, so the colour layer is built from the
         // engine-specific form and not from PolygonStyle directly.
         maskOverlay = new ColorLayer(mapEngine, maskConverter.convert(options, mapEngine));
         maskLayer = new MaskLayerHandle(options, delegate);
-        // A layer added earlier is not removed here. After a second add, only the newest overlay
-        // can still be reached through removeMaskLayer().
+        // A layer added earlier is removed first, so only the newest overlay stays on the engine
+        // and it can be reached through removeMaskLayer().
         mapEngine.addOverlay(maskOverlay);
         return maskLayer;
     }
