@@ -20,7 +20,7 @@ public class MaskLayerDelegate2 implements IMaskLayerDelegate {
     }
 
     private void restoreScaleBar() {
-        if (this.uiSettingControl.isScaleVisable()) {
+        if (this.uiSettingControl != null && this.uiSettingControl.isScaleVisable()) {
             this.uiSettingControl.showScaleWithMaskLayer(true);
         }
     }
