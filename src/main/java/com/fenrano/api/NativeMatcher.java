@@ -61,10 +61,10 @@ class NativeMatcher{
         routePoint.setGeoPoint(geoPoint);
 
         RGGPSPoint_t gpsPoint = new RGGPSPoint_t();
-        // The GPS fields are passed as shown here: speed as heading and accuracy as velocity.
-        gpsPoint.setHeading((float) loc.speed);
+        // The GPS fields are passed as shown here: bearing as heading and speed as velocity.
+        gpsPoint.setHeading((float) loc.bearing);
         gpsPoint.setLocationAccuracy((int) loc.accuracy);
-        gpsPoint.setVelocity((float) loc.accuracy);
+        gpsPoint.setVelocity((float) loc.speed);
         // The timestamp is converted from milliseconds to seconds and narrowed to int.
         gpsPoint.setTimestamp((int) (loc.timestamp / 1000));
         gpsPoint.setRouteMapPos(routePoint);
