@@ -234,17 +234,18 @@ public class NavEventReporter {
     }
 
     /**
-     * The speed comes from the last known location without a null check, unlike the elevated-road
-     * reports, so this call throws if no location has been recorded yet.
+     * The speed comes from the last known location and, like the elevated-road reports, is
+     * reported as 0 if no location has been recorded yet.
      */
     public static void reportPaymentClick(Context context, String orderStatus, String linkId) {
+        GpsLocation gps = LocationProvider.getInstance(context).getLastLocation();
         EventTracker
                 .create("map_navigation_paymentbtn_click")
                 .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
                 .putParam("orderid", orderStatus)
                 .putParam("clicktime", DisplayUtil.formatDateTime(new Date(System.currentTimeMillis())))
                 .putParam("linkid", linkId)
-                .putParam("clickspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
+                .putParam("clickspeed", gps != null ? gps.getSpeed() : 0)
                 .send();
     }
 
@@ -330,17 +331,21 @@ public class NavEventReporter {
     }
 
     /**
-     * As in reportPaymentClick, the last known location is dereferenced directly; the event is
+     * The speed comes from the last known location; the event is
      * only sent once a location exists.
      */
     public static void reportPaymentShow(String orderStatus, String linkId,Context context) {
+        GpsLocation gps = LocationProvider.getInstance(context).getLastLocation();
+        if (gps == null) {
+            return;
+        }
         EventTracker
                 .create("map_navigation_paymentbtn_show")
                 .putParam("driverid", NavigationGlobalInfo.getInstance().getUserId())
                 .putParam("orderid", orderStatus)
                 .putParam("showtime", DisplayUtil.formatDateTime(new Date(System.currentTimeMillis())))
                 .putParam("linkid", linkId)
-                .putParam("showspeed", LocationProvider.getInstance(context).getLastLocation().getSpeed())
+                .putParam("showspeed", gps.getSpeed())
                 .send();
     }
 
