@@ -293,6 +293,7 @@ public final class NavMarkerManager {
     // 打点，显示事故、施工、封路、积水、拥堵等路况
     public void showTrafficMarker(@NonNull LatLng position, int type) {
         // Drawn at level 99, with the bottom centre of the pin on the position.
+        removeMarker(trafficMarker);
         trafficMarker = addMarker(getTrafficIconRes(type), position, 0, 0.5f, 1, 99);
     }
 
