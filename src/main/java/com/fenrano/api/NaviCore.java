@@ -265,7 +265,8 @@ public class NaviCore {
          if (routeRequest != null) {
             routeRequest.cancel();
          }
-         routeRequest = new DefaultRouteTask(params, startPoi.point, endPoi.point, ways, listener);
+         routeRequest = new DefaultRouteTask(params, new LatLng(startPoint.latitude, startPoint.longitude),
+                 new LatLng(endPoint.latitude, endPoint.longitude), ways, listener);
          routeRequest.execute();
          return;
       }
@@ -291,7 +292,7 @@ public class NaviCore {
    }
 
    public void setRoadTypeByFlag(boolean flag) {
-      if (flag && naviWrapper != null) {
+      if (naviWrapper != null) {
          int roadType;
          if (flag) {
             roadType = 5;
