@@ -1531,11 +1531,13 @@ public class NaviLevels implements NavigationView {
                     options.setRouteId(routeProvider.getCurrentRouteId());
                 }
                 options.setWidth(50.0f);
-                for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
-                    if (integer == null) {
-                        NaviTrackEvents.reportNavExceptionDebug("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
-                                + routeProvider.getCurrentRouteId());
-                        break;
+                if (routeProvider.naviRouteCurrent.trafficIndexes != null) {
+                    for (Integer integer : routeProvider.naviRouteCurrent.trafficIndexes) {
+                        if (integer == null) {
+                            NaviTrackEvents.reportNavExceptionDebug("naviManager.naviRouteCurrent.trafficIndexes item == null, routeid = "
+                                    + routeProvider.getCurrentRouteId());
+                            break;
+                        }
                     }
                 }
                 // A null entry in the traffic index list is only reported. The list is passed on
@@ -1833,7 +1835,9 @@ public class NaviLevels implements NavigationView {
 
     @Override
     public void setZoomRatio(float level) {
-        setShowCamera(isLightsZoomLevel(level) && navState.overlaysVisible);
+        boolean visible = isLightsZoomLevel(level) && navState.overlaysVisible;
+        lightOverlay.setMarkersVisible(visible);
+        trafficOverlay.setMarkersVisible(visible);
     }
 
     @Override
