@@ -1006,7 +1006,7 @@ public class NaviRouteOverlay {
     }
 
     private void refreshCompassIcon() {
-        if (!this.naviBarShown) {
+        if (!this.naviBarShown || this.mapView == null || this.turnIconView == null) {
             return;
         }
         String iconName = getNaviIconName(this.turnIconIndex);
@@ -2259,9 +2259,13 @@ public class NaviRouteOverlay {
                     this.routeLine.getOptions().setPoints(MapUtil.getLatLngsFromGeoPoint(rc.geoPoints));
                 }
                 this.routeLine.getOptions().setTrafficIndexes(indexes, list);
-                // Unlike updateRouteLine, this path reads getColors() without a null check.
-                this.routeLine.setPoints(this.routeLine.getOptions().getPoints(),
-                        this.routeLine.getOptions().getColors()[1], this.routeLine.getOptions().getColors()[0]);
+                // As in updateRouteLine, the colours are passed swapped when present.
+                int[][] colors = this.routeLine.getOptions().getColors();
+                if (colors == null) {
+                    this.routeLine.setPoints(this.routeLine.getOptions().getPoints());
+                } else {
+                    this.routeLine.setPoints(this.routeLine.getOptions().getPoints(), colors[1], colors[0]);
+                }
                 if (this.routeWidth != 0 && this.routeLine.getWidth() != this.routeWidth) {
                     this.routeLine.setWidth(this.routeWidth);
                 }
