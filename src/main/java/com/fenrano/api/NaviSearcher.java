@@ -589,8 +589,8 @@ public class NaviSearcher {
             }
         }
         if (this.userAttachPoints != null) {
-            // The caller's list is shared, not copied.
-            param.routeSections = userAttachPoints;
+            // The stored list is copied, so later changes to it do not reach built params.
+            param.routeSections = new ArrayList<>(userAttachPoints);
         }
         return param;
     }
@@ -629,9 +629,10 @@ public class NaviSearcher {
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                // Re-asserts the interrupt flag so code further up can still see it. Later waits
-                // will then return at once.
+                // Re-asserts the interrupt flag so code further up can still see it, and stops
+                // retrying.
                 Thread.currentThread().interrupt();
+                break;
             }
         }
         // 31005 from the final attempt is reported as an out-of-way correction.
@@ -1509,13 +1510,13 @@ public class NaviSearcher {
     }
 
     public void setUserAttachPoints(List<NaviPoint> userAttachPoints) {
-        // The previous list is cleared before being replaced. The new list is then held by
-        // reference, not copied.
+        // The previous list is cleared before being replaced. The new list is then copied into
+        // the searcher's own list.
         if (this.userAttachPoints != null) {
             this.userAttachPoints.clear();
         }
 
-        this.userAttachPoints = userAttachPoints;
+        this.userAttachPoints = userAttachPoints == null ? null : new ArrayList<>(userAttachPoints);
     }
 
     /**
