@@ -561,14 +561,16 @@ public class NaviSession {
                     boolean enabled;
                     switch (msg.what) {
                         case 1001:
-                            // routeInfo is read without a null check, and routeIndex follows the
+                            // routeInfo may be null, and routeIndex follows the
                             // possibly remapped start index.
                             RouteContext routeContext = (RouteContext) msg.obj;
-                            NaviSession.this.routeIndex = routeContext.routeInfo.startIndex;
                             com.fenrano.api.NaviListener routeInfo = routeContext.routeInfo;
+                            if (routeInfo != null) {
+                                NaviSession.this.routeIndex = routeInfo.startIndex;
+                            }
                             // The matched point is kept only while the position is attached.
                             // Otherwise it is cleared, so a stale point is never reported.
-                            if (routeInfo.flagged && routeInfo.lastPoint != null) {
+                            if (routeInfo != null && routeInfo.flagged && routeInfo.lastPoint != null) {
                                 NaviSession.this.lastMatchedPoint = routeInfo.lastPoint;
                             } else {
                                 NaviSession.this.lastMatchedPoint = null;
