@@ -335,15 +335,15 @@ public class NavigationEngineWrapper {
     }
 
     /**
-     * Returns null only for a null context. The suffix is appended only when the storage path is
-     * empty, so a non-empty path is used as returned.
+     * Returns null for a null context or a null storage path. The suffix is appended only when the
+     * storage path is non-empty, so an empty path is used as returned.
      */
     private String buildCacheDir(Context context) {
         if (context == null) return null;
 
         String dir = StorageInfo.getExternalStoragePath();
 
-        if (TextUtils.isEmpty(dir)) {
+        if (!TextUtils.isEmpty(dir)) {
             dir = dir + "/hawii/nv";
         }
         return dir;
