@@ -870,7 +870,7 @@ public class NavigationManager {
 
       // The route is checked again before posting, because naviRouteCurrent can change while the
       // event is being built.
-      if (!StringUtil2.isEmpty(this.routeId) && null != naviRouteCurrent
+      if (null != event.routeData && !StringUtil2.isEmpty(this.routeId) && null != naviRouteCurrent
           && this.routeId.equals(naviRouteCurrent.getRouteId())) {
         Message uiMsg = eventHandler.obtainMessage();
         uiMsg.obj = event;
