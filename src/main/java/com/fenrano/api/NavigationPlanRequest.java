@@ -214,7 +214,7 @@ public class NavigationPlanRequest {
         sb.append("&dia_upgrade=" + NaviFeatureConfig.getDiaVersion());
 
         return "?token=YOUR_API_TOKEN&q="
-                + "test" + "&strategy=2&fm=1" + sb.toString();
+                + "test" + "&strategy=" + strategy + "&fm=1" + sb.toString();
     }
 
     /**
@@ -255,11 +255,13 @@ public class NavigationPlanRequest {
 
         /**
          * adsorbLen defaults to 40, so appendAdsorb sends mt=0 with adsorb_len=40; set it to 0 or
-         * less to get mt=2 and yawp=-1. Unset numbers stay 0, e.g. routecnt=0 and lastrouteid=0.
+         * less to get mt=2 and yawp=-1. strategy defaults to 2. Other unset numbers stay 0, e.g.
+         * routecnt=0 and lastrouteid=0.
          */
         public Builder() {
             // 默认值
             adsorbLen = 40;
+            strategy = 2;
             avoidCongestion = false;
             tagFlag = 0;
         }
