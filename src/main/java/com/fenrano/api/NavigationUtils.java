@@ -28,7 +28,7 @@ public final class NavigationUtils {
             distance += CoordinateConverter.distanceBetween(line.get(i), line.get(i - 1));
         }
 
-        distance += (float) (startShapeOffset - endShapeOffset);
+        distance += (float) ((startShapeOffset - endShapeOffset) * sign);
 
         // For example, start 5, end 2, offsets 3 and 1 give the length over segments 5→2 plus 2,
         // with sign +1.
