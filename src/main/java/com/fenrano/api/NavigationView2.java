@@ -1710,7 +1710,9 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void setZoomRatio(float zoom) {
-        setShowCamera(isDetailZoom(zoom) && displayFlags.eventMarkersVisible);
+        boolean visible = isDetailZoom(zoom) && displayFlags.eventMarkersVisible;
+        primaryEventOverlay.setMarkersVisible(visible);
+        secondaryEventOverlay.setMarkersVisible(visible);
     }
 
     @Override
