@@ -769,7 +769,8 @@ public class NavigationWrapper extends NavCallback {
         String routeTagValue2 = this.navEngine.getRouteTagValue(currentRouteId, "Reroute");
         String routeTagValue3 = this.navEngine.getRouteTagValue(currentRouteId, "IsAvoidJam");
         String routeTagValue4 = this.navEngine.getRouteTagValue(currentRouteId, "PassengerSwitchRoute");
-        int size = getAllRouteIds().size();
+        List<Long> allRouteIds = getAllRouteIds();
+        int size = allRouteIds != null ? allRouteIds.size() : 0;
         return (routeTagValue2.equals("1") || routeTagValue3.equals("1") || routeTagValue4.equals("1") || size > 0 || !routeTagValue.equals("1")) ? false : true;
     }
 
@@ -1021,6 +1022,9 @@ public class NavigationWrapper extends NavCallback {
         RoutePlanDescriptor routePlanDescriptor = null;
         if (this.navEngine != null && j > 0) {
             List<Long> allRouteIds = this.navEngine.getAllRouteIds();
+            if (allRouteIds == null) {
+                allRouteIds = new ArrayList<>();
+            }
             allRouteIds.add(Long.valueOf(this.navEngine.getCurRouteId()));
             if (allRouteIds.contains(Long.valueOf(j))) {
                 Iterator<RoutePlanDescriptor> it = this.routes.iterator();
