@@ -89,8 +89,9 @@ public class NetworkIconCache implements LoadCallback, NavigationCallback2, Icon
                         if (item != null) {
                             if (!StringUtil2.isEmpty(item.key)) {
                                 Bitmap bmp = getBitmap(item);
-                                if (bmp == null) {
-                                    downloader.download(item.key);
+                                MapLoader loader = downloader;
+                                if (bmp == null && loader != null) {
+                                    loader.download(item.key);
                                     StatReporter.success("导航引擎回调.路口放大图下载");
                                 }
                             }
