@@ -384,7 +384,9 @@ public class PassengerController2 implements PassengerControl {
                 if (hasNaviOverlay()) {
                     // The follow state is captured before following is switched off, so the
                     // delayed task restores it only if it was on when the drag began.
-                    followWasEnabled = isFollowingCar();
+                    if (touchMoveCount == 3 && event.getAction() == MotionEvent.ACTION_MOVE) {
+                        followWasEnabled = isFollowingCar();
+                    }
                     setAutoFollow(false);
                     // Removing any pending task first means repeated drags restart the delay
                     // rather than stacking several resumes; following comes back resumeDelayMs
