@@ -45,6 +45,23 @@ public class AppUpdateTest {
     }
 
     @Test
+    public void aCheckWhileTheOfferShowsLeavesLaterChecksWorking() throws Exception {
+        backend.publishUpgrade("9.9.9", "PK".getBytes(StandardCharsets.UTF_8), "修复了一些问题", false);
+        SkioActivity home = (SkioActivity) screens.signIn(backend, "13500000002");
+        AppUpdate.instance().checkUpdate(home, false);
+        screens.settle(1500);
+        Dialog offer = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof UpdateDialog && d.isShowing()) offer = d;
+        assertNotNull(offer);
+        AppUpdate.instance().checkUpdate(home, false); // a second check while the offer shows
+        offer.findViewById(R.id.iv_close).performClick(); // the driver closes the offer
+        AppUpdate.instance().checkUpdate(home, false);
+        screens.settle(1500);
+        assertTrue(AppUpdate.instance().mDialogTask.isShowing()); // offered again
+        AppUpdate.instance().mDialogTask.dismiss();
+    }
+
+    @Test
     public void newVersionIsOfferedDownloadedAndInstalled() throws Exception {
         byte[] apk = "PK-new-version".getBytes(StandardCharsets.UTF_8);
         backend.publishUpgrade("9.9.9", apk, "修复了一些问题", false);
