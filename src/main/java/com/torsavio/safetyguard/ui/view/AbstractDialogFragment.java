@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -170,10 +171,10 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
 
 	@Override
 	public void dismissAllowingStateLoss() {
-		// Clearing pending callbacks drops a queued show() that has not yet run, so a dismiss
-		// right after show wins.
-		mainHandler.removeCallbacksAndMessages(null);
-		mainHandler.post(new Runnable() {
+		// Clearing this dialog's pending callbacks drops its queued show() that has not yet run,
+		// so a dismiss right after show wins.
+		mainHandler.removeCallbacksAndMessages(this);
+		mainHandler.postAtTime(new Runnable() {
 			@Override
 			public void run() {
 				// The real dismissal runs one main-loop turn later, and any exception from it is
@@ -183,7 +184,7 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
 				} catch (Exception e) {
 				}
 			}
-		});
+		}, this, SystemClock.uptimeMillis());
 	}
 
 	/**
@@ -316,9 +317,9 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
 		} else {
 			tagName = tag;
 		}
-		// Cancels any pending dismiss or show, so only the latest request runs.
-		mainHandler.removeCallbacksAndMessages(null);
-		mainHandler.post(new Runnable() {
+		// Cancels this dialog's pending dismiss or show, so only its latest request runs.
+		mainHandler.removeCallbacksAndMessages(this);
+		mainHandler.postAtTime(new Runnable() {
 			@Override
 			public void run() {
 				if(!fragmentManager.isDestroyed()) {
@@ -337,6 +338,6 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
 					}
 				}
 			}
-		});
+		}, this, SystemClock.uptimeMillis());
 	}
 }
