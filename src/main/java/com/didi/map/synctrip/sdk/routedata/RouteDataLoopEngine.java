@@ -21,11 +21,11 @@ public class RouteDataLoopEngine {
 
     private LooperThread mLooperThread;
     /**
-     * Synchronized so that concurrent start calls create only one thread; once created, the thread
-     * is never replaced.
+     * Synchronized so that concurrent start calls create only one thread. A thread stopped by stop
+     * is replaced by a new one on a later start.
      */
     private synchronized void initAndRunThread() {
-        if (mLooperThread == null) {
+        if (mLooperThread == null || mLooperThread.quitRequested) {
             mLooperThread = new LooperThread();
             mLooperThread.start();
         }
@@ -61,10 +61,6 @@ public class RouteDataLoopEngine {
         initAndRunThread();
     }
 
-    /**
-     * After stop, mLooperThread is still set, so a later start does not create a new thread and
-     * the loop stays finished.
-     */
     public void stop() {
         isRelease = true;
         isRunning = false;

@@ -259,10 +259,6 @@ public class RouteDataProcessor {
     }
 
 
-    /**
-     * After stop, start does not bring the loop back, because the engine keeps its finished
-     * thread.
-     */
     public void stopHttpLoopEngine() {
         if (mHttpLoopRouteEngine == null)
             return;
