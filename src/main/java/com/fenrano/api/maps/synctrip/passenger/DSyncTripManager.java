@@ -125,13 +125,9 @@ public class DSyncTripManager {
         return DSyncTripConstant.ORDER_STAGE.INVALID;
     }
 
-    /**
-     * This method returns null on every path; the inner marker is fetched but its value is not
-     * returned.
-     */
     public Marker getOrderStartMarker() {
         if (mSyncTripManager != null) {
-             mSyncTripManager.getOrderStartMarker();
+            return mSyncTripManager.getOrderStartMarker();
         }
         return null;
     }
