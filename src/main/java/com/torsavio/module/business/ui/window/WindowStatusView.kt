@@ -66,13 +66,13 @@ class WindowStatusView @JvmOverloads constructor(
      * end value of the progress animation
      * */
     private var progressMax = (ringStartOffset + ringStep) * maxRadiusScale + ringLength
-    private var progress: Float = 0f
+    var progress: Float = 0f
         @Keep set(value) {
             field = value
             invalidate()
         }
 
-    private var clickProgress: Float = 0f
+    var clickProgress: Float = 0f
         @Keep set(value) {
             field = value
             invalidate()
