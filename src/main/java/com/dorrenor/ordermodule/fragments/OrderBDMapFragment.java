@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,6 @@ import com.dorrenor.ordermodule.presenter.operate.TravelDetailView;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.AutoDispose;
 import com.bralevex.library.baselibrary.base.BaseApplication;
-import com.bralevex.library.baselibrary.utils.GlobalTool;
 import com.bralevex.library.baselibrary.utils.JumpUtil;
 import com.bralevex.library.location.common.entity.VenusLocation;
 import com.bralevex.library.log.LogUtil;
@@ -98,7 +98,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
      */
     private int statusFlags = 0;
 
-    private final Handler mainHandler = GlobalTool.INSTANCE.getMainHandler();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override
     public boolean check(int oldType, int newType) {
         // Throws if setRouteChecker was never called, since routeChecker starts as null.
@@ -264,8 +264,8 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     public void onDestroy() {
         super.onDestroy();
         if (mainHandler != null) {
-            // Removes every pending delayed task, including the auto-start check and the padding
-            // and route refreshes, so none runs after destroy.
+            // Removes every pending delayed task of this fragment (its own handler), including the
+            // auto-start check and the padding and route refreshes, so none runs after destroy.
             mainHandler.removeCallbacksAndMessages(null);
         }
         if (relayOrderControl != null) {
