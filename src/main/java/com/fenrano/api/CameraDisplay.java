@@ -99,13 +99,13 @@ public class CameraDisplay implements ElectricEyeListener {
     }
 
     private void addGestureListener() {
-        // The flag is set even when no map is available.
+        // The flag is set only once a map took the listener, so a later call can still add it.
         if (!gestureListenerAdded) {
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
                 didiMap.addMapGestureListener(stableListener);
+                gestureListenerAdded = true;
             }
-            gestureListenerAdded = true;
         }
     }
 
@@ -350,9 +350,10 @@ public class CameraDisplay implements ElectricEyeListener {
     @Override
     public void setMarkersVisible(boolean visible) {
         markersHidden = !visible;
-        // The flag only changes on a real switch. Showing makes every marker visible, including
-        // ones hidden for collisions, until the next refresh.
-        if (cameraVisible == visible) {
+        // A repeated show does nothing; a hide always checks the markers, since they may be
+        // created visible. Showing makes every marker visible, including ones hidden for
+        // collisions, until the next refresh.
+        if (cameraVisible == visible && visible) {
             return;
         }
 
