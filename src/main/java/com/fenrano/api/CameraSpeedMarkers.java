@@ -170,6 +170,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
 
     @Override
     public void setMarkersVisible(boolean visible) {
+        markersHidden = !visible;
         // markersVisible records the last requested state, so repeating a show request does
         // nothing. A hide request always checks the markers, since they may be created visible.
         if (markersVisible == visible && visible) {
@@ -187,8 +188,8 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
                 m.setVisible(visible);
             }
         }
-        // Stored only after the loop, so a marker added later takes its visibility from
-        // isNavigationVisible(), not from this flag.
+        // Stored only after the loop; a marker added later takes its visibility from
+        // isNavigationVisible() and markersHidden, not from this flag.
         markersVisible = visible;
     }
 
@@ -250,6 +251,8 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
      * called.
      */
     private boolean markersVisible;
+    /** Set by a hide request and cleared by a show request; new markers stay hidden while set. */
+    private boolean markersHidden;
 
     private void refreshIfVisible() {
         if (!markersVisible) {
@@ -755,12 +758,12 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         // Add marker as an overlay of the map
         CarMarker2 newMarker = map.addMarker(new MarkerOptions2()
                 .setAnchor(anchorXRate, anchorYRate)
-                .setVisible(isNavigationVisible()).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setVisible(isNavigationVisible() && !markersHidden).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
                 .setZIndex(13.0f).setPosition(data.point).setTapHidden(true).setOnTapEnabled(true));
         if (null != newMarker) {
             newMarker.setInfoWindowEnable(false);
             newMarker.setSnippetText(iconAsset);
-            newMarker.setVisible(isNavigationVisible());
+            newMarker.setVisible(isNavigationVisible() && !markersHidden);
         }
         return newMarker;
     }
