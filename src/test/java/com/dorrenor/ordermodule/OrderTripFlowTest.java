@@ -2,9 +2,14 @@ package com.dorrenor.ordermodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -123,6 +129,39 @@ public class OrderTripFlowTest {
         assertTrue(home, screens.current() instanceof MainActivity && home.contains("听单中"));
         assertFalse(home, home.contains(trip.getString(R.string.str_restore_on_service)));
         assertEquals(null, SessionHolder.getInstance().getOrder());
+    }
+
+    @Test
+    public void aTapOnTheSlideBarAfterARejectedQuickSlideDoesNotPickUpThePassenger() {
+        SignedInDriver driver = SignedInDriver.signIn(screens, backend);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        driverAt(120.14, 30.25);
+        OrderOperationActivity trip = openTrip(driver, orderNo);
+        android.view.View bar = trip.findViewById(R.id.slide_view);
+        drag(bar, 20, bar.getWidth() - 1); // arrived at the pick-up point
+        screens.settle(300);
+        drag(bar, 20, bar.getWidth() - 1); // within 2 s of the last one: rejected
+        screens.settle(1500);
+        assertTrue(screens.describe(), texts(trip).contains(trip.getString(R.string.str_pick_up_passenger)));
+        float handle = trip.findViewById(R.id.first_child).getLeft() + 20;
+        drag(bar, handle, handle); // a tap on the handle, no slide
+        assertNull(screens.follow(VerifyPassengerPhoneActivity.class));
+    }
+
+    /** A finger's touches on the slide bar from x to x2 (a tap when they are the same). */
+    private static void drag(android.view.View bar, float x, float x2) {
+        float y = bar.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(bar, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10 && x2 > x; i++) touch(bar, down, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 10f, y);
+        touch(bar, down, MotionEvent.ACTION_UP, x2, y);
+    }
+
+    private static void touch(android.view.View v, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     @Test
