@@ -106,7 +106,7 @@ public final class PassengerControllerV3 implements PassengerController {
 
     @Override
     public void setDriverPhoneNumber(String phoneNumber) {
-        NavUtils.navKeyLog("PassengerControllerV3: setDriverPhoneNumber (" + phoneNumber + ")");
+        NavUtils.navKeyLog("PassengerControllerV3: setDriverPhoneNumber ()");
         controller.setDriverPhone(phoneNumber);
     }
 
