@@ -390,9 +390,11 @@ public class PassengerNaviController implements PassengerNaviControl {
 
             if (touchCount > 2) {
                 if (isNaviStarted()) {
-                    // Records the mode before disabling it. A repeated drag inside the delay reads
-                    // false here, so wasFollowing is overwritten with false.
-                    wasFollowing = isFollowingCar();
+                    // Records the mode once per drag, on its third MOVE, before disabling it. A
+                    // repeated drag inside the delay reads false here.
+                    if (touchCount == 3 && event.getAction() == MotionEvent.ACTION_MOVE) {
+                        wasFollowing = isFollowingCar();
+                    }
                     setFollowCarMode(false);
                     // Removes any pending resume first so that only one restore is queued and the
                     // delay counts from the latest gesture.
