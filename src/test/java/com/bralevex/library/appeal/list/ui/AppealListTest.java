@@ -15,17 +15,20 @@ import com.bralevex.library.appeal.R;
 import com.bralevex.library.appeal.detail.ui.AppealDetailActivity;
 import com.bralevex.library.appeal.edit.ui.AppealEditDetailActivity;
 import com.bralevex.library.appeal.edit.ui.SelectAppealCauseListActivity;
+import com.bralevex.library.appeal.edit.ui.SelectAppealOrderListActivity;
 import com.dorrenor.ordermodule.SignedInDriver;
 import com.talrivan.driver.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.BackendServer;
 
-/** The driver's penalties: a fresh one is appealed through the form, under review and editable; an overdue one is refused. */
+/** The driver's penalties: a fresh one is appealed through the form, under review and editable; an overdue one is refused; the form's order choice committed before its list loads keeps the orders given. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealListTest {
     private static BackendServer backend;
@@ -99,6 +102,37 @@ public class AppealListTest {
         edit.findViewById(R.id.commit_btn).performClick();
         screens.settle(1000);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void orderChoiceCommittedBeforeTheListLoadsHandsBackTheGivenMemos() {
+        penaltyListed("乘客投诉绕路");
+        row(0).findViewById(R.id.punish_detail_btn).performClick();
+        screens.settle(1000);
+        AppealEditDetailActivity form = SignedInDriver.follow(screens, AppealEditDetailActivity.class);
+        screens.click("select_order"); // first the driver picks the order from the loaded list
+        SignedInDriver.follow(screens, SelectAppealOrderListActivity.class);
+        row(0).findViewById(R.id.withdrawn_btn).performClick();
+        screens.click("commit_btn");
+        screens.closeFinished();
+        assertEquals("已选择1个行程", ((TextView) form.findViewById(R.id.select_order)).getText().toString());
+
+        form.findViewById(R.id.select_order).performClick(); // then opens the choice again
+        ShadowActivity.IntentForResult asked = null;
+        for (int i = 0; asked == null && i < 30; i++) {
+            screens.settle(100); // the router starts the screen a moment later
+            asked = shadowOf(form).getNextStartedActivityForResult();
+        }
+        // no visible(): it idles the main looper, which would deliver the list's answer
+        Activity select = Robolectric.buildActivity(SelectAppealOrderListActivity.class, asked.intent)
+                .create().start().postCreate(null).resume().get();
+        select.findViewById(R.id.commit_btn).performClick(); // before the list's answer is handled
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(asked.intent.getSerializableExtra("ORDER_WITHDRAWN_MEMO"),
+                shadowOf(select).getResultIntent().getSerializableExtra("ORDER_WITHDRAWN_MEMO"));
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("已选择1个行程", ((TextView) form.findViewById(R.id.select_order)).getText().toString());
     }
 
     @Test
