@@ -24,6 +24,8 @@ public class CameraDisplay implements ElectricEyeListener {
     private NavigationView navigationOverlay = null;
     private final List<CameraMarker> cameraMarkers = new ArrayList<>();
     private boolean cameraVisible;
+    /** Set by a hide request and cleared by a show request; new markers stay hidden while set. */
+    private boolean markersHidden;
     /**
      * Copy-on-write lets isCollidingWithOverlay iterate while items are added or removed without
      * throwing.
@@ -97,13 +99,13 @@ public class CameraDisplay implements ElectricEyeListener {
     }
 
     private void addGestureListener() {
-        // The flag is set even when no map is available.
+        // The flag is set only once a map took the listener, so a later call can still add it.
         if (!gestureListenerAdded) {
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
                 didiMap.addMapGestureListener(stableListener);
+                gestureListenerAdded = true;
             }
-            gestureListenerAdded = true;
         }
     }
 
@@ -347,9 +349,11 @@ public class CameraDisplay implements ElectricEyeListener {
 
     @Override
     public void setMarkersVisible(boolean visible) {
-        // The flag only changes on a real switch. Showing makes every marker visible, including
-        // ones hidden for collisions, until the next refresh.
-        if (cameraVisible == visible) {
+        markersHidden = !visible;
+        // A repeated show does nothing; a hide always checks the markers, since they may be
+        // created visible. Showing makes every marker visible, including ones hidden for
+        // collisions, until the next refresh.
+        if (cameraVisible == visible && visible) {
             return;
         }
 
@@ -506,10 +510,10 @@ public class CameraDisplay implements ElectricEyeListener {
             return null;
         }
 
-        // Markers start hidden until the map has loaded.
+        // Markers start hidden until the map has loaded, and while a hide request holds.
         MarkerOptions2 options = new MarkerOptions2()
                 .setAnchor(anchorX, anchorY)
-                .setVisible(isOverlayVisible())
+                .setVisible(isOverlayVisible() && !markersHidden)
                 .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
                 .setZIndex(zIndex)
                 .setPosition(info.point)
@@ -519,7 +523,7 @@ public class CameraDisplay implements ElectricEyeListener {
         if (marker != null) {
             marker.setInfoWindowEnable(false);
             marker.setSnippetText(icon);
-            marker.setVisible(isOverlayVisible());
+            marker.setVisible(isOverlayVisible() && !markersHidden);
         }
         return marker;
     }
