@@ -22,7 +22,7 @@ class RoundedCorners @JvmOverloads constructor(dp: Int = 4) : BitmapTransformati
          */
         var radius = 0f
 
-        private fun roundCorners(pool: BitmapPool, bitmap: Bitmap?, cornerRadius: Float = radius): Bitmap? {
+        private fun roundCorners(pool: BitmapPool, bitmap: Bitmap?, cornerRadius: Float): Bitmap? {
 
 
             bitmap?.let {
