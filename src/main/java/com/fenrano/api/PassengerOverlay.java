@@ -2149,9 +2149,8 @@ public class PassengerOverlay {
         }
 
         // 7. 更新文本信息
-        if (!otherMode) {
-            // nextRoadText is used here without a null check. It exists only if addNaviViews ran
-            // while the UI was visible.
+        if (!otherMode && nextRoadText != null) {
+            // nextRoadText exists only if addNaviViews ran while the UI was visible.
             String roadName = "全程" + naviRoute.distance + ",约需" + naviRoute.time + "分钟";
             nextRoadText.setText(roadName);
         }
