@@ -158,6 +158,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
          lastState.bearing = bearing;
          lastState.followCar = true;
          lastState.visible = true;
+         this.outputPoints.add(lastState);
          // Moving mIndex past the last index stops both this block and the segment loop from
          // running again.
          ++this.mIndex;
