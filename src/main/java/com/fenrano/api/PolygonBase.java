@@ -19,9 +19,11 @@ abstract class PolygonBase extends OverlayGroup {
 
     // Construct new points
     // Connect last point to first point to form a closed polygon
-    LatLng[] newPoints = new LatLng[points.length + 1];
+    LatLng[] newPoints = new LatLng[points.length == 0 ? 0 : points.length + 1];
     System.arraycopy(points, 0, newPoints, 0, points.length);
-    newPoints[points.length] = points[0];
+    if (points.length > 0) {
+      newPoints[points.length] = points[0];
+    }
 
     //Construct polyline
     PlainPolyline.PlainPolylineOptions polyOptions = new PlainPolyline.PlainPolylineOptions();
