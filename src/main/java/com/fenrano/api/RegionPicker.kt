@@ -292,17 +292,17 @@ class RegionPicker(private val builder: Builder) {
         }
         val provinces = RegionRepository.getRegions(0)
         this.provinces = provinces
-        // A level with no entries would make the next index lookup throw. Unlike the wheel path,
-        // no placeholder is used here.
+        // A city or area level with no entries is replaced by a placeholder, as in the wheel
+        // path, so the next index lookup does not throw.
         provinceIndex = if (pi >= provinces.size) 0 else pi
 
         val pid = provinces[provinceIndex].id
-        val cities = RegionRepository.getRegions(1, pid)
+        val cities = RegionRepository.getRegions(1, pid).ifEmpty { listOf(createPlaceholderItem(pid ?: "")) }
         this.cities = cities
         cityIndex = if (ci >= cities.size) 0 else ci
 
         val cid = cities[cityIndex].id
-        val areas = RegionRepository.getRegions(2, cid)
+        val areas = RegionRepository.getRegions(2, cid).ifEmpty { listOf(createPlaceholderItem(cid ?: "")) }
         this.areas = areas
         areaIndex = if (ai >= areas.size) 0 else ai
 
@@ -326,12 +326,12 @@ class RegionPicker(private val builder: Builder) {
         provinceIndex = provinces.indexOfFirst { it.pickerViewText == pName }.let { if (it < 0) 0 else it }
 
         val pid = provinces[provinceIndex].id
-        val cities = RegionRepository.getRegions(1, pid)
+        val cities = RegionRepository.getRegions(1, pid).ifEmpty { listOf(createPlaceholderItem(pid ?: "")) }
         this.cities = cities
         cityIndex = cities.indexOfFirst { it.pickerViewText == cName }.let { if (it < 0) 0 else it }
 
         val cid = cities[cityIndex].id
-        val areas = RegionRepository.getRegions(2, cid)
+        val areas = RegionRepository.getRegions(2, cid).ifEmpty { listOf(createPlaceholderItem(cid ?: "")) }
         this.areas = areas
         areaIndex = areas.indexOfFirst { it.pickerViewText == aName }.let { if (it < 0) 0 else it }
 
