@@ -200,8 +200,8 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
     }
 
     public void resume() {
-        paused = false;
         synchronized (pauseLock) {
+            paused = false;
             pauseLock.notifyAll();
         }
         dispatchPending();
@@ -260,8 +260,11 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
         }
 
         public void destroy() {
-            // Only clears the flag; the loop ends after its current frame.
+            // Clears the flag and wakes a paused loop; the loop ends after its current frame.
             running = false;
+            synchronized (pauseLock) {
+                pauseLock.notifyAll();
+            }
         }
 
         @Override
@@ -292,7 +295,9 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
                 if (paused) {
                     synchronized (pauseLock) {
                         try {
-                            pauseLock.wait();
+                            while (paused && running) {
+                                pauseLock.wait();
+                            }
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
                             e.printStackTrace();
