@@ -88,8 +88,8 @@ public class RenderThread extends Thread {
      * The exit task runs on this thread after the loop ends, while its context is still current.
      */
     public void requestQuit(Runnable task) {
-        this.mQuit = true;
         this.mExitTask = task;
+        this.mQuit = true;
         synchronized (this) {
             this.notifyAll();
         }
@@ -108,14 +108,15 @@ public class RenderThread extends Thread {
             try {
                 if (this.mPaused) {
                     synchronized (this) {
-                        this.wait();
+                        if (this.mPaused && !this.mQuit) {
+                            this.wait();
+                        }
                     }
                 } else if (!this.drawFrame()) {
                     // When nothing was ready, the next poll comes about 160 ms later.
                     Thread.sleep(160L);
                 }
             } catch (InterruptedException exception) {
-                Thread.currentThread().interrupt();
                 exception.printStackTrace();
             }
         }
