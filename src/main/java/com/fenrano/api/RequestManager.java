@@ -53,7 +53,7 @@ public class RequestManager implements LifecycleListener {
         
         ConnectivityMonitor monitor = connectivityFactory.createConnectivityMonitor(context,
             new ConnectivityListener(tracker));
-        if (Threads.isOnMainThread()) {
+        if (!Threads.isOnMainThread()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -63,7 +63,7 @@ public class RequestManager implements LifecycleListener {
         } else {
             registry.registerManager(RequestManager.this);
         }
-        // The monitor is registered at once, so on the main thread it is registered before the
+        // The monitor is registered at once, so off the main thread it is registered before the
         // manager itself.
         registry.registerMonitor(monitor);
     }
