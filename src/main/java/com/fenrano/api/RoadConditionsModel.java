@@ -143,6 +143,9 @@ public class RoadConditionsModel {
             if (!currentRouteId.equals(routeId)) {
             }
         }
+        if (routeInfoMap == null) {
+            return;
+        }
         currentRouteId = routeId;
         RouteInfo mV = routeInfoMap.get(routeId);
         if (mV == null) {
@@ -173,8 +176,8 @@ public class RoadConditionsModel {
     }
 
     /**
-     * Returns null when there is no traffic result, the model is cleared, or the route id is
-     * unknown. The result is also kept on the route.
+     * Returns null when there is no traffic result, the model is cleared, the route id is unknown
+     * or the result has no traffic segments. The result is also kept on the route.
      */
     public List<ColorBlock> calcTrafficBlocks(NavigationTrafficResult trafficResult) {
         if (trafficResult == null || routeInfoMap == null) {
@@ -200,6 +203,7 @@ public class RoadConditionsModel {
             logError("requestCalcTraffic " +
                     "routeInfo != null routeInfo.trafficResult.navigationTraffics == null"
                     + ", routeId = " + trafficResult.routeId + ", mRouteInfoMap = " + routeInfoMap.keySet());
+            return null;
         }
         //重新计算色块
         buildColorBlocks(routeInfo);
