@@ -387,7 +387,7 @@ public class RouteBubbleRenderer implements BubbleTextProvider {
             distanceSegment = TextSegment.create(canvas, distanceText, valueTextSize, valueColor);
             distanceUnitSegment = TextSegment.create(canvas, kmUnit ? " 公里" : " 米", unitTextSize, -855638017);
             hourSegment = TextSegment.create(canvas, hourText, valueTextSize, valueColor);
-            hourUnitSegment = TextSegment.create(canvas, " 小时", unitTextSize, -855638017);
+            hourUnitSegment = TextSegment.create(canvas, hasHour ? " 小时" : "", unitTextSize, -855638017);
 
             width = rightPadding + leftPadding + (int) distanceSegment.textWidth + (int) distanceUnitSegment.textWidth + (int) hourSegment.textWidth + (int) hourUnitSegment.textWidth + (int) spaceSegment.textWidth;
             height += topPadding + (int) distanceSegment.w;
