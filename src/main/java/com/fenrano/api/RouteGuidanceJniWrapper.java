@@ -1141,10 +1141,10 @@ public class RouteGuidanceJniWrapper {
         byte[] jstr = new byte[(len * 2) + 2];
         t = temp.getitem(0);
         int i = 1;
-        // The loop runs while i < len, so it writes only len - 1 code units before the terminator
-        // goes into slot i - 1. Example: for "ABC", len is 3, bytes for 'A' and 'B' are written,
-        // and the terminator lands where 'C' would go.
-        while (i < len) {
+        // The loop runs while i <= len, so it writes all len code units before the terminator
+        // goes into slot i - 1. Example: for "ABC", len is 3, bytes for 'A', 'B' and 'C' are
+        // written, and the terminator follows them.
+        while (i <= len) {
             jstr[(i - 1) * 2] = (byte) t;
             jstr[(i - 1) * 2 + 1] = (byte) (t >> 8);
 
