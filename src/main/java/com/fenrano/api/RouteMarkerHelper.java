@@ -155,9 +155,9 @@ public class RouteMarkerHelper {
                     marker.setClickable(false);
                 }
                 // Markers for the alternative-route tolls are created hidden.
-                if(type == 2) {
+                if(marker != null && type == 2) {
                     marker.setVisible(false);
-                } else {
+                } else if (marker != null) {
                     marker.setVisible(true);
                 }
                 // The marker is stored on the coordinate so RouteCoordinate.remove and
