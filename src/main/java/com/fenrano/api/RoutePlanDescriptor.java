@@ -170,7 +170,7 @@ public class RoutePlanDescriptor implements NaviRoute {
 
     @Override
     public ArrayList<Integer> getTrafficLightIndexes() {
-        return route.trafficIndexes;
+        return route == null ? null : route.trafficIndexes;
     }
     @Override
     public boolean isNavigating(){
