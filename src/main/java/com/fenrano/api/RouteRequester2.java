@@ -85,10 +85,17 @@ public abstract class RouteRequester2 {
                 requestBuilder.buildRequestBytes(),
                 new AsyncNetUtils.Callback() {
                     @Override
-                    public void onFailed(int code, Exception e) {
-                        // On network failure there is no retry. Only a cancelled request reports
-                        // anything, through 90000.
-                        checkActive();
+                    public void onFailed(final int code, Exception e) {
+                        // On network failure there is no retry. A cancelled request reports 90000,
+                        // otherwise the failure code is reported.
+                        if (checkActive()) {
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    onStop(null, String.valueOf(code));
+                                }
+                            });
+                        }
                     }
 
                     @Override
