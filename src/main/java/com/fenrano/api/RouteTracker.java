@@ -77,6 +77,7 @@ public class RouteTracker {
                 remainingDistance = camera.distance + camera.cameraStatus;
                 routeIndex = match.prePointIndex;
                 lastPoint = match.attachedPoint;
+                active = true;
             }
         } else {
             if (this.active) {
