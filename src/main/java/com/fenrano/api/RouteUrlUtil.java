@@ -265,8 +265,8 @@ public class RouteUrlUtil {
                     }
 
                     // 途经点Tag
-                    if (mPassNodeString.length() == 0) {
-                        mPassNodeTag.append(node.flag);
+                    if (mPassNodeTag.length() == 0) {
+                        mPassNodeTag.append((int) node.flag);
                     } else {
                         mPassNodeTag.append(";" + (int) node.flag);
                     }
