@@ -312,7 +312,7 @@ public class ScaleView implements MapOverlay {
             // wins. Until refresh() has run, the cap is 0 and the bar measures 0 wide.
             int constrainedWidth = Math.round((scaleBarWidth + 6) * density);
             int constrainedHeight = Math.round(scaleBarHeight * density);
-            constrainedWidth = Math.min(constrainedWidth, scaleBarMaxWidth);
+            constrainedWidth = Math.min(constrainedWidth, scaleReady ? Math.max(scaleBarMaxWidth, scaleBarWidth + 6) : 0);
             setMeasuredDimension(constrainedWidth, constrainedHeight);
         }
     }
