@@ -57,8 +57,9 @@ public class ScreenWakeManager {
 
     // 完全释放
     public void destroy() {
-        // This drops only the context and the singleton; the wake lock is not released here. The
+        // This releases the wake lock and drops the context and the singleton. The
         // next getInstance builds a new instance.
+        releseWakeLock();
         if (mContext != null) {
             mContext = null;
         }
