@@ -66,6 +66,11 @@ public final class SharedContextFactory implements GLSurfaceView.EGLContextFacto
 
     @Override
     public void destroyContext(@NonNull EGL10 egl10, @NonNull EGLDisplay eglDisplay, @NonNull EGLContext eglContext) {
+        ShareContextHolder holder = shareContext;
+        if (holder != null) {
+            shareContext = null;
+            holder.display.eglDestroyContext(holder.eglDisplay, holder.context);
+        }
         egl10.eglDestroyContext(eglDisplay, eglContext);
     }
 
