@@ -122,8 +122,8 @@ class SimpleTipsDisplay implements TipsDisplay {
 
     @Override
     public boolean isShow() {
-        // True once dismissed and false while shown.
-        return dismissed;
+        // True while shown and false once dismissed.
+        return !dismissed;
     }
 
 }
