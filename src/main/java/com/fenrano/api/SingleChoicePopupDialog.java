@@ -114,8 +114,8 @@ public class SingleChoicePopupDialog extends BasePopupDialog {
 
     public static class ChoiceItem {
         /**
-         * The text defaults to an empty string and the icon to 0. A subtitle of null or "" leaves
-         * the subtitle view untouched.
+         * The text defaults to an empty string and the icon to 0. A subtitle of null or "" hides
+         * the subtitle view.
          */
         public String text = "";
         public String subtitle;
@@ -179,11 +179,15 @@ public class SingleChoicePopupDialog extends BasePopupDialog {
                 if (!TextUtils.isEmpty(item.subtitle)) {
                     holder.minContentText.setVisibility(View.VISIBLE);
                     holder.minContentText.setText(item.subtitle);
+                } else {
+                    holder.minContentText.setVisibility(View.GONE);
                 }
                 // Only a resource id above 0 sets and shows the icon.
                 if (item.iconResId > 0) {
                     holder.iconView.setImageResource(item.iconResId);
                     holder.iconView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iconView.setVisibility(View.GONE);
                 }
                 // This cast requires the row's root layout to sit inside a FrameLayout, or it
                 // throws ClassCastException.
