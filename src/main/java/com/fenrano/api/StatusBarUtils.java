@@ -81,11 +81,14 @@ public final class StatusBarUtils {
         if (activity != null && isImmersiveSupported()) {
             Window window = activity.getWindow();
             if (window != null) {
+                window.clearFlags(67108864);
                 if (Build.VERSION.SDK_INT >= 23) {
                     // -1 is opaque white.
                     window.setStatusBarColor(-1);
                 }
-                setSystemUiFlags(window.getDecorView(), false, false);
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~1024);
+                setSystemUiFlags(decorView, false, false);
             }
         }
     }
