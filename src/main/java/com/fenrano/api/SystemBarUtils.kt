@@ -30,6 +30,8 @@ object SystemBarUtils {
      */
     const val NONE = 0
 
+    private const val STATUS_BAR_VIEW_TAG = "system_bar_utils_status_view"
+
     @TargetApi(Build.VERSION_CODES.M)
     private fun applyStatusBarLightFlags(activity: Activity, isLightMode: Boolean) {
         activity.window.decorView.systemUiVisibility = getLightStatusBarFlags(activity, isLightMode)
@@ -40,9 +42,10 @@ object SystemBarUtils {
         var flags = activity.window.decorView.systemUiVisibility
         // 是否设置黑色的状态栏文字颜色
         if (!isLightMode) {
-            // This only ORs: the light-status bit is set when isLightMode is false and is never
-            // cleared when it is true.
+            // The light-status bit is set when isLightMode is false and cleared when it is true.
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
 
         return flags
@@ -58,9 +61,11 @@ object SystemBarUtils {
         var flags = activity.window.decorView.systemUiVisibility
         // 是否设置黑色的导航栏图标颜色
         if (!isLightMode) {
-            // Same rule as the status flag: the bit is set when isLightMode is false and is never
-            // cleared.
+            // Same rule as the status flag: the bit is set when isLightMode is false and cleared
+            // otherwise.
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        } else {
+            flags = flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
 
         return flags
@@ -356,11 +361,11 @@ object SystemBarUtils {
             noStatusColor -> getLightNavBarFlags(activity, lightNav)
             else -> {
                 val statusFlags = getLightStatusBarFlags(activity, lightStatus)
-                // With lightNav true, the AND keeps only the light-status bit and drops every
-                // other visibility flag. With false, the light-navigation bit is added on top of
-                // the status flags.
+                // With lightNav true, the light-navigation bit is cleared and the other
+                // visibility flags are kept. With false, the light-navigation bit is added on top
+                // of the status flags.
                 if (lightNav) {
-                    (statusFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                    (statusFlags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv())
                 } else {
                     (statusFlags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
                 }
@@ -511,9 +516,11 @@ object SystemBarUtils {
         @DrawableRes statusBarColorRes: Int? = null,
         @ColorInt statusBarColor: Int? = null
     ) {
-        // Every call appends a further view to the decor view and none is removed, so repeated
-        // calls stack views.
+        // Any view added by an earlier call is removed first, so only one such view is kept.
+        val decor = activity.window.decorView as ViewGroup
+        decor.findViewWithTag<View>(STATUS_BAR_VIEW_TAG)?.let { decor.removeView(it) }
         val statusBarView = View(activity.applicationContext).apply {
+            tag = STATUS_BAR_VIEW_TAG
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 getStatusBarHeight(activity)
@@ -524,7 +531,7 @@ object SystemBarUtils {
                 setBackgroundResource(statusBarColorRes)
             }
         }
-        (activity.window.decorView as ViewGroup).addView(statusBarView)
+        decor.addView(statusBarView)
     }
 
     /**
