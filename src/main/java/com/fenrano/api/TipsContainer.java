@@ -61,7 +61,7 @@ public class TipsContainer extends FrameLayout {
     public void showTipsOffset(@NonNull TipsView tipsView, @NonNull View anchor, int
             verticalAlign, int horizontalAlign, int gravity, int offset) {
         // Always passes scale false.
-        showTipsAt(tipsView, anchor, verticalAlign, horizontalAlign, 0, 0, false);
+        showTipsAt(tipsView, anchor, verticalAlign, horizontalAlign, gravity, offset, false);
     }
 
 
