@@ -95,7 +95,7 @@ public class TrafficRefreshListener implements OnMapStabledListener,
                 if ((curTime - lastUpdateTime) >= trafficUpdateInterval) {
                     // notify requires holding this object's monitor, hence the synchronized block
                     // above; without it the call throws IllegalMonitorStateException.
-                    worker.notify();
+                    current.notify();
                     lastUpdateTime = curTime;
                 }
             }
@@ -107,7 +107,7 @@ public class TrafficRefreshListener implements OnMapStabledListener,
         TrafficUpdater current = worker;
         if (current != null) {
             synchronized (current) {
-                worker.notify();
+                current.notify();
             }
         }
     }
