@@ -49,9 +49,9 @@ class TrafficRefreshTask extends LoopThread {
    */
   void requestUpdate(boolean firstOrEngineChange) {
     long now = System.currentTimeMillis();
-    // Only calls with the flag set are throttled by the configured interval; any other call always
-    // wakes the worker.
-    if (now - lastUpdateTime < updateIntervalMs && firstOrEngineChange) {
+    // Only calls without the flag set are throttled by the configured interval; a call with the flag
+    // set always wakes the worker.
+    if (now - lastUpdateTime < updateIntervalMs && !firstOrEngineChange) {
       return;
     }
 
