@@ -114,6 +114,10 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
       String firstValue = firstItems.get(0);
       if (null != firstToSecondMap) {
         List<String> subItems = firstToSecondMap.get(firstValue);
+        if (subItems == null) {
+          subItems = new ArrayList<>();
+          subItems.add("");
+        }
         secondWheel.setData(subItems);
         secondItems = subItems;
 
@@ -201,8 +205,14 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
       firstWheel.setSelectedIndex(firstSelectedIndex);
 
       String firstValue = firstItems.get(firstSelectedIndex);
-      secondItems = firstToSecondMap.get(firstValue);
-      secondWheel.setData(secondItems);
+      if (firstToSecondMap != null) {
+        secondItems = firstToSecondMap.get(firstValue);
+        if (secondItems == null) {
+          secondItems = new ArrayList<>();
+          secondItems.add("");
+        }
+        secondWheel.setData(secondItems);
+      }
     }
 
     // The second preset index is checked against the list chosen for the first preset, not the
@@ -210,9 +220,11 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
     if (secondItems != null && secondSelectedIndex >= 0 && secondSelectedIndex < secondItems.size()) {
       secondWheel.setSelectedIndex(secondSelectedIndex);
 
-      String secondValue = secondItems.get(secondSelectedIndex);
-      thirdItems = secondToThirdMap.get(secondValue);
-      thirdWheel.setData(thirdItems);
+      if (secondToThirdMap != null) {
+        String secondValue = secondItems.get(secondSelectedIndex);
+        thirdItems = secondToThirdMap.get(secondValue);
+        thirdWheel.setData(thirdItems);
+      }
     }
 
     // The third index is applied only if it fits the third list that is current at this point.
