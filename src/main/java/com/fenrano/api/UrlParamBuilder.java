@@ -171,8 +171,8 @@ public class UrlParamBuilder {
                             passNodeBuffer.append(";;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
                         }
 
-                        if (passNodeBuffer.length() == 0) {
-                            tagBuffer.append(item.type);
+                        if (tagBuffer.length() == 0) {
+                            tagBuffer.append((int) item.type);
                         } else {
                             tagBuffer.append(";" + (int) item.type);
                         }
