@@ -43,7 +43,7 @@ class UrlResult(var url: String, var params: HashMap<String, String>) {
             val out = StringBuilder()
             var i = 0
             for (s in strips) {
-                if (!s.contains(param)) {
+                if (s.substringBefore("=").trim() != param) {
                     out.append(s)
                     if (i != strips.size - 1) {
                         out.append("&")
