@@ -150,6 +150,9 @@ public class ZoomWidget implements MapOverlay {
         params.bottomMargin = 5;
         params.rightMargin = 5;
         if (parentView.indexOfChild(container) < 0) {
+            if (container.getParent() instanceof ViewGroup) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
             parentView.addView(container, params);
         } else {
             parentView.updateViewLayout(container, params);
