@@ -83,9 +83,8 @@ public final class UiSettings {
      * @return true if zooming is enabled.
      */
     public boolean isZoomEnabled() {
-        // This reads the zoom controls flag, not the zoom gesture flag that setZoomEnabled writes,
-        // so setZoomEnabled(false) does not change what this returns.
-        return uiSettings.isZoomControlsEnabled();
+        // This reads the zoom gesture flag that setZoomEnabled writes.
+        return uiSettings.isZoomGesturesEnabled();
     }
 
     /**
