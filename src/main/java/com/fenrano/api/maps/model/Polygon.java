@@ -21,6 +21,11 @@ public final class Polygon {
     // Equality follows the inner polygon.
     return this.polygon.equals(((Polygon) o).polygon);
   }
+
+  @Override
+  public int hashCode() {
+    return polygon.hashCode();
+  }
   /**
    获取多边形的填充颜色
    */
@@ -35,7 +40,7 @@ public final class Polygon {
   }
 
   public int getStrokeWidth() {
-    return polygon.getStrokeColor();
+    return (int) polygon.getStrokeWidth();
   }
   /**
    获取多边形的zIndex
