@@ -44,7 +44,8 @@ public class DNavRoute {
      * 获取红绿灯数量
      */
     public int getLightCount() {
-        return route != null ? route.getRouteCount() : 0;
+        List<Integer> indexes = route != null ? route.getTrafficLightIndexes() : null;
+        return indexes != null ? indexes.size() : 0;
     }
 
     NaviRoute getRoute() {
