@@ -60,6 +60,10 @@ class NavMapController(private val mCtx: Context,
      */
     override fun onDestroy() {
         NaviLogger.debug("DDMapController# onDestroy()")
+        presenter?.stop()
+        presenter = null
+        naviView?.onDestroy()
+        naviView = null
         mapView?.onDestroy()
         diMap = null
         mapView = null
