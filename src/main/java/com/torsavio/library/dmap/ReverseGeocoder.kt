@@ -18,8 +18,8 @@ import com.fenrano.api.geocoder.RegeocodeResult
  */
 object ReverseGeocoder : ReverseGeocodeService() {
     /**
-     * Created lazily on first use and then reused, so the Context from the first call is the one
-     * that stays held.
+     * The search created by the latest call; each call creates its own, so the Context from the
+     * latest call is the one that stays held.
      */
     private var geocodeSearch: GeocodeSearch? = null
 
@@ -28,17 +28,15 @@ object ReverseGeocoder : ReverseGeocodeService() {
         option: GeocodeQuery,
         listener: GeoSearchListener
     ) {
-        if (geocodeSearch == null) {
-            geocodeSearch = GeocodeSearch(ctx)
-        }
+        val search = GeocodeSearch(ctx)
+        geocodeSearch = search
 
         val geocodeOptions = GeocodeOptions()
         geocodeOptions.selectLat = option.latitude
         geocodeOptions.selectLng = option.longitude
 
-        // The listener is replaced on each call; if a new request starts before the last one
-        // answers, the earlier result goes to the newer listener.
-        geocodeSearch?.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+        // Each call has its own search, so each listener gets only the result of its own request.
+        search.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(res: RegeocodeResult) {
                 println(res.toString())
                 // A result code of 0 maps to status 1; any other code maps to status -1.
@@ -65,6 +63,6 @@ object ReverseGeocoder : ReverseGeocodeService() {
                 listener.onGeoSearched(result)
             }
         })
-        geocodeSearch?.reverseGeocode(geocodeOptions)
+        search.reverseGeocode(geocodeOptions)
     }
 }
