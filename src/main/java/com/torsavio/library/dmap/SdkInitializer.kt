@@ -21,9 +21,9 @@ class SdkInitializer private constructor() : ComponentInitializer<DInitInfo> {
             }
         })
         HWLog.initLogger(ctx);
-        // The initialized flag is set from the async argument, not from whether the steps above
-        // worked.
-        isInitialized = async
+        // The initialized flag is set once the steps above
+        // have completed.
+        isInitialized = true
     }
 
     companion object {
