@@ -70,9 +70,6 @@ class OrderInitConfig private constructor() {
         } else if (orderSource == OrderSource.DIDI && navType == NavType.NavTypeNormal) {
             type = NavType.NavTypeNormal
         }
-        // This changes the field after the local copy is taken, so the returned bundle carries the
-        // earlier source value, not DIDI.
-        orderSource = OrderSource.DIDI
         return BUNDLE_HELPER.toBundle(uid, driverPhone, openId, orderId, stage, source, type)
     }
 
