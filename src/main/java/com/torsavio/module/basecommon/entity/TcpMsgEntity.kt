@@ -30,11 +30,11 @@ data class TcpMsgEntity(
 
     other as TcpMsgEntity
 
-    if (locationTime == other.locationTime) return true
-    if (point == other.point) return true
-    if (msg == other.msg) return true
+    if (locationTime != other.locationTime) return false
+    if (point != other.point) return false
+    if (msg != other.msg) return false
 
-    return false
+    return true
   }
 
   override fun hashCode(): Int {
