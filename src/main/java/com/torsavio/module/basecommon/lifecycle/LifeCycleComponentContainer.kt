@@ -47,10 +47,24 @@ class LifeCycleComponentContainer<T : LifeCycleComponent> : DefaultLifecycleObse
     }
 
 
-    /**
-     * onPause and onResume are not overridden here, so components in this container never receive
-     * them.
-     */
+    override fun onResume(owner: LifecycleOwner) {
+        LogUtil.d(TAG, "onResume")
+        components.forEach { item ->
+            if (components.containsKey(item.key)) {
+                item.value.onResume(owner)
+            }
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        LogUtil.d(TAG, "onPause")
+        components.forEach { item ->
+            if (components.containsKey(item.key)) {
+                item.value.onPause(owner)
+            }
+        }
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         LogUtil.d(TAG, "onStop")
         components.forEach { item ->
