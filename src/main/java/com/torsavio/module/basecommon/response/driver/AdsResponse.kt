@@ -23,6 +23,8 @@ data class AdsResponse(
             // A leading 0 means the whole list was null, so a null list survives the round trip; a
             // non-null list always writes 1 first, even when empty.
             it != 0
+        }?.let {
+            parcel.readInt()
         }?.let { size ->
             ArrayList<Ads?>(size).apply {
                 for (i in 0 until size) {
