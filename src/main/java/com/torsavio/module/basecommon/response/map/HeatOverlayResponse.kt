@@ -22,8 +22,8 @@ data class HeatOverlayResponse(
             parcel.writeInt(1)
             parcel.writeInt(area.size)
             for (overlay in area) {
-                // Each item writes exactly one int, which its createFromParcel reads back
-                // one-to-one.
+                // Each item writes a marker int followed by its properties, which its
+                // createFromParcel reads back one-to-one.
                 overlay.writeToParcel(parcel, 0)
             }
         } else {
@@ -76,8 +76,10 @@ data class HeatOverlayResponse(
         var vertex: String? = null
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Only a presence marker is written; the properties are not parcelled
+            // A presence marker is written, followed by the properties
             parcel.writeInt(1)
+            parcel.writeInt(heatLv)
+            parcel.writeString(vertex)
         }
 
         override fun describeContents(): Int {
@@ -86,8 +88,11 @@ data class HeatOverlayResponse(
 
         companion object CREATOR : Parcelable.Creator<HeatOverlay> {
             override fun createFromParcel(parcel: Parcel): HeatOverlay? {
-                // A non-zero marker yields a fresh instance with heatLv 0 and vertex null.
-                return if (parcel.readInt() != 0) HeatOverlay() else null
+                // A non-zero marker yields an instance restored with its heatLv and vertex.
+                return if (parcel.readInt() != 0) HeatOverlay().apply {
+                    heatLv = parcel.readInt()
+                    vertex = parcel.readString()
+                } else null
             }
 
             override fun newArray(size: Int): Array<HeatOverlay?> {
