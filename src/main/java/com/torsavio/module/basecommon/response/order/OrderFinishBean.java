@@ -142,7 +142,7 @@ public class OrderFinishBean implements Serializable{
     /**
      * One distance fee line. Each field is null when its key is absent.
      */
-    public static class DistanceFeeBean {
+    public static class DistanceFeeBean implements Serializable{
         /**
          * 距离
          */
