@@ -9,6 +9,9 @@ import com.bralevex.library.location.common.entity.VenusLocation
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.netty.data.NettyMsgEntity
 import com.bralevex.library.util.json.MoshiFactory
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +51,8 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
     fun resentFailMsg(doSendFailMsgCallback: ConnectionStateListener) {
         launch(coroutineContext) {
             val ret = withContext(Dispatchers.IO) {
-                var res = ResultOk
+                val res = AtomicInteger(ResultOk)
+                val sent = mutableListOf<CountDownLatch>()
                 val allMsgEntities = try {
                     tcpMsgDao.selectAll()
                 } catch (ex: SQLiteException) {
@@ -56,15 +60,18 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                     null
                 }
                 if (allMsgEntities == null) {
-                    res = ResultDbException
+                    res.set(ResultDbException)
                 } else if (allMsgEntities.isNotEmpty()) {
                     for (record in allMsgEntities) {
                         // A record whose JSON cannot be parsed is skipped and stays in the table,
                         // so it is read again on every retry.
                         val msg = jsonToEntity(record.msg)
                         msg?.run {
-                            // The result may reach the listener before these callbacks run, so
-                            // `ret` only reflects callbacks that ran before the IO block returned.
+                            // The IO block waits for these callbacks before it returns, so `ret`
+                            // reflects them; one that has not come within 10 s (an unbound client
+                            // never calls back) counts as a failed send.
+                            val done = CountDownLatch(1)
+                            sent.add(done)
                             TcpUtil.instance.sendWithCallback(this) {
                                 onResult { result, _ ->
                                     if (result) {
@@ -75,17 +82,24 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                                             tcpMsgDao.deleteByLocationTime(record.locationTime)
                                         } catch (ex: SQLiteException) {
                                             LogUtil.e(ex)
-                                            res = ResultDbException
+                                            res.set(ResultDbException)
                                         }
                                     } else {
-                                        res = ResultTcpException
+                                        res.set(ResultTcpException)
                                     }
+                                    done.countDown()
                                 }
                             }
                         }
                     }
                 }
-                res
+                val until = System.currentTimeMillis() + 10_000
+                sent.forEach {
+                    if (!it.await(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) {
+                        res.set(ResultTcpException)
+                    }
+                }
+                res.get()
             }
             doSendFailMsgCallback.onStateChanged(ret)
         }
