@@ -25,6 +25,7 @@ import com.bralevex.library.permission.utils.ManuallyPermission
 import com.bralevex.library.util.app.ActivityLifecycleManager
 import com.bralevex.library.util.device.RomUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LocationHelper : LifecycleOwner {
@@ -34,6 +35,7 @@ class LocationHelper : LifecycleOwner {
     private var locating = false
     private var sameLocationCount = 0
     private var failCount = 0
+    private var staleCheck: Disposable? = null
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
@@ -92,7 +94,8 @@ class LocationHelper : LifecycleOwner {
     }
 
     private fun scheduleStaleCheck() {
-        Observable.interval(1, TimeUnit.MINUTES).async().bindLifecycle(this, Lifecycle.Event.ON_DESTROY)
+        staleCheck?.dispose()
+        staleCheck = Observable.interval(1, TimeUnit.MINUTES).async().bindLifecycle(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 restartIfLocationStale()
             }
