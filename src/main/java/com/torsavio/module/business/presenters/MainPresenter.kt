@@ -238,12 +238,14 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
                     listOf(orderAudioKey(orderNo))
                 }
                 uploadAudioRecords(orderKeys)
-                // A non-null response with an empty orderNo neither restores an order nor calls
-                // notifyAppUpdate. A thread waiting in checkAppUpdate stays blocked on that path.
+                // A non-null response with an empty orderNo does not restore an order, but it
+                // still calls notifyAppUpdate so a thread waiting in checkAppUpdate is released.
                 if (data != null) {
                     if (data.orderNo.isNotEmpty()) {
                         SessionHolder.current().setOrder(data)
                         showRestoreDialog(activity, data)
+                    } else {
+                        notifyAppUpdate("getCurrentOrders empty orderNo")
                     }
                 } else {
                     notifyAppUpdate("getCurrentOrders empty")
