@@ -43,12 +43,12 @@ class SystemMsgPresenter(val api: LxApi) {
                 }else{
                     fragment.appendMessages(response)
                 }
-                // On refresh an empty list falls into this branch, where the non-null assertion
-                // throws if the list is null.
+                // On refresh an empty list falls into this branch, where a null list counts as
+                // size 0.
                 if(!isRefresh && response.list.isNullOrEmpty()){
                     fragment.showNoMoreData()
                 }else{
-                    val listSize = response.list!!.size
+                    val listSize = response.list?.size ?: 0
                     // A short page of 1 to 9 items with pageSize 10 means the server has nothing
                     // further, so loading more stops.
                     if(listSize in 1..<pageSize){
