@@ -425,9 +425,8 @@ class MainActivity : BaseKoinActivity() {
     fun showTodaySummary(data: TodaySummary) {
         //今日订单数量
         findViewById<TextView>(R.id.tv_today_order_count)?.text = data.orderCount.toString()
-        // A null amount gives the string "null", and BigDecimal("null") below throws. Callers must
-        // pass non-null amount and time.
-        val amountStr = data.amount?.setScale(1, BigDecimal.ROUND_HALF_UP).toString()
+        // A null amount is treated as zero. A null time is shown as the text "null".
+        val amountStr = (data.amount ?: BigDecimal.ZERO).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
         // Time is always shown as a span, even when zero, unlike the amount.
         val timeStr = data.time?.setScale(1, BigDecimal.ROUND_HALF_UP).toString()
         findViewById<TextView>(R.id.tv_today_order_amount)?.text =
