@@ -117,6 +117,7 @@ class SplashActivity : BaseMvpKoinActivity<SplashContract.View, SplashPresenter>
 
 
     override fun showAds(data: AdsResponse?) {
+        if (launchJob?.isCompleted == true) return
         cancelLaunchJob()
         // A null response or an empty ad list falls back to home. Only the first ad is shown.
         data?.adList?.let {
@@ -133,6 +134,7 @@ class SplashActivity : BaseMvpKoinActivity<SplashContract.View, SplashPresenter>
      * A failed ads request still leads home, after the timer is cancelled.
      */
     override fun showError(msg: String?) {
+        if (launchJob?.isCompleted == true) return
         cancelLaunchJob()
         navigateHome()
     }
