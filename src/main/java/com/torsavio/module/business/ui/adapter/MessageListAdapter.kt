@@ -36,6 +36,7 @@ class MessageListAdapter : BaseAdapter<SystemMessage, BaseViewHolder>(R.layout.i
             // here.
             helper.itemView.setOnClickListener(null)
         }else{
+            helper.itemView.findViewById<TextView>(R.id.tv_content)?.movementMethod = null
             helper.itemView.findViewById<TextView>(R.id.tv_content)?.text = data.msgContent
 
             HomeMessageAdapter.applyHighlight(helper.itemView.findViewById<TextView>(R.id.tv_content), data.msgContent)
@@ -85,11 +86,12 @@ class MessageListAdapter : BaseAdapter<SystemMessage, BaseViewHolder>(R.layout.i
                         // 提取银行卡号
                         r1 = content.substring(currentIndex, lastIndex)
 
-                        // Only the 15–19 digit runs inside a match are appended. For
-                        // "12.3456789012345678" only "3456789012345678" is shown and "12." is not
-                        // appended.
+                        // The 15–19 digit runs inside a match are made clickable. For
+                        // "12.3456789012345678" the leading "12." is appended as plain text and
+                        // "3456789012345678" is clickable.
                         val numbers: List<String>? = RegexUtil.getMatches(replace1, r1)
                         if (!numbers.isNullOrEmpty()) {
+                            spannableStringBuilder.append(r1.substring(0, r1.indexOf(numbers[0])))
                             for (i in numbers.indices) {
                                 // 添加带点击事件的银行卡号
                                 spannableStringBuilder.append(numbers[i])
