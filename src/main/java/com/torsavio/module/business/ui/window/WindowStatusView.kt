@@ -200,8 +200,8 @@ class WindowStatusView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the infinite ripple so it does not keep invalidating a detached view.
-        progressAnimator?.cancel()
         clickAnimator?.cancel()
+        progressAnimator?.cancel()
     }
 
     @SuppressLint("DrawAllocation")
