@@ -71,15 +71,15 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
                         // requested.
                         entity.coverPicture = list[0]
                         this.save(entity)
-                    }
-                }, { }, { })
+                    } ?: this.save(entity)
+                }, { this.save(entity) }, { this.save(entity) })
         }
     }
 
     fun processMessage(messageEntity: MessageEntity) {
         SessionHolder.instance.session.newMessageType = true
-        // Messages with a cover picture are saved only after the presigned URL replaces
-        // coverPicture.
+        // Messages with a cover picture are saved once the presigned URL request answers; the URL
+        // replaces coverPicture when one comes back.
         if (messageEntity.coverPicture.isNullOrEmpty()) {
             this.save(messageEntity)
         } else {
