@@ -211,8 +211,7 @@ class WebViewActivity : SkioActivity() {
         }
 
         // After recreation the fragment manager restores the old fragment, so adding again would
-        // stack a duplicate; note webViewFragment still points to the fresh instance, not the
-        // restored one.
+        // stack a duplicate; webViewFragment is then pointed at the restored instance.
         if (savedInstanceState == null) {
             val fragmentManager = supportFragmentManager
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -220,6 +219,9 @@ class WebViewActivity : SkioActivity() {
             // commitNow attaches the fragment synchronously, so it is ready before any back press
             // or result arrives.
             fragmentTransaction.commitNow()
+        } else {
+            webViewFragment = (supportFragmentManager.findFragmentById(R.id.container) as? BaseWebViewFragment)
+                ?: webViewFragment
         }
     }
 
