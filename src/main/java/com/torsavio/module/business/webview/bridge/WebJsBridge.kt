@@ -235,10 +235,16 @@ open class WebJsBridge(activity: Activity, webView: VenusWebView, bridgeName: St
 
     @JavascriptInterface
     override fun ocrTakePhoto(params: String, callbackFunction: String) {
-        val request = MoshiFactory.build().adapter(OcrRequestParams::class.java).fromJson(params)!!
+        val type = try {
+            MoshiFactory.build().adapter(OcrRequestParams::class.java).fromJson(params)!!.type.toInt()
+        } catch (e: Exception) {
+            LogUtil.e(TAG, "ocrTakePhoto: bad params $params")
+            reply(callbackFunction, false, "", "invalid params")
+            return
+        }
         activity.runOnUiThread {
             TakePhotoHelper.getInstance()
-                .takeOcrPhoto(activity, request.type.toInt(), WebJsBridgeOcrTakePhotoClosure(this, callbackFunction))
+                .takeOcrPhoto(activity, type, WebJsBridgeOcrTakePhotoClosure(this, callbackFunction))
         }
     }
 
