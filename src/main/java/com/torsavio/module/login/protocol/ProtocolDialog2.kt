@@ -33,8 +33,23 @@ class ProtocolDialog2 : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            key = it.getString(STATE_KEY) ?: key
+            content = it.getCharSequence(STATE_CONTENT) ?: content
+        }
         // The user has to choose one of the two buttons.
         isCancelable = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_KEY, key)
+        outState.putCharSequence(STATE_CONTENT, content)
+    }
+
+    private companion object {
+        const val STATE_KEY = "protocol_dialog_key"
+        const val STATE_CONTENT = "protocol_dialog_content"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
