@@ -77,12 +77,13 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     /**
-     * Creates a fresh overlay each call and drops the old reference without removing it from the
-     * map. Margins stored while no overlay existed are applied here, so setNavigationLineMargin
-     * may be called before this method.
+     * Creates a fresh overlay each call after removing the old one from the map. Margins stored
+     * while no overlay existed are applied here, so setNavigationLineMargin may be called before
+     * this method.
      */
     @Override
     public void startNaviOverlay() {
+        removeNavigationOverlay();
         naviOverlay = new PassengerOverlay();
         naviOverlay.setNaviSession(naviManager);
 
