@@ -120,7 +120,7 @@ public class PassengerOverlay {
         naviEventListener = new NaviListener2() {
             @Override
             public void onTextUpdate(String s, String roadName) {
-                if (roadName != null && naviUiVisible) {
+                if (roadName != null && naviUiVisible && nextRoadText != null) {
                     nextRoadText.setText(roadName);
                 }
             }
