@@ -721,6 +721,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
 
     @Override
     public void createOverlay2() {
+        this.removeNavigationOverlay();
         this.naviOverlay = new NaviOverlay(this.naviManager);
         NavLog.log("DirectionMarkerBug", "createOverlay overlay=" + this.naviOverlay);
         if (this.pendingMarginSet) {
