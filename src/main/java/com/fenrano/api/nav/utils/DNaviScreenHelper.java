@@ -63,10 +63,10 @@ public class DNaviScreenHelper {
     }
 
     /**
-     * Drops the context and singleton but does not release the wake lock; call releseWakeLock
-     * first or the lock stays held.
+     * Releases the wake lock and drops the context and singleton.
      */
     public void destroy() {
+        releseWakeLock();
         if(mContext != null) {
             mContext = null;
         }
