@@ -416,12 +416,12 @@ class LineTipsDisplay implements TipsDisplay {
     }
 
     /**
-     * @return 是否已经被取消
+     * @return 是否正在显示
      */
     @Override
     public boolean isShow() {
-        // True once dismissed and false while shown, despite the name.
-        return dismissed;
+        // True while shown and false once dismissed.
+        return !dismissed;
     }
 
     /**
