@@ -527,6 +527,9 @@ public class ScaleView implements MapOverlay {
         parentView = parent;
         FrameLayout.LayoutParams params = createScaleParams();
         if(parent.indexOfChild(scaleContainer) < 0) {
+            if (scaleContainer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) scaleContainer.getParent()).removeView(scaleContainer);
+            }
             parent.addView(scaleContainer, params);
         }
         else {
@@ -534,6 +537,9 @@ public class ScaleView implements MapOverlay {
         }
         params = createIndicatorParams();
         if(parent.indexOfChild(indicatorContainer) < 0) {
+            if (indicatorContainer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) indicatorContainer.getParent()).removeView(indicatorContainer);
+            }
             parent.addView(indicatorContainer, params);
         }
         else {
