@@ -38,4 +38,24 @@ public class ReverseGeocoderTest {
         assertEquals("0.50000,0.25000", result[0].getGeocodeAddressList().get(0).getFormatAddress());
         assertEquals(0.5, result[0].getGeocodeAddressList().get(0).getLatitude(), 1e-9);
     }
+
+    @Test
+    public void twoPointsAskedTogetherEachGetTheirOwnAddress() {
+        GeocodeQuery first = new GeocodeQuery();
+        first.setLatitude(0.5);
+        first.setLongitude(0.25);
+        GeocodeQuery second = new GeocodeQuery();
+        second.setLatitude(0.75);
+        second.setLongitude(0.125);
+        final GeocodeResult[] result = new GeocodeResult[2];
+        ReverseGeocoder.INSTANCE.reverseGeocode(RuntimeEnvironment.getApplication(), first, r -> result[0] = r);
+        ReverseGeocoder.INSTANCE.reverseGeocode(RuntimeEnvironment.getApplication(), second, r -> result[1] = r);
+        Screens screens = new Screens();
+        for (int i = 0; i < 50 && (result[0] == null || result[1] == null); i++) {
+            screens.settle(100);
+        }
+        assertNotNull("first answer arrived", result[0]);
+        assertEquals("0.50000,0.25000", result[0].getGeocodeAddressList().get(0).getFormatAddress());
+        assertEquals("0.75000,0.12500", result[1].getGeocodeAddressList().get(0).getFormatAddress());
+    }
 }
