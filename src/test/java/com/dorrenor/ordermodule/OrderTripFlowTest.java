@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.location.common.entity.VenusLocation;
+import com.bralevex.library.netty.data.NettyMsgEntity;
+import com.torsavio.module.basecommon.db.AppDatabase;
+import com.torsavio.module.basecommon.tcp.TcpMsgCacheModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrenor.ordermodule.adapter.BillFareAdapter;
@@ -146,6 +149,45 @@ public class OrderTripFlowTest {
         float handle = trip.findViewById(R.id.first_child).getLeft() + 20;
         drag(bar, handle, handle); // a tap on the handle, no slide
         assertNull(screens.follow(VerifyPassengerPhoneActivity.class));
+    }
+
+    @Test
+    public void aCachedLocationThatCannotBeResentHoldsBackArrivingAtTheDestination() {
+        SignedInDriver driver = SignedInDriver.signIn(screens, backend);
+        String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
+        driverAt(120.14, 30.25);
+        // a location report that failed to send waits in the cache; no long-connection stand-in runs here
+        NettyMsgEntity report = new NettyMsgEntity();
+        report.setType(102);
+        report.setBody("102," + orderNo);
+        VenusLocation at = SessionHolder.getInstance().getLocation();
+        at.setLocationTime(System.currentTimeMillis());
+        TcpMsgCacheModel.getInstance().saveSendFailMsg(report, at);
+        try {
+            OrderOperationActivity trip = openTrip(driver, orderNo);
+            slide(trip); // arrived at the pick-up point
+            slide(trip); // passenger found
+            Activity verify = SignedInDriver.follow(screens, VerifyPassengerPhoneActivity.class);
+            VerificationCodeInputView boxes = verify.findViewById(R.id.verifyNumber);
+            for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText("0");
+            trip.onActivityResult(OrderOperationActivity.REQUEST_VERIFY_PHONE, Activity.RESULT_OK, null);
+            screens.settle(1500);
+            driverAt(120.10, 30.24);
+            slide(trip); // at the destination: the cached report is resent first, and fails
+            String error = trip.getString(R.string.str_tcp_network_error);
+            StringBuilder seen = new StringBuilder();
+            assertTrue(seen.toString(), screens.waitFor(12000, () -> seen.append(screens.describe()).indexOf(error) >= 0));
+            assertFalse(texts(trip).contains(trip.getString(R.string.str_send_bill)));
+        } finally {
+            // the app-wide database outlives this test: the report it still holds must not reach the next trip
+            Thread clear = new Thread(() -> AppDatabase.Companion.getDatabase(driver.home).tcpMsgDao().deleteAll());
+            clear.start();
+            try {
+                clear.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A finger's touches on the slide bar from x to x2 (a tap when they are the same). */
