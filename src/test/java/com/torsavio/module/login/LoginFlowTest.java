@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
@@ -20,8 +23,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.BackendServer;
 
@@ -150,5 +155,17 @@ public class LoginFlowTest {
         screens.click("loginPerBtnConfirm");
         assertTrue(screens.follow() instanceof InputMobileActivity);
         assertTrue(SPUtil.INSTANCE.getBoolean("ACTIVITY_SHOWED", false));
+    }
+
+    @Test
+    public void protocolNoticeAgreedToAfterTheScreenTurnedIsKeptAgreed() {
+        SPUtil.INSTANCE.putBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", false);
+        ActivityController<InputMobileActivity> phone = Robolectric.buildActivity(InputMobileActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        phone.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment notice = (DialogFragment) phone.get().getSupportFragmentManager().findFragmentByTag("ProtocolDialog2");
+        notice.requireView().findViewById(R.id.btn_protocol_agree).performClick();
+        assertTrue(SPUtil.INSTANCE.getBoolean("PROTOCOL_BRAND_DIALOG_SHOWED", false));
     }
 }
