@@ -9,7 +9,7 @@ import com.bralevex.library.location.common.entity.VenusLocation
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.netty.data.NettyMsgEntity
 import com.bralevex.library.util.json.MoshiFactory
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
@@ -52,7 +52,8 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
         launch(coroutineContext) {
             val ret = withContext(Dispatchers.IO) {
                 val res = AtomicInteger(ResultOk)
-                val sent = mutableListOf<CountDownLatch>()
+                val answers = Semaphore(0)
+                var asked = 0
                 val allMsgEntities = try {
                     tcpMsgDao.selectAll()
                 } catch (ex: SQLiteException) {
@@ -70,8 +71,7 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                             // The IO block waits for these callbacks before it returns, so `ret`
                             // reflects them; one that has not come within 10 s (an unbound client
                             // never calls back) counts as a failed send.
-                            val done = CountDownLatch(1)
-                            sent.add(done)
+                            asked++
                             TcpUtil.instance.sendWithCallback(this) {
                                 onResult { result, _ ->
                                     if (result) {
@@ -87,17 +87,14 @@ class TcpMsgCacheModel private constructor() : CoroutineScope {
                                     } else {
                                         res.set(ResultTcpException)
                                     }
-                                    done.countDown()
+                                    answers.release()
                                 }
                             }
                         }
                     }
                 }
-                val until = System.currentTimeMillis() + 10_000
-                sent.forEach {
-                    if (!it.await(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) {
-                        res.set(ResultTcpException)
-                    }
+                if (!answers.tryAcquire(asked, 10, TimeUnit.SECONDS)) {
+                    res.set(ResultTcpException)
                 }
                 res.get()
             }
