@@ -48,7 +48,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
     @JvmField
     var mPunishDetail: PunishDetail? = null
     private val mParamsBuilder: UploadAppealParams.Builder by lazy(AppealEditDetailActivityMParamsBuilderClosure2)
-    private val mEditParamsBuilder: EditAppealParams.Builder by lazy(AppealEditDetailActivityMEditParamsBuilderClosure2)
+    private val mEditParamsBuilder: EditAppealParams.Builder by lazy(NewEditAppealParamsBuilder)
 
     @Autowired(name = "PARAMS_ID")
     @JvmField

@@ -5,7 +5,7 @@ import com.bralevex.library.appeal.edit.bean.EditAppealParams
 /**
  * Each call returns a new, empty builder, so no state is shared between uses.
  */
-internal object AppealEditDetailActivityMEditParamsBuilderClosure2 : () -> EditAppealParams.Builder {
+internal object NewEditAppealParamsBuilder : () -> EditAppealParams.Builder {
   override fun invoke(): EditAppealParams.Builder {
     return EditAppealParams.Builder()
   }
