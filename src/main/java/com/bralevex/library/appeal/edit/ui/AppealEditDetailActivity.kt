@@ -47,7 +47,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
     @Autowired(name = "POSITION_DATA")
     @JvmField
     var mPunishDetail: PunishDetail? = null
-    private val mParamsBuilder: UploadAppealParams.Builder by lazy(AppealEditDetailActivityMParamsBuilderClosure2)
+    private val mParamsBuilder: UploadAppealParams.Builder by lazy(NewUploadAppealParamsBuilder)
     private val mEditParamsBuilder: EditAppealParams.Builder by lazy(NewEditAppealParamsBuilder)
 
     @Autowired(name = "PARAMS_ID")
