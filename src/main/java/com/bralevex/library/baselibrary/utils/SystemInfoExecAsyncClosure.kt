@@ -14,7 +14,7 @@ internal class SystemInfoExecAsyncClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val fdLimit = scope.async(block = SystemInfoExecAsyncFdLimitClosure1x1())
+        val fdLimit = scope.async(block = FdLimitQuery())
         val threadLimit = scope.async(block = SystemInfoExecAsyncThreadLimitClosure1x1())
         val vmInfo = SystemInfo.exec("cat /proc/$pid/status")
         val fdInfo = SystemInfo.exec("ls -la /proc/$pid/fd")

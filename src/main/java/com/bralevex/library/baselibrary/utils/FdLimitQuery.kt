@@ -3,7 +3,7 @@ package com.bralevex.library.baselibrary.utils
 import kotlinx.coroutines.CoroutineScope
 
 /** Reads the open file descriptor limit of the process. */
-internal class SystemInfoExecAsyncFdLimitClosure1x1 : suspend (CoroutineScope) -> String {
+internal class FdLimitQuery : suspend (CoroutineScope) -> String {
     /**
      * The scope is ignored; the call blocks its thread until the shell command exits.
      */
