@@ -15,7 +15,7 @@ internal class SystemInfoExecAsyncClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val fdLimit = scope.async(block = FdLimitQuery())
-        val threadLimit = scope.async(block = SystemInfoExecAsyncThreadLimitClosure1x1())
+        val threadLimit = scope.async(block = ThreadLimitQuery())
         val vmInfo = SystemInfo.exec("cat /proc/$pid/status")
         val fdInfo = SystemInfo.exec("ls -la /proc/$pid/fd")
         val threadInfo = SystemInfo.exec("ps -t $pid")

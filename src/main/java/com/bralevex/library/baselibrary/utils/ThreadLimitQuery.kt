@@ -3,7 +3,7 @@ package com.bralevex.library.baselibrary.utils
 import kotlinx.coroutines.CoroutineScope
 
 /** Reads the system-wide thread limit. */
-internal class SystemInfoExecAsyncThreadLimitClosure1x1 : suspend (CoroutineScope) -> String {
+internal class ThreadLimitQuery : suspend (CoroutineScope) -> String {
     /**
      * The scope is unused; the read blocks until the command finishes, so call this from a
      * background dispatcher.
