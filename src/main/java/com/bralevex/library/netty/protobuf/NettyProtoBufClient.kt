@@ -374,7 +374,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
     private fun sendAuth() {
         mAuthContent?.let { authContent ->
             val content = MessageProtoBufBuilder.createAuthMessage(authContent)
-            sendMsg(content, false, NettyProtoBufClientSendAuthClosure1x1(content))
+            sendMsg(content, false, AuthSendResultLogger(content))
             AuthManager.INSTANCE.addWatch(this)
         }
     }

@@ -9,7 +9,7 @@ import com.bralevex.library.netty.protobuf.util.MessageProtoBufContent
  * Registers a result action that only logs; a failed auth send is logged with its cause, nothing
  * is retried here.
  */
-internal class NettyProtoBufClientSendAuthClosure1x1(private val msg: MessageProtoBuf.Content) : Function1<NettyMsgSendCallback, Unit> {
+internal class AuthSendResultLogger(private val msg: MessageProtoBuf.Content) : Function1<NettyMsgSendCallback, Unit> {
     override operator fun invoke(callback: NettyMsgSendCallback) {
         callback.onResult { success, cause ->
             if (success) LogUtil.i("sendAuth success : " + MessageProtoBufContent.getString(msg))
