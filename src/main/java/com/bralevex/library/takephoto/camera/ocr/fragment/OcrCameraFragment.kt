@@ -26,7 +26,7 @@ class OcrCameraFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mView = inflater.inflate(R.layout.fragment_ocr_camera, container, false)
         mView!!.findViewById<ImageView>(R.id.ocr_camera_area).also {
-            it.viewTreeObserver.addOnGlobalLayoutListener(OcrCameraFragmentOnCreateViewInlinedAlsoLambda1(it, this))
+            it.viewTreeObserver.addOnGlobalLayoutListener(OcrPreviewLayoutListener(it, this))
         }
         mView!!.findViewById<View>(R.id.camera_shutter_btn).setOnClickListener { takePicture() }
         return mView

@@ -13,7 +13,7 @@ import com.bralevex.library.takephoto.camera.R
  * Runs once the image view has its measured height, then sizes the preview from it; fragment.mView
  * must still be set when the layout pass fires.
  */
-class OcrCameraFragmentOnCreateViewInlinedAlsoLambda1(private val imageView: ImageView, private val fragment: OcrCameraFragment) : ViewTreeObserver.OnGlobalLayoutListener{
+class OcrPreviewLayoutListener(private val imageView: ImageView, private val fragment: OcrCameraFragment) : ViewTreeObserver.OnGlobalLayoutListener{
     override fun onGlobalLayout() {
         val preview = fragment.mView!!.findViewById<ConstraintLayout>(R.id.preview_root)
         val layoutParams = preview.layoutParams
