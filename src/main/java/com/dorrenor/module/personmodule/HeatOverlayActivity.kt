@@ -506,7 +506,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
             query.longitude = center.longitude
 
             ReverseGeocoder
-                .reverseGeocode(applicationContext, query, HeatOverlayActivityClosure2())
+                .reverseGeocode(applicationContext, query, HeatCenterGeocodeListener())
         }
 
 

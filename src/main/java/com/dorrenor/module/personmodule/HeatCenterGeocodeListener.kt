@@ -6,7 +6,7 @@ import com.fenrano.api.HeatDataManager
 import com.torsavio.module.basecommon.extens.nonNullString
 import com.bralevex.library.log.LogUtil
 
-class HeatOverlayActivityClosure2 internal constructor() : GeoSearchListener {
+class HeatCenterGeocodeListener internal constructor() : GeoSearchListener {
     override fun onGeoSearched(result: GeocodeResult) {
         LogUtil.d("onGeoSearched: $result")
         // Only error code 1 carries an address; any other code records event 4 without one.
