@@ -3,7 +3,7 @@ package com.dorrenor.module.personmodule
 /**
  * Callback that does nothing when invoked.
  */
-internal object HeatOverlayActivityClosure7 : () -> Unit {
+internal object HeatOverlayNoOp : () -> Unit {
     override fun invoke() {
 
     }
