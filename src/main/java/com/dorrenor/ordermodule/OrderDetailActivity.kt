@@ -223,7 +223,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // A Group does not pass clicks on to its members, so every referenced view gets its own
         // debounced listener.
         for (id in referencedIds) {
-            rootView.findViewById<View>(id).setOnClickWithDebounce(OrderDetailActivityClosure10(this, function))
+            rootView.findViewById<View>(id).setOnClickWithDebounce(GroupClickForwarder(this, function))
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorrenor.ordermodule
 
 import androidx.constraintlayout.widget.Group
 
-class OrderDetailActivityClosure10(
+class GroupClickForwarder(
     private val group: Group,
     private val listener: (() -> Unit)?
 ) : () -> Unit {
