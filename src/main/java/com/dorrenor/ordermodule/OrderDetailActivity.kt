@@ -823,7 +823,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // The padding is the taller of the two marker bitmaps, so neither marker is clipped at the
         // edge of the fitted view.
         val padding = maxOf(startBitmap.height, endBitmap.height)
-        mapController?.calculateRoute(startPoint, endPoint, OrderDetailActivityClosure17(this, padding))
+        mapController?.calculateRoute(startPoint, endPoint, ItineraryRouteCallback(this, padding))
     }
 
     internal fun initNavigation(initDDNavInfo: Bundle?): Boolean? {

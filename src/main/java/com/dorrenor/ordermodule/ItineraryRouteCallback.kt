@@ -12,7 +12,7 @@ import com.dorrenor.widget.viewgroup.ReBoundFrameLayout
 import com.bralevex.library.util.base.StringUtil
 import java.math.BigDecimal
 
-class OrderDetailActivityClosure17(
+class ItineraryRouteCallback(
     private val activity: OrderDetailActivity,
     private val topOffset:Int
 ):RouteInfoCallback {
