@@ -3,7 +3,7 @@ package com.dorrenor.ordermodule
 /**
  * 定义一个不做动作函数
  */
-object OrderDetailActivityClosure5x1 : ()-> Unit {
+object OrderDetailNoOp : ()-> Unit {
     /**
      * Shared no-op used where a listener is required but nothing should happen.
      */
