@@ -200,7 +200,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
 
     override fun registerListener() {
         //取消行程
-        findViewById<TextView>(R.id.tv_order_status)?.setOnClickWithDebounce(OrderDetailActivityClosure8(this))
+        findViewById<TextView>(R.id.tv_order_status)?.setOnClickWithDebounce(CancelOrderClickAction(this))
         //跳转收入统计
         findViewById<Group>(R.id.group_amount_detail)?.setAllOnClickListener {
             UmengUtil.stat(R.string.umeng_click_income_detail)

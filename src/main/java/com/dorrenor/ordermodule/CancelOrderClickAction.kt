@@ -6,7 +6,7 @@ import com.dorrenor.ordermodule.presenter.operate.OrderOperationPresenter
 import com.bralevex.library.http.util.VenusTimeManager
 import com.bralevex.library.util.base.ConvertHelper
 
-class OrderDetailActivityClosure8(
+class CancelOrderClickAction(
     private val activity: OrderDetailActivity
 ): () -> Unit {
 
