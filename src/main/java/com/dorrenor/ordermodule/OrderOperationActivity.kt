@@ -204,7 +204,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
             SkioAlertDialog.Builder(this)
                 .message(msg)
                 .positiveText(getString(R.string.btn_confirm))
-                .positiveListener(OrderOperationActivityClosure2)
+                .positiveListener(DismissDialogListener)
                 .cancelable(false)
                 .show()
         } else {

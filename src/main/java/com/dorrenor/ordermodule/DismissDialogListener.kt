@@ -5,7 +5,7 @@ import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 /**
  * Stateless, so one shared instance serves every dialog.
  */
-object OrderOperationActivityClosure2 : SkioAlertDialog.OnPositiveClickListener {
+object DismissDialogListener : SkioAlertDialog.OnPositiveClickListener {
   override fun onClick(text: String?, dialog: SkioAlertDialog) {
     dialog.dismiss()
   }
