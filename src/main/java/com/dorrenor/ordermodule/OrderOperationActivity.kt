@@ -218,7 +218,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
         SkioAlertDialog.Builder(this)
             .message(msg)
             .positiveText(getString(R.string.btn_confirm))
-            .positiveListener(OrderOperationActivityClosure8(shouldFinish, this))
+            .positiveListener(OrderErrorDialogListener(shouldFinish, this))
             .cancelable(false)
             .show()
     }

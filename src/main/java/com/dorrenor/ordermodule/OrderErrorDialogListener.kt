@@ -8,7 +8,7 @@ import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.permission.PermissionManager
 import org.greenrobot.eventbus.EventBus
 
-class OrderOperationActivityClosure8(
+class OrderErrorDialogListener(
   private val handled: Boolean,
   private val activity: Activity
 ) : SkioAlertDialog.OnPositiveClickListener {
