@@ -546,7 +546,7 @@ class OrderMapControl(
         runIfNotEmpty(
             routePoints,
             notEmptyBlock = { ddMapController?.autoScaleNavViewToBestVisual(it) },
-            emptyBlock = OrderMapControlClosure11(this)
+            emptyBlock = EndpointsFitAction(this)
         )
     }
 

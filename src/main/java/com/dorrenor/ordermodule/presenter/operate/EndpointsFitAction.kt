@@ -2,7 +2,7 @@ package com.dorrenor.ordermodule.presenter.operate
 
 import com.torsavio.module.basecommon.extens.safeLet
 
-internal class OrderMapControlClosure11(private val control: OrderMapControl) : () -> Unit {
+internal class EndpointsFitAction(private val control: OrderMapControl) : () -> Unit {
     /**
      * Nodes are read at call time, not construction; nothing is drawn while ddMapController is
      * null.
