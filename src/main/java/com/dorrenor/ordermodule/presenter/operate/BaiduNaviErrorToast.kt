@@ -3,7 +3,7 @@ package com.dorrenor.ordermodule.presenter.operate
 import com.fenrano.api.NavigationLauncher
 import com.dorrenor.widget.toast.ToastManager
 
-internal object OrderMapControlClosure8 : NavigationLauncher.ErrorListener {
+internal object BaiduNaviErrorToast : NavigationLauncher.ErrorListener {
     /**
      * Any failure, null exception included, ends in one info toast; nothing is rethrown or logged.
      */
