@@ -17,7 +17,7 @@ import kotlin.math.hypot
 /**
  * Image view for full-screen preview: the image is fitted to the view, then can be dragged,
  * pinched (1x to [MAX_SCALE]), double-tapped between 1x and [DOUBLE_TAP_SCALE], and flung.
- * Taps and long presses go to the click listeners through [PreviewImageViewClosure3].
+ * Taps and long presses go to the click listeners through [PreviewGestureListener].
  */
 class PreviewImageView @JvmOverloads constructor(
     context: Context,
@@ -65,7 +65,7 @@ class PreviewImageView @JvmOverloads constructor(
     private val pinchStartCenter = PointF()
     private var pinchStartDistance = 0f
     private var shownDrawable: Drawable? = null
-    private val gestureDetector = GestureDetector(context, PreviewImageViewClosure3(this))
+    private val gestureDetector = GestureDetector(context, PreviewGestureListener(this))
 
     init {
         scaleType = ScaleType.MATRIX

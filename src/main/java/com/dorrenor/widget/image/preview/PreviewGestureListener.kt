@@ -7,7 +7,7 @@ import android.view.MotionEvent
  * [GestureDetector.OnGestureListener] implementation for the PreviewImageView.
  */
 
-class PreviewImageViewClosure3 internal constructor(
+class PreviewGestureListener internal constructor(
     private val imageView: PreviewImageView
 ) : GestureDetector.SimpleOnGestureListener() {
 
