@@ -359,7 +359,7 @@ class MainActivity : BaseKoinActivity() {
             this,
             false,
             MainActivityClosure(url),
-            MainActivityClosure10,
+            IntegralHttpErrorNoOp,
             MainActivityClosure2
         )
     }
