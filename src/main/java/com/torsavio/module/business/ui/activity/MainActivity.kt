@@ -360,7 +360,7 @@ class MainActivity : BaseKoinActivity() {
             false,
             MainActivityClosure(url),
             IntegralHttpErrorNoOp,
-            MainActivityClosure2
+            IntegralApiErrorNoOp
         )
     }
 

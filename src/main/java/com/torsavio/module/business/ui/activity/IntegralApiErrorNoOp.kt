@@ -2,7 +2,7 @@ package com.torsavio.module.business.ui.activity
 
 import com.bralevex.library.http.entity.VenusApiException
 
-internal object MainActivityClosure2 : (VenusApiException) -> Unit {
+internal object IntegralApiErrorNoOp : (VenusApiException) -> Unit {
     // 接口异常在此不做处理
     override fun invoke(it: VenusApiException) {
     }
