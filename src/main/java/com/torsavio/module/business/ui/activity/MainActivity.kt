@@ -114,7 +114,7 @@ class MainActivity : BaseKoinActivity() {
 
     private fun setupToolsAdapter() {
         toolsAdapter = HomePageToolsAdapter().apply {
-            setOnItemClickListener(MainActivityClosure4(this@MainActivity))
+            setOnItemClickListener(ToolItemClickListener(this@MainActivity))
         }
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.torsavio.module.basecommon.response.driver.QueryToolsResponse
 import com.torsavio.module.business.ui.fragments.SystemMsgFragment
 
-internal class MainActivityClosure4(private val activity: MainActivity) : BaseQuickAdapter.OnItemClickListener {
+internal class ToolItemClickListener(private val activity: MainActivity) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
