@@ -84,7 +84,7 @@ class MainActivity : BaseKoinActivity() {
 
     override fun getBarTitle(): String? = getString(R.string.app_name)
 
-    override fun getNavigationListener(): (() -> Unit)? = MainActivityClosure8
+    override fun getNavigationListener(): (() -> Unit)? = PersonCenterOpener
 
     override fun initView() {
         initRecyclerView()
