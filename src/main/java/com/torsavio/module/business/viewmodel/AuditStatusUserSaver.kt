@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 未认证、认证中或认证失败时发送 TokenExpiredEvent，否则保存用户信息
  */
-internal object HandleWorkViewModelClosure5 : (UserEntity?) -> Unit {
+internal object AuditStatusUserSaver : (UserEntity?) -> Unit {
 
     override fun invoke(entity: UserEntity?) {
         // A null entity is ignored: no event is posted and nothing is saved.
