@@ -58,7 +58,7 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
     }
 
     fun loadAll() {
-        launch(coroutineContext, block = MessageViewModelClosure5(this))
+        launch(coroutineContext, block = LoadMessagesBlock(this))
     }
 
     private fun uploadCoverPicture(entity: MessageEntity) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 加载全部消息并刷新列表
  */
-internal class MessageViewModelClosure5(
+internal class LoadMessagesBlock(
     internal val viewModel: MessageViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
