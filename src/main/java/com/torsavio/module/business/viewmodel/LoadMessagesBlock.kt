@@ -16,7 +16,7 @@ internal class LoadMessagesBlock(
      * it, so later removals edit the same list the UI shows.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = withContext(Dispatchers.IO, MessageViewModelClosure5x1(this))
+        val list = withContext(Dispatchers.IO, QueryMessagesBlock(this))
         viewModel.messageCache = list.toMutableList()
         viewModel.messageList.value = viewModel.messageCache
     }

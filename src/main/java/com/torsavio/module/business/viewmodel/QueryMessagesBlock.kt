@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Removes the newest message if it is pinned and its pin has expired,
  * then loads the latest page of messages.
  */
-internal class MessageViewModelClosure5x1(private val closure: LoadMessagesBlock) :
+internal class QueryMessagesBlock(private val closure: LoadMessagesBlock) :
     suspend (CoroutineScope) -> List<MessageEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<MessageEntity> {
