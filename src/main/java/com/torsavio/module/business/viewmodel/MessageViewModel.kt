@@ -119,6 +119,6 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
     }
 
     fun deleteMessage(messageEntity: MessageEntity) {
-        launch(coroutineContext, block = MessageViewModelClosure7(this, messageEntity))
+        launch(coroutineContext, block = DeleteMessageBlock(this, messageEntity))
     }
 }

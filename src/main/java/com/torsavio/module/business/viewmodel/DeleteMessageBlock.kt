@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 删除消息
  */
-internal class MessageViewModelClosure7(
+internal class DeleteMessageBlock(
     private val viewModel: MessageViewModel,
     private val messageEntity: MessageEntity
 ) : suspend (CoroutineScope) -> Unit {
