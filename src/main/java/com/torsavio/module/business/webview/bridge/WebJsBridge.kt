@@ -203,7 +203,7 @@ open class WebJsBridge(activity: Activity, webView: VenusWebView, bridgeName: St
             }
         }
         activity.runOnUiThread {
-            ShareFactory.share(activity, entity, WebJsBridgeNativeShareUrlByWechatClosure2(this, callbackFunction))
+            ShareFactory.share(activity, entity, ShareResultToJs(this, callbackFunction))
         }
     }
 

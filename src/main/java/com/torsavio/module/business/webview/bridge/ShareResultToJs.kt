@@ -7,7 +7,7 @@ import com.bralevex.library.webview.response.WebViewResponse
  * Receives the share builder and wires both outcomes to the same JS callback, so the page always
  * gets exactly one reply per outcome.
  */
-internal class WebJsBridgeNativeShareUrlByWechatClosure2(
+internal class ShareResultToJs(
     private val bridge: WebJsBridge,
     private val callbackFunction: String
 ) : Function1<ShareCallback, Unit> {
