@@ -17,19 +17,19 @@ import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.base.BaseKoinFragment
 import com.torsavio.module.basecommon.response.driver.EventMessage
 import com.torsavio.module.business.R
-import com.torsavio.module.business.presenters.EventMessagePresenter2
+import com.torsavio.module.business.presenters.EventMessageListPresenter
 import com.torsavio.module.business.ui.activity.MessagesActivity
 import com.torsavio.module.business.ui.adapter.EventMsgAdapter
 import com.dorrenor.widget.viewgroup.LoadMoreView
 
 /**
- * The loading state and list are fed by EventMessagePresenter2 through showEvents, appendEvents,
+ * The loading state and list are fed by EventMessageListPresenter through showEvents, appendEvents,
  * onLoadMoreEnd and showError.
  */
 class EventMsgFragment : BaseKoinFragment() {
 
     private lateinit var mAdapter: EventMsgAdapter
-    private var presenter: EventMessagePresenter2? = null
+    private var presenter: EventMessageListPresenter? = null
     private var firstShow = true
 
     private fun initView() {
@@ -37,7 +37,7 @@ class EventMsgFragment : BaseKoinFragment() {
     }
 
     private fun loadData() {
-        presenter = EventMessagePresenter2(getApi())
+        presenter = EventMessageListPresenter(getApi())
         setLoadingState(true)
         requestFirstPage()
     }

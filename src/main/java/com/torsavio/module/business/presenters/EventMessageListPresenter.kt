@@ -6,7 +6,7 @@ import com.torsavio.module.basecommon.response.driver.EventMessageResponse
 import com.torsavio.module.business.ui.fragments.EventMsgFragment
 import com.bralevex.library.baselibrary.http.exec
 
-class EventMessagePresenter2(val api: LxApi) {
+class EventMessageListPresenter(val api: LxApi) {
     private var pageSize = 10
     private var page = 1
 
