@@ -1,8 +1,9 @@
 package com.bralevex.library.aop.check;
 
-import com.fenrano.api.u1907;
 import com.googlecode.mp4parser.AbstractBox;
-import com.googlecode.mp4parser.u4e9c;
+import com.googlecode.mp4parser.RequiresParseDetailAspect;
+
+import org.mp4parser.aspectj.runtime.reflect.Factory;
 
 public final class RegisterFunctionDefaults {
 
@@ -13,7 +14,7 @@ public final class RegisterFunctionDefaults {
     public static ThreadMode threadMode(IRegisterFunction disposeObject) {
         if (disposeObject instanceof AbstractBox) {
             // woven advice for the threadMode join point
-            u4e9c.㺽().仼(u1907.仼(IRegisterFunction.ajc$tjp_0,disposeObject,disposeObject));
+            RequiresParseDetailAspect.aspectOf().before(Factory.makeJP(IRegisterFunction.ajc$tjp_0,disposeObject,disposeObject));
         }
         return ThreadMode.MODE_DEFAULT;
     }
@@ -25,7 +26,7 @@ public final class RegisterFunctionDefaults {
     public static void release(IRegisterFunction disposeObject) {
         if (disposeObject instanceof AbstractBox) {
             // woven advice for the release join point
-            u4e9c.㺽().仼(u1907.仼(IRegisterFunction.ajc$tjp_1,disposeObject,disposeObject));
+            RequiresParseDetailAspect.aspectOf().before(Factory.makeJP(IRegisterFunction.ajc$tjp_1,disposeObject,disposeObject));
         }
     }
 }
