@@ -11,9 +11,9 @@ internal class ToolItemClickListener(private val activity: MainActivity) : BaseQ
     override fun onItemClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,
-        i: Int
+        position: Int
     ) {
-        val item = adapter.getItem(i)
+        val item = adapter.getItem(position)
         // Only QueryToolsResponse items open a tool. Clicks on other item types are ignored.
         if (item is QueryToolsResponse) {
             // The activity is passed so the tool page is opened from this host.
