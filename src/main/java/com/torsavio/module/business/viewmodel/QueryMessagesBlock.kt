@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * Removes the newest message if it is pinned and its pin has expired,
  * then loads the latest page of messages.
  */
-internal class QueryMessagesBlock(private val closure: LoadMessagesBlock) :
+internal class QueryMessagesBlock(private val loader: LoadMessagesBlock) :
     suspend (CoroutineScope) -> List<MessageEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<MessageEntity> {
-        val viewModel = closure.viewModel
+        val viewModel = loader.viewModel
         val list: List<MessageEntity> = viewModel.repository.getAllByPageDesc(1)
         // Only the newest row is checked: once its pin time has passed it is deleted before
         // reading.
