@@ -9,14 +9,14 @@ import com.bralevex.library.log.LogUtil
 class HeatCenterGeocodeListener internal constructor() : GeoSearchListener {
     override fun onGeoSearched(result: GeocodeResult) {
         LogUtil.d("onGeoSearched: $result")
-        // Only error code 1 carries an address; any other code records event 4 without one.
+        // Only error code 1 carries an address; any other code records PART_ADDRESS without one.
         if (result.errorCode == 1) {
             val ads = result.geocodeAddressList
             // Reads only the first geocode match; a null list yields a null address.
             val address = ads?.firstOrNull()?.formatAddress
-            HeatDataManager.setDisplayState(4, address.nonNullString())
+            HeatDataManager.setDisplayState(HeatDataManager.PART_ADDRESS, address.nonNullString())
         } else {
-            HeatDataManager.setDisplayState(4)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_ADDRESS)
         }
     }
 }
