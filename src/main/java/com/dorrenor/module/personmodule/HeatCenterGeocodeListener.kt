@@ -11,9 +11,8 @@ class HeatCenterGeocodeListener internal constructor() : GeoSearchListener {
         LogUtil.d("onGeoSearched: $result")
         // Only error code 1 carries an address; any other code records PART_ADDRESS without one.
         if (result.errorCode == 1) {
-            val ads = result.geocodeAddressList
             // Reads only the first geocode match; a null list yields a null address.
-            val address = ads?.firstOrNull()?.formatAddress
+            val address = result.geocodeAddressList?.firstOrNull()?.formatAddress
             HeatDataManager.setDisplayState(HeatDataManager.PART_ADDRESS, address.nonNullString())
         } else {
             HeatDataManager.setDisplayState(HeatDataManager.PART_ADDRESS)
