@@ -30,7 +30,7 @@ class ItineraryRouteCallback(
                 val distanceText = BigDecimal(navRoute.distance).formatDecimal()
                 val timeText = navRoute.time.toString()
                 val infoText = activity.getString(R.string.placeholder_itinerary_estimation_info,
-                    StringUtil.wrapHtmlFont(distanceText.toString(), "black"),
+                    StringUtil.wrapHtmlFont(distanceText, "black"),
                     StringUtil.wrapHtmlFont(timeText, "black"))
                 activity.findViewById<TextView>(R.id.tv_itinerary_estimation_info)?.text =
                     Html.fromHtml(infoText)
