@@ -41,7 +41,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     private RouteMatchInfo routeInfo;
     private RouteGuidanceEventPoint guidePoint;
     private CameraInfo roadInfo;
-    private LaneInfo2 signState;
+    private LaneSign signState;
     private boolean speedAlerted;
     private LocationData lastLocation;
     private LocationData tunnelPoint;
@@ -1637,11 +1637,11 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
         roadInfo = lastResult.camera;
-        LaneInfo2 sign = null;
+        LaneSign sign = null;
         // Only camera types 5 and 2 produce a lane sign, and the UI is told only when the sign
         // differs from the previous one. Any other type clears a previously shown sign.
         if (roadInfo.type == 5 || roadInfo.type == 2) {
-            sign = new LaneInfo2();
+            sign = new LaneSign();
             sign.type = roadInfo.type;
             sign.point = roadInfo.mapPoint;
 

@@ -22,7 +22,7 @@ public interface NavUiListener extends NavEventListener {
 
     void onIconSet(String name, Drawable icon);
 
-    void onLaneInfoChanged(String routeId, LaneInfo2 laneInfo);
+    void onLaneInfoChanged(String routeId, LaneSign laneInfo);
 
     void onRouteOptionChanged(String routeId, LaneInfo3 laneInfo);
 

@@ -51,7 +51,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onLaneInfoChanged(String routeKey, LaneInfo2 laneInfo) {
+        public void onLaneInfoChanged(String routeKey, LaneSign laneInfo) {
             NaviEvent event = new NaviEvent();
             if (laneInfo != null) {
                 event.type = laneInfo.type;

@@ -2228,7 +2228,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onLaneInfoChanged(final String format, final LaneInfo2 eventPoint) {
+        public void onLaneInfoChanged(final String format, final LaneSign eventPoint) {
             NaviEvent naviEvent = new NaviEvent();
             if (eventPoint != null) {
                 naviEvent.type = eventPoint.type;

@@ -2,18 +2,18 @@ package com.fenrano.api;
 
 import com.didi.map.core.point.GeoPoint;
 
-public class LaneInfo2 {
+public class LaneSign {
 
     public int type;
     public GeoPoint point;
 
     @Override
     public boolean equals(Object obj) {
-        // A LaneInfo2 with a null point compares unequal to every object.
-        if (!(obj instanceof LaneInfo2)) {
+        // A LaneSign with a null point compares unequal to every object.
+        if (!(obj instanceof LaneSign)) {
             return false;
         }
-        LaneInfo2 laneInfo = (LaneInfo2) obj;
+        LaneSign laneInfo = (LaneSign) obj;
         return laneInfo != null && this.type == laneInfo.type && this.point != null && point.equals(laneInfo.point);
     }
 
