@@ -1411,7 +1411,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
 
     @Override
-    public void onRouteOptionChanged(LaneInfo3 laneOption) {
+    public void onRouteOptionChanged(RouteLaneInfo laneOption) {
         if (navCallback != null && laneOption != null && route != null) {
             navCallback.onRouteOptionChanged(route.getRouteId(), laneOption);
             StatReporter.success("导航引擎回调.车道线显示");

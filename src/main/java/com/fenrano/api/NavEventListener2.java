@@ -23,7 +23,7 @@ public interface NavEventListener2 {
 
     void onRouteStatusChanged(RouteStatusInfo statusInfo);
 
-    void onRouteOptionChanged(LaneInfo3 laneInfo);
+    void onRouteOptionChanged(RouteLaneInfo laneInfo);
 
     void onRouteSummaryChanged(EyeEnlargeInfo info);
 

@@ -24,7 +24,7 @@ public interface NavUiListener extends NavEventListener {
 
     void onLaneInfoChanged(String routeId, LaneSign laneInfo);
 
-    void onRouteOptionChanged(String routeId, LaneInfo3 laneInfo);
+    void onRouteOptionChanged(String routeId, RouteLaneInfo laneInfo);
 
     void onRouteSummaryChanged(String routeId, EyeEnlargeInfo info);
 

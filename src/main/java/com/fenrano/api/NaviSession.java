@@ -209,7 +209,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onRouteOptionChanged(String routeKey, LaneInfo3 laneSource) {
+        public void onRouteOptionChanged(String routeKey, RouteLaneInfo laneSource) {
             LaneInfo laneInfo = new LaneInfo();
             laneInfo.flag = laneSource.flag;
             laneInfo.label = laneSource.lane;
@@ -1438,7 +1438,7 @@ public class NaviSession {
      * Requires non-empty transitLanes and relations of the same length. Lane i takes its place
      * from transitLanes[i] and its pattern from relations[i].
      */
-    private Bitmap buildLaneImage(LaneInfo3 laneInfo) {
+    private Bitmap buildLaneImage(RouteLaneInfo laneInfo) {
         if (laneInfo != null) {
             if (laneInfo.lane == null || laneInfo.lane.length() == 0) {
                 return null;

@@ -1554,7 +1554,7 @@ public class NavigationManager2 {
      * Lane types and flags must both be non-empty and the same length, or no bitmap is built. Any
      * exception during merging also yields null.
      */
-    private Bitmap configLaneBitmap(LaneInfo3 laneInfo) {
+    private Bitmap configLaneBitmap(RouteLaneInfo laneInfo) {
         if (laneInfo == null || laneInfo.lane == null || laneInfo.lane.length() == 0) {
             HWLog.d(1, "nv", "configLaneBitmap return null");
             return null;
@@ -2275,7 +2275,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onRouteOptionChanged(final String format, final LaneInfo3 lane) {
+        public void onRouteOptionChanged(final String format, final RouteLaneInfo lane) {
             LaneInfo laneInfo = new LaneInfo();
             laneInfo.flag = lane.flag;
             String laneTypes = lane.lane;

@@ -542,7 +542,7 @@ public class NavigationWrapper extends NavCallback {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
             RGDILane_t infoDILane = rGDIInfo_t.getInfoDILane();
             this.laneShown = true;
-            LaneInfo3 fromLane = LaneInfo3.fromNative(infoDILane);
+            RouteLaneInfo fromLane = RouteLaneInfo.fromNative(infoDILane);
             this.laneFlag = fromLane.flag;
             if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
                 NaviTrackEvents.reportDispTrigger(1, fromLane.toLogString());
@@ -550,7 +550,7 @@ public class NavigationWrapper extends NavCallback {
             logEvent("ACTION_SHOW_LANE", "lane=" + fromLane.toString());
             this.callback.onRouteOptionChanged(fromLane);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == rGDisplayItemHappenKind) {
-            LaneInfo3 fromLane2 = LaneInfo3.fromNative(rGDIInfo_t.getInfoDILane());
+            RouteLaneInfo fromLane2 = RouteLaneInfo.fromNative(rGDIInfo_t.getInfoDILane());
             String str = this.laneFlag;
             if (str != null && !str.equals(fromLane2.flag)) {
                 this.laneFlag = fromLane2.flag;

@@ -163,7 +163,7 @@ public class RouteGuidanceJniWrapper {
                         .RG_GetCurActiveDisplayItem(nativeHandle, RGDIKindEnum.RGDIKind_Lane, 0, itemInfo);
                 RGDILane_t info = itemInfo.getInfoDILane();
                 if (info != null) {
-                    inters.lane = LaneInfo3.fromNative(info);
+                    inters.lane = RouteLaneInfo.fromNative(info);
                 }
             }
 
@@ -841,7 +841,7 @@ public class RouteGuidanceJniWrapper {
         public long connectLength = 0l;
         public int hint = -1;
         // 车道
-        public LaneInfo3 lane;
+        public RouteLaneInfo lane;
         public int[] hintTypes;
         public long[] newIntersections;
     }

@@ -6,7 +6,7 @@ import com.didi.map.core.point.GeoPoint;
 /**
  * Lane data at one route position.
  */
-public class LaneInfo3 {
+public class RouteLaneInfo {
     public int startIndex;
     public int laneIdx;
     public GeoPoint mapPoint = new GeoPoint();
@@ -17,8 +17,8 @@ public class LaneInfo3 {
     public String lane;
     public int laneStatus;
 
-    public static LaneInfo3 fromNative(RGDILane_t lane) {
-        LaneInfo3 laneInfo = new LaneInfo3();
+    public static RouteLaneInfo fromNative(RGDILane_t lane) {
+        RouteLaneInfo laneInfo = new RouteLaneInfo();
         laneInfo.startIndex = lane.getTargetPos().getCoorIdx();
         // laneIdx and laneStatus are always 0 here.
         laneInfo.laneIdx = 0;
