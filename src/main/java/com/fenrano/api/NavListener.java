@@ -33,7 +33,7 @@ public interface NavListener {
 
     void requestData(String id, RouteData routeData, RouteAttachResult attachResult);
 
-    void showInfo(String id, NaviStatus2 status);
+    void showInfo(String id, LaneMarkerInfo status);
 
     void onArrivedWithId(String id, NavArrivedEventBackInfo arrived);
 

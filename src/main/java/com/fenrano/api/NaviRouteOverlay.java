@@ -371,7 +371,7 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void onMarkerAdded(String routeId, NaviStatus2 status) {
+            public void onMarkerAdded(String routeId, LaneMarkerInfo status) {
                 if (!NaviState.enabled) {
                     return;
                 }

@@ -152,7 +152,7 @@ public class NavigationManager {
       }
         break;
       case 1012: {
-        NaviStatus2 navistatus2 = (NaviStatus2) msg.obj;
+        LaneMarkerInfo navistatus2 = (LaneMarkerInfo) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
           NavigationManager.this.primaryListener.onMarkerAdded("", navistatus2);
         }

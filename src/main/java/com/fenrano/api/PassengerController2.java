@@ -216,7 +216,7 @@ public class PassengerController2 implements PassengerControl {
         }
 
         @Override
-        public void onMarkerAdded(String from, NaviStatus2 moduleInfo) {
+        public void onMarkerAdded(String from, LaneMarkerInfo moduleInfo) {
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * position and icon stay null until assigned.
  */
-public class NaviStatus2 {
+public class LaneMarkerInfo {
     public String flag;
     public int startIndex;
     public String label;
