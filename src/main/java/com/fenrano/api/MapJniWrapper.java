@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICallback.ReleaseCallback, MapJNICallback.ProgressCallback, MapJNICallback.RouteLabelCallback, NavigationCallback2 {
+public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICallback.ReleaseCallback, MapJNICallback.ProgressCallback, MapJNICallback.RouteLabelCallback, DownloadCallback {
     public static boolean useResPack = true;
     private static final String[] routeColorsDay = {"#5082E6", "#21D0FC", "#A3DE7C", "#745FC7"};
     private static final String[] routeColorsNight = {"#4450AD", "#338087", "#5A7C12", "#441F87"};
@@ -43,7 +43,7 @@ public class MapJniWrapper implements MapJNICallback.TextureCallback, MapJNICall
     private MapJNICallback.ReleaseCallback renderCallback;
     private int language = 0;
 
-    private NavigationCallback2 delegate;
+    private DownloadCallback delegate;
 
     public MapJniWrapper(Context context, MapRenderEngine mapRenderEngine) {
         this.jni = new MapJNI();

@@ -22,7 +22,7 @@ public class MapLoader {
      */
     private Hashtable<String, Boolean> pendingTasks;
 
-    private NavigationCallback2 callback;
+    private DownloadCallback callback;
 
     private LoadCallback dataLoader;
 
@@ -85,7 +85,7 @@ public class MapLoader {
         this.dataLoader = loader;
     }
 
-    public void setCallback(NavigationCallback2 callback) {
+    public void setCallback(DownloadCallback callback) {
         this.callback = callback;
     }
 

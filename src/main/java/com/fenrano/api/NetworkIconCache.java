@@ -9,7 +9,7 @@ import com.didi.hawaii.task.MapTask;
  * Downloads images through MapLoader into a BitmapDiskCache. The disk store is 50 * 1024 * 1024 =
  * 52,428,800 bytes under the app key plus "/enlargewebp". The cache size is 6.
  */
-public class NetworkIconCache implements LoadCallback, NavigationCallback2, IconCache {
+public class NetworkIconCache implements LoadCallback, DownloadCallback, IconCache {
     private NaviContext navContext;
     private MapLoader downloader;
     private MapTask<Void, Void, Void> preloadTask;
