@@ -377,7 +377,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (navCallback != null && routeInfo != null && route != null) {
             try {
                 if (guidePoint != null) {
-                    RouteActionInfo2 actionInfo = new RouteActionInfo2();
+                    GuidanceActionInfo actionInfo = new GuidanceActionInfo();
                     actionInfo.type = guidePoint.type;
                     actionInfo.actionCode = guidePoint.userTag;
                     actionInfo.pointIndex = guidePoint.coorIdx;
@@ -1767,7 +1767,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * guide when attached, or else from the previous guide point.
      */
     private boolean updateRouteInfo(RouteMatchInfo info, RouteGuidanceEventPoint guide, boolean zoomToFit) {
-        RouteActionInfo2 actionInfo;
+        GuidanceActionInfo actionInfo;
         if (routeInfo != null && info.validAttach == routeInfo.validAttach) {
             if (routeInfo.attachedPoint != null && info.attachedPoint != null
                     && guide != null && guidePoint != null
@@ -1794,13 +1794,13 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         actionInfo = null;
         if (guide != null && (guidePoint == null || guide.type != 0)) {
             if (routeInfo != null && routeInfo.validAttach) {
-                actionInfo = new RouteActionInfo2();
+                actionInfo = new GuidanceActionInfo();
                 actionInfo.actionCode = guide.userTag;
                 actionInfo.pointIndex = guide.coorIdx;
                 actionInfo.actionFlag = guide.intersection;
                 actionInfo.actionLength = guide.actionLength;
             } else if (guidePoint != null) {
-                actionInfo = new RouteActionInfo2();
+                actionInfo = new GuidanceActionInfo();
                 actionInfo.actionCode = guidePoint.userTag;
                 actionInfo.pointIndex = guidePoint.coorIdx;
                 actionInfo.actionFlag = guidePoint.intersection;

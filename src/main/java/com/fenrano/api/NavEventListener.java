@@ -14,7 +14,7 @@ public interface NavEventListener {
      */
     void onAttach(String tag, RouteMatchInfo matchInfo, boolean isNewRoute);
 
-    void onAttachResult(String gpsStatus, RouteMatchInfo matchInfo, RouteActionInfo2 actionInfo, boolean isNewRoute);
+    void onAttachResult(String gpsStatus, RouteMatchInfo matchInfo, GuidanceActionInfo actionInfo, boolean isNewRoute);
 
     void onArrived(String str, NavArrivedEventBackInfo navArrivedEventBackInfo);
 

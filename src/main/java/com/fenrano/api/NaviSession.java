@@ -28,7 +28,7 @@ public class NaviSession {
     class NaviListener implements NavUiListener {
         private String routeId;
         private RouteMatchInfo lastPosition;
-        private RouteActionInfo2 lastRouteInfo;
+        private GuidanceActionInfo lastRouteInfo;
         private RouteMatchInfo lastFallbackPosition;
 
         private NaviListener() {
@@ -333,7 +333,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onAttachResult(String routeId, RouteMatchInfo position, RouteActionInfo2 actionInfo, boolean validAttach) {
+        public void onAttachResult(String routeId, RouteMatchInfo position, GuidanceActionInfo actionInfo, boolean validAttach) {
             if (!StringUtil2.isEmpty(routeId)) {
                 NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && routeId.equals(currentRoute.getRouteId())) {

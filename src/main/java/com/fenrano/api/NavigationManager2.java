@@ -1830,7 +1830,7 @@ public class NavigationManager2 {
     class NavListenerAdapter implements NavUiListener {
 
         private RouteMatchInfo lastRouteInfo;
-        private RouteActionInfo2 lastRouteState;
+        private GuidanceActionInfo lastRouteState;
         private RouteMatchInfo lastValidRouteInfo;
         private String routeId;
 
@@ -1898,7 +1898,7 @@ public class NavigationManager2 {
         }
 
         @Override
-        public void onAttachResult(final String routeId, final RouteMatchInfo routeMatchInfo, final RouteActionInfo2 routeMatchedPointInfo,
+        public void onAttachResult(final String routeId, final RouteMatchInfo routeMatchInfo, final GuidanceActionInfo routeMatchedPointInfo,
                                    final boolean validAttach) {
             // Results are cached only for the current route. A result for any other route, or with
             // an empty id, clears lastValidRouteInfo, so a stale position is never replayed onto a

@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * A route action; toString prints only pointIndex and actionLength.
  */
-public class RouteActionInfo2 {
+public class GuidanceActionInfo {
 
     public int actionCode;
     public int actionFlag;
