@@ -54,7 +54,7 @@ public interface PassengerControl {
     void setNavigationLineMargin(int left, int right, int top, int bottom);
     void setNavigationLineWidth(int width);
     void setOverviewMode(boolean isOverViewMode);
-    void setRouteAttachCallback(RouteAttachCallback2 callback);
+    void setRouteAttachCallback(RouteMatchCallback callback);
     void setTrafficData(TrafficEvent trafficEvent);
     void setTrafficEventData(byte[] data);
     void setTrafficVisible(boolean isVisible);

@@ -39,7 +39,7 @@ public class PassengerController2 implements PassengerControl {
     private MapView mapView = null;
     private NaviMarkerConfig carMarkerConfig;
 
-    private RouteAttachCallback2 routeAttachCallback; //回调接口
+    private RouteMatchCallback routeAttachCallback; //回调接口
 
     private int touchMoveCount = 0;
     private boolean followWasEnabled = false;
@@ -907,7 +907,7 @@ public class PassengerController2 implements PassengerControl {
 
     @MainThread
     @Override
-    public void setRouteAttachCallback(RouteAttachCallback2 callback) {
+    public void setRouteAttachCallback(RouteMatchCallback callback) {
         MainThreadChecker.checkMainThread("nav_sdk");
         this.routeAttachCallback = callback;
     }

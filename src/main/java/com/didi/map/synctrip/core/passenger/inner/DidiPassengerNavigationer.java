@@ -35,7 +35,7 @@ import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.PassengerController2;
 import com.fenrano.api.MapDisplayConfig;
 import com.fenrano.api.TrafficEvent;
-import com.fenrano.api.RouteAttachCallback2;
+import com.fenrano.api.RouteMatchCallback;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.NaviContextHolder;
@@ -611,7 +611,7 @@ public class DidiPassengerNavigationer {
         this.mPsgSyncTripType = psgSyncTripType;
     }
 
-    void setRouteAttachCallback(RouteAttachCallback2 callback) {
+    void setRouteAttachCallback(RouteMatchCallback callback) {
         if (this.passengerController != null) {
             this.passengerController.setRouteAttachCallback(callback);
         }

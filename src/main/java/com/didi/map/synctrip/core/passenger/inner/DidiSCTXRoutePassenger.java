@@ -51,7 +51,7 @@ import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.TrafficEventItem;
 import com.fenrano.api.TrafficSegmentInfo;
 import com.fenrano.api.TrafficEvent;
-import com.fenrano.api.RouteAttachCallback2;
+import com.fenrano.api.RouteMatchCallback;
 import com.fenrano.api.RouteData;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
@@ -381,7 +381,7 @@ public class DidiSCTXRoutePassenger {
             this.navigationer.setNavigationLineWidth(10);
             this.mIsShown = true;
             this.navigationer.addMapGestureForZoom();
-            this.navigationer.setRouteAttachCallback(new RouteAttachCallback2() {
+            this.navigationer.setRouteAttachCallback(new RouteMatchCallback() {
                 @Override
                 public void onAttach(RouteData routeData) {
                     if (routeData != null) {

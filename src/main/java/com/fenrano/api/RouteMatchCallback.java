@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * Told each time a fix is matched to the route shown.
  */
-public interface RouteAttachCallback2 {
+public interface RouteMatchCallback {
 
     void onAttach(RouteData routeData);
 }
