@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * 计算路径的参数
  */
-public class RouteParams2 {
+public class RouteCalcParams {
 
     /**
      * 封装的路线参数
