@@ -73,7 +73,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     boolean checkRouteOption(RouteOption routeOption);
 
-    RouteRequest2 getRouteRequest();
+    RouteRequestListener getRouteRequest();
 
     void onRouteResult(boolean success, TraverInfo traverInfo, RouteOptions3 routeOptions);
 
@@ -83,7 +83,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void setWayPoints(List<LatLng> list);
 
-    void addRouteListener(RouteRequest2 routeRequest2);
+    void addRouteListener(RouteRequestListener routeRequest2);
 
     void setAvoidHighway(boolean avoidHighway);
 
@@ -95,7 +95,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void setShortestTimeOrShortestDist(boolean isTimeFirst);
 
-    void removeRouteListener(RouteRequest2 routeRequest2);
+    void removeRouteListener(RouteRequestListener routeRequest2);
 
     void resumeCalcuteRouteTaskStatus();
 

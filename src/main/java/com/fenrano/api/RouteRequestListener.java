@@ -3,5 +3,5 @@ package com.fenrano.api;
 /**
  * Route request listener registered on the route calculator.
  */
-public interface RouteRequest2 {
+public interface RouteRequestListener {
 }
