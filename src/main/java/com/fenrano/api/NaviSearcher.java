@@ -422,7 +422,7 @@ public class NaviSearcher {
         return curData;
     }
 
-    public RouteResult2 parseSearchResponse(byte[] data) {
+    public RouteSearchResult parseSearchResponse(byte[] data) {
         TrafficData traffic = new TrafficData();
         traffic.data = data;
         traffic.charset = "utf-8";
@@ -442,7 +442,7 @@ public class NaviSearcher {
         }
         result2.response = traffic;
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
@@ -484,7 +484,7 @@ public class NaviSearcher {
         this.primaryDownloader = downloader;
     }
 
-    public RouteResult2 searchRoute(final Context context, LatLng start, LatLng dest, float angle, boolean preferHighway, boolean avoidTolls, boolean switchRoute, boolean trafficPriority, List<LatLng> viaPoints, int rangeType, float tolerance, String routeTag, int naviId, int forkId, String scene, long lastRouteId)
+    public RouteSearchResult searchRoute(final Context context, LatLng start, LatLng dest, float angle, boolean preferHighway, boolean avoidTolls, boolean switchRoute, boolean trafficPriority, List<LatLng> viaPoints, int rangeType, float tolerance, String routeTag, int naviId, int forkId, String scene, long lastRouteId)
             throws Exception {
         SearchParams param = buildSearchParams(start, dest, angle, preferHighway, avoidTolls, switchRoute, trafficPriority, viaPoints, rangeType, tolerance, routeTag);
         RouteReply result2 = doSearchRequestWithScene(4, param, false, naviId, forkId, scene, lastRouteId);
@@ -498,7 +498,7 @@ public class NaviSearcher {
             EventIds.NavEvents.trackRouteSuccess(String.valueOf(result2.errorCode));
 
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
@@ -595,9 +595,9 @@ public class NaviSearcher {
         return param;
     }
 
-    public RouteResult2 searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
+    public RouteSearchResult searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
 
-        RouteResult2 result2 = null;
+        RouteSearchResult result2 = null;
         // Retries only when count is 0 and the result is 30009 with no routes. Any other outcome,
         // or cancellation, ends the loop. Each retry waits up to 3 s on this object's monitor, so
         // a notify on this instance wakes it early.
@@ -642,7 +642,7 @@ public class NaviSearcher {
         return result2;
     }
 
-    public RouteResult2 searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, int naviId, long lastRouteId) {
+    public RouteSearchResult searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, int naviId, long lastRouteId) {
         LocationData location = status.getCurrentRoute();
         GeoPoint curLocation = null;
         if (location == null) {
@@ -733,19 +733,19 @@ public class NaviSearcher {
         // 30009 with no routes returns a status-only result. searchWithRetry treats this as the
         // "wait and retry" case.
         if (result2.errorCode == 30009 && (searchData == null || searchData.etaItems == null || searchData.etaItems.size() <= 0)) {
-            RouteResult2 result = new RouteResult2();
+            RouteSearchResult result = new RouteSearchResult();
             result.statusCode = result2.errorCode;
             return result;
         }
 
         if (result2.errorCode == 31005) {
-            RouteResult2 result = new RouteResult2();
+            RouteSearchResult result = new RouteSearchResult();
             result.statusCode = result2.errorCode;
             return result;
         }
 
         RouteResponse searchData2 = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         if (result2 != null) {
             result.msg = result2.msg;
             result.statusCode = result2.errorCode;
@@ -1077,7 +1077,7 @@ public class NaviSearcher {
         return poi;
     }
 
-    public RouteResult2 searchReroute(NaviRoute2 plannedRoute, NaviListener callback) {
+    public RouteSearchResult searchReroute(NaviRoute2 plannedRoute, NaviListener callback) {
         if (plannedRoute == null || StringUtil2.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }
@@ -1099,7 +1099,7 @@ public class NaviSearcher {
         }
 
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         if (result2 != null) {
             result.msg = result2.msg;
             result.statusCode = result2.errorCode;

@@ -693,7 +693,7 @@ public class NavigationManager2 {
         return trafficSegments;
     }
 
-    public RouteResult2 searchDynamicRoute() {
+    public RouteSearchResult searchDynamicRoute() {
         NavUtils.navKeyLog("searchDynamicRoute");
         if (navigationEngine == null) {
             return null;
@@ -794,7 +794,7 @@ public class NavigationManager2 {
         return -1;
     }
 
-    public RouteResult2 searchOffRoute(int mainid, int subid) {
+    public RouteSearchResult searchOffRoute(int mainid, int subid) {
         // offRouteSearching is set first and cleared on every return path. While it is set, the
         // dynamic search and finish callbacks refuse to run, so only one search can change the
         // route.
@@ -822,7 +822,7 @@ public class NavigationManager2 {
         }
         // This call blocks until the retrying search finishes. Any exception it throws skips the
         // reset of offRouteSearching below.
-        RouteResult2 ret = naviSearcher.searchWithRetry(mainid, oldRoute, currentRoute, routeResult, this, subid, getCurrentRouteId());
+        RouteSearchResult ret = naviSearcher.searchWithRetry(mainid, oldRoute, currentRoute, routeResult, this, subid, getCurrentRouteId());
 
         offRouteSearching = false;
         NavUtils.navKeyLog("searchOffRouteResponse: " + subid + " response: " + ((ret == null ? "0" : "1")));
@@ -1327,7 +1327,7 @@ public class NavigationManager2 {
         return naviSearcher.parseRouteResponse(response);
     }
 
-    public RouteResult2 parseRouteResult(byte[] response) {
+    public RouteSearchResult parseRouteResult(byte[] response) {
         if (naviSearcher != null) {
             return naviSearcher.parseSearchResponse(response);
         }
@@ -1442,11 +1442,11 @@ public class NavigationManager2 {
         }
     }
 
-    public RouteResult2 searchDriveRoute(Context context, LatLng startPoint, LatLng endPoint, float carAngle,
+    public RouteSearchResult searchDriveRoute(Context context, LatLng startPoint, LatLng endPoint, float carAngle,
                                          boolean multiRoute, boolean avoidCongestion, boolean avoidHighways, boolean avoidTolls,
                                          List<LatLng> wayPoints, int routeType, float carSpeed, String distanceUnit, int cityAdCode) throws Exception {
         NavUtils.navKeyLog("searchDriveRoute");
-        RouteResult2 t_Result = naviSearcher.searchRoute(context, startPoint, endPoint, carAngle,
+        RouteSearchResult t_Result = naviSearcher.searchRoute(context, startPoint, endPoint, carAngle,
                 multiRoute, avoidCongestion, avoidHighways, avoidTolls, wayPoints,
                 routeType, carSpeed, distanceUnit, cityAdCode, 1, null, getCurrentRouteId());
         if (t_Result != null && externalNavCallback != null) {
@@ -1776,7 +1776,7 @@ public class NavigationManager2 {
         return combinedBmp;
     }
 
-    public RouteResult2 searchDriveRouteWithType(Context context, LatLng start, LatLng end,
+    public RouteSearchResult searchDriveRouteWithType(Context context, LatLng start, LatLng end,
                                                  float carAngle,
                                                  boolean multiRoute, boolean avoidJam,
                                                  boolean avoidHighWay, boolean avoidFee,
@@ -1784,7 +1784,7 @@ public class NavigationManager2 {
                                                  int routeType, float carSpeed, String distanceUnit, int cityAdCode,
                                                  int givenRouteType, String couponToken) throws Exception {
         NavUtils.navKeyLog("searchDriveRoute");
-        RouteResult2 t_Result = naviSearcher.searchRoute(context, start, end, carAngle,
+        RouteSearchResult t_Result = naviSearcher.searchRoute(context, start, end, carAngle,
                 multiRoute, avoidJam, avoidHighWay, avoidFee, wayPoints,
                 routeType, carSpeed, distanceUnit, cityAdCode, givenRouteType, couponToken, getCurrentRouteId());
         if (t_Result != null && externalNavCallback != null) {
@@ -2375,7 +2375,7 @@ public class NavigationManager2 {
                 NavUtils.navKeyLog("dynamic Navigationer searchDynamicRoute isOffRouting");
                 return null;
             }
-            RouteResult2 result = searchDynamicRoute();
+            RouteSearchResult result = searchDynamicRoute();
             if (result != null && result.routes != null && result.routes.size() > 0) {
                 return result.routes.get(0);
             }

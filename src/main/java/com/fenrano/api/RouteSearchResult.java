@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds route descriptors plus status; routes stays null until filled.
  */
-public class RouteResult2 {
+public class RouteSearchResult {
     public ArrayList<RoutePlanDescriptor> routes = null;
     public String msg = "";
     public int statusCode = 0;
