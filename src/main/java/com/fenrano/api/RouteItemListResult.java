@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * routes stays null until filled. Status 0 and an empty message are the defaults.
  */
-public class RouteResult3 {
+public class RouteItemListResult {
     //路径结果
     public ArrayList<NaviRouteItem> routes = null;
     //错误消息
