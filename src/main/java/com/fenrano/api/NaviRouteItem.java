@@ -190,7 +190,7 @@ public class NaviRouteItem implements RouteOverlayItem {
     }
 
     @Override
-    public List<RoutePoint3> getSections() {
+    public List<RouteSectionPoint> getSections() {
 
         if(routeProxy != null && !TextUtils.isEmpty(NavUtils.sdkKey)) {
             NavUtils.navKeyLog("NavigationPlanDescriptor getWayPoints proxy");
@@ -219,7 +219,7 @@ public class NaviRouteItem implements RouteOverlayItem {
             return null;
         }
 
-        List<RoutePoint3> points = new ArrayList<>();
+        List<RouteSectionPoint> points = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             RoutePoint2 rp2  = route.getPoint(i);
             if (rp2 == null || rp2.pointIndex < 0) {
@@ -228,7 +228,7 @@ public class NaviRouteItem implements RouteOverlayItem {
             if (rp2.roadIndex >= s || rp2.roadIndex < 0) {
                 continue;
             }
-            RoutePoint3 rp3 = new RoutePoint3();
+            RouteSectionPoint rp3 = new RouteSectionPoint();
             rp3.segmentIndex = rp2.roadIndex;
             GeoPoint geoPoint = roadPoints.get(rp3.segmentIndex);
             rp3.point = NaviUtil.getLatLngFromGeoPoint(geoPoint);

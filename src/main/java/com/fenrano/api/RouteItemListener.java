@@ -10,5 +10,5 @@ import java.util.List;
 public interface RouteItemListener {
     List<LatLng> getRoutePoints();
 
-    List<RoutePoint3> getSections();
+    List<RouteSectionPoint> getSections();
 }

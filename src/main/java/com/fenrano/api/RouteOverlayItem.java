@@ -34,7 +34,7 @@ public interface RouteOverlayItem {
 
     RouteCalculator.Avoidance getRouteStatus();
 
-    List<RoutePoint3> getSections();
+    List<RouteSectionPoint> getSections();
 
     LatLng getRouteStartPoint();
 
