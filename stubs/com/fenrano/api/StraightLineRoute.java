@@ -106,7 +106,7 @@ public class StraightLineRoute implements NaviRoute {
     @Override public List<String> getRoadNames() { return new ArrayList<>(); }
     @Override public List<LatLng> getRoutePoints() { return points; }
     @Override public ArrayList<LatLng> getTurnPoints() { return new ArrayList<>(); }
-    @Override public List<RouteSegment2> getTrafficPoints() { return new ArrayList<>(); }
+    @Override public List<RouteWayPoint> getTrafficPoints() { return new ArrayList<>(); }
     @Override public List<com.didi.map.base.RouteSectionWithName> getRouteSections() { return new ArrayList<>(); }
     @Override public int getSectionIndexAt(int index) { return 0; }
     @Override public boolean isHighwayRoute() { return false; }

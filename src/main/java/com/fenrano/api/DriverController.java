@@ -610,7 +610,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
         } else if (this.currentRoute == null) {
             return null;
         } else {
-            List<RouteSegment2> list = this.currentRoute.getWayPoints();
+            List<RouteWayPoint> list = this.currentRoute.getWayPoints();
             if (list == null) {
                 return null;
             } else {
@@ -621,7 +621,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
                     List<LatLng> result = new ArrayList<>();
 
                     for(int i = 0; i < n; ++i) {
-                        RouteSegment2 seg = list.get(i);
+                        RouteWayPoint seg = list.get(i);
                         // routePointIndex is compared with the index last reported by
                         // onRouteDataUpdate, so way points at or after the passed point are kept.
                         if (seg != null && seg.routePointIndex >= this.passedIndex) {
@@ -1633,10 +1633,10 @@ public class DriverController implements DriverInterface, NavEventCallback {
         } else if (this.getCurrentRoute() == null) {
             return 0.0F;
         } else {
-            List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+            List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
             // An index outside the way-point list falls back to measuring the whole route.
             if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                RouteSegment2 partBItem = wayPointList.get(index);
+                RouteWayPoint partBItem = wayPointList.get(index);
                 return partBItem == null ? this.getRouteDistance(result, sectionGroup) : this.naviOverlay.getRouteDistanceFrom(result, sectionGroup, partBItem.routePointIndex);
             } else {
                 return this.getRouteDistance(result, sectionGroup);
@@ -1653,9 +1653,9 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public void zoomToLeftRoute(List<LatLng> result, List<RouteSegment> sectionGroup, int index) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
-                List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+                List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
                 if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                    RouteSegment2 partBItem = wayPointList.get(index);
+                    RouteWayPoint partBItem = wayPointList.get(index);
                     if (partBItem == null) {
                         this.zoomToLeftRoute(result, sectionGroup);
                     } else {
@@ -1792,9 +1792,9 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public void drawRouteAt(List<LatLng> result, List<RouteSegment> sectionGroup, int index, DriverInterface.DrawCallback callback) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
-                List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+                List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
                 if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                    RouteSegment2 partBItem = wayPointList.get(index);
+                    RouteWayPoint partBItem = wayPointList.get(index);
                     if (partBItem == null) {
                         this.drawRoute(result, sectionGroup, callback);
                     } else {

@@ -40,7 +40,7 @@ public interface NaviRoute {
     List<String> getRoadNames();
     List<LatLng> getRoutePoints();
     ArrayList<LatLng> getTurnPoints();
-    List<RouteSegment2> getTrafficPoints();
+    List<RouteWayPoint> getTrafficPoints();
     List<RouteSectionWithName> getRouteSections();
     int getSectionIndexAt(int index);
     boolean isHighwayRoute();

@@ -11,5 +11,5 @@ public interface RouteDataProvider {
 
     public List<LatLng> getRoutePoints();
 
-    public List<RouteSegment2> getSegments();
+    public List<RouteWayPoint> getSegments();
 }

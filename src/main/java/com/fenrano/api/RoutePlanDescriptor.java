@@ -193,7 +193,7 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public List<RouteSegment2> getTrafficPoints() {
+    public List<RouteWayPoint> getTrafficPoints() {
         // Same proxy rule as getRoutePoints.
         if (routeProxy != null && !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
             NavKeyLogger.log("NavigationPlanDescriptor getWayPoints proxy");
@@ -210,14 +210,14 @@ public class RoutePlanDescriptor implements NaviRoute {
             return null;
         if (geoPoints.size()==0)
             return null;
-        List<RouteSegment2> segments = new ArrayList<RouteSegment2>();
+        List<RouteWayPoint> segments = new ArrayList<RouteWayPoint>();
         for (int i=0; i<size; i++) {
             RoutePoint2 routePoint = route.getWayPoint(i);
             // Drops waypoints whose geoIndex is out of the point range, for example geoIndex 10
             // with 10 points; wayIndex keeps the original position, so the results can have gaps.
             if (routePoint == null || routePoint.pointIndex < 0 || routePoint.geoIndex >= geoPoints.size() || routePoint.geoIndex < 0)
                 continue;
-            RouteSegment2 segment = new RouteSegment2();
+            RouteWayPoint segment = new RouteWayPoint();
             segment.pointIndex = routePoint.geoIndex;
             segment.point = NaviUtil.getLatLngFromGeoPoint(geoPoints.get(segment.pointIndex));
             segment.wayIndex = i;

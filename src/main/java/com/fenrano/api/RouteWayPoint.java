@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.outer.model.LatLng;
 
-public class RouteSegment2 {
+public class RouteWayPoint {
     public LatLng point = null;
     public int pointIndex = 0;
     /** Position of the way point this segment starts at. */
