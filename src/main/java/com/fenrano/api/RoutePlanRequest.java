@@ -19,7 +19,7 @@ public class RoutePlanRequest {
     public String city;
     public int adsorbLen;
     public int yawAngle;
-    public List<RouteSegment3> passNodes;
+    public List<PassNode> passNodes;
     public float carAngle;
     public int carStatus;
     public float carSpeed;

@@ -136,14 +136,14 @@ public class UrlParamBuilder {
      * MapCoreInner.isPointWithinBoundary. If every node is skipped, neither pass nor passtag is
      * written.
      */
-    public static void appendPassNodes(StringBuffer param, List<RouteSegment3> passNodes, int routeType) {
+    public static void appendPassNodes(StringBuffer param, List<PassNode> passNodes, int routeType) {
         if (passNodes != null && passNodes.size() != 0) {
             StringBuffer passNodeBuffer = new StringBuffer();
             StringBuffer tagBuffer = new StringBuffer();
             String args = "";
 
             for (int i = 0; i < passNodes.size(); ++i) {
-                RouteSegment3 item = passNodes.get(i);
+                PassNode item = passNodes.get(i);
                 // The boundary check reads item.route.location before the null-location branch
                 // below is reached.
                 if (item != null && item.route != null && MapCoreInner.isPointWithinBoundary(item.route.location)) {

@@ -5,7 +5,7 @@ import com.didi.map.core.point.GeoPoint;
 /**
  * Plain data holder; name starts empty and count starts at one.
  */
-public class RouteSegment3 {
+public class PassNode {
     public GeoPoint endPoint;
     public int index;
     public String name = "";
