@@ -1271,7 +1271,7 @@ public class NaviSession {
                 route.trafficSegments.addAll(segments);
             }
 
-            RouteSegment4 routeSegment = new RouteSegment4();
+            RoadSectionHint routeSegment = new RoadSectionHint();
             // The end number is the last point index, e.g. 10 points give 9.
             routeSegment.setEndNum(option.points.size() - 1);
             TrafficInfo trafficInfo = new TrafficInfo();

@@ -656,7 +656,7 @@ public class NavigationManager {
       naviRoute.segmentInfos = segmentInfos;
     }
 
-    RouteSegment4 routeMeta = new RouteSegment4();
+    RoadSectionHint routeMeta = new RoadSectionHint();
     // The end index is the last shape index. For example, 5 points give 4.
     routeMeta.setEndNum(options.points.size() - 1);
     TrafficInfo segmentData = new TrafficInfo();

@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import java.util.ArrayList;
 
-public class RouteSegment4 extends RouteHint {
+public class RoadSectionHint extends RouteHint {
 
     public int passCount=0;
     public ArrayList<RoutePoi>mainPoints;
@@ -21,11 +21,11 @@ public class RouteSegment4 extends RouteHint {
 
     @Override
     public boolean equals(Object o) {
-        // Non-RouteSegment4 arguments fall back to the superclass equals.
-        if (o == null || !(o instanceof RouteSegment4)) {
+        // Non-RoadSectionHint arguments fall back to the superclass equals.
+        if (o == null || !(o instanceof RoadSectionHint)) {
             return super.equals(o);
         }
-        RouteSegment4 c = (RouteSegment4) o;
+        RoadSectionHint c = (RoadSectionHint) o;
         // The string fields, and info on the argument, must be non-null or this throws.
         if (!(c.passCount == passCount && c.distance == distance && c.startNum == startNum
                 && c.exitCode.equals(exitCode)
