@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A plain route plan request: tells the callback when it starts, then hands it the routes found,
  * or a failure when none came back (a cancelled request among them).
  */
-public class DefaultRouteRequester extends RouteRequester2 {
+public class DefaultRouteRequester extends HttpRouteRequester {
 
     private final RouteSearcher.RouteResultCallback callback;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * here, so it carries only start, end and vias.
  */
 public class DefaultRouteTask implements RouteTask {
-  private RouteRequester2 requester;
+  private HttpRouteRequester requester;
   
   public DefaultRouteTask(DriverParams driverParams, LatLng start, LatLng end, List<LatLng> vias,
       RouteSearcher.RouteResultCallback routeReqCallback){

@@ -9,7 +9,7 @@ import com.fenrano.api.RouteSearcher.RouteSearchListener;
 /**
  * 并行路况请求
  */
-public class ParallelRouteRequester extends RouteRequester2{
+public class ParallelRouteRequester extends HttpRouteRequester{
 
     private RouteSearchListener callback;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A re-plan of the route being driven: tells the listener the search began, then hands it the new
  * routes, or a failure when none came back (a cancelled request among them).
  */
-public class ReplanRequester extends RouteRequester2 {
+public class ReplanRequester extends HttpRouteRequester {
 
     private final RouteSearcher.RouteSearchListener callback;
 

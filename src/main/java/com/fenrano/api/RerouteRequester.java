@@ -10,7 +10,7 @@ import com.fenrano.api.RouteSearcher.RouteSearchListener;
  * 偏航重新规划路线请求
  */
 
-public class RerouteRequester extends RouteRequester2 {
+public class RerouteRequester extends HttpRouteRequester {
 
     private RouteSearchListener callback;
     /**

@@ -14,7 +14,7 @@ import java.util.List;
  * Base for route requests. Callbacks run on the main looper. retryCount starts at -1 so the first
  * send makes it 0, and a cancelled request reports code 90000.
  */
-public abstract class RouteRequester2 {
+public abstract class HttpRouteRequester {
     protected int retryCount = -1;
     private boolean isCancel = false;
     protected DriverParams driverParams;
@@ -23,7 +23,7 @@ public abstract class RouteRequester2 {
     private NaviRequestBuilder requestBuilder;
     private String url;
 
-    public RouteRequester2(DriverParams driverParams,NaviParams naviParams) {
+    public HttpRouteRequester(DriverParams driverParams,NaviParams naviParams) {
         this.driverParams = driverParams;
         this.naviParams = naviParams;
         // The source selects the proxy endpoint; unknown sources use the default one.
