@@ -24,7 +24,7 @@ public class NaviContext {
         return dependencies.getFetcher();
     }
 
-    public RouteRequester3 getStorage() {
+    public OffRouteRequester getStorage() {
         return dependencies.getStorage();
     }
 

@@ -15,7 +15,7 @@ public interface NaviDependencies {
 
     GpsProvider getSettings();
 
-    RouteRequester3 getStorage();
+    OffRouteRequester getStorage();
 
     NavUiListener getLocationProvider();
 

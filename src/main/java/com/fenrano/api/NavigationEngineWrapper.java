@@ -81,7 +81,7 @@ public class NavigationEngineWrapper {
         }
 
         @Override
-        public RouteRequester3 getStorage() {
+        public OffRouteRequester getStorage() {
             return routeCallbackHandler;
         }
 
@@ -111,7 +111,7 @@ public class NavigationEngineWrapper {
         }
     };
 
-    RouteRequester3 routeCallbackHandler = new RouteRequester3() {
+    OffRouteRequester routeCallbackHandler = new OffRouteRequester() {
 
         @Override
         public void requestRoute(NavigationWrapper.OutwayInfo trip, RouteResult futureResult) {

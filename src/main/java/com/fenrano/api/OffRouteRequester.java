@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 /** 路线请求器
  */
-public interface RouteRequester3 {
+public interface OffRouteRequester {
 
     /**
      * @param rt
