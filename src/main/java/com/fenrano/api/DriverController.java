@@ -514,7 +514,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     private int right = 0;
     private int top = 0;
     private int bottom = 0;
-    private RouteRequester5.RouteCallback trafficCallback = new RouteRequester5.RouteCallback() {
+    private RefreshingRouteRequester.RouteCallback trafficCallback = new RefreshingRouteRequester.RouteCallback() {
         @Override
         public void onTimeout() {
             // On a timeout, pushed data is ignored until a pull brings data through onBytes. The

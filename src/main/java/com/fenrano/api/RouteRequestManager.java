@@ -10,8 +10,8 @@ public class RouteRequestManager {
     /**
      * Periodic requester feeds route results; track requester feeds bytes and timeouts.
      */
-    private RouteRequester5 routeRequester;
-    private RouteRequester5 trackRequester;
+    private RefreshingRouteRequester routeRequester;
+    private RefreshingRouteRequester trackRequester;
 
     public RouteRequestManager(NavigationManager2 navigationManager) {
         routeRequester = new PeriodicRouteRequester(navigationManager);
@@ -31,10 +31,10 @@ public class RouteRequestManager {
         trackRequester.cancelRequest();
     }
 
-    public void setCallback(@NonNull final RouteRequester5.RouteCallback callback) {
+    public void setCallback(@NonNull final RefreshingRouteRequester.RouteCallback callback) {
         // Only onRouteResult is forwarded from the periodic requester; its bytes and timeouts are
         // dropped.
-        routeRequester.setCallback(new RouteRequester5.RouteCallback() {
+        routeRequester.setCallback(new RefreshingRouteRequester.RouteCallback() {
             @Override
             public void onRouteResult(TrafficData result) {
                 callback.onRouteResult(result);
@@ -53,7 +53,7 @@ public class RouteRequestManager {
 
         // Only bytes and timeouts are forwarded from the track requester; the client's onBytes
         // return value is discarded.
-        trackRequester.setCallback(new RouteRequester5.RouteCallback() {
+        trackRequester.setCallback(new RefreshingRouteRequester.RouteCallback() {
             @Override
             public void onRouteResult(TrafficData result) {
 

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 /**
  * Shared state for route requesters; uiHandler posts to the main thread.
  */
-public abstract class RouteRequesterBase implements RouteRequester5 {
+public abstract class RouteRequesterBase implements RefreshingRouteRequester {
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
-    public RouteRequester5.RouteCallback callback;
+    public RefreshingRouteRequester.RouteCallback callback;
     public String routeId;
     @NonNull
     public NavigationManager2 navigationManager;
@@ -24,7 +24,7 @@ public abstract class RouteRequesterBase implements RouteRequester5 {
     public boolean forceNetwork = true;
 
     @Override
-    public void setCallback(@NonNull RouteRequester5.RouteCallback cb) {
+    public void setCallback(@NonNull RefreshingRouteRequester.RouteCallback cb) {
         callback = cb;
     }
 

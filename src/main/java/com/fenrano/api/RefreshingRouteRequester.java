@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * 路线请求的接口定义
  */
-public interface RouteRequester5 {
+public interface RefreshingRouteRequester {
 
     void setAutoRefresh(boolean autoRefresh);
 
