@@ -81,7 +81,7 @@ public class NavigationWrapper extends NavCallback {
     private String laneFlag = null;
     ArrayList<EyeEnlargeInfo> cameraList = new ArrayList<>();
     NavTrafficSection currentTrafficSection = null;
-    private TurnIconLoader2 routeRenderer = null;
+    private JunctionImageLoader routeRenderer = null;
     private NavEventListener2 callback = null;
     private final EventIds eventIds = EventIds.instance;
 
@@ -303,7 +303,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public NavigationWrapper(NaviContext naviContext, CarNavEngine carNavEngine) {
-        this.routeRenderer = new TurnIconLoader2(naviContext);
+        this.routeRenderer = new JunctionImageLoader(naviContext);
         this.mapListener = carNavEngine;
         this.routeGuidance = new RouteGuidanceEventPoint();
         this.vdrHandler.init(naviContext.getContext());

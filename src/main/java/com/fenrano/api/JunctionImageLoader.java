@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
  * Looks up the arrow and background junction images for a turn through a cache created on first
  * use. Nothing loads until setSource receives an initialized context.
  */
-public class TurnIconLoader2 {
+public class JunctionImageLoader {
 
     private NaviContext navContext;
     private IconCache cache;
     private boolean enabled;
 
-    public TurnIconLoader2(NaviContext context) {
+    public JunctionImageLoader(NaviContext context) {
         this.navContext = context;
     }
 
