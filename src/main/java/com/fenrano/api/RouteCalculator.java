@@ -75,7 +75,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     RouteRequestListener getRouteRequest();
 
-    void onRouteResult(boolean success, TraverInfo traverInfo, RouteOptions3 routeOptions);
+    void onRouteResult(boolean success, TraverInfo traverInfo, RouteResultOptions routeOptions);
 
     void setCurrentLocation(NaviEvent2 naviEvent2);
 

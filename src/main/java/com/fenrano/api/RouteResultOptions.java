@@ -3,5 +3,5 @@ package com.fenrano.api;
 /**
  * Options handed back with a route calculation result.
  */
-public class RouteOptions3 {
+public class RouteResultOptions {
 }
