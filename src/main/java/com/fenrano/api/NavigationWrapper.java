@@ -82,7 +82,7 @@ public class NavigationWrapper extends NavCallback {
     ArrayList<EyeEnlargeInfo> cameraList = new ArrayList<>();
     NavTrafficSection currentTrafficSection = null;
     private JunctionImageLoader routeRenderer = null;
-    private NavEventListener2 callback = null;
+    private GuidanceEventListener callback = null;
     private final EventIds eventIds = EventIds.instance;
 
     public static class OutwayInfo {
@@ -1294,7 +1294,7 @@ public class NavigationWrapper extends NavCallback {
         this.navigationPaused = false;
     }
 
-    public synchronized void setCallback(NavEventListener2 navEventListener2) {
+    public synchronized void setCallback(GuidanceEventListener navEventListener2) {
         this.callback = navEventListener2;
         this.navEngine.setCallback(this);
     }

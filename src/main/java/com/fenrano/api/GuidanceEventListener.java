@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Navigation callbacks; arrival callbacks take a non-null info.
  */
-public interface NavEventListener2 {
+public interface GuidanceEventListener {
 
     void onTrafficSectionUpdate(int index, NavTrafficSection section);
 
