@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public class NavigationPresenter2 extends NavigationPresenter implements RemainingInfoProvider {
+public class RemainingInfoNavigationPresenter extends NavigationPresenter implements RemainingInfoProvider {
 
-  public NavigationPresenter2(@NonNull Context context, @NonNull CarMarker callback, RouteRequester.OrderInfo paramName) {
+  public RemainingInfoNavigationPresenter(@NonNull Context context, @NonNull CarMarker callback, RouteRequester.OrderInfo paramName) {
     super(context, callback, paramName);
   }
 
