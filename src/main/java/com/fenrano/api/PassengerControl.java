@@ -9,7 +9,7 @@ import com.didi.map.outer.model.LatLng;
 import java.util.List;
 
 /**
- * What a passenger view asks of its navigation controller (PassengerController2): the route and
+ * What a passenger view asks of its navigation controller (PassengerControlImpl): the route and
  * its overlay, the car, the camera and the traffic shown.
  */
 public interface PassengerControl {

@@ -32,7 +32,7 @@ import com.fenrano.api.RouteOptions;
 import com.fenrano.api.TrafficSegment;
 import com.fenrano.api.PassengerControl;
 import com.fenrano.api.NaviMarkerConfig;
-import com.fenrano.api.PassengerController2;
+import com.fenrano.api.PassengerControlImpl;
 import com.fenrano.api.MapDisplayConfig;
 import com.fenrano.api.TrafficEvent;
 import com.fenrano.api.RouteMatchCallback;
@@ -197,7 +197,7 @@ public class DidiPassengerNavigationer {
     public DidiPassengerNavigationer(Context context) {
         mContext = context;
         NaviContextHolder.context = context.getApplicationContext();
-        passengerController = new PassengerController2(context);
+        passengerController = new PassengerControlImpl(context);
         passengerController.setNaviViewConfig(mNavContext);
 
         mMonitorCenter = new MonitorCenter(mContext);

@@ -32,7 +32,7 @@ import java.util.List;
  * passenger app导航实现类
  *
  */
-public class PassengerController2 implements PassengerControl {
+public class PassengerControlImpl implements PassengerControl {
 
     private NavigationManager naviManager = null;//导航管理器
     private NaviRouteOverlay naviOverlay = null; //包含导航业务的全部逻辑处理管理器
@@ -110,7 +110,7 @@ public class PassengerController2 implements PassengerControl {
      * The secondary listener is registered here, and it reaches routeAttachCallback and arrival
      * handling through this controller.
      */
-    public PassengerController2(Context context) {
+    public PassengerControlImpl(Context context) {
         naviManager = new NavigationManager(context);
         naviManager.setSecondaryListener(naviEventListener);
     }
