@@ -4,5 +4,5 @@ package com.fenrano.api;
  * Nothing in this contract rules out a null result before any fix exists.
  */
 public interface LocationProvider3 {
-    NaviEvent2 getLastLocation();
+    NaviLocation getLastLocation();
 }

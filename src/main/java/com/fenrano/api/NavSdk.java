@@ -41,7 +41,7 @@ public class NavSdk {
     public static int routeIndex;
     public static GeoPoint startPoint;
     public static GeoPoint lastGeoPoint;
-    public static NaviEvent2 currentPoint;
+    public static NaviLocation currentPoint;
     public static long lastTimeA;
     public static long lastTimeB;
     public static long lastTimeC;
@@ -55,7 +55,7 @@ public class NavSdk {
      * Created with capacity 20 in the static block. The log text in getGpsCache also says 20, so
      * change both together.
      */
-    public static final BoundedQueue<NaviEvent2> gpsCache;
+    public static final BoundedQueue<NaviLocation> gpsCache;
     private static Map<String, Object> extraParams;
     /**
      * Passed by getImei to the device id lookup.
@@ -288,10 +288,10 @@ public class NavSdk {
     /**
      * Logs every cached point in one line, then returns the list from toList.
      */
-    public static List<NaviEvent2> getGpsCache() {
-        List<NaviEvent2> list = gpsCache.toList();
+    public static List<NaviLocation> getGpsCache() {
+        List<NaviLocation> list = gpsCache.toList();
         StringBuilder sb = new StringBuilder();
-        for (NaviEvent2 naviEvent2 : list) {
+        for (NaviLocation naviEvent2 : list) {
             sb.append(naviEvent2.toString());
             sb.append(",");
         }
@@ -427,7 +427,7 @@ public class NavSdk {
         return NavSdkBase.orderInfo;
     }
 
-    public static NaviEvent2 getCurrentPoint() {
+    public static NaviLocation getCurrentPoint() {
         return currentPoint;
     }
 
@@ -449,7 +449,7 @@ public class NavSdk {
         return Uri.parse(str).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
     }
 
-    public static void addGpsPoint(NaviEvent2 naviEvent2) {
+    public static void addGpsPoint(NaviLocation naviEvent2) {
         gpsCache.add(naviEvent2);
     }
 

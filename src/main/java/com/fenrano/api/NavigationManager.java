@@ -736,7 +736,7 @@ public class NavigationManager {
     }
   }
 
-  public void feedLocation(NaviEvent2 navievent, int resultType, String msg) {
+  public void feedLocation(NaviLocation navievent, int resultType, String msg) {
     LocationData location = new LocationData();
     location.longitude = navievent.getLongitude();
     location.latitude = navievent.getLatitude();

@@ -11,8 +11,8 @@ import java.util.List;
  * are set; callers use hasEndpoints for that.
  */
 public class OrderRequest {
-    public final NaviEvent2 from;
-    public final NaviEvent2 to;
+    public final NaviLocation from;
+    public final NaviLocation to;
     public final List<Waypoint> waypoints;
     public final String orderId;
     public final String phoneNum;
@@ -64,7 +64,7 @@ public class OrderRequest {
      * The parameter order differs from the field order: source follows bizType, and traverId
      * follows autoNav. Many neighbours are Strings, so a swap still compiles.
      */
-    public OrderRequest(NaviEvent2 from, NaviEvent2 to, List<Waypoint> waypoints, String orderId, String phoneNum, int orderStage, int bizType, int source, String ticket, String driverId, String clientVersion, boolean autoNav, String traverId, String naviEngine, String sceneType, String vehicleType, String poiId, String poiName, String multiRouteTraceId, String cityId) {
+    public OrderRequest(NaviLocation from, NaviLocation to, List<Waypoint> waypoints, String orderId, String phoneNum, int orderStage, int bizType, int source, String ticket, String driverId, String clientVersion, boolean autoNav, String traverId, String naviEngine, String sceneType, String vehicleType, String poiId, String poiName, String multiRouteTraceId, String cityId) {
         this.orderId = orderId;
         this.phoneNum = phoneNum;
         this.orderStage = orderStage;
@@ -110,8 +110,8 @@ public class OrderRequest {
     public static final class Builder {
         public String orderId;
         public String phoneNum;
-        public NaviEvent2 from;
-        public NaviEvent2 to;
+        public NaviLocation from;
+        public NaviLocation to;
         public List<Waypoint> waypoints;
         public int orderStage;
         public int bizType;
@@ -145,12 +145,12 @@ public class OrderRequest {
             return new OrderRequest(this);
         }
 
-        public Builder withFrom(NaviEvent2 from) {
+        public Builder withFrom(NaviLocation from) {
             this.from = from;
             return this;
         }
 
-        public Builder withTo(NaviEvent2 to) {
+        public Builder withTo(NaviLocation to) {
             this.to = to;
             return this;
         }

@@ -20,7 +20,7 @@ public interface PassengerControl {
     void bindDidiMap(CarMarker map, boolean isClearLayer);
     void clearRoute();
     RouteOverlayItem createRouteOverlay(RouteOptions routeOptions);
-    void dispatchNaviEvent(NaviEvent2 navState, int navErrCode, String extraInfo);
+    void dispatchNaviEvent(NaviLocation navState, int navErrCode, String extraInfo);
     CarMarker2 getCarMarker();
     void getCarMarker(NaviMarkerConfig params);
     LatLng getCarPosition();

@@ -1093,7 +1093,7 @@ public class PassengerControlImpl implements PassengerControl {
     }
 
     @Override
-    public void dispatchNaviEvent(final NaviEvent2 navState, final int navErrCode, final String extraInfo) {
+    public void dispatchNaviEvent(final NaviLocation navState, final int navErrCode, final String extraInfo) {
         if (naviManager != null) {
             // Position feeds may arrive on any thread. On the main thread they are handled at
             // once; otherwise they are posted to the main looper, so the manager is always fed on

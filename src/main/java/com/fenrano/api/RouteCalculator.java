@@ -77,7 +77,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void onRouteResult(boolean success, TraverInfo traverInfo, RouteResultOptions routeOptions);
 
-    void setCurrentLocation(NaviEvent2 naviEvent2);
+    void setCurrentLocation(NaviLocation naviEvent2);
 
     void setVehicle(String str);
 

@@ -1,10 +1,10 @@
 package com.fenrano.api;
 
 /**
- * Receives a code and message, keyed either by a NaviEvent2 point or by a string id.
+ * Receives a code and message, keyed either by a NaviLocation point or by a string id.
  */
 public interface StatusListener {
-    void onPointStatus(NaviEvent2 naviEvent2, int code, String msg);
+    void onPointStatus(NaviLocation naviEvent2, int code, String msg);
 
     void onStatusUpdate(String id, int code, String msg);
 }

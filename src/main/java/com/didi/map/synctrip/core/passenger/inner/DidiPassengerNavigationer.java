@@ -39,7 +39,7 @@ import com.fenrano.api.RouteMatchCallback;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.NaviContextHolder;
-import com.fenrano.api.NaviEvent2;
+import com.fenrano.api.NaviLocation;
 import com.fenrano.api.NavLogSink;
 import com.fenrano.api.RouteOverlayItem;
 import com.fenrano.api.maps.Converter;
@@ -90,7 +90,7 @@ public class DidiPassengerNavigationer {
     private MonitorCenter mMonitorCenter;
 
     private NaviObserver mOrder;
-    private NaviEvent2 location;
+    private NaviLocation location;
     private volatile boolean isNeedCutLine = true;
     private IParamsGetter paramsGetter;
     private volatile boolean isDebug = false;
@@ -370,7 +370,7 @@ public class DidiPassengerNavigationer {
         clearRoute();
     }
 
-    public void onLocationChanged(NaviEvent2 location, int sessionId, String sourceId, int type, int confidence) {
+    public void onLocationChanged(NaviLocation location, int sessionId, String sourceId, int type, int confidence) {
         if (location == null) {
             navKeyLog("--DidiPassengerNavigationer-onLocationChanged1--location == null,just return", true);
             return;

@@ -56,7 +56,7 @@ import com.fenrano.api.RouteData;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.DeviceUtils;
-import com.fenrano.api.NaviEvent2;
+import com.fenrano.api.NaviLocation;
 import com.fenrano.api.NavLogSink;
 import com.fenrano.api.NaviUtil;
 import com.fenrano.api.PointConverter;
@@ -92,7 +92,7 @@ public class DidiSCTXRoutePassenger {
     private LatLng mOrderPickupPosition = null;
     private LatLng mOrderDestPosition = null;
     private List<LatLng> mTrackPoints = null;
-    private NaviEvent2 mLastLocation = null;
+    private NaviLocation mLastLocation = null;
     private DidiSctxRouteChangeCallback mRouteCallback = null;
     private DidiSctxRoutePassPointInfoCallback mPassPointInfoCallback = null;
     private DidiRoutePersonalCallback mRouteMsgCallback = null;
@@ -1263,7 +1263,7 @@ public class DidiSCTXRoutePassenger {
     }
 
     private void handleLocation(MapPassengeOrderRouteRes response) {
-        NaviEvent2 location = new NaviEvent2();
+        NaviLocation location = new NaviLocation();
         if (response != null && response.driverPoint != null) {
             location.latitude = response.driverPoint.lat.floatValue();
             location.longitude = response.driverPoint.lng.floatValue();
@@ -1556,7 +1556,7 @@ public class DidiSCTXRoutePassenger {
         return this.mDownGradeSlidingRender;
     }
 
-    private void innerSlidingDownGradeHandler(NaviEvent2 location) {
+    private void innerSlidingDownGradeHandler(NaviLocation location) {
         long currentTimeMillis = System.currentTimeMillis();
         Driver driver = new Driver(String.valueOf(this.mDriverId));
         VectorCoordinate coordinate = new VectorCoordinate(location.latitude, location.longitude, location.bearing, currentTimeMillis);

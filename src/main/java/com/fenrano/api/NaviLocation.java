@@ -4,7 +4,7 @@ package com.fenrano.api;
  * One location fix. elapsedNanos, bearing, distance, matchStatus and the flp fields use -1 for
  * unset, while coordinates, speed and time default to 0.
  */
-public class NaviEvent2 {
+public class NaviLocation {
     public static final int CODE_NOT_FOUND = 404;
     public static final String GPS_PROVIDER = "gps";
     public static final int LEVEL_HIGH = 4;
@@ -35,7 +35,7 @@ public class NaviEvent2 {
     private float flpConfidence;
     private int flpStatus;
 
-    public NaviEvent2() {
+    public NaviLocation() {
         this.elapsedNanos = -1;
         this.latitude = 0;
         this.longitude = 0;
@@ -89,7 +89,7 @@ public class NaviEvent2 {
      * source are ignored, so equal fixes taken at different times count as the same. A NaN field
      * never matches.
      */
-    public boolean isSameLocation(NaviEvent2 naviEvent2) {
+    public boolean isSameLocation(NaviLocation naviEvent2) {
         if (naviEvent2 == null) {
             return false;
         }
