@@ -98,7 +98,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
             }
         }
     };
-    private NaviListener2 naviCallback = new NaviListenerAdapter() {
+    private NaviEngineListener naviCallback = new NaviListenerAdapter() {
 
         @Override
         public void onTextUpdate(String earlyTip, String lateTip) {

@@ -30,7 +30,7 @@ public interface NaviApi extends NaviSupport {
 
     public void updateMarker(CarMarker marker, boolean visiable);
 
-    public void setNaviListener(NaviListener2 speedListener);
+    public void setNaviListener(NaviEngineListener speedListener);
 
     public void setVoiceListener(VoiceListener voiceListener);
 

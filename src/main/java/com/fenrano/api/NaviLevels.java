@@ -115,7 +115,7 @@ public class NaviLevels implements NavigationView {
      *
      * @Description: 部分导航事件监听
      */
-    private NaviListener2 naviEventListener = new NaviListenerAdapter() {
+    private NaviEngineListener naviEventListener = new NaviListenerAdapter() {
 
         @Override
         public void onVoiceTip(final String curRoadName) {

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Empty implementation of every NaviListener2 method, so subclasses override only what they use.
+ * Empty implementation of every NaviEngineListener method, so subclasses override only what they use.
  * Parameter names here differ from the interface; only the types bind.
  */
-public class NaviListenerAdapter implements NaviListener2 {
+public class NaviListenerAdapter implements NaviEngineListener {
     @Override public void onPassedIds(List<Long> segment) {
 
     }

@@ -492,8 +492,8 @@ public class NaviSession {
     private Context appContext;
     protected NaviRoute2 routeOriginal;
     protected NaviRoute2 routeCurrent;
-    private NaviListener2 mainListener;
-    private NaviListener2 secondaryListener;
+    private NaviEngineListener mainListener;
+    private NaviEngineListener secondaryListener;
     private CarLocationListener dataListener;
     private final String ttsPlaceholder;
     private TtsListener eventListener;
@@ -1191,7 +1191,7 @@ public class NaviSession {
         }
     }
 
-    void setUiListener(NaviListener2 listener) {
+    void setUiListener(NaviEngineListener listener) {
         this.mainListener = listener;
     }
 
@@ -1430,7 +1430,7 @@ public class NaviSession {
         }
     }
 
-    public void setSecondaryListener(NaviListener2 listener) {
+    public void setSecondaryListener(NaviEngineListener listener) {
         this.secondaryListener = listener;
     }
 

@@ -41,9 +41,9 @@ public class NavigationManager2 {
     private NaviListener latestLocation;
     private Bitmap dividingLineBitmap;
     private int dividingLineWidth;
-    private NaviListener2 internalNavCallback = null;
+    private NaviEngineListener internalNavCallback = null;
     private CarLocationListener internalOverlayCallback = null;
-    private NaviListener2 externalNavCallback = null;
+    private NaviEngineListener externalNavCallback = null;
 
     private RouteRequestSink offRouteCallback = null;
     private NaviSearcher naviSearcher = null;
@@ -913,7 +913,7 @@ public class NavigationManager2 {
         eventHandler.sendMessage(markerMsg);
     }
 
-    void setInternalNavCallback(NaviListener2 mInternalNavCallback) {
+    void setInternalNavCallback(NaviEngineListener mInternalNavCallback) {
         this.internalNavCallback = mInternalNavCallback;
     }
 
@@ -1546,7 +1546,7 @@ public class NavigationManager2 {
         navigationEngine.sendCommand(cmdType, data);
     }
 
-    public void setExternalNavCallback(NaviListener2 mExternalNavCallback) {
+    public void setExternalNavCallback(NaviEngineListener mExternalNavCallback) {
         this.externalNavCallback = mExternalNavCallback;
     }
 

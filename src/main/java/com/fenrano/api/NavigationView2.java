@@ -84,7 +84,7 @@ public class NavigationView2 implements NavigationView {
     private float naviCenterX2D;
     private float naviCenterY2D;
     private long noStopZoneId;
-    private NaviListener2 naviDataListener;
+    private NaviEngineListener naviDataListener;
     public CarMarker didiMap;
     private CarMarkerIcon locatorGreyBitmap;
     private CarMarkerIcon locatorBitmap;

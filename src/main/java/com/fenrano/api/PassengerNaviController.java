@@ -718,7 +718,7 @@ public class PassengerNaviController implements PassengerNaviControl {
         }
     }
 
-    private NaviListener2 navListener = new NaviListenerAdapter() {
+    private NaviEngineListener navListener = new NaviListenerAdapter() {
 
         // Forwards only the navigation reference; the data string and matched point are not passed
         // on.

@@ -51,7 +51,7 @@ public class PassengerOverlay {
     private boolean cameraInitialized;      // 相机初始化标志
     private boolean IS_REPLACE_CAR_ICON;
     private CameraPosition lastCameraPosition; // 最后相机位置
-    private NaviListener2 naviEventListener;
+    private NaviEngineListener naviEventListener;
     private CarMarker naviMap;
     private NaviSession naviSession;       // 导航会话
     private CarMarkerIcon carMarkerIcon;
@@ -117,7 +117,7 @@ public class PassengerOverlay {
         cameraInitialized = false;
         IS_REPLACE_CAR_ICON = false;
         lastCameraPosition = null;
-        naviEventListener = new NaviListener2() {
+        naviEventListener = new NaviEngineListener() {
             @Override
             public void onTextUpdate(String s, String roadName) {
                 if (roadName != null && naviUiVisible && nextRoadText != null) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Full listener for navigation engine output. Implement NaviListenerAdapter to override only the
  * events needed.
  */
-public interface NaviListener2 {
+public interface NaviEngineListener {
     public void onTextUpdate(String s, String text);
     /**
      * Returns a code for the request; the adapter answers 0.
