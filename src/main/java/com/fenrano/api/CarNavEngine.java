@@ -1125,7 +1125,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * Only data for the current route id with a non-empty segment list is applied, and the current
      * fix is then reattached.
      */
-    public void updateRouteSegments(String routeId, ArrayList<NaviTrafficSegment2> segments, byte[] ext) {
+    public void updateRouteSegments(String routeId, ArrayList<TrafficEventSegment> segments, byte[] ext) {
         if (segments == null || segments.isEmpty() || navEngine == null || route == null ||
                 StringUtil2.isEmpty(routeId) || !routeId.equals(route.getRouteId())) {
             return;

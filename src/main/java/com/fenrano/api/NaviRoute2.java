@@ -19,7 +19,7 @@ public class NaviRoute2 {
     public final List<RouteSectionWithName> roadNames = new ArrayList<>();
     public final List<RouteSectionWithName> linkBriefs = new ArrayList<>();
     public final List<GeoPoint> trafficLights = new ArrayList<>();
-    public final List<NaviTrafficSegment2> trafficSegments = new ArrayList<>();
+    public final List<TrafficEventSegment> trafficSegments = new ArrayList<>();
     /** Three ints per traffic stretch: status, begin index, end index. */
     public final ArrayList<Integer> trafficStatuses = new ArrayList<>();
     /** The route's data as received, and what RouteHelper made of it. */
@@ -223,7 +223,7 @@ public class NaviRoute2 {
     /** Where each traffic stretch of trafficStatuses starts: the start points of trafficSegments. */
     public ArrayList<LatLng> getColorPoints() {
         ArrayList<LatLng> points = new ArrayList<>(trafficSegments.size());
-        for (NaviTrafficSegment2 segment : trafficSegments) {
+        for (TrafficEventSegment segment : trafficSegments) {
             points.add(NaviUtil.getLatLngFromGeoPoint(segment.startPoint));
         }
         return points;

@@ -499,7 +499,7 @@ public class NaviSession {
     private TtsListener eventListener;
     private boolean ttsPlaceholderEnabled = true;
     private LatLng lastMatchedPoint;
-    private ArrayList<NaviTrafficSegment2> routeSegments;
+    private ArrayList<TrafficEventSegment> routeSegments;
     private ArrayList<RouteTrafficItem> pendingEvents;
     private int routeIndex;
     private int sectionIndex;
@@ -974,7 +974,7 @@ public class NaviSession {
         return "0.0.5";
     }
 
-    public ArrayList<NaviTrafficSegment2> getRouteSegments() {
+    public ArrayList<TrafficEventSegment> getRouteSegments() {
         return this.routeSegments;
     }
 
@@ -1204,10 +1204,10 @@ public class NaviSession {
      * structure. Nothing is stored or calculated while there is no current route or its id is
      * null.
      */
-    private void matchRouteSegments(ArrayList<NaviTrafficSegment2> segments, byte[] routeData) {
+    private void matchRouteSegments(ArrayList<TrafficEventSegment> segments, byte[] routeData) {
         NaviRoute2 currentRoute = this.routeCurrent;
         if (currentRoute != null && currentRoute.getRouteId() != null) {
-            this.routeSegments = (ArrayList<NaviTrafficSegment2>) segments.clone();
+            this.routeSegments = (ArrayList<TrafficEventSegment>) segments.clone();
             // Created once and reused, because resendLastState and onRouteStateUpdate use this
             // same instance to remap indexes.
             if (this.routeMapper == null) {
@@ -1252,7 +1252,7 @@ public class NaviSession {
             List<RouteSegmentOption> rsos = option.segments;
             if (rsos != null && rsos.size() > 0) {
                 ArrayList<Integer> segmentValues = new ArrayList<Integer>();
-                ArrayList<NaviTrafficSegment2> segments = new ArrayList<NaviTrafficSegment2>();
+                ArrayList<TrafficEventSegment> segments = new ArrayList<TrafficEventSegment>();
 
                 // Each segment adds three values in a fixed order, status then start index then
                 // end index. Two segments therefore give six entries.
@@ -1262,7 +1262,7 @@ public class NaviSession {
                     segmentValues.add(segmentOption.startIndex);
                     segmentValues.add(segmentOption.endIndex);
                     GeoPoint startPoint = MapUtil.getGeoPointFromLatLng(segmentOption.location);
-                    NaviTrafficSegment2 segment = new NaviTrafficSegment2();
+                    TrafficEventSegment segment = new TrafficEventSegment();
                     segment.startPoint = startPoint;
                     segments.add(segment);
                 }

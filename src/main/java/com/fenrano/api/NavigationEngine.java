@@ -313,7 +313,7 @@ public class NavigationEngine {
         }
     }
 
-    public synchronized void setOfflineData(String name, ArrayList<NaviTrafficSegment2> ts, byte[] bytes) {
+    public synchronized void setOfflineData(String name, ArrayList<TrafficEventSegment> ts, byte[] bytes) {
         if (initialized && carNavEngine != null) {
             carNavEngine.updateRouteSegments(name, ts, bytes);
         }

@@ -453,7 +453,7 @@ public class NavigationEngineWrapper {
     }
 
 
-    public void setOfflineData(String routeId, ArrayList<NaviTrafficSegment2> trafficDatas, byte[] dataBuf) {
+    public void setOfflineData(String routeId, ArrayList<TrafficEventSegment> trafficDatas, byte[] dataBuf) {
         if (navEngine == null) return;
         navEngine.setOfflineData(routeId, trafficDatas, dataBuf);
     }

@@ -55,7 +55,7 @@ public class NavigationManager2 {
     private long lastUpdateTime = 0;
     private Context appContext = null;
     private NaviListener matchedLocation = null;
-    private ArrayList<NaviTrafficSegment2> trafficSegments = null;
+    private ArrayList<TrafficEventSegment> trafficSegments = null;
     private ArrayList<RouteTrafficItem> routeEventList = null;
     private TrafficCalculator trafficCalculator = null;
     private boolean routeArrivedFlag = false;
@@ -689,7 +689,7 @@ public class NavigationManager2 {
     /**
      * 获取路况段信息
      */
-    public ArrayList<NaviTrafficSegment2> getTrafficSegments() {
+    public ArrayList<TrafficEventSegment> getTrafficSegments() {
         return trafficSegments;
     }
 
@@ -1471,7 +1471,7 @@ public class NavigationManager2 {
         return 0;
     }
 
-    private void updateTrafficLanes(ArrayList<NaviTrafficSegment2> detailedTrafficSegments, byte[] data) {
+    private void updateTrafficLanes(ArrayList<TrafficEventSegment> detailedTrafficSegments, byte[] data) {
         if (naviRouteCurrent == null || naviRouteCurrent.getRouteId() == null) {
             return;
         }
@@ -1479,7 +1479,7 @@ public class NavigationManager2 {
             // The list is cloned so later changes to the parser's list do not alter what
             // getTrafficSegments returns. The clone is shallow, so the segment objects are still
             // shared.
-            trafficSegments = (ArrayList<NaviTrafficSegment2>) detailedTrafficSegments.clone();
+            trafficSegments = (ArrayList<TrafficEventSegment>) detailedTrafficSegments.clone();
             if (trafficCalculator == null) {
                 trafficCalculator = new TrafficCalculator();
             }

@@ -963,14 +963,14 @@ public class PassengerOverlay {
             return 0;
         }
 
-        ArrayList<NaviTrafficSegment2> trafficPoints = naviSession.getRouteSegments();
+        ArrayList<TrafficEventSegment> trafficPoints = naviSession.getRouteSegments();
         if (trafficPoints == null || trafficPoints.size() <= 0) {
             return 0;
         }
 
         int count = 0;
         for (int i = 0; i < trafficPoints.size(); i++) {
-            NaviTrafficSegment2 trafficPoint = trafficPoints.get(i);
+            TrafficEventSegment trafficPoint = trafficPoints.get(i);
             if (trafficPoint == null) {
                 continue;
             }

@@ -353,9 +353,9 @@ public class RouteGuidanceJniWrapper {
      * 根据routeId，获取路线上路况点
      *
      * @param routeId
-     * @return List<NaviTrafficSegment2>
+     * @return List<TrafficEventSegment>
      */
-    public synchronized List<NaviTrafficSegment2> getTrafficLines(long routeId) {
+    public synchronized List<TrafficEventSegment> getTrafficLines(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
         try {
 
@@ -369,10 +369,10 @@ public class RouteGuidanceJniWrapper {
                 return null;
             }
             RGTrafficLine_tArray array = RGTrafficLine_tArray.frompointer(trafficLine_ts.value());
-            List<NaviTrafficSegment2> trafficEvent = new ArrayList<>();
+            List<TrafficEventSegment> trafficEvent = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 RGTrafficLine_t trafficLine_t = array.getitem(i);
-                NaviTrafficSegment2 segment = new NaviTrafficSegment2();
+                TrafficEventSegment segment = new TrafficEventSegment();
                 // Every segment built here has segmentType 1. status and rawStatus start with the
                 // same value.
                 segment.segmentType = 1;
@@ -474,7 +474,7 @@ public class RouteGuidanceJniWrapper {
             }
 
             // 路况
-            List<NaviTrafficSegment2> trafficList = getTrafficLines(routeId);
+            List<TrafficEventSegment> trafficList = getTrafficLines(routeId);
             if (trafficList != null) {
                 naviRoute.trafficSegments.addAll(trafficList);
             }

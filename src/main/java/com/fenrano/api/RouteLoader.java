@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class RouteLoader {
     @Nullable
     private final NavigationWrapper navWrapper;
-    public ArrayList<NaviTrafficSegment2> segments;
+    public ArrayList<TrafficEventSegment> segments;
     public String routeId;
 
     public ArrayList<RouteTrafficItem> trafficItems;

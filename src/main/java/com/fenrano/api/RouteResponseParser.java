@@ -301,7 +301,7 @@ public class RouteResponseParser {
 									// the bottom of the loop, so readers step by 3.
 									rt.trafficStatuses.add(line.status.getValue());
 									rt.trafficStatuses.add(line.beginPos.coorIdx);
-									NaviTrafficSegment2 seg = new NaviTrafficSegment2();
+									TrafficEventSegment seg = new TrafficEventSegment();
 									seg.color = line.color;
 									seg.status = line.status.getValue();
 						            seg.shapeType = 1;

@@ -329,7 +329,7 @@ public class SearchParser {
                     rt.trafficStatuses.add(eachTi.beginPos.coorIdx);
                     rt.trafficStatuses.add(eachTi.endPos.coorIdx);
 
-                    NaviTrafficSegment2 seg = new NaviTrafficSegment2();
+                    TrafficEventSegment seg = new TrafficEventSegment();
                     seg.color = eachTi.color;
                     seg.status = eachTi.status.getValue();
                     seg.segmentType = 1;

@@ -20,7 +20,7 @@ public class TrafficCalculator {
     /**
      * Returns null for a route with fewer than two points or no segments.
      */
-    public synchronized Result calculateSegments(NaviRoute2 route, List<NaviTrafficSegment2> segments) {
+    public synchronized Result calculateSegments(NaviRoute2 route, List<TrafficEventSegment> segments) {
         if (route == null || route.routePoints.size() < 2 || segments == null || segments.isEmpty()) {
             return null;
         }
@@ -28,7 +28,7 @@ public class TrafficCalculator {
         result.routeId = route.getRouteId();
         result.matchedPoints = new ArrayList<>();
         result.routeKey = new ArrayList<>();
-        for (NaviTrafficSegment2 segment : segments) {
+        for (TrafficEventSegment segment : segments) {
             result.matchedPoints.add(segment.startPoint);
             result.routeKey.add(segment.status);
             result.routeKey.add(segment.startIndex);

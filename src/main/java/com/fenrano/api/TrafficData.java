@@ -10,7 +10,7 @@ public class TrafficData {
     public long requestTime;
     public boolean hasRoute;
     public int routeCount;
-    public List<NaviTrafficSegment2> routes;
+    public List<TrafficEventSegment> routes;
     public List<RouteTrafficItem> segments;
     public List<Integer> etas;
     /**

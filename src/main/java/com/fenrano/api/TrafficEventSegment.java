@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import com.didi.map.core.point.GeoPoint;
 
-public class NaviTrafficSegment2 {
+public class TrafficEventSegment {
     public int shapeType;
 
     public int speed;
@@ -41,7 +41,7 @@ public class NaviTrafficSegment2 {
     */
    @Override
     public boolean equals(final Object o) {
-    if(null != o && o instanceof NaviTrafficSegment2 && ((NaviTrafficSegment2)o).eventKey == eventKey){
+    if(null != o && o instanceof TrafficEventSegment && ((TrafficEventSegment)o).eventKey == eventKey){
         return true;
     } else {
         return false;
