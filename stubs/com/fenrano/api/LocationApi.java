@@ -41,11 +41,11 @@ public interface LocationApi {
 
     String getBranch();
 
-    int startOneShotLocation(RouteListener2 listener, String requestKey);
+    int startOneShotLocation(GpsLocationListener listener, String requestKey);
 
-    int requestLocationByKey(RouteListener2 listener, String requestKey);
+    int requestLocationByKey(GpsLocationListener listener, String requestKey);
 
-    int requestLocation(RouteListener2 listener, RouteRequest request);
+    int requestLocation(GpsLocationListener listener, RouteRequest request);
 
-    int unregisterListener(RouteListener2 listener);
+    int unregisterListener(GpsLocationListener listener);
 }

@@ -20,7 +20,7 @@ public class LocationProvider {
     private static Context instanceContext;
 
     private final LocationManager manager;
-    private final List<RouteListener2> listeners = new CopyOnWriteArrayList<>();
+    private final List<GpsLocationListener> listeners = new CopyOnWriteArrayList<>();
     private GpsLocation lastLocation;
     private boolean requesting;
 
@@ -29,7 +29,7 @@ public class LocationProvider {
         public void onLocationChanged(Location location) {
             GpsLocation fix = new GpsLocation(location);
             lastLocation = fix;
-            for (RouteListener2 listener : listeners) {
+            for (GpsLocationListener listener : listeners) {
                 listener.onLocation(fix);
             }
         }
@@ -63,13 +63,13 @@ public class LocationProvider {
         return new RouteRequest();
     }
 
-    public void registerListener(RouteListener2 listener) {
+    public void registerListener(GpsLocationListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void unregisterListener(RouteListener2 listener) {
+    public void unregisterListener(GpsLocationListener listener) {
         listeners.remove(listener);
         if (listeners.isEmpty() && requesting) {
             manager.removeUpdates(platformListener);
@@ -78,7 +78,7 @@ public class LocationProvider {
     }
 
     /** Starts platform updates at the request's interval; false without location permission or service. */
-    public boolean requestRoute(RouteListener2 listener, RouteRequest request) {
+    public boolean requestRoute(GpsLocationListener listener, RouteRequest request) {
         registerListener(listener);
         if (requesting || manager == null) {
             return requesting;
@@ -107,19 +107,19 @@ public class LocationProvider {
     public void setLocationMode(int locationMode) { this.locationMode = locationMode; }
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 
-    public boolean requestLocationUpdates(RouteListener2 listener, RouteRequest request) {
+    public boolean requestLocationUpdates(GpsLocationListener listener, RouteRequest request) {
         return requestRoute(listener, request);
     }
 
-    public void removeLocationUpdates(RouteListener2 listener) {
+    public void removeLocationUpdates(GpsLocationListener listener) {
         unregisterListener(listener);
     }
 
     /** The next fix goes to the listener once; the listener is then removed. */
-    public void requestSingleLocation(final RouteListener2 listener, String moduleKey) {
+    public void requestSingleLocation(final GpsLocationListener listener, String moduleKey) {
         RouteRequest request = newRouteRequest();
         request.setModuleKey(moduleKey);
-        requestRoute(new RouteListener2() {
+        requestRoute(new GpsLocationListener() {
             @Override
             public void onLocation(GpsLocation location) {
                 unregisterListener(this);

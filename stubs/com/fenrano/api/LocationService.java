@@ -33,7 +33,7 @@ public class LocationService implements LocationConsumer {
         tasks.add(task);
     }
 
-    public void removeListener(RouteListener2 listener) {
+    public void removeListener(GpsLocationListener listener) {
         for (LocationTask task : tasks) {
             if (task.getListener() == listener) {
                 tasks.remove(task);

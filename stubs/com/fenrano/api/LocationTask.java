@@ -2,15 +2,15 @@
 package com.fenrano.api;
 
 public class LocationTask {
-    private final RouteListener2 listener;
+    private final GpsLocationListener listener;
     private final RouteRequest option;
 
-    public LocationTask(RouteListener2 listener, RouteRequest option) {
+    public LocationTask(GpsLocationListener listener, RouteRequest option) {
         this.listener = listener;
         this.option = option;
     }
 
-    public RouteListener2 getListener() {
+    public GpsLocationListener getListener() {
         return listener;
     }
 

@@ -51,7 +51,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
     private LocationProvider locations;
     private int[] zoomPadding = new int[4];
 
-    private final RouteListener2 positionListener = new RouteListener2() {
+    private final GpsLocationListener positionListener = new GpsLocationListener() {
         @Override
         public void onLocation(GpsLocation location) {
             onPosition(new LatLng(location.getLatitude(), location.getLongitude()));

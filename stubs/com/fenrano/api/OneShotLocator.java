@@ -14,7 +14,7 @@ import android.os.Bundle;
 public final class OneShotLocator implements LocationListener {
     private static OneShotLocator instance;
     private final LocationManager manager;
-    private RouteListener2 listener;
+    private GpsLocationListener listener;
     private String requestKey;
     private boolean running;
 
@@ -33,7 +33,7 @@ public final class OneShotLocator implements LocationListener {
         return running;
     }
 
-    public void setListener(RouteListener2 listener) {
+    public void setListener(GpsLocationListener listener) {
         this.listener = listener;
     }
 
@@ -62,7 +62,7 @@ public final class OneShotLocator implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        RouteListener2 current = listener;
+        GpsLocationListener current = listener;
         stop();
         FileLogger.log("one shot fix for " + requestKey);
         if (current != null) {

@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 import android.content.Context;
 
-public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements RouteListener2 {
+public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements GpsLocationListener {
 
    private static final int START = 0;
    private static final int STOP  = 1;

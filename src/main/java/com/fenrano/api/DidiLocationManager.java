@@ -28,7 +28,7 @@ public class DidiLocationManager implements LocationApi {
         FileLogger.init(DidiLocationManager.context);
         listeners = new HashSet<>();
 
-        this.internalListener = new RouteListener2() {
+        this.internalListener = new GpsLocationListener() {
             @Override
             public void onLocation(GpsLocation location) {
                 // Each result goes to every registered listener and then clears them, so a
@@ -71,13 +71,13 @@ public class DidiLocationManager implements LocationApi {
     private boolean isRunning = false;
 
     // Internal listener
-    private RouteListener2 internalListener;
+    private GpsLocationListener internalListener;
 
     private LocationService locService = null;
 
     private NlpService nlpService = null;
 
-    private HashSet<RouteListener2> listeners;
+    private HashSet<GpsLocationListener> listeners;
 
     private RouteRequest locOption;
 
@@ -239,7 +239,7 @@ public class DidiLocationManager implements LocationApi {
         return instance;
     }
 
-    private void registerListener(RouteListener2 listener, String key) {
+    private void registerListener(GpsLocationListener listener, String key) {
         listeners.add(listener);
 
         // Request keys accumulate joined by "|". Registering "a" then "b" gives "a|b";
@@ -279,7 +279,7 @@ public class DidiLocationManager implements LocationApi {
 
     private void dispatchLocation(GpsLocation location) {
         if (listeners != null) {
-            for (RouteListener2 listener : listeners) {
+            for (GpsLocationListener listener : listeners) {
                 listener.onLocation(location);
             }
         }
@@ -287,7 +287,7 @@ public class DidiLocationManager implements LocationApi {
 
     private void dispatchError(int errorCode, LocationError error) {
         if (listeners != null) {
-            for (RouteListener2 listener : listeners) {
+            for (GpsLocationListener listener : listeners) {
                 listener.onError(errorCode, error);
             }
         }
@@ -334,7 +334,7 @@ public class DidiLocationManager implements LocationApi {
      * @param listener 业务模块定位结果回调
      * @param option   定位option
      */
-    private void requestLocationWithOption(RouteListener2 listener, RouteRequest option) {
+    private void requestLocationWithOption(GpsLocationListener listener, RouteRequest option) {
         LocationTask task = new LocationTask(listener, option);
 
         // When the service is not running, the task only starts it and no cached location or error
@@ -401,7 +401,7 @@ public class DidiLocationManager implements LocationApi {
      * <p/>
      * 如果 listener 是内部 listener，则只有外部 listener 都为空时才移除
      */
-    private void removeListener(RouteListener2 listener) {
+    private void removeListener(GpsLocationListener listener) {
         if (isRunning && locService != null) {
             // The internal listener is detached only when no external listeners remain. The
             // service stops when both it and this manager have no listeners left.
@@ -467,7 +467,7 @@ public class DidiLocationManager implements LocationApi {
      * @return 开启结果，负数为开启失败
      */
     @Override
-    public synchronized int startOneShotLocation(RouteListener2 listener, String requestKey) {
+    public synchronized int startOneShotLocation(GpsLocationListener listener, String requestKey) {
         // Return codes: -1 null listener, -2 empty key, -3 one-shot already running, 0 started.
         if (listener == null) {
             return -1;
@@ -500,7 +500,7 @@ public class DidiLocationManager implements LocationApi {
      * @param requestKey 业务方调用鉴权的凭证
      */
     @Override
-    public int requestLocationByKey(final RouteListener2 listener, final String requestKey) {
+    public int requestLocationByKey(final GpsLocationListener listener, final String requestKey) {
         if (listener == null) {
             return -1;
         }
@@ -537,7 +537,7 @@ public class DidiLocationManager implements LocationApi {
      * @param request  定位option
      */
     @Override
-    public int requestLocation(final RouteListener2 listener, final RouteRequest request) {
+    public int requestLocation(final GpsLocationListener listener, final RouteRequest request) {
         if (listener == null || request == null) {
             return -1;
         }
@@ -570,7 +570,7 @@ public class DidiLocationManager implements LocationApi {
      * @param listener 监听器
      */
     @Override
-    public int unregisterListener(final RouteListener2 listener) {
+    public int unregisterListener(final GpsLocationListener listener) {
         if (listener == null) {
             return -1;
         }

@@ -162,7 +162,7 @@ public final class DisplayUtil {
 
     public static void startRouteRequest(Context context,
                                          RouteRequest.RouteRequestOptions option,
-                                         RouteListener2 listener) {
+                                         GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
             RouteRequest request = provider.newRouteRequest();
@@ -173,7 +173,7 @@ public final class DisplayUtil {
         }
     }
 
-    public static void addRouteListener(Context context, RouteListener2 listener) {
+    public static void addRouteListener(Context context, GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
             provider.registerListener(listener);

@@ -8,7 +8,7 @@ import com.fenrano.api.DMapLocationImpl;
 import com.fenrano.api.GpsLocation;
 import com.fenrano.api.LocationError;
 import com.fenrano.api.LocationProvider;
-import com.fenrano.api.RouteListener2;
+import com.fenrano.api.GpsLocationListener;
 import com.fenrano.api.RouteRequest;
 
 /**
@@ -137,7 +137,7 @@ public class DMapLocationClient {
     }
 
 
-    static class ListenerAdapter implements RouteListener2 {
+    static class ListenerAdapter implements GpsLocationListener {
 
         private DMapLocationListener listener;
 

@@ -20,7 +20,7 @@ import com.fenrano.api.RouteBounds;
 import com.fenrano.api.NaviRouteLine;
 import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.GpsLocation;
-import com.fenrano.api.RouteListener2;
+import com.fenrano.api.GpsLocationListener;
 import com.fenrano.api.LocationProvider;
 import com.fenrano.api.RouteRequest;
 import com.fenrano.api.LocationError;
@@ -45,7 +45,7 @@ public class WalkNavigationController implements IWalkNavigationController {
      * synchronized drawDotLine and removeWalkLine.
      */
     private volatile NaviRouteLine mDotLine;
-    private RouteListener2 mMapLocationListener;
+    private GpsLocationListener mMapLocationListener;
 
     private MapView mMapView;
     private LocationProvider mLocationManager;
@@ -304,7 +304,7 @@ public class WalkNavigationController implements IWalkNavigationController {
 
         // The listener is created once and reused across start and stop cycles.
         if (mMapLocationListener == null) {
-            mMapLocationListener = new RouteListener2() {
+            mMapLocationListener = new GpsLocationListener() {
 
                 @Override
                 public void onLocation(GpsLocation location) {

@@ -1,7 +1,7 @@
 /* Stands in for the map SDK's location engine (not rebuilt): receives its fixes. */
 package com.fenrano.api;
 
-public interface RouteListener2 {
+public interface GpsLocationListener {
     void onLocation(GpsLocation location);
 
     default void onError(int errorCode, LocationError error) {
