@@ -33,9 +33,9 @@ public class NaviRoute2 {
     public String routeSummary;
     public ArrayList<Integer> trafficIndexes = new ArrayList<>();
     /** Start, destination and way points; the section stats and the section the car is on. */
-    public RoutePoint2 startPoint;
-    public RoutePoint2 destination;
-    public final List<RoutePoint2> wayPoints = new ArrayList<>();
+    public RoutePlace startPoint;
+    public RoutePlace destination;
+    public final List<RoutePlace> wayPoints = new ArrayList<>();
     public final SectionData sectionData = new SectionData();
     public int sectionIndex = -1;
 
@@ -67,11 +67,11 @@ public class NaviRoute2 {
         return routeSummary;
     }
 
-    public RoutePoint2 getStartPoint() {
+    public RoutePlace getStartPoint() {
         return startPoint;
     }
 
-    public RoutePoint2 getDestination() {
+    public RoutePlace getDestination() {
         return destination;
     }
 
@@ -79,7 +79,7 @@ public class NaviRoute2 {
         return wayPoints.size();
     }
 
-    public RoutePoint2 getWayPoint(int i) {
+    public RoutePlace getWayPoint(int i) {
         return wayPoints.get(i);
     }
 

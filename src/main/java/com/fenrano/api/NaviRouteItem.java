@@ -221,7 +221,7 @@ public class NaviRouteItem implements RouteOverlayItem {
 
         List<RouteSectionPoint> points = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            RoutePoint2 rp2  = route.getPoint(i);
+            RoutePlace rp2  = route.getPoint(i);
             if (rp2 == null || rp2.pointIndex < 0) {
                 continue;
             }

@@ -681,7 +681,7 @@ public class NaviSearcher {
         if (plannedRouteCount > 0) {
             viaList = new ArrayList<NavRouteRequest>();
             for (int i = 0; i < plannedRouteCount; i++) {
-                RoutePoint2 curPoint = plannedRoute.getWayPoint(i);
+                RoutePlace curPoint = plannedRoute.getWayPoint(i);
                 if (curPoint != null) {
                     // Only planned points after the current section index become via points, so
                     // points already passed are not routed through again.

@@ -2471,7 +2471,7 @@ public class NavigationManager2 {
         }
         ArrayList<RouteSectionIndex> sections = new ArrayList<>();
         int start = 0;
-        for (RoutePoint2 wayPoint : route.wayPoints) {
+        for (RoutePlace wayPoint : route.wayPoints) {
             if (wayPoint != null && wayPoint.geoIndex >= start) {
                 sections.add(new RouteSectionIndex(start, wayPoint.geoIndex));
                 start = wayPoint.geoIndex;

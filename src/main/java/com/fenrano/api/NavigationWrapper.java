@@ -61,8 +61,8 @@ import java.util.Map;
 public class NavigationWrapper extends NavCallback {
     private long requestTime;
     private CarNavEngine mapListener;
-    private RoutePoint2 startPoint = null;
-    private RoutePoint2 endPoint = null;
+    private RoutePlace startPoint = null;
+    private RoutePlace endPoint = null;
     private RouteSession routeSession = null;
     private boolean navigationPaused = false;
     private int requestType = 0;
@@ -71,7 +71,7 @@ public class NavigationWrapper extends NavCallback {
     private GuidanceSnapshot guidanceResult = null;
     @NonNull
     private final NaviConfigurator vdrHandler = new NaviConfigurator();
-    private List<RoutePoint2> passPoint = new ArrayList();
+    private List<RoutePlace> passPoint = new ArrayList();
     private List<RoutePlanDescriptor> routes = new ArrayList();
     private GpsPointWrapper lastGpsPoint = null;
     private long lastStartRouteId = 0;
@@ -1042,9 +1042,9 @@ public class NavigationWrapper extends NavCallback {
                     routeInfo.startPoint = this.startPoint;
                     routeInfo.destination = this.endPoint;
                     routeInfo.bindCallback(this);
-                    List<RoutePoint2> list = this.passPoint;
+                    List<RoutePlace> list = this.passPoint;
                     if (list != null && list.size() > 0) {
-                        for (RoutePoint2 routePoint : this.passPoint) {
+                        for (RoutePlace routePoint : this.passPoint) {
                             routeInfo.wayPoints.add(routePoint);
                         }
                     }

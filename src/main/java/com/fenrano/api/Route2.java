@@ -29,7 +29,7 @@ public class Route2 {
     public final ArrayList<GeoPoint> geoPoints = new ArrayList<GeoPoint>();
 
     // 路线点列表
-    private List<RoutePoint2> points = new ArrayList<RoutePoint2>();
+    private List<RoutePlace> points = new ArrayList<RoutePlace>();
 
     public byte[] encodedPath;
 
@@ -54,7 +54,7 @@ public class Route2 {
         this.cache = new RouteTimeCache(this);
     }
 
-    public void addPoint(RoutePoint2 p) {
+    public void addPoint(RoutePlace p) {
         if (p == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class Route2 {
     /**
      * Returns null instead of throwing when index is out of range.
      */
-    public RoutePoint2 getPoint(int index) {
+    public RoutePlace getPoint(int index) {
         if (index >= 0 && index < points.size()) {
             return points.get(index);
         } else {

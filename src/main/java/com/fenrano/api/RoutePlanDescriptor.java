@@ -212,7 +212,7 @@ public class RoutePlanDescriptor implements NaviRoute {
             return null;
         List<RouteWayPoint> segments = new ArrayList<RouteWayPoint>();
         for (int i=0; i<size; i++) {
-            RoutePoint2 routePoint = route.getWayPoint(i);
+            RoutePlace routePoint = route.getWayPoint(i);
             // Drops waypoints whose geoIndex is out of the point range, for example geoIndex 10
             // with 10 points; wayIndex keeps the original position, so the results can have gaps.
             if (routePoint == null || routePoint.pointIndex < 0 || routePoint.geoIndex >= geoPoints.size() || routePoint.geoIndex < 0)

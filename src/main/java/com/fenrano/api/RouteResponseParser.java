@@ -64,8 +64,8 @@ public class RouteResponseParser {
 		}
 	};
 	
-	private RoutePoint2 convertPoi(RoutePOI poi){
-		RoutePoint2 poiNew = new RoutePoint2();
+	private RoutePlace convertPoi(RoutePOI poi){
+		RoutePlace poiNew = new RoutePlace();
 		poiNew.address = poi.addr;
 		poiNew.name = poi.name;
 		poiNew.location = new GeoPoint();
@@ -140,9 +140,9 @@ public class RouteResponseParser {
 			ArrayList<NaviRoute2> etaList = new ArrayList<NaviRoute2>();
 
 			if(rgInfos!=null){
-				LinkedList<RoutePoint2> passPoints = new LinkedList<RoutePoint2>();
+				LinkedList<RoutePlace> passPoints = new LinkedList<RoutePlace>();
 				for(int i=0; i<rgInfos.passingPoint.size(); i++){
-					RoutePoint2 poiNew = convertPoi(rgInfos.passingPoint.get(i));
+					RoutePlace poiNew = convertPoi(rgInfos.passingPoint.get(i));
 					poiNew.pointIndex = i;
 					passPoints.add(poiNew);
 				}
@@ -192,13 +192,13 @@ public class RouteResponseParser {
 								HWLog.d(1,"hw","RouteStartNaviSentence_"+rt.getStartNaviSentence());
 							}
 							
-							RoutePoint2 start = new RoutePoint2();
+							RoutePlace start = new RoutePlace();
 							// Degrees are scaled by 1E6 and truncated, so 39.9 becomes 39900000.
 							// The GeoPoint takes latitude first.
 							start.location = new GeoPoint((int)(naviConfig.getStartPoint().latitude*1E6), (int)(naviConfig.getStartPoint().longitude*1E6));
 							rt.startPoint = start;
 							
-							RoutePoint2 end = new RoutePoint2();
+							RoutePlace end = new RoutePlace();
 							end.location = new GeoPoint((int)(naviConfig.getEndPoint().latitude*1E6), (int)(naviConfig.getEndPoint().longitude*1E6));
 							rt.destination = end;
 							
@@ -207,14 +207,14 @@ public class RouteResponseParser {
 							if(passPoints.size() != destinationPoints.size()){
 								HWLog.f(1,"passNodeBug", "Data inconsistence of passPoint and passPointIndex");
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
+									RoutePlace r = new RoutePlace(passPoints.get(i));
 									r.pointIndex = i;
 									r.geoIndex = -1;
 									rt.wayPoints.add(r);
 								}
 							}else{
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
+									RoutePlace r = new RoutePlace(passPoints.get(i));
 									r.pointIndex = i;
 									r.geoIndex = destinationPoints.get(i).coorIndex;
 									rt.wayPoints.add(r);

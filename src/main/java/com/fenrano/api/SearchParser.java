@@ -49,8 +49,8 @@ public class SearchParser {
      * Builds a RoutePoint from a protobuf POI; pointIndex and coorIndex are left for the caller to
      * set.
      */
-    private static RoutePoint2 ParsePB(RoutePOI poiPB) {
-        RoutePoint2 resultPoi = new RoutePoint2();
+    private static RoutePlace ParsePB(RoutePOI poiPB) {
+        RoutePlace resultPoi = new RoutePlace();
         resultPoi.address = poiPB.addr;
         resultPoi.name = poiPB.name;
         resultPoi.location = new GeoPoint();
@@ -64,9 +64,9 @@ public class SearchParser {
 
 
     /** A search end as a route point: its name, address and location. */
-    private static RoutePoint2 toRoutePoint(PoiInfo poi) {
+    private static RoutePlace toRoutePoint(PoiInfo poi) {
         if (poi == null) return null;
-        RoutePoint2 point = new RoutePoint2();
+        RoutePlace point = new RoutePlace();
         point.name = poi.name;
         point.address = poi.addr;
         point.location = poi.location;
@@ -161,11 +161,11 @@ public class SearchParser {
         ArrayList<NaviRoute2> routes = new ArrayList<NaviRoute2>();
         if (result != null) {
 
-            List<RoutePoint2> mainPassPoints = new LinkedList<RoutePoint2>();
+            List<RoutePlace> mainPassPoints = new LinkedList<RoutePlace>();
             // pointIndex records each pass point's position in the response order.
             for (int i = 0; i < result.passingPoint.size(); ++i) {
                 RoutePOI poiPB = result.passingPoint.get(i);
-                RoutePoint2 poi = ParsePB(poiPB);
+                RoutePlace poi = ParsePB(poiPB);
                 poi.pointIndex = i;
                 mainPassPoints.add(poi);
             }
@@ -225,7 +225,7 @@ public class SearchParser {
                     HWLog.f(1, "passNodeBug", err.getMessage());
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
+                        RoutePlace pas = new RoutePlace(mainPassPoints.get(i));
                         pas.pointIndex = i;
                         pas.geoIndex = -1;
                         rt.wayPoints.add(pas);
@@ -235,7 +235,7 @@ public class SearchParser {
                 } else {
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
+                        RoutePlace pas = new RoutePlace(mainPassPoints.get(i));
                         pas.pointIndex = i;
                         // Pairs the i-th pass point with the i-th destination in destNo order,
                         // which relies on both lists sharing that order.

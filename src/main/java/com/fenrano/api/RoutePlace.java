@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * 路线点
  */
-public class RoutePoint2 extends Place {
+public class RoutePlace extends Place {
 
     /**
      * Used as the key for this point's entry in the route's time cache.
@@ -14,11 +14,11 @@ public class RoutePoint2 extends Place {
     /** Index of this point among the route's points. */
     public int geoIndex = -1;
 
-    public RoutePoint2() {
+    public RoutePlace() {
     }
 
     // 拷贝构造函数
-    public RoutePoint2(RoutePoint2 point) {
+    public RoutePlace(RoutePlace point) {
         // The Place copy gives this point a new location object and no uid.
         super(point);
         pointIndex = point.pointIndex;
