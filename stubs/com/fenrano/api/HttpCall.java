@@ -8,10 +8,10 @@ import java.io.IOException;
 
 /** One request of a client, run on a worker thread; the callback is told on the main thread. */
 public final class HttpCall {
-    private final RouteOptions2 client;
+    private final HttpRpcClient client;
     private final HttpRequest request;
 
-    HttpCall(RouteOptions2 client, HttpRequest request) {
+    HttpCall(HttpRpcClient client, HttpRequest request) {
         this.client = client;
         this.request = request;
     }

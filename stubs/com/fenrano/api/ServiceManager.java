@@ -13,7 +13,7 @@ public class ServiceManager {
 
     public Object getService(String id) {
         if ("http".equals(id) || "https".equals(id)) {
-            return new RouteOptions2();
+            return new HttpRpcClient();
         }
         return null;
     }

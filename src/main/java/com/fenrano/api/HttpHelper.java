@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Map;
 
 public final class HttpHelper {
-  private static RouteOptions2 client;
+  private static HttpRpcClient client;
   private static boolean initialized = false;
   private static Context appContext;
 
@@ -48,7 +48,7 @@ public final class HttpHelper {
     }
 
     // A derived builder is configured per call, leaving the shared static client unchanged.
-    RouteOptions2.RouteOptionsBuilder newClient = client.newBuilder();
+    HttpRpcClient.RouteOptionsBuilder newClient = client.newBuilder();
     newClient.addInterceptor(new AuthRpcInterceptor(appContext, "1.0.4760"));
     SecurityConfig tls = SecurityConfig.getInstance();
     newClient.setSocketFactory(tls.getSocketFactory(), tls.getTrustManager());
@@ -72,7 +72,7 @@ public final class HttpHelper {
    */
   public static void init(Context context) {
     // Called before init, execute fails on the null client.
-    client = (RouteOptions2) new ServiceManager(context).getService("http");
+    client = (HttpRpcClient) new ServiceManager(context).getService("http");
     initialized = true;
     // The application context is kept rather than the caller's context, which may be short-lived.
     appContext = context.getApplicationContext();

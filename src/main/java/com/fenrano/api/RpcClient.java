@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class RpcClient extends BaseModel {
-    private RouteOptions2 mClient;
+    private HttpRpcClient mClient;
     /**
      * The same 10 000 ms is used as both connect and read timeout.
      */
@@ -114,7 +114,7 @@ public class RpcClient extends BaseModel {
     }
 
     private void sendRequest(final Context context, final HttpMethod type, final String url,
-            RouteOptions2 client, final int timeout, HttpCall.Callback callback) {
+            HttpRpcClient client, final int timeout, HttpCall.Callback callback) {
         HttpRequest.Builder builder = new HttpRequest.Builder()
                 .url(url);
         HttpRequest request = builder.method(type, null)
@@ -122,13 +122,13 @@ public class RpcClient extends BaseModel {
                 .addHeader("Encode-Version", "1.0").build();
         // A new options builder is made for each request from mClient, with the timeouts, auth
         // interceptor and socket settings applied.
-        RouteOptions2.RouteOptionsBuilder optionsBuilder = client.newBuilder();
+        HttpRpcClient.RouteOptionsBuilder optionsBuilder = client.newBuilder();
         optionsBuilder.connectTimeout(timeout).readTimeout(timeout)
                 .addInterceptor(new AuthRpcInterceptor(context,
                         "1.2.0.11"));
         SecurityConfig net = SecurityConfig.getInstance();
         optionsBuilder.setSocketFactory(net.getSocketFactory(), net.getTrustManager());
-        RouteOptions2 optional2 = optionsBuilder.build();
+        HttpRpcClient optional2 = optionsBuilder.build();
         optional2.newCall(request).enqueue(callback);
     }
 

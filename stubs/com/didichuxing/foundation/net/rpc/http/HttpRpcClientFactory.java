@@ -4,7 +4,7 @@ package com.didichuxing.foundation.net.rpc.http;
 import android.content.Context;
 
 import com.didichuxing.foundation.rpc.RpcClientFactory;
-import com.fenrano.api.RouteOptions2;
+import com.fenrano.api.HttpRpcClient;
 import com.fenrano.api.Service;
 
 /** Makes the foundation library's HTTP client for the http and https schemes. */
@@ -13,7 +13,7 @@ public class HttpRpcClientFactory implements RpcClientFactory {
 
     @Override
     public Service<?, ?> newRpcClient(Context context) {
-        return new RouteOptions2();
+        return new HttpRpcClient();
     }
 
     @Override

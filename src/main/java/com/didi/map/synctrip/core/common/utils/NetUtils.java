@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.fenrano.api.auth.http.AuthRpcInterceptor;
 import com.fenrano.api.HttpMethod;
-import com.fenrano.api.RouteOptions2;
+import com.fenrano.api.HttpRpcClient;
 import com.fenrano.api.HttpRequest;
 import com.fenrano.api.HttpResponse;
 import com.fenrano.api.ServiceManager;
@@ -22,7 +22,7 @@ import java.io.InputStream;
  */
 public class NetUtils {
     private static Context mApplicationCtx;
-    private static RouteOptions2 mClient;
+    private static HttpRpcClient mClient;
     private static boolean isInited = false;
     private static OpenInfo mOpenInfo;
 
@@ -39,7 +39,7 @@ public class NetUtils {
         if(context != null) {
             mApplicationCtx = context.getApplicationContext();
             // Each successful init builds a new client and replaces the previous one.
-            mClient = (RouteOptions2) (new ServiceManager(mApplicationCtx)).getService("https");
+            mClient = (HttpRpcClient) (new ServiceManager(mApplicationCtx)).getService("https");
             isInited = true;
         }
 
@@ -66,7 +66,7 @@ public class NetUtils {
         HttpRequest request = builder.build();
         // Timeouts of 10 s connect and 10 s read, the auth interceptor and TLS settings are set on
         // a fresh builder for each call.
-        RouteOptions2.RouteOptionsBuilder client = mClient.newBuilder();
+        HttpRpcClient.RouteOptionsBuilder client = mClient.newBuilder();
         client.connectTimeout(10000).readTimeout(10000).addInterceptor(new AuthRpcInterceptor(mApplicationCtx, "1.0.1"));
         SecurityConfig tlsConfig = SecurityConfig.getInstance();
         client.setSocketFactory(tlsConfig.getSocketFactory(), tlsConfig.getTrustManager());

@@ -22,7 +22,7 @@ import javax.net.ssl.X509TrustManager;
  * interceptors. The SDK's hosts are placeholders (*.example); requests to them go to the app's
  * backend base URL (the local stand-in), keeping path and query.
  */
-public class RouteOptions2 implements Service<HttpRequest, HttpResponse> {
+public class HttpRpcClient implements Service<HttpRequest, HttpResponse> {
     private int connectTimeout = 10000;
     private int readTimeout = 10000;
     private final List<RequestInterceptor<NetRequest, NetResponse>> interceptors = new ArrayList<>();
@@ -53,7 +53,7 @@ public class RouteOptions2 implements Service<HttpRequest, HttpResponse> {
 
             @Override
             public NetResponse proceed(NetRequest next) throws IOException {
-                return RouteOptions2.this.proceed(index + 1, (HttpRequest) next);
+                return HttpRpcClient.this.proceed(index + 1, (HttpRequest) next);
             }
         });
         return (HttpResponse) response;
@@ -121,9 +121,9 @@ public class RouteOptions2 implements Service<HttpRequest, HttpResponse> {
     }
 
     public static final class RouteOptionsBuilder {
-        private final RouteOptions2 client = new RouteOptions2();
+        private final HttpRpcClient client = new HttpRpcClient();
 
-        RouteOptionsBuilder(RouteOptions2 from) {
+        RouteOptionsBuilder(HttpRpcClient from) {
             client.connectTimeout = from.connectTimeout;
             client.readTimeout = from.readTimeout;
             client.interceptors.addAll(from.interceptors);
@@ -151,7 +151,7 @@ public class RouteOptions2 implements Service<HttpRequest, HttpResponse> {
             return this;
         }
 
-        public RouteOptions2 build() {
+        public HttpRpcClient build() {
             return client;
         }
 
