@@ -28,8 +28,8 @@ public class HttpRpcClient implements Service<HttpRequest, HttpResponse> {
     private final List<RequestInterceptor<NetRequest, NetResponse>> interceptors = new ArrayList<>();
     private SSLSocketFactory socketFactory;
 
-    public RouteOptionsBuilder newBuilder() {
-        return new RouteOptionsBuilder(this);
+    public Builder newBuilder() {
+        return new Builder(this);
     }
 
     public HttpCall newCall(HttpRequest request) {
@@ -120,33 +120,33 @@ public class HttpRpcClient implements Service<HttpRequest, HttpResponse> {
         }
     }
 
-    public static final class RouteOptionsBuilder {
+    public static final class Builder {
         private final HttpRpcClient client = new HttpRpcClient();
 
-        RouteOptionsBuilder(HttpRpcClient from) {
+        Builder(HttpRpcClient from) {
             client.connectTimeout = from.connectTimeout;
             client.readTimeout = from.readTimeout;
             client.interceptors.addAll(from.interceptors);
             client.socketFactory = from.socketFactory;
         }
 
-        public RouteOptionsBuilder connectTimeout(int ms) {
+        public Builder connectTimeout(int ms) {
             client.connectTimeout = ms;
             return this;
         }
 
-        public RouteOptionsBuilder readTimeout(int ms) {
+        public Builder readTimeout(int ms) {
             client.readTimeout = ms;
             return this;
         }
 
         @SuppressWarnings("unchecked")
-        public RouteOptionsBuilder addInterceptor(RequestInterceptor<? extends NetRequest, ? extends NetResponse> interceptor) {
+        public Builder addInterceptor(RequestInterceptor<? extends NetRequest, ? extends NetResponse> interceptor) {
             client.interceptors.add((RequestInterceptor<NetRequest, NetResponse>) interceptor);
             return this;
         }
 
-        public RouteOptionsBuilder setSocketFactory(SSLSocketFactory factory, X509TrustManager trustManager) {
+        public Builder setSocketFactory(SSLSocketFactory factory, X509TrustManager trustManager) {
             client.socketFactory = factory;
             return this;
         }
@@ -155,7 +155,7 @@ public class HttpRpcClient implements Service<HttpRequest, HttpResponse> {
             return client;
         }
 
-        public RouteOptionsBuilder setLocation(double latitude, double longitude) {
+        public Builder setLocation(double latitude, double longitude) {
             client.latitude = latitude;
             client.longitude = longitude;
             return this;

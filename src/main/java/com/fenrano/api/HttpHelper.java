@@ -48,7 +48,7 @@ public final class HttpHelper {
     }
 
     // A derived builder is configured per call, leaving the shared static client unchanged.
-    HttpRpcClient.RouteOptionsBuilder newClient = client.newBuilder();
+    HttpRpcClient.Builder newClient = client.newBuilder();
     newClient.addInterceptor(new AuthRpcInterceptor(appContext, "1.0.4760"));
     SecurityConfig tls = SecurityConfig.getInstance();
     newClient.setSocketFactory(tls.getSocketFactory(), tls.getTrustManager());

@@ -122,7 +122,7 @@ public class RpcClient extends BaseModel {
                 .addHeader("Encode-Version", "1.0").build();
         // A new options builder is made for each request from mClient, with the timeouts, auth
         // interceptor and socket settings applied.
-        HttpRpcClient.RouteOptionsBuilder optionsBuilder = client.newBuilder();
+        HttpRpcClient.Builder optionsBuilder = client.newBuilder();
         optionsBuilder.connectTimeout(timeout).readTimeout(timeout)
                 .addInterceptor(new AuthRpcInterceptor(context,
                         "1.2.0.11"));

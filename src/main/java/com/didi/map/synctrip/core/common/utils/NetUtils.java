@@ -66,7 +66,7 @@ public class NetUtils {
         HttpRequest request = builder.build();
         // Timeouts of 10 s connect and 10 s read, the auth interceptor and TLS settings are set on
         // a fresh builder for each call.
-        HttpRpcClient.RouteOptionsBuilder client = mClient.newBuilder();
+        HttpRpcClient.Builder client = mClient.newBuilder();
         client.connectTimeout(10000).readTimeout(10000).addInterceptor(new AuthRpcInterceptor(mApplicationCtx, "1.0.1"));
         SecurityConfig tlsConfig = SecurityConfig.getInstance();
         client.setSocketFactory(tlsConfig.getSocketFactory(), tlsConfig.getTrustManager());
