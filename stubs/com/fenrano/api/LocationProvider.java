@@ -88,7 +88,7 @@ public class LocationProvider {
                     platformListener, Looper.getMainLooper());
             requesting = true;
         } catch (SecurityException | IllegalArgumentException e) {
-            NavLog2.logError("LocationProvider", "no location updates: " + e);
+            MapRouterLog.logError("LocationProvider", "no location updates: " + e);
         }
         return requesting;
     }

@@ -27,11 +27,11 @@ public class AnimationRestarter {
     public Animator start(long duration, Animator anim, AnimatorFactory factory, final AnimationEndListener listener) {
         if (anim != null) {
             cancelIfStarted(anim);
-            NavLog2.logInfo(TAG, "cancel and restart");
+            MapRouterLog.logInfo(TAG, "cancel and restart");
             // The animator passed in is replaced; the caller must keep and start the one returned.
             anim = factory.createAnimator(true);
         } else {
-            NavLog2.logInfo(TAG, "new start");
+            MapRouterLog.logInfo(TAG, "new start");
             anim = factory.createAnimator(false);
         }
         applyAnimatorSettings(anim, duration, listener);

@@ -27,7 +27,7 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
       // Acts only when started, so onStop runs at most once per start.
       if (cycle != STOP) {
          cycle = STOP;
-         NavLog2.logInfo("BaseBusinessPresenter", this + "onStop");
+         MapRouterLog.logInfo("BaseBusinessPresenter", this + "onStop");
          onStop();
          DisplayUtil.addRouteListener(context, this);
       }
@@ -41,7 +41,7 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
       if (cycle != START) {
          DisplayUtil.startRouteRequest(context, RouteRequest.RouteRequestOptions.HIGH_FREQUENCY, this);
          cycle = START;
-         NavLog2.logInfo("BaseBusinessPresenter", this + "onStart");
+         MapRouterLog.logInfo("BaseBusinessPresenter", this + "onStart");
          onStart(param);
       }
    }

@@ -100,7 +100,7 @@ public class DefaultNavView extends BaseNavView {
 
     @Override
     public View getRealNavigationView() {
-        NavLog2.logInfo(TAG, "getRealNavigationView navStatus " + navView);
+        MapRouterLog.logInfo(TAG, "getRealNavigationView navStatus " + navView);
         return navView;
     }
 
@@ -264,12 +264,12 @@ public class DefaultNavView extends BaseNavView {
      */
     @Override
     public void showNavCard(int navStatus) {
-        NavLog2.logInfo(TAG, "showNavNormalCardView navStatus " + navStatus);
+        MapRouterLog.logInfo(TAG, "showNavNormalCardView navStatus " + navStatus);
         if (navStatus == 0) {
-            NavLog2.logInfo(TAG, "showNavNormalCardView showNavNormalCardView");
+            MapRouterLog.logInfo(TAG, "showNavNormalCardView showNavNormalCardView");
             navView.showNavNormalCardView();
         } else {
-            NavLog2.logInfo(TAG, "showNavNormalCardView showNavErrorView ");
+            MapRouterLog.logInfo(TAG, "showNavNormalCardView showNavErrorView ");
             navView.showNavErrorView(navStatus);
         }
     }
@@ -297,7 +297,7 @@ public class DefaultNavView extends BaseNavView {
 
     @Override
     public void onDestroy() {
-        NavLog2.logInfo(TAG, "onDestroy" + navView);
+        MapRouterLog.logInfo(TAG, "onDestroy" + navView);
         navView.onDestroy();
     }
 

@@ -130,7 +130,7 @@ public abstract class FullViewTask {
             if (!reportInRoute) {
                 if (isPointInRect(reportRect, point)) {
                     // report按钮与路线有相交点
-                    NavLog2.logInfo(TAG, "report btn in route ");
+                    MapRouterLog.logInfo(TAG, "report btn in route ");
                     // 只设为true，不设为false
                     reportInRoute = true;
                 }
@@ -138,7 +138,7 @@ public abstract class FullViewTask {
             if (!zoomInRoute) {
                 if (isPointInRect(zoomRect, point)) {
                     // zoom按钮与路线有相交点
-                    NavLog2.logInfo(TAG, "zoom btn in route ");
+                    MapRouterLog.logInfo(TAG, "zoom btn in route ");
                     zoomInRoute = true;
 
                 }
@@ -155,13 +155,13 @@ public abstract class FullViewTask {
         }
         if (reportRect.intersect(rect)) {
             // report按钮与额外的rect有相交点
-            NavLog2.logInfo(TAG, "report btn in rect ");
+            MapRouterLog.logInfo(TAG, "report btn in rect ");
             // 只设为true，不设为false
             reportInRoute = true;
         }
         if (zoomRect.intersect(rect)) {
             // zoom按钮与额外的rect有相交点
-            NavLog2.logInfo(TAG, "zoom btn in rect ");
+            MapRouterLog.logInfo(TAG, "zoom btn in rect ");
             zoomInRoute = true;
         }
     }

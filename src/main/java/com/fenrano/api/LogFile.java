@@ -1,7 +1,7 @@
 package com.fenrano.api;
 
 /**
- * The navigation log file: the folder it is written to (NavLog2's writer) and the phone number
+ * The navigation log file: the folder it is written to (MapRouterLog's writer) and the phone number
  * that names it.
  */
 public final class LogFile {
@@ -11,7 +11,7 @@ public final class LogFile {
     }
 
     public static void setPath(String path) {
-        NavLog2.setPath(path);
+        MapRouterLog.setPath(path);
     }
 
     public static void setPhoneNumber(String phone) {

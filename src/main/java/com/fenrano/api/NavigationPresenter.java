@@ -148,7 +148,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
         @Override
         public void onBeginToSearch(int type) {
-            NavLog2.logInfo(TAG, "onBeginToSearch " + type);
+            MapRouterLog.logInfo(TAG, "onBeginToSearch " + type);
         }
 
         @Override
@@ -158,7 +158,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
         @Override
         public void onReRouteSuccess(ArrayList<NaviRoute> naviRoutes, String s) {
-            NavLog2.logInfo(TAG, " onFinishPassengerSyncRoud");
+            MapRouterLog.logInfo(TAG, " onFinishPassengerSyncRoud");
             if (mapVisible && navView != null) {
                 navView.showTip(NavigationPresenter.this.context.getResources()
                         .getString(R.string.nav_off_route_by_passenger));
@@ -167,7 +167,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
         @Override
         public void onOffRouteResult(ArrayList<NaviRoute> naviRoutes, String s, boolean isCurRoute) {
-            NavLog2.logInfo(TAG, "onFinishToSearch " + (naviRoutes == null ? "null" : naviRoutes.size()) + ", " + s +
+            MapRouterLog.logInfo(TAG, "onFinishToSearch " + (naviRoutes == null ? "null" : naviRoutes.size()) + ", " + s +
                     ", " + isCurRoute);
             boolean errorFlag = false;
             String tip;
@@ -298,7 +298,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                             .getString(R.string.nav_off_route_failed_net));
                 }
 
-                NavLog2.logInfo(TAG, " onOffRouteRequestTimeOut");
+                MapRouterLog.logInfo(TAG, " onOffRouteRequestTimeOut");
             }
         }
     };
@@ -310,7 +310,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
         @Override
         public void onTtsReady() {
-            NavLog2.logInfo(TAG, " initTts");
+            MapRouterLog.logInfo(TAG, " initTts");
         }
 
         @Override
@@ -321,7 +321,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 if (!TextUtils.isEmpty(ttsInfo.eventId) && navVoiceOpen) {
                     NavEventReporter.reportReceivedVoice(ttsInfo.eventId);
                 }
-                NavLog2.logInfo(TAG, "textToSpeech " + " ttsInfo.text:" + ttsInfo.text + "ttsInfo.type:" + ttsInfo.type + "isNavVoiceOpen:" +
+                MapRouterLog.logInfo(TAG, "textToSpeech " + " ttsInfo.text:" + ttsInfo.text + "ttsInfo.type:" + ttsInfo.type + "isNavVoiceOpen:" +
                         "" + navVoiceOpen);
                 if (navVoiceOpen && naviListener != null) {
                     naviListener.onTtsCallback(new DiDiTtsText(ttsInfo.type, ttsInfo.text, ttsInfo.detail, ttsInfo.eventId));
@@ -347,7 +347,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             }
             int marginRight = DisplayUtil.dip(context, 13);
             int marginLeft = DisplayUtil.dip(context, 13);
-            NavLog2.logInfo(TAG, String.format("onFullAgain currentBottom:%s", currentLineMarginBottom));
+            MapRouterLog.logInfo(TAG, String.format("onFullAgain currentBottom:%s", currentLineMarginBottom));
             if (bigMode) {
                 naviCore.setNavigationLineMargin(marginLeft, marginRight,
                         DisplayUtil.dip(context, BIG_BOTTOM_MARGIN_DP), currentLineMarginBottom);
@@ -403,11 +403,11 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 return;
             }
 
-            NavLog2.logInfo(TAG, "OnDynamicRouteFound time:" + destId + ", type:" + type);
+            MapRouterLog.logInfo(TAG, "OnDynamicRouteFound time:" + destId + ", type:" + type);
 
             // 多种状态下，不显示动态路线
             if (fullAllMode || bigMode || mjoVisible) {
-                NavLog2.logInfo(TAG, "OnDynamicRouteFound but" + "back cause isFullAllMode:" + fullAllMode +
+                MapRouterLog.logInfo(TAG, "OnDynamicRouteFound but" + "back cause isFullAllMode:" + fullAllMode +
                         ", isBigMode:" + bigMode + ", isMJOVisible:" + mjoVisible);
                 return;
             }
@@ -418,7 +418,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             // The line margin is raised to 165 dp while a dynamic route is shown.
             // onPassedSegment and resetToDefaultZoomBack put it back to the default.
             currentLineMarginBottom = DisplayUtil.dip(context, 165);
-            NavLog2.logInfo(TAG, String.format("OnDynamicRouteFound currentBottom:%s"
+            MapRouterLog.logInfo(TAG, String.format("OnDynamicRouteFound currentBottom:%s"
                     , currentLineMarginBottom));
 
             fullScreen(1);
@@ -545,7 +545,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 navView.setCardInfo(distanceFromDest < 10, dist, unit);
             }
 
-            NavLog2.logInfo(TAG, "onSetDistanceToNextEvent distance " + dist + unit);
+            MapRouterLog.logInfo(TAG, "onSetDistanceToNextEvent distance " + dist + unit);
         }
 
         @Override
@@ -585,7 +585,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 naviListener.onLeftDistanceAndTime(distanceLeft, mintue);
             }
 
-            NavLog2.logInfo(TAG, "onSetDistanceTotalLeft time $finalTime dist " + distanceLeft);
+            MapRouterLog.logInfo(TAG, "onSetDistanceTotalLeft time $finalTime dist " + distanceLeft);
         }
 
         @Override
@@ -609,7 +609,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 navView.setLaneInfo(false, (LaneInfo) null);
             }
 
-            NavLog2.logInfo(TAG, "onHideLanePicture");
+            MapRouterLog.logInfo(TAG, "onHideLanePicture");
         }
 
         @Override
@@ -654,7 +654,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
         @Override
         public void onHideBackList() {
-            NavLog2.logInfo(TAG, "onHideSpeedIcon");
+            MapRouterLog.logInfo(TAG, "onHideSpeedIcon");
             if (navView != null) {
                 navView.setSpeedInfo(false, (NavSpeedInfo) null);
             }
@@ -674,7 +674,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 setBigMode(false);
             }
 
-            NavLog2.logInfo(TAG, "onHideCrossingEnlargement");
+            MapRouterLog.logInfo(TAG, "onHideCrossingEnlargement");
 
             if (naviListener != null) {
                 naviListener.onHideCrossingEnlargement();
@@ -702,7 +702,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                     navView.setLogoBitmaps(normalBitmap, bigBitmap);
                 }
 
-                NavLog2.logInfo(TAG, "onTurnDirection " + turnDir + " normalBitmap" +
+                MapRouterLog.logInfo(TAG, "onTurnDirection " + turnDir + " normalBitmap" +
                         normalBitmap + " bigBitmap " + bigBitmap);
             }
         }
@@ -738,7 +738,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                     return;
                 }
 
-                NavLog2.logInfo(TAG, String.format("onShowCrossingEnlargement currentBottom:%s",
+                MapRouterLog.logInfo(TAG, String.format("onShowCrossingEnlargement currentBottom:%s",
                         currentLineMarginBottom));
 
                 naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
@@ -764,7 +764,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                     naviListener.onShowCrossingEnlargement();
                 }
 
-                NavLog2.logInfo(TAG, " onShowCrossingEnlargement ");
+                MapRouterLog.logInfo(TAG, " onShowCrossingEnlargement ");
             }
         }
 
@@ -823,7 +823,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             }
             zoomBackAllowed = true;
 
-            NavLog2.logInfo(TAG, "onArriveDestination");
+            MapRouterLog.logInfo(TAG, "onArriveDestination");
         }
 
         @Override
@@ -854,7 +854,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             }
 
             if (laneInfo != null) {
-                NavLog2.logInfo(TAG, "onShowLanePicture " + "LaneInfo:"
+                MapRouterLog.logInfo(TAG, "onShowLanePicture " + "LaneInfo:"
                         + "startIndex=" + laneInfo.startIndex + ","
                         + "mapPoint=" + laneInfo.position + ","
                         + "flag=" + laneInfo.flag + ","
@@ -869,7 +869,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                     NavEventReporter.reportLaneBitmapFail();
                 }
             } else {
-                NavLog2.logInfo(TAG, "onShowLanePicture laneInfo:null");
+                MapRouterLog.logInfo(TAG, "onShowLanePicture laneInfo:null");
                 NavEventReporter.reportLaneInfoFail();
             }
         }
@@ -886,7 +886,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 return;
             }
 
-            NavLog2.logInfo(TAG, "onShowSpeedIcon " + speedInfo);
+            MapRouterLog.logInfo(TAG, "onShowSpeedIcon " + speedInfo);
             if (speedInfo != null) {
                 NavSpeedInfo info = null;
                 if (speedInfo != null) {
@@ -928,7 +928,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                 }
             }
 
-            NavLog2.logInfo(TAG, "onSetNextRoadName " + nextRoadName);
+            MapRouterLog.logInfo(TAG, "onSetNextRoadName " + nextRoadName);
         }
 
         @Override
@@ -981,7 +981,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
                     navModel = NaviCore.NavMode.FULL_3D;
                 }
 
-                NavLog2.logInfo(TAG, String.format("onOperationStatus currentBottom:%s",
+                MapRouterLog.logInfo(TAG, String.format("onOperationStatus currentBottom:%s",
                         currentLineMarginBottom));
             }
         }
@@ -1081,7 +1081,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         naviCore = new NaviCore(context, maker, param);
         imageCache = new TurnIconLoader(context);
 
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: DiDiNavigation (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: DiDiNavigation (")
                 .append(context).append(",").append(maker).append(",").append(param)
                 .append(")").toString());
     }
@@ -1135,7 +1135,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     private boolean isEffectEnabled() {
-        NavLog2.logInfo(TAG, String.format("isNeedEff ParaR:isBigMode:%b, navMode:%d, isDynamicViewShow:%b" +
+        MapRouterLog.logInfo(TAG, String.format("isNeedEff ParaR:isBigMode:%b, navMode:%d, isDynamicViewShow:%b" +
                 ", isNearRoad:%b, isMJOVisible:%b", bigMode, navModel.value(), dynamicRouteShowing, nearRoad, mjoVisible));
         return !bigMode && navModel != NaviCore.NavMode.FULL_2D && !dynamicRouteShowing && nearRoad && !mjoVisible;
     }
@@ -1219,7 +1219,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      * 启用动态路线
      */
     public void chooseDynamicRoute() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: chooseDynamicRoute ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: chooseDynamicRoute ()");
         if (naviCore == null) {
             return;
         }
@@ -1232,7 +1232,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      * 关闭动态路线
      */
     public void cancelDynamicRoute() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: cancelDynamicRoute ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: cancelDynamicRoute ()");
         if (naviCore == null) {
             return;
         }
@@ -1242,8 +1242,8 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void resetToDefaultZoomBack() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: resetToDefaltZoomBack ()");
-        NavLog2.logInfo(TAG, String.format("resetToDefaltZoomBack currentBottom:%s , " +
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: resetToDefaltZoomBack ()");
+        MapRouterLog.logInfo(TAG, String.format("resetToDefaltZoomBack currentBottom:%s , " +
                         "defaultBottom:%s"
                 , currentLineMarginBottom
                 , defaultLineMarginBottom));
@@ -1254,7 +1254,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void onCloseClick() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: onCloseClick ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: onCloseClick ()");
         if (navView == null) {
             return;
         }
@@ -1276,7 +1276,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void hideBigPicture() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: hideBigPicture ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: hideBigPicture ()");
         if (navView == null) {
             return;
         }
@@ -1285,13 +1285,13 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public NaviCore.NavMode getNavigationModel() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: getNavigationModel ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: getNavigationModel ()");
         return navModel;
     }
 
     @Override
     public void stopNavigation() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: stopNav ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: stopNav ()");
         if (fullScreenTimer != null) {
             fullScreenTimer.cancel();
             fullScreenTimer = null;
@@ -1319,7 +1319,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public boolean isNightMode() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: isNightMode ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: isNightMode ()");
         if (naviCore == null) {
             return false;
         }
@@ -1333,7 +1333,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      */
     @Override
     public RouteRequester getRouteEngine() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: getPlanner ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: getPlanner ()");
         // The planner is cleared by stopNavigation and is recreated here on the next request.
         if (routePlanner == null) {
             routePlanner = new RouteRequester() {
@@ -1406,12 +1406,12 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public boolean isNavigating() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: isInFullNav ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: isInFullNav ()");
         return navModel != NaviCore.NavMode.LIGHT;
     }
 
     public void setOrderPoints(List<OrderPoints.OrderPoint> orderPoints) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setOrderPoints (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setOrderPoints (")
                 .append(orderPoints).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1421,7 +1421,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void setMapTouched(boolean isMapCanOperate) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: onMapOperation (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: onMapOperation (")
                 .append(isMapCanOperate).append(")").toString());
         if (zoomedIn && isMapCanOperate && bigMode) {
             NavEventReporter.reportNavigationPageClick("9");
@@ -1431,13 +1431,13 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void setNorthUp(boolean isNorthMode) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setIsNorthMode (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setIsNorthMode (")
                 .append(isNorthMode).append(")").toString());
         this.northMode = isNorthMode;
     }
 
     public void forcePassNext() {
-        NavLog2.logInfo(TAG, "DiDiNavigation: forcePassNext ()");
+        MapRouterLog.logInfo(TAG, "DiDiNavigation: forcePassNext ()");
         if (naviCore == null) {
             return;
         }
@@ -1446,13 +1446,13 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void fullScreen(int fullType) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: fullScreen (").append(fullType)
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: fullScreen (").append(fullType)
                 .append(")").toString());
         if (navView == null || naviCore == null) {
             return;
         }
 
-        NavLog2.logInfo(TAG, String.format("fullScreen currentBottom:%s", currentLineMarginBottom));
+        MapRouterLog.logInfo(TAG, String.format("fullScreen currentBottom:%s", currentLineMarginBottom));
 
         naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
                 , DisplayUtil.dip(context, 13)
@@ -1497,7 +1497,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void setPassPointNavMode(int type) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setPassPointNavMode (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setPassPointNavMode (")
                 .append(type).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1507,14 +1507,14 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void setNaviType(int type) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNaviType (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNaviType (")
                 .append(type).append(")").toString());
         this.naviType = type;
     }
 
     @Override
     public void setNavBottomMargin(int bottomPadding) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setLineMarginBottom (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setLineMarginBottom (")
                 .append(bottomPadding).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1525,7 +1525,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         defaultLineMarginBottom = bottomPadding;
         currentLineMarginBottom = bottomPadding;
 
-        NavLog2.logInfo(TAG, String.format("setLineMarginBottom currentBottom:%s , defaultBottom:%s"
+        MapRouterLog.logInfo(TAG, String.format("setLineMarginBottom currentBottom:%s , defaultBottom:%s"
                 , bottomPadding
                 , defaultLineMarginBottom));
         naviCore.setNavigationLineMargin(DisplayUtil.dip(context, 13)
@@ -1539,7 +1539,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void onMapVisibility(boolean isVisibility) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: onMapVisibility (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: onMapVisibility (")
                 .append(isVisibility).append(")").toString());
         if (navView == null) {
             return;
@@ -1549,7 +1549,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void setDynamicRouteState(boolean isForbid) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicRouteState (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicRouteState (")
                 .append(isForbid).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1558,7 +1558,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     public void setGuidelineDest(LatLng destPoint) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setGuidelineDest (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setGuidelineDest (")
                 .append(destPoint).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1568,7 +1568,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void setNavVoiceOpen(boolean navVoiceOpen) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavVoiceOpen (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavVoiceOpen (")
                 .append(navVoiceOpen).append(")").toString());
         this.navVoiceOpen = navVoiceOpen;
         if (navView != null) {
@@ -1578,7 +1578,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void switchBridge(int type) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: switchBridge (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: switchBridge (")
                 .append(type).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1599,7 +1599,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void switchMainRoad(int type) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: switchMainRoad (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: switchMainRoad (")
                 .append(type).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1619,7 +1619,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> list, int padding) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: zoomToLeftRoute (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: zoomToLeftRoute (")
                 .append(segments).append(",").append(list).append(",").append(padding)
                 .append(")").toString());
         if (naviCore == null) {
@@ -1634,7 +1634,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      */
     @Override
     public void setZoomPadding(int left, int right, int widthDp, int bottom) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationViewMargin (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationViewMargin (")
                 .append(left).append(",").append(right).append(",").append(widthDp)
                 .append(",").append(bottom).append(")").toString());
         if (naviCore == null) {
@@ -1648,7 +1648,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      */
     @Override
     public void startNavigation(NaviRoute naviRoute) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: startNav (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: startNav (")
                 .append(naviRoute).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1670,7 +1670,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void setFullNavMode(boolean isDay, boolean isNight) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDayNightMode (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDayNightMode (")
                 .append(isDay).append(",").append(isNight).append(")").toString());
         if (naviCore == null) {
             return;
@@ -1680,7 +1680,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void detachNavView(ViewGroup naviView) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicDependenciesView (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDynamicDependenciesView (")
                 .append(naviView).append(")").toString());
         dynamicDependenciesView = naviView;
     }
@@ -1693,7 +1693,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     @Override
     public void setNavMode(NavView.NavMode navMode) {
         NaviCore.NavMode navModelTmp = NaviCore.NavMode.valueOf(navMode.name());
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationModel (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setNavigationModel (")
                 .append(navModelTmp).append(")").toString());
         if (navView == null || naviCore == null) {
             return;
@@ -1719,7 +1719,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
 
     @Override
     public void setNavViewListener(NavView.NavViewListener naviListener) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDMapNaviListener (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setDMapNaviListener (")
                 .append(naviListener).append(")").toString());
         this.naviListener = naviListener;
     }
@@ -1732,18 +1732,18 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
      */
     @Override
     public void attachNavView(ViewGroup parent, NavView.NavViewWidget naviView) {
-        NavLog2.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setCurrentNavView (")
+        MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: setCurrentNavView (")
                 .append(parent).append(",").append(naviView).append(")").toString());
         // The old view is removed from the given parent, so the parent must be the one it was
         // added to and must not be null.
         if (this.navView != null) {
-            NavLog2.logInfo(TAG, "setCurrentNavView  this.navView not  null remove !");
+            MapRouterLog.logInfo(TAG, "setCurrentNavView  this.navView not  null remove !");
             parent.removeView(this.navView.getRealNavigationView());
         }
         this.navView = (BaseNavView) naviView;
         if (naviView == null) {
             // With a null widget, a default view is created and attached instead.
-            NavLog2.logInfo(TAG, "setCurrentNavView  this.navView is null and new!");
+            MapRouterLog.logInfo(TAG, "setCurrentNavView  this.navView is null and new!");
             this.navView = new DefaultNavView(context);
         }
 

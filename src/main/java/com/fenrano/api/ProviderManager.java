@@ -39,7 +39,7 @@ public class ProviderManager {
         }
 
         if (provider == null) {
-            NavLog2.logInfo(TAG, "getNavTtsBroadcastProvider null");
+            MapRouterLog.logInfo(TAG, "getNavTtsBroadcastProvider null");
         }
         return provider;
     }

@@ -32,7 +32,7 @@ public class RoadConditionHolder {
         baseOffsetPx = DisplayUtil.dip(view.getAppContext(), 53);
         maxHeight = (int)mapRoadConditionsView.getAppContext().getResources().getDimension(R.dimen.nav_road_contitions_maxheight);
         hideView();
-        NavLog2.logInfo(TAG, "MapRoadConditionsHolder, dp_53:" + baseOffsetPx + ", maxHeight:" + maxHeight);
+        MapRouterLog.logInfo(TAG, "MapRoadConditionsHolder, dp_53:" + baseOffsetPx + ", maxHeight:" + maxHeight);
     }
 
     /**
@@ -56,7 +56,7 @@ public class RoadConditionHolder {
      * 隐藏条件只要满足其中一个就可以
      */
     private void updateVisibility(String method) {
-        NavLog2.logInfo(TAG, String.format("source:%s, set:%b, start:%b, traffOk:%b, crossing:%b, operation:%b, fullView:%b",
+        MapRouterLog.logInfo(TAG, String.format("source:%s, set:%b, start:%b, traffOk:%b, crossing:%b, operation:%b, fullView:%b",
                 method, isRouteSet, isNaviStarted, isTrafficReady, isCrossing,
                 isOperating, isFullView));
         // Shown only when every show condition holds; any single hide condition hides the view.
@@ -172,7 +172,7 @@ public class RoadConditionHolder {
 
     public void applyVehicleGray(boolean bGray) {
         isGrayMode = bGray;
-        NavLog2.logInfo(TAG, "changeVehicleGray bGray");
+        MapRouterLog.logInfo(TAG, "changeVehicleGray bGray");
         if (view != null) {
             view.setGrayMode(isGrayMode);
         }

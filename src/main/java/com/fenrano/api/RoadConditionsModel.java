@@ -76,11 +76,11 @@ public class RoadConditionsModel {
     }
 
     private void logDebug(String msg) {
-        NavLog2.logDebug(TAG, msg);
+        MapRouterLog.logDebug(TAG, msg);
     }
 
     private void logError(String msg) {
-        NavLog2.logError(TAG, msg);
+        MapRouterLog.logError(TAG, msg);
     }
 
 

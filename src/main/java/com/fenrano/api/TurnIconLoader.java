@@ -21,14 +21,14 @@ public final class TurnIconLoader {
     }
 
     public Bitmap getSmallTurnIcon(String cmdIcon) {
-        NavLog2.logInfo(TAG, "getBigTurnIcon " + cmdIcon);
+        MapRouterLog.logInfo(TAG, "getBigTurnIcon " + cmdIcon);
         pathBuilder.setLength(0);
         pathBuilder.append(smallIconDir).append(cmdIcon).append(iconSuffix);
         return (Bitmap) bitmapCache.get(pathBuilder.toString());
     }
 
     public Bitmap getLargeTurnIcon(String cmdIcon) {
-        NavLog2.logInfo(TAG, "getNormalTurnIcon " + cmdIcon);
+        MapRouterLog.logInfo(TAG, "getNormalTurnIcon " + cmdIcon);
         pathBuilder.setLength(0);
         pathBuilder.append(largeIconDir).append(cmdIcon).append(iconSuffix);
         return (Bitmap) bitmapCache.get(pathBuilder.toString());

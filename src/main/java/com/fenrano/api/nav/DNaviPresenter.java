@@ -12,7 +12,7 @@ import com.fenrano.api.KeepRule;
 import com.fenrano.api.MapGestureListener;
 import com.fenrano.api.NaviRoute;
 import com.fenrano.api.NaviRouteLineOptions;
-import com.fenrano.api.NavLog2;
+import com.fenrano.api.MapRouterLog;
 import com.fenrano.api.NavView;
 import com.fenrano.api.NavigationPresenterImpl;
 import com.fenrano.api.RouteRequester;
@@ -109,7 +109,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
     };
 
     DNaviPresenter(DNaviContract.INaviView naviView, DNavOptions navOptions) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "dnp init");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "dnp init");
         // Route and arrow textures are set statically before any route line is drawn by this
         // presenter.
         NaviRouteLineOptions.setRouteTexture("color_texture_driver_dark_didi.png");
@@ -177,7 +177,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      * @param dNavRoute dNavRoute
      */
     private void onStart(DNavRoute dNavRoute) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "onStart");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "onStart");
         if (dNavRoute == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
         // branch.
         NaviRoute naviRoute = dNavRoute.getRoute();
         if (navigationPresenter != null && naviView != null) {
-            NavLog2.logInfo(DNaviPresenter.TAG, "onStart routeId:" + naviRoute.getRouteId());
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "onStart routeId:" + naviRoute.getRouteId());
             EventIds.instance.reportStart();
             // Tts播报
             if (naviRoute.hasTtsText()) {
@@ -203,7 +203,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             navigationPresenter.startNavigation(naviRoute);
             navigationPresenter.setNavVoiceOpen(true);
         } else {
-            NavLog2.logInfo(DNaviPresenter.TAG, "onStart but navpresenter is null, routeId:" + naviRoute.getRouteId());
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "onStart but navpresenter is null, routeId:" + naviRoute.getRouteId());
         }
     }
 
@@ -238,7 +238,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
         // it.
         naviListener = null;
         EventIds.instance.reportStop();
-        NavLog2.logInfo(DNaviPresenter.TAG, "onStop ok");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "onStop ok");
     }
 
     /**
@@ -249,10 +249,10 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
     @Override
     public void bottomMarginChange(int newBottomMargin, List<Marker> markers) {
         if (navigationPresenter == null) {
-            NavLog2.logInfo(DNaviPresenter.TAG, "bottomMarginChange navigationPresenter == null");
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "bottomMarginChange navigationPresenter == null");
             return;
         }
-        NavLog2.logInfo(DNaviPresenter.TAG, "bottomMarginChange");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "bottomMarginChange");
         // The stored margin adds a fixed 10dp to the caller's value, so at density 2.0 a new
         // margin of 40 stores 20 + 40 = 60 px. The 3D branch below passes the raw value instead.
         bottomMargin = DisplayUtil.dip(naviView.getContext(), 10.0F) + newBottomMargin;
@@ -277,7 +277,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void calculateRoutes(LatLng start, LatLng end, List<LatLng> pass, final IGetRoutesCallback callback) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "calculateRoutes");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "calculateRoutes");
         // This requires initMap to have run first. navigationPresenter is dereferenced here
         // without a null check.
         NaviRouteModel naviRouteModel = new NaviRouteModel(navigationPresenter.getRouteEngine());
@@ -290,10 +290,10 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
                         for (NaviRoute next : naviRoutes) {
                             dNavRoutes.add(new DNavRoute(next));
                         }
-                        NavLog2.logInfo(DNaviPresenter.TAG, "calculateRoutes sucess has route");
+                        MapRouterLog.logInfo(DNaviPresenter.TAG, "calculateRoutes sucess has route");
                         callback.onSuccess(dNavRoutes);
                     } else {
-                        NavLog2.logInfo(DNaviPresenter.TAG, "calculateRoutes sucess no route");
+                        MapRouterLog.logInfo(DNaviPresenter.TAG, "calculateRoutes sucess no route");
                         // When the result has no routes, the callback receives onSuccess(null)
                         // rather than an empty list or onFail.
                         callback.onSuccess(null);
@@ -304,7 +304,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onFail(String s) {
                 if (callback != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "calculateRoutes fail: " + s);
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "calculateRoutes fail: " + s);
                     callback.onFail(s);
                 }
             }
@@ -322,10 +322,10 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
     @Override
     public void changeToFullNav() {
         if (navigationPresenter == null) {
-            NavLog2.logInfo(DNaviPresenter.TAG, "changeToFullNav navigationPresenter == null");
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "changeToFullNav navigationPresenter == null");
             return;
         }
-        NavLog2.logInfo(DNaviPresenter.TAG, "changeToFullNav");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "changeToFullNav");
         is3DMode = true;
         if (naviView != null) {
             // A stored navigation direction of 2 selects north-up. Any other value keeps the car
@@ -355,10 +355,10 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
     @Override
     public void changeToLightNav() {
         if (navigationPresenter == null) {
-            NavLog2.logInfo(DNaviPresenter.TAG, "changeToLightView navigationPresenter == null");
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "changeToLightView navigationPresenter == null");
             return;
         }
-        NavLog2.logInfo(DNaviPresenter.TAG, "changeToLightView");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "changeToLightView");
         is3DMode = false;
         if (naviView != null) {
             navigationPresenter.detachNavView(naviView.getNavView());
@@ -372,7 +372,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
 
     @Override
     public void fullScreen(int visibility) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "fullScreen: " + visibility);
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "fullScreen: " + visibility);
         if (navigationPresenter != null) {
             navigationPresenter.fullScreen(visibility);
         }
@@ -410,7 +410,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
 
     @Override
     public void initMap(DiMap didiMap) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "initMap");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "initMap");
         final Context context = naviView.getContext();
         // The wrapped map must hold the gesture listener, because onStop removes the listener from
         // this same reference.
@@ -444,7 +444,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onArriveDestination() {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onArriveDestination");
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onArriveDestination");
                     naviListener.onArriveDestination();
                 }
             }
@@ -452,7 +452,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onDayNightChange(boolean isNight) {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onDayNightChange isNight: " + isNight);
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onDayNightChange isNight: " + isNight);
                     naviListener.onDayNightChange(isNight);
                 }
             }
@@ -460,7 +460,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onHideCrossingEnlargement() {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onHideCrossingEnlargement");
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onHideCrossingEnlargement");
                     naviListener.onHideCrossingEnlargement();
                 }
             }
@@ -468,7 +468,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onLeftDistanceAndTime(int remainDistance, int remainTime) {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onLeftDistanceAndTime");
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onLeftDistanceAndTime");
                     naviListener.onLeftDistanceAndTime(remainDistance, remainTime);
                 }
             }
@@ -476,7 +476,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onNaviViewClose() {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onNaviViewClose");
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onNaviViewClose");
                     // When the view closes, a finish prompt is spoken before the close callback is
                     // forwarded.
                     DiDiTtsText ttsText = new DiDiTtsText(context.getResources().getString(R.string.nav_finish_text));
@@ -488,7 +488,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onParallelRoad(ParallelRoadInfo parallelRoadInfo) {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onParallelRoad: " + parallelRoadInfo);
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onParallelRoad: " + parallelRoadInfo);
                     naviListener.onParallelRoad(parallelRoadInfo);
                 }
             }
@@ -496,7 +496,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onShowCrossingEnlargement() {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onShowCrossingEnlargement");
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onShowCrossingEnlargement");
                     naviListener.onShowCrossingEnlargement();
                 }
             }
@@ -518,7 +518,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
             @Override
             public void onZoomStatusChange(boolean isCorner, int now) {
                 if (naviListener != null) {
-                    NavLog2.logInfo(DNaviPresenter.TAG, "onZoomStatusChange show: " + isCorner + ", type: " + now);
+                    MapRouterLog.logInfo(DNaviPresenter.TAG, "onZoomStatusChange show: " + isCorner + ", type: " + now);
                     naviListener.onZoomStatusChange(isCorner, now);
                 }
             }
@@ -542,7 +542,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
     @Override
     public void onMapVisibility(boolean visibility) {
         if (navigationPresenter != null) {
-            NavLog2.logInfo(DNaviPresenter.TAG, "onMapVisibility");
+            MapRouterLog.logInfo(DNaviPresenter.TAG, "onMapVisibility");
             navigationPresenter.onMapVisibility(visibility);
         }
     }
@@ -559,7 +559,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void start(DNavRoute route) {
-        NavLog2.logInfo(DNaviPresenter.TAG, this + " onStart");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, this + " onStart");
         onStart(route);
     }
 
@@ -568,7 +568,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void stop() {
-        NavLog2.logInfo(DNaviPresenter.TAG, this + " onStop");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, this + " onStop");
         onStop();
     }
 
@@ -579,7 +579,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void switchBridge(int direction) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "switchBridge: " + direction);
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "switchBridge: " + direction);
         if (navigationPresenter != null) {
             navigationPresenter.switchBridge(direction);
         }
@@ -592,7 +592,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void switchMainRoad(int direction) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "switchMainRoad: " + direction);
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "switchMainRoad: " + direction);
         if (navigationPresenter != null) {
             navigationPresenter.switchMainRoad(direction);
         }
@@ -605,7 +605,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
      */
     @Override
     public void topMarginChange(int newTopMargin, List<Marker> markers) {
-        NavLog2.logInfo(DNaviPresenter.TAG, "topMarginChange");
+        MapRouterLog.logInfo(DNaviPresenter.TAG, "topMarginChange");
         topMargin = newTopMargin;
         zoomToBestView(markers, null, -1);
     }

@@ -9,7 +9,7 @@ import com.fenrano.api.BaseNavView;
 import com.fenrano.api.DefaultNavView;
 import com.fenrano.api.EmptyNavView;
 import com.fenrano.api.KeepRule;
-import com.fenrano.api.NavLog2;
+import com.fenrano.api.MapRouterLog;
 import com.fenrano.api.maps.MapView;
 
 @KeepRule(className = "\\w*", methodModifiers = 1)
@@ -25,7 +25,7 @@ public class DNaviView implements DNaviContract.INaviView {
     private boolean isLeaved = false;
 
     public DNaviView(Context context, MapView mapView, ViewGroup rootView, DNavOptions options) {
-        NavLog2.logInfo(DNaviView.TAG, "init");
+        MapRouterLog.logInfo(DNaviView.TAG, "init");
         this.context = context;
         this.mapView = mapView;
         this.rootView = rootView;
@@ -51,31 +51,31 @@ public class DNaviView implements DNaviContract.INaviView {
 
     @Override
     public BaseNavView getFullNavigationView() {
-        NavLog2.logInfo(DNaviView.TAG, "fullview: " + (fullNavView != null ? fullNavView.toString() : "null"));
+        MapRouterLog.logInfo(DNaviView.TAG, "fullview: " + (fullNavView != null ? fullNavView.toString() : "null"));
         return fullNavView;
     }
 
     @Override
     public BaseNavView getLightNavigationView() {
-        NavLog2.logInfo(DNaviView.TAG, "lightview: " + (lightNavView != null ? lightNavView.toString() : "null"));
+        MapRouterLog.logInfo(DNaviView.TAG, "lightview: " + (lightNavView != null ? lightNavView.toString() : "null"));
         return this.lightNavView;
     }
 
     @Override
     public MapView getMapView() {
-        NavLog2.logInfo(DNaviView.TAG, "getMapView");
+        MapRouterLog.logInfo(DNaviView.TAG, "getMapView");
         return this.mapView;
     }
 
     @Override
     public ViewGroup getNavView() {
-        NavLog2.logInfo(DNaviView.TAG, "getNavView");
+        MapRouterLog.logInfo(DNaviView.TAG, "getNavView");
         return this.rootView;
     }
 
     @Override
     public DNaviContract.INaviPresenter getPresenter() {
-        NavLog2.logInfo(DNaviView.TAG, "getPresenter");
+        MapRouterLog.logInfo(DNaviView.TAG, "getPresenter");
         return this.naviPresenter;
     }
 
@@ -91,7 +91,7 @@ public class DNaviView implements DNaviContract.INaviView {
 
     @Override
     public void onDestroy() {
-        NavLog2.logInfo(DNaviView.TAG, "onDestroy");
+        MapRouterLog.logInfo(DNaviView.TAG, "onDestroy");
         if (naviPresenter != null) {
             // Only the presenter reference is released here. Navigation itself is stopped through
             // the presenter's stop.
@@ -111,14 +111,14 @@ public class DNaviView implements DNaviContract.INaviView {
     @Override
     public void onMapVisibility(boolean visibility) {
         if (naviPresenter != null) {
-            NavLog2.logInfo(DNaviView.TAG, "onMapVisibility: " + visibility);
+            MapRouterLog.logInfo(DNaviView.TAG, "onMapVisibility: " + visibility);
             naviPresenter.onMapVisibility(visibility);
         }
     }
 
     @Override
     public void onWindowFocusChanged(boolean focus) {
-        NavLog2.logInfo(DNaviView.TAG, "onWindowFocusChanged: " + focus);
+        MapRouterLog.logInfo(DNaviView.TAG, "onWindowFocusChanged: " + focus);
         // Layout is refreshed now and again on the next frame, so the widgets settle after focus
         // returns. The posted task checks the state again because it runs later.
         if (focus && rootView != null && !isLeaved) {
@@ -140,14 +140,14 @@ public class DNaviView implements DNaviContract.INaviView {
 
     @Override
     public void setFullNavControlLayout(RelativeLayout fullWidgetManager) {
-        NavLog2.logInfo(DNaviView.TAG, "setFullControlLayout: " + (fullWidgetManager != null ? fullWidgetManager.toString() : "null"));
+        MapRouterLog.logInfo(DNaviView.TAG, "setFullControlLayout: " + (fullWidgetManager != null ? fullWidgetManager.toString() : "null"));
         // This requires fullNavView, which is always set in the constructor.
         this.fullNavView.setFullNavControlLayout(fullWidgetManager);
     }
 
     @Override
     public void setPresenter(DNaviContract.INaviPresenter presenter) {
-        NavLog2.logInfo(DNaviView.TAG, "setPresenter" + (presenter != null ? presenter : "null"));
+        MapRouterLog.logInfo(DNaviView.TAG, "setPresenter" + (presenter != null ? presenter : "null"));
         this.naviPresenter = presenter;
     }
 }

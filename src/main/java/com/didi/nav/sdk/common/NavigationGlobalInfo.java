@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.didi.hawaii.log.HWLog;
 import com.fenrano.api.EventIds;
-import com.fenrano.api.NavLog2;
+import com.fenrano.api.MapRouterLog;
 
 /**
  * 保存全局的业务字段
@@ -74,12 +74,12 @@ public final class NavigationGlobalInfo {
 
     /**
      * Besides storing the number, this also passes it to EventIds.setPhoneNumber and
-     * NavLog2.writeToFile.
+     * MapRouterLog.writeToFile.
      */
     public void setUserPhoneNumber(String userPhoneNumber) {
         this.userPhoneNumber = userPhoneNumber;
         EventIds.setPhoneNumber(userPhoneNumber);
-        NavLog2.writeToFile(userPhoneNumber);
+        MapRouterLog.writeToFile(userPhoneNumber);
     }
 
     public String getUserTicket() {

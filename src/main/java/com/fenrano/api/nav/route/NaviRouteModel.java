@@ -1,7 +1,7 @@
 package com.fenrano.api.nav.route;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;
-import com.fenrano.api.NavLog2;
+import com.fenrano.api.MapRouterLog;
 import com.fenrano.api.RouteRequester;
 import com.fenrano.api.maps.Converter;
 import com.fenrano.api.maps.model.LatLng;
@@ -19,7 +19,7 @@ public class NaviRouteModel {
 		// The null check only guards the log line; a null from or to still goes on to the
 		// converter and the request.
 		if (from != null && to != null) {
-			NavLog2.logInfo("NaviRouteModel ", "getRoute start :" + from.toString() + "end:" + to.toString());
+			MapRouterLog.logInfo("NaviRouteModel ", "getRoute start :" + from.toString() + "end:" + to.toString());
 		}
 		NaviPoi start = new NaviPoi();
 		start.point = Converter.convertToDidiLatLng(from);

@@ -12,7 +12,7 @@ import java.io.PrintWriter;
  * Every message goes to logcat. The file writer and HWLog only receive messages at or above
  * logLevel (debug 3 < info 4 < warn 5 < error 6).
  */
-public class NavLog2 {
+public class MapRouterLog {
     private static final int DEBUG = 3;
     private static final int INFO = 4;
     private static final int WARN = 5;
