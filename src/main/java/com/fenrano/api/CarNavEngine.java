@@ -37,7 +37,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * Read once when the class loads.
      */
     private static final long wayOutTimeout = NaviFeatureConfig.getWayRequestTimeFilter();
-    private NaviRoute2 route;
+    private GuidanceRoute route;
     private RouteMatchInfo routeInfo;
     private RouteGuidanceEventPoint guidePoint;
     private CameraInfo roadInfo;
@@ -815,7 +815,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * Clears UI prompts, off-route state and cached guidance before the new route is taken.
      * arrived and exited are cleared at the end, so the session runs again.
      */
-    private void resetStatus(NaviRoute2 route) {
+    private void resetStatus(GuidanceRoute route) {
         if (navCallback != null && this.route != null) {
             navCallback.onOrderText(this.route.getRouteId());
             navCallback.onLineLabel(this.route.getRouteId());
@@ -880,7 +880,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * @param noGpsAngle 是否没有GPS角度。
      * @return 是否成功启动导航。
      */
-    public boolean startNav(NaviRoute2 route, boolean noGpsAngle) {
+    public boolean startNav(GuidanceRoute route, boolean noGpsAngle) {
         resetTimers();
         boolean ok = startNavInternal(route);
         NaviUtil.isSimulating = false;
@@ -944,7 +944,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * @param route 导航路线。
      * @return 是否成功启动内部导航。
      */
-    public boolean startNavInternal(NaviRoute2 route) {
+    public boolean startNavInternal(GuidanceRoute route) {
         // Requires a UI listener, a location producer and a route; otherwise a failure is reported
         // and false is returned. The engine is seeded through startNav with the current fix before
         // the observer is registered, so live updates only begin after that.
@@ -1007,7 +1007,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * Needs a live session with an engine and a route with points. Returns true even when there is
      * no producer to reattach from.
      */
-    public boolean continueNav(NaviRoute2 route) {
+    public boolean continueNav(GuidanceRoute route) {
         if (exited || arrived || navEngine == null || route == null) {
             return false;
         }
@@ -1044,7 +1044,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
      * A route that carries its own NavigationWrapper replaces navEngine and ignores initState.
      * Otherwise navEngine must already exist, because the route is loaded into it.
      */
-    private void bindRoute(NaviRoute2 route, int initState) {
+    private void bindRoute(GuidanceRoute route, int initState) {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
@@ -1144,7 +1144,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
     /**
      * isMain chooses between switchRoute and selectRoute for the same id.
      */
-    public synchronized void switchToRoute(NaviRoute2 route, boolean isMain) {
+    public synchronized void switchToRoute(GuidanceRoute route, boolean isMain) {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
@@ -1213,7 +1213,7 @@ public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
                 NavUtils.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
                 this.routeSearcher.request(wayoutInfo, new RouteResult() {
                     @Override
-                    public void onResult(NaviRoute2 route, int error) {
+                    public void onResult(GuidanceRoute route, int error) {
                         if (!exited && !arrived && navEngine != null && route != null
                                 && route.routePoints != null && !route.routePoints.isEmpty()) {
                             int confidence = route.getConfidence();

@@ -106,7 +106,7 @@ public abstract class HttpRouteRequester {
                             final RouteResponse response = recorder.parseRoute(bytes);
 
                             final ArrayList<NaviRoute> routes = new ArrayList<>();
-                            for (NaviRoute2 etaItem : response.etaItems) {
+                            for (GuidanceRoute etaItem : response.etaItems) {
                                 routes.add(new RoutePlanDescriptor(etaItem));
                             }
                             handler.post(new Runnable() {
@@ -120,7 +120,7 @@ public abstract class HttpRouteRequester {
                                     }
                                     if (response.etaItems != null
                                             && response.etaItems.size() > 0) {
-                                        for (NaviRoute2 etaItem : response.etaItems) {
+                                        for (GuidanceRoute etaItem : response.etaItems) {
                                             NaviTrackEvents.reportEtaEdaError(etaItem.time * 60, etaItem.distance, "hawaii_sdk_first_etaeda_error");
                                         }
                                     }

@@ -20,7 +20,7 @@ public class JunctionImageLoader {
      * Points the cache at the current context on every call, so contexts switched later are used
      * for fetching.
      */
-    private IconCache ensureCache(NaviRoute2 route) {
+    private IconCache ensureCache(GuidanceRoute route) {
         if (this.cache == null) {
             this.cache = new NetworkIconCache(this.navContext);
         }
@@ -43,7 +43,7 @@ public class JunctionImageLoader {
         }
     }
 
-    public void preload(NaviRoute2 route, IconRequest[] bmpUrls) {
+    public void preload(GuidanceRoute route, IconRequest[] bmpUrls) {
         if (route != null && this.enabled) {
             if (bmpUrls == null) {
                 return;
@@ -57,7 +57,7 @@ public class JunctionImageLoader {
      * starts an asynchronous download, so a later call may succeed. The route only gates
      * preloading.
      */
-    public boolean loadTurnIcons(NaviRoute2 route, EnlargeMapTarget turn, Bitmap[] out) {
+    public boolean loadTurnIcons(GuidanceRoute route, EnlargeMapTarget turn, Bitmap[] out) {
         if (turn == null || !this.enabled) {
             return false;
         }

@@ -41,7 +41,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
      * different coordinates. A null first point gives null.
      */
     @Nullable
-    private LocationData buildFirstLocation(NaviRoute2 route) {
+    private LocationData buildFirstLocation(GuidanceRoute route) {
         GeoPoint startPoint = null;
         if (route.routePoints.size() > 0) {
             startPoint = route.routePoints.get(0);
@@ -107,7 +107,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
      * Needs at least two route points and a non-null source. Prefers the provider's latest fix,
      * otherwise builds one from the route.
      */
-    public LocationData getLocation(NaviRoute2 route) {
+    public LocationData getLocation(GuidanceRoute route) {
         if (route == null || route.routePoints.size() < 2) {
             return null;
         }

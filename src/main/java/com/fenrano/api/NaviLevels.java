@@ -478,7 +478,7 @@ public class NaviLevels implements NavigationView {
                     // creates a marker.
                     if (carMarker == null && naviListener != null) {
                         updateCarMarker(naviListener.lastPoint, 0);
-                        NaviRoute2 route = routeProvider.naviRouteCurrent;
+                        GuidanceRoute route = routeProvider.naviRouteCurrent;
                         if (route != null && carAnimator != null) {
                             carAnimator.setRoute(route);
                         }
@@ -1487,7 +1487,7 @@ public class NaviLevels implements NavigationView {
      */
     public synchronized void updateRouteLine() {
         if (didiMap != null && carPointTracker != null && routeProvider != null) {
-            NaviRoute2 route = routeProvider.naviRouteCurrent;
+            GuidanceRoute route = routeProvider.naviRouteCurrent;
             if (route == null) {
                 return;
             }
@@ -2245,7 +2245,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return null;
         }
@@ -2709,7 +2709,7 @@ public class NaviLevels implements NavigationView {
         if (!zoomEnabled) {
             return;
         }
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return;
         }
@@ -2833,7 +2833,7 @@ public class NaviLevels implements NavigationView {
                                         // trigger a debug toast.
                                         sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
                                         sections.add(sectionWithName);
-                                        NaviRoute2 etaItem = route.route;
+                                        GuidanceRoute etaItem = route.route;
                                         if (etaItem != null) {
                                             List<GeoPoint> routePointList = etaItem.routePoints;
                                             if (routePointList != null
@@ -2842,7 +2842,7 @@ public class NaviLevels implements NavigationView {
                                             }
                                         }
                                     }
-                                    NaviRoute2 etaItem = route.route;
+                                    GuidanceRoute etaItem = route.route;
                                     if (etaItem != null) {
                                         List<GeoPoint> routePointList = etaItem.routePoints;
                                         // The rounded minutes are passed on. The text is passed as
@@ -3344,7 +3344,7 @@ public class NaviLevels implements NavigationView {
         if (updatedPoints != null && trafficIndices != null && didiMap != null) {
             NavigationManager2 provider = this.routeProvider;
             if (provider != null) {
-                NaviRoute2 route = provider.naviRouteCurrent;
+                GuidanceRoute route = provider.naviRouteCurrent;
                 if (route == null) {
                     return;
                 }
@@ -3840,7 +3840,7 @@ public class NaviLevels implements NavigationView {
             naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
         showRouteLine();
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;

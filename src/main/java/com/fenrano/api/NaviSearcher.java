@@ -462,7 +462,7 @@ public class NaviSearcher {
                     int sz = searchData.etaItems.size();
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null)
                             routes.add(new RoutePlanDescriptor(item));
                     }
@@ -524,7 +524,7 @@ public class NaviSearcher {
 
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null)
                             routes.add(new RoutePlanDescriptor(item));
                     }
@@ -595,7 +595,7 @@ public class NaviSearcher {
         return param;
     }
 
-    public RouteSearchResult searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
+    public RouteSearchResult searchWithRetry(int count, GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
 
         RouteSearchResult result2 = null;
         // Retries only when count is 0 and the result is 30009 with no routes. Any other outcome,
@@ -642,7 +642,7 @@ public class NaviSearcher {
         return result2;
     }
 
-    public RouteSearchResult searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, int naviId, long lastRouteId) {
+    public RouteSearchResult searchWayOut(GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, int naviId, long lastRouteId) {
         LocationData location = status.getCurrentRoute();
         GeoPoint curLocation = null;
         if (location == null) {
@@ -699,7 +699,7 @@ public class NaviSearcher {
         param.setYawType((int) location.accuracy);
         param.setSpeed((float) location.speed);
         param.setArgs(plannedRoute.args);
-        NaviRoute2.RouteExtra extra = userRoute.extra;
+        GuidanceRoute.RouteExtra extra = userRoute.extra;
         if (extra != null) {
             param.setExtraValue(extra.extraValue);
         }
@@ -771,7 +771,7 @@ public class NaviSearcher {
                     }
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData2.etaItems.get(i);
+                        GuidanceRoute item = searchData2.etaItems.get(i);
                         if (item != null) {
                             routes.add(new RoutePlanDescriptor(item));
                         }
@@ -1008,9 +1008,9 @@ public class NaviSearcher {
 
         // This assumes the parser's payload is a RouteResponse whenever parsing succeeds.
         RouteResponse searchData2 = (RouteResponse) processedResult.request;
-        ArrayList<NaviRoute2> etaItems = searchData2.etaItems;
+        ArrayList<GuidanceRoute> etaItems = searchData2.etaItems;
         if (etaItems != null && etaItems.size() > 0) {
-            for (NaviRoute2 naviRoute2 : searchData2.etaItems) {
+            for (GuidanceRoute naviRoute2 : searchData2.etaItems) {
                 // Each route's time is multiplied by 60, presumably converting minutes to seconds,
                 // before being compared with edaSeconds.
                 NaviTrackEvents.reportEtaEdaError(naviRoute2.time * 60, naviRoute2.distance, "hawaii_sdk_first_etaeda_error");
@@ -1077,7 +1077,7 @@ public class NaviSearcher {
         return poi;
     }
 
-    public RouteSearchResult searchReroute(NaviRoute2 plannedRoute, NaviListener callback) {
+    public RouteSearchResult searchReroute(GuidanceRoute plannedRoute, NaviListener callback) {
         if (plannedRoute == null || StringUtil2.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }
@@ -1117,7 +1117,7 @@ public class NaviSearcher {
 
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(searchData.etaItems.size());
                     for (int i = 0; i < searchData.etaItems.size(); i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null) {
                             routes.add(new RoutePlanDescriptor(item));
                         }

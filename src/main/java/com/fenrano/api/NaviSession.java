@@ -281,7 +281,7 @@ public class NaviSession {
          */
         public void resendLastState() {
             if (!StringUtil2.isEmpty(this.routeId)) {
-                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && this.routeId.equals(currentRoute.getRouteId())) {
                     if (this.lastPosition != null && this.lastRouteInfo != null) {
                         this.onAttachResult(this.routeId, this.lastPosition, this.lastRouteInfo, false);
@@ -306,7 +306,7 @@ public class NaviSession {
                         }
 
                         if (!StringUtil2.isEmpty(this.routeId)) {
-                            NaviRoute2 route = NaviSession.this.routeCurrent;
+                            GuidanceRoute route = NaviSession.this.routeCurrent;
                             if (route != null && this.routeId.equals(route.getRouteId())) {
                                 Message message = NaviSession.this.eventHandler.obtainMessage();
                                 message.obj = routeInfo;
@@ -335,7 +335,7 @@ public class NaviSession {
         @Override
         public void onAttachResult(String routeId, RouteMatchInfo position, GuidanceActionInfo actionInfo, boolean validAttach) {
             if (!StringUtil2.isEmpty(routeId)) {
-                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && routeId.equals(currentRoute.getRouteId())) {
                     // Kept so that resendLastState can rebuild this event after traffic remapping.
                     this.routeId = routeId;
@@ -384,7 +384,7 @@ public class NaviSession {
                     // The current route is checked again right before sending, so nothing goes out
                     // if the route was cleared or replaced in the meantime.
                     if (!StringUtil2.isEmpty(this.routeId)) {
-                        NaviRoute2 route = NaviSession.this.routeCurrent;
+                        GuidanceRoute route = NaviSession.this.routeCurrent;
                         if (route != null && this.routeId.equals(route.getRouteId())) {
                             Message message = NaviSession.this.eventHandler.obtainMessage();
                             message.obj = routeContext;
@@ -490,8 +490,8 @@ public class NaviSession {
     private final NaviListener navListener;
     private final RouteMatchController navEngine = new RouteMatchController();
     private Context appContext;
-    protected NaviRoute2 routeOriginal;
-    protected NaviRoute2 routeCurrent;
+    protected GuidanceRoute routeOriginal;
+    protected GuidanceRoute routeCurrent;
     private NaviEngineListener mainListener;
     private NaviEngineListener secondaryListener;
     private CarLocationListener dataListener;
@@ -796,7 +796,7 @@ public class NaviSession {
                             // queued.
                             TrafficCalculator.Result calRes = (TrafficCalculator.Result) msg.obj;
                             if (calRes != null) {
-                                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+                                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                                 if (currentRoute == null || currentRoute.getRouteId() == null || !NaviSession.this.routeCurrent.getRouteId().equals(calRes.routeId)) {
                                     return;
                                 }
@@ -1007,7 +1007,7 @@ public class NaviSession {
      * that buildRoute gives a route with no id.
      */
     public long getCurrentRouteId() {
-        NaviRoute2 curRoute = this.routeCurrent;
+        GuidanceRoute curRoute = this.routeCurrent;
         if (curRoute == null) {
             NavUtils.navKeyLog("getCurrentRouteId null");
             return 0L;
@@ -1037,7 +1037,7 @@ public class NaviSession {
      */
     public void startNavi() {
         NavUtils.navKeyLog("startNavi");
-        NaviRoute2 currentRoute = this.routeCurrent;
+        GuidanceRoute currentRoute = this.routeCurrent;
         if (currentRoute == null) {
             NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
         } else {
@@ -1205,7 +1205,7 @@ public class NaviSession {
      * null.
      */
     private void matchRouteSegments(ArrayList<TrafficEventSegment> segments, byte[] routeData) {
-        NaviRoute2 currentRoute = this.routeCurrent;
+        GuidanceRoute currentRoute = this.routeCurrent;
         if (currentRoute != null && currentRoute.getRouteId() != null) {
             this.routeSegments = (ArrayList<TrafficEventSegment>) segments.clone();
             // Created once and reused, because resendLastState and onRouteStateUpdate use this
@@ -1218,7 +1218,7 @@ public class NaviSession {
             // The result is handed to the handler thread as code 1025. There it is checked against
             // the current route again, because the route can change before the message runs.
             if (result != null && result.routeKey != null) {
-                NaviRoute2 route = this.routeCurrent;
+                GuidanceRoute route = this.routeCurrent;
                 if (route != null && route.getRouteId() != null) {
                     Message message = this.eventHandler.obtainMessage();
                     message.obj = result;
@@ -1235,7 +1235,7 @@ public class NaviSession {
      */
     public static NaviRoute buildRoute(RouteOptions option) {
         if (option.points != null && option.points.size() > 0) {
-            NaviRoute2 route = new NaviRoute2(option.routeName, 0);
+            GuidanceRoute route = new GuidanceRoute(option.routeName, 0);
 
             for (LatLng point : option.points) {
                 GeoPoint geoPoint = NavUtils.getGeoPointFromLatLng(point);

@@ -200,11 +200,11 @@ public class NavigationEngine {
     /**
      * 开始导航
      */
-    public synchronized void startNavigation(NaviRoute2 navRoute) {
+    public synchronized void startNavigation(GuidanceRoute navRoute) {
         startNav2(navRoute, false);
     }
 
-    public synchronized void updateRoute(NaviRoute2 rt2) {
+    public synchronized void updateRoute(GuidanceRoute rt2) {
         if (carNavEngine != null) {
             carNavEngine.continueNav(rt2);
         }
@@ -216,7 +216,7 @@ public class NavigationEngine {
      * engine is created once and reused. Its providers and callback adapter are reset on every
      * start, so a provider choice changed in between is picked up.
      */
-    public synchronized void startNav2(NaviRoute2 rt, boolean isSimulatNavi) {
+    public synchronized void startNav2(GuidanceRoute rt, boolean isSimulatNavi) {
         if (!initialized) {
             NavLog.log("navsdk", "startNav failed ,mIsInit is false,this:"
                     + this.toString());
@@ -295,7 +295,7 @@ public class NavigationEngine {
      *
      * @param rt
      */
-    public synchronized void reroute(NaviRoute2 rt, boolean isDynamicRoute) {
+    public synchronized void reroute(GuidanceRoute rt, boolean isDynamicRoute) {
         if (carNavEngine != null) {
             carNavEngine.switchToRoute(rt, isDynamicRoute);
         }
@@ -375,8 +375,8 @@ public class NavigationEngine {
         }
 
         @Override
-        public void handleResult(NaviRoute2 NaviRoute2) {
-            engineInitializer.getStorage().setCurrentRoute(NaviRoute2);
+        public void handleResult(GuidanceRoute GuidanceRoute) {
+            engineInitializer.getStorage().setCurrentRoute(GuidanceRoute);
         }
 
         @Override

@@ -27,7 +27,7 @@ public class NavigationEngineWrapper {
     private RouteRequestSink routeRequestSink = null;
     private NavUiListener navConfig = null;
 
-    private NaviRoute2 currentRoute = null;
+    private GuidanceRoute currentRoute = null;
     private RouteResult routeResult = null;
 
     //选项配置
@@ -124,7 +124,7 @@ public class NavigationEngineWrapper {
         }
 
         @Override
-        public void setCurrentRoute(NaviRoute2 newRoute) {
+        public void setCurrentRoute(GuidanceRoute newRoute) {
             currentRoute = newRoute;
         }
 
@@ -134,7 +134,7 @@ public class NavigationEngineWrapper {
         }
     };
 
-    public NaviRoute2 getCurrentRoute() {
+    public GuidanceRoute getCurrentRoute() {
         return currentRoute;
     }
 
@@ -386,7 +386,7 @@ public class NavigationEngineWrapper {
     /**
      * 开始导航
      */
-    public void startNav(NaviRoute2 rt, boolean isSimulatNavi) {
+    public void startNav(GuidanceRoute rt, boolean isSimulatNavi) {
         if (rt == null) {
             NaviTrackEvents.reportNavStartFail("NavigationEngineWrapper:rt == null");
             return;
@@ -405,7 +405,7 @@ public class NavigationEngineWrapper {
         navEngine.startNav2(rt, isSimulatNavi);
     }
 
-    public void updateRoute(NaviRoute2 rt2) {
+    public void updateRoute(GuidanceRoute rt2) {
         if (rt2 == null) {
             return;
         }
@@ -416,7 +416,7 @@ public class NavigationEngineWrapper {
         navEngine.updateRoute(rt2);
     }
 
-    public void startNavSimple(NaviRoute2 rt) {
+    public void startNavSimple(GuidanceRoute rt) {
         if (rt == null) {
             return;
         }
@@ -431,7 +431,7 @@ public class NavigationEngineWrapper {
         navEngine.startNavigation(rt);
     }
 
-    public void startNavDefault(NaviRoute2 rt) {
+    public void startNavDefault(GuidanceRoute rt) {
         startNav(rt, false);
     }
 
@@ -446,7 +446,7 @@ public class NavigationEngineWrapper {
         navEngine.queryRouteInfo(begin, newend, route, rid, ret);
     }
 
-    public synchronized void reroute(NaviRoute2 rt, boolean isDynamicRoute) {
+    public synchronized void reroute(GuidanceRoute rt, boolean isDynamicRoute) {
         if (navEngine != null) {
             navEngine.reroute(rt, isDynamicRoute);
         }

@@ -36,8 +36,8 @@ public class NavigationManager2 {
     private final String placeholderText = "[p0]"; // TTS文本中的占位串
     @NonNull
     private final NavigationEngineWrapper navigationEngine;
-    public NaviRoute2 naviRouteOriginal = null;
-    public NaviRoute2 naviRouteCurrent = null;
+    public GuidanceRoute naviRouteOriginal = null;
+    public GuidanceRoute naviRouteCurrent = null;
     private NaviListener latestLocation;
     private Bitmap dividingLineBitmap;
     private int dividingLineWidth;
@@ -679,7 +679,7 @@ public class NavigationManager2 {
     /**
      * 获取当前规划路线
      */
-    public NaviRoute2 getCurrentRoute() {
+    public GuidanceRoute getCurrentRoute() {
         if (navigationEngine != null) {
             return navigationEngine.getCurrentRoute();
         }
@@ -701,7 +701,7 @@ public class NavigationManager2 {
         if (naviSearcher == null) {
             return null;
         }
-        NaviRoute2 route = navigationEngine.getCurrentRoute();
+        GuidanceRoute route = navigationEngine.getCurrentRoute();
         return naviSearcher.searchReroute(route, matchedLocation);
     }
 
@@ -813,8 +813,8 @@ public class NavigationManager2 {
             StatReporter.logFailure("searchOffRoute", "this.naviSearcher == null: " + Log.getStackTraceString(new Exception()));
             return null;
         }
-        NaviRoute2 oldRoute = naviRouteOriginal;
-        NaviRoute2 currentRoute = navigationEngine.getCurrentRoute();
+        GuidanceRoute oldRoute = naviRouteOriginal;
+        GuidanceRoute currentRoute = navigationEngine.getCurrentRoute();
         RouteResult routeResult = navigationEngine.getRouteResult();
         if (oldRoute == null || currentRoute == null) {
             offRouteSearching = false;
@@ -1387,7 +1387,7 @@ public class NavigationManager2 {
     /**
      * 设置当前路线
      */
-    public synchronized void setCurrentRouteInternal(NaviRoute2 route) {
+    public synchronized void setCurrentRouteInternal(GuidanceRoute route) {
         if (navigationEngine != null) {
             navigationEngine.updateRoute(route);
         }
@@ -1455,7 +1455,7 @@ public class NavigationManager2 {
         return t_Result;
     }
 
-    public synchronized void setNaviRouteInternal(NaviRoute2 mNaviRoute, boolean short_route) {
+    public synchronized void setNaviRouteInternal(GuidanceRoute mNaviRoute, boolean short_route) {
         if (navigationEngine != null) {
             navigationEngine.reroute(mNaviRoute, short_route);
         }
@@ -2465,7 +2465,7 @@ public class NavigationManager2 {
      * its end, by route point index (one section when it has no way point); null without a route.
      */
     public ArrayList<RouteSectionIndex> getSectionIndexes() {
-        NaviRoute2 route = naviRouteCurrent;
+        GuidanceRoute route = naviRouteCurrent;
         if (route == null || route.routePoints == null || route.routePoints.isEmpty()) {
             return null;
         }

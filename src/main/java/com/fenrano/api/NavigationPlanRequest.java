@@ -35,8 +35,8 @@ public class NavigationPlanRequest {
     public final String args;
     public final String city;
     public final long lastRouteId;
-    public final NaviRoute2 anchorA;
-    public final NaviRoute2 anchorB;
+    public final GuidanceRoute anchorA;
+    public final GuidanceRoute anchorB;
     public final String extra;
 
     /**
@@ -250,8 +250,8 @@ public class NavigationPlanRequest {
         public List<NavRouteRequest> passNodes;
         public int routeCount;
         public long lastRouteId;
-        public NaviRoute2 anchorA;
-        public NaviRoute2 anchorB;
+        public GuidanceRoute anchorA;
+        public GuidanceRoute anchorB;
 
         /**
          * adsorbLen defaults to 40, so appendAdsorb sends mt=0 with adsorb_len=40; set it to 0 or
@@ -350,7 +350,7 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setAnchorB(NaviRoute2 anchorB) {
+        public Builder setAnchorB(GuidanceRoute anchorB) {
             this.anchorB = anchorB;
             return this;
         }
@@ -370,7 +370,7 @@ public class NavigationPlanRequest {
             return this;
         }
 
-        public Builder setAnchorA(NaviRoute2 anchorA) {
+        public Builder setAnchorA(GuidanceRoute anchorA) {
             this.anchorA = anchorA;
             return this;
         }

@@ -502,7 +502,7 @@ public class NavigationView2 implements NavigationView {
                         }
                         if (NavigationView2.this.vehicleMarker == null && info != null) {
                             NavigationView2.this.addVehicleMarker(info.lastPoint, 0.0F);
-                            NaviRoute2 currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
+                            GuidanceRoute currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
                             if (currentRoute != null && NavigationView2.this.routeAnimator != null) {
                                 NavigationView2.this.routeAnimator.setRoute(currentRoute);
                             }
@@ -726,7 +726,7 @@ public class NavigationView2 implements NavigationView {
      */
     private synchronized void doUpdateRouteLine() {
         if (didiMap != null && naviManager != null && carProgressTracker != null) {
-            NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+            GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
             if (currentRoute == null) {
                 return;
             }
@@ -2085,7 +2085,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> targets) {
         NavUtils.navKeyLog("getRouteBounds");
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return null;
         }
@@ -2488,7 +2488,7 @@ public class NavigationView2 implements NavigationView {
         if (!boAutoZoom) {
             return;
         }
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return;
         }
@@ -2649,7 +2649,7 @@ public class NavigationView2 implements NavigationView {
                                     name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
-                                NaviRoute2 naviRoute = route.route;
+                                GuidanceRoute naviRoute = route.route;
                                 if (naviRoute != null) {
                                     List<GeoPoint> routePoints = naviRoute.routePoints;
                                     int minuteValue = (int) minuteDiff;
@@ -3076,7 +3076,7 @@ public class NavigationView2 implements NavigationView {
         if (trafficPoints != null && trafficIndexList != null && didiMap != null) {
             NavigationManager2 manager = this.naviManager;
             if (manager != null) {
-                NaviRoute2 currentRoute = manager.naviRouteCurrent;
+                GuidanceRoute currentRoute = manager.naviRouteCurrent;
                 if (currentRoute == null) {
                     return;
                 }
@@ -3506,7 +3506,7 @@ public class NavigationView2 implements NavigationView {
             lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
         showRouteLine();
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;

@@ -96,7 +96,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     class RouteSession {
-        public NaviRoute2 naviRoute;
+        public GuidanceRoute naviRoute;
         public ArrayList<CameraInfo> cameras;
 
         private RouteSession() {
@@ -1018,7 +1018,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public RoutePlanDescriptor ensureRoute(long j) {
-        NaviRoute2 routeInfo;
+        GuidanceRoute routeInfo;
         RoutePlanDescriptor routePlanDescriptor = null;
         if (this.navEngine != null && j > 0) {
             List<Long> allRouteIds = this.navEngine.getAllRouteIds();
@@ -1155,7 +1155,7 @@ public class NavigationWrapper extends NavCallback {
         sendGpsToEngine(gpsPointWrapper);
     }
 
-    public synchronized int setRoute(NaviRoute2 naviRoute2, int i) {
+    public synchronized int setRoute(GuidanceRoute naviRoute2, int i) {
         boolean z;
         if (naviRoute2 != null) {
             if (naviRoute2.routeResponse != null && naviRoute2.type == 1) {

@@ -12,5 +12,5 @@ public interface OffRouteRequester {
 
     void cancel();
 
-    void setCurrentRoute(NaviRoute2 route);
+    void setCurrentRoute(GuidanceRoute route);
 }

@@ -534,7 +534,7 @@ public class PassengerOverlay {
                 // map is bound. The animator then gets the current route.
                 if (carMarker == null && location != null) {
                     addCarMarker(location.lastPoint, 0.0F);
-                    NaviRoute2 route = naviSession.routeCurrent;
+                    GuidanceRoute route = naviSession.routeCurrent;
                     if (route != null && carAnimator != null) {
                         carAnimator.setRoute(route);
                     }
@@ -839,7 +839,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -993,7 +993,7 @@ public class PassengerOverlay {
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return null;
         }
@@ -1491,7 +1491,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -1885,7 +1885,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -2087,7 +2087,7 @@ public class PassengerOverlay {
         // 3. 更新路线
         refreshRouteLine();
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;

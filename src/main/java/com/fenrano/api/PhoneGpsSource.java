@@ -25,7 +25,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
    private int straightRun;
    protected LocationObserver gpsListener;
    protected GpsStatusListener gpsStatusListener;
-   NaviRoute2 route;
+   GuidanceRoute route;
 
    public PhoneGpsSource(NaviRoute naviRoute) {
       this.outputPoints = new ArrayList();
@@ -38,7 +38,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
       this.loadWaypoints();
    }
 
-   public PhoneGpsSource(NaviRoute2 route) {
+   public PhoneGpsSource(GuidanceRoute route) {
       this.outputPoints = new ArrayList();
       this.waypoints = new ArrayList();
       this.mIndex = 0;

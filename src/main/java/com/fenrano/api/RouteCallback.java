@@ -8,5 +8,5 @@ public interface RouteCallback {
     boolean isBusy();
     void cancel();
 
-    void handleResult(NaviRoute2 route);
+    void handleResult(GuidanceRoute route);
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class RouteCameraAnimator {
     private CameraAnimator2 animator;
-    private NaviRoute2 route;
+    private GuidanceRoute route;
     private boolean started = false;
     private int preIndex = -1;
     private LatLng preCenter = null;
@@ -40,7 +40,7 @@ public class RouteCameraAnimator {
      * A null route or one with no points is ignored, so the previous route and progress stay in
      * place.
      */
-    public synchronized void setRoute(NaviRoute2 route) {
+    public synchronized void setRoute(GuidanceRoute route) {
         if (route != null && route.routePoints != null && route.routePoints.size() != 0) {
             this.route = route;
             // Progress restarts with a new route, so the next update jumps the camera instead of

@@ -433,9 +433,9 @@ public class RouteGuidanceJniWrapper {
      * 根据routeId，获取路线对象
      *
      * @param routeId
-     * @return NaviRoute2
+     * @return GuidanceRoute
      */
-    public synchronized NaviRoute2 getRouteInfo(long routeId) {
+    public synchronized GuidanceRoute getRouteInfo(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
         try {
             // 剩余数据
@@ -444,7 +444,7 @@ public class RouteGuidanceJniWrapper {
             // Time to the destination is divided by 60 using integer division, so any remainder is
             // dropped. Example: 150 becomes 2. Distance is passed through unchanged. This runs
             // even when the item is not of kind Destination.
-            NaviRoute2 naviRoute = new NaviRoute2(itemInfo.getTimeOfVehicleToTarget() / 60, itemInfo.getDistanceOfVehicleToTarget());
+            GuidanceRoute naviRoute = new GuidanceRoute(itemInfo.getTimeOfVehicleToTarget() / 60, itemInfo.getDistanceOfVehicleToTarget());
             naviRoute.setRouteId(String.valueOf(routeId));
 
             List<GeoPoint> mpList = getMapPoints(routeId);

@@ -36,7 +36,7 @@ public class RouteLoader {
             RouteResponse rd = new RouteResponseParser(params).parseRoute(bytes);
 
             if (rd != null && rd.etaItems != null && rd.etaItems.size() >= 1) {
-                NaviRoute2 naviRoute = rd.etaItems.get(0);
+                GuidanceRoute naviRoute = rd.etaItems.get(0);
                 if (naviRoute != null && naviRoute.trafficSegments != null && naviRoute.trafficSegments.size() >= 1) {
                     segments.clear();
                     segments.addAll(naviRoute.trafficSegments);

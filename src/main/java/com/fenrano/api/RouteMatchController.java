@@ -11,7 +11,7 @@ public final class RouteMatchController {
     private final NativeRouteMatcher matcher = new NativeRouteMatcher();
     private volatile boolean running = false;
     private NavUiListener navListener;
-    private NaviRoute2 currentRoute;
+    private GuidanceRoute currentRoute;
     private RouteMatchController.OffRouteListener offRouteListener;
 
     public void setNavListener(NavUiListener listener) {
@@ -30,7 +30,7 @@ public final class RouteMatchController {
     /**
      * A null route is ignored, and whatever state was there before stays.
      */
-    public void startNavi(NaviRoute2 route) {
+    public void startNavi(GuidanceRoute route) {
         if(route != null) {
             currentRoute = route;
             running = true;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapts a NaviRoute2 to the NaviRoute interface. Most getters tolerate a null route and return
+ * Adapts a GuidanceRoute to the NaviRoute interface. Most getters tolerate a null route and return
  * null, 0 or -1 instead.
  */
 public class RoutePlanDescriptor implements NaviRoute {
@@ -22,7 +22,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         throw new RuntimeException();
     }
 
-    public final NaviRoute2 route;
+    public final GuidanceRoute route;
 
     /**
      * Wraps section stats so a null entry still answers with defaults: not ready, and -1 for mode,
@@ -51,7 +51,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         }
     }
 
-    public RoutePlanDescriptor(NaviRoute2 route) {
+    public RoutePlanDescriptor(GuidanceRoute route) {
         this.route = route;
     }
 

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  */
 public class RouteResponse extends BaseLocation {
     public int ret_code;
-    public ArrayList<NaviRoute2> etaItems = new ArrayList<>();
+    public ArrayList<GuidanceRoute> etaItems = new ArrayList<>();
 }

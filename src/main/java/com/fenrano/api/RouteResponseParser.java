@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Turns a route response byte array into a RouteResponse with one NaviRoute2 per route guidance
+ * Turns a route response byte array into a RouteResponse with one GuidanceRoute per route guidance
  * entry, in response order.
  */
 public class RouteResponseParser {
@@ -137,7 +137,7 @@ public class RouteResponseParser {
 				HWLog.d(1,"parseRoute", "error2: "+ex.getMessage());
 			}
 			
-			ArrayList<NaviRoute2> etaList = new ArrayList<NaviRoute2>();
+			ArrayList<GuidanceRoute> etaList = new ArrayList<GuidanceRoute>();
 
 			if(rgInfos!=null){
 				LinkedList<RoutePlace> passPoints = new LinkedList<RoutePlace>();
@@ -180,7 +180,7 @@ public class RouteResponseParser {
                             }
 							// Travel time is divided by 60 using integer division, so 125 becomes
 							// 2. Null time or distance becomes 0.
-							NaviRoute2 rt = new NaviRoute2(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
+							GuidanceRoute rt = new GuidanceRoute(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
 							rt.setConfidence(routePack==null||routePack.confidence==null?0:routePack.confidence);
 							rt.pathA = null;
 							// Every route's item refers to the same full guidance byte array.

@@ -8,7 +8,7 @@ public interface RouteResult {
 
     LocationData getCurrentRoute();
 
-    void onResult(NaviRoute2 route, int router);
+    void onResult(GuidanceRoute route, int router);
 
     void setStatus(int status);
 

@@ -16,7 +16,7 @@ public class RouteTracker {
     private int routeIndex;
     private float remainingDistance;
     private GeoPoint lastPoint;
-    private NaviRoute2 route;
+    private GuidanceRoute route;
     private boolean active;
     private boolean loading;
 
@@ -46,7 +46,7 @@ public class RouteTracker {
         }
     }
 
-    public void setRoute(NaviRoute2 naviRoute) {
+    public void setRoute(GuidanceRoute naviRoute) {
         this.reset();
         this.route = naviRoute;
     }

@@ -158,7 +158,7 @@ public class SearchParser {
         } catch (Exception e) {
 
         }
-        ArrayList<NaviRoute2> routes = new ArrayList<NaviRoute2>();
+        ArrayList<GuidanceRoute> routes = new ArrayList<GuidanceRoute>();
         if (result != null) {
 
             List<RoutePlace> mainPassPoints = new LinkedList<RoutePlace>();
@@ -202,7 +202,7 @@ public class SearchParser {
                     destinationInfos.remove(destinationInfos.size() - 1);
                 }
                 // ETA is divided by 60 with integer division, so for example 125 becomes 2.
-                NaviRoute2 rt = new NaviRoute2(Wire.get(routeInfoPB.traffictime, 0) / 60, Wire.get(routeInfoPB.distance, 0));
+                GuidanceRoute rt = new GuidanceRoute(Wire.get(routeInfoPB.traffictime, 0) / 60, Wire.get(routeInfoPB.distance, 0));
                 rt.setConfidence(res == null ? 0 : Wire.get(res.confidence, 0));
                 rt.pathA = null;
                 rt.pathB = routeBytes;

@@ -20,7 +20,7 @@ public class TrafficCalculator {
     /**
      * Returns null for a route with fewer than two points or no segments.
      */
-    public synchronized Result calculateSegments(NaviRoute2 route, List<TrafficEventSegment> segments) {
+    public synchronized Result calculateSegments(GuidanceRoute route, List<TrafficEventSegment> segments) {
         if (route == null || route.routePoints.size() < 2 || segments == null || segments.isEmpty()) {
             return null;
         }

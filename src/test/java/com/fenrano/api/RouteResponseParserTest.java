@@ -69,7 +69,7 @@ public class RouteResponseParserTest {
     public void passPointTakesItsDestinationsShapeIndex() {
         RouteResponse response = parse(1);
         assertEquals(2, response.type);
-        NaviRoute2 route = response.etaItems.get(0);
+        GuidanceRoute route = response.etaItems.get(0);
         assertEquals("77", route.getRouteId());
         assertEquals(2, route.time);
         assertEquals(1800, route.distance);
@@ -79,7 +79,7 @@ public class RouteResponseParserTest {
 
     @Test
     public void passPointsWithoutMatchingDestinationsLieNowhereOnTheShape() {
-        NaviRoute2 route = parse(2).etaItems.get(0);
+        GuidanceRoute route = parse(2).etaItems.get(0);
         assertEquals(2, route.wayPoints.size());
         assertEquals(-1, route.wayPoints.get(1).geoIndex);
     }

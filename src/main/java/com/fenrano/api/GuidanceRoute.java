@@ -11,7 +11,7 @@ import java.util.List;
  * A navigation route handed to route result listeners, with what the guidance engine tells of it:
  * time (minutes) and distance left, points, road names, link summaries, traffic lights and traffic.
  */
-public class NaviRoute2 {
+public class GuidanceRoute {
     public String routeId;
     public List<GeoPoint> routePoints = new ArrayList<>();
     public int time;
@@ -39,10 +39,10 @@ public class NaviRoute2 {
     public final SectionData sectionData = new SectionData();
     public int sectionIndex = -1;
 
-    public NaviRoute2() {
+    public GuidanceRoute() {
     }
 
-    public NaviRoute2(int time, int distance) {
+    public GuidanceRoute(int time, int distance) {
         this.time = time;
         this.distance = distance;
     }
