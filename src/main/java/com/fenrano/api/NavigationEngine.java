@@ -375,8 +375,8 @@ public class NavigationEngine {
         }
 
         @Override
-        public void handleResult(GuidanceRoute GuidanceRoute) {
-            engineInitializer.getStorage().setCurrentRoute(GuidanceRoute);
+        public void handleResult(GuidanceRoute route) {
+            engineInitializer.getStorage().setCurrentRoute(route);
         }
 
         @Override
