@@ -41,7 +41,7 @@ final class BestViewController {
     @NonNull
     private final NavigationView mapContext;
     @NonNull
-    private final NavigationManager2 routeProvider;
+    private final GuidanceNavigationManager routeProvider;
     private boolean isLongRamp = false;  // 是否在长匝道上行驶
     private RouteGuidanceJniWrapper.RouteIntersection lastIntersection;  // 上一个途经点
     private RouteGuidanceJniWrapper.RouteIntersection currentIntersection;  // 当前途经点
@@ -68,7 +68,7 @@ final class BestViewController {
     private boolean routeChanged;
     private int lastBindIndex = 0;
 
-    BestViewController(@NonNull NavigationView mapContext, @NonNull NavigationManager2 naviController) {
+    BestViewController(@NonNull NavigationView mapContext, @NonNull GuidanceNavigationManager naviController) {
         this.mapContext = mapContext;
         this.routeProvider = naviController;
         this.resetStatus();

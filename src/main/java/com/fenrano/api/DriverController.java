@@ -81,7 +81,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     private int trafficTimeoutCount = 0;
     private boolean trafficTimedOut = false;
     @NonNull
-    private final NavigationManager2 naviManager;
+    private final GuidanceNavigationManager naviManager;
     private int forcedRetryDelay;
     NavConfig appSettings;
     private RouteRequestManager trafficScheduler = null;
@@ -540,7 +540,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
      * its fields in place.
      */
     LatLng carPosition = new LatLng(116.0D, 39.0D);
-    private NavigationManager2.RouteChangeListener navigationCallback = new NavigationManager2.RouteChangeListener() {
+    private GuidanceNavigationManager.RouteChangeListener navigationCallback = new GuidanceNavigationManager.RouteChangeListener() {
         @Override
         public void onRouteSearched(RouteEntry route) {
             if (DriverController.this.navigationListener != null) {
@@ -554,7 +554,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public DriverController(Context context) {
         this.context = context;
         EventIds.context = context.getApplicationContext();
-        this.naviManager = new NavigationManager2(context, null);
+        this.naviManager = new GuidanceNavigationManager(context, null);
         this.naviManager.setNavEventListener(this);
         this.naviManager.setOffRouteCallback(this.mapRouteListener);
         this.appSettings = NavConfig.getInstance(context);

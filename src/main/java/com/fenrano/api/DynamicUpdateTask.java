@@ -1,7 +1,7 @@
 package com.fenrano.api;
 
 /**
- * The dynamic route update of a navigation as NavigationManager2 drives it: it runs from its
+ * The dynamic route update of a navigation as GuidanceNavigationManager drives it: it runs from its
  * creation until stopped; a cancel drops the search under way; the interval between updates is
  * in milliseconds.
  */

@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Navigation overlay. It owns the car marker, the direction marker, the selected route line and
  * the alternative lines, route bubbles and labels, traffic-light markers, and the current
- * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
+ * road-name view. GuidanceNavigationManager events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
 public class NaviLevels implements NavigationView {
@@ -720,7 +720,7 @@ public class NaviLevels implements NavigationView {
 
     @Nullable
     private final NavigationWrapper_V2 navWrapper;
-    private final NavigationManager2 routeProvider;
+    private final GuidanceNavigationManager routeProvider;
     private final BestViewController naviLineHelper;
     private final NaviFlags navState;
 
@@ -729,7 +729,7 @@ public class NaviLevels implements NavigationView {
      * line, and route bubbles use the "_a" assets. initSettings runs first so that
      * roadNameMarkerVisible is loaded.
      */
-    public NaviLevels(@NonNull NavigationManager2 provider) {
+    public NaviLevels(@NonNull GuidanceNavigationManager provider) {
         initSettings();
         this.navWrapper = null;
         routeProvider = provider;
@@ -1266,7 +1266,7 @@ public class NaviLevels implements NavigationView {
      * its end index is. For example, sections [0,10] and [10,20] at point 15 give 2 + 1 = 3.
      */
     private int countPassedSections(int pointIndex) {
-        NavigationManager2 provider = this.routeProvider;
+        GuidanceNavigationManager provider = this.routeProvider;
         if (provider == null) {
             return 0;
         }
@@ -1740,7 +1740,7 @@ public class NaviLevels implements NavigationView {
     public void refreshExtraRoutePointsNow() {
         for (int i = 0; i < extraRouteLines.size(); i++) {
             NaviRouteLine line = extraRouteLines.get(i);
-            NavigationManager2 provider = this.routeProvider;
+            GuidanceNavigationManager provider = this.routeProvider;
             if (provider != null && line != null) {
                 RGGPSPoint_t gpsPoint = provider.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
@@ -3242,7 +3242,7 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    private void bindNaviManager(NavigationManager2 provider) {
+    private void bindNaviManager(GuidanceNavigationManager provider) {
         if (provider == null) {
             return;
         }
@@ -3342,7 +3342,7 @@ public class NaviLevels implements NavigationView {
      */
     private void applyTrafficLine(ArrayList<LatLng> updatedPoints, ArrayList<Integer> trafficIndices) {
         if (updatedPoints != null && trafficIndices != null && didiMap != null) {
-            NavigationManager2 provider = this.routeProvider;
+            GuidanceNavigationManager provider = this.routeProvider;
             if (provider != null) {
                 GuidanceRoute route = provider.naviRouteCurrent;
                 if (route == null) {
@@ -3375,7 +3375,7 @@ public class NaviLevels implements NavigationView {
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
                     options.setPoints(this.routePoints);
                     options.setWidth(50.0f);
-                    NavigationManager2 currentProvider = this.routeProvider;
+                    GuidanceNavigationManager currentProvider = this.routeProvider;
                     if (currentProvider != null) {
                         options.setRouteId(currentProvider.getCurrentRouteId());
                         HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.routeProvider.getCurrentRouteId());
@@ -3401,7 +3401,7 @@ public class NaviLevels implements NavigationView {
                         NavLog.log("Traffic updateRouteLine addPolyline fail updateRouteLine()");
                         return;
                     }
-                    NavigationManager2 lineProvider = this.routeProvider;
+                    GuidanceNavigationManager lineProvider = this.routeProvider;
                     if (lineProvider != null) {
                         line.setRouteId(lineProvider.getCurrentRouteId());
                     }
@@ -3790,7 +3790,7 @@ public class NaviLevels implements NavigationView {
      * attachCurRouteNameView returns at once while didiMap is still null. The view is attached
      * later by startNavi, populate or addToMap.
      */
-    public NaviLevels(@NonNull NavigationManager2 provider, @Nullable NavigationWrapper_V2 wrapper) {
+    public NaviLevels(@NonNull GuidanceNavigationManager provider, @Nullable NavigationWrapper_V2 wrapper) {
         this.navWrapper = wrapper;
         routeProvider = provider;
         bindNaviManager(routeProvider);

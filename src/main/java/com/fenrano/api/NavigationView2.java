@@ -155,13 +155,13 @@ public class NavigationView2 implements NavigationView {
     private boolean boMultiRouteMarkerVisible;
     @Nullable
     private final NavigationWrapper_V2 navigationWrapper;
-    private final NavigationManager2 naviManager;
+    private final GuidanceNavigationManager naviManager;
     private final BestViewController routeController;
     private final NavFlags displayFlags;
     private final PositionMarker guideOverlay;
     private final CompassBitmaps themeManager;
 
-    public NavigationView2(@NonNull NavigationManager2 naviManager, @Nullable NavigationWrapper_V2 wrapper) {
+    public NavigationView2(@NonNull GuidanceNavigationManager naviManager, @Nullable NavigationWrapper_V2 wrapper) {
         TAG = "NavigationView";
         navLineWidth = 0;
         updateCount = 0;
@@ -991,7 +991,7 @@ public class NavigationView2 implements NavigationView {
     private void updateRouteLinePositions() {
         for (int i = 0; i < secondaryRouteLines.size(); i++) {
             NaviRouteLine line = secondaryRouteLines.get(i);
-            NavigationManager2 manager = this.naviManager;
+            GuidanceNavigationManager manager = this.naviManager;
             if (manager != null && line != null) {
                 RGGPSPoint_t gpsPoint = manager.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
@@ -1393,7 +1393,7 @@ public class NavigationView2 implements NavigationView {
 
     // Counts section boundaries at or before the given point index
     private int countPassedEvents(int pointIndex) {
-        NavigationManager2 manager = this.naviManager;
+        GuidanceNavigationManager manager = this.naviManager;
         int i = 0;
         if (manager == null) {
             return 0;
@@ -3043,7 +3043,7 @@ public class NavigationView2 implements NavigationView {
         NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
-    private void registerListeners(NavigationManager2 manager) {
+    private void registerListeners(GuidanceNavigationManager manager) {
         if (manager == null) {
             return;
         }
@@ -3074,7 +3074,7 @@ public class NavigationView2 implements NavigationView {
      */
     private void updateRouteTraffic(ArrayList<LatLng> trafficPoints, ArrayList<Integer> trafficIndexList) {
         if (trafficPoints != null && trafficIndexList != null && didiMap != null) {
-            NavigationManager2 manager = this.naviManager;
+            GuidanceNavigationManager manager = this.naviManager;
             if (manager != null) {
                 GuidanceRoute currentRoute = manager.naviRouteCurrent;
                 if (currentRoute == null) {

@@ -36,7 +36,7 @@ public class PeriodicRouteRequester extends RouteRequesterBase {
         }
     };
 
-    public PeriodicRouteRequester(NavigationManager2 navigationManager) {
+    public PeriodicRouteRequester(GuidanceNavigationManager navigationManager) {
         this.navigationManager = navigationManager;
         // Default period is 60000 ms (one minute); startRequest overwrites it.
         refreshInterval = 60000L;

@@ -13,7 +13,7 @@ public class RouteRequestManager {
     private RefreshingRouteRequester routeRequester;
     private RefreshingRouteRequester trackRequester;
 
-    public RouteRequestManager(NavigationManager2 navigationManager) {
+    public RouteRequestManager(GuidanceNavigationManager navigationManager) {
         routeRequester = new PeriodicRouteRequester(navigationManager);
         trackRequester = new TrackRouteRequester(navigationManager);
     }

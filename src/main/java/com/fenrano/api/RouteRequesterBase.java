@@ -15,7 +15,7 @@ public abstract class RouteRequesterBase implements RefreshingRouteRequester {
     public RefreshingRouteRequester.RouteCallback callback;
     public String routeId;
     @NonNull
-    public NavigationManager2 navigationManager;
+    public GuidanceNavigationManager navigationManager;
     /**
      * Default refresh interval is 60 seconds.
      */

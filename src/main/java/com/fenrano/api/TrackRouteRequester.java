@@ -13,7 +13,7 @@ public class TrackRouteRequester extends RouteRequesterBase {
     private boolean isRunning;
     private long tickCount;
 
-    public TrackRouteRequester(NavigationManager2 navigationManager) {
+    public TrackRouteRequester(GuidanceNavigationManager navigationManager) {
         this.navigationManager = navigationManager;
     }
 

@@ -31,7 +31,7 @@ import com.didi.util.NavLog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NavigationManager2 {
+public class GuidanceNavigationManager {
     private static byte[] trafficData = null;
     private final String placeholderText = "[p0]"; // TTS文本中的占位串
     @NonNull
@@ -583,7 +583,7 @@ public class NavigationManager2 {
         laneResourcesLoaded = true;
     }
 
-    public NavigationManager2(Context appCtx, @Nullable NavigationWrapper navi) {
+    public GuidanceNavigationManager(Context appCtx, @Nullable NavigationWrapper navi) {
         navigationWrapper = navi;
         trafficDataParser = new RouteLoader(navi);
         if (appCtx != null) {
