@@ -17,7 +17,7 @@ public class CameraAnimator {
     private int preIndex = -1;
     private LatLng preCenter = null;
     private int animationDurationSec = 3;
-    private Route2 route;
+    private MapMatchRoute route;
 
     /**
      * 构造相机动画器
@@ -48,7 +48,7 @@ public class CameraAnimator {
      * 设置路径数据
      * @param routeData 路径数据
      */
-    public synchronized void setRoute(Route2 routeData) {
+    public synchronized void setRoute(MapMatchRoute routeData) {
         // Empty or missing routes are ignored, so the previous route and its progress stay in
         // effect.
         if (null == routeData || routeData.geoPoints == null || routeData.geoPoints.size() == 0) {

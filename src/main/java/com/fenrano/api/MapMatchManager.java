@@ -12,7 +12,7 @@ public final class MapMatchManager {
     private volatile boolean running = false;
     private MatchResultListener listener;
     private MapMatchResult lastMatch = new MapMatchResult();
-    private Route2 route;
+    private MapMatchRoute route;
     private final NativeMatcher nativeMatcher = new NativeMatcher();
 
     public MapMatchManager() {
@@ -33,7 +33,7 @@ public final class MapMatchManager {
      * 开启BaseNavi服务
      * @param data 路网数据
      */
-    public void setRoute(Route2 data) {
+    public void setRoute(MapMatchRoute data) {
         if (null == data) {
             return;
         }
@@ -90,7 +90,7 @@ public final class MapMatchManager {
             final MapMatchResult result = new MapMatchResult();
             // The native call fills result in place; results are not filtered on valid.
             nativeMatcher.matchPoint(location, result);
-            Route2 route = this.route;
+            MapMatchRoute route = this.route;
             if (route != null) {
                 NavEventLogger.reportBindSuccessOrFail(route.getRouteId(),result);
 

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapts Route2 to RouteOverlayItem. Several interface methods return fixed values or always
+ * Adapts MapMatchRoute to RouteOverlayItem. Several interface methods return fixed values or always
  * throw.
  */
 public class NaviRouteItem implements RouteOverlayItem {
-    public Route2 route;
+    public MapMatchRoute route;
     private RouteItemListener routeProxy = null;
 
-    public NaviRouteItem(Route2 route) {
+    public NaviRouteItem(MapMatchRoute route) {
         this.route = route;
     }
 

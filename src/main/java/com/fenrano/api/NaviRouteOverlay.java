@@ -655,7 +655,7 @@ public class NaviRouteOverlay {
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
                     NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
-                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    MapMatchRoute route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -831,7 +831,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -1074,7 +1074,7 @@ public class NaviRouteOverlay {
     public boolean refreshRoute(String str) {
         NavigationManager qs = this.naviSession;
         if (qs != null) {
-            Route2 rc = qs.naviRouteCurrent;
+            MapMatchRoute rc = qs.naviRouteCurrent;
             if (rc != null && str.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
@@ -1640,7 +1640,7 @@ public class NaviRouteOverlay {
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1702,7 +1702,7 @@ public class NaviRouteOverlay {
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -2187,7 +2187,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            Route2 rc = this.naviSession.naviRouteCurrent;
+            MapMatchRoute rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2390,7 +2390,7 @@ public class NaviRouteOverlay {
                 this.routeLine = afx;
                 applyPendingLineColor();
             }
-            Route2 rc = qv.route;
+            MapMatchRoute rc = qv.route;
             bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, afx);
             this.alternativeRouteLines.add(afx);
             afx.setOnPolylineClickListener(this.routeLineListener);
@@ -2465,7 +2465,7 @@ public class NaviRouteOverlay {
             this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationManager {
-  protected Route2 naviRouteOriginal = null;
-  protected Route2 naviRouteCurrent = null;
+  protected MapMatchRoute naviRouteOriginal = null;
+  protected MapMatchRoute naviRouteCurrent = null;
   protected List<Point> points = new ArrayList<Point>();
   private NaviEventListener primaryListener = null;
   private RouteListener positionListener = null;
@@ -324,7 +324,7 @@ public class NavigationManager {
       case 1025: {
         RoutePointMatcher.MatchResult mr = (RoutePointMatcher.MatchResult) msg.obj;
         if (null != mr) {
-          Route2 currentRoute = NavigationManager.this.naviRouteCurrent;
+          MapMatchRoute currentRoute = NavigationManager.this.naviRouteCurrent;
           // A match result is used only if it was computed for the route that is still current. A
           // result posted before setRoute or clearRoute changed the route is dropped without
           // notifying anyone.
@@ -608,7 +608,7 @@ public class NavigationManager {
     if (options == null || options.points == null || options.points.size() <= 0) {
       return null;
     }
-    Route2 naviRoute = new Route2(options.routeName, options.mode);
+    MapMatchRoute naviRoute = new MapMatchRoute(options.routeName, options.mode);
 
     for (LatLng point : options.points) {
       GeoPoint p = NavUtils.getGeoPointFromLatLng(point);
@@ -725,7 +725,7 @@ public class NavigationManager {
       // Posted to the handler rather than delivered here, so that rerouteMode and the listeners
       // are changed only on the handler thread.
       if (null != mr && mr.matchedPointIndexes != null) {
-        Route2 naviRouteCurrent2 = naviRouteCurrent;
+        MapMatchRoute naviRouteCurrent2 = naviRouteCurrent;
         if (null != naviRouteCurrent2 && null != naviRouteCurrent2.getRouteId()) {
           Message uiMsg = eventHandler.obtainMessage();
           uiMsg.obj = mr;

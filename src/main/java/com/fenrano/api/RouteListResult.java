@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public class RouteListResult extends BaseLocation {
     public int ret_code = 0;
-    public ArrayList<Route2> routes;
+    public ArrayList<MapMatchRoute> routes;
 }

@@ -30,7 +30,7 @@ public class RoutePlanRequest {
 
     public int mode;
 
-    public Route2 options;
+    public MapMatchRoute options;
 
     public RoutePlanRequest() {
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * reuses the cached route object.
  */
 public class RoutePointMatcher {
-    private Route2 cachedRoute;
+    private MapMatchRoute cachedRoute;
     private int[] matchedIndexes;
     private ArrayList<GeoPoint> cachedPoints;
 
@@ -24,7 +24,7 @@ public class RoutePointMatcher {
      * Returns null for a route with fewer than two points, for no steps, or when matching throws;
      * a new route id drops the cached match first.
      */
-    public synchronized MatchResult matchRoute(Route2 routeInfo, List<RouteStep> steps) {
+    public synchronized MatchResult matchRoute(MapMatchRoute routeInfo, List<RouteStep> steps) {
         if (routeInfo == null || routeInfo.geoPoints == null || routeInfo.geoPoints.size() < 2) {
             return null;
         }

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public final class RouteTimeCache {
     volatile int version = -1;
-    private final Route2 route;
+    private final MapMatchRoute route;
 
     @NonNull
     private final Entry defaultEntry;
@@ -21,7 +21,7 @@ public final class RouteTimeCache {
     @SuppressLint("UseSparseArrays")
     final Map<Integer, Entry> entries = new HashMap<>();
 
-    RouteTimeCache(Route2 route) {
+    RouteTimeCache(MapMatchRoute route) {
         this.route = route;
         // The route's time is in minutes; the entry stores seconds, e.g. 10 becomes 600.
         this.defaultEntry = new Entry(-1, route.time * 60, route.mode);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 路线对象
  */
-public class Route2 {
+public class MapMatchRoute {
     public int ret_code = 0;
 
     public final int time;
@@ -48,7 +48,7 @@ public class Route2 {
     @NonNull
     private final RouteTimeCache cache;
 
-    public Route2(int time, int mode) {
+    public MapMatchRoute(int time, int mode) {
         this.time = time;
         this.mode = mode;
         this.cache = new RouteTimeCache(this);
@@ -102,11 +102,11 @@ public class Route2 {
 
     @Override
     public boolean equals(Object object) {
-        // Null or non-Route2 arguments fall through to identity equality, which is false for them.
-        if (object == null || !(object instanceof Route2))
+        // Null or non-MapMatchRoute arguments fall through to identity equality, which is false for them.
+        if (object == null || !(object instanceof MapMatchRoute))
             return super.equals(object);
 
-        Route2 other = (Route2) object;
+        MapMatchRoute other = (MapMatchRoute) object;
         return other.type == type
                 && other.mode == mode
                 && ObjectUtils.isEqual(other.tag, tag)
@@ -120,7 +120,7 @@ public class Route2 {
     /**
      * Compares geoPoints pairwise in order; the caller must ensure both lists have equal size.
      */
-    private boolean checkPoints(Route2 other) {
+    private boolean checkPoints(MapMatchRoute other) {
         for (int i = 0; i < other.geoPoints.size(); i++) {
             if (!ObjectUtils.isEqual(other.geoPoints.get(i), geoPoints.get(i))) {
                 return false;
