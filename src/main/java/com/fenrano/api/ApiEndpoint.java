@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface ApiRequest2 {
+public @interface ApiEndpoint {
 
     /**
      * The request path of the web request
