@@ -4,7 +4,7 @@ package com.fenrano.api;
  * Build constants; all are compile-time values, so code that reads them has them inlined when it
  * is compiled.
  */
-public final class BuildConfig2 {
+public final class LocSdkBuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.vendor.bigdata.dp.locsdk";
   public static final String BUILD_TYPE = "release";
