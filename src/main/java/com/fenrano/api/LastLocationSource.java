@@ -3,6 +3,6 @@ package com.fenrano.api;
 /**
  * Nothing in this contract rules out a null result before any fix exists.
  */
-public interface LocationProvider3 {
+public interface LastLocationSource {
     NaviLocation getLastLocation();
 }
