@@ -7,9 +7,9 @@ import java.util.List;
  * Forwards every call to the LocationHistory instance; without a delegate, calls do nothing and
  * lookups return empty lists.
  */
-public class LocationCache implements LocationProvider2 {
+public class LocationCache implements RecentLocationSource {
 
-    private LocationProvider2 delegate = LocationHistory.getInstance();
+    private RecentLocationSource delegate = LocationHistory.getInstance();
 
     private LocationCache() {
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 记录用户最近的历史定位点
  */
-public class LocationHistory implements LocationProvider2 {
+public class LocationHistory implements RecentLocationSource {
     /**
      * Return instance of history service.
      */

@@ -6,7 +6,7 @@ import java.util.List;
  * A source of the user's recent fixes: init and destroy count its users, getRecentLocations gives
  * the newest fixes it holds.
  */
-public interface LocationProvider2 {
+public interface RecentLocationSource {
     void init();
 
     void destroy();
