@@ -4,13 +4,13 @@ package com.fenrano.api;
 import android.location.Location;
 
 /** Reads the latest fix of the SDK's GPS provider; 0 while it has none. */
-public final class LocationProvider4 {
-    private static final LocationProvider4 INSTANCE = new LocationProvider4();
+public final class LastGpsPosition {
+    private static final LastGpsPosition INSTANCE = new LastGpsPosition();
 
-    private LocationProvider4() {
+    private LastGpsPosition() {
     }
 
-    public static LocationProvider4 getInstance() {
+    public static LastGpsPosition getInstance() {
         return INSTANCE;
     }
 
