@@ -282,7 +282,7 @@ public class NaviTrackEvents {
         Map hashMap = new HashMap();
         // Only one of the two keys is ever put, so the event tells apart GPS being on with a
         // failed fix from GPS being off.
-        if (LocationUtil2.isLocationEnabled(context)) {
+        if (LocationSwitchUtil.isLocationEnabled(context)) {
             hashMap.put("omega_track_gps_state_open_fail", "手机的GPS已经打开，但是定位异常。");
         } else {
             hashMap.put("omega_track_gps_state_close ", "手机的GPS没有打开，所以定位失败。");

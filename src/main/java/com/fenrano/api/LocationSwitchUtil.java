@@ -3,7 +3,7 @@ package com.fenrano.api;
 import android.content.Context;
 import android.location.LocationManager;
 
-public class LocationUtil2 {
+public class LocationSwitchUtil {
     /**
      * True if either the GPS or the network provider is enabled. Any exception, such as a null
      * context, gives false.
