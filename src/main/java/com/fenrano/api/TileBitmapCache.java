@@ -13,13 +13,13 @@ import java.io.InputStream;
  * by the host.
  */
 public class TileBitmapCache {
-   private LruCache2<String, Bitmap> memoryCache;
+   private LinkedLruCache<String, Bitmap> memoryCache;
    private CacheHost host;
    private DiskCache diskCache;
 
    public TileBitmapCache(CacheHost holder) {
       this.host = holder;
-      this.memoryCache = new LruCache2(this.host.getCacheSize());
+      this.memoryCache = new LinkedLruCache(this.host.getCacheSize());
       this.diskCache = this.host.getDiskCache();
    }
 

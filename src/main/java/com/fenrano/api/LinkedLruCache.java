@@ -7,7 +7,7 @@ import java.util.HashMap;
  * @param <Key> 键
  * @param <Value> 值
  */
-public class LruCache2<Key, Value>{
+public class LinkedLruCache<Key, Value>{
 
     /**
      * The map and the linked list hold the same nodes. Head is the least recently used node and
@@ -17,7 +17,7 @@ public class LruCache2<Key, Value>{
 	private int capacity;
 	private CacheNode head, tail;
 
-    public LruCache2(int capacity){
+    public LinkedLruCache(int capacity){
         this.capacity = capacity;
         indexMap = new HashMap<>();
     }
