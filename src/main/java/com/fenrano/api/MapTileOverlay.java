@@ -250,7 +250,7 @@ public class MapTileOverlay extends MapViewBase {
             is = AssetFileUtils.openAsset(context, name);
         }
         if(is == null){
-            is = FileUtil2.openRawFile(context, name);
+            is = RawFileUtil.openRawFile(context, name);
         }
         if(is == null) return null;
         // decodeStream returns null for data it cannot decode. The stream is closed either way.

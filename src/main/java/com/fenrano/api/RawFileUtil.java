@@ -7,8 +7,8 @@ import java.io.InputStream;
 /**
  * Opens the app's raw resources by name.
  */
-public final class FileUtil2 {
-    private FileUtil2() {
+public final class RawFileUtil {
+    private RawFileUtil() {
     }
 
     /**
