@@ -17,7 +17,7 @@ public class LocationService implements LocationConsumer {
     private boolean started;
 
     public LocationService(Context context) {
-        module = new LocationEngine2(context);
+        module = new GpsLocationModule(context);
         module.setListener(this);
     }
 

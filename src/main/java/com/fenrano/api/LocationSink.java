@@ -1,7 +1,7 @@
 package com.fenrano.api;
 
 /**
- * Receives each fix a GpsLocator reports; LocationEngine2 installs one.
+ * Receives each fix a GpsLocator reports; GpsLocationModule installs one.
  */
 interface LocationSink {
     void onLocation(GpsLocation loc);

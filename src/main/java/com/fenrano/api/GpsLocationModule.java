@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * LocationModule backed by GpsLocator. Continuous fixes reach the listener on the callback thread.
  */
-public class LocationEngine2 implements LocationModule {
+public class GpsLocationModule implements LocationModule {
 
     private GpsLocator locator;
 
@@ -15,7 +15,7 @@ public class LocationEngine2 implements LocationModule {
 
     private LocationConsumer listener;
 
-    LocationEngine2(Context context) {
+    GpsLocationModule(Context context) {
         mContext = context.getApplicationContext();
     }
 
