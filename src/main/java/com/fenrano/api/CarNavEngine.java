@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CarNavEngine implements LocationObserver2, GuidanceEventListener {
+public class CarNavEngine implements LocationProducerObserver, GuidanceEventListener {
     /**
      * Shared by all instances and overwritten on every matched fix. It may be null.
      */

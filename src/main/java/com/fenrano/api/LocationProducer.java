@@ -7,7 +7,7 @@ import com.didi.map.core.point.GeoPoint;
 import com.didi.util.NavLog;
 
 /**
- * Filters raw GPS from a GpsProvider for one LocationObserver2. On/off and status are reported
+ * Filters raw GPS from a GpsProvider for one LocationProducerObserver. On/off and status are reported
  * only when they change.
  */
 public class LocationProducer implements GpsStatusListener, LocationObserver {
@@ -15,7 +15,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
     public static boolean exited;
 
     private GpsProvider source;
-    private LocationObserver2 observer;
+    private LocationProducerObserver observer;
     private boolean hasGpsStatus = false;
     private boolean hasGpsFix = false;
     private boolean lastGpsEnabled = true;
@@ -94,7 +94,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
         return lastLocation;
     }
 
-    public synchronized void setObserver(LocationObserver2 observer) {
+    public synchronized void setObserver(LocationProducerObserver observer) {
         this.observer = observer;
         this.stopped = false;
         if (source != null) {

@@ -4,7 +4,7 @@ package com.fenrano.api;
  * Receives events filtered by LocationProducer. onGpsStatusChanged only receives the mapped values
  * 1 or 2.
  */
-public interface LocationObserver2 {
+public interface LocationProducerObserver {
 
     public void onFirstUnvalidEvent();
 
