@@ -17,7 +17,7 @@ class EngineKey implements CacheKey {
   private final Transformation otherTransformation;
   private final ResourceEncoder encoder;
   private final Options decoder;
-  private final Options2 options;
+  private final ResourceTranscoder options;
   private final Signature signature;
 
   private int hashCode;
@@ -26,7 +26,7 @@ class EngineKey implements CacheKey {
 
   public EngineKey(String id, CacheKey sourceKey, int width, int height, Transformation transformation,
       Transformation otherTransformation, ResourceEncoder encoder,
-      Options decoder, Options2 options, Signature signature) {
+      Options decoder, ResourceTranscoder options, Signature signature) {
     this.id = id;
     this.sourceKey = sourceKey;
     this.width = width;

@@ -248,7 +248,7 @@ public class GenericRequestBuilder<ModelType>
     }
 
     @Override
-    public GenericRequestBuilder<ModelType> decoderOptions(Options2<StreamData, StreamData> options) {
+    public GenericRequestBuilder<ModelType> decoderOptions(ResourceTranscoder<StreamData, StreamData> options) {
         super.decoderOptions(options);
         return this;
     }

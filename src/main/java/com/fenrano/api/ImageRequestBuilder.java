@@ -211,7 +211,7 @@ public class ImageRequestBuilder<ModelType, TranscodeType>
     }
 
     @Override
-    public GenericRequest setOptions2(Options2 options2) {
+    public GenericRequest setOptions2(ResourceTranscoder options2) {
         return setOptions2Internal(options2);
     }
 
@@ -396,7 +396,7 @@ public class ImageRequestBuilder<ModelType, TranscodeType>
         super.setPriorityObject( model);
         return this;
     }
-    public ImageRequestBuilder<ModelType, TranscodeType>setOptions2Internal(Options2<Bitmap, TranscodeType> options2) {
+    public ImageRequestBuilder<ModelType, TranscodeType>setOptions2Internal(ResourceTranscoder<Bitmap, TranscodeType> options2) {
         super.setOptions2( options2);
         return this;
     }

@@ -24,7 +24,7 @@ public class StreamRequestBuilder<ModelType> extends GenericRequestBuilder<Model
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <A, R> StreamLoadProvider<A, InputStream, StreamData, R> buildProvider(
             MapEngine2 engine, StreamModelLoader<A, InputStream> modelLoader,
-            Class<R> resourceClass, Options2<StreamData, R> transcoder) {
+            Class<R> resourceClass, ResourceTranscoder<StreamData, R> transcoder) {
         // Callers must cope with a null provider; nothing here rejects a missing loader.
         if (modelLoader == null) {
             return null;
@@ -55,7 +55,7 @@ public class StreamRequestBuilder<ModelType> extends GenericRequestBuilder<Model
      * @param transcodeClass The type the transcoder produces.
      */
     public <R> GenericRequest<ModelType, InputStream, StreamData, R> transcode(
-            Options2<StreamData, R> transcoder, Class<R> transcodeClass) {
+            ResourceTranscoder<StreamData, R> transcoder, Class<R> transcodeClass) {
         // A new provider is built on each call, so a builder can be transcoded into several result
         // types.
         StreamLoadProvider<ModelType, InputStream, StreamData, R> loadProvider = buildProvider(mapEngine, modelLoader,

@@ -2,6 +2,6 @@
 package com.fenrano.api;
 
 /** Turns a resource of type Z into one of type R; its id takes part in the cache key. */
-public interface Options2<Z, R> {
+public interface ResourceTranscoder<Z, R> {
     String getId();
 }
