@@ -42,7 +42,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     private ArrayList<OnMapScaleChangedListener> scaleListeners;
     private ArrayList<Callback> frameListeners;
     private ArrayList<FlagListener> mapStateListeners;
-    private List<Refreshable3> pendingActions;
+    private List<MapPendingAction> pendingActions;
 
     private Handler handler = null;
     public RenderScheduler eventLoop;
@@ -992,7 +992,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
                 setViewpointOffset(point.x, point.y, amplifyOrigin);
             }
         } else {
-            addPendingAction(new Refreshable3() {
+            addPendingAction(new MapPendingAction() {
                 @Override
                 public void refresh() {
                     computeCenterPoint();
@@ -1319,7 +1319,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         layerManager.setGestureSettings(layer);
     }
 
-    public void addPendingAction(Refreshable3 action) {
+    public void addPendingAction(MapPendingAction action) {
         if (action == null) return;
         synchronized (pendingActions) {
             if (!pendingActions.contains(action)) {
@@ -1536,7 +1536,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         centerOnPoint(mapPoint, null);
     }
 
-    public void removePendingAction(Refreshable3 action) {
+    public void removePendingAction(MapPendingAction action) {
         synchronized (pendingActions) {
             pendingActions.remove(action);
         }
@@ -1769,7 +1769,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         frameListeners = new ArrayList<Callback>();
         dataListeners = new ArrayList<Refreshable>();
         levelListeners = new ArrayList<StateListener>();
-        pendingActions = new ArrayList<Refreshable3>();
+        pendingActions = new ArrayList<MapPendingAction>();
         modeListeners = new ArrayList<OnMapModeListener>();
         rotateListeners = new ArrayList<ScaleListener>();
         skewListeners = new ArrayList<DoubleValueListener>();

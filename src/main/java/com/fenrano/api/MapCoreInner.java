@@ -527,7 +527,7 @@ public class MapCoreInner {
         mMapRenderEngine.getElementManager().setTrafficListener(listener);
     }
 
-    public void addOverlayAnimator(Refreshable3 updater) {
+    public void addOverlayAnimator(MapPendingAction updater) {
         mMapRenderEngine.getMapController().addPendingAction(updater);
     }
 
@@ -752,7 +752,7 @@ public class MapCoreInner {
     public void clearMarkerClickListener(Refreshable2 listener) {
         mMapRenderEngine.getElementManager().setTrafficListener((Refreshable2) null);
     }
-    public void removeOverlayAnimator(Refreshable3 updater) {
+    public void removeOverlayAnimator(MapPendingAction updater) {
         mMapRenderEngine.getMapController().removePendingAction(updater);
     }
     /**

@@ -3,6 +3,6 @@ package com.fenrano.api;
 /**
  * It has one abstract method, so a lambda can implement it.
  */
-public interface Refreshable3 {
+public interface MapPendingAction {
     void refresh();
 }
