@@ -137,7 +137,7 @@ public class CameraAnimationThread extends Thread {
         }
 
         MapAutoCameraDescriptor param = new MapAutoCameraDescriptor();
-        Logger2.i("thread getAnimationFractionParam mSource:index="+source.index + "mTarget:index="+target.index
+        SilentLog.i("thread getAnimationFractionParam mSource:index="+source.index + "mTarget:index="+target.index
         );
         if (source.index >= 0 && target.index >= 0) {
             if (source.center.latitude == target.center.latitude &&
@@ -242,7 +242,7 @@ public class CameraAnimationThread extends Thread {
     @Override
     public void run() {
         while (running) {
-            Logger2.i("thread run 1");
+            SilentLog.i("thread run 1");
             synchronized (waitLock) {
                 // One frame is already in flight. The loop waits up to 1 s for its callback, then
                 // drops the flag, so a lost callback does not stall the thread.
@@ -289,7 +289,7 @@ public class CameraAnimationThread extends Thread {
                         && source.endTime > target.endTime) {
                     target = null;
                 }
-                Logger2.i("thread run 5");
+                SilentLog.i("thread run 5");
                 if (target == null || source == null || target.equals(source) == true || paused) { // 这是异常或正常完成
                     awaitWakeup();
                 } else if (source.endTime <= now && source.endTime <= target.endTime) {
@@ -321,7 +321,7 @@ public class CameraAnimationThread extends Thread {
                     }
                 }
             }
-            Logger2.i("thread run end");
+            SilentLog.i("thread run end");
             try {
                 Thread.sleep(frameInterval);
             } catch (InterruptedException e) {

@@ -51,7 +51,7 @@ public class CameraAnimator2 {
 
         @Override
         public MapAutoCameraDescriptor getCurrentCamera() {
-            Logger2.i("getNextAnimateTarget start");
+            SilentLog.i("getNextAnimateTarget start");
             synchronized (lock) {
                 if (pending.size() == 0) {
                     return null;
@@ -71,7 +71,7 @@ public class CameraAnimator2 {
 
         @Override
         public MapAutoCameraDescriptor getTargetCamera() {
-            Logger2.i("getLastAnimateTarget start");
+            SilentLog.i("getLastAnimateTarget start");
             synchronized (lock) {
                 if (pending.size() == 0) {
                     return null;
@@ -132,19 +132,19 @@ public class CameraAnimator2 {
                 // live camera for the first step.
                 targetPos.source = lastPoint;  // 只是为了计算
                 if (lastPoint == null || lastPoint.center == null) {
-                    Logger2.i("distance 1 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
+                    SilentLog.i("distance 1 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
                     targetPos.distance = 0;
                     continue;
                 }
             }
             if (targetPos.target == null ||  targetPos.target.center == null) {
-                Logger2.i("distance 2 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
+                SilentLog.i("distance 2 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
                 targetPos.distance = 0;
                 continue;
             }
             if (targetPos.target.center.equals(targetPos.source.center)) {
                 targetPos.distance = 0;
-                Logger2.i("distance 3 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
+                SilentLog.i("distance 3 i:"+i + " targetPos.distance:0 totalDistance:" + totalDistance);
             } else {
                 targetPos.distance = CoordinateConverter.calculateDistance(targetPos.source.center.latitude, targetPos.source.center.longitude,
                         targetPos.target.center.latitude, targetPos.target.center.longitude);
@@ -161,7 +161,7 @@ public class CameraAnimator2 {
                     targetPos.target.rotateAngle = computeBearing(targetPos.source.center, targetPos.target.center);
                 }
                 totalDistance += targetPos.distance;
-                Logger2.i("distance  4 i:"+i + " targetPos.distance:" + targetPos.distance + " totalDistance:" + totalDistance);
+                SilentLog.i("distance  4 i:"+i + " targetPos.distance:" + targetPos.distance + " totalDistance:" + totalDistance);
             }
             lastPoint = targetPos.target;
             lastAngle = lastPoint.rotateAngle;
@@ -187,7 +187,7 @@ public class CameraAnimator2 {
         long remainTotalDuration = totalDuration - lastRotateDuration;
 
         long last2 = System.currentTimeMillis();
-        Logger2.i("insert start last:" + last2
+        SilentLog.i("insert start last:" + last2
                 +" totalDistance:" + totalDistance
                 +" remainDuration:" + remainTotalDuration);
         for (int i = 0; i < steps.size(); i++) {
@@ -195,23 +195,23 @@ public class CameraAnimator2 {
             // With no movement, every step ends now, which makes the thread jump directly.
             if (totalDistance == 0) {
                 p.target.endTime = last2;
-                Logger2.i("insert 1 i=" + i +" p.to.endTime:" + p.target.endTime);
+                SilentLog.i("insert 1 i=" + i +" p.to.endTime:" + p.target.endTime);
             } else {
                 // Each step's share of the time is proportional to its distance. If total = 1000
                 // ms and a step covers 30 of 100 m, it ends 300 ms after the previous step.
                 p.target.endTime = last2 + (long)(remainTotalDuration * p.distance / totalDistance);
-                Logger2.i("insert 1 i=" + i
+                SilentLog.i("insert 1 i=" + i
                         +" p.to.endTime:" + p.target.endTime
                         + " delta:" + (remainTotalDuration * p.distance / totalDistance)
                         + " p.distance:" + p.distance);
             }
             last2 = p.target.endTime;
-            Logger2.i("insert i=" + i +" last:" + last2);
+            SilentLog.i("insert i=" + i +" last:" + last2);
         }
        if (lastRotateDuration > 0) {
            AnimationStep R = last;
            R.target.endTime += lastRotateDuration;
-           Logger2.i("insert lastRotateDuration last:" + R.target.endTime);
+           SilentLog.i("insert lastRotateDuration last:" + R.target.endTime);
        }
         return true;
     }
@@ -291,7 +291,7 @@ public class CameraAnimator2 {
         if (target == null || target.center == null) {
             return;
         }
-        Logger2.i("animation set2Target target:" + target.toString());
+        SilentLog.i("animation set2Target target:" + target.toString());
         synchronized (lock) {
             // Setting endTime 1 ms in the past makes the thread treat this target as already
             // reached.
@@ -315,7 +315,7 @@ public class CameraAnimator2 {
      * replaces pending only if both passes succeed.
      */
     public void insertPoints(List<MapAutoCameraDescriptor> points, long duration) {
-        Logger2.i("animation insertPoints 1 duration:"+duration);
+        SilentLog.i("animation insertPoints 1 duration:"+duration);
         if (points == null || points.size() == 0) {
             return;
         }
@@ -360,7 +360,7 @@ public class CameraAnimator2 {
             }
             pending.clear();
             pending = localPending;
-            Logger2.i("animation insertPoints 1 mpoints.size:"+pending.size() );
+            SilentLog.i("animation insertPoints 1 mpoints.size:"+pending.size() );
         }
 
         wakeUp();

@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * Every level is synchronized on the class but does nothing.
  */
-public final class Logger2 {
+public final class SilentLog {
 
     public synchronized static void d(String tag, String msg) {
     }
