@@ -83,7 +83,7 @@ public class RequestSigner {
             }
             result = sb.toString().toUpperCase();
         } catch (Exception e) {
-            Logger3.error(e.getMessage());
+            DmapLog.error(e.getMessage());
         }
         return result;
     }
@@ -119,7 +119,7 @@ public class RequestSigner {
             if (!TextUtils.isEmpty(httpHeader.key)) {
                 if (pairs.length != 2) {
                     httpHeader.value = "";
-                    Logger3.debug("error key = " + pairs[0]);
+                    DmapLog.debug("error key = " + pairs[0]);
                 } else {
                     //encryptinfo 保持原样，不做URL解码
                     if (httpHeader.key.equals("encryptinfo")) {
@@ -128,7 +128,7 @@ public class RequestSigner {
                         // Decodes percent escapes and turns "+" into a space.
                         httpHeader.value = URLDecoder.decode(pairs[1]);
                     }
-                    Logger3.debug("key = " + httpHeader.key +", value = " + httpHeader.value);
+                    DmapLog.debug("key = " + httpHeader.key +", value = " + httpHeader.value);
                 }
                 queryArray.add(httpHeader);
             }
@@ -166,12 +166,12 @@ public class RequestSigner {
         String path = url.getPath();
         String query = url.getQuery();
         String protocol = url.getProtocol();
-        Logger3.debug("protocol = " + protocol);
-        Logger3.debug("method = " + method);
-        Logger3.debug("host = " + host);
-        Logger3.debug("port = " + port);
-        Logger3.debug("path = " + path);
-        Logger3.debug("query = " + query);
+        DmapLog.debug("protocol = " + protocol);
+        DmapLog.debug("method = " + method);
+        DmapLog.debug("host = " + host);
+        DmapLog.debug("port = " + port);
+        DmapLog.debug("path = " + path);
+        DmapLog.debug("query = " + query);
 
 
         boolean needCancel = false;
@@ -179,7 +179,7 @@ public class RequestSigner {
 
         // Without auth info nothing is signed and the request is redirected below.
         if (TextUtils.isEmpty(DiDiAuth.getAuthInfo())) {
-            Logger3.error("未设置AuthInfo");
+            DmapLog.error("未设置AuthInfo");
             needCancel = true;
         } else {
 
@@ -198,7 +198,7 @@ public class RequestSigner {
                 builder.url(authItem + ((TextUtils.isEmpty(url.getQuery()))? "?" : "&") + authParams);
                 query = query + ((!TextUtils.isEmpty(url.getQuery()))? "&" : "") + authParams;
             }
-            Logger3.debug("query1 = " + query);
+            DmapLog.debug("query1 = " + query);
 
             ArrayList<AuthNative.HttpHeader> queryArray = parseQuery(query);
             ArrayList<AuthNative.HttpHeader> headerArray = new ArrayList<>();
@@ -256,17 +256,17 @@ public class RequestSigner {
             // A non-positive id means there is no usable native auth handle.
             if (didiAuth > 0) {
                 authorization = AuthNative.authorize(didiAuth, h, requestBody, requestBody.length);
-                Logger3.debug("Authorization = " + authorization);
+                DmapLog.debug("Authorization = " + authorization);
                 builder.addHeader("OpenMap-Signature", authorization);
             } else {
-                Logger3.error("DiDiAuth has been destroyed");
+                DmapLog.error("DiDiAuth has been destroyed");
                 needCancel = true;
             }
         }
 
         // Also reached when auth info is missing, since authorization then stays null.
         if (TextUtils.isEmpty(authorization)) {
-            Logger3.error("非法的AuthInfo信息");
+            DmapLog.error("非法的AuthInfo信息");
             needCancel = true;
         }
 

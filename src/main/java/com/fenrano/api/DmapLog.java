@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logging helper; only warnings and errors are written, the other levels do nothing.
  */
-public class Logger3 {
+public class DmapLog {
 
     private static final String TAG = "dmap-log";
 
