@@ -7,7 +7,7 @@ import com.didi.map.common.utils.SystemUtil;
 import com.didi.map.outer.model.LatLng;
 
 public final class CircleConverter
-    implements Converter2<CircleOverlay.CircleOverlayOptions, CircleOptions> {
+    implements OverlayOptionConverter<CircleOverlay.CircleOverlayOptions, CircleOptions> {
   @NonNull
   @Override
   public CircleOverlay.CircleOverlayOptions convert(CircleOptions from, GlRoot glRoot) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Maps a PolygonStyle onto color-layer options, copying only color and z-index.
  */
-public final class CircleOptionAdapter implements Converter2<ColorLayer.ColorOptions, PolygonStyle> {
+public final class CircleOptionAdapter implements OverlayOptionConverter<ColorLayer.ColorOptions, PolygonStyle> {
     @NonNull
     @Override
     public ColorLayer.ColorOptions convert(PolygonStyle model, GlRoot glViewManager) {

@@ -10,7 +10,7 @@ import com.didi.map.common.MapAssets;
  * Builds the GL-side marker options from a model for one GlRoot; a fresh options object is
  * made per call.
  */
-public final class MarkerOptionAdapter implements Converter2<GLMarker.MarkerOptions2, MarkerOptions2> {
+public final class MarkerOptionAdapter implements OverlayOptionConverter<GLMarker.MarkerOptions2, MarkerOptions2> {
 
     @NonNull
     @Override

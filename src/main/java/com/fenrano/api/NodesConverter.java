@@ -11,7 +11,7 @@ import java.util.List;
  * Converts heatmap styles and their node lists into layer options.
  */
 public class NodesConverter
-    implements Converter2<HeatmapLayer.HeatmapOptions, HeatOverlayOptions> {
+    implements OverlayOptionConverter<HeatmapLayer.HeatmapOptions, HeatOverlayOptions> {
 
   /**
    * The output has one point per node, in the same order; an empty list gives empty output.

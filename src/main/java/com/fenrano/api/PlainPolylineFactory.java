@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Handles only non-road polylines; road lines must go through RoadPolylineFactory.
  */
-public final class PlainPolylineFactory implements Converter2<PlainPolyline.PlainPolylineOptions, NaviRouteLineOptions> {
+public final class PlainPolylineFactory implements OverlayOptionConverter<PlainPolyline.PlainPolylineOptions, NaviRouteLineOptions> {
     @NonNull
     @Override
     public PlainPolyline.PlainPolylineOptions convert(NaviRouteLineOptions options, GlRoot glViewManager) {

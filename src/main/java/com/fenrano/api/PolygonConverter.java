@@ -8,7 +8,7 @@ import com.didi.map.common.utils.SystemUtil;
  * Builds polygon options with alpha forced to 1.
  */
 public final class PolygonConverter
-    implements Converter2<Polygon2.PolygonOptions2, PolygonInfo> {
+    implements OverlayOptionConverter<Polygon2.PolygonOptions2, PolygonInfo> {
   @NonNull
   @Override
   public Polygon2.PolygonOptions2 convert(PolygonInfo from, GlRoot glRoot) {

@@ -9,10 +9,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 /**
- * Raw Converter2 so callers can pass an untyped model; adapt casts it and throws
+ * Raw OverlayOptionConverter so callers can pass an untyped model; adapt casts it and throws
  * ClassCastException for anything that is not NaviRouteLineOptions.
  */
-public final class RoadPolylineFactory implements Converter2 {
+public final class RoadPolylineFactory implements OverlayOptionConverter {
     @NonNull
     @Override
     public Overlay.OverlayOptions convert(Object o, GlRoot glViewManager) {

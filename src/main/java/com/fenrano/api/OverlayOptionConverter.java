@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Turns a model option into the overlay options consumed by the GL view.
  */
-public interface Converter2<GLViewOption extends Overlay.OverlayOptions, ModelOption> {
+public interface OverlayOptionConverter<GLViewOption extends Overlay.OverlayOptions, ModelOption> {
 
     /***
      * 转化成 GLViewOptions
