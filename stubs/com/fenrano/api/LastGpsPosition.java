@@ -25,7 +25,7 @@ public final class LastGpsPosition {
     }
 
     private static Location lastFix() {
-        LocationFix fix = GpsProvider2.getInstance().getLastLocation();
+        LocationFix fix = PlatformGpsProvider.getInstance().getLastLocation();
         return fix == null ? null : fix.getLocation();
     }
 }

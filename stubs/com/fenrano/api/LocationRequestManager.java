@@ -70,7 +70,7 @@ public final class LocationRequestManager {
     }
 
     private void poll(TrackLocationListener listener) {
-        LocationFix fix = GpsProvider2.getInstance().getLastLocation();
+        LocationFix fix = PlatformGpsProvider.getInstance().getLastLocation();
         if (fix == null) {
             listener.onLocationError(-1, "no GPS fix");
             return;

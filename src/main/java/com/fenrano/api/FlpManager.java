@@ -16,7 +16,7 @@ public class FlpManager implements BizStateListener {
     private Context mContext;
 
     private LocationEngine flpClient;
-    private GpsProvider2 gpsProvider;
+    private PlatformGpsProvider gpsProvider;
 
     private LocationClient.LocationBatchListener flpStatusListener;
 
@@ -29,7 +29,7 @@ public class FlpManager implements BizStateListener {
      * Feeds each raw GPS fix into the fused engine as input. It does nothing once stop() has
      * cleared flpClient.
      */
-    GpsProvider2.GpsListener gpsListener = new GpsProvider2.GpsListener() {
+    PlatformGpsProvider.GpsListener gpsListener = new PlatformGpsProvider.GpsListener() {
         @Override
         public void onGpsLocation(LocationFix locationData) {
             if (flpClient != null) {
@@ -152,7 +152,7 @@ public class FlpManager implements BizStateListener {
         // missed.
         flpClient.start();
 
-        gpsProvider = GpsProvider2.getInstance();
+        gpsProvider = PlatformGpsProvider.getInstance();
         gpsProvider.init(mContext);
         gpsProvider.addListener(gpsListener);
         EventBus.getInstance().register(this);

@@ -14,17 +14,17 @@ public class LocationRouter {
     private Context mContext;
 
     private FlpManager flpManager;
-    private GpsProvider2 gpsProvider;
+    private PlatformGpsProvider gpsProvider;
 
     private boolean useFlp = false;
 
     /**
-     * GpsProvider2 returns -1 for both values when its satellite data is more than 5 s old.
+     * PlatformGpsProvider returns -1 for both values when its satellite data is more than 5 s old.
      */
     private void attachSatelliteInfo(GpsLocation gpsLocation) {
         if (gpsLocation != null) {
-            gpsLocation.getExtra().putInt("EXTRA_KEY_FIX_LOC_SATELLITE_NUM", GpsProvider2.getInstance().getSatelliteCount());
-            gpsLocation.getExtra().putFloat("EXTRA_KEY_GPS_SIGNAL_LEVEL", GpsProvider2.getInstance().getSignalLevel());
+            gpsLocation.getExtra().putInt("EXTRA_KEY_FIX_LOC_SATELLITE_NUM", PlatformGpsProvider.getInstance().getSatelliteCount());
+            gpsLocation.getExtra().putFloat("EXTRA_KEY_GPS_SIGNAL_LEVEL", PlatformGpsProvider.getInstance().getSignalLevel());
         }
 
     }
@@ -48,7 +48,7 @@ public class LocationRouter {
 
     private int fixCounter = 0;
 
-    GpsProvider2.GpsListener gpsListener = new GpsProvider2.GpsListener() {
+    PlatformGpsProvider.GpsListener gpsListener = new PlatformGpsProvider.GpsListener() {
 
         @Override
         public void onGpsLocation(LocationFix locationData) {
@@ -79,7 +79,7 @@ public class LocationRouter {
             flpManager.init(mContext);
             flpManager.addListener(flpListener);
         } else {
-            gpsProvider = GpsProvider2.getInstance();
+            gpsProvider = PlatformGpsProvider.getInstance();
             gpsProvider.init(mContext);
             gpsProvider.addListener(gpsListener);
         }
@@ -106,7 +106,7 @@ public class LocationRouter {
      * false.
      */
     public boolean isFixFresh(GpsLocation flpLocation) {
-        LocationFix lastLoc = GpsProvider2.getInstance().getLastLocation();
+        LocationFix lastLoc = PlatformGpsProvider.getInstance().getLastLocation();
         if (flpLocation == null) {
             // every third miss while the GPS fix is still recent is recorded as a gap
             if (lastLoc != null && (lastLoc.getTime() >  System.currentTimeMillis() - 3000)

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Singleton over the platform GPS provider. It is registered only while regular listeners exist;
  * raw listeners just receive fixes.
  */
-public class GpsProvider2 {
+public class PlatformGpsProvider {
 
     private LocationManager locationManager;
 
@@ -215,11 +215,11 @@ public class GpsProvider2 {
         }
     };
 
-    public static GpsProvider2 getInstance() {
+    public static PlatformGpsProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
-    private GpsProvider2() {}
+    private PlatformGpsProvider() {}
 
     /**
      * Fallback poll. It accepts a last-known fix that is valid, under 8 s old by server time and
@@ -439,7 +439,7 @@ public class GpsProvider2 {
     }
 
     static class InstanceHolder {
-        static final GpsProvider2 INSTANCE = new GpsProvider2();
+        static final PlatformGpsProvider INSTANCE = new PlatformGpsProvider();
 
         private InstanceHolder() {}
     }
