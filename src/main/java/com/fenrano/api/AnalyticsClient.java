@@ -23,22 +23,22 @@ public class AnalyticsClient {
         return new DelegatingWebViewClient();
     }
 
-    public static Event2 createEvent(String event) {
-        return new Event2(event);
+    public static AnalyticsEvent createEvent(String event) {
+        return new AnalyticsEvent(event);
     }
 
-    public static Event2 createEventWithLabel(String event, String label) {
-        return new Event2(event, label);
+    public static AnalyticsEvent createEventWithLabel(String event, String label) {
+        return new AnalyticsEvent(event, label);
     }
 
     /**
      * The event is dropped. No listener set through setEventListener is called, because that
      * setter stores nothing.
      */
-    public static void sendEvent(Event2 event) {
+    public static void sendEvent(AnalyticsEvent event) {
     }
 
-    public static void trackWithRatio(Event2 e, float ratio) {
+    public static void trackWithRatio(AnalyticsEvent e, float ratio) {
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public class AnalyticsClient {
     }
 
     @Deprecated
-    public static void track(Event2 e) {
+    public static void track(AnalyticsEvent e) {
     }
 
     public static void trackSimpleEvent(String key, Map params) {

@@ -1,10 +1,10 @@
 package com.fenrano.api;
 
 /**
- * Receives an Event2 for each tracked event.
+ * Receives an AnalyticsEvent for each tracked event.
  */
 public interface EventListener {
 
-    void onEvent(Event2 event);
+    void onEvent(AnalyticsEvent event);
 
 }

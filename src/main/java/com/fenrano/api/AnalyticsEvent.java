@@ -7,10 +7,10 @@ import java.util.Map;
  * Parameters are keyed by short names: "e" for the id, "ts" for the creation time in milliseconds
  * and "l" for the label.
  */
-public class Event2 {
+public class AnalyticsEvent {
     private Map<String, Object> params;
 
-    public Event2(String eventId) {
+    public AnalyticsEvent(String eventId) {
         this(eventId, null);
     }
 
@@ -18,7 +18,7 @@ public class Event2 {
      * A null eventId throws IllegalArgumentException. A null label leaves "l" out of the map
      * rather than storing null.
      */
-    public Event2(String eventId, String label) {
+    public AnalyticsEvent(String eventId, String label) {
         if (eventId == null) {
             throw new IllegalArgumentException("EventId is null!");
         }
@@ -31,7 +31,7 @@ public class Event2 {
         }
     }
 
-    public static Event2 create(String eventId) {
+    public static AnalyticsEvent create(String eventId) {
         return null;
     }
 
