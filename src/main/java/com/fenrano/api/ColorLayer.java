@@ -8,7 +8,7 @@ public class ColorLayer extends Overlay {
     private int color;
 
     public ColorLayer(@NonNull GlRoot parent, @NonNull ColorOptions options) {
-        super(parent, options, Priority2.LOW, true);
+        super(parent, options, OverlayPriority.LOW, true);
         this.color = options.color;
     }
 

@@ -49,7 +49,7 @@ public class EngineHandle extends GlView {
         void onLabelsChanged(@Nullable List<TextLableOnRoute> labels);
     }
 
-    public EngineHandle(@NonNull GlRoot root, Priority2 host) {
+    public EngineHandle(@NonNull GlRoot root, OverlayPriority host) {
         super(root, host);
     }
 

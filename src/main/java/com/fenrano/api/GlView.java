@@ -41,7 +41,7 @@ public class GlView implements GlFrameObserver {
     protected final MapRenderer2 renderTarget;
     @NonNull
     private final Handler handler;
-    protected Priority2 host;
+    protected OverlayPriority host;
     @Nullable
     private ListenerHolder listeners;
     private boolean added = false;
@@ -148,7 +148,7 @@ public class GlView implements GlFrameObserver {
      * The root must be a GlRootViewImpl, since its renderTarget is read directly; any other GlRoot
      * throws ClassCastException.
      */
-    public GlView(@NonNull GlRoot root, Priority2 host) {
+    public GlView(@NonNull GlRoot root, OverlayPriority host) {
         checkThread();
         this.eglProvider = root.getEglProvider();
         this.renderTarget = ((GlRootViewImpl) root).renderTarget;
@@ -326,7 +326,7 @@ public class GlView implements GlFrameObserver {
         return pendingAnimator;
     }
 
-    public Priority2 getHost() {
+    public OverlayPriority getHost() {
         return this.host;
     }
 

@@ -88,7 +88,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
      * onOverlayChanged.
      */
     Locator(@NonNull GlRoot controller, MapEngine3 dataSource) {
-        super(controller, Priority2.HIGH);
+        super(controller, OverlayPriority.HIGH);
         mapState = controller.getController();
         this.dataSource = dataSource;
         visibilityHelper = new GlOverlay.GlOverlayHolder(controller, this);

@@ -11,7 +11,7 @@ public final class MapDataConverter {
     private MapDataConverter() {
     }
 
-    public static int convertPriority(Priority2 priority) {
+    public static int convertPriority(OverlayPriority priority) {
         return priority.value;
     }
 

@@ -19,7 +19,7 @@ public abstract class Overlay extends GlView {
     protected final boolean clickable;
 
     protected Overlay(@NonNull GlRoot controller, @NonNull OverlayOptions options,
-                      Priority2 priority, boolean clickable) {
+                      OverlayPriority priority, boolean clickable) {
         super(controller, priority);
         this.visible = options.visible;
         this.alpha = options.alpha;
@@ -30,11 +30,11 @@ public abstract class Overlay extends GlView {
     /**
      * Engine draw order is the converted priority plus the overlay's own z-index.
      */
-    protected static int computeIndex(Priority2 priority, int zIndex) {
-        return Priority2.toValue(priority) + zIndex;
+    protected static int computeIndex(OverlayPriority priority, int zIndex) {
+        return OverlayPriority.toValue(priority) + zIndex;
     }
 
-    public void setLevelAndIndex(Priority2 priority, int zIndex) {
+    public void setLevelAndIndex(OverlayPriority priority, int zIndex) {
         this.host = priority;
         this.zIndex = zIndex;
         sendZIndex(computeIndex(priority, zIndex));
@@ -53,7 +53,7 @@ public abstract class Overlay extends GlView {
     }
 
 
-    public void setLevel(Priority2 priority) {
+    public void setLevel(OverlayPriority priority) {
         this.host = priority;
         sendZIndex(computeIndex(priority, zIndex));
     }

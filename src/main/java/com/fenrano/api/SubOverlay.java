@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class SubOverlay extends Overlay {
     public SubOverlay(@NonNull GlRoot controller, @NonNull OverlayOptions options) {
-        super(controller, options, Priority2.MIDDLE, false);
+        super(controller, options, OverlayPriority.MIDDLE, false);
     }
 
 }

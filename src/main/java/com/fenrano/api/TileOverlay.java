@@ -18,7 +18,7 @@ public abstract class TileOverlay extends Overlay implements MapRenderer2.Bitmap
 
     protected TileOverlay(@NonNull GlRoot root, @NonNull LayerOptions options) {
         // Tile overlays are always created at the UPPER level.
-        super(root, options, Priority2.UPPER, true);
+        super(root, options, OverlayPriority.UPPER, true);
     }
 
     @Override

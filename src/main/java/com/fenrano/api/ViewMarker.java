@@ -28,7 +28,7 @@ public class ViewMarker extends Overlay {
     private float anchorY;
 
     public ViewMarker(@NonNull GlRoot owner, @NonNull ViewMarkerOptions option, @NonNull FrameLayout parentLayout) {
-        super(owner, option, Priority2.MIDDLE, false);
+        super(owner, option, OverlayPriority.MIDDLE, false);
         handler = owner.getHandler();
         this.center = new LatLng(option.latLng.latitude, option.latLng.longitude);
         this.geoPosition = new LatLng(this.center.latitude, this.center.longitude);
