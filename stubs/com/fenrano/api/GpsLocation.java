@@ -49,11 +49,11 @@ public class GpsLocation {
     }
 
     /** A fused fix as a platform fix of its provider, with extras to write into. */
-    public static GpsLocation fromFlp(LocationData2 data) {
+    public static GpsLocation fromFlp(FlpLocationData data) {
         return withExtras(toPlatform(data));
     }
 
-    static Location toPlatform(LocationData2 data) {
+    static Location toPlatform(FlpLocationData data) {
         Location location = new Location(data.getProvider());
         location.setLatitude(data.getLatitude());
         location.setLongitude(data.getLongitude());

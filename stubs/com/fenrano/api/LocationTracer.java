@@ -20,7 +20,7 @@ public final class LocationTracer {
     }
 
     /** Records a fused fix as a platform fix of its provider. */
-    public static void record(LocationData2 data) {
+    public static void record(FlpLocationData data) {
         record(GpsLocation.toPlatform(data));
     }
 

@@ -50,9 +50,9 @@ public class NetworkLocationSource {
         LocationItem item = result.locations.get(0);
         long now = System.currentTimeMillis();
         NetworkFix fix = new NetworkFix(item.longitude, item.latitude, (int) item.accuracy, 1.0, 0, now, now,
-                SystemClock.elapsedRealtime(), LocationData2.PROVIDER_GPS);
+                SystemClock.elapsedRealtime(), FlpLocationData.PROVIDER_GPS);
         fix.altitude = item.altitude;
-        fix.fixType = LocationData2.PROVIDER_GPS;
+        fix.fixType = FlpLocationData.PROVIDER_GPS;
         cacheFix(fix);
         return fix;
     }

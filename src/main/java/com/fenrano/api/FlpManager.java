@@ -109,7 +109,7 @@ public class FlpManager implements BizStateListener {
             public void onStatusChanged(int code) {
             }
             @Override
-            public void onLocationChanged(final LocationData2 data) {
+            public void onLocationChanged(final FlpLocationData data) {
                 // Engine fixes move to the GPS thread, so tracing and FlpListener callbacks run
                 // there, not on the engine's thread.
                 ThreadManager.getGpsThread().post(new Runnable() {
@@ -180,7 +180,7 @@ public class FlpManager implements BizStateListener {
 
     CopyOnWriteArraySet<FlpListener> listeners = new CopyOnWriteArraySet<>();
 
-    private void notifyListeners(LocationData2 locationData) {
+    private void notifyListeners(FlpLocationData locationData) {
         for (FlpListener listener : listeners) {
             listener.onFlpFix(locationData);
         }
@@ -199,7 +199,7 @@ public class FlpManager implements BizStateListener {
 
     public interface FlpListener {
         void onFlpStatus(int status);
-        void onFlpFix(LocationData2 location);
+        void onFlpFix(FlpLocationData location);
     }
 
     private LocationSample toFlpLocation(LocationItem item, long time) {

@@ -10,5 +10,5 @@ public interface LocationListener {
      */
     void onStatusChanged(int state);
 
-    void onLocationChanged(LocationData2 location);
+    void onLocationChanged(FlpLocationData location);
 }

@@ -36,7 +36,7 @@ public class LocationRouter {
         }
 
         @Override
-        public void onFlpFix(LocationData2 location) {
+        public void onFlpFix(FlpLocationData location) {
             GpsLocation gpsLocation = GpsLocation.fromFlp(location);
             // The receive tick uses elapsedRealtime, so wall-clock changes do not shift it.
             gpsLocation.getExtra().putLong("com.didichuxing.bigdata.dp.locsdk.EXTRA_KEY_RECV_GPS_TICK", SystemClock.elapsedRealtime());

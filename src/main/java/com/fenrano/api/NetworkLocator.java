@@ -183,8 +183,8 @@ public class NetworkLocator {
                 FileLogger.log("loop:gps valid->lastLocData.");
 
                 // save gps locations for Network
-                if (location.getSource().equals(LocationData2.PROVIDER_FLP + "-gps") ||
-                        location.getSource().equals(LocationData2.PROVIDER_GPS)) {
+                if (location.getSource().equals(FlpLocationData.PROVIDER_FLP + "-gps") ||
+                        location.getSource().equals(FlpLocationData.PROVIDER_GPS)) {
                     lastGpsLocation = location;
                     // Fix time in milliseconds is stored as seconds, e.g. 1,700,000,000,123
                     // becomes 1,700,000,000.
@@ -301,7 +301,7 @@ public class NetworkLocator {
                     FileLogger.log("loop[network]: nlp is better, using");
                     sentFix = new NetworkFix(nlpLoc.getLongitude(), nlpLoc.getLatitude(), (int) nlpLoc.getAccuracy(), 0.8,
                             (int) nlpLoc.getSpeed(), nlpLoc.getTime(), nlpLoc.getFixTime(), nlpLoc.getElapsedRealtime(),
-                            LocationData2.PROVIDER_NLP);
+                            FlpLocationData.PROVIDER_NLP);
                     sentFix.altitude = nlpLoc.getAltitude();
                     sentFix.bearing = nlpLoc.getBearing();
                     sentFix.fixType = "nlp_network";
@@ -319,7 +319,7 @@ public class NetworkLocator {
                     FileLogger.log("loop[network]: use nlp as backup");
                     sentFix = new NetworkFix(nlpLoc.getLongitude(), nlpLoc.getLatitude(), (int) nlpLoc.getAccuracy(), 0.8,
                             (int) nlpLoc.getSpeed(), nlpLoc.getTime(), nlpLoc.getFixTime(), nlpLoc.getElapsedRealtime(),
-                            LocationData2.PROVIDER_NLP);
+                            FlpLocationData.PROVIDER_NLP);
                     sentFix.altitude = nlpLoc.getAltitude();
                     sentFix.bearing = nlpLoc.getBearing();
                     sentFix.fixType = "nlp_network";

@@ -4,7 +4,7 @@ package com.fenrano.api;
  * Every getter returns a fixed value: zero, "gps", TYPE_ONE or an empty string. Callers cannot
  * tell real data from these defaults.
  */
-public class LocationData2 {
+public class FlpLocationData {
 
     public final static int TYPE_ZERO = 0;
     public final static int TYPE_ONE = 1;
