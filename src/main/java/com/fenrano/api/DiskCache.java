@@ -135,7 +135,7 @@ public class DiskCache {
             return null;
         }
         try {
-            data = FileUtil3.readStream(in);
+            data = StorageFileUtil.readStream(in);
             return data;
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,7 +180,7 @@ public class DiskCache {
         long availableBytes = availableBytes(cacheDir);
         // On first use the tracked total is loaded from the size on disk.
         if (remainingBytes < 0) {
-            remainingBytes = FileUtil3.getSize(cacheFolder);
+            remainingBytes = StorageFileUtil.getSize(cacheFolder);
         }
         long desiredBytesAllotment = dataSize;
         // Fits when the tracked total plus the new size stays within maxBytes and the device has
@@ -205,7 +205,7 @@ public class DiskCache {
         }
         long totalSize = 0;
         for (File folder : folders) {
-            long fileSize = FileUtil3.deleteAndGetSize(folder);
+            long fileSize = StorageFileUtil.deleteAndGetSize(folder);
             totalSize += fileSize;
             remainingBytes -= fileSize;
             if (totalSize >= bytes) {

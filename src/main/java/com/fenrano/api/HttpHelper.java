@@ -55,7 +55,7 @@ public final class HttpHelper {
 
     HttpResponse response =
         newClient.build().newCall(requestBuilder.build()).execute();
-    byte[] result = FileUtil3.readStream(response.getBody().getContent());
+    byte[] result = StorageFileUtil.readStream(response.getBody().getContent());
     return result;
   };
 

@@ -21,7 +21,7 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 
-public class FileUtil3 {
+public class StorageFileUtil {
     public interface ConflictHandler {
         boolean onConflict(File src, File conflict);
     }
@@ -93,7 +93,7 @@ public class FileUtil3 {
             // The copy is skipped when a file of that name already exists, but the source is still
             // deleted in that case, so the call always acts as a move.
             if (ExistFile.exists()) {
-                FileUtil3.deleteAndGetSize(srcFile);
+                StorageFileUtil.deleteAndGetSize(srcFile);
                 return srcFileSize;
             }
 
@@ -113,7 +113,7 @@ public class FileUtil3 {
                 FileUtils3.closeQuietly(input);
                 FileUtils3.closeQuietly(output);
             }
-            FileUtil3.deleteAndGetSize(srcFile);
+            StorageFileUtil.deleteAndGetSize(srcFile);
         }
 
         return srcFileSize;
@@ -452,7 +452,7 @@ public class FileUtil3 {
         File srcFile = new File(src);
         File destFile = new File(dest);
         if (destFile.exists()) {
-            FileUtil3.deleteAndGetSize(destFile);
+            StorageFileUtil.deleteAndGetSize(destFile);
         }
         return srcFile.renameTo(new File(dest));
     }
