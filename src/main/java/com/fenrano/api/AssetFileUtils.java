@@ -37,12 +37,12 @@ public class AssetFileUtils {
             in = openMapAsset(context, sourceFileName);
             File destFile = new File(dir, destFileName);
             out = new FileOutputStream(destFile);
-            FileUtils3.copyStream(in, out);
+            QuietFileUtils.copyStream(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            FileUtils3.closeQuietly(out);
-            FileUtils3.closeQuietly(in);
+            QuietFileUtils.closeQuietly(out);
+            QuietFileUtils.closeQuietly(in);
         }
     }
 
@@ -84,12 +84,12 @@ public class AssetFileUtils {
             }
             File destFile = new File(dir, destFileName);
             out = new FileOutputStream(destFile);
-            FileUtils3.copyStream(in, out);
+            QuietFileUtils.copyStream(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            FileUtils3.closeQuietly(out);
-            FileUtils3.closeQuietly(in);
+            QuietFileUtils.closeQuietly(out);
+            QuietFileUtils.closeQuietly(in);
         }
     }
 
@@ -189,12 +189,12 @@ public class AssetFileUtils {
                 destFile.delete();
             }
             out = new FileOutputStream(destFile);
-            FileUtils3.copyStream(in, out);
+            QuietFileUtils.copyStream(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            FileUtils3.closeQuietly(out);
-            FileUtils3.closeQuietly(in);
+            QuietFileUtils.closeQuietly(out);
+            QuietFileUtils.closeQuietly(in);
         }
     }
 }

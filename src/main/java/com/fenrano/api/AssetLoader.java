@@ -33,7 +33,7 @@ final class AssetLoader {
     }
 
     void copyAssets() {
-        FileUtils3.ensureDirectory(config.getBasePath());
+        QuietFileUtils.ensureDirectory(config.getBasePath());
         byte[] buffer = new byte[4096];
         for (String name : manifest) {
             File target = new File(config.getBasePath(), name);

@@ -52,7 +52,7 @@ public final class BitmapCache2 {
     private Bitmap decodeAsset(String path) {
         InputStream is = null;
         try {
-            is = FileUtils3.openFile(assetManager.getBasePath() + path);
+            is = QuietFileUtils.openFile(assetManager.getBasePath() + path);
             if (is == null) {
                 return null;
             }
@@ -62,7 +62,7 @@ public final class BitmapCache2 {
             return BitmapFactory.decodeStream(is, null, opts);
         } finally {
             // is 为 null 时同样会经过此处。
-            FileUtils3.closeQuietly(is);
+            QuietFileUtils.closeQuietly(is);
         }
     }
 

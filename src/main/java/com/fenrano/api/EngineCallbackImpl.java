@@ -124,7 +124,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    FileUtils3.closeQuietly(fos);
+                    QuietFileUtils.closeQuietly(fos);
                 }
             }
         });

@@ -172,7 +172,7 @@ public class MapInitCallback {
                 } finally {
                     // Runs on every path, including the early returns, so the stream is always
                     // closed.
-                    FileUtils3.closeQuietly(out);
+                    QuietFileUtils.closeQuietly(out);
                 }
             }
         }

@@ -245,7 +245,7 @@ public class MapTileOverlay extends MapViewBase {
         Bitmap bitmap;
         // Lookup order is a file under the base directory, then an asset, then a raw resource by
         // name.
-        InputStream is = FileUtils3.openFile(NavConfig.getInstance(context).getBaseDir() + filename);
+        InputStream is = QuietFileUtils.openFile(NavConfig.getInstance(context).getBaseDir() + filename);
         if(is == null){
             is = AssetFileUtils.openAsset(context, name);
         }
@@ -255,7 +255,7 @@ public class MapTileOverlay extends MapViewBase {
         if(is == null) return null;
         // decodeStream returns null for data it cannot decode. The stream is closed either way.
         bitmap = BitmapFactory.decodeStream(is);
-        FileUtils3.closeQuietly(is);
+        QuietFileUtils.closeQuietly(is);
         return bitmap;
     }
 
@@ -288,9 +288,9 @@ public class MapTileOverlay extends MapViewBase {
         final NavConfig navConfig = NavConfig.getInstance(appContext);
         // The directories are created before the config files are copied and before the style
         // loads from them.
-        FileUtils3.ensureDirectory(navConfig.getVersionDir());
-        FileUtils3.ensureDirectory(navConfig.getStatDir());
-        FileUtils3.ensureDirectory(navConfig.getBaseDir());
+        QuietFileUtils.ensureDirectory(navConfig.getVersionDir());
+        QuietFileUtils.ensureDirectory(navConfig.getStatDir());
+        QuietFileUtils.ensureDirectory(navConfig.getBaseDir());
 
         // 是否使用资源包
         MapJniWrapper.useResPack = MapApolloHawaii.isMapResPack();

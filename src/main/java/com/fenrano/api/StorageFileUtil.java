@@ -65,8 +65,8 @@ public class StorageFileUtil {
                 }
                 output.flush();
             } finally {
-                FileUtils3.closeQuietly(input);
-                FileUtils3.closeQuietly(output);
+                QuietFileUtils.closeQuietly(input);
+                QuietFileUtils.closeQuietly(output);
             }
             // The source is removed only after both streams are closed. If the copy throws, the
             // method exits before this point, so the source remains.
@@ -110,8 +110,8 @@ public class StorageFileUtil {
                 }
                 output.flush();
             } finally {
-                FileUtils3.closeQuietly(input);
-                FileUtils3.closeQuietly(output);
+                QuietFileUtils.closeQuietly(input);
+                QuietFileUtils.closeQuietly(output);
             }
             StorageFileUtil.deleteAndGetSize(srcFile);
         }
@@ -333,7 +333,7 @@ public class StorageFileUtil {
             e.printStackTrace();
             return null;
         } finally {
-            FileUtils3.closeQuietly(inputStreamReader);
+            QuietFileUtils.closeQuietly(inputStreamReader);
         }
     }
 
@@ -347,8 +347,8 @@ public class StorageFileUtil {
         } catch (Exception e) {
             HWLog.f(1, "FileUtil", "e:" + e.getMessage());
         } finally {
-            FileUtils3.closeQuietly(in);
-            FileUtils3.closeQuietly(obIn);
+            QuietFileUtils.closeQuietly(in);
+            QuietFileUtils.closeQuietly(obIn);
         }
         return null;
     }
@@ -368,8 +368,8 @@ public class StorageFileUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            FileUtils3.closeQuietly(out);
-            FileUtils3.closeQuietly(obOut);
+            QuietFileUtils.closeQuietly(out);
+            QuietFileUtils.closeQuietly(obOut);
         }
         return false;
     }
@@ -503,10 +503,10 @@ public class StorageFileUtil {
             delete(destFile);
             return;
         } finally {
-            FileUtils3.closeQuietly(inputstream);
-            FileUtils3.closeQuietly(outputstream);
-            FileUtils3.closeQuietly(inputChannel);
-            FileUtils3.closeQuietly(outputChannel);
+            QuietFileUtils.closeQuietly(inputstream);
+            QuietFileUtils.closeQuietly(outputstream);
+            QuietFileUtils.closeQuietly(inputChannel);
+            QuietFileUtils.closeQuietly(outputChannel);
         }
     }
 

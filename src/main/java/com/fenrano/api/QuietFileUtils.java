@@ -26,7 +26,7 @@ import java.util.Stack;
  * Static helpers for files and streams; failures come back as 0, false, null or an empty string
  * and are never thrown.
  */
-public class FileUtils3 {
+public class QuietFileUtils {
 
 	private static final int BUFFER_SIZE = 1024 * 4;
 
