@@ -246,7 +246,7 @@ public class DoubleWheelPopup extends BasePopupDialog {
      */
     public void setItems(@NonNull List<String> items, String prepend, String append) {
         this.firstItems = items;
-        if (StringUtils2.isEmpty(prepend) && StringUtils2.isEmpty(append)) {
+        if (StringEmptyUtil.isEmpty(prepend) && StringEmptyUtil.isEmpty(append)) {
             this.firstDisplayItems = items;
             return;
         }

@@ -124,7 +124,7 @@ class LineTipsDisplay implements TipsDisplay {
     private void updateCountdownText(String replacement) {
         // Exceptions are caught so a bad template cannot break the timer callback.
         try {
-            if (tipsView == null || StringUtils2.isEmpty(countdownText)) {
+            if (tipsView == null || StringEmptyUtil.isEmpty(countdownText)) {
                 return;
             }
 
@@ -141,7 +141,7 @@ class LineTipsDisplay implements TipsDisplay {
 
     // 是否需要倒计时文案
     private boolean shouldCountDown() {
-        if (countdownSeconds <= 0 || StringUtils2.isEmpty(countdownText)) {
+        if (countdownSeconds <= 0 || StringEmptyUtil.isEmpty(countdownText)) {
             return false;
         }
 

@@ -88,7 +88,7 @@ public class MarkerGroup {
      * Only the first marker with this id is updated; later duplicates keep their old options.
      */
     public boolean updateMarkerOptions(String str, MarkerOptions2 markerOptions2) {
-        if (StringUtils2.isEmpty(str) || markerOptions2 == null) {
+        if (StringEmptyUtil.isEmpty(str) || markerOptions2 == null) {
             return false;
         }
         if (this.markers != null) {
@@ -132,7 +132,7 @@ public class MarkerGroup {
      * removed: it leaves the list before its own remove() runs.
      */
     public boolean removeMarkerById(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringEmptyUtil.isEmpty(str)) {
             return true;
         }
         if (this.markers == null) {
@@ -154,7 +154,7 @@ public class MarkerGroup {
     }
 
     public boolean containsMarkerById(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringEmptyUtil.isEmpty(str)) {
             return false;
         }
         if (this.markers != null) {
@@ -185,7 +185,7 @@ public class MarkerGroup {
     }
 
     public CarMarker2 findMarkerById(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringEmptyUtil.isEmpty(str)) {
             return null;
         }
         if (this.markers == null) {
@@ -210,7 +210,7 @@ public class MarkerGroup {
      * unchanged.
      */
     public boolean setBubblesHiddenById(String str, boolean z) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringEmptyUtil.isEmpty(str)) {
             return false;
         }
         if (this.markers != null) {

@@ -83,13 +83,13 @@ public class NavigationPlanRequest {
         }
 
         // 参数不合法
-        if (from.location == null && StringUtils2.isEmpty(from.name)) {
+        if (from.location == null && StringEmptyUtil.isEmpty(from.name)) {
             NavLog.log("NavigationPlanParamWrapperJson getUrl "
                     + "from.point == null && StringUtil.isEmpty(from.name)");
             return null;
         }
 
-        if (to.location == null && StringUtils2.isEmpty(to.name)) {
+        if (to.location == null && StringEmptyUtil.isEmpty(to.name)) {
             NavLog.log("NavigationPlanParamWrapperJson getUrl "
                     + "to.point == null && StringUtil.isEmpty(to.name)");
             return null;

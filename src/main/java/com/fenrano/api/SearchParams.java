@@ -78,13 +78,13 @@ public class SearchParams extends NaviPlanParam {
         }
 
         // 参数不合法
-        if (startNode.location == null && StringUtils2.isEmpty(startNode.name)) {
+        if (startNode.location == null && StringEmptyUtil.isEmpty(startNode.name)) {
             NavLog.log("NavigationPlanParamWrapperJson getUrl "
                     + "from.point == null && StringUtil.isEmpty(from.name)");
             return null;
         }
 
-        if (endNode.location == null && StringUtils2.isEmpty(endNode.name)) {
+        if (endNode.location == null && StringEmptyUtil.isEmpty(endNode.name)) {
             NavLog.log("NavigationPlanParamWrapperJson getUrl "
                     + "to.point == null && StringUtil.isEmpty(to.name)");
             return null;

@@ -341,7 +341,7 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
    */
   public void setItemsWithAffix(@NonNull List<String> items, String suffix, String affix) {
     this.firstItems = items;
-    if (StringUtils2.isEmpty(suffix) && StringUtils2.isEmpty(affix)) {
+    if (StringEmptyUtil.isEmpty(suffix) && StringEmptyUtil.isEmpty(affix)) {
       this.displayFirstItems = items;
     } else if (null != items) {
       displayFirstItems = new ArrayList<>(items.size());

@@ -97,10 +97,10 @@ public class WheelPopupDialog extends BasePopupDialog {
             }
         });
 
-        if (!StringUtils2.isEmpty(leftText)) {
+        if (!StringEmptyUtil.isEmpty(leftText)) {
             titleBar.setLeftText(leftText);
         }
-        if (!StringUtils2.isEmpty(rightText)) {
+        if (!StringEmptyUtil.isEmpty(rightText)) {
             titleBar.setRightText(rightText);
         }
         titleBar.setRight(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class WheelPopupDialog extends BasePopupDialog {
     public void setItemsWithAffix(@NonNull List<String> items, String suffix, String affix) {
         this.items = items;
         // When both are empty, the display list is the same list object as items.
-        if (StringUtils2.isEmpty(suffix) && StringUtils2.isEmpty(affix)) {
+        if (StringEmptyUtil.isEmpty(suffix) && StringEmptyUtil.isEmpty(affix)) {
             this.displayItems = items;
         } else if (null != items) {
             displayItems = new ArrayList<>(items.size());

@@ -1,7 +1,7 @@
 package com.fenrano.api;
 
-public final class StringUtils2 {
-    private StringUtils2() {
+public final class StringEmptyUtil {
+    private StringEmptyUtil() {
     }
 
     public static boolean isEmpty(CharSequence s) {
