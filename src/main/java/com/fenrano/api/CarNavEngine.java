@@ -1127,7 +1127,7 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
      */
     public void updateRouteSegments(String routeId, ArrayList<TrafficEventSegment> segments, byte[] ext) {
         if (segments == null || segments.isEmpty() || navEngine == null || route == null ||
-                StringUtil2.isEmpty(routeId) || !routeId.equals(route.getRouteId())) {
+                NaviStringUtil.isEmpty(routeId) || !routeId.equals(route.getRouteId())) {
             return;
         }
 
@@ -1720,7 +1720,7 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
                 || guide.intersection == 62) {
 
             // 如果路线中存在目的地信息且目的地名称不为空，则设置外部路名为目的地名称
-            if (route != null && route.getDestination() != null && !StringUtil2.isEmpty(route.getDestination().name)) {
+            if (route != null && route.getDestination() != null && !NaviStringUtil.isEmpty(route.getDestination().name)) {
                 guide.outRoadName = route.getDestination().name;
             } else {
                 guide.outRoadName = NaviContext.getWaypointName(1);
@@ -1732,17 +1732,17 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
         }
 
         // 如果路名为空或为no，则设置路名为“无名路”
-        if (StringUtil2.isEmpty(guide.roadName) || guide.roadName.compareTo("no") == 0) {
+        if (NaviStringUtil.isEmpty(guide.roadName) || guide.roadName.compareTo("no") == 0) {
                 guide.roadName = "无名路";
         }
         // 如果外部路名为空或为no，则设置外部路名为“无名路”
-        if (StringUtil2.isEmpty(guide.outRoadName) || guide.outRoadName.compareTo("no") == 0) {
+        if (NaviStringUtil.isEmpty(guide.outRoadName) || guide.outRoadName.compareTo("no") == 0) {
                 guide.outRoadName = "无名路";
         }
 
         // 如果外部路名有变化，则更新外部路名
-        if (!StringUtil2.isEmpty(guide.outRoadName)) {
-            if (guidePoint == null || StringUtil2.isEmpty(guidePoint.outRoadName) || !guidePoint.outRoadName.equals(guide.outRoadName)) {
+        if (!NaviStringUtil.isEmpty(guide.outRoadName)) {
+            if (guidePoint == null || NaviStringUtil.isEmpty(guidePoint.outRoadName) || !guidePoint.outRoadName.equals(guide.outRoadName)) {
                 if (navCallback != null && route != null) {
                     navCallback.logInfo(this.route.getRouteId(), guide.outRoadName);
                 }
@@ -1750,8 +1750,8 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
         }
 
         // 如果路名有变化，则更新路名
-        if (!StringUtil2.isEmpty(guide.roadName)) {
-            if (guidePoint == null || StringUtil2.isEmpty(guidePoint.roadName) || !guidePoint.roadName.equals(guide.roadName)) {
+        if (!NaviStringUtil.isEmpty(guide.roadName)) {
+            if (guidePoint == null || NaviStringUtil.isEmpty(guidePoint.roadName) || !guidePoint.roadName.equals(guide.roadName)) {
                 if (navCallback != null && route != null) {
                     navCallback.logError(this.route.getRouteId(), guide.roadName);
                 }
@@ -1772,7 +1772,7 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
             if (routeInfo.attachedPoint != null && info.attachedPoint != null
                     && guide != null && guidePoint != null
                     && routeInfo.attachedPoint.equals(info.attachedPoint)
-                    && (StringUtil2.isEmpty(guide.roadName) || guide.roadName.equals(guidePoint.roadName))
+                    && (NaviStringUtil.isEmpty(guide.roadName) || guide.roadName.equals(guidePoint.roadName))
             ) {
                 if (navCallback != null && route != null) {
                     navCallback.onAttach(route.getRouteId(), routeInfo, zoomToFit);

@@ -414,7 +414,7 @@ public class EventIds {
      * Returns null for an empty url. Otherwise adds caller_id, span_id and log_id to the query.
      */
     public static String appendCommonParam(String url) {
-        if (StringUtil2.isEmpty(url)) {
+        if (NaviStringUtil.isEmpty(url)) {
             return null;
         }
         // createRequestId runs three times, so span_id and each half of log_id are separate ids,

@@ -1870,7 +1870,7 @@ public class GuidanceNavigationManager {
          * matched position as a 4001 overlay update.
          */
         public void checkAndSendRoute() {
-            if (!StringUtil2.isEmpty(routeId)
+            if (!NaviStringUtil.isEmpty(routeId)
                     && (naviRouteCurrent != null)
                     && (routeId.equals(naviRouteCurrent.getRouteId()))) {
                 if (lastRouteInfo != null && lastRouteState != null) {
@@ -1885,7 +1885,7 @@ public class GuidanceNavigationManager {
                     routeUpdateMessage.startIndex = lastValidRouteInfo.prePointIndex;
                     routeUpdateMessage.ratio = lastValidRouteInfo.distance;
                     routeUpdateMessage.segmentStatus = lastValidRouteInfo.prePointIndex;
-                    if (!StringUtil2.isEmpty(routeId)
+                    if (!NaviStringUtil.isEmpty(routeId)
                             && (naviRouteCurrent != null)
                             && (routeId.equals(naviRouteCurrent.getRouteId()))) {
                         Message t_Message = eventHandler.obtainMessage();
@@ -1903,7 +1903,7 @@ public class GuidanceNavigationManager {
             // Results are cached only for the current route. A result for any other route, or with
             // an empty id, clears lastValidRouteInfo, so a stale position is never replayed onto a
             // new route.
-            if (!StringUtil2.isEmpty(routeId)
+            if (!NaviStringUtil.isEmpty(routeId)
                     && (naviRouteCurrent != null)
                     && (routeId.equals(naviRouteCurrent.getRouteId()))) {
                 this.routeId = routeId;
@@ -1913,7 +1913,7 @@ public class GuidanceNavigationManager {
                     lastValidRouteInfo = routeMatchInfo;
                 }
             } else {
-                if (naviRouteCurrent != null && !StringUtil2.isEmpty(routeId)
+                if (naviRouteCurrent != null && !NaviStringUtil.isEmpty(routeId)
                         && !routeId.equals(naviRouteCurrent.getRouteId())) {
                     NaviTrackEvents.reportNavExceptionDebug("NavigationManager onUpdateMapView routeId != currentRouteId");
                 }
@@ -1952,7 +1952,7 @@ public class GuidanceNavigationManager {
             routeUpdateMessage.valid = validAttach;
             // The route id is checked again before posting, which keeps map updates for a replaced
             // route from reaching the handler.
-            if (!StringUtil2.isEmpty(routeId)
+            if (!NaviStringUtil.isEmpty(routeId)
                     && (naviRouteCurrent != null)
                     && (routeId.equals(naviRouteCurrent.getRouteId()))) {
                 Message t_Message = eventHandler.obtainMessage();

@@ -64,11 +64,11 @@ public class MapConfigManager extends Observable {
     }
 
     private static boolean needsUpdate(NavConfig navConfig) {
-        if (StringUtil2.isEmpty("0.0.5")) {
+        if (NaviStringUtil.isEmpty("0.0.5")) {
             return false;
         }
         String currentNow = navConfig.getSdkVersion();
-        if (StringUtil2.isEmpty(currentNow) || "0.0.5".compareToIgnoreCase(currentNow) > 0) {
+        if (NaviStringUtil.isEmpty(currentNow) || "0.0.5".compareToIgnoreCase(currentNow) > 0) {
             return true;
         }
         return false;

@@ -37,7 +37,7 @@ public class MapConfigStore {
         int version = MapApolloHawaii.getSupport3DBaseMapVersion();
         // An empty package name selects the older "hawii/dt/av" layout; otherwise the "dt/v3"
         // layout is used, both keyed by the 3D base map version.
-        if (StringUtil2.isEmpty(packageName)) {
+        if (NaviStringUtil.isEmpty(packageName)) {
             // baseDir already ends in "/", so this path contains a double slash, as does
             // staticDir.
             versionDir = baseDir + "/hawii/dt/av/rd_" + version + "d/";

@@ -92,7 +92,7 @@ public class MapInitCallback {
     private boolean saveFile(File parentDir, final String name, byte[] bytes, Semaphore lock) {
         // A null directory, empty name, or null or empty data is rejected before anything touches
         // the disk.
-        if (parentDir != null && !StringUtil2.isEmpty(name)) {
+        if (parentDir != null && !NaviStringUtil.isEmpty(name)) {
             if (bytes != null && bytes.length != 0) {
                 // The suffix comes from the array's identity hash. Two saves of one name from
                 // different arrays therefore get different temp files.

@@ -139,7 +139,7 @@ public class MapLineManager {
             engineWrapper.addRouteNamePoint(line);
         }
         engineWrapper.setLineCap(line);
-        if (!StringUtil2.isEmpty(line.getDirectionArrowTextureName())) {
+        if (!NaviStringUtil.isEmpty(line.getDirectionArrowTextureName())) {
             engineWrapper.setDirectionArrow(line);
         }
         return line;

@@ -227,7 +227,7 @@ public class MapRenderEngine implements MapContext, Observer
         HashSet<String> addrs = new HashSet<>();
         for (Point w : whr) {
             String address = formatAddress(new GeoPoint(w.y, w.x));
-            if (!StringUtil2.isEmpty(address)) {
+            if (!NaviStringUtil.isEmpty(address)) {
                 addrs.add(address);
             }
         }

@@ -1216,7 +1216,7 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     public CarMarker2 findInfoItemById(String str) {
-        if (StringUtil2.isEmpty(str)) {
+        if (NaviStringUtil.isEmpty(str)) {
             return null;
         }
         synchronized (this.lock) {

@@ -353,7 +353,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
                     // With no marker tapped yet, this is a first open rather than an update, so
                     // updateInfoWindow is false.
-                    if (StringUtil2.isEmpty(this.markerOverlay.getMarkerOnTapedId())) {
+                    if (NaviStringUtil.isEmpty(this.markerOverlay.getMarkerOnTapedId())) {
                         updateInfoWindow = false;
                     }
 
@@ -847,7 +847,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             if (snippet != null) {
                 // An empty snippet is set to GONE (8) so it takes no space. Otherwise it is set
                 // VISIBLE (0) and filled.
-                if (StringUtil2.isEmpty(carMarker.getSnippet())) {
+                if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
                     snippet.setVisibility(8);
                 } else {
                     snippet.setVisibility(0);
@@ -867,7 +867,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
             TextView snippet = (TextView)this.defaultInfoView.findViewById(2);
             if (snippet != null) {
-                if (StringUtil2.isEmpty(carMarker.getSnippet())) {
+                if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
                     snippet.setVisibility(8);
                 } else {
                     snippet.setVisibility(0);
@@ -891,7 +891,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
         TextView snippet = (TextView)bubbleLayout.findViewById(2);
         if (snippet != null) {
-            if (StringUtil2.isEmpty(carMarker.getSnippet())) {
+            if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
                 snippet.setVisibility(8);
             } else {
                 snippet.setVisibility(0);
@@ -913,7 +913,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
         TextView snippet = (TextView)overturnLayout.findViewById(2);
         if (snippet != null) {
-            if (StringUtil2.isEmpty(carMarker.getSnippet())) {
+            if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
                 snippet.setVisibility(8);
             } else {
                 snippet.setVisibility(0);
@@ -950,7 +950,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
                     // An empty bubble title falls back to the marker title, so a bubble always has
                     // some text to show when a title is set.
-                    bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                    bubbleOptions.setBubbleText(NaviStringUtil.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
                     carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                 }
 
@@ -1762,7 +1762,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                         BubbleOptions bubbleOptions = new BubbleOptions();
                         bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
                         bubbleOptions.setMarker(carMarker.infoItem);
-                        bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                        bubbleOptions.setBubbleText(NaviStringUtil.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
                         carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                     }
                 } else {

@@ -47,7 +47,7 @@ public class NavConfig {
         this.baseDir = context.getFilesDir().getAbsolutePath() + "/hwcf/";
         String packageName = getPackageNameSafe(context);
         int support3DBaseMapVersion = MapApolloHawaii.getSupport3DBaseMapVersion();
-        if (StringUtil2.matchesPackage(packageName)) {
+        if (NaviStringUtil.matchesPackage(packageName)) {
             this.versionDir = this.baseDir + "/hawii/dt/av/rd" + "_" + support3DBaseMapVersion + "d/";
         } else {
             this.versionDir = this.baseDir + "dt/v3/rd" + "_" + support3DBaseMapVersion + "d/";

@@ -443,7 +443,7 @@ public class NavSdk {
      * further independent span ids joined and is built separately from span_id.
      */
     public static String appendCommonParam(String str) {
-        if (StringUtil2.isEmpty(str)) {
+        if (NaviStringUtil.isEmpty(str)) {
             return null;
         }
         return Uri.parse(str).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();

@@ -48,7 +48,7 @@ public class NaviContext {
             return false;
         } else {
             appKey = dependencies.getAppKey();
-            if (StringUtil2.isEmpty(appKey)) {
+            if (NaviStringUtil.isEmpty(appKey)) {
                 return false;
             }
             if (null == dependencies.getFetcher()) {

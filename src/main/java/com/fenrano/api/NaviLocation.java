@@ -78,7 +78,7 @@ public class NaviLocation {
      * A null or empty provider returns false instead of throwing.
      */
     public boolean isGpsOrVdrProvider() {
-        if (StringUtil2.isEmpty(this.provider)) {
+        if (NaviStringUtil.isEmpty(this.provider)) {
             return false;
         }
         return this.provider.toLowerCase().contains("gps") || this.provider.toLowerCase().contains("vdr");

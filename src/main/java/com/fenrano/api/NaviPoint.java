@@ -75,7 +75,7 @@ public class NaviPoint {
      * isGpsOrVdrProvider.
      */
     public boolean isGpsOrVdr() {
-        if (StringUtil2.isEmpty(provider)) {
+        if (NaviStringUtil.isEmpty(provider)) {
             return false;
         }
         if (provider.toLowerCase().contains(GPS_PROVIDER)

@@ -808,7 +808,7 @@ public class NaviSearcher {
         }
 
         String tmpUrl = param.buildUrl(hasRouteId, searchType);
-        if (StringUtil2.isEmpty(tmpUrl)) {
+        if (NaviStringUtil.isEmpty(tmpUrl)) {
             NavLog.logCallingStack("navsdk");
             NavLog.log("search", "url== null");
             return null;
@@ -1078,7 +1078,7 @@ public class NaviSearcher {
     }
 
     public RouteSearchResult searchReroute(GuidanceRoute plannedRoute, NaviListener callback) {
-        if (plannedRoute == null || StringUtil2.isEmpty(plannedRoute.getRouteId())) {
+        if (plannedRoute == null || NaviStringUtil.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }
         PoiInfo fromPoi = toPoiInfo(plannedRoute.getStartPoint());
@@ -1139,7 +1139,7 @@ public class NaviSearcher {
         }
         // The URL is built without a route id, with search type 0.
         String tmpUrl = param.buildUrl(false, 0);
-        if (StringUtil2.isEmpty(tmpUrl))
+        if (NaviStringUtil.isEmpty(tmpUrl))
             return null;
 
         TrafficData hawaiiResponse = null;

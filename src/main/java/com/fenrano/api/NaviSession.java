@@ -280,7 +280,7 @@ public class NaviSession {
          * 路况索引重映射后，重新派发最近一次的匹配结果
          */
         public void resendLastState() {
-            if (!StringUtil2.isEmpty(this.routeId)) {
+            if (!NaviStringUtil.isEmpty(this.routeId)) {
                 GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && this.routeId.equals(currentRoute.getRouteId())) {
                     if (this.lastPosition != null && this.lastRouteInfo != null) {
@@ -305,7 +305,7 @@ public class NaviSession {
                             routeInfo.startIndex = NaviSession.this.routeMapper.remapIndex(routeInfo.startIndex);
                         }
 
-                        if (!StringUtil2.isEmpty(this.routeId)) {
+                        if (!NaviStringUtil.isEmpty(this.routeId)) {
                             GuidanceRoute route = NaviSession.this.routeCurrent;
                             if (route != null && this.routeId.equals(route.getRouteId())) {
                                 Message message = NaviSession.this.eventHandler.obtainMessage();
@@ -334,7 +334,7 @@ public class NaviSession {
 
         @Override
         public void onAttachResult(String routeId, RouteMatchInfo position, GuidanceActionInfo actionInfo, boolean validAttach) {
-            if (!StringUtil2.isEmpty(routeId)) {
+            if (!NaviStringUtil.isEmpty(routeId)) {
                 GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && routeId.equals(currentRoute.getRouteId())) {
                     // Kept so that resendLastState can rebuild this event after traffic remapping.
@@ -383,7 +383,7 @@ public class NaviSession {
                     routeContext.valid = validAttach;
                     // The current route is checked again right before sending, so nothing goes out
                     // if the route was cleared or replaced in the meantime.
-                    if (!StringUtil2.isEmpty(this.routeId)) {
+                    if (!NaviStringUtil.isEmpty(this.routeId)) {
                         GuidanceRoute route = NaviSession.this.routeCurrent;
                         if (route != null && this.routeId.equals(route.getRouteId())) {
                             Message message = NaviSession.this.eventHandler.obtainMessage();

@@ -819,7 +819,7 @@ public class NavigationManager {
     public void onMatched(String routeId, MapMatchResult location, RouteActionInfo state, boolean isOffRoute) {
       // A result for another route, or for no route, drops the saved valid fix. A later replay
       // then cannot report a position from a different route.
-      if (StringUtil2.isEmpty(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
+      if (NaviStringUtil.isEmpty(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
         lastValidLocation = null;
         return;
       }
@@ -870,7 +870,7 @@ public class NavigationManager {
 
       // The route is checked again before posting, because naviRouteCurrent can change while the
       // event is being built.
-      if (null != event.routeData && !StringUtil2.isEmpty(this.routeId) && null != naviRouteCurrent
+      if (null != event.routeData && !NaviStringUtil.isEmpty(this.routeId) && null != naviRouteCurrent
           && this.routeId.equals(naviRouteCurrent.getRouteId())) {
         Message uiMsg = eventHandler.obtainMessage();
         uiMsg.obj = event;
@@ -884,7 +884,7 @@ public class NavigationManager {
      * unless the saved route id still matches the current route.
      */
     public void replayPendingUpdate() {
-      if (StringUtil2.isEmpty(this.routeId) || null == naviRouteCurrent
+      if (NaviStringUtil.isEmpty(this.routeId) || null == naviRouteCurrent
           || !this.routeId.equals(naviRouteCurrent.getRouteId())) {
         return;
       }
@@ -910,7 +910,7 @@ public class NavigationManager {
           if (rerouteMode && indexMapper != null) {
             data.matchedIndex = indexMapper.normalizeIndex(data.matchedIndex);
           }
-          if (!StringUtil2.isEmpty(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
+          if (!NaviStringUtil.isEmpty(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
             Message uiMsg = eventHandler.obtainMessage();
             uiMsg.obj = data;
             uiMsg.what = 4001;

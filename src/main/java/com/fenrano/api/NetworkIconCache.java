@@ -87,7 +87,7 @@ public class NetworkIconCache implements LoadCallback, DownloadCallback, IconCac
                 if (downloader != null) {
                     for (IconRequest item : infos) {
                         if (item != null) {
-                            if (!StringUtil2.isEmpty(item.key)) {
+                            if (!NaviStringUtil.isEmpty(item.key)) {
                                 Bitmap bmp = getBitmap(item);
                                 MapLoader loader = downloader;
                                 if (bmp == null && loader != null) {
@@ -117,7 +117,7 @@ public class NetworkIconCache implements LoadCallback, DownloadCallback, IconCac
     @Override
     public synchronized Bitmap getBitmap(IconRequest info) {
         // Empty keys return null without touching the cache.
-        if (StringUtil2.isEmpty(info.key)) {
+        if (NaviStringUtil.isEmpty(info.key)) {
             return null;
         }
         return bitmapCache.get(info.key);

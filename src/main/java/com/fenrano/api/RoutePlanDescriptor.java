@@ -113,7 +113,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         // A proxy takes over only while NavKeyLogger.proxyKey is non-empty; a proxy set without
         // the key is ignored.
         if (routeProxy != null &&
-                !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
+                !NaviStringUtil.isEmpty(NavKeyLogger.proxyKey)) {
             NavKeyLogger.log("NavigationPlanDescriptor getRoutePoints proxy");
             return routeProxy.getRoutePoints();
         }
@@ -195,7 +195,7 @@ public class RoutePlanDescriptor implements NaviRoute {
     @Override
     public List<RouteWayPoint> getTrafficPoints() {
         // Same proxy rule as getRoutePoints.
-        if (routeProxy != null && !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
+        if (routeProxy != null && !NaviStringUtil.isEmpty(NavKeyLogger.proxyKey)) {
             NavKeyLogger.log("NavigationPlanDescriptor getWayPoints proxy");
             return routeProxy.getSegments();
         }

@@ -42,10 +42,10 @@ public class RoutePlanRequest {
      */
     public String getUrl() {
         if (from != null && to != null) {
-            if (from.location == null && StringUtil2.isEmpty(from.name)) {
+            if (from.location == null && NaviStringUtil.isEmpty(from.name)) {
                 NavLog.log("NavigationPlanParamWrapperJson getUrl from.point == null && StringUtil.isEmpty(from.name)");
                 return null;
-            } else if (to.location == null && StringUtil2.isEmpty(to.name)) {
+            } else if (to.location == null && NaviStringUtil.isEmpty(to.name)) {
                 NavLog.log("NavigationPlanParamWrapperJson getUrl to.point == null && StringUtil.isEmpty(to.name)");
                 return null;
             } else {

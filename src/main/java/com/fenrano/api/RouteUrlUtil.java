@@ -51,8 +51,8 @@ public class RouteUrlUtil {
      */
     public static void appendCity(StringBuffer sb, String city) {
         // An empty city adds nothing. Otherwise the value is encoded.
-        if (!StringUtil2.isEmpty(city)) {
-            sb.append(CITY + StringUtil2.encode(city));
+        if (!NaviStringUtil.isEmpty(city)) {
+            sb.append(CITY + NaviStringUtil.encode(city));
         }
     }
 
@@ -74,7 +74,7 @@ public class RouteUrlUtil {
             // 终点
             // 没有坐标
             if (endNode.location == null) {
-                sb.append(DST_PARAM + "2;;;;;;" + StringUtil2.encode(
+                sb.append(DST_PARAM + "2;;;;;;" + NaviStringUtil.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.geoPointToPoint(
@@ -85,14 +85,14 @@ public class RouteUrlUtil {
         } else {
             // 终点
             if (endNode.location == null) {
-                sb.append(DEST_PARAM + "2;;;;;;" + StringUtil2.encode(
+                sb.append(DEST_PARAM + "2;;;;;;" + NaviStringUtil.encode(
                         endNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.geoPointToPoint(
                         endNode.location);
                 sb.append(DEST_PARAM + 1 + ";;" + endNode.uid + ";;" + coor.x + ","
                         + coor.y);
-                sb.append(";;;;;;" + StringUtil2.encode(endNode.name.replaceAll("\\*", "")));
+                sb.append(";;;;;;" + NaviStringUtil.encode(endNode.name.replaceAll("\\*", "")));
             }
 
         }
@@ -106,7 +106,7 @@ public class RouteUrlUtil {
      */
     public static void appendImei(StringBuffer sb, String imei) {
         // imei is appended without encoding. An empty value adds nothing.
-        if (!StringUtil2.isEmpty(imei)) {
+        if (!NaviStringUtil.isEmpty(imei)) {
             sb.append("&imei=" + imei);
         }
     }
@@ -126,7 +126,7 @@ public class RouteUrlUtil {
             // 起点
             // 没有坐标
             if (startNode.location == null) {
-                sb.append(SRC_PARAM + "2;;;;;;" + StringUtil2.encode(
+                sb.append(SRC_PARAM + "2;;;;;;" + NaviStringUtil.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.geoPointToPoint(
@@ -137,13 +137,13 @@ public class RouteUrlUtil {
         } else {
             // 起点
             if (startNode.location == null) {
-                sb.append(START_PARAM + "2;;;;;;" + StringUtil2.encode(
+                sb.append(START_PARAM + "2;;;;;;" + NaviStringUtil.encode(
                         startNode.name.replaceAll("\\*", "")));
             } else {
                 Point coor = CoordinateConverter.geoPointToPoint(startNode.location);
                 sb.append(START_PARAM + 1 + ";;" + startNode.uid + ";;" + coor.x + ","
                         + coor.y);
-                sb.append(";;;;;;" + StringUtil2.encode(startNode.name.replaceAll("\\*", "")));
+                sb.append(";;;;;;" + NaviStringUtil.encode(startNode.name.replaceAll("\\*", "")));
             }
         }
     }
@@ -156,7 +156,7 @@ public class RouteUrlUtil {
      */
     public static void appendArgs(StringBuffer sb, String args) {
         // args is appended as given, without encoding. An empty value adds nothing.
-        if (!StringUtil2.isEmpty(args)) {
+        if (!NaviStringUtil.isEmpty(args)) {
             sb.append("&args=" + args);
         }
     }
@@ -244,7 +244,7 @@ public class RouteUrlUtil {
                 if (routeType == 20001) {
                     // 没有坐标
                     if (midLatlng.location == null) {
-                        mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
+                        mPassNodeString.append("2" + ";;;;;;" + NaviStringUtil.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
                         Point pointNavi = CoordinateConverter.geoPointToPoint(
@@ -254,13 +254,13 @@ public class RouteUrlUtil {
                 } else {
                     // 没有坐标
                     if (midLatlng.location == null) {
-                        mPassNodeString.append("2" + ";;;;;;" + StringUtil2.encode(
+                        mPassNodeString.append("2" + ";;;;;;" + NaviStringUtil.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     } else {
                         Point pointNavi = CoordinateConverter.geoPointToPoint(
                                 midLatlng.location);
                         mPassNodeString.append(1 + ";;" + midLatlng.uid + ";;" + pointNavi.x + "," + pointNavi.y);
-                        mPassNodeString.append(";;;;;;" + StringUtil2.encode(
+                        mPassNodeString.append(";;;;;;" + NaviStringUtil.encode(
                                 midLatlng.name.replaceAll("\\*", "")));
                     }
 
@@ -281,7 +281,7 @@ public class RouteUrlUtil {
                             scaleParam = "&bound=" + p1.x + "," + p1.y
                                     + ";" + p2.x + "," + p2.y;
                         }
-                        if (StringUtil2.isEmpty(scaleParam)) {
+                        if (NaviStringUtil.isEmpty(scaleParam)) {
                             scaleParam += "&scale=" + node.routeId;
                         } else {
                             scaleParam += "&scale=" + node.routeId;
@@ -297,7 +297,7 @@ public class RouteUrlUtil {
             sb.append("&pass=" + mPassNodeString.toString());
             sb.append("&passtag=" + mPassNodeTag.toString());
             // 添加其它路线类型相关参数
-            if (!StringUtil2.isEmpty(scaleParam)) {
+            if (!NaviStringUtil.isEmpty(scaleParam)) {
                 sb.append(scaleParam);
             }
         }

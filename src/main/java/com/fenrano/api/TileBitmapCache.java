@@ -29,7 +29,7 @@ public class TileBitmapCache {
     */
    private byte[] readFromDisk(String mapUrl) {
       String fileName = this.host.toFileName(mapUrl);
-      if(StringUtil2.isEmpty(fileName)) {
+      if(NaviStringUtil.isEmpty(fileName)) {
          return null;
       } else {
          InputStream inputStream = this.diskCache.openRead(fileName);

@@ -26,8 +26,8 @@ public class UrlParamBuilder {
      * An empty city id adds nothing. A non-empty one is encoded before appending.
      */
     public static void appendCity(StringBuffer param, String cityId) {
-        if (!StringUtil2.isEmpty(cityId)) {
-            param.append(CITY + StringUtil2.encode(cityId));
+        if (!NaviStringUtil.isEmpty(cityId)) {
+            param.append(CITY + NaviStringUtil.encode(cityId));
         }
     }
 
@@ -42,18 +42,18 @@ public class UrlParamBuilder {
             if (to.location == null) {
                 // Asterisks are stripped before encoding, so a name like "Gate*A" is sent as
                 // "GateA".
-                param.append(DST + "2;;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
+                param.append(DST + "2;;;;;;" + NaviStringUtil.encode(to.name.replaceAll("\\*", "")));
             } else {
                 Point pointTo = CoordinateConverter.geoPointToPoint(to.location);
                 param.append(DST + pointTo.x + "," + pointTo.y);
             }
         } else {
             if (to.location == null) {
-                param.append(DEST + "2;;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
+                param.append(DEST + "2;;;;;;" + NaviStringUtil.encode(to.name.replaceAll("\\*", "")));
             } else {
                 Point pointTo = CoordinateConverter.geoPointToPoint(to.location);
                 param.append(DEST + "1;;" + to.uid + ";;" + pointTo.x + "," + pointTo.y);
-                param.append(";;;;;;" + StringUtil2.encode(to.name.replaceAll("\\*", "")));
+                param.append(";;;;;;" + NaviStringUtil.encode(to.name.replaceAll("\\*", "")));
             }
         }
 
@@ -63,7 +63,7 @@ public class UrlParamBuilder {
      * Unlike city, the value is appended without encoding.
      */
     public static void appendImei(StringBuffer param, String imei) {
-        if (!StringUtil2.isEmpty(imei)) {
+        if (!NaviStringUtil.isEmpty(imei)) {
             param.append("&imei=" + imei);
         }
     }
@@ -75,18 +75,18 @@ public class UrlParamBuilder {
 
         if (routeType == 20001) {
             if (from.location == null) {
-                param.append(SRC + "2;;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
+                param.append(SRC + "2;;;;;;" + NaviStringUtil.encode(from.name.replaceAll("\\*", "")));
             } else {
                 Point pointFrom = CoordinateConverter.geoPointToPoint(from.location);
                 param.append(SRC + pointFrom.x + "," + pointFrom.y);
             }
         } else {
             if (from.location == null) {
-                param.append(START + "2;;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
+                param.append(START + "2;;;;;;" + NaviStringUtil.encode(from.name.replaceAll("\\*", "")));
             } else {
                 Point pointForm = CoordinateConverter.geoPointToPoint(from.location);
                 param.append(START + "1;;" + from.uid + ";;" + pointForm.x + "," + pointForm.y);
-                param.append(";;;;;;" + StringUtil2.encode(from.name.replaceAll("\\*", "")));
+                param.append(";;;;;;" + NaviStringUtil.encode(from.name.replaceAll("\\*", "")));
             }
         }
     }
@@ -95,7 +95,7 @@ public class UrlParamBuilder {
      * Args are appended raw. The caller must supply text already in query form.
      */
     public static void appendArgs(StringBuffer param, String args) {
-        if (!StringUtil2.isEmpty(args)) {
+        if (!NaviStringUtil.isEmpty(args)) {
             param.append("&args=" + args);
         }
     }
@@ -157,18 +157,18 @@ public class UrlParamBuilder {
                     // come only from other route types.
                     if (routeType == 20001) {
                         if (place.location == null) {
-                            passNodeBuffer.append("2;;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
+                            passNodeBuffer.append("2;;;;;;" + NaviStringUtil.encode(place.name.replaceAll("\\*", "")));
                         } else {
                             Point passPoint = CoordinateConverter.geoPointToPoint(place.location);
                             passNodeBuffer.append(passPoint.x + "," + passPoint.y);
                         }
                     } else {
                         if (place.location == null) {
-                            passNodeBuffer.append("2;;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
+                            passNodeBuffer.append("2;;;;;;" + NaviStringUtil.encode(place.name.replaceAll("\\*", "")));
                         } else {
                             Point passPoint = CoordinateConverter.geoPointToPoint(place.location);
                             passNodeBuffer.append("1;;" + place.uid + ";;" + passPoint.x + "," + passPoint.y);
-                            passNodeBuffer.append(";;;;;;" + StringUtil2.encode(place.name.replaceAll("\\*", "")));
+                            passNodeBuffer.append(";;;;;;" + NaviStringUtil.encode(place.name.replaceAll("\\*", "")));
                         }
 
                         if (tagBuffer.length() == 0) {
@@ -186,7 +186,7 @@ public class UrlParamBuilder {
                                 args = "&bound=" + startPoint.x + "," + startPoint.y + ";" + endPoint.x + "," + endPoint.y;
                             }
 
-                            if (StringUtil2.isEmpty(args)) {
+                            if (NaviStringUtil.isEmpty(args)) {
                                 args = "&scale=" + item.index;
                             } else {
                                 args = args + "&scale=" + item.index;
@@ -203,7 +203,7 @@ public class UrlParamBuilder {
             param.append("&pass=" + passNodeBuffer.toString());
             param.append("&passtag=" + tagBuffer.toString());
 
-            if (!StringUtil2.isEmpty(args)) {
+            if (!NaviStringUtil.isEmpty(args)) {
                 param.append(args);
             }
 

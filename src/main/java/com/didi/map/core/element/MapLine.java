@@ -9,7 +9,7 @@ import com.didi.map.core.point.GeoPoint;
 import com.fenrano.api.GeoCurveUtil;
 import com.fenrano.api.MapOverlay2;
 import com.fenrano.api.OnElementSelectedListener;
-import com.fenrano.api.StringUtil2;
+import com.fenrano.api.NaviStringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,7 +396,7 @@ public class MapLine implements MapOverlay2 {
         } else if (this.mLineOptions.mSegColors != null && this.mLineOptions.mSegColors.length > 0 && this.mLineOptions.mSegColors[0] == 20) {
             return "color_texture_line_v2.png";
         } else {
-            return StringUtil2.isEmpty(this.mLineOptions.mTextureName) ? "color_texture.png" : this.mLineOptions.mTextureName;
+            return NaviStringUtil.isEmpty(this.mLineOptions.mTextureName) ? "color_texture.png" : this.mLineOptions.mTextureName;
         }
     }
 

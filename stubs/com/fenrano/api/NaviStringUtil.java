@@ -1,8 +1,8 @@
 /* Stands in for the navigation engine (not rebuilt): state only, draws nothing. */
 package com.fenrano.api;
 
-public final class StringUtil2 {
-    private StringUtil2() {
+public final class NaviStringUtil {
+    private NaviStringUtil() {
     }
 
     public static boolean isEmpty(CharSequence s) {
