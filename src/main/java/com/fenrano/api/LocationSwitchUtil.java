@@ -13,8 +13,7 @@ public class LocationSwitchUtil {
             LocationManager lm = (LocationManager) context.getSystemService("location");
             boolean gpsEnabled = lm.isProviderEnabled("gps");
             boolean networkEnabled = lm.isProviderEnabled("network");
-            boolean ret = gpsEnabled || networkEnabled;
-            return ret;
+            return gpsEnabled || networkEnabled;
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
