@@ -29,7 +29,7 @@ public final class AnimatorFactory {
    * Returns null for an unrecognized animation type.
    */
   public static Animator createAnimator(InfoWindowAnimation animation) {
-    if (animation instanceof AlphaAnimation2) {
+    if (animation instanceof MarkerAlphaAnimation) {
       return createAlphaAnimator(animation);
     } else if (animation instanceof AngleAnimation) {
       return createAngleAnimator(animation);
@@ -107,7 +107,7 @@ public final class AnimatorFactory {
 
   @NonNull
   private static Animator createAlphaAnimator(InfoWindowAnimation aa) {
-    AlphaAnimation2 alpha = (AlphaAnimation2) aa;
+    MarkerAlphaAnimation alpha = (MarkerAlphaAnimation) aa;
     return createAlphaAnimator(alpha.getFromAlpha(),
         alpha.getToAlpha(),
         aa.getDuration(),

@@ -321,7 +321,7 @@ public class CameraDisplay implements ElectricEyeListener {
         }
         // Fades from fully opaque to transparent over 500 ms, matching the removal delay in
         // removeMarker.
-        final AlphaAnimation2 animation = new AlphaAnimation2(1.0f, 0.0f);
+        final MarkerAlphaAnimation animation = new MarkerAlphaAnimation(1.0f, 0.0f);
         animation.setDuration(500);
         marker.setAnimation(animation);
         marker.startAnimation();

@@ -705,7 +705,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     private void markerAnimationOut(CarMarker2 marker) {
         if (marker == null)
             return;
-        final AlphaAnimation2 animation = new AlphaAnimation2(1.0f, 0.0f);
+        final MarkerAlphaAnimation animation = new MarkerAlphaAnimation(1.0f, 0.0f);
         animation.setDuration(500);
         marker.setAnimation(animation);
         marker.startAnimation();

@@ -269,7 +269,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         if (marker == null) {
             return;
         }
-        AlphaAnimation2 animation = new AlphaAnimation2(1f, 0f);
+        MarkerAlphaAnimation animation = new MarkerAlphaAnimation(1f, 0f);
         animation.setDuration(500);
         marker.setAnimation(animation);
         marker.startAnimation();

@@ -341,7 +341,7 @@ class MarkerAnimQueue {
             }
 
             animationSet.addAnimation(new TranslateAnimation(endPoint));
-            animationSet.addAnimation(new AlphaAnimation2(1.0F, 1.0F));
+            animationSet.addAnimation(new MarkerAlphaAnimation(1.0F, 1.0F));
             animationSet.setDuration(duration);
             this.marker.setAnimation(animationSet);
             InfoWindowAnimation.AnimationListener listener = new InfoWindowAnimation.AnimationListener() {

@@ -316,7 +316,7 @@ class MarkerAnimator {
 			}
 
 			animation.addAnimation(new TranslateAnimation(endPoint));
-			animation.addAnimation(new AlphaAnimation2(1.0F, 1.0F));
+			animation.addAnimation(new MarkerAlphaAnimation(1.0F, 1.0F));
 			animation.setDuration(duration);
 			this.marker.setAnimation(animation);
 			InfoWindowAnimation.AnimationListener listener = new InfoWindowAnimation.AnimationListener() {

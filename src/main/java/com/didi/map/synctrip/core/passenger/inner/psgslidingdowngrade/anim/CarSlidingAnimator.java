@@ -8,7 +8,7 @@ import android.os.Message;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.animation.TranslateAnimation;
 import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.VectorCoordinate;
-import com.fenrano.api.AlphaAnimation2;
+import com.fenrano.api.MarkerAlphaAnimation;
 import com.fenrano.api.AngleAnimation;
 import com.fenrano.api.AnimationSet;
 import com.fenrano.api.CarMarker;
@@ -131,7 +131,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         AngleAnimation angleAnimation = new AngleAnimation(startAngle, targetAngle, 0f, 0F, -1);
         angleAnimation.setDuration(rotateDuration);
 
-        AlphaAnimation2 alphaAnimation2 = new AlphaAnimation2(1f, 1f);
+        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
         alphaAnimation2.setDuration(rotateDuration);
 
         AnimationSet animationSet = new AnimationSet(true);
@@ -182,7 +182,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         TranslateAnimation translateAnimation = new TranslateAnimation(targetPos);
         translateAnimation.setDuration(duration);
 
-        AlphaAnimation2 alphaAnimation2 = new AlphaAnimation2(1f, 1f);
+        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
         alphaAnimation2.setDuration(duration);
 
         AnimationSet animationSet = new AnimationSet(true);
@@ -228,7 +228,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         TranslateAnimation translateAnimation = new TranslateAnimation(latLng);
         translateAnimation.setDuration(duration);
 
-        AlphaAnimation2 alphaAnimation2 = new AlphaAnimation2(1f, 1f);
+        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
         alphaAnimation2.setDuration(duration);
 
         AnimationSet animationSet = new AnimationSet(true);
@@ -318,7 +318,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
                     }
 
                     if (wantAnim) {
-                        AlphaAnimation2 alphaAnimation2 = new AlphaAnimation2(0f, 1f);
+                        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(0f, 1f);
                         alphaAnimation2.setDuration(wantAnim ? 500L : 0L);
                         markerWrapper.setAnimation(alphaAnimation2);
                         markerWrapper.startAnimation();

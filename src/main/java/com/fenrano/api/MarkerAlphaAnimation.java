@@ -4,11 +4,11 @@ import android.view.animation.Interpolator;
 
 import com.didi.map.core.animation.MapAlphaAnimation;
 
-public class AlphaAnimation2 extends InfoWindowAnimation {
+public class MarkerAlphaAnimation extends InfoWindowAnimation {
     private float fromAlpha = 0.0f;
     private float toAlpha = 0.0f;
 
-    public AlphaAnimation2(float fromAlpha, float toAlpha) {
+    public MarkerAlphaAnimation(float fromAlpha, float toAlpha) {
         this.fromAlpha = fromAlpha;
         this.toAlpha = toAlpha;
         if (this.animation == null) {
