@@ -33,7 +33,7 @@ public final class AnimatorFactory {
       return createAlphaAnimator(animation);
     } else if (animation instanceof AngleAnimation) {
       return createAngleAnimator(animation);
-    } else if (animation instanceof ScaleAnimation2) {
+    } else if (animation instanceof MarkerScaleAnimation) {
       return createScaleAnimator(animation);
     } else if (animation instanceof TranslateAnimation) {
       return createTranslateAnimator(animation);
@@ -87,7 +87,7 @@ public final class AnimatorFactory {
 
   @NonNull
   private static Animator createScaleAnimator(InfoWindowAnimation animation) {
-    ScaleAnimation2 scale = (ScaleAnimation2) animation;
+    MarkerScaleAnimation scale = (MarkerScaleAnimation) animation;
     return createScaleAnimator(scale.getFromX(),
         scale.getToX(),
         scale.getFromY(),

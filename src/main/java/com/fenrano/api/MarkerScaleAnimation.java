@@ -4,7 +4,7 @@ import android.view.animation.Interpolator;
 
 import com.didi.map.core.animation.MapScaleAnimation;
 
-public class ScaleAnimation2 extends InfoWindowAnimation {
+public class MarkerScaleAnimation extends InfoWindowAnimation {
     private float fromX = 0.0f;
     private float fromY = 0.0f;
     private float toX = 0.0f;
@@ -13,7 +13,7 @@ public class ScaleAnimation2 extends InfoWindowAnimation {
     /**
      * The X pair comes before the Y pair, matching the MapScaleAnimation call below.
      */
-    public ScaleAnimation2(float fromX, float toX, float fromY, float toY) {
+    public MarkerScaleAnimation(float fromX, float toX, float fromY, float toY) {
         this.fromX = fromX;
         this.toX = toX;
         this.fromY = fromY;
