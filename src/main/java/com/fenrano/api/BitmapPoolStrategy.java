@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Package-private. describeBitmap has two overloads, one for dimensions and config and one for an
  * existing bitmap.
  */
-interface BitmapPool2 {
+interface BitmapPoolStrategy {
     Bitmap createBitmap(int i, int i2, Bitmap.Config config);
 
     Bitmap removeLast();
