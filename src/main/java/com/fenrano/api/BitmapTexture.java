@@ -10,7 +10,7 @@ class BitmapTexture extends Texture {
     @NonNull
     private final String key;
 
-    BitmapTexture(@NonNull BitmapCache2 bitmapCache2, @NonNull Bitmap bitmap) {
+    BitmapTexture(@NonNull MapBitmapCache bitmapCache2, @NonNull Bitmap bitmap) {
         this.bitmap = bitmap;
         // The key is taken once at construction, so later edits to the bitmap's pixels are not
         // reflected in the cache key.

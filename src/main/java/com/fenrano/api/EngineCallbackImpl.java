@@ -35,7 +35,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
     @NonNull
     private final EngineHandle owner;
     @NonNull
-    private final BitmapCache2 bitmapProvider;
+    private final MapBitmapCache bitmapProvider;
 
     EngineCallbackImpl(@NonNull EngineHandle owner) {
         this.owner = owner;

@@ -220,7 +220,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
         // If any bitmap fails to load, nothing is applied and the previous icons are kept.
         if (null == back || null == north || null == south || null == east || null == west)
             return;
-        final BitmapCache2 cache = mapEngine.getEglProvider().getBitmapCache();
+        final MapBitmapCache cache = mapEngine.getEglProvider().getBitmapCache();
         compassLayer.setIcons(
                 Texture.fromBitmap(cache, back),
                 Texture.fromBitmap(cache, north),

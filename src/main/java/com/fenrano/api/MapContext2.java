@@ -15,5 +15,5 @@ public interface MapContext2 {
     Context getContext();
 
     @NonNull
-    BitmapCache2 getBitmapCache();
+    MapBitmapCache getBitmapCache();
 }

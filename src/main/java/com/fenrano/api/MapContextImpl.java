@@ -17,7 +17,7 @@ final class MapContextImpl implements MapContext2 {
     private GlOptions httpClient;
     MapSdkEngine mapHandle;
     @NonNull
-    private final BitmapCache2 bitmapCache;
+    private final MapBitmapCache bitmapCache;
     /**
      * May stay null.
      */
@@ -32,7 +32,7 @@ final class MapContextImpl implements MapContext2 {
         this.appContext = context.getApplicationContext();
         // The cache receives this context before httpClient is assigned, so it must not read
         // getHttpClient in its constructor.
-        this.bitmapCache = new BitmapCache2(appContext, this);
+        this.bitmapCache = new MapBitmapCache(appContext, this);
         this.httpClient = httpClient;
     }
 
@@ -55,7 +55,7 @@ final class MapContextImpl implements MapContext2 {
 
     @NonNull
     @Override
-    public BitmapCache2 getBitmapCache() {
+    public MapBitmapCache getBitmapCache() {
         return bitmapCache;
     }
 }

@@ -15,7 +15,7 @@ public abstract class Texture {
      * @param bitmapCache the bitmap cache
      * @param bitmap      the bitmap
      */
-    public static Texture fromBitmap(@NonNull BitmapCache2 bitmapCache, @NonNull Bitmap bitmap) {
+    public static Texture fromBitmap(@NonNull MapBitmapCache bitmapCache, @NonNull Bitmap bitmap) {
         return new BitmapTexture(bitmapCache, bitmap);
     }
 

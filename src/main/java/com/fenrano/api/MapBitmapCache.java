@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Bitmap 加载与弱引用缓存。
  */
-public final class BitmapCache2 {
+public final class MapBitmapCache {
 
     /** map 目录，以路径分隔符结尾。 */
     @NonNull
@@ -41,7 +41,7 @@ public final class BitmapCache2 {
      */
     private final AssetConfig assetManager;
 
-    BitmapCache2(@NonNull Context context, @NonNull MapContext2 mapContext) {
+    MapBitmapCache(@NonNull Context context, @NonNull MapContext2 mapContext) {
         this.context = context;
         this.mapContext = mapContext;
         this.entries = new HashMap<>();
