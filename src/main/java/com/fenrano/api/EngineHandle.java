@@ -58,7 +58,7 @@ public class EngineHandle extends GlView {
     }
 
     @NonNull
-    public MapContext2 getMapContext() {
+    public MapResourceContext getMapContext() {
         return eglProvider;
     }
 

@@ -33,7 +33,7 @@ public interface GlRoot {
     Overlay findOverlayById(@NonNull String id);
 
     @NonNull
-    MapContext2 getEglProvider();
+    MapResourceContext getEglProvider();
 
     @NonNull
     EngineHandle getController();

@@ -273,7 +273,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
 
     @Override
     @NonNull
-    public MapContext2 getEglProvider() {
+    public MapResourceContext getEglProvider() {
         ensureState(STATE_RUNNING | STATE_IDLE);
         return eglManager;
     }

@@ -36,7 +36,7 @@ public class GlView implements GlFrameObserver {
     @Nullable
     GlTaskQueue parent;
     @NonNull
-    protected final MapContext2 eglProvider;
+    protected final MapResourceContext eglProvider;
     @NonNull
     protected final MapRenderer2 renderTarget;
     @NonNull
@@ -312,7 +312,7 @@ public class GlView implements GlFrameObserver {
     }
 
     @NonNull
-    public MapContext2 getEglProvider() {
+    public MapResourceContext getEglProvider() {
         return eglProvider;
     }
 

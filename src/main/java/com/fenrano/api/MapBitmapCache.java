@@ -31,7 +31,7 @@ public final class MapBitmapCache {
      * 位图加载与缓存，键由 computeKey 生成。
      */
     @NonNull private final Context context;
-    @NonNull private final MapContext2 mapContext;
+    @NonNull private final MapResourceContext mapContext;
     /**
      * 非线程安全的 HashMap，需在同一线程访问。
      */
@@ -41,7 +41,7 @@ public final class MapBitmapCache {
      */
     private final AssetConfig assetManager;
 
-    MapBitmapCache(@NonNull Context context, @NonNull MapContext2 mapContext) {
+    MapBitmapCache(@NonNull Context context, @NonNull MapResourceContext mapContext) {
         this.context = context;
         this.mapContext = mapContext;
         this.entries = new HashMap<>();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the application context, not the caller's, so an Activity passed in is not retained.
  */
-final class MapContextImpl implements MapContext2 {
+final class MapContextImpl implements MapResourceContext {
 
     @NonNull
     private final Context appContext;

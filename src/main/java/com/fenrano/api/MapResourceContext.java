@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Shared services for one map: network options, application context and bitmap cache.
  */
-public interface MapContext2 {
+public interface MapResourceContext {
     @NonNull
     GlOptions getHttpClient();
 
