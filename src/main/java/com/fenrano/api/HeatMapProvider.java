@@ -24,9 +24,9 @@ public class HeatMapProvider implements HeatMapSource {
     RTree<Double, Point> index;
     double maxValue;
     double maxGridValue;
-    private MapContext3 mapContext;
+    private HeatMapContext mapContext;
 
-    public HeatMapProvider(MapContext3 mapContext) {
+    public HeatMapProvider(HeatMapContext mapContext) {
         this.mapContext = mapContext;
     }
 

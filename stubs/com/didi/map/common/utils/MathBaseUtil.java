@@ -6,10 +6,10 @@ import android.graphics.Color;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.fenrano.api.BoundsCalculator;
-import com.fenrano.api.MapContext3;
+import com.fenrano.api.HeatMapContext;
 
 public final class MathBaseUtil {
-    private static final MapContext3.Projection PROJECTION = new MapContext3.Projection();
+    private static final HeatMapContext.Projection PROJECTION = new HeatMapContext.Projection();
 
     private MathBaseUtil() {
     }

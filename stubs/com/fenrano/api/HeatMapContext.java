@@ -4,7 +4,7 @@ package com.fenrano.api;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 
-public class MapContext3 {
+public class HeatMapContext {
     private final Projection projection = new Projection();
 
     public Projection getProjection() {
