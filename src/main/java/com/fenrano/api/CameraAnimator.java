@@ -12,7 +12,7 @@ import java.util.List;
  * straight to the position when the path is too long to animate.
  */
 public class CameraAnimator {
-    private CameraAnimator2 animator;
+    private CameraStepQueue animator;
     private boolean hasStarted = false;
     private int preIndex = -1;
     private LatLng preCenter = null;
@@ -27,7 +27,7 @@ public class CameraAnimator {
     public CameraAnimator(CarMarker2 positionProvider, final CameraUpdateCallback cb) {
 
         // Start callbacks pass the target index, while end callbacks pass -1 in that slot.
-        animator = new CameraAnimator2(new CameraExecutor(positionProvider), new CameraCallback() {
+        animator = new CameraStepQueue(new CameraExecutor(positionProvider), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (null != cb) {

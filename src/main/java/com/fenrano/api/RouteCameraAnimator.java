@@ -11,7 +11,7 @@ import java.util.List;
  * and jumping on long ones. Public update methods are synchronized on this instance.
  */
 public class RouteCameraAnimator {
-    private CameraAnimator2 animator;
+    private CameraStepQueue animator;
     private GuidanceRoute route;
     private boolean started = false;
     private int preIndex = -1;
@@ -19,7 +19,7 @@ public class RouteCameraAnimator {
     private int animationDuration = 10;
 
     public RouteCameraAnimator(CarMarker2 target, final CameraUpdateListener listener) {
-        this.animator = new CameraAnimator2(new CameraExecutor(target), new CameraCallback() {
+        this.animator = new CameraStepQueue(new CameraExecutor(target), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (listener != null) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Queue of timed camera steps that feeds CameraAnimationThread through the provider below. All
  * access to pending and hasPending goes through lock.
  */
-public class CameraAnimator2 {
+public class CameraStepQueue {
 
     private CameraAnimationThread animator;
 
@@ -20,7 +20,7 @@ public class CameraAnimator2 {
     private OnMapAutoCameraExecutor executor;
     private boolean hasPending;
 
-    public CameraAnimator2(OnMapAutoCameraExecutor executor, CameraCallback cameraCallback ) {
+    public CameraStepQueue(OnMapAutoCameraExecutor executor, CameraCallback cameraCallback ) {
         this.executor = executor;
         // provider is an instance field initialized in declaration order before this constructor
         // body runs, so the thread receives a non-null provider.
