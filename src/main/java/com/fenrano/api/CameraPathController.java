@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the waypoint queue CameraAnimator3 reads through cameraState. Every access to waypoints
+ * Holds the waypoint queue CameraPathAnimationThread reads through cameraState. Every access to waypoints
  * and snapToTarget goes through lock.
  */
 public class CameraPathController {
     private byte[] lock = new byte[0];
     private boolean snapToTarget;
     private List<Waypoint> waypoints = new ArrayList<Waypoint>();
-    private CameraAnimator3 animator;
+    private CameraPathAnimationThread animator;
     private OnMapAutoCameraExecutor executor;
 
     private CameraStateProvider cameraState = new CameraStateProvider() {
@@ -76,7 +76,7 @@ public class CameraPathController {
 
     public CameraPathController(OnMapAutoCameraExecutor executor, AutoCameraListener listener) {
         this.executor = executor;
-        animator = new CameraAnimator3(executor, cameraState, listener);
+        animator = new CameraPathAnimationThread(executor, cameraState, listener);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.didi.navi.core.auto.OnMapAutoCameraExecutor;
  * Worker thread that moves the camera from source toward target, pulling queued targets from the
  * CameraStateProvider and handing one frame at a time to the executor. The constructor starts it.
  */
-public class CameraAnimator3 extends Thread {
+public class CameraPathAnimationThread extends Thread {
 
     /**
      * mLock guards source, target and paused and is what wake() signals; stateLock guards only
@@ -33,7 +33,7 @@ public class CameraAnimator3 extends Thread {
     private MapAutoCameraDescriptor source, target;
     private AutoCameraListener listener;
 
-    public CameraAnimator3(OnMapAutoCameraExecutor executor, CameraStateProvider cameraState, AutoCameraListener listener) {
+    public CameraPathAnimationThread(OnMapAutoCameraExecutor executor, CameraStateProvider cameraState, AutoCameraListener listener) {
         this.executor = executor;
         this.cameraState = cameraState;
         this.listener = listener;
