@@ -9,31 +9,31 @@ import com.didi.map.outer.model.LatLng;
  * one child or both as the property needs.
  */
 public class CircleOverlay extends OverlayGroup {
-  private final Circle2 fillCircle;
-  private final Circle2 ringCircle;
+  private final GLCircle fillCircle;
+  private final GLCircle ringCircle;
 
   public CircleOverlay(@NonNull GlRoot root, @NonNull CircleOverlayOptions options) {
     super(root, options);
-    Circle2.CircleOptions2 fillOptions = new Circle2.CircleOptions2();
+    GLCircle.CircleOptions2 fillOptions = new GLCircle.CircleOptions2();
     fillOptions.setColor(options.color);
-    fillOptions.setType(Circle2.FILL);
+    fillOptions.setType(GLCircle.FILL);
     // The shared options are copied after the type and color are set; the radius and center are
     // set after the copy.
     options.copyTo(fillOptions);
     fillOptions.setRadius(options.radius);
     fillOptions.setCenter(options.center);
 
-    fillCircle = new Circle2(root, fillOptions);
+    fillCircle = new GLCircle(root, fillOptions);
 
-    Circle2.CircleOptions2 ringOptions = new Circle2.CircleOptions2();
-    ringOptions.setType(Circle2.RING);
+    GLCircle.CircleOptions2 ringOptions = new GLCircle.CircleOptions2();
+    ringOptions.setType(GLCircle.RING);
     ringOptions.setColor(options.borderColor);
     options.copyTo(ringOptions);
     ringOptions.setRadius(options.radius);
     ringOptions.setCenter(options.center);
     ringOptions.setWidth(options.borderWidth);
 
-    ringCircle = new Circle2(root, ringOptions);
+    ringCircle = new GLCircle(root, ringOptions);
 
     addChildren(fillCircle, ringCircle);
   }

@@ -7,7 +7,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * 圆形Overlay
  */
-public class Circle2 extends SubOverlay {
+public class GLCircle extends SubOverlay {
   public static final int FILL = 1;
   public static final int RING = 2;
 
@@ -23,7 +23,7 @@ public class Circle2 extends SubOverlay {
   private float width;
   private int color;
 
-  public Circle2(@NonNull GlRoot root, @NonNull CircleOptions2 options) {
+  public GLCircle(@NonNull GlRoot root, @NonNull CircleOptions2 options) {
     super(root, options);
 
     initialRadius = radius = options.radius;
