@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's circle delegate type (what CircleDelegate2 implements). */
+/* Stand-in for the map engine's circle delegate type (what CircleOverlayDelegate implements). */
 package com.didi.map.alpha.maps.internal;
 
 import com.didi.map.outer.model.CircleOptions;

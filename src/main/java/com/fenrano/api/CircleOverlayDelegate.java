@@ -17,11 +17,11 @@ import java.util.Map;
  * Circle operations addressed by overlay id; ids that are unknown or map to a non-circle overlay
  * are ignored silently.
  */
-public final class CircleDelegate2 extends OverlayManager implements ICircleDelegate {
+public final class CircleOverlayDelegate extends OverlayManager implements ICircleDelegate {
 
     private static final CircleConverter CONVERTER = new CircleConverter();
 
-    public CircleDelegate2(@NonNull GlRoot mapEngine, @NonNull Map<String, Pair<?, Overlay>> overlays) {
+    public CircleOverlayDelegate(@NonNull GlRoot mapEngine, @NonNull Map<String, Pair<?, Overlay>> overlays) {
         super(mapEngine, overlays);
     }
 
