@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's heat overlay delegate type (what HeatOverlayDelegate2 implements). */
+/* Stand-in for the map engine's heat overlay delegate type (what HeatmapLayerDelegate implements). */
 package com.didi.map.alpha.maps.internal;
 
 import com.didi.map.outer.model.HeatOverlayOptions;

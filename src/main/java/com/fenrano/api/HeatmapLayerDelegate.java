@@ -15,12 +15,12 @@ import java.util.Map;
 /**
  * Heat map operations addressed by overlay id, sharing the overlay map with the other delegates.
  */
-public class HeatOverlayDelegate2 extends OverlayManager implements IHeatOverlayDelegate {
+public class HeatmapLayerDelegate extends OverlayManager implements IHeatOverlayDelegate {
 
 
     private static final NodesConverter HEAT_CONVERTER = new NodesConverter();
 
-    public HeatOverlayDelegate2(@NonNull GlRoot mapEngine, @NonNull Map<String, Pair<?, Overlay>> overlays) {
+    public HeatmapLayerDelegate(@NonNull GlRoot mapEngine, @NonNull Map<String, Pair<?, Overlay>> overlays) {
         super(mapEngine, overlays);
     }
 
