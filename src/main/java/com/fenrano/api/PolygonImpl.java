@@ -18,7 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Polygon drawn as a native polygon of its points on a map view; setters only mark it dirty
- * and populate pushes the state on the next draw (as CircleOverlay2 does for circles).
+ * and populate pushes the state on the next draw (as MapViewCircleOverlay does for circles).
  */
 public class PolygonImpl extends MapElement {
     private final MapViewBase mapView;
@@ -120,7 +120,7 @@ public class PolygonImpl extends MapElement {
 
     @Override
     protected void destroy() {
-        // Removed from the engine as CircleOverlay2 removes its polygon.
+        // Removed from the engine as MapViewCircleOverlay removes its polygon.
         if (polygon.polygonId >= 0) {
             mapView.getMap().setMarkerStyle(polygon.polygonId);
             polygon.polygonId = -1;

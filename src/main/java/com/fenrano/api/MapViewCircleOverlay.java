@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Circle drawn as a native polygon; setters only mark it dirty and populate pushes the state on
  * the next draw.
  */
-public class CircleOverlay2 extends MapElement {
+public class MapViewCircleOverlay extends MapElement {
 
     private GeoPoint center = new GeoPoint(39909230, 116397428);
     private CircleDelegate circleListener;
@@ -32,7 +32,7 @@ public class CircleOverlay2 extends MapElement {
     private MapViewImpl mapView = null;
     private List<GeoPoint> points = new ArrayList<GeoPoint>();
 
-    public CircleOverlay2(MapViewImpl mapViewImpl) {
+    public MapViewCircleOverlay(MapViewImpl mapViewImpl) {
         mapView = mapViewImpl;
         polygon = new MapJNI.Polygon2D();
         polygon.polygonId = -1;
