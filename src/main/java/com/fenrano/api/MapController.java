@@ -266,19 +266,19 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         // center.
         if (direction > 0) {
             for (int i = 0; i < precision; i++) {
-                fraction1 = Easing2.easeInOutQuad(startLevel, rStartLevel, precision, i + 1);
+                fraction1 = PowerEasing.easeInOutQuad(startLevel, rStartLevel, precision, i + 1);
                 double intermediateFactor = Math.pow(2, fraction1);
-                fractionLat = Easing2.easeInOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
-                fractionLon = Easing2.easeInOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
+                fractionLat = PowerEasing.easeInOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
+                fractionLon = PowerEasing.easeInOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
                 enqueueCommand(new MapTask2(120,
                         new double[] { intermediateFactor, fractionLat, fractionLon }));
             }
         } else {
             for (int i = 0; i < precision; i++) {
-                fraction1 = Easing2.easeOutQuad(startLevel, rStartLevel, precision, i + 1);
+                fraction1 = PowerEasing.easeOutQuad(startLevel, rStartLevel, precision, i + 1);
                 double intermediateFactor = Math.pow(2, fraction1);
-                fractionLat = Easing2.easeOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
-                fractionLon = Easing2.easeOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
+                fractionLat = PowerEasing.easeOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
+                fractionLon = PowerEasing.easeOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
                 enqueueCommand(new MapTask2(120,
                         new double[] { intermediateFactor, fractionLat, fractionLon }));
             }

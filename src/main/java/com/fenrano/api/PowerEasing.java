@@ -3,7 +3,7 @@ package com.fenrano.api;
 /**
  * Simple Easing function
  */
-public class Easing2 {
+public class PowerEasing {
 
     /*1-low (at most 16 MB), 2-high (at least 64 MB), 0-in between*/
     public static int memoryLevel;
