@@ -4,5 +4,5 @@ public interface ElementListener {
 
     public void onPointEvent(NamedPoint point);
 
-    public void onMarkerEvent(MapElement2 element);
+    public void onMarkerEvent(TrafficIconElement element);
 }

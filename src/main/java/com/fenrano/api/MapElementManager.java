@@ -115,8 +115,8 @@ public class MapElementManager {
 
       // 获取事件开关状态
       boolean iconState = TrafficEventManager.getInstance().getIconState(te.id);
-      MapElement2 trafficIconClick =
-          new MapElement2(te.id, te.subId, te.itemType, iconState, latLng);
+      TrafficIconElement trafficIconClick =
+          new TrafficIconElement(te.id, te.subId, te.itemType, iconState, latLng);
 
       clickListener.onMarkerEvent(trafficIconClick);
 

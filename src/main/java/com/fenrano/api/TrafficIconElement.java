@@ -5,7 +5,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * Mutable element record: id, level, type, visibility and LatLng position.
  */
-public class MapElement2 {
+public class TrafficIconElement {
 
     private long id;
 
@@ -20,7 +20,7 @@ public class MapElement2 {
     /**
      * Argument order is level before type. Swapping the two ints still compiles.
      */
-    public MapElement2(long id, int level, int type, boolean visible, LatLng position) {
+    public TrafficIconElement(long id, int level, int type, boolean visible, LatLng position) {
         this.id = id;
         this.level = level;
         mType = type;
