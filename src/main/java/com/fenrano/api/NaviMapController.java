@@ -72,7 +72,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     private MapViewDelegate mapCore = null;
     private HeatOverlayDelegateImpl heatAdapter = null;
     private CircleAdapter circleAdapter = null;
-    private MapPolylineDelegate2 polylineAdapter = null;
+    private MapViewPolylineDelegate polylineAdapter = null;
     private PolygonDelegate2 polygonAdapter = null;
     private MarkerInfoWindowDelegate markerAdapter = null;
     private MarkerGroupDelegate markerGroupAdapter = null;
@@ -824,7 +824,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             if (this.mapViewHolder == null) {
                 return null;
             }
-            this.polylineAdapter = new MapPolylineDelegate2(this.mapViewHolder.getView());
+            this.polylineAdapter = new MapViewPolylineDelegate(this.mapViewHolder.getView());
         }
         if (this.polylineControl == null) {
             this.polylineControl = new PolylineControl(this.polylineAdapter);

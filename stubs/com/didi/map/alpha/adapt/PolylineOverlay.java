@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's polyline element of the older map view (what MapPolylineDelegate2 adds to the
+/* Stand-in for the map engine's polyline element of the older map view (what MapViewPolylineDelegate adds to the
  * map view, MapViewImpl): keeps the line's points, style and route state; the engine drew it, this draws nothing. */
 package com.didi.map.alpha.adapt;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's polyline delegate type (what MapPolylineDelegate and MapPolylineDelegate2 implement). */
+/* Stand-in for the map engine's polyline delegate type (what MapPolylineDelegate and MapViewPolylineDelegate implement). */
 package com.didi.map.alpha.maps.internal;
 
 import android.graphics.Rect;

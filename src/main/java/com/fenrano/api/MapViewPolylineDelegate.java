@@ -19,14 +19,14 @@ import java.util.List;
  * lookup fails quietly: an unknown id, a non-polyline element, or a call after exit() returns
  * early, or returns null or an empty Rect.
  */
-public final class MapPolylineDelegate2 implements IPolylineDelegate, HitTestListener {
+public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTestListener {
     private MapViewImpl mapControl = null;
 
     /**
      * The view must be a MapViewImpl or the cast throws. The hit-test renderer for PolylineOverlay
      * is set only when none is registered, so the first delegate created keeps that role.
      */
-    public MapPolylineDelegate2(View paramView) {
+    public MapViewPolylineDelegate(View paramView) {
         this.mapControl = (MapViewImpl) paramView;
         if (this.mapControl.getOverlayRenderer(PolylineOverlay.class) == null) {
             this.mapControl.setRenderedOverlayRenderer(PolylineOverlay.class, this);
