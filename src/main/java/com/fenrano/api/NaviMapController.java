@@ -73,7 +73,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     private HeatOverlayDelegateImpl heatAdapter = null;
     private CircleAdapter circleAdapter = null;
     private MapViewPolylineDelegate polylineAdapter = null;
-    private PolygonDelegate2 polygonAdapter = null;
+    private MapViewPolygonDelegate polygonAdapter = null;
     private MarkerInfoWindowDelegate markerAdapter = null;
     private MarkerGroupDelegate markerGroupAdapter = null;
     private DefaultMyLocationLayer locationAdapter = null;
@@ -801,7 +801,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.polygonAdapter == null) {
-            this.polygonAdapter = new PolygonDelegate2(this.mapViewHolder.getView());
+            this.polygonAdapter = new MapViewPolygonDelegate(this.mapViewHolder.getView());
         }
         if (this.polygonControl == null) {
             this.polygonControl = new PolygonControl(this.polygonAdapter);

@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's polygon delegate type (what PolygonDelegate and PolygonDelegate2 implement). */
+/* Stand-in for the map engine's polygon delegate type (what PolygonDelegate and MapViewPolygonDelegate implement). */
 package com.didi.map.alpha.maps.internal;
 
 import com.didi.map.outer.model.LatLng;

@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * After exit(), every call here returns null or has no effect, because mapView is null.
  */
-public class PolygonDelegate2 implements IPolygonDelegate {
+public class MapViewPolygonDelegate implements IPolygonDelegate {
     private MapViewImpl mapView = null;
 
-    public PolygonDelegate2(View view) {
+    public MapViewPolygonDelegate(View view) {
         this.mapView = (MapViewImpl) view;
     }
 
