@@ -63,7 +63,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     public static final int SIXTH_VALUE = 6;
     private static int sharedMapMode = 1;
     private BubblesDelegateImpl bubbleAdapter;
-    private MaskLayerDelegate2 maskAdapter;
+    private MapViewMaskLayerDelegate maskAdapter;
     private RouteAdapter routeAdapter;
     private BubblesControl bubblesControl;
     private MaskLayerControl maskLayerControl;
@@ -771,7 +771,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.maskAdapter == null) {
-            this.maskAdapter = new MaskLayerDelegate2((MapViewImpl) this.mapViewHolder.getView(), this.uiSettingControl);
+            this.maskAdapter = new MapViewMaskLayerDelegate((MapViewImpl) this.mapViewHolder.getView(), this.uiSettingControl);
         }
         if (this.maskLayerControl == null) {
             this.maskLayerControl = new MaskLayerControl(this.maskAdapter);

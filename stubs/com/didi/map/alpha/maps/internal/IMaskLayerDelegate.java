@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's mask-layer delegate type (what MaskLayerDelegate and MaskLayerDelegate2 implement). */
+/* Stand-in for the map engine's mask-layer delegate type (what MaskLayerDelegate and MapViewMaskLayerDelegate implement). */
 package com.didi.map.alpha.maps.internal;
 
 import com.fenrano.api.MaskLayerHandle;

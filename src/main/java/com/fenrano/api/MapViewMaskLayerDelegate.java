@@ -7,14 +7,14 @@ import com.didi.map.alpha.maps.internal.IUiSettingDelegate;
 /**
  * Holds at most one mask layer. Adding a new one removes the previous one first.
  */
-public class MaskLayerDelegate2 implements IMaskLayerDelegate {
+public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     private MaskLayer maskLayerImpl;
     private MaskLayerControl maskLayerControl;
     private MapViewImpl mapView;
     private PolygonStyle options;
     private IUiSettingDelegate uiSettingControl;
 
-    public MaskLayerDelegate2(MapViewImpl mapViewImpl, IUiSettingDelegate uiSetting) {
+    public MapViewMaskLayerDelegate(MapViewImpl mapViewImpl, IUiSettingDelegate uiSetting) {
         this.mapView = mapViewImpl;
         this.uiSettingControl = uiSetting;
     }
