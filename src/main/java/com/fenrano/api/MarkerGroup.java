@@ -16,14 +16,14 @@ public class MarkerGroup {
      */
     private static AtomicInteger idCounter = new AtomicInteger(1);
     private final String groupId;
-    private MarkerGroup2 group;
+    private MarkerGroupHandle group;
     /**
      * Set in the constructor and never reassigned here, so the null checks below never trigger.
      */
     private List<CarMarker2> markers;
     private MapViewImpl mapView;
 
-    public MarkerGroup(MarkerGroup2 markerGroup2, MapViewImpl mapViewImpl) {
+    public MarkerGroup(MarkerGroupHandle markerGroup2, MapViewImpl mapViewImpl) {
         this.groupId = "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet());
         this.group = markerGroup2;
         this.mapView = mapViewImpl;

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Routes calls to MarkerGroup instances keyed by MarkerGroup2.getId(). An unknown key gives false,
+ * Routes calls to MarkerGroup instances keyed by MarkerGroupHandle.getId(). An unknown key gives false,
  * null or no effect. Most mutators still request a render. groups is a plain HashMap and no lock
  * is taken, so concurrent callers must synchronize externally.
  */
@@ -22,7 +22,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      */
     private static AtomicInteger idCounter = new AtomicInteger(1);
     /**
-     * One value per delegate. Each MarkerGroup2 this delegate creates gets its own id.
+     * One value per delegate. Each MarkerGroupHandle this delegate creates gets its own id.
      */
     private final String groupId;
     private Map<String, MarkerGroup> groups;
@@ -53,10 +53,10 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public MarkerGroup2 addMarkerGroup(MarkerGroupControl markerGroupControl) {
+    public MarkerGroupHandle addMarkerGroup(MarkerGroupControl markerGroupControl) {
         // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
         // returned id.
-        MarkerGroup2 markerGroup2 = new MarkerGroup2(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
+        MarkerGroupHandle markerGroup2 = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
         this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
         this.mapView.requestRender();
         return markerGroup2;

@@ -1058,7 +1058,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * to each new group as its owner.
      */
     @Override
-    public final MarkerGroup2 addMarkerGroup() {
+    public final MarkerGroupHandle addMarkerGroup() {
         if (this.destroyed) {
             return null;
         }

@@ -86,7 +86,7 @@ public interface DidiMap {
     void clearRouteNameSegments();
     GeoPoint getMapCenter();
     RouteOverlay createRouteOverlay();
-    MarkerGroup2 addMarkerGroup();
+    MarkerGroupHandle addMarkerGroup();
     boolean isMyLocationEnabled();
     UiSettingWrapper getUiSettings();
     void setSkewed(boolean isSkewed);

@@ -2,7 +2,7 @@
 package com.didi.map.alpha.maps.internal;
 
 import com.fenrano.api.CarMarker2;
-import com.fenrano.api.MarkerGroup2;
+import com.fenrano.api.MarkerGroupHandle;
 import com.fenrano.api.MarkerOptions2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public abstract class IMarkerGroupDelegate {
 
     public abstract void addMarkerById(String str, String str2);
 
-    public abstract MarkerGroup2 addMarkerGroup(MarkerGroupControl markerGroupControl);
+    public abstract MarkerGroupHandle addMarkerGroup(MarkerGroupControl markerGroupControl);
 
     public abstract void addMarkerList(String str, List<CarMarker2> list);
 

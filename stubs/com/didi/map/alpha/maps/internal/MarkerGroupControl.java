@@ -79,8 +79,8 @@ public class MarkerGroupControl {
 
     private final List<String> groupIds = new java.util.ArrayList<>();
 
-    public com.fenrano.api.MarkerGroup2 addMarkerGroup(MarkerGroupControl control) {
-        com.fenrano.api.MarkerGroup2 group = delegate.addMarkerGroup(control);
+    public com.fenrano.api.MarkerGroupHandle addMarkerGroup(MarkerGroupControl control) {
+        com.fenrano.api.MarkerGroupHandle group = delegate.addMarkerGroup(control);
         groupIds.add(group.getId());
         return group;
     }

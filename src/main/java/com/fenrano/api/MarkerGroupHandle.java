@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 点聚合组，可以通过该类进行点的集体的管理
  */
-public class MarkerGroup2 {
+public class MarkerGroupHandle {
 
     private String groupId = "";
 
@@ -17,7 +17,7 @@ public class MarkerGroup2 {
      */
     private MarkerGroupControl control;
 
-    public MarkerGroup2(MarkerGroupControl control, String id) {
+    public MarkerGroupHandle(MarkerGroupControl control, String id) {
         this.control = control;
         this.groupId = id;
     }
