@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each Polygon seen by callers is paired with a Polygon2 in the engine. Setters look up the
- * Polygon2 by the frontend id and ignore ids that are unknown or belong to another type.
+ * Each Polygon seen by callers is paired with a GLPolygon in the engine. Setters look up the
+ * GLPolygon by the frontend id and ignore ids that are unknown or belong to another type.
  */
 public class PolygonDelegate extends OverlayManager implements IPolygonDelegate {
 
@@ -34,8 +34,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public Polygon addPolygon(final PolygonInfo polygonOptions, final @NonNull PolygonControl delegate) {
-        final Polygon2.PolygonOptions2 backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
-        final Polygon2 backend = new Polygon2(mapEngine, backendOptions);
+        final GLPolygon.PolygonOptions2 backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
+        final GLPolygon backend = new GLPolygon(mapEngine, backendOptions);
 
         // The frontend is given the backend's id. Its getId() then becomes the key in entries that
         // the setters use to find it.
@@ -47,9 +47,9 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
 
     @Override
     public void clearPolygons() {
-        // Only entries whose backend class is exactly Polygon2 are removed; other overlays in the
+        // Only entries whose backend class is exactly GLPolygon are removed; other overlays in the
         // shared map stay.
-        removeOverlaysByType(Polygon2.class);
+        removeOverlaysByType(GLPolygon.class);
     }
 
     private static final PolygonConverter polygonConverter = new PolygonConverter();
@@ -72,8 +72,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void polygon_setFillColor(final String id, final int color) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
             polygon2.setColor(color);
         }
     }
@@ -96,8 +96,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void polygon_setStrokeColor(final String id, final int color) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
             polygon2.setBorderColor(color);
         }
     }
@@ -110,8 +110,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void polygon_setStrokeWidth(final String id, final float width) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
             // Width is divided by screen density before it reaches the engine. For example, 6 at
             // density 3.0 becomes 2.
             polygon2.setBorderWidth(width / SystemUtil.getDensity(mapEngine.getEglProvider().getContext()));
@@ -126,8 +126,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void polygon_setVisible(final String id, final boolean visible) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
             polygon2.setVisible(visible);
         }
     }
@@ -140,8 +140,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void polygon_setZIndex(final String id, final float zIndex) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
             // A fractional zIndex is cut toward zero by the cast. For example, 2.9 becomes 2 and
             // -1.5 becomes -1.
             polygon2.setZIndex((int) zIndex);
@@ -161,8 +161,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     @Override
     public void setOptions(final String id, final PolygonInfo options) {
         final Pair<?, Overlay> entry = getEntry(id);
-        if (entry != null && entry.second instanceof Polygon2) {
-            final Polygon2 polygon2 = (Polygon2) entry.second;
+        if (entry != null && entry.second instanceof GLPolygon) {
+            final GLPolygon polygon2 = (GLPolygon) entry.second;
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 
-public class Polygon2 extends PolygonBase {
+public class GLPolygon extends PolygonBase {
   /**
    * The fill is added after the outline from the base constructor.
    */
   private final PolygonOverlay fill;
 
-  public Polygon2(@NonNull GlRoot root, @NonNull PolygonOptions2 options) {
+  public GLPolygon(@NonNull GlRoot root, @NonNull PolygonOptions2 options) {
     super(root, options, options.points, options.borderColor, options.borderWidth);
 
     PolygonOverlay.PolygonOptions polyOptions = new PolygonOverlay.PolygonOptions();
