@@ -25,7 +25,7 @@ public class EngineHandle extends GlView {
     @Nullable
     private Locator locator;
     @NonNull
-    private final UiSettings2 uiSettings = new UiSettings2();
+    private final EngineUiSettings uiSettings = new EngineUiSettings();
     @NonNull
     private final List<LifecycleListener> lifecycleListeners = new ArrayList<>();
     @Nullable
@@ -150,7 +150,7 @@ public class EngineHandle extends GlView {
     }
 
     @NonNull
-    public UiSettings2 getUiSettings() {
+    public EngineUiSettings getUiSettings() {
         return uiSettings;
     }
 

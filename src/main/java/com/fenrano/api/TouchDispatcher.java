@@ -23,7 +23,7 @@ final class TouchDispatcher {
   private final MapEngine3 projection;
 
   private final EngineHandle mapEngine;
-  private final UiSettings2 uiSettings;
+  private final EngineUiSettings uiSettings;
   private final GestureDetectorSet gestureDetectors;
 
   private final Handler handler;

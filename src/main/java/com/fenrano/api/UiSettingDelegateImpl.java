@@ -18,7 +18,7 @@ public class UiSettingDelegateImpl implements IUiSettingDelegate {
   @NonNull
   private final EngineHandle engineHandle;
   @NonNull
-  private final UiSettings2 gestureController;
+  private final EngineUiSettings gestureController;
   @NonNull
   private final LogoScaleView logoScaleController;
 

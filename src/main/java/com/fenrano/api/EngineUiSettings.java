@@ -6,7 +6,7 @@ import android.view.ViewDebug;
  * Gesture flags start enabled and the compass and location button disabled; the ExportedProperty
  * tags expose them in view debugging.
  */
-public class UiSettings2 {
+public class EngineUiSettings {
     @ViewDebug.ExportedProperty(category = "hawaii")
     private boolean rotateGesturesEnabled = true;
     @ViewDebug.ExportedProperty(category = "hawaii")
