@@ -43,7 +43,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
     @NonNull
     private final Thread creatingThread;
     @NonNull
-    final MapRenderer2 renderTarget;
+    final MapElementRenderer renderTarget;
     @NonNull
     private final MapContextImpl eglManager;
     @NonNull
@@ -101,7 +101,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
             eglManager.eglContextFactory = ((MapHostView) surface).mEGLContextFactory;
         }
         renderer = new MapSdkEngine();
-        renderTarget = (MapRenderer2) renderer;
+        renderTarget = (MapElementRenderer) renderer;
         // Callbacks posted to views always run on the main looper.
         handler = new Handler(Looper.getMainLooper());
         controller = controllerFactory.create(this);

@@ -38,7 +38,7 @@ public class GlView implements GlFrameObserver {
     @NonNull
     protected final MapResourceContext eglProvider;
     @NonNull
-    protected final MapRenderer2 renderTarget;
+    protected final MapElementRenderer renderTarget;
     @NonNull
     private final Handler handler;
     protected OverlayPriority host;

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 /**
  * Tile overlay.
  * <p>
- * Its bitmaps are supplied to the renderer through {@link MapRenderer2.BitmapProvider}.
+ * Its bitmaps are supplied to the renderer through {@link MapElementRenderer.BitmapProvider}.
  */
-public abstract class TileOverlay extends Overlay implements MapRenderer2.BitmapProvider {
+public abstract class TileOverlay extends Overlay implements MapElementRenderer.BitmapProvider {
 
     /**
      * The options to create a tile overlay. @see {@link TileOverlay}.

@@ -13,7 +13,7 @@ import com.didi.map.outer.model.LatLng;
  * Interface of the element renderer; add methods return an int handle that the other calls take to
  * address that element.
  */
-public interface MapRenderer2 {
+public interface MapElementRenderer {
 
     interface BitmapProvider {
 
