@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
+final class EngineCallbackImpl implements MapEngine.LabelRenderer {
     @NonNull
     private static final String TAG = "EngineCallbackImpl";
     @Nullable

@@ -21,7 +21,7 @@ import java.util.List;
 public class EngineHandle extends GlView {
     public String styleName;
     @Nullable
-    MapEngine3 engine;
+    MapEngine engine;
     @Nullable
     private Locator locator;
     @NonNull
@@ -53,7 +53,7 @@ public class EngineHandle extends GlView {
         super(root, host);
     }
 
-    public void setEngine(@NonNull MapEngine3 engine) {
+    public void setEngine(@NonNull MapEngine engine) {
         this.engine = engine;
     }
 
@@ -110,7 +110,7 @@ public class EngineHandle extends GlView {
     }
 
     public void onResume() {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine != null) {
             postRenderEvent(new GlRenderTask() {
                 @Override
@@ -123,7 +123,7 @@ public class EngineHandle extends GlView {
 
     public void onPause() {
         stopAnimation();
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine != null) {
             postRenderEvent(new GlRenderTask() {
                 @Override
@@ -142,7 +142,7 @@ public class EngineHandle extends GlView {
         lifecycleListeners.clear();
         baseMapCreatedCallback = null;
         locator = null;
-        MapEngine3 engine = this.engine;
+        MapEngine engine = this.engine;
         this.engine = null;
         if (engine != null) {
             engine.destroy();
@@ -156,7 +156,7 @@ public class EngineHandle extends GlView {
 
     public void setCompassEnabled(boolean enabled) {
         uiSettings.setCompassEnabled(enabled);
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine != null) {
             final boolean visible = enabled;
             postRenderEvent(new GlRenderTask() {
@@ -184,7 +184,7 @@ public class EngineHandle extends GlView {
             @Nullable
             @Override
             public PointF toScreenLocation(LatLng location) {
-                MapEngine3 engine = EngineHandle.this.engine;
+                MapEngine engine = EngineHandle.this.engine;
                 if (engine == null) {
                     return null;
                 }
@@ -205,7 +205,7 @@ public class EngineHandle extends GlView {
             @Nullable
             @Override
             public LatLng fromScreenLocation(float x, float y) {
-                MapEngine3 engine = EngineHandle.this.engine;
+                MapEngine engine = EngineHandle.this.engine;
                 return engine != null ? engine.pixelToLatLng(x, y) : null;
             }
         };
@@ -217,7 +217,7 @@ public class EngineHandle extends GlView {
      */
     @Override
     protected boolean handleEvent(@NonNull GlEvent event) {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine == null) {
             return false;
         }
@@ -255,18 +255,18 @@ public class EngineHandle extends GlView {
 
     @Nullable
     public LatLng getCenter() {
-        MapEngine3 engine = this.engine;
+        MapEngine engine = this.engine;
         return engine != null ? engine.getCenter() : null;
     }
 
     public float getRotate() {
-        MapEngine3 engine = this.engine;
+        MapEngine engine = this.engine;
         return engine != null ? engine.getRotate() : 0;
     }
 
     @Nullable
     public CameraState getViewport() {
-        MapEngine3 engine = this.engine;
+        MapEngine engine = this.engine;
         return engine != null ? engine.getViewport() : null;
     }
 
@@ -278,7 +278,7 @@ public class EngineHandle extends GlView {
      * Sets skew, scale and the horizontal screen-centre offset together on the render thread.
      */
     public void setCameraTransform(final float skew, final float scale, final float offsetX) {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         this.offsetX = offsetX;
         if (engine != null) {
             final float offsetY = this.offsetY;
@@ -297,7 +297,7 @@ public class EngineHandle extends GlView {
      * Asks the engine for a new frame.
      */
     public void refreshView() {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine != null) {
             postRenderEvent(new GlRenderTask() {
                 @Override
@@ -312,7 +312,7 @@ public class EngineHandle extends GlView {
      * Turns the map by deltaAngle degrees over the duration, one render task a frame.
      */
     public void animateRotateBy(float deltaAngle, long duration, PointF focalPoint) {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine == null || !uiSettings.isRotateGesturesEnabled()) {
             return;
         }
@@ -336,7 +336,7 @@ public class EngineHandle extends GlView {
      * Scales the map by the factor over the duration, one render task a frame.
      */
     public void animateZoomBy(float scale, long duration, PointF focalPoint) {
-        final MapEngine3 engine = this.engine;
+        final MapEngine engine = this.engine;
         if (engine == null || !uiSettings.isZoomGesturesEnabled() || scale <= 0) {
             return;
         }

@@ -9,11 +9,11 @@ import java.util.concurrent.Future;
  * */
 public interface GlRenderDispatcher {
     interface GlRenderRunnable {
-        void run(MapEngine3 engine, MapElementRenderer renderer);
+        void run(MapEngine engine, MapElementRenderer renderer);
     }
 
     interface GlRenderCallable<V> {
-        V call(MapEngine3 engine, MapElementRenderer renderer);
+        V call(MapEngine engine, MapElementRenderer renderer);
     }
 
     /**

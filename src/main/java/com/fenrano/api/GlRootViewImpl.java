@@ -54,7 +54,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
     @NonNull
     private final EngineHandle controller;
     @NonNull
-    private final MapEngine3 renderer;
+    private final MapEngine renderer;
     private final List<GlFrameObserver> frameObservers = new ArrayList<>();
     private final GlRenderDispatcher renderDispatcher = new GlRenderDispatcher() {
         @Override

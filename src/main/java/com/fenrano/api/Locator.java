@@ -58,7 +58,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     private final RectF bounds = new RectF();
     private final float[] boundsBuffer = new float[4];
 
-    private MapEngine3 dataSource;
+    private MapEngine dataSource;
     @Nullable
     private ModeChangeListener modeListener;
 
@@ -87,7 +87,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
      * The visibility holder is built with this instance as its listener, so overlay changes reach
      * onOverlayChanged.
      */
-    Locator(@NonNull GlRoot controller, MapEngine3 dataSource) {
+    Locator(@NonNull GlRoot controller, MapEngine dataSource) {
         super(controller, OverlayPriority.HIGH);
         mapState = controller.getController();
         this.dataSource = dataSource;

@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps one native map instance behind the MapElementRenderer and MapEngine3 interfaces. Every call that
+ * Wraps one native map instance behind the MapElementRenderer and MapEngine interfaces. Every call that
  * touches the map first checks mapReady, so calls made before addRouteLabel succeeds, or after
  * destroy, do nothing and return -1, 0, null or a fixed LatLng.
  */
-final class MapSdkEngine implements MapElementRenderer, MapEngine3 {
+final class MapSdkEngine implements MapElementRenderer, MapEngine {
 
     /**
      * Native handle from createMap. It is 0 until addRouteLabel succeeds and is set back to 0 by

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeoutException;
 final class TouchDispatcher {
 
   private final GlRootViewImpl overlayHost;
-  private final MapEngine3 projection;
+  private final MapEngine projection;
 
   private final EngineHandle mapEngine;
   private final EngineUiSettings uiSettings;
@@ -35,7 +35,7 @@ final class TouchDispatcher {
   private boolean doubleTapped;
 
   public TouchDispatcher(GlRootViewImpl overlayHost,
-                         MapEngine3 projection) {
+                         MapEngine projection) {
     this.overlayHost = overlayHost;
     this.projection = projection;
 
@@ -209,10 +209,10 @@ final class TouchDispatcher {
      */
     @Override
     public boolean onSingleTapConfirmed(final MotionEvent evt) {
-      Future<MapEngine3.TapItem> tapItem = overlayHost.submitTask(new Callable<MapEngine3.TapItem>() {
+      Future<MapEngine.TapItem> tapItem = overlayHost.submitTask(new Callable<MapEngine.TapItem>() {
         @Override
-        public MapEngine3.TapItem call() throws Exception {
-          MapEngine3.TapItem item = new MapEngine3.TapItem();
+        public MapEngine.TapItem call() throws Exception {
+          MapEngine.TapItem item = new MapEngine.TapItem();
           // If no item is hit, the item is reported as type 0 carrying the touched point's
           // coordinates.
           if (projection.hitTest((int) evt.getX(), (int) evt.getY(), item)) {
@@ -232,7 +232,7 @@ final class TouchDispatcher {
       }
 
       try {
-        MapEngine3.TapItem item = tapItem.get(500l, TimeUnit.MILLISECONDS);
+        MapEngine.TapItem item = tapItem.get(500l, TimeUnit.MILLISECONDS);
         if (item == null) {
           return false;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Core map engine API; ids that fail are reported as INVALID_ID.
  */
-public interface MapEngine3 {
+public interface MapEngine {
     /**
      * Returned in place of an id when no valid one exists.
      */
