@@ -3,13 +3,13 @@ package com.fenrano.api;
 /**
  * Plain mutable holder; coordinates and source are stored as given, without checks.
  */
-public class GeoPoint2 {
+public class SourcedLonLat {
 
     public double lon;// 经度
     public double lat;// 纬度
     public String source;// 定位来源
 
-    public GeoPoint2(double lon, double lat, String source) {
+    public SourcedLonLat(double lon, double lat, String source) {
         super();
         this.lon = lon;
         this.lat = lat;
