@@ -11,7 +11,7 @@ import com.didi.map.core.point.GeoPoint;
  * Drives one map camera animation frame by frame. The setters pick which properties move, and
  * canRun() computes each frame's values, which the getters then expose.
  */
-public class MapAnimation extends MapTask2 {
+public class MapAnimation extends MapCommand {
     private final Runnable onFinishTask = new Runnable() {
         @Override
         public void run() {

@@ -32,7 +32,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
      * Receives custom commands dispatched by the event loop
      */
     public interface CommandListener {
-        void handleCommand(MapTask2 e);
+        void handleCommand(MapCommand e);
     }
 
     private ArrayList<OnMapModeListener> modeListeners;
@@ -178,7 +178,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         float incr1 = (float)(clampedRotation * 0.1f);
         float incr2 = (float)(skewDiff * 0.1f);
 
-        enqueueCommand(new MapTask2(102, new double[] { targetRotation, targetSkew, 0, 0 }, !wait) {
+        enqueueCommand(new MapCommand(102, new double[] { targetRotation, targetSkew, 0, 0 }, !wait) {
             @Override
             public boolean canRun() {
                 long deltaT = System.currentTimeMillis() - startTime;
@@ -270,7 +270,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
                 double intermediateFactor = Math.pow(2, fraction1);
                 fractionLat = PowerEasing.easeInOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
                 fractionLon = PowerEasing.easeInOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
-                enqueueCommand(new MapTask2(120,
+                enqueueCommand(new MapCommand(120,
                         new double[] { intermediateFactor, fractionLat, fractionLon }));
             }
         } else {
@@ -279,12 +279,12 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
                 double intermediateFactor = Math.pow(2, fraction1);
                 fractionLat = PowerEasing.easeOutQuart(startPoint.getLatitudeE6(), dest.getLatitudeE6(), precision, i + 1);
                 fractionLon = PowerEasing.easeOutQuart(startPoint.getLongitudeE6(), dest.getLongitudeE6(), precision, i + 1);
-                enqueueCommand(new MapTask2(120,
+                enqueueCommand(new MapCommand(120,
                         new double[] { intermediateFactor, fractionLat, fractionLon }));
             }
         }
         if (r != null) {
-            enqueueCommand(new MapTask2(r));
+            enqueueCommand(new MapCommand(r));
         }
     }
 
@@ -305,11 +305,11 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         double[] rampLongitude = KnotSequence.symmetricKnots(startPoint.getLongitudeE6(),
                 dest.getLongitudeE6() - startPoint.getLongitudeE6(), precision);
         for (int i = 0; i < precision; i++) {
-            enqueueCommand(new MapTask2(4,
+            enqueueCommand(new MapCommand(4,
                     new double[] { rampLatitude[i], rampLongitude[i] }));
         }
         if (r != null) {
-            enqueueCommand(new MapTask2(r));
+            enqueueCommand(new MapCommand(r));
         }
     }
 
@@ -355,7 +355,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         notifyParamChanged();
     }
 
-     private void dispatchCommand(final MapTask2 e) {
+     private void dispatchCommand(final MapCommand e) {
         // Types with no case here are ignored.
         switch (e.type) {
 
@@ -476,7 +476,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         if (rotateAngle == 0 && skewAngle == 0) {
             return;
         }
-        enqueueCommand(new MapTask2(102, new double[] { rotateAngle, skewAngle, 0, 0 }, true));
+        enqueueCommand(new MapCommand(102, new double[] { rotateAngle, skewAngle, 0, 0 }, true));
     }
 
     private boolean hasValidScreenSize() {
@@ -495,7 +495,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
 
     public void queueScale(double scale) {
         eventLoop.dispatchPending();
-        enqueueCommand(new MapTask2(108, new double[] { scale }));
+        enqueueCommand(new MapCommand(108, new double[] { scale }));
     }
 
     public void stopEventLoop() {
@@ -513,7 +513,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     }
 
     @Override
-    public void onRender(MapTask2 e) {
+    public void onRender(MapCommand e) {
         if (e != null) {
             dispatchCommand(e);
         }
@@ -834,7 +834,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
     public void animateSkewBy(double skewAngle) {
         eventLoop.dispatchPending();
         // Rotation delta is 0, so only skew changes, in a single dispatched step.
-        enqueueCommand(new MapTask2(102, new double[] { 0.0f, skewAngle }));
+        enqueueCommand(new MapCommand(102, new double[] { 0.0f, skewAngle }));
     }
 
     public void animateRotateTo(double rot) {
@@ -877,13 +877,13 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         }
 
         eventLoop.dispatchPending();
-        enqueueCommand(new MapTask2(103, new double[] { rotateAngle, skewAngle, originX, originY, scale }));
+        enqueueCommand(new MapCommand(103, new double[] { rotateAngle, skewAngle, originX, originY, scale }));
     }
 
     public void animateTransform(double rotateAngle, double skewAngle, double originX, double originY, double scale, Runnable r) {
         eventLoop.dispatchPending();
-        enqueueCommand(new MapTask2(101, new double[] { rotateAngle, skewAngle, originX, originY, scale }));
-        MapTask2 task = new MapTask2(r);
+        enqueueCommand(new MapCommand(101, new double[] { rotateAngle, skewAngle, originX, originY, scale }));
+        MapCommand task = new MapCommand(r);
         task.blocking = false;
         task.delay = 0;
         enqueueCommand(task);
@@ -1328,7 +1328,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
         }
     }
 
-    public void enqueueCommand(MapTask2 task) {
+    public void enqueueCommand(MapCommand task) {
         // The command is queued first. A frame is then requested through mapHolder.queueEvent,
         // which first runs isRendering (eventLoop.processNext). Without a mapHolder the command
         // only sits in the queue.
@@ -1677,7 +1677,7 @@ public class MapController implements OnMapStabledListener, RenderScheduler.Fram
      * post command to event loop
      * @param e command
      */
-    public void postCommand(MapTask2 e) {
+    public void postCommand(MapCommand e) {
         eventLoop.dispatchPending();
         enqueueCommand(e);
     }

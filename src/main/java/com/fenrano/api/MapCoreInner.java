@@ -534,7 +534,7 @@ public class MapCoreInner {
     public void addMapClickListener(CarMarker.MapClickListener listener) {
         mMapRenderEngine.getElementManager().setOverlayListener(listener);
     }
-    public void addMapClickListener(MapTask2 listener) {
+    public void addMapClickListener(MapCommand listener) {
         mMapRenderEngine.getMapController().enqueueCommand(listener);
     }
 

@@ -41,7 +41,7 @@ public class MapGestureController extends GestureAdapter {
         isAnimating = true;
         // Each frame writes each axis's eased offset into points. An axis with zero velocity keeps
         // 0.0.
-        MapTask2 mapTask = new MapTask2(3, new double[]{0.0, 0.0}) {
+        MapCommand mapTask = new MapCommand(3, new double[]{0.0, 0.0}) {
             @Override
             public boolean canRun() {
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -80,7 +80,7 @@ public final class MapViewDelegate
      */
     private MapController.CommandListener mapEventListener = new MapController.CommandListener() {
         @Override
-        public void handleCommand(MapTask2 mapTask) {
+        public void handleCommand(MapCommand mapTask) {
             // 只处理动画任务
             if (mapTask.type != 10000) {
                 return;

@@ -47,20 +47,20 @@ public final class NaviCameraExecutor implements OnMapAutoCameraExecutor {
         // The target is compared with the current camera so that only properties that differ are
         // animated.
         MapAutoCameraDescriptor srcDescriptor = getContextParam();
-        ArrayList<MapTask2> actionList = new ArrayList<>();
+        ArrayList<MapCommand> actionList = new ArrayList<>();
         // 109: 旋转, 108: 缩放, 4: 移动中心点
         if (destDescriptor.rotateAngle != srcDescriptor.rotateAngle) {
-            actionList.add(new MapTask2(109, new double[]{destDescriptor.rotateAngle}));
+            actionList.add(new MapCommand(109, new double[]{destDescriptor.rotateAngle}));
         }
         // A non-positive target scale is never applied.
         if (destDescriptor.scale != srcDescriptor.scale && destDescriptor.scale > 0) {
-            actionList.add(new MapTask2(108, new double[]{destDescriptor.scale}));
+            actionList.add(new MapCommand(108, new double[]{destDescriptor.scale}));
         }
         if (!destDescriptor.center.equals(srcDescriptor.center)) {
             GeoPoint point = MapUtil.getGeoPointFromLatLng(destDescriptor.center);
             // E6 coordinates are degrees times 1e6, for example a latitude of 39.9 becomes
             // 39900000.
-            actionList.add(new MapTask2(4, new double[]{point.getLatitudeE6(), point.getLongitudeE6()}));
+            actionList.add(new MapCommand(4, new double[]{point.getLatitudeE6(), point.getLongitudeE6()}));
         }
 
         // Nothing differs, so finish at once without queuing an empty group.
@@ -85,7 +85,7 @@ public final class NaviCameraExecutor implements OnMapAutoCameraExecutor {
             }
         };
 
-        MapTask2 task;
+        MapCommand task;
         // All actions share one group and one listener, so the end is reported once.
         task = new TaskGroup(actionList);
         task.setListener(animationListener);

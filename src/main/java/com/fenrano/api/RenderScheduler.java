@@ -39,9 +39,9 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
     /**
      * 任务队列
      */
-    private ArrayList<MapTask2> pendingQueue = new ArrayList<>();
-    private ArrayList<MapTask2> spareQueue = new ArrayList<>();
-    private ArrayList<MapTask2> dispatchQueue = new ArrayList<>();
+    private ArrayList<MapCommand> pendingQueue = new ArrayList<>();
+    private ArrayList<MapCommand> spareQueue = new ArrayList<>();
+    private ArrayList<MapCommand> dispatchQueue = new ArrayList<>();
     /**
      * Wake tokens. Each poll takes one, and its 100 ms timeout keeps frames coming without
      * requests.
@@ -106,7 +106,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
      *
      * @param task 地图任务
      */
-    public void enqueue(MapTask2 task) {
+    public void enqueue(MapCommand task) {
         synchronized (lock) {
             // Past 200 tasks, every queued task is dropped before the new one is added.
             if (pendingQueue.size() > 200) {
@@ -139,7 +139,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
             dispatchQueue.clear();
             spareQueue.clear();
             boolean hasBefore = false;
-            for (MapTask2 task : pendingQueue) {
+            for (MapCommand task : pendingQueue) {
                 if (task.blocking) {
                     hasBefore = true;
                     spareQueue.add(task);
@@ -149,12 +149,12 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
             }
             pendingQueue.clear();
             if (hasBefore) {
-                ArrayList<MapTask2> t = pendingQueue;
+                ArrayList<MapCommand> t = pendingQueue;
                 pendingQueue = spareQueue;
                 spareQueue = t;
             }
             if (dispatchQueue.size() > 0) {
-                for (MapTask2 task : dispatchQueue) {
+                for (MapCommand task : dispatchQueue) {
                     task.cancel();
                 }
             }
@@ -179,11 +179,11 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
             // Trailing type-3 tasks are merged into one by summing their points. enqueue takes the
             // same lock again, which is allowed because Java monitors are reentrant.
             while (!pendingQueue.isEmpty() && pendingQueue.get(pendingQueue.size() - 1).type == 3) {
-                MapTask2 task = pendingQueue.remove(pendingQueue.size() - 1);
+                MapCommand task = pendingQueue.remove(pendingQueue.size() - 1);
                 vx += task.points[0];
                 vy += task.points[1];
             }
-            enqueue(new MapTask2(3, new double[]{vx, vy}));
+            enqueue(new MapCommand(3, new double[]{vx, vy}));
         }
     }
 
@@ -193,7 +193,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
 
     public void requestRender() {
         try {
-            wakeQueue.put(MapTask2.TYPE_BLOCKING);
+            wakeQueue.put(MapCommand.TYPE_BLOCKING);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
      * otherwise it is retried on the next call. Returns whether tasks remain.
      */
     public boolean processNext() {
-        MapTask2 task;
+        MapCommand task;
         synchronized (lock) {
             if (pendingQueue.isEmpty()) {
                 return false;
@@ -275,7 +275,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                renderer.onRender(MapTask2.TYPE_BLOCKING);
+                renderer.onRender(MapCommand.TYPE_BLOCKING);
                 if (paramChanged) {
                     if (System.currentTimeMillis() - lastParamTime > 500) {
                         paramChanged = false;
@@ -309,7 +309,7 @@ public class RenderScheduler implements MapParamListener, MapEventListener {
     }
 
     public interface FrameRenderer {
-        void onRender(MapTask2 task);
+        void onRender(MapCommand task);
     }
 
 }

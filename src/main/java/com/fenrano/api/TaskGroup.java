@@ -2,11 +2,11 @@ package com.fenrano.api;
 
 import java.util.ArrayList;
 
-public class TaskGroup extends MapTask2 {
+public class TaskGroup extends MapCommand {
 
-	private ArrayList<MapTask2> tasks;
+	private ArrayList<MapCommand> tasks;
 
-	public TaskGroup(ArrayList<MapTask2> group) {
+	public TaskGroup(ArrayList<MapCommand> group) {
 		this.tasks = group;
 	}
 
@@ -15,7 +15,7 @@ public class TaskGroup extends MapTask2 {
 		if (tasks.isEmpty()) {
 			return true;
 		}
-		for (MapTask2 task : tasks) {
+		for (MapCommand task : tasks) {
 			task.execute(ruler);
 		}
 		return true;

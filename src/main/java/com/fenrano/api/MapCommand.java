@@ -1,14 +1,14 @@
 package com.fenrano.api;
 
-public class MapTask2 {
+public class MapCommand {
 
     /**
      * These shared constants are single instances. Mutating their public fields affects every user
      * of them.
      */
-    public static final MapTask2 TYPE_BASIC = new MapTask2(1, null);
-    public static final MapTask2 TYPE_BLOCKING = new MapTask2(2, null, true);
-    public static final MapTask2 TYPE_DELAYED = new MapTask2(104, null);
+    public static final MapCommand TYPE_BASIC = new MapCommand(1, null);
+    public static final MapCommand TYPE_BLOCKING = new MapCommand(2, null, true);
+    public static final MapCommand TYPE_DELAYED = new MapCommand(104, null);
 
     public int type;
     public double[] points;
@@ -22,15 +22,15 @@ public class MapTask2 {
 
     private AnimationListener listener;
 
-    public MapTask2() {
+    public MapCommand() {
 
     }
 
-    public MapTask2(int type, double[] points) {
+    public MapCommand(int type, double[] points) {
         this(type, points, false);
     }
 
-    public MapTask2(int type, double[] points, boolean blocking) {
+    public MapCommand(int type, double[] points, boolean blocking) {
         this.type = type;
         this.points = points;
         this.blocking = blocking;
@@ -39,7 +39,7 @@ public class MapTask2 {
     /**
      * A Runnable task always gets type 6.
      */
-    public MapTask2(Runnable action) {
+    public MapCommand(Runnable action) {
         this.type = 6;
         this.action = action;
     }
