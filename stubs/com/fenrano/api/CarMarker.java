@@ -594,7 +594,7 @@ public class CarMarker {
     }
 
     /** The navigation camera updates (NaviCameraUpdates) on this camera: a centre (type 7) or a padded box (type 11). */
-    public void moveCamera(CameraUpdate2 update) {
+    public void moveCamera(NaviCameraUpdate update) {
         CameraUpdateParams p = update == null ? null : update.getParams();
         CameraUpdate u;
         if (p != null && p.type == 7) {
@@ -614,7 +614,7 @@ public class CarMarker {
         moveCamera(u);
     }
 
-    public void animateCamera(CameraUpdate2 update) {
+    public void animateCamera(NaviCameraUpdate update) {
         moveCamera(update);
     }
 

@@ -49,7 +49,7 @@ public class MapControlProxy {
         }
     }
 
-    public final void animateCamera(CameraUpdate2 cameraUpdate2, long j, CarMarker.MapAnimationCallback mapAnimationCallback) {
+    public final void animateCamera(NaviCameraUpdate cameraUpdate2, long j, CarMarker.MapAnimationCallback mapAnimationCallback) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
@@ -228,7 +228,7 @@ public class MapControlProxy {
         return iMapControlDelegate.getZoomToSpanLevel(latLng, latLng2);
     }
 
-    public final void moveCamera(CameraUpdate2 cameraUpdate2) {
+    public final void moveCamera(NaviCameraUpdate cameraUpdate2) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;

@@ -1238,7 +1238,7 @@ public final class MapViewDelegate
      * {@inheritDoc}
      */
     @Override
-    public void animateCamera(CameraUpdate2 cu, long duration, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate cu, long duration, CarMarker.MapAnimationCallback callback) {
         if (cu == null) {
             return;
         }
@@ -1991,7 +1991,7 @@ public final class MapViewDelegate
     }
 
     @Override
-    public void moveCamera(CameraUpdate2 cu) {
+    public void moveCamera(NaviCameraUpdate cu) {
         if (cu == null) {
             return;
         }

@@ -16,81 +16,81 @@ public final class NaviCameraUpdates {
     }
 
 
-    public static CameraUpdate2 newLatLng(LatLng point) {
+    public static NaviCameraUpdate newLatLng(LatLng point) {
         CameraUpdateParams param = new CameraUpdateParams();
         // Type codes are fixed per factory; reusing one across factories would make a consumer
         // read the wrong fields.
         byte t = 7;
         param.type = t;
         param.latLng = point;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 scrollBy(float xPixel, float yPixel) {
+    public static NaviCameraUpdate scrollBy(float xPixel, float yPixel) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 2;
         param.type = t;
         param.scrollX = xPixel;
         param.scrollY = yPixel;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 rotateTo(float rotate, float skew) {
+    public static NaviCameraUpdate rotateTo(float rotate, float skew) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 12;
         param.type = t;
         param.rotate = rotate;
         param.skew = skew;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 zoomIn() {
+    public static NaviCameraUpdate zoomIn() {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 0;
         param.type = t;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 zoomOut() {
+    public static NaviCameraUpdate zoomOut() {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 1;
         param.type = t;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
     /**
      * Stores amount in focusZoomAmount with a focus point, separate from zoomBy's zoomAmount field.
      */
-    public static CameraUpdate2 zoomByAt(float amount, Point focus) {
+    public static NaviCameraUpdate zoomByAt(float amount, Point focus) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 5;
         param.type = t;
         param.focusZoomAmount = amount;
         param.focusPoint = focus;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 zoomTo(float zoom) {
+    public static NaviCameraUpdate zoomTo(float zoom) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 3;
         param.type = t;
         param.zoomLevel = zoom;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 zoomBy(float amount) {
+    public static NaviCameraUpdate zoomBy(float amount) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 4;
         param.type = t;
         param.zoomAmount = amount;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
@@ -98,7 +98,7 @@ public final class NaviCameraUpdates {
      * Parameters land in left, top, right and bottom in argument order, whatever their names say;
      * callers must pass values in that slot order.
      */
-    public static CameraUpdate2 newLatLngBoundsPoints(List<RouteSegment> segment, int padding, int direction, int absDirection, int width) {
+    public static NaviCameraUpdate newLatLngBoundsPoints(List<RouteSegment> segment, int padding, int direction, int absDirection, int width) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 13;
         param.type = t;
@@ -108,16 +108,16 @@ public final class NaviCameraUpdates {
         param.paddingRight = absDirection;
         param.paddingBottom = width;
 
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 newCameraPosition(CameraPosition cameraPosition) {
+    public static NaviCameraUpdate newCameraPosition(CameraPosition cameraPosition) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 6;
         param.type = t;
         param.cameraPosition = cameraPosition;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
@@ -125,23 +125,23 @@ public final class NaviCameraUpdates {
      * Writes zoomLatLng and zoomLatLngLevel, not latLng and zoomLevel, so it is kept apart from
      * newLatLng and zoomTo.
      */
-    public static CameraUpdate2 newLatLngZoom(LatLng point, float zoom) {
+    public static NaviCameraUpdate newLatLngZoom(LatLng point, float zoom) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 8;
         param.type = t;
         param.zoomLatLng = point;
         param.zoomLatLngLevel = zoom;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
-    public static CameraUpdate2 newLatLngBounds(RouteBounds bounds, int padding) {
+    public static NaviCameraUpdate newLatLngBounds(RouteBounds bounds, int padding) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 9;
         param.type = t;
         param.paddedBounds = bounds;
         param.boundsPadding = padding;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
@@ -149,12 +149,12 @@ public final class NaviCameraUpdates {
      * Same payload as newCameraPosition but a different type code, so the consumer can treat it
      * differently.
      */
-    public static CameraUpdate2 newCameraPositionSet(CameraPosition position) {
+    public static NaviCameraUpdate newCameraPositionSet(CameraPosition position) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 14;
         param.type = t;
         param.cameraPosition = position;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 
 
@@ -162,7 +162,7 @@ public final class NaviCameraUpdates {
      * Like newLatLngBoundsPoints, arguments fill left, top, right, bottom in order regardless of
      * their names.
      */
-    public static CameraUpdate2 newLatLngBoundsRect(RouteBounds bounds, int padding, int direction, int paddingLeft, int paddingRight) {
+    public static NaviCameraUpdate newLatLngBoundsRect(RouteBounds bounds, int padding, int direction, int paddingLeft, int paddingRight) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 11;
         param.type = t;
@@ -171,6 +171,6 @@ public final class NaviCameraUpdates {
         param.paddingTop = direction;
         param.paddingRight = paddingLeft;
         param.paddingBottom = paddingRight;
-        return new CameraUpdate2(param);
+        return new NaviCameraUpdate(param);
     }
 }

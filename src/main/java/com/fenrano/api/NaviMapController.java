@@ -542,7 +542,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public final void animateCamera(CameraUpdate2 update) {
+    public final void animateCamera(NaviCameraUpdate update) {
         if (this.destroyed) {
             return;
         }
@@ -554,7 +554,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate update, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -839,7 +839,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate update, long duration, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -1622,7 +1622,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public final void moveCamera(CameraUpdate2 update) {
+    public final void moveCamera(NaviCameraUpdate update) {
         if (this.destroyed) {
             return;
         }

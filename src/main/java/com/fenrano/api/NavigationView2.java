@@ -532,7 +532,7 @@ public class NavigationView2 implements NavigationView {
                                 // and 0 and a fourth value of 360 minus the direction. A direction
                                 // of 90 gives 270. The flag is then cleared so later updates go
                                 // back to the controller.
-                                CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(
+                                NaviCameraUpdate update = NaviCameraUpdates.newCameraPositionSet(
                                         new CameraPosition(info.lastPoint, 19.0F, 0.0F, 360.0F - info.averageSpeed));
                                 NavigationView2.this.didiMap.animateCamera(update);
                                 NavigationView2.this.boNeedCameraReset = false;
@@ -3032,7 +3032,7 @@ public class NavigationView2 implements NavigationView {
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
             NavUtils.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
-            CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(position);
+            NaviCameraUpdate update = NaviCameraUpdates.newCameraPositionSet(position);
             if (isNearScreen(position.target)) {
                 didiMap.animateCamera(update);
             } else {

@@ -46,8 +46,8 @@ public interface DidiMap {
     void animateToNaviPosition(LatLng center, float rotation, float offset);
     void animateToNaviPosition(LatLng center, float rotation, float offset, float level);
     void setMapListener(MapListener listener);
-    void animateCamera(CameraUpdate2 update);
-    void animateCamera(CameraUpdate2 update, CarMarker.MapAnimationCallback callback);
+    void animateCamera(NaviCameraUpdate update);
+    void animateCamera(NaviCameraUpdate update, CarMarker.MapAnimationCallback callback);
     void addOnCameraChangeListener(CarMarker.CameraChangeListener listener);
     void setMapClickListener(CarMarker.MapClickListener listener);
     void removeMapAllGestureListener(GestureListener listener);
@@ -68,7 +68,7 @@ public interface DidiMap {
     void addModeListener(OnMapModeListener listener);
     Polygon addPolygon(PolygonInfo polygonInfo);
     NaviRouteLine addPolyline(NaviRouteLineOptions routeOptions);
-    void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback);
+    void animateCamera(NaviCameraUpdate update, long duration, CarMarker.MapAnimationCallback callback);
     void animateToNaviPosition(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void animateToNaviPosition2(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void setFpsMode(int level);

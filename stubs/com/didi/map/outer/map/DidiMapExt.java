@@ -38,7 +38,7 @@ public interface DidiMapExt extends DidiMap {
 
     android.widget.FrameLayout getMapContainer();
 
-    void moveCamera(com.fenrano.api.CameraUpdate2 update);
+    void moveCamera(com.fenrano.api.NaviCameraUpdate update);
 
     com.fenrano.api.LocationMarker getLocationMarker();
 

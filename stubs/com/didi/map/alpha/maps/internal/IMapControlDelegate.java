@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.didi.map.core.base.impl.OnMapModeListener;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
-import com.fenrano.api.CameraUpdate2;
+import com.fenrano.api.NaviCameraUpdate;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.GestureListener;
 import com.fenrano.api.MapGestureListener;
@@ -25,7 +25,7 @@ public interface IMapControlDelegate {
 
     void addModeListener(OnMapModeListener listener);
 
-    void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback);
+    void animateCamera(NaviCameraUpdate update, long duration, CarMarker.MapAnimationCallback callback);
 
     void animateToNaviPosition(LatLng center, float rotate, float skew, float zoomLevel, float screenCenterX, boolean smooth, boolean ignoreScreenChange);
 
@@ -63,7 +63,7 @@ public interface IMapControlDelegate {
 
     float getZoomToSpanLevel(LatLng p1, LatLng p2);
 
-    void moveCamera(CameraUpdate2 update);
+    void moveCamera(NaviCameraUpdate update);
 
     void onDestroy();
 

@@ -13,7 +13,7 @@ import com.didi.map.synctrip.sdk.common.IWalkNavigationController;
 import com.didi.map.synctrip.sdk.triplog.SyncTripTraceLog;
 import com.didi.map.synctrip.sdk.utils.CommonUtils;
 import com.didi.sdk.log.Logger;
-import com.fenrano.api.CameraUpdate2;
+import com.fenrano.api.NaviCameraUpdate;
 import com.fenrano.api.NaviCameraUpdates;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.RouteBounds;
@@ -152,7 +152,7 @@ public class WalkNavigationController implements IWalkNavigationController {
 
         RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
         builder.include(latLngs);
-        CameraUpdate2 cu = NaviCameraUpdates.newLatLngBoundsRect(builder.build(), left, top, right, bottom);
+        NaviCameraUpdate cu = NaviCameraUpdates.newLatLngBoundsRect(builder.build(), left, top, right, bottom);
         mMap.moveCamera(cu);
     }
 

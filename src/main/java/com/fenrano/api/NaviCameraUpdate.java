@@ -3,11 +3,11 @@ package com.fenrano.api;
 /**
  * Immutable holder for one camera update; only this package can create it.
  */
-public final class CameraUpdate2 {
+public final class NaviCameraUpdate {
 
     private final CameraUpdateParams params;
 
-    CameraUpdate2(CameraUpdateParams param) {
+    NaviCameraUpdate(CameraUpdateParams param) {
         this.params = param;
     }
 
