@@ -7,5 +7,5 @@ public interface BitmapCallback {
     /**
      * Hands over a bitmap together with the overlay passed as caller.
      */
-    void deliver(Bitmap bitmap, MapOverlay2 caller);
+    void deliver(Bitmap bitmap, MapGraphic caller);
 }

@@ -26,7 +26,7 @@ public class BubbleOverlay extends OverlayList {
 
     public void refreshBubbles() {
         for (int i = 0; i < size(); i++) {
-            MapOverlay2 bubble = getElement(i);
+            MapGraphic bubble = getElement(i);
             if (bubble instanceof Refreshable2) {
                 ((Refreshable2) bubble).refresh();
             }

@@ -508,11 +508,11 @@ public class MapCoreInner {
         mMapRenderEngine.getElementManager().setClickListener(listener);
     }
 
-    public void addMarker(MapOverlay2 overlay) {
+    public void addMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().addElement(overlay);
     }
 
-    public void moveMarker(MapOverlay2 overlay, int durationMs, int startDelayMs, BitmapCallback callback) {
+    public void moveMarker(MapGraphic overlay, int durationMs, int startDelayMs, BitmapCallback callback) {
         mMapRenderEngine.snapshotItem(overlay, durationMs, startDelayMs, callback);
     }
 
@@ -520,7 +520,7 @@ public class MapCoreInner {
      * Synchronized on this instance. It excludes only replaceMarker and other swapMarkers calls,
      * not the unsynchronized overlay methods such as addMarker or removeMarker.
      */
-    public synchronized void swapMarkers(MapOverlay2 firstOverlay, MapOverlay2 secondOverlay) {
+    public synchronized void swapMarkers(MapGraphic firstOverlay, MapGraphic secondOverlay) {
         mMapRenderEngine.getElementManager().addElementBefore(firstOverlay, secondOverlay);
     }
     public void setMarkerClickListener(Refreshable2 listener) {
@@ -738,11 +738,11 @@ public class MapCoreInner {
     public void removePolylineLayer(DoubleValueListener listener) {
         mMapRenderEngine.getMapController().removeSkewListener(listener);
     }
-    public void removeMarker(MapOverlay2 overlay) {
+    public void removeMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().removeElement(overlay);
     }
 
-    public synchronized void replaceMarker(MapOverlay2 oldOverlay, MapOverlay2 newOverlay) {
+    public synchronized void replaceMarker(MapGraphic oldOverlay, MapGraphic newOverlay) {
         mMapRenderEngine.getElementManager().addElementAfter(oldOverlay, newOverlay);
     }
     /**
@@ -816,7 +816,7 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().removeStableListener(listener);
     }
 
-    public void updateMarker(MapOverlay2 overlay) {
+    public void updateMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().addTopElement(overlay);
     }
     public void setRotation(float deltaX, float deltaY) {
@@ -878,7 +878,7 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().setMapMargin(rect);
     }
 
-    public void hideMarker(MapOverlay2 marker) {
+    public void hideMarker(MapGraphic marker) {
         mMapRenderEngine.getElementManager().addBottomElement(marker);
     }
     public void zoomIn(Runnable action) {

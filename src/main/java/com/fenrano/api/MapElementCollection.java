@@ -12,7 +12,7 @@ import java.util.List;
  * Overlay built from a list of elements; a null list and an empty list behave alike. Every method
  * except onTap locks on this.
  */
-public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapOverlay2> implements MapOverlay2 {
+public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapGraphic> implements MapGraphic {
 
     private ArrayList<E> elements;
 
@@ -61,14 +61,14 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapO
         int l = size();
         for (int i = 0; i < l; i++) {
             if (selectedIndex != i) {
-                MapOverlay2 elem = getElement(i);
+                MapGraphic elem = getElement(i);
                 if (elem != null && elem instanceof MapLine) {
                     elem.draw(overlayLine, transformer);
                 }
             }
         }
         //draw at last
-        MapOverlay2 elem = getSelected();
+        MapGraphic elem = getSelected();
         if (elem != null && elem instanceof MapLine) {
             elem.draw(overlayLine, transformer);
         }
@@ -89,14 +89,14 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapO
         int l = size();
         for (int i = 0; i < l; i++) {
             if (selectedIndex != i) {
-                MapOverlay2 elem = getElement(i);
+                MapGraphic elem = getElement(i);
                 if (elem != null && !(elem instanceof MapLine)) {
                     elem.draw(overlayLine, transformer);
                 }
             }
         }
         //draw at last
-        MapOverlay2 elem = getSelected();
+        MapGraphic elem = getSelected();
         if (elem != null && !(elem instanceof MapLine)) {
             elem.draw(overlayLine, transformer);
         }
@@ -135,7 +135,7 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapO
 
         int l = elements.size();
         for (int i = 0; i < l; i++) {
-            MapOverlay2 overlay = elements.get(i);
+            MapGraphic overlay = elements.get(i);
             Rect tmp = overlay.getBound(transformer);
             if (tmp == null) {
                 continue;
@@ -204,7 +204,7 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapO
         return false;
     }
 
-    public interface TapListener<T extends MapOverlay2> {
+    public interface TapListener<T extends MapGraphic> {
 
         void onElementTapped(ValueBox<T> parent, T elem, int index);
     }

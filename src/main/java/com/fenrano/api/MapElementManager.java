@@ -23,12 +23,12 @@ public class MapElementManager {
   private ElementListener clickListener;
   private Refreshable2 trafficListener;
 
-  private ArrayList<MapOverlay2> elements;
-  private ArrayList<MapOverlay2> topElements;
-  private ArrayList<MapOverlay2> bottomElements;
-  private ArrayList<MapOverlay2> drawQueue;
-  private ArrayList<MapOverlay2> removedElements;
-  private ArrayList<MapOverlay2> drawnLines;
+  private ArrayList<MapGraphic> elements;
+  private ArrayList<MapGraphic> topElements;
+  private ArrayList<MapGraphic> bottomElements;
+  private ArrayList<MapGraphic> drawQueue;
+  private ArrayList<MapGraphic> removedElements;
+  private ArrayList<MapGraphic> drawnLines;
   private ArrayList<Integer> maskLayerIds;
   private int maskLayerIndex = -1;
   private int maskLayerLevel = -1;
@@ -38,10 +38,10 @@ public class MapElementManager {
    * Orders only line pairs by z-index and treats every other pair as equal. Collections.sort is
    * stable, so the insertion order of those elements is kept.
    */
-  private Comparator<MapOverlay2> zOrderComparator =
-      new Comparator<MapOverlay2>() {
+  private Comparator<MapGraphic> zOrderComparator =
+      new Comparator<MapGraphic>() {
         @Override
-        public int compare(MapOverlay2 lhs, MapOverlay2 rhs) {
+        public int compare(MapGraphic lhs, MapGraphic rhs) {
           if (lhs instanceof MapLine && rhs instanceof MapLine) {
             return Float.compare(((MapLine) lhs).getZIndex(), ((MapLine) rhs).getZIndex());
           }
@@ -52,7 +52,7 @@ public class MapElementManager {
   /** Sorts only the lines by z-index, keeping every other element in its slot. */
   private void sortLines() {
     List<Integer> slots = new ArrayList<>();
-    List<MapOverlay2> lines = new ArrayList<>();
+    List<MapGraphic> lines = new ArrayList<>();
     for (int i = 0; i < elements.size(); ++i) {
       if (elements.get(i) instanceof MapLine) {
         slots.add(i);
@@ -146,13 +146,13 @@ public class MapElementManager {
       List<Integer> ids = new ArrayList<>();
       int count;
       int size = removedElements.size();
-      MapOverlay2 e;
+      MapGraphic e;
       for (int i = 0; i < size; ++i) {
         e = removedElements.get(i);
         if (e instanceof MapElementCollection) {
           MapElementCollection c = (MapElementCollection) e;
           count = c.size();
-          MapOverlay2 me;
+          MapGraphic me;
           for (int j = 0; j < count; ++j) {
             me = c.getElement(j);
             if (me instanceof MarkerOverlay) {
@@ -204,7 +204,7 @@ public class MapElementManager {
     synchronized (elements) {
       drawQueue.addAll(bottomElements);
     }
-    for (MapOverlay2 element : drawQueue) {
+    for (MapGraphic element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -217,7 +217,7 @@ public class MapElementManager {
     maskLayerIds.clear();
     // If any line is dirty, all lines are marked dirty, so every line is resubmitted together.
     boolean isDirty = false;
-    for (MapOverlay2 element : drawQueue) {
+    for (MapGraphic element : drawQueue) {
       if (element instanceof MapLine) {
         MapLine line = (MapLine) element;
         if (line.mIsDirty) {
@@ -226,7 +226,7 @@ public class MapElementManager {
         }
       }
     }
-    for (MapOverlay2 element : drawQueue) {
+    for (MapGraphic element : drawQueue) {
       if (element instanceof MapElementCollection) {
         ((MapElementCollection) element).drawLines(mapLineManager, mapTransformer);
         drawnLines.add(element);
@@ -242,10 +242,10 @@ public class MapElementManager {
     }
     // Containers and lines are already drawn, so they are removed here to avoid drawing them
     // twice.
-    for (MapOverlay2 e : drawnLines) {
+    for (MapGraphic e : drawnLines) {
       drawQueue.remove(e);
     }
-    for (MapOverlay2 element : drawQueue) {
+    for (MapGraphic element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -253,7 +253,7 @@ public class MapElementManager {
     synchronized (elements) {
       drawQueue.addAll(topElements);
     }
-    for (MapOverlay2 element : drawQueue) {
+    for (MapGraphic element : drawQueue) {
       element.draw(mapLineManager, mapTransformer);
     }
 
@@ -272,7 +272,7 @@ public class MapElementManager {
     maskLayerLevel = level;
   }
 
-  public void addTopElement(MapOverlay2 element) {
+  public void addTopElement(MapGraphic element) {
     synchronized (elements) {
       if (topElements.contains(element)) return;
       topElements.add(element);
@@ -280,7 +280,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addElement(MapOverlay2 element) {
+  public void addElement(MapGraphic element) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       elements.add(element);
@@ -293,7 +293,7 @@ public class MapElementManager {
    * If elementBefore is absent, the element is appended. The sort afterwards can still reorder
    * lines by z-index.
    */
-  public void addElementBefore(MapOverlay2 element, MapOverlay2 elementBefore) {
+  public void addElementBefore(MapGraphic element, MapGraphic elementBefore) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       int index = elements.indexOf(elementBefore);
@@ -307,7 +307,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addElementAfter(MapOverlay2 element, MapOverlay2 elementAfter) {
+  public void addElementAfter(MapGraphic element, MapGraphic elementAfter) {
     synchronized (elements) {
       if (elements.contains(element)) return;
       int index = elements.indexOf(elementAfter);
@@ -321,7 +321,7 @@ public class MapElementManager {
     mapContext.getMapRenderer().requestRender();
   }
 
-  public void addBottomElement(MapOverlay2 element) {
+  public void addBottomElement(MapGraphic element) {
     synchronized (elements) {
       if (bottomElements.contains(element)) return;
       bottomElements.add(element);
@@ -332,7 +332,7 @@ public class MapElementManager {
   /**
    * Queued for engine removal on the next drawAll, even if the element was in no list.
    */
-  public void removeElement(MapOverlay2 element) {
+  public void removeElement(MapGraphic element) {
     synchronized (elements) {
       if (elements.remove(element)) {
         mapContext.getMapRenderer().requestRender();
@@ -349,7 +349,7 @@ public class MapElementManager {
   }
 
   public boolean onTap(OnMapTransformer mapTransformer, float x, float y) {
-    ArrayList<MapOverlay2> temp;
+    ArrayList<MapGraphic> temp;
 
     synchronized (elements) {
       int size = bottomElements.size() + elements.size() + topElements.size();
@@ -361,7 +361,7 @@ public class MapElementManager {
 
     // Hit-testing runs from the top layer down, so the topmost element consumes the tap.
     for (int i = temp.size() - 1; i >= 0; --i) {
-      MapOverlay2 element = temp.get(i);
+      MapGraphic element = temp.get(i);
       if (element.onTap(mapTransformer, x, y)) {
         return true;
       }

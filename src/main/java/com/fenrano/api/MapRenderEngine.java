@@ -477,14 +477,14 @@ public class MapRenderEngine implements MapContext, Observer
         }
     }
 
-    public void snapshotItem(MapOverlay2 item, int w, int h,
+    public void snapshotItem(MapGraphic item, int w, int h,
             BitmapCallback callback)
     {
         Rect r = item.getBound(mapTransformer);
         snapshotItemInRect(item, r, w, h, callback);
     }
 
-    public void snapshotItemInRect(MapOverlay2 item, Rect r, int w,
+    public void snapshotItemInRect(MapGraphic item, Rect r, int w,
             int h, BitmapCallback callback)
     {
         if (item != null && r != null && w > 0 && h > 0 && callback != null) {
@@ -1181,7 +1181,7 @@ public class MapRenderEngine implements MapContext, Observer
         /**
          * Requests a render so that a frame runs and picks up the new request.
          */
-        private void enqueue(MapOverlay2 item, Rect bound, BitmapCallback callback,
+        private void enqueue(MapGraphic item, Rect bound, BitmapCallback callback,
                 int width, int height)
         {
             SnapshotRequest sr = new SnapshotRequest(item, bound, callback,
@@ -1198,7 +1198,7 @@ public class MapRenderEngine implements MapContext, Observer
             if (mMapJniWrapper == null) {
                 return;
             }
-            MapOverlay2 item = current.item;
+            MapGraphic item = current.item;
             if (item != null) {
                 if (item instanceof MapElementCollection) {
                     MapElementCollection lc = (MapElementCollection) item;
@@ -1227,7 +1227,7 @@ public class MapRenderEngine implements MapContext, Observer
                 int w = current.width;
                 int h = current.height;
                 BitmapCallback callback = current.callback;
-                MapOverlay2 item = current.item;
+                MapGraphic item = current.item;
                 Bitmap bitmap = readBitmap(gl, w, h);
                 if (callback != null && !current.isRecycled()) {
                     callback.deliver(bitmap, item);
@@ -1310,13 +1310,13 @@ public class MapRenderEngine implements MapContext, Observer
         public static final int RENDERED = 3;
 
         private int state;
-        private MapOverlay2 item;
+        private MapGraphic item;
         private Rect bounds;
         private int width;
         private int height;
         private BitmapCallback callback;
 
-        private SnapshotRequest(MapOverlay2 item, Rect bounds,
+        private SnapshotRequest(MapGraphic item, Rect bounds,
                 BitmapCallback callback, int width, int height)
         {
             this.item = item;

@@ -11,7 +11,7 @@ import com.didi.map.core.point.GeoPoint;
  * Keeps a MarkerOptions and a MapMarker in step. Setters write to options first, then mirror
  * the value to the sprite and mark it dirty so it is redrawn.
  */
-public class MarkerOverlay implements MapOverlay2 {
+public class MarkerOverlay implements MapGraphic {
 
     protected MarkerOptions options;
     protected MapMarker sprite;

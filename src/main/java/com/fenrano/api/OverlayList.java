@@ -1,8 +1,8 @@
 package com.fenrano.api;
 
 /**
- * Collection of MapOverlay2 elements in value boxes; adds nothing to its base.
+ * Collection of MapGraphic elements in value boxes; adds nothing to its base.
  */
-public class OverlayList extends MapElementCollection<ValueBox<MapOverlay2>, MapOverlay2>{
+public class OverlayList extends MapElementCollection<ValueBox<MapGraphic>, MapGraphic>{
 
 }

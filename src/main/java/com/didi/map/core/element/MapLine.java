@@ -7,7 +7,7 @@ import com.didi.map.core.base.OnMapTransformer;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.fenrano.api.GeoCurveUtil;
-import com.fenrano.api.MapOverlay2;
+import com.fenrano.api.MapGraphic;
 import com.fenrano.api.OnElementSelectedListener;
 import com.fenrano.api.NaviStringUtil;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 用来处理具体需求相关数据
  */
-public class MapLine implements MapOverlay2 {
+public class MapLine implements MapGraphic {
     //接口回调监听
     private OnElementSelectedListener mSelectListener;
     private ArrayList<RouteSectionWithName> multiRouteRoadNames = null;

@@ -7,7 +7,7 @@ import com.didi.map.core.base.OnMapTransformer;
 /**
  * 图形抽象接口.
  */
-public interface MapOverlay2 {
+public interface MapGraphic {
 
     /**
      * 矩形区域.
