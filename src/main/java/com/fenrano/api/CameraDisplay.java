@@ -514,7 +514,7 @@ public class CameraDisplay implements ElectricEyeListener {
         MarkerOptions2 options = new MarkerOptions2()
                 .setAnchor(anchorX, anchorY)
                 .setVisible(isOverlayVisible() && !markersHidden)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setZIndex(zIndex)
                 .setPosition(info.point)
                 .setTapHidden(true)

@@ -361,7 +361,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             return;
         }
         marker.setAnchor(anchorXRate, anchorYRate);
-        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(bitmap));
+        marker.setIcon(CarMarkerIconFactory.fromBitmap(bitmap));
     }
 
     /**
@@ -758,7 +758,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         // Add marker as an overlay of the map
         CarMarker2 newMarker = map.addMarker(new MarkerOptions2()
                 .setAnchor(anchorXRate, anchorYRate)
-                .setVisible(isNavigationVisible() && !markersHidden).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setVisible(isNavigationVisible() && !markersHidden).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setZIndex(13.0f).setPosition(data.point).setTapHidden(true).setOnTapEnabled(true));
         if (null != newMarker) {
             newMarker.setInfoWindowEnable(false);

@@ -88,17 +88,17 @@ final class CompassBitmaps {
         loadBitmaps();
         if (!nightMode) {
             return new CompassDescriptor(
-                    BitmapDescriptorFactory2.fromBitmap(compassBitmap),
-                    BitmapDescriptorFactory2.fromBitmap(northBitmap),
-                    BitmapDescriptorFactory2.fromBitmap(southBitmap),
-                    BitmapDescriptorFactory2.fromBitmap(eastBitmap),
-                    BitmapDescriptorFactory2.fromBitmap(westBitmap));
+                    CarMarkerIconFactory.fromBitmap(compassBitmap),
+                    CarMarkerIconFactory.fromBitmap(northBitmap),
+                    CarMarkerIconFactory.fromBitmap(southBitmap),
+                    CarMarkerIconFactory.fromBitmap(eastBitmap),
+                    CarMarkerIconFactory.fromBitmap(westBitmap));
         }
-        return new CompassDescriptor(BitmapDescriptorFactory2.fromBitmap(nightCompassBitmap),
-                BitmapDescriptorFactory2.fromBitmap(nightNorthBitmap),
-                BitmapDescriptorFactory2.fromBitmap(nightSouthBitmap),
-                BitmapDescriptorFactory2.fromBitmap(nightEastBitmap),
-                BitmapDescriptorFactory2.fromBitmap(nightWestBitmap));
+        return new CompassDescriptor(CarMarkerIconFactory.fromBitmap(nightCompassBitmap),
+                CarMarkerIconFactory.fromBitmap(nightNorthBitmap),
+                CarMarkerIconFactory.fromBitmap(nightSouthBitmap),
+                CarMarkerIconFactory.fromBitmap(nightEastBitmap),
+                CarMarkerIconFactory.fromBitmap(nightWestBitmap));
     }
 
     /**

@@ -82,7 +82,7 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
                 MarkerOptions2 markerOptions = new MarkerOptions2();
                 markerOptions.setAnchor(0.5F, 0.5F);
                 markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
-                markerOptions.setDescriptor(BitmapDescriptorFactory2.fromAsset("map/mark_location_big.png"));
+                markerOptions.setDescriptor(CarMarkerIconFactory.fromAsset("map/mark_location_big.png"));
                 locationMarker = markerControl.addMarker(markerOptions, markerControl);
             } else {
                 locationMarker.setPositionIfValid(new LatLng(location.getLatitude(), location.getLongitude()));

@@ -183,7 +183,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
                         // extends to the right of the point.
                         marker2.setAnchor(0.0f, 1.0f);
                         ElectricEyeInfo inf2 = resolveIcon(matched, true);
-                        marker2.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(inf2.iconName)));
+                        marker2.setIcon(CarMarkerIconFactory.fromBitmap(loadBitmap(inf2.iconName)));
                         marker2.setIconName(inf2.iconName);
                     }
                 }
@@ -211,7 +211,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         float anchorY = normalIcon ? 0.5f : 1;
 
         List<CarMarker2> newMarkers = new LinkedList<>();
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(BitmapDescriptorFactory2.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
         if (elecMarker != null) {
             // Side icons are drawn above normal icons; addSpeedMarkers later raises custom markers
             // further by list order.
@@ -404,12 +404,12 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
             if (iconName != null && iconName.length() > 0) {
                 if (night) {
                     if (iconName.equals(dayIconName)) {
-                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(nightIconName)));
+                        marker.setIcon(CarMarkerIconFactory.fromBitmap(loadBitmap(nightIconName)));
                         marker.setIconName(nightIconName);
                     }
                 } else {
                     if (iconName.equals(nightIconName)) {
-                        marker.setIcon(BitmapDescriptorFactory2.fromBitmap(loadBitmap(dayIconName)));
+                        marker.setIcon(CarMarkerIconFactory.fromBitmap(loadBitmap(dayIconName)));
                         marker.setIconName(dayIconName);
                     }
                 }
@@ -564,7 +564,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
         float anchorX = 0.5f;
         float anchorY = 0.5f;
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(BitmapDescriptorFactory2.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
         if (elecMarker != null) {
             elecMarker.setVisible(isVisibleNow());
             elecMarker.setIconName(iconName);

@@ -130,7 +130,7 @@ public final class NavMarkerManager {
         // The bitmap is used as given; unlike addMarker, it does not go through scaleBitmap.
         if (startMarker != null && bitmap != null) {
 
-            startMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(bitmap));
+            startMarker.setIcon(CarMarkerIconFactory.fromBitmap(bitmap));
         }
     }
 
@@ -280,10 +280,10 @@ public final class NavMarkerManager {
      * never clickable.
      */
     public CarMarker2 addMarker(int res, LatLng position, float angle, float anchorX, float anchorY,int level) {
-        final Bitmap initIcon = scaleBitmap(BitmapDescriptorFactory2.fromResource(res).getBitmap(context));
+        final Bitmap initIcon = scaleBitmap(CarMarkerIconFactory.fromResource(res).getBitmap(context));
         final MarkerOptions2 carOptions = new MarkerOptions2(position)
                 .setAnchor(anchorX, anchorY)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(initIcon))
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(initIcon))
                 .setRotateAngle(angle)
                 .setClickable(false)
                 .setLevel(level);

@@ -1366,8 +1366,8 @@ public class NaviLevels implements NavigationView {
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + position.toString());
                         // The icon is chosen per light, so each marker follows the day/night state
                         // at the moment it is added.
-                        CarMarkerIcon icon = DayNight.isNight() ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
+                        CarMarkerIcon icon = DayNight.isNight() ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
+                                : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
                         MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
                         options.rotatable(true);
                         options.noDistanceScale(true);
@@ -2071,9 +2071,9 @@ public class NaviLevels implements NavigationView {
             compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage, false));
         }
         if (dark) {
-            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassNightBitmap));
+            directionMarker.setIcon(CarMarkerIconFactory.fromBitmap(compassNightBitmap));
         } else {
-            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassDayBitmap));
+            directionMarker.setIcon(CarMarkerIconFactory.fromBitmap(compassDayBitmap));
             NavLog.log("DirectionMarker", "toggleCompassDayNight called with: bDark=" + dark);
         }
     }
@@ -2182,7 +2182,7 @@ public class NaviLevels implements NavigationView {
             if (marker != null) {
                 Bitmap dayBitmap = this.compassDayBitmap;
                 if (dayBitmap != null) {
-                    marker.setIcon(BitmapDescriptorFactory2.fromBitmap(!bDark ? dayBitmap : nightBitmap));
+                    marker.setIcon(CarMarkerIconFactory.fromBitmap(!bDark ? dayBitmap : nightBitmap));
                     NavLog.log("nv", "DirectionMarker----bDark=" + this.bDark);
                 }
             }
@@ -2291,7 +2291,7 @@ public class NaviLevels implements NavigationView {
         if (!carBitmapPending) {
             return;
         }
-        CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+        CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
             MarkerOptions2 options = marker.getOptions().setDescriptor(icon);
@@ -3170,7 +3170,7 @@ public class NaviLevels implements NavigationView {
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
                     .setVisible(!suppressMarkerUpdate && navState.directionVisible));
             CarMarker2 created = this.directionMarker;
             NavLog.log("DirectionMarker",
@@ -3516,7 +3516,7 @@ public class NaviLevels implements NavigationView {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);
@@ -3575,12 +3575,12 @@ public class NaviLevels implements NavigationView {
     private synchronized void updateCarMarker(LatLng position, float angle) {
         if (didiMap != null && position != null) {
             if (carMarker == null) {
-                weakCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
+                weakCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
                         false)));
-                smallCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
-                grayCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
+                smallCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
+                grayCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
                         false)));
-                carIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                carIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
@@ -3851,7 +3851,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3867,7 +3867,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -4150,7 +4150,7 @@ public class NaviLevels implements NavigationView {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);

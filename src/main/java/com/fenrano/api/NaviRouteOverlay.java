@@ -386,7 +386,7 @@ public class NaviRouteOverlay {
                         Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
                         overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(status.position));
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
                         } else {
@@ -394,7 +394,7 @@ public class NaviRouteOverlay {
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
-                        NaviRouteOverlay.this.laneMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
+                        NaviRouteOverlay.this.laneMarker.setIcon(CarMarkerIconFactory.fromBitmap(status.icon));
                         NaviRouteOverlay.this.laneMarker.setPosition(status.position);
                         NaviRouteOverlay.this.laneMarker.setVisible(true);
                     }
@@ -674,7 +674,7 @@ public class NaviRouteOverlay {
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
                         overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
@@ -1360,7 +1360,7 @@ public class NaviRouteOverlay {
      */
     public void resetCarMarkerIcon() {
         if (this.carMarkerIconSet) {
-            CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+            CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
                 MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
@@ -2053,7 +2053,7 @@ public class NaviRouteOverlay {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
-                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
+                        ? CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
                 this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
@@ -2476,7 +2476,7 @@ public class NaviRouteOverlay {
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -2494,7 +2494,7 @@ public class NaviRouteOverlay {
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
                 CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -2680,7 +2680,7 @@ public class NaviRouteOverlay {
                 anchorX = 1.0f;
             }
             CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.startPoint));
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
             } else {

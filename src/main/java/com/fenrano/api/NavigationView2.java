@@ -1487,8 +1487,8 @@ public class NavigationView2 implements NavigationView {
                         NavLog.d("navlight",
                                 "NavigationWrapper_V2-enableTraffic() index=" + i + "----latlng=" + lng.toString());
                         CarMarkerIcon icon = DayNight.isNight()
-                                ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
+                                ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
+                                : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
                         MarkerOptions2 options = new MarkerOptions2().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
                         options.setFlat(true);
                         options.fastLoad(true);
@@ -3232,7 +3232,7 @@ public class NavigationView2 implements NavigationView {
                     paddings, 17);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
             MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
             options.setTitle(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
             options.setZIndex(98.0F);
@@ -3319,14 +3319,14 @@ public class NavigationView2 implements NavigationView {
     private synchronized void addVehicleMarker(LatLng lng, float direction) {
         if (didiMap != null && lng != null) {
             if (!boVehicleMarkerAdded) {
-                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorGreyBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
-                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorLightBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
-                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorLightGreyBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
                                 false)));
-                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null
                         && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
@@ -3517,7 +3517,7 @@ public class NavigationView2 implements NavigationView {
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
                 CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3536,7 +3536,7 @@ public class NavigationView2 implements NavigationView {
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
                 CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3765,7 +3765,7 @@ public class NavigationView2 implements NavigationView {
                 anchorY = 1.0F;
             }
             MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0F);
             options.setFlat(false);

@@ -273,7 +273,7 @@ public class PassengerOverlay {
                         Bitmap bitmap = info.icon;
                         lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
                                 .setAnchor(0.5F, 1.0F)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(info.position));
                         if (lanePictureMarker != null) {
                             lanePictureMarker.setInfoWindowEnable(false);
@@ -282,7 +282,7 @@ public class PassengerOverlay {
                                     + naviMap.isDestroyed());
                         }
                     } else {
-                        lanePictureMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(info.icon));
+                        lanePictureMarker.setIcon(CarMarkerIconFactory.fromBitmap(info.icon));
                         lanePictureMarker.setPosition(info.position);
                         lanePictureMarker.setVisible(true);
                     }
@@ -552,7 +552,7 @@ public class PassengerOverlay {
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
                         directionMarker = naviMap.addMarker(new MarkerOptions2()
                                 .setAnchor(0.5F, 0.5F)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(location.lastPoint)
                                 .setFlat(true));
                         if (directionMarker != null) {
@@ -1265,7 +1265,7 @@ public class PassengerOverlay {
         }
         Bitmap currentBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                 "navi_marker_location_new.png", false);
-        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
+        CarMarkerIcon circleIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
             MarkerOptions2 options = carMarker.getOptions().setDescriptor(circleIcon);
             carMarker.setOptions(options);
@@ -1629,7 +1629,7 @@ public class PassengerOverlay {
 
         MarkerOptions2 options = new MarkerOptions2()
                 .setAnchor(anchorX, anchorY)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setPosition(overlay.point);
         CarMarker2 marker = naviMap.addMarker(options);
         if (marker != null) {
@@ -1779,7 +1779,7 @@ public class PassengerOverlay {
                 Bitmap carBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                         "navi_marker_location_new.png", false);
                 carBitmap = BitmapDensityUtil.adaptFromXhResource(carBitmap);
-                icon = BitmapDescriptorFactory2.fromBitmap(carBitmap);
+                icon = CarMarkerIconFactory.fromBitmap(carBitmap);
             }
 
             MarkerOptions2 options = new MarkerOptions2()
@@ -2102,7 +2102,7 @@ public class PassengerOverlay {
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(startImage))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(startImage))
                                 .setPosition(startLatLng)
                                 .setAnchor(0.5F, 0.5F));
 
@@ -2127,7 +2127,7 @@ public class PassengerOverlay {
 
                 CarMarker2 marker = naviMap.addMarker(
                         new MarkerOptions2()
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(endImage))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(endImage))
                                 .setPosition(endLatLng)
                                 .setAnchor(0.5F, 0.5F));
 

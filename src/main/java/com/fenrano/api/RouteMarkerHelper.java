@@ -104,7 +104,7 @@ public class RouteMarkerHelper {
         }
         CarMarkerIcon icon = null;
         if (type == 0) {
-            icon = BitmapDescriptorFactory2.fromResource(R.drawable.red_green_light);
+            icon = CarMarkerIconFactory.fromResource(R.drawable.red_green_light);
         }
         for (int index = 0; index < tollMarkerLL.size(); index++) {
             GeoPoint tollPoint = tollMarkerLL.get(index).getPoint();
@@ -114,20 +114,20 @@ public class RouteMarkerHelper {
             if(type == 1) {
                 if(context != null) {
                     Bitmap tollBitmap = TollBubble.createTollBubble(context, fees.get(index), true);
-                    icon = BitmapDescriptorFactory2.fromBitmap(tollBitmap);
+                    icon = CarMarkerIconFactory.fromBitmap(tollBitmap);
                 }
                 // The asset icon is only a fallback when no bubble was built. Once set, it is
                 // reused for later markers.
                 if(icon == null) {
-                    icon = BitmapDescriptorFactory2.fromAsset("navi/toll_icon.png");
+                    icon = CarMarkerIconFactory.fromAsset("navi/toll_icon.png");
                 }
             } else if (type == 2) {
                 if(context != null) {
                     Bitmap tollBitmap = TollBubble.createTollBubble(context, fees.get(index), false);
-                    icon = BitmapDescriptorFactory2.fromBitmap(tollBitmap);
+                    icon = CarMarkerIconFactory.fromBitmap(tollBitmap);
                 }
                 if(icon == null) {
-                    icon = BitmapDescriptorFactory2.fromAsset("navi/toll_icon_tran.png");
+                    icon = CarMarkerIconFactory.fromAsset("navi/toll_icon_tran.png");
                 }
             }
 

@@ -2,7 +2,7 @@ package com.fenrano.api.maps;
 
 import android.content.Context;
 
-import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.MapAnnotation;
@@ -124,7 +124,7 @@ public final class Converter {
         if (descriptor == null) {
             return null;
         }
-        return BitmapDescriptorFactory2.fromBitmap(descriptor.getBitmap());
+        return CarMarkerIconFactory.fromBitmap(descriptor.getBitmap());
     }
 
     public static MarkerOptions2 convertToDidiMarkerOption(MarkerOptions options) {

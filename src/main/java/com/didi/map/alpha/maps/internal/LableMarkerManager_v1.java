@@ -10,7 +10,7 @@ import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
-import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.MarkerManagerBase;
@@ -135,7 +135,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         bitmaps.put(text, bitmap);
         MarkerOptions2 markerOptions = new MarkerOptions2();
         markerOptions.setPosition(position);
-        markerOptions.setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap));
+        markerOptions.setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap));
 
         // Initial anchor is centred; it is reset below from direction once the marker exists.
         markerOptions.setAnchor(0.5f, 1.0f);

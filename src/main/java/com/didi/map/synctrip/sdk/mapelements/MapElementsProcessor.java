@@ -16,7 +16,7 @@ import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
 import com.didi.map.synctrip.sdk.triplog.SyncTripTraceLog;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
-import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.MarkerOptions2;
@@ -134,7 +134,7 @@ public class MapElementsProcessor {
         }
 
         MarkerOptions2 optionPic = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionPic.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
                 setZIndex(ZIndexUtil.getZIndex(5));
@@ -155,7 +155,7 @@ public class MapElementsProcessor {
         }
 
         MarkerOptions2 optionOrderEnd = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionOrderEnd.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
                 setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));
@@ -189,7 +189,7 @@ public class MapElementsProcessor {
         }
 
         MarkerOptions2 optionOldStation = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionOldStation.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
                 setInfoWindowEnabled(false).setOnTapEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));
@@ -232,7 +232,7 @@ public class MapElementsProcessor {
             return null;
         }
 
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(icon);
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(icon);
         MarkerOptions2 markerOptions = new MarkerOptions2();
         markerOptions.setAnchor(anchorU, anchorV);
         markerOptions.setPosition(position);
@@ -262,7 +262,7 @@ public class MapElementsProcessor {
             orderStartAddressNameMarkerWrapper.addToMap(mMap);
         }
         MarkerOptions2 optionPic = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(resId);
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionPic.setPosition(point)
                 .setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
                 .setInfoWindowEnabled(false)
@@ -326,7 +326,7 @@ public class MapElementsProcessor {
         }
         MarkerOptions2 optionPic = new MarkerOptions2();
         optionPic.setPosition(point)
-                .setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromResource(endMarkerResId))
+                .setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromResource(endMarkerResId))
                 .setInfoWindowEnabled(false)
                 .setZIndex(ZIndexUtil.getZIndex(5));
         orderEndMarker = mMap.addInternalMarker(optionPic);
@@ -619,7 +619,7 @@ public class MapElementsProcessor {
     public synchronized void addCircleCenterMarker(LatLng orderEndLatLng) {
         removeCircleCenterMarker();
         MarkerOptions2 optionPic = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(getCircleCenterMarkerResId());
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(getCircleCenterMarkerResId());
         optionPic.setPosition(orderEndLatLng).
                 setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
                 .setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(3));
@@ -636,7 +636,7 @@ public class MapElementsProcessor {
             return;
         }
         MarkerOptions2 optionPic = new MarkerOptions2();
-        CarMarkerIcon bitmapDescriptor = BitmapDescriptorFactory2.fromResource(getCheaperCarpoolRealEndMarkerResId());
+        CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(getCheaperCarpoolRealEndMarkerResId());
         optionPic.setPosition(position).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
                 setInfoWindowEnabled(false).setZIndex(ZIndexUtil.getZIndex(5));

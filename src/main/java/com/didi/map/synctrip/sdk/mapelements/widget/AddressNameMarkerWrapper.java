@@ -11,7 +11,7 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.synctrip.sdk.R;
 import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.MarkerOptions2;
@@ -66,7 +66,7 @@ public class AddressNameMarkerWrapper {
 
         // Anchor 0.5, 0.5 centres the dot on the position.
         dotMarkerOptions.setPosition(latLng).setAnchor(0.5f, 0.5f)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(dotBitmap)).setInfoWindowEnabled(false)
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(dotBitmap)).setInfoWindowEnabled(false)
                 .setZIndex(ZIndexUtil.getZIndex(5));
         mDotMarker = map.addInternalMarker(dotMarkerOptions);
     }
@@ -102,7 +102,7 @@ public class AddressNameMarkerWrapper {
         } else {
             textMarkerOptions.setAnchor(0.5f, 0);
         }
-        textMarkerOptions.setDescriptor(BitmapDescriptorFactory2.fromBitmap(textBitmap));
+        textMarkerOptions.setDescriptor(CarMarkerIconFactory.fromBitmap(textBitmap));
         textMarkerOptions.setInfoWindowEnabled(false);
         textMarkerOptions.setZIndex(ZIndexUtil.getZIndex(5));
         mTextMarker = map.addInternalMarker(textMarkerOptions);

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Makes engine marker icons. */
-public final class BitmapDescriptorFactory2 {
-    private BitmapDescriptorFactory2() {
+public final class CarMarkerIconFactory {
+    private CarMarkerIconFactory() {
     }
 
     /** A null bitmap gives the engine's default marker icon. */
