@@ -71,7 +71,7 @@ public class CarMarker {
 
     // ---- overlays ----
 
-    public CarMarker2 addInternalMarker(MarkerOptions2 options) {
+    public CarMarker2 addInternalMarker(PointMarkerOptions options) {
         String id = newId("marker");
         markerControl.add(id, options);
         return new CarMarker2(options, markerControl, id);
@@ -556,7 +556,7 @@ public class CarMarker {
     /** The my-location marker: made hidden at the camera's target on first use. */
     public CarMarker2 getLocationDot() {
         if (locationDot == null) {
-            locationDot = addInternalMarker(new MarkerOptions2(camera.target).setVisible(false));
+            locationDot = addInternalMarker(new PointMarkerOptions(camera.target).setVisible(false));
         }
         return locationDot;
     }
@@ -565,7 +565,7 @@ public class CarMarker {
         void onMyLocationChange(android.location.Location location);
     }
 
-    public CarMarker2 addMarker(MarkerOptions2 options) {
+    public CarMarker2 addMarker(PointMarkerOptions options) {
         return addInternalMarker(options);
     }
 

@@ -48,7 +48,7 @@ public class AnimatedOverlay extends MapElement {
     public boolean tappable = true;
     protected MapViewImpl mapContext = null;
     public CarMarker2 markerHandle = null;
-    public MarkerOptions2 options = null;
+    public PointMarkerOptions options = null;
     protected InfoWindowAnimation.AnimationListener animationListener = null;
     protected MapAnimation animation = null;
     protected boolean fixedSize = false;
@@ -163,7 +163,7 @@ public class AnimatedOverlay extends MapElement {
      * Creates the overlay only when it is missing, so the options are not rebuilt on every frame.
      * A null argument changes nothing.
      */
-    private void ensureOverlay(MarkerOptions2 opt) {
+    private void ensureOverlay(PointMarkerOptions opt) {
         if (opt != null) {
             if (this.overlay == null) {
                 MarkerOptions options = this.buildOptions(opt);
@@ -177,7 +177,7 @@ public class AnimatedOverlay extends MapElement {
      * Unlike ensureOverlay, this always rebuilds the options and pushes them to an existing
      * overlay.
      */
-    private void applyOptions(MarkerOptions2 opt) {
+    private void applyOptions(PointMarkerOptions opt) {
         if (opt != null) {
             MarkerOptions options = this.buildOptions(opt);
             if (this.overlay == null) {
@@ -194,7 +194,7 @@ public class AnimatedOverlay extends MapElement {
      * is always on.
      */
     @NonNull
-    private MarkerOptions buildOptions(@NonNull MarkerOptions2 opt) {
+    private MarkerOptions buildOptions(@NonNull PointMarkerOptions opt) {
         MarkerOptions markerOptions = (new MarkerOptions()).setAlpha(opt.getAlpha()).setAnchor(this.anchorU, this.anchorV).setFlat(false).setZIndex(opt.getZIndex()).setScreenFixed(this.fixedSize).setKeepAlive(true).setZIndex(Float.MAX_VALUE);
         markerOptions.setAnimated(opt.isTapHidden());
         return markerOptions;
@@ -278,7 +278,7 @@ public class AnimatedOverlay extends MapElement {
      * Null is ignored. Visibility, rotation and alpha are stored before the overlay options are
      * rebuilt.
      */
-    public void setOptions(MarkerOptions2 opt) {
+    public void setOptions(PointMarkerOptions opt) {
         if (opt == null) {
             return;
         }

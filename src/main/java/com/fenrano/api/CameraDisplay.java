@@ -511,7 +511,7 @@ public class CameraDisplay implements ElectricEyeListener {
         }
 
         // Markers start hidden until the map has loaded, and while a hide request holds.
-        MarkerOptions2 options = new MarkerOptions2()
+        PointMarkerOptions options = new PointMarkerOptions()
                 .setAnchor(anchorX, anchorY)
                 .setVisible(isOverlayVisible() && !markersHidden)
                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))

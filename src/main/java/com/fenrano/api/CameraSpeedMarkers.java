@@ -756,7 +756,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         }
 
         // Add marker as an overlay of the map
-        CarMarker2 newMarker = map.addMarker(new MarkerOptions2()
+        CarMarker2 newMarker = map.addMarker(new PointMarkerOptions()
                 .setAnchor(anchorXRate, anchorYRate)
                 .setVisible(isNavigationVisible() && !markersHidden).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setZIndex(13.0f).setPosition(data.point).setTapHidden(true).setOnTapEnabled(true));

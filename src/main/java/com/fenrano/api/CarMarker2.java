@@ -49,7 +49,7 @@ public final class CarMarker2 implements RouteSegment {
 
     private DoublePoint screenPosition;
 
-    private MarkerOptions2 options = null;
+    private PointMarkerOptions options = null;
     private MarkerControl control = null;
 
     private LatLng lastPosition;
@@ -63,7 +63,7 @@ public final class CarMarker2 implements RouteSegment {
     private String snippetText = "";
 
     /**
-     * Mirrors the options' layer index. The default of 1 matches MarkerOptions2's default.
+     * Mirrors the options' layer index. The default of 1 matches PointMarkerOptions's default.
      */
     private int mode = 1;
     private boolean naviState = false;
@@ -76,7 +76,7 @@ public final class CarMarker2 implements RouteSegment {
      * Options must be non-null here. Fixed, level and layer index are copied once, so later edits
      * made directly on the options object don't reach these fields.
      */
-    public CarMarker2(MarkerOptions2 options, MarkerControl control, String id) {
+    public CarMarker2(PointMarkerOptions options, MarkerControl control, String id) {
         markerId = id;
 
         this.options = options;
@@ -200,9 +200,9 @@ public final class CarMarker2 implements RouteSegment {
     }
 
     /**
-     * 获取点的选项配置{@link com.fenrano.api.MarkerOptions2}对象。
+     * 获取点的选项配置{@link com.fenrano.api.PointMarkerOptions}对象。
      */
-    public MarkerOptions2 getOptions() {
+    public PointMarkerOptions getOptions() {
         return options;
     }
 
@@ -761,7 +761,7 @@ public final class CarMarker2 implements RouteSegment {
     }
 
 
-    public void setOptions(MarkerOptions2 markerOption) {
+    public void setOptions(PointMarkerOptions markerOption) {
         // Does nothing if either options object is null. Only the fields below are copied into the
         // held options object, which is kept rather than replaced. Level, fixed, layer index and
         // the flags keep their old values.
@@ -782,7 +782,7 @@ public final class CarMarker2 implements RouteSegment {
     }
 
     public Rect computeScreenRect(OnMapTransformer mapTransformer, Context context) {
-        MarkerOptions2 markerOptions = getOptions();
+        PointMarkerOptions markerOptions = getOptions();
         if (markerOptions != null && getPosition() != null) {
             // getDescriptor never returns null, since it creates a fallback icon, so only a
             // missing bitmap gives null here.

@@ -34,7 +34,7 @@ public class CompassOverlayImpl implements CompassDelegate {
             // Both markers start at 0,0 until moveCenter() moves them.
             LatLng latLng = new LatLng(0.0d, 0.0d);
             // The compass marker is drawn just above its background marker
-            MarkerOptions2 markerOptions2 = new MarkerOptions2();
+            PointMarkerOptions markerOptions2 = new PointMarkerOptions();
             markerOptions2.avoidCollision(false);
             markerOptions2.setPosition(latLng);
             markerOptions2.setInfoWindowEnabled(false);
@@ -47,7 +47,7 @@ public class CompassOverlayImpl implements CompassDelegate {
             // changes.
             markerOptions2.setZIndex(99.0f);
             this.compassMarker = this.didiMap.addMarker(markerOptions2);
-            MarkerOptions2 markerOptions22 = new MarkerOptions2();
+            PointMarkerOptions markerOptions22 = new PointMarkerOptions();
             markerOptions22.avoidCollision(false);
             markerOptions22.setPosition(latLng);
             markerOptions22.setInfoWindowEnabled(false);

@@ -79,7 +79,7 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
             accuracyCircle.setRadius(location.getAccuracy());
             // The first fix creates the marker at its position; later fixes only move it.
             if (locationMarker == null) {
-                MarkerOptions2 markerOptions = new MarkerOptions2();
+                PointMarkerOptions markerOptions = new PointMarkerOptions();
                 markerOptions.setAnchor(0.5F, 0.5F);
                 markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
                 markerOptions.setDescriptor(CarMarkerIconFactory.fromAsset("map/mark_location_big.png"));

@@ -211,7 +211,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         float anchorY = normalIcon ? 0.5f : 1;
 
         List<CarMarker2> newMarkers = new LinkedList<>();
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
         if (elecMarker != null) {
             // Side icons are drawn above normal icons; addSpeedMarkers later raises custom markers
             // further by list order.
@@ -564,7 +564,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
         float anchorX = 0.5f;
         float anchorY = 0.5f;
-        CarMarker2 elecMarker = didiMap.addMarker((new MarkerOptions2().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
+        CarMarker2 elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
         if (elecMarker != null) {
             elecMarker.setVisible(isVisibleNow());
             elecMarker.setIconName(iconName);

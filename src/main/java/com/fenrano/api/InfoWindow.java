@@ -38,7 +38,7 @@ public class InfoWindow extends AnimatedOverlay {
     private boolean needsRedraw2 = false;
     private boolean animateEnabled = true;
     private boolean useMarkerAnim = false;
-    private MarkerOptions2 renderer = null;
+    private PointMarkerOptions renderer = null;
     /**
      * Zero-length array used only as a monitor.
      */
@@ -225,7 +225,7 @@ public class InfoWindow extends AnimatedOverlay {
     }
 
     @Override
-    public void setOptions(MarkerOptions2 option) {
+    public void setOptions(PointMarkerOptions option) {
         super.setOptions(option);
         renderer = option;
     }

@@ -37,7 +37,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     protected float rotatePivotY;
     protected float rotateDuration;
 
-    protected MarkerOptions2 options;
+    protected PointMarkerOptions options;
 
     protected String bitmapId;
     String cacheKey;
@@ -249,7 +249,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         }
     }
 
-    private void createElement(MarkerOptions2 options) {
+    private void createElement(PointMarkerOptions options) {
         // The element is built once. After that, changes reach it through the individual setters.
         // The current pinned state is copied into it through setScreenFixed.
         if (options != null && this.element == null) {
@@ -294,7 +294,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         return this.pinned;
     }
 
-    public MarkerOptions2 getOptions() {
+    public PointMarkerOptions getOptions() {
         return this.options;
     }
 
@@ -423,7 +423,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
      * createElement builds from the options. On later calls createElement does nothing, and these
      * setters are what push the changes onto the existing element.
      */
-    public void setOptions(MarkerOptions2 options) {
+    public void setOptions(PointMarkerOptions options) {
         if (options != null) {
             this.options = options;
             this.setPosition2(MapUtil.getGeoPointFromLatLng(options.getPosition()));

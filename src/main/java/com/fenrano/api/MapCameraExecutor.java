@@ -24,7 +24,7 @@ public final class MapCameraExecutor implements OnMapAutoCameraExecutor {
 		}
 		index = target.index;
 
-		MarkerOptions2 markerOptions = mapController.getOptions();		
+		PointMarkerOptions markerOptions = mapController.getOptions();		
 		markerOptions.setRotateAngle(target.rotateAngle);
 		markerOptions.setPosition(target.center);
 		

@@ -87,7 +87,7 @@ public class MarkerGroup {
     /**
      * Only the first marker with this id is updated; later duplicates keep their old options.
      */
-    public boolean updateMarkerOptions(String str, MarkerOptions2 markerOptions2) {
+    public boolean updateMarkerOptions(String str, PointMarkerOptions markerOptions2) {
         if (StringEmptyUtil.isEmpty(str) || markerOptions2 == null) {
             return false;
         }

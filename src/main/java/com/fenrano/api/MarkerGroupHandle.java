@@ -53,7 +53,7 @@ public class MarkerGroupHandle {
      * exists. The same holds for removeMarkerById, containsMarkerById and the other boolean
      * methods here.
      */
-    public boolean updateMarkerOptions(String waypointId, MarkerOptions2 markerOptions) {
+    public boolean updateMarkerOptions(String waypointId, PointMarkerOptions markerOptions) {
         return control != null ? control.updateMarkerOptionById(groupId, waypointId, markerOptions) : false;
     }
 

@@ -976,7 +976,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public CarMarker2 addMarker(MarkerOptions2 options, MarkerControl markerControl) {
+    public CarMarker2 addMarker(PointMarkerOptions options, MarkerControl markerControl) {
         if (this.markerOverlay == null) {
             return null;
         } else {
@@ -1511,7 +1511,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public void setMarkerOptions(String markerId, MarkerOptions2 options) {
+    public void setMarkerOptions(String markerId, PointMarkerOptions options) {
         if (this.markerOverlay == null) {
             return;
         }

@@ -10,11 +10,11 @@ import com.didi.map.common.MapAssets;
  * Builds the GL-side marker options from a model for one GlRoot; a fresh options object is
  * made per call.
  */
-public final class MarkerOptionAdapter implements OverlayOptionConverter<GLMarker.MarkerOptions2, MarkerOptions2> {
+public final class MarkerOptionAdapter implements OverlayOptionConverter<GLMarker.MarkerOptions2, PointMarkerOptions> {
 
     @NonNull
     @Override
-    public GLMarker.MarkerOptions2 convert(MarkerOptions2 model, GlRoot glViewManager) {
+    public GLMarker.MarkerOptions2 convert(PointMarkerOptions model, GlRoot glViewManager) {
         GLMarker.MarkerOptions2 markerOptions2 = new GLMarker.MarkerOptions2();
         markerOptions2.setAlpha(model.getAlpha());
         markerOptions2.setVisible(model.isVisible());

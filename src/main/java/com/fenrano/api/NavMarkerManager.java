@@ -281,7 +281,7 @@ public final class NavMarkerManager {
      */
     public CarMarker2 addMarker(int res, LatLng position, float angle, float anchorX, float anchorY,int level) {
         final Bitmap initIcon = scaleBitmap(CarMarkerIconFactory.fromResource(res).getBitmap(context));
-        final MarkerOptions2 carOptions = new MarkerOptions2(position)
+        final PointMarkerOptions carOptions = new PointMarkerOptions(position)
                 .setAnchor(anchorX, anchorY)
                 .setDescriptor(CarMarkerIconFactory.fromBitmap(initIcon))
                 .setRotateAngle(angle)

@@ -1368,7 +1368,7 @@ public class NaviLevels implements NavigationView {
                         // at the moment it is added.
                         CarMarkerIcon icon = DayNight.isNight() ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
                                 : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
-                        MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
+                        PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
                         options.rotatable(true);
                         options.noDistanceScale(true);
                         options.setFlat(false);
@@ -2294,7 +2294,7 @@ public class NaviLevels implements NavigationView {
         CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
         CarMarker2 marker = this.carMarker;
         if (marker != null) {
-            MarkerOptions2 options = marker.getOptions().setDescriptor(icon);
+            PointMarkerOptions options = marker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = false;
@@ -3170,7 +3170,7 @@ public class NaviLevels implements NavigationView {
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+            this.directionMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
                     .setVisible(!suppressMarkerUpdate && navState.directionVisible));
             CarMarker2 created = this.directionMarker;
             NavLog.log("DirectionMarker",
@@ -3268,7 +3268,7 @@ public class NaviLevels implements NavigationView {
         }
         CarMarker2 currentMarker = this.carMarker;
         if (currentMarker != null) {
-            MarkerOptions2 options = currentMarker.getOptions().setDescriptor(icon);
+            PointMarkerOptions options = currentMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = true;
@@ -3516,7 +3516,7 @@ public class NaviLevels implements NavigationView {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);
@@ -3585,7 +3585,7 @@ public class NaviLevels implements NavigationView {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
                 NavUtils.logMessage("didi_deubg", "before add marker,this:" + this);
-                carMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
+                carMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
                         .setZIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).setDraggable(false)
                         .alwaysShow(true).setVisible(navState.carVisible).setClickable(false));
                 if (carMarker != null) {
@@ -3851,7 +3851,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3867,7 +3867,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -4150,7 +4150,7 @@ public class NaviLevels implements NavigationView {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);

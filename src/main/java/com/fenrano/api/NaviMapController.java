@@ -372,7 +372,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * MarkerManager as an "other" marker.
      */
     @Override
-    public final CarMarker2 addMarker(MarkerOptions2 option) {
+    public final CarMarker2 addMarker(PointMarkerOptions option) {
         MainThreadChecker.checkMainThread("map_sdk");
         if (this.destroyed) {
             return null;

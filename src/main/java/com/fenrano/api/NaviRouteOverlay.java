@@ -385,7 +385,7 @@ public class NaviRouteOverlay {
                         }
                         Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
+                        overlay.laneMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 1.0f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
@@ -673,7 +673,7 @@ public class NaviRouteOverlay {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
+                        overlay.directionMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
@@ -1363,7 +1363,7 @@ public class NaviRouteOverlay {
             CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
+                PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -2056,7 +2056,7 @@ public class NaviRouteOverlay {
                         ? CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                this.carMarker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(icon)
                         .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
                     this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
@@ -2088,7 +2088,7 @@ public class NaviRouteOverlay {
             return;
         }
         if (this.carMarker != null) {
-            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(aey);
+            PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(aey);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
@@ -2475,7 +2475,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
+                CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
@@ -2493,7 +2493,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
+                CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
@@ -2679,7 +2679,7 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
+            CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);

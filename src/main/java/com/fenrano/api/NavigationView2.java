@@ -1489,7 +1489,7 @@ public class NavigationView2 implements NavigationView {
                         CarMarkerIcon icon = DayNight.isNight()
                                 ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
                                 : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
-                        MarkerOptions2 options = new MarkerOptions2().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
+                        PointMarkerOptions options = new PointMarkerOptions().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
                         options.setFlat(true);
                         options.fastLoad(true);
                         options.setDraggable(false);
@@ -3231,7 +3231,7 @@ public class NavigationView2 implements NavigationView {
             Bitmap bitmap = bitmapUtil.createBubbleBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
                     paddings, 17);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
-            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(lng)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
             options.setTitle(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
@@ -3516,7 +3516,7 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
@@ -3535,7 +3535,7 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
+                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
@@ -3764,7 +3764,7 @@ public class NavigationView2 implements NavigationView {
             } else if (!asset.equals("dynamic/dynamic_route_bubble_right_top" + suffix)) {
                 anchorY = 1.0F;
             }
-            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(lng)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0F);

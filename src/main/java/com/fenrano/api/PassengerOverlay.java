@@ -271,7 +271,7 @@ public class PassengerOverlay {
                             return;
                         }
                         Bitmap bitmap = info.icon;
-                        lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
+                        lanePictureMarker = naviMap.addMarker(new PointMarkerOptions()
                                 .setAnchor(0.5F, 1.0F)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(info.position));
@@ -550,7 +550,7 @@ public class PassengerOverlay {
                     if (directionMarker == null) {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
-                        directionMarker = naviMap.addMarker(new MarkerOptions2()
+                        directionMarker = naviMap.addMarker(new PointMarkerOptions()
                                 .setAnchor(0.5F, 0.5F)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(location.lastPoint)
@@ -1267,7 +1267,7 @@ public class PassengerOverlay {
                 "navi_marker_location_new.png", false);
         CarMarkerIcon circleIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().setDescriptor(circleIcon);
+            PointMarkerOptions options = carMarker.getOptions().setDescriptor(circleIcon);
             carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = false;
@@ -1627,7 +1627,7 @@ public class PassengerOverlay {
             anchorY = 1.0F;
         }
 
-        MarkerOptions2 options = new MarkerOptions2()
+        PointMarkerOptions options = new PointMarkerOptions()
                 .setAnchor(anchorX, anchorY)
                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setPosition(overlay.point);
@@ -1782,7 +1782,7 @@ public class PassengerOverlay {
                 icon = CarMarkerIconFactory.fromBitmap(carBitmap);
             }
 
-            MarkerOptions2 options = new MarkerOptions2()
+            PointMarkerOptions options = new PointMarkerOptions()
                     .setAnchor(0.5F, 0.5F)
                     .setDescriptor(icon)
                     .setPosition(position)
@@ -1826,7 +1826,7 @@ public class PassengerOverlay {
             return;
         }
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().setDescriptor(newIcon);
+            PointMarkerOptions options = carMarker.getOptions().setDescriptor(newIcon);
             carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = true;
@@ -2101,7 +2101,7 @@ public class PassengerOverlay {
                 LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
 
                 CarMarker2 marker = naviMap.addMarker(
-                        new MarkerOptions2()
+                        new PointMarkerOptions()
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(startImage))
                                 .setPosition(startLatLng)
                                 .setAnchor(0.5F, 0.5F));
@@ -2126,7 +2126,7 @@ public class PassengerOverlay {
                 LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
 
                 CarMarker2 marker = naviMap.addMarker(
-                        new MarkerOptions2()
+                        new PointMarkerOptions()
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(endImage))
                                 .setPosition(endLatLng)
                                 .setAnchor(0.5F, 0.5F));

@@ -131,7 +131,7 @@ public class RouteMarkerHelper {
                 }
             }
 
-            MarkerOptions2 trafficLightOptions = new MarkerOptions2().setPosition(tollMarkerLatLng)
+            PointMarkerOptions trafficLightOptions = new PointMarkerOptions().setPosition(tollMarkerLatLng)
                     .setDescriptor(icon)
                     .setAnchor(0.5f, 0.5f);
             // Toll bubbles are anchored at bottom-center so the tip sits on the point. Traffic

@@ -30,7 +30,7 @@ public interface DidiMap {
     void setViewOffset(int x, int y);
     void setSuid(String suid);
     float getScaleAtPoint(double size, LatLng latLng);
-    CarMarker2 addMarker(MarkerOptions2 option);
+    CarMarker2 addMarker(PointMarkerOptions option);
     ViewMarker addViewMarker(View view, LatLng point);
     List<LatLng> getMarkerBoundPoints(CarMarker2 marker);
     void setCameraAngles(float skew, float cameraRotate, float angle);

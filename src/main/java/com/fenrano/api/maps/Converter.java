@@ -6,7 +6,7 @@ import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.MapAnnotation;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 import com.fenrano.api.PolygonInfo;
 import com.fenrano.api.maps.model.BitmapDescriptor;
 import com.fenrano.api.maps.model.CameraPosition;
@@ -127,11 +127,11 @@ public final class Converter {
         return CarMarkerIconFactory.fromBitmap(descriptor.getBitmap());
     }
 
-    public static MarkerOptions2 convertToDidiMarkerOption(MarkerOptions options) {
+    public static PointMarkerOptions convertToDidiMarkerOption(MarkerOptions options) {
         if (options == null) {
             return null;
         }
-        MarkerOptions2 result = new MarkerOptions2(convertToDidiLatLng(options.getPosition()));
+        PointMarkerOptions result = new PointMarkerOptions(convertToDidiLatLng(options.getPosition()));
         result.setAnchor(options.getAnchorU(), options.getAnchorV())
                 .setAlpha(options.getAlpha())
                 .setRotateAngle(options.getRotation())

@@ -11,13 +11,13 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.List;
 
 /** The map's markers and their info windows, each marker addressed by its id. */
 public interface IMarkerDelegate {
-    CarMarker2 addMarker(MarkerOptions2 options, MarkerControl markerControl);
+    CarMarker2 addMarker(PointMarkerOptions options, MarkerControl markerControl);
 
     void clearMarkers();
 
@@ -67,7 +67,7 @@ public interface IMarkerDelegate {
 
     void setIcon(String markerId, CarMarkerIcon markerIcon);
 
-    void setMarkerOptions(String markerId, MarkerOptions2 options);
+    void setMarkerOptions(String markerId, PointMarkerOptions options);
 
     void setMarkerRotateAngle(String markerId, float angle);
 

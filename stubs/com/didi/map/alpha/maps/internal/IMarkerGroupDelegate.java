@@ -3,7 +3,7 @@ package com.didi.map.alpha.maps.internal;
 
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.MarkerGroupHandle;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.List;
 
@@ -43,5 +43,5 @@ public abstract class IMarkerGroupDelegate {
 
     public abstract void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z);
 
-    public abstract boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2);
+    public abstract boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2);
 }

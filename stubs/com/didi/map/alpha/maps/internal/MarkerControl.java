@@ -11,7 +11,7 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class MarkerControl {
 
     /** State of one marker. */
     public static final class State {
-        public MarkerOptions2 options;
+        public PointMarkerOptions options;
         public LatLng position;
         public float rotateAngle;
         public float alpha = 1f;
@@ -50,7 +50,7 @@ public class MarkerControl {
         this.map = map;
     }
 
-    public void add(String id, MarkerOptions2 options) {
+    public void add(String id, PointMarkerOptions options) {
         State state = new State();
         state.options = options;
         state.position = options.getPosition();
@@ -298,7 +298,7 @@ public class MarkerControl {
         }
     }
 
-    public void setMarkerOptions(String id, MarkerOptions2 options) {
+    public void setMarkerOptions(String id, PointMarkerOptions options) {
         State s = markers.get(id);
         if (s != null) {
             s.options = options;
@@ -307,7 +307,7 @@ public class MarkerControl {
     }
 
     /** Adds a marker to the map of the given control. */
-    public CarMarker2 addMarker(MarkerOptions2 options, MarkerControl control) {
+    public CarMarker2 addMarker(PointMarkerOptions options, MarkerControl control) {
         return control.map.addInternalMarker(options);
     }
 

@@ -2,7 +2,7 @@
 package com.didi.map.alpha.maps.internal;
 
 import com.fenrano.api.CarMarker2;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class MarkerGroupControl {
         delegate.setMarkerGroupOnTapMapBubblesHidden(str, z);
     }
 
-    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
         return delegate.updateMarkerOptionById(str, str2, markerOptions2);
     }
 

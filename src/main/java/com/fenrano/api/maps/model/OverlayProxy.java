@@ -23,7 +23,7 @@ public final class OverlayProxy {
     }
 
     public static Marker addMarker(DiMap diMap,Context context,MarkerOptions options){
-        com.fenrano.api.MarkerOptions2 markerOptions=Converter.convertToDidiMarkerOption(options);
+        com.fenrano.api.PointMarkerOptions markerOptions=Converter.convertToDidiMarkerOption(options);
         return new Marker(MapInternals.getInnerMap(diMap).addInternalMarker(markerOptions));
     }
 

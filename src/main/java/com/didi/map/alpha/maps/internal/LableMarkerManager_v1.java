@@ -14,7 +14,7 @@ import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarker2;
 import com.fenrano.api.MarkerManagerBase;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -133,7 +133,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         // The bitmap is stored under the label name, which by now carries the ";routeID" suffix,
         // so removal elsewhere can use the same key as markers.
         bitmaps.put(text, bitmap);
-        MarkerOptions2 markerOptions = new MarkerOptions2();
+        PointMarkerOptions markerOptions = new PointMarkerOptions();
         markerOptions.setPosition(position);
         markerOptions.setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap));
 

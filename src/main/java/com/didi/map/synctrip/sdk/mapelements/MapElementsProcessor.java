@@ -19,7 +19,7 @@ import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.CarMarker2;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 import com.fenrano.api.NaviRouteLine;
 import com.didi.map.outer.model.PolylineOptions;
 import com.fenrano.api.maps.Converter;
@@ -133,7 +133,7 @@ public class MapElementsProcessor {
             return;
         }
 
-        MarkerOptions2 optionPic = new MarkerOptions2();
+        PointMarkerOptions optionPic = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionPic.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
@@ -154,7 +154,7 @@ public class MapElementsProcessor {
             orderEndMarker.remove();
         }
 
-        MarkerOptions2 optionOrderEnd = new MarkerOptions2();
+        PointMarkerOptions optionOrderEnd = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionOrderEnd.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
@@ -188,7 +188,7 @@ public class MapElementsProcessor {
             oldStationStartMarker.remove();
         }
 
-        MarkerOptions2 optionOldStation = new MarkerOptions2();
+        PointMarkerOptions optionOldStation = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionOldStation.setPosition(point).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).
@@ -233,7 +233,7 @@ public class MapElementsProcessor {
         }
 
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(icon);
-        MarkerOptions2 markerOptions = new MarkerOptions2();
+        PointMarkerOptions markerOptions = new PointMarkerOptions();
         markerOptions.setAnchor(anchorU, anchorV);
         markerOptions.setPosition(position);
         markerOptions.setOnTapEnabled(false);
@@ -261,7 +261,7 @@ public class MapElementsProcessor {
             orderStartAddressNameMarkerWrapper = new AddressNameMarkerWrapper(mContext, point, sName);
             orderStartAddressNameMarkerWrapper.addToMap(mMap);
         }
-        MarkerOptions2 optionPic = new MarkerOptions2();
+        PointMarkerOptions optionPic = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(resId);
         optionPic.setPosition(point)
                 .setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
@@ -324,7 +324,7 @@ public class MapElementsProcessor {
         if (point.latitude == 0 && point.longitude == 0) {
             return;
         }
-        MarkerOptions2 optionPic = new MarkerOptions2();
+        PointMarkerOptions optionPic = new PointMarkerOptions();
         optionPic.setPosition(point)
                 .setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromResource(endMarkerResId))
                 .setInfoWindowEnabled(false)
@@ -618,7 +618,7 @@ public class MapElementsProcessor {
      */
     public synchronized void addCircleCenterMarker(LatLng orderEndLatLng) {
         removeCircleCenterMarker();
-        MarkerOptions2 optionPic = new MarkerOptions2();
+        PointMarkerOptions optionPic = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(getCircleCenterMarkerResId());
         optionPic.setPosition(orderEndLatLng).
                 setAnchor(0.5f, 0.5f).setDescriptor(bitmapDescriptor)
@@ -635,7 +635,7 @@ public class MapElementsProcessor {
         if (position == null) {
             return;
         }
-        MarkerOptions2 optionPic = new MarkerOptions2();
+        PointMarkerOptions optionPic = new PointMarkerOptions();
         CarMarkerIcon bitmapDescriptor = CarMarkerIconFactory.fromResource(getCheaperCarpoolRealEndMarkerResId());
         optionPic.setPosition(position).setAnchor(0.5f, 0.5f).
                 setDescriptor(bitmapDescriptor).

@@ -14,7 +14,7 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.CarMarker2;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class AddressNameMarkerWrapper {
 
     private void addDot(CarMarker map) {
 
-        MarkerOptions2 dotMarkerOptions = new MarkerOptions2();
+        PointMarkerOptions dotMarkerOptions = new PointMarkerOptions();
 
         View dotView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_dot, null);
         Bitmap dotBitmap = convertViewToBitmap(dotView);
@@ -77,7 +77,7 @@ public class AddressNameMarkerWrapper {
             return;
         }
         String showName = splitAddressName(addressName);
-        MarkerOptions2 textMarkerOptions = new MarkerOptions2();
+        PointMarkerOptions textMarkerOptions = new PointMarkerOptions();
         View textView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_text, null);
         TextView tvAddressName = (TextView) textView.findViewById(R.id.tv_address_name);
         tvAddressName.setText(showName);

@@ -10,7 +10,7 @@ import com.didi.util.NavLog;
  * CarMarker的属性配置，每个CarMarker需要经纬度来进行初始化
  */
 
-public class MarkerOptions2 {
+public class PointMarkerOptions {
 
     private boolean clockwise = true;
     private boolean highlight = false;
@@ -47,7 +47,7 @@ public class MarkerOptions2 {
      * There is no range check here. CarMarker2.computeScreenRect ignores any component outside [0,
      * 1].
      */
-    public MarkerOptions2 setAnchor(float u, float v) {
+    public PointMarkerOptions setAnchor(float u, float v) {
         anchorU = u;
         anchorV = v;
         return this;
@@ -74,7 +74,7 @@ public class MarkerOptions2 {
      */
     private int layerIndex = 1;
 
-    public MarkerOptions2 setPosition(LatLng position) {
+    public PointMarkerOptions setPosition(LatLng position) {
         this.position = position;
         return this;
     }
@@ -117,98 +117,98 @@ public class MarkerOptions2 {
     /**
      * Setters return this for chaining, and the position can still be replaced with setPosition.
      */
-    public MarkerOptions2(@NonNull LatLng position) {
+    public PointMarkerOptions(@NonNull LatLng position) {
         this.position = position;
     }
 
-    public MarkerOptions2 setRotateAngle(float rotateAngle) {
+    public PointMarkerOptions setRotateAngle(float rotateAngle) {
         this.rotateAngle = rotateAngle;
         return this;
     }
 
-    public MarkerOptions2 setAlpha(float alpha) {
+    public PointMarkerOptions setAlpha(float alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    public MarkerOptions2 setZIndex(float zIndex) {
+    public PointMarkerOptions setZIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
 
     }
 
-    public MarkerOptions2 setOnTapEnabled(boolean enable) {
+    public PointMarkerOptions setOnTapEnabled(boolean enable) {
         onTapEnabled = enable;
         return this;
     }
 
-    public MarkerOptions2 setTapHidden(boolean hidden) {
+    public PointMarkerOptions setTapHidden(boolean hidden) {
         tapHidden = hidden;
         return this;
     }
 
-    public MarkerOptions2 setInfoWindowEnabled(boolean infoWindowEnabled) {
+    public PointMarkerOptions setInfoWindowEnabled(boolean infoWindowEnabled) {
         this.infoWindowEnabled = infoWindowEnabled;
         return this;
     }
 
-    public MarkerOptions2 setFlat(boolean flat) {
+    public PointMarkerOptions setFlat(boolean flat) {
         this.flat = flat;
         return this;
     }
 
-    public MarkerOptions2 setDraggable(boolean draggable) {
+    public PointMarkerOptions setDraggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
 
-    public MarkerOptions2 setVisible(boolean visible) {
+    public PointMarkerOptions setVisible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    public MarkerOptions2 setClickable(boolean clickable) {
+    public PointMarkerOptions setClickable(boolean clickable) {
         this.clickable = clickable;
         return this;
     }
 
-    public MarkerOptions2 setAutoScale(boolean autoScale) {
+    public PointMarkerOptions setAutoScale(boolean autoScale) {
         this.autoScale = autoScale;
         return this;
     }
 
-    public MarkerOptions2 setHighlight(boolean highlight) {
+    public PointMarkerOptions setHighlight(boolean highlight) {
         this.highlight = highlight;
         return this;
     }
 
-    public MarkerOptions2 setFixed(boolean fixed) {
+    public PointMarkerOptions setFixed(boolean fixed) {
         this.fixed = fixed;
         return this;
     }
 
-    public MarkerOptions2 setClockwise(boolean clockwise) {
+    public PointMarkerOptions setClockwise(boolean clockwise) {
         this.clockwise = clockwise;
         return this;
     }
 
 
-    public MarkerOptions2 setDescriptor(CarMarkerIcon bitmapDesctor) {
+    public PointMarkerOptions setDescriptor(CarMarkerIcon bitmapDesctor) {
         descriptor = bitmapDesctor;
         return this;
     }
 
-    public MarkerOptions2 setTitle(String title) {
+    public PointMarkerOptions setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public MarkerOptions2 setSnippet(String snippet) {
+    public PointMarkerOptions setSnippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
 
-    public MarkerOptions2 setLevel(int level) {
+    public PointMarkerOptions setLevel(int level) {
         this.level = level;
         return this;
     }
@@ -217,10 +217,10 @@ public class MarkerOptions2 {
      * Leaves position null, so getPosition returns null until setPosition is called.
      */
     @Deprecated
-    public MarkerOptions2() {
+    public PointMarkerOptions() {
     }
 
-    public MarkerOptions2 setLayerIndex(int index) {
+    public PointMarkerOptions setLayerIndex(int index) {
         this.layerIndex = index;
         return this;
     }
@@ -284,12 +284,12 @@ public class MarkerOptions2 {
     private boolean avoidCollision;
     private boolean rotatable;
 
-    public MarkerOptions2 avoidCollision(boolean avoidCollision) {
+    public PointMarkerOptions avoidCollision(boolean avoidCollision) {
         this.avoidCollision = avoidCollision;
         return this;
     }
 
-    public MarkerOptions2 rotatable(boolean rotatable) {
+    public PointMarkerOptions rotatable(boolean rotatable) {
         this.rotatable = rotatable;
         return this;
     }
@@ -297,7 +297,7 @@ public class MarkerOptions2 {
     /** The text size asked for the marker's label. */
     private float size;
 
-    public MarkerOptions2 size(float size) {
+    public PointMarkerOptions size(float size) {
         this.size = size;
         return this;
     }
@@ -305,7 +305,7 @@ public class MarkerOptions2 {
     /** Whether the icon is to be loaded at once (the car marker asks it). */
     private boolean fastLoad;
 
-    public MarkerOptions2 fastLoad(boolean fastLoad) {
+    public PointMarkerOptions fastLoad(boolean fastLoad) {
         this.fastLoad = fastLoad;
         return this;
     }
@@ -315,7 +315,7 @@ public class MarkerOptions2 {
     private int bubbleOffset = 0;
 
     /** A bubble marker shows a bubble with its bubble title (or its title) when tapped, no info window. */
-    public MarkerOptions2 setBubble(boolean bubble) {
+    public PointMarkerOptions setBubble(boolean bubble) {
         this.bubble = bubble;
         return this;
     }
@@ -324,7 +324,7 @@ public class MarkerOptions2 {
         return bubble;
     }
 
-    public MarkerOptions2 setBubbleTitle(String bubbleTitle) {
+    public PointMarkerOptions setBubbleTitle(String bubbleTitle) {
         this.bubbleTitle = bubbleTitle;
         return this;
     }
@@ -334,7 +334,7 @@ public class MarkerOptions2 {
     }
 
     /** Pixels between the marker's point and the bubble's lower edge. */
-    public MarkerOptions2 setBubbleOffset(int bubbleOffset) {
+    public PointMarkerOptions setBubbleOffset(int bubbleOffset) {
         this.bubbleOffset = bubbleOffset;
         return this;
     }
@@ -348,12 +348,12 @@ public class MarkerOptions2 {
     /** Whether the icon keeps its size whatever the camera's distance. */
     private boolean noDistanceScale;
 
-    public MarkerOptions2 avoidAnnotation(boolean avoidAnnotation) {
+    public PointMarkerOptions avoidAnnotation(boolean avoidAnnotation) {
         this.avoidAnnotation = avoidAnnotation;
         return this;
     }
 
-    public MarkerOptions2 noDistanceScale(boolean noDistanceScale) {
+    public PointMarkerOptions noDistanceScale(boolean noDistanceScale) {
         this.noDistanceScale = noDistanceScale;
         return this;
     }
@@ -362,12 +362,12 @@ public class MarkerOptions2 {
     private boolean animation = true;
     private boolean touchable = true;
 
-    public MarkerOptions2 setAnimation(boolean animation) {
+    public PointMarkerOptions setAnimation(boolean animation) {
         this.animation = animation;
         return this;
     }
 
-    public MarkerOptions2 setTouchable(boolean touchable) {
+    public PointMarkerOptions setTouchable(boolean touchable) {
         this.touchable = touchable;
         return this;
     }
@@ -375,7 +375,7 @@ public class MarkerOptions2 {
     /** Whether the marker stays shown when it collides with other markers or labels. */
     private boolean alwaysShow;
 
-    public MarkerOptions2 alwaysShow(boolean alwaysShow) {
+    public PointMarkerOptions alwaysShow(boolean alwaysShow) {
         this.alwaysShow = alwaysShow;
         return this;
     }
