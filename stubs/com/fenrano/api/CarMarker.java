@@ -71,10 +71,10 @@ public class CarMarker {
 
     // ---- overlays ----
 
-    public CarMarker2 addInternalMarker(PointMarkerOptions options) {
+    public PointMarker addInternalMarker(PointMarkerOptions options) {
         String id = newId("marker");
         markerControl.add(id, options);
-        return new CarMarker2(options, markerControl, id);
+        return new PointMarker(options, markerControl, id);
     }
 
     public Polygon addPolygon(PolygonInfo info) {
@@ -478,7 +478,7 @@ public class CarMarker {
             Rect rect = markerControl.getScreenRect(e.getKey());
             MarkerControl.State s = e.getValue();
             if (s.visible && s.clickable && rect != null && rect.contains(x, y) && s.clickListener != null) {
-                if (s.clickListener.onMarkerClick(new CarMarker2(s.options, markerControl, e.getKey()))) {
+                if (s.clickListener.onMarkerClick(new PointMarker(s.options, markerControl, e.getKey()))) {
                     return;
                 }
             }
@@ -511,16 +511,16 @@ public class CarMarker {
     }
 
     public interface MarkerClickCallback {
-        boolean onMarkerClick(CarMarker2 marker);
+        boolean onMarkerClick(PointMarker marker);
     }
 
     public interface InfoWindowHandler {
-        void onInfoWindowClick(CarMarker2 marker);
+        void onInfoWindowClick(PointMarker marker);
 
         void onPaddingChanged(int left, int top, int right, int bottom);
 
         /** Told the marker whose info window is about to be laid out. */
-        default void bindMarker(CarMarker2 marker) {
+        default void bindMarker(PointMarker marker) {
         }
 
         /** Told the laid-out info window's size and its offset from the marker, in pixels. */
@@ -532,29 +532,29 @@ public class CarMarker {
     }
 
     public interface InfoWindowDragCallback {
-        void onDragStart(CarMarker2 marker);
+        void onDragStart(PointMarker marker);
 
-        void onDrag(CarMarker2 marker);
+        void onDrag(PointMarker marker);
 
-        void onDragEnd(CarMarker2 marker);
+        void onDragEnd(PointMarker marker);
     }
 
     public interface InfoWindow {
-        View[] getInfoWindowViews(CarMarker2 marker);
+        View[] getInfoWindowViews(PointMarker marker);
 
-        View[] getInfoContentViews(CarMarker2 marker);
+        View[] getInfoContentViews(PointMarker marker);
 
-        View getInfoWindowView(CarMarker2 marker);
+        View getInfoWindowView(PointMarker marker);
     }
 
     public interface PolylineClickListener {
         void onPolylineClick(NaviRouteLine polyline, LatLng latLng);
     }
 
-    private CarMarker2 locationDot;
+    private PointMarker locationDot;
 
     /** The my-location marker: made hidden at the camera's target on first use. */
-    public CarMarker2 getLocationDot() {
+    public PointMarker getLocationDot() {
         if (locationDot == null) {
             locationDot = addInternalMarker(new PointMarkerOptions(camera.target).setVisible(false));
         }
@@ -565,7 +565,7 @@ public class CarMarker {
         void onMyLocationChange(android.location.Location location);
     }
 
-    public CarMarker2 addMarker(PointMarkerOptions options) {
+    public PointMarker addMarker(PointMarkerOptions options) {
         return addInternalMarker(options);
     }
 
@@ -666,7 +666,7 @@ public class CarMarker {
     }
 
     /** The four corners of the marker's icon on the map; empty when it has no screen box. */
-    public List<LatLng> getMarkerCorners(CarMarker2 marker) {
+    public List<LatLng> getMarkerCorners(PointMarker marker) {
         List<LatLng> corners = new java.util.ArrayList<>();
         Rect rect = marker == null ? null : marker.getScreenRect();
         if (rect != null) {
@@ -735,7 +735,7 @@ public class CarMarker {
     public static class LabelMarkerManager implements LabelMarkerListener {
         private boolean visible = true;
         private String curRouteName;
-        private List<CarMarker2> collideMarkers = new java.util.ArrayList<>();
+        private List<PointMarker> collideMarkers = new java.util.ArrayList<>();
         private MapRouteSelection.OnRouteSelectListener routeSelectListener;
 
         public void setVisible(boolean visible) {
@@ -751,13 +751,13 @@ public class CarMarker {
             this.curRouteName = name;
         }
 
-        public void setCollideMarkers(List<CarMarker2> markers) {
-            this.collideMarkers = markers == null ? new java.util.ArrayList<CarMarker2>() : markers;
+        public void setCollideMarkers(List<PointMarker> markers) {
+            this.collideMarkers = markers == null ? new java.util.ArrayList<PointMarker>() : markers;
         }
 
         public List<Rect> getCollideRects() {
             List<Rect> rects = new java.util.ArrayList<>();
-            for (CarMarker2 marker : collideMarkers) {
+            for (PointMarker marker : collideMarkers) {
                 Rect rect = marker == null || !marker.isVisible() ? null : marker.getScreenRect();
                 if (rect != null) {
                     rects.add(rect);
@@ -773,10 +773,10 @@ public class CarMarker {
             this.routeSelectListener = listener;
         }
 
-        private CarMarker2 collideMarker;
+        private PointMarker collideMarker;
 
         /** The car marker the labels also keep clear of; its box joins getCollideRects'. */
-        public void setCollideMarker(CarMarker2 marker) {
+        public void setCollideMarker(PointMarker marker) {
             this.collideMarker = marker;
         }
 

@@ -47,7 +47,7 @@ public class AnimatedOverlay extends MapElement {
     public boolean needsRedraw = false;
     public boolean tappable = true;
     protected MapViewImpl mapContext = null;
-    public CarMarker2 markerHandle = null;
+    public PointMarker markerHandle = null;
     public PointMarkerOptions options = null;
     protected InfoWindowAnimation.AnimationListener animationListener = null;
     protected MapAnimation animation = null;

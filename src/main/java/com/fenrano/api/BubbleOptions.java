@@ -5,16 +5,16 @@ package com.fenrano.api;
  * the bubble's lower edge.
  */
 public class BubbleOptions {
-    private CarMarker2 marker;
+    private PointMarker marker;
     private int bubbleOffset;
     private String bubbleText;
 
-    public BubbleOptions setMarker(CarMarker2 marker) {
+    public BubbleOptions setMarker(PointMarker marker) {
         this.marker = marker;
         return this;
     }
 
-    public CarMarker2 getMarker() {
+    public PointMarker getMarker() {
         return marker;
     }
 

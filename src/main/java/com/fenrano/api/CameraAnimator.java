@@ -24,7 +24,7 @@ public class CameraAnimator {
      * @param positionProvider 覆盖物数据提供者
      * @param cb 相机变化回调
      */
-    public CameraAnimator(CarMarker2 positionProvider, final CameraUpdateCallback cb) {
+    public CameraAnimator(PointMarker positionProvider, final CameraUpdateCallback cb) {
 
         // Start callbacks pass the target index, while end callbacks pass -1 in that slot.
         animator = new CameraStepQueue(new CameraExecutor(positionProvider), new CameraCallback() {

@@ -30,7 +30,7 @@ public class CameraDisplay implements ElectricEyeListener {
      * Copy-on-write lets isCollidingWithOverlay iterate while items are added or removed without
      * throwing.
      */
-    private List<CarMarker2> overlayMarkers = new CopyOnWriteArrayList<>();
+    private List<PointMarker> overlayMarkers = new CopyOnWriteArrayList<>();
     private Bitmap bubbleBg;
     private Bitmap bubbleBgRight;
     private boolean scaleListenerAdded = false;
@@ -190,7 +190,7 @@ public class CameraDisplay implements ElectricEyeListener {
             ElectricEyeInfo cameraInfo = item.cameraInfo;
             int destination = cameraInfo.endIndex;
             int locationIndex = cameraInfo.startIndex;
-            CarMarker2 marker = item.marker;
+            PointMarker marker = item.marker;
             if (marker == null || !marker.isVisible()) {
                 continue;
             }
@@ -207,7 +207,7 @@ public class CameraDisplay implements ElectricEyeListener {
                 }
                 ElectricEyeInfo cameraInfo2 = item2.cameraInfo;
                 if (cameraInfo2.endIndex == destination && locationIndex != cameraInfo2.startIndex) {
-                    CarMarker2 marker2 = item2.marker;
+                    PointMarker marker2 = item2.marker;
                     if (marker2 != null && marker2.isVisible()
                             && checkMarkerCollide(marker, marker2)) {
                         marker2.setVisible(false);
@@ -228,7 +228,7 @@ public class CameraDisplay implements ElectricEyeListener {
                 continue;
             }
             int destination = item.cameraInfo.endIndex;
-            CarMarker2 marker = item.marker;
+            PointMarker marker = item.marker;
             if (marker == null || marker.isVisible()) {
                 continue;
             }
@@ -242,7 +242,7 @@ public class CameraDisplay implements ElectricEyeListener {
             for (int j = 0; j < cameraMarkers.size(); j++) {
                 CameraMarker item2 = cameraMarkers.get(j);
                 if (item2.cameraInfo.endIndex == destination) {
-                    CarMarker2 marker2 = item2.marker;
+                    PointMarker marker2 = item2.marker;
                     if (marker2 == null) {
                         continue;
                     }
@@ -287,7 +287,7 @@ public class CameraDisplay implements ElectricEyeListener {
         navigationOverlay = navigationExMap;
     }
 
-    private boolean checkMarkerCollide(CarMarker2 a, CarMarker2 b) {
+    private boolean checkMarkerCollide(PointMarker a, PointMarker b) {
 
         // Markers with equal ids (ignoring case) never collide, and a missing screen rect counts
         // as no collision.
@@ -309,13 +309,13 @@ public class CameraDisplay implements ElectricEyeListener {
         return null;
     }
 
-    private void removeMarkerNow(CarMarker2 marker) {
+    private void removeMarkerNow(PointMarker marker) {
         if (marker != null) {
             marker.remove();
         }
     }
 
-    private void markerAnimationOut(CarMarker2 marker) {
+    private void markerAnimationOut(PointMarker marker) {
         if (marker == null){
             return;
         }
@@ -327,7 +327,7 @@ public class CameraDisplay implements ElectricEyeListener {
         marker.startAnimation();
     }
 
-    private void removeMarker(final CarMarker2 marker) {
+    private void removeMarker(final PointMarker marker) {
         if (marker == null){
            return;
         }
@@ -359,7 +359,7 @@ public class CameraDisplay implements ElectricEyeListener {
 
         for (CameraMarker item : cameraMarkers) {
             if (item != null) {
-                CarMarker2 marker = item.marker;
+                PointMarker marker = item.marker;
                 if (marker != null) {
                     if (marker.isVisible() != visible) {
                         marker.setVisible(visible);
@@ -383,7 +383,7 @@ public class CameraDisplay implements ElectricEyeListener {
                 // 设置方向
                 assignDirection(i, info);
                 // 创建Marker对象
-                CarMarker2 marker = createMarker(info);
+                PointMarker marker = createMarker(info);
                 if (marker != null) {
                     // A new bubble starts hidden if it overlaps a visible bubble already in the
                     // list. Existing bubbles are raised to size - i + 3 and the new one gets 3:
@@ -393,7 +393,7 @@ public class CameraDisplay implements ElectricEyeListener {
                         for (int j = 0; j < cameraMarkers.size(); j++) {
                             CameraMarker item = cameraMarkers.get(j);
                             if (item.cameraInfo.endIndex == 0) {
-                                CarMarker2 marker2 = item.marker;
+                                PointMarker marker2 = item.marker;
                                 if (marker2 != null && marker2.isVisible()) {
                                     if (marker2.getId() != marker.getId()
                                             && checkMarkerCollide(marker2, marker)) {
@@ -416,14 +416,14 @@ public class CameraDisplay implements ElectricEyeListener {
      * 收集 Overlay 中的 marker，用于电子眼的碰撞检测
      **/
     @Override
-    public void addOverlayItem(CarMarker2 overlayItem) {
+    public void addOverlayItem(PointMarker overlayItem) {
         if (overlayItem != null) {
             overlayMarkers.add(overlayItem);
         }
     }
 
     @Override
-    public void removeOverlayItem(CarMarker2 overlayItem) {
+    public void removeOverlayItem(PointMarker overlayItem) {
         if (overlayItem != null) {
             overlayMarkers.remove(overlayItem);
         }
@@ -436,7 +436,7 @@ public class CameraDisplay implements ElectricEyeListener {
         // and cached bitmaps.
         for (CameraMarker item : cameraMarkers) {
             item.cameraInfo = null;
-            CarMarker2 marker = item.marker;
+            PointMarker marker = item.marker;
 
             if (marker != null) {
                 marker.remove();
@@ -453,7 +453,7 @@ public class CameraDisplay implements ElectricEyeListener {
         mCacheBitmap.evictAll();
     }
 
-    private CarMarker2 createMarker(ElectricEyeInfo info) {
+    private PointMarker createMarker(ElectricEyeInfo info) {
         if (info == null) {
             return null;
         }
@@ -519,7 +519,7 @@ public class CameraDisplay implements ElectricEyeListener {
                 .setPosition(info.point)
                 .setTapHidden(true)
                 .setOnTapEnabled(true);
-        CarMarker2 marker = didiMap.addMarker(options);
+        PointMarker marker = didiMap.addMarker(options);
         if (marker != null) {
             marker.setInfoWindowEnable(false);
             marker.setSnippetText(icon);
@@ -645,7 +645,7 @@ public class CameraDisplay implements ElectricEyeListener {
     /**
      * This is the only place entries are built, so both fields are set when an entry is added.
      */
-    private void addMarkerEntry(@NonNull ElectricEyeInfo info, @NonNull CarMarker2 marker) {
+    private void addMarkerEntry(@NonNull ElectricEyeInfo info, @NonNull PointMarker marker) {
         CameraMarker entry = new CameraMarker();
         entry.cameraInfo = info;
         entry.marker = marker;
@@ -690,13 +690,13 @@ public class CameraDisplay implements ElectricEyeListener {
         return bitmap;
     }
 
-    private boolean isCollidingWithOverlay(CarMarker2 marker) {
-        List<CarMarker2> items = overlayMarkers;
+    private boolean isCollidingWithOverlay(PointMarker marker) {
+        List<PointMarker> items = overlayMarkers;
         if (items == null) {
             return false;
         }
 
-        for (CarMarker2 item : items) {
+        for (PointMarker item : items) {
             if (item != null && item.isVisible() && checkMarkerCollide(marker, item)) {
                 return true;
             }
@@ -708,7 +708,7 @@ public class CameraDisplay implements ElectricEyeListener {
         @NonNull
         public ElectricEyeInfo cameraInfo;
         @NonNull
-        public CarMarker2 marker;
+        public PointMarker marker;
 
         private CameraMarker() {
         }

@@ -11,10 +11,10 @@ public final class CameraExecutor implements OnMapAutoCameraExecutor {
      * Receives the descriptors scheduled by CameraAnimator and moves the car marker straight to
      * each center, with no interpolation of its own.
      */
-    private CarMarker2 positionProvider;
+    private PointMarker positionProvider;
     private int index = -1;
 
-    public CameraExecutor(CarMarker2 positionProvider) {
+    public CameraExecutor(PointMarker positionProvider) {
         this.positionProvider = positionProvider;
     }
 

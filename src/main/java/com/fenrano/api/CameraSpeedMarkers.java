@@ -48,7 +48,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     /**
      * Copy-on-write, so items can be added or removed while another thread iterates the list.
      */
-    private List<CarMarker2> overlayItems = new CopyOnWriteArrayList<>();
+    private List<PointMarker> overlayItems = new CopyOnWriteArrayList<>();
     /**
      * Row index is the current corner; only column 1 is read, as the next corner to try. Starting
      * from the left side the cycle is LT -> RT -> RB -> LB -> LT.
@@ -156,7 +156,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             // Must run before createMarker, which reads info.direction to pick the anchor and
             // background.
             orientMarkerToSide(info);
-            CarMarker2 newMarker = createMarker(info);
+            PointMarker newMarker = createMarker(info);
             if (newMarker != null) {
                 registerMarker(info, newMarker);
             }
@@ -180,7 +180,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
             if (h == null) {
                 continue;
             }
-            CarMarker2 m = h.marker;
+            PointMarker m = h.marker;
             if (m == null) {
                 continue;
             }
@@ -194,14 +194,14 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     }
 
     @Override
-    public void addOverlayItem(CarMarker2 item) {
+    public void addOverlayItem(PointMarker item) {
         if (item != null) {
             overlayItems.add(item);
         }
     }
 
     @Override
-    public void removeOverlayItem(CarMarker2 item) {
+    public void removeOverlayItem(PointMarker item) {
         if (item != null) {
             overlayItems.remove(item);
         }
@@ -222,7 +222,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         while (it.hasNext()) {
             MarkerHolder h = it.next();
             h.speedInfo = null;
-            CarMarker2 marker = h.marker;
+            PointMarker marker = h.marker;
             if (null != marker) {
                 marker.remove();
             }
@@ -271,7 +271,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
     private void layoutMarkers() {
         int markersSize = markers.size();
         List<Rect> collideRects;// 碰撞区域
-        CarMarker2 marker;
+        PointMarker marker;
         MarkerHolder holder;
         for (int index = 0; index < markersSize; index++) {
             holder = markers.get(index);
@@ -309,7 +309,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
 
     static class MarkerHolder {
         public @NonNull ElectricEyeInfo speedInfo;
-        public @NonNull CarMarker2 marker;
+        public @NonNull PointMarker marker;
         public int attempts;
         // 摄像头&限速Marker之间的最大尝试shift次数
         public final int maxAttempts = 3;
@@ -330,7 +330,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         }
     }
 
-    private void registerMarker(@NonNull ElectricEyeInfo info, @NonNull CarMarker2 marker) {
+    private void registerMarker(@NonNull ElectricEyeInfo info, @NonNull PointMarker marker) {
         MarkerHolder holder = new MarkerHolder();
         holder.speedInfo = info;
         holder.marker = marker;
@@ -345,7 +345,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         if (holder == null) {
             return;
         }
-        CarMarker2 marker = holder.marker;
+        PointMarker marker = holder.marker;
         if (marker == null) {
             return;
         }
@@ -696,13 +696,13 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         return ret;
     }
 
-    private void dropMarker(CarMarker2 marker) {
+    private void dropMarker(PointMarker marker) {
         if (null != marker) {
             marker.remove();
         }
     }
 
-    private void markerAnimationOut(CarMarker2 marker) {
+    private void markerAnimationOut(PointMarker marker) {
         if (marker == null)
             return;
         final MarkerAlphaAnimation animation = new MarkerAlphaAnimation(1.0f, 0.0f);
@@ -715,7 +715,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
      * The holder is already gone from markers. The map marker fades for 500 ms and is removed by a
      * post of the same delay, so removal follows the fade.
      */
-    private void removeMarker(CarMarker2 marker) {
+    private void removeMarker(PointMarker marker) {
         if (marker == null)
             return;
         markerAnimationOut(marker);
@@ -731,7 +731,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
      * Stores the icon name in remark so applyAnchor can rebuild the same bitmap later. Returns
      * null for a missing map, an out-of-range direction or a failed bitmap.
      */
-    private CarMarker2 createMarker(ElectricEyeInfo data) {
+    private PointMarker createMarker(ElectricEyeInfo data) {
         if (data == null) {
             return null;
         }
@@ -756,7 +756,7 @@ public class CameraSpeedMarkers implements ElectricEyeListener {
         }
 
         // Add marker as an overlay of the map
-        CarMarker2 newMarker = map.addMarker(new PointMarkerOptions()
+        PointMarker newMarker = map.addMarker(new PointMarkerOptions()
                 .setAnchor(anchorXRate, anchorYRate)
                 .setVisible(isNavigationVisible() && !markersHidden).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setZIndex(13.0f).setPosition(data.point).setTapHidden(true).setOnTapEnabled(true));

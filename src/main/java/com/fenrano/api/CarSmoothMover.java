@@ -9,7 +9,7 @@ public class CarSmoothMover {
 	private MarkerAnimator animator;
 	private LatLng lastPoint;  
 
-	public CarSmoothMover(CarMarker2 carMarker) {
+	public CarSmoothMover(PointMarker carMarker) {
 		this.lastPoint = null;
 		this.animator = new MarkerAnimator(carMarker);
 	}

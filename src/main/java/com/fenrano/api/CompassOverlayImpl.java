@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class CompassOverlayImpl implements CompassDelegate {
     @Nullable
-    private CarMarker2 compassBackMarker;
+    private PointMarker compassBackMarker;
     @Nullable
-    private CarMarker2 compassMarker;
+    private PointMarker compassMarker;
     @NonNull
     private final CarMarker didiMap;
     private LocationMarker overlay;
@@ -85,11 +85,11 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void moveCenter(LatLng latLng) {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setPosition(latLng);
         }
-        CarMarker2 carMarker22 = this.compassBackMarker;
+        PointMarker carMarker22 = this.compassBackMarker;
         if (carMarker22 != null) {
             carMarker22.setPosition(latLng);
         }
@@ -101,7 +101,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setCameraListener(CarMarkerIcon carMarkerIcon) {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setIcon(carMarkerIcon);
         }
@@ -112,7 +112,7 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void setCompass(CompassDescriptor compassDescriptor) {
-        CarMarker2 carMarker2 = this.compassBackMarker;
+        PointMarker carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setIcon(compassDescriptor.getCompassBack());
         }
@@ -123,7 +123,7 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void setTilt(float f) {
-        CarMarker2 carMarker2 = this.compassBackMarker;
+        PointMarker carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setZIndex(f);
         }
@@ -135,7 +135,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public LatLng getTargetLatLng() {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             return carMarker2.getPosition();
         }
@@ -157,11 +157,11 @@ public class CompassOverlayImpl implements CompassDelegate {
     @Override
     public Rect getPadding() {
         Rect rect = new Rect();
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             rect.union(carMarker2.getBounds());
         }
-        CarMarker2 carMarker22 = this.compassBackMarker;
+        PointMarker carMarker22 = this.compassBackMarker;
         if (carMarker22 != null && carMarker22.isVisible()) {
             rect.union(this.compassBackMarker.getBounds());
         }
@@ -171,11 +171,11 @@ public class CompassOverlayImpl implements CompassDelegate {
     @Override
     public Rect getVisibleRect() {
         Rect rect = new Rect();
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             rect.union(carMarker2.getScreenRect());
         }
-        CarMarker2 carMarker22 = this.compassBackMarker;
+        PointMarker carMarker22 = this.compassBackMarker;
         if (carMarker22 != null && carMarker22.isVisible()) {
             rect.union(this.compassBackMarker.getScreenRect());
         }
@@ -187,7 +187,7 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public float getAngle() {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             return carMarker2.getRotateAngle();
         }
@@ -196,7 +196,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setLocked(boolean z) {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setVisible(z);
         }
@@ -204,7 +204,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setRotateEnabled(boolean z) {
-        CarMarker2 carMarker2 = this.compassBackMarker;
+        PointMarker carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             carMarker2.setVisible(z);
         }
@@ -216,7 +216,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setMinZoom(float f) {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setRotateAngle(f);
         }
@@ -224,7 +224,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setMaxZoom(float f) {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             carMarker2.setZIndex(f);
         }
@@ -232,7 +232,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public boolean isRotating() {
-        CarMarker2 carMarker2 = this.compassMarker;
+        PointMarker carMarker2 = this.compassMarker;
         if (carMarker2 != null) {
             return carMarker2.isVisible();
         }
@@ -241,7 +241,7 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public boolean isScrolling() {
-        CarMarker2 carMarker2 = this.compassBackMarker;
+        PointMarker carMarker2 = this.compassBackMarker;
         if (carMarker2 != null) {
             return carMarker2.isVisible();
         }

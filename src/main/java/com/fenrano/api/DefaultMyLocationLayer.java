@@ -19,7 +19,7 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
     private LocationSource.OnLocationChangedListener locationListener = null;
     private LocationSource locationSource = null;
     private boolean providerEnabled = false;
-    private CarMarker2 locationMarker = null;
+    private PointMarker locationMarker = null;
     private CircleDelegate accuracyCircle = null;
     private CarMarker.OnMyLocationChangeListener myLocationListener = null;
     /**

@@ -874,7 +874,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.naviOverlay != null ? this.naviOverlay.getCarMarker() : null;
     }
 

@@ -206,7 +206,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         NavLog.navKeyLog("DriverControllerV3: " + "getCarMarker" + " ()");
         return delegate.getCarMarker();
     }

@@ -13,6 +13,6 @@ interface ElectricEyeListener{
     void setDark(boolean useDarkTheme);
     void onDestroy();
     void onMapReset();
-    void addOverlayItem(CarMarker2 t);
-    void removeOverlayItem(CarMarker2 t);
+    void addOverlayItem(PointMarker t);
+    void removeOverlayItem(PointMarker t);
 }

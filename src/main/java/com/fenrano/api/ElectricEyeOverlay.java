@@ -20,8 +20,8 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
     private final String dayIconName = "marker_watcher_normal_day.png";
     private final Handler uiHandler = new Handler();
     private NavigationView navigationOverlay = null;
-    private final List<CarMarker2> markers = new ArrayList<>();
-    private final List<CarMarker2> pendingMarkers = new ArrayList<>();
+    private final List<PointMarker> markers = new ArrayList<>();
+    private final List<PointMarker> pendingMarkers = new ArrayList<>();
     private final List<MarkerGroup> markerGroups = new ArrayList<>();
     private final String[] iconNames = new String[0];
 
@@ -41,7 +41,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         while (iterator.hasNext()) {
             MarkerGroup group = iterator.next();
             if (group.info.equals(info)) {
-                for (CarMarker2 marker : group.markers) {
+                for (PointMarker marker : group.markers) {
                     removeMarker(marker);
                     markers.remove(marker);
                 }
@@ -62,7 +62,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         return bitmap;
     }
 
-    private boolean checkMarkerCollide(CarMarker2 marker1, CarMarker2 marker2) {
+    private boolean checkMarkerCollide(PointMarker marker1, PointMarker marker2) {
         if (marker1 == null || marker2 == null) {
             return false;
         }
@@ -89,7 +89,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
 
     // Removes the given marker, then shows the first marker at another position together with
     // all markers sharing that position, moving matching pending markers back into the shown list.
-    private void refreshOverlaps(CarMarker2 origMarker) {
+    private void refreshOverlaps(PointMarker origMarker) {
         LatLng pos = null;
         LatLng otherPos = null;
         boolean hasOther = false;
@@ -103,7 +103,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         // Only the first marker whose position differs from the removed one picks the new
         // position; later markers are shown only if they share that exact position.
         for (int i = 0; i < markers.size(); i++) {
-            CarMarker2 item = markers.get(i);
+            PointMarker item = markers.get(i);
             if (item != null) {
                 LatLng p2 = item.getPosition();
                 if (p2 == null || pos == null || !p2.equals(pos)) {
@@ -128,9 +128,9 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         // Pending markers are checked after shown ones, so a pending marker takes the new position
         // only when no shown marker already set it. Removal goes through the iterator so the list
         // can shrink during the loop.
-        Iterator<CarMarker2> it = pendingMarkers.iterator();
+        Iterator<PointMarker> it = pendingMarkers.iterator();
         while (it.hasNext()) {
-            CarMarker2 item = it.next();
+            PointMarker item = it.next();
             if (item == null) {
                 continue;
             }
@@ -160,7 +160,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
     }
 
-    private List<CarMarker2> buildMarkers(ElectricEyeInfo info) {
+    private List<PointMarker> buildMarkers(ElectricEyeInfo info) {
         if (info == null) {
             return null;
         }
@@ -177,7 +177,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
                 // findGroup is expected to succeed here because matched came from markerGroups; a
                 // missing group would throw on group.markers.
                 if (group.markers.size() > 0) {
-                    CarMarker2 marker2 = group.markers.get(0);
+                    PointMarker marker2 = group.markers.get(0);
                     if (marker2 != null) {
                         // Anchor (0, 1) puts the bottom-left corner at the position, so the bitmap
                         // extends to the right of the point.
@@ -210,8 +210,8 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         float anchorX = normalIcon ? 0.5f : (rightSide ? 0 : 1);
         float anchorY = normalIcon ? 0.5f : 1;
 
-        List<CarMarker2> newMarkers = new LinkedList<>();
-        CarMarker2 elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
+        List<PointMarker> newMarkers = new LinkedList<>();
+        PointMarker elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(inf3.point).setClickable(true));
         if (elecMarker != null) {
             // Side icons are drawn above normal icons; addSpeedMarkers later raises custom markers
             // further by list order.
@@ -224,7 +224,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         // rely on the existing left one's marker. createMarker can return null, which then enters
         // the list.
         if (!(rightSide || normalIcon)) {
-            CarMarker2 normalMarker = createMarker(inf3);
+            PointMarker normalMarker = createMarker(inf3);
             newMarkers.add(normalMarker);
         }
         if (elecMarker != null) {
@@ -252,7 +252,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         return false;
     }
 
-    private boolean isCustomMarker(CarMarker2 marker) {
+    private boolean isCustomMarker(PointMarker marker) {
         if (marker == null) {
             return false;
         }
@@ -265,7 +265,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         return false;
     }
 
-    private void markerAnimationOut(CarMarker2 marker) {
+    private void markerAnimationOut(PointMarker marker) {
         if (marker == null) {
             return;
         }
@@ -279,12 +279,12 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      * Only custom markers block each other; normal markers never cause a collision. Ids are
      * compared so a marker already in markers is not tested against itself.
      */
-    private boolean hasNoCollision(CarMarker2 testItem) {
+    private boolean hasNoCollision(PointMarker testItem) {
         if (testItem == null) {
             return false;
         }
         for (int i = 0; i < markers.size(); i++) {
-            CarMarker2 item = markers.get(i);
+            PointMarker item = markers.get(i);
             if (item != null
                     && !testItem.getId().equalsIgnoreCase(item.getId())
                     && isCustomMarker(item)
@@ -299,7 +299,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      * Fades out over 500 ms, then removes after the same delay so the animation finishes first;
      * refreshOverlaps then reveals hidden markers that were waiting for the space.
      */
-    private void removeMarker(CarMarker2 marker) {
+    private void removeMarker(PointMarker marker) {
         if (marker == null) {
             return;
         }
@@ -317,12 +317,12 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
     }
 
     @Override
-    public void addOverlayItem(CarMarker2 marker) {
+    public void addOverlayItem(PointMarker marker) {
 
     }
 
     @Override
-    public void removeOverlayItem(CarMarker2 marker) {
+    public void removeOverlayItem(PointMarker marker) {
 
     }
 
@@ -341,7 +341,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         if (markers != null) {
             int length = markers.size();
             for (int i = 0; i < length; i++) {
-                CarMarker2 marker = markers.get(i);
+                PointMarker marker = markers.get(i);
                 if (marker != null) {
                     marker.remove();
                 }
@@ -352,7 +352,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
             int length = pendingMarkers.size();
             if (length > 0) {
                 for (int i = 0; i < length; i++) {
-                    CarMarker2 marker = pendingMarkers.get(i);
+                    PointMarker marker = pendingMarkers.get(i);
                     if (marker != null) {
                         marker.remove();
                     }
@@ -363,7 +363,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
 
         for (MarkerGroup group : markerGroups) {
             group.info = null;
-            for (CarMarker2 marker : group.markers) {
+            for (PointMarker marker : group.markers) {
                 if (marker != null) {
                     marker.remove();
                 }
@@ -377,7 +377,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (CarMarker2 marker : markers) {
+                for (PointMarker marker : markers) {
                     if (marker != null) {
                         if (marker.isVisible() != visible) {
                             marker.setVisible(visible);
@@ -396,7 +396,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
 
     @Override
     public void setDark(boolean night) {
-        for (CarMarker2 marker : markers) {
+        for (PointMarker marker : markers) {
             if (marker == null) {
                 continue;
             }
@@ -430,10 +430,10 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
                     continue;
                 }
                 Log.d("BJW", "add: " + info.groupId + " " + info.sequence);
-                List<CarMarker2> newMarkers = buildMarkers(info);
+                List<PointMarker> newMarkers = buildMarkers(info);
                 if (newMarkers != null) {
                     addGroup(info, newMarkers);
-                    for (CarMarker2 marker : newMarkers) {
+                    for (PointMarker marker : newMarkers) {
                         if (isCustomMarker(marker) && !hasNoCollision(marker)) {
                             marker.setAlpha(0.5f);
                             marker.setVisible(false);
@@ -447,7 +447,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
             // markerSize is fixed before the loop, so earlier custom markers get higher z. With 3
             // markers: indices 0, 1, 2 get 6, 5, 4, always above the 0 to 2 used for base markers.
             for (int i = 0, markerSize = markers.size(); i < markers.size(); i++) {
-                CarMarker2 marker = markers.get(i);
+                PointMarker marker = markers.get(i);
                 if (marker == null) {
                     continue;
                 }
@@ -458,7 +458,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
     }
 
-    private void addGroup(@NonNull ElectricEyeInfo info, @NonNull List<CarMarker2> markers) {
+    private void addGroup(@NonNull ElectricEyeInfo info, @NonNull List<PointMarker> markers) {
         MarkerGroup group = new MarkerGroup();
         group.info = info;
         group.markers.addAll(markers);
@@ -547,7 +547,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
      * Builds the centred normal icon placed under a left-side custom icon, at z 0 so it sits below
      * everything else.
      */
-    private CarMarker2 createMarker(ElectricEyeInfo info) {
+    private PointMarker createMarker(ElectricEyeInfo info) {
         if (info == null) {
             return null;
         }
@@ -564,7 +564,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
         }
         float anchorX = 0.5f;
         float anchorY = 0.5f;
-        CarMarker2 elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
+        PointMarker elecMarker = didiMap.addMarker((new PointMarkerOptions().setAnchor(anchorX, anchorY).setVisible(isVisibleNow())).setDescriptor(CarMarkerIconFactory.fromBitmap(lableBitmap)).size(13.0f).setPosition(info.point).setClickable(true));
         if (elecMarker != null) {
             elecMarker.setVisible(isVisibleNow());
             elecMarker.setIconName(iconName);
@@ -592,7 +592,7 @@ public class ElectricEyeOverlay implements ElectricEyeListener {
     class MarkerGroup {
         @NonNull
         public ElectricEyeInfo info;
-        public final List<CarMarker2> markers = new ArrayList<>();
+        public final List<PointMarker> markers = new ArrayList<>();
 
         private MarkerGroup() {
         }

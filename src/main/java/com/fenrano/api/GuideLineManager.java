@@ -40,7 +40,7 @@ public class GuideLineManager {
         return instance;
     }
 
-    private CarMarker2 lineSource;
+    private PointMarker lineSource;
     private LatLng targetPoint;
     private CarMarker map;
     private NaviRouteLine polyline;
@@ -76,7 +76,7 @@ public class GuideLineManager {
     /**
      * 设置起点
      */
-    public void setLineSource(CarMarker2 lineSource) {
+    public void setLineSource(PointMarker lineSource) {
         this.lineSource = lineSource;
     }
 

@@ -72,7 +72,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     protected MapViewImpl mapView;
 
-    public CarMarker2 infoItem;
+    public PointMarker infoItem;
 
     private InfoWindowAnimation.AnimationListener animationCallback;
 

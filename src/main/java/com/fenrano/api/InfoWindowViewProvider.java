@@ -22,7 +22,7 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View[] getInfoWindowViews(CarMarker2 carMarker) {
+    public View[] getInfoWindowViews(PointMarker carMarker) {
         inflateInfoWindows();
         // The same array instance is returned each time, so callers share and can modify these
         // views.
@@ -30,7 +30,7 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View[] getInfoContentViews(CarMarker2 carMarker) {
+    public View[] getInfoContentViews(PointMarker carMarker) {
         prepareAltViews();
         // The alternate array is never filled here, so both entries stay null.
         return altInfoWindowViews;
@@ -50,7 +50,7 @@ final class InfoWindowViewProvider implements CarMarker.InfoWindow {
     }
 
     @Override
-    public View getInfoWindowView(CarMarker2 marker) {
+    public View getInfoWindowView(PointMarker marker) {
         // Null until getInfoWindowViews has been called at least once.
         return infoWindowViews[0];
     }

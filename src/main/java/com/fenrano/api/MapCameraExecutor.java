@@ -8,10 +8,10 @@ import com.didi.navi.core.auto.OnMapAutoCameraExecutor;
  * on the caller's thread.
  */
 public final class MapCameraExecutor implements OnMapAutoCameraExecutor {
-	private CarMarker2 mapController;
+	private PointMarker mapController;
 	private int index = -1;
 
-	public MapCameraExecutor(CarMarker2 mapController) {
+	public MapCameraExecutor(PointMarker mapController) {
 		this.mapController = mapController;
 	}
 

@@ -1484,7 +1484,7 @@ public final class MapViewDelegate
         return  fDestiLevel;
     }
 
-    public List<LatLng> getPolylinePoints(CarMarker2 polyline) {
+    public List<LatLng> getPolylinePoints(PointMarker polyline) {
         if (mapView == null) {
             return null;
         }
@@ -1507,7 +1507,7 @@ public final class MapViewDelegate
     }
 
 
-    public GeoPoint getElementGeoPoint(CarMarker2 carMarker) {
+    public GeoPoint getElementGeoPoint(PointMarker carMarker) {
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if(mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
@@ -2091,7 +2091,7 @@ public final class MapViewDelegate
     public void onStop() {
     }
 
-    public DoublePoint getElementScreenPoint(CarMarker2 carMarker) {
+    public DoublePoint getElementScreenPoint(PointMarker carMarker) {
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if (mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;

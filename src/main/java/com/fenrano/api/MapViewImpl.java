@@ -704,7 +704,7 @@ public class MapViewImpl extends MapTileOverlay {
         Rect bound = z ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
         for (InfoWindowMarker infoWindowMarker2 : list) {
             if (!TextUtils.equals(infoWindowMarker2.getId(), id)) {
-                CarMarker2 infoItem = infoWindowMarker2.infoItem;
+                PointMarker infoItem = infoWindowMarker2.infoItem;
                 if (infoItem != null) {
                     int level2 = infoItem.getLevel();
                     // Competing markers are the others, matched by id, whose level is between 1
@@ -1215,7 +1215,7 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().removeScaleListener(onMapScaleChangedListener);
     }
 
-    public CarMarker2 findInfoItemById(String str) {
+    public PointMarker findInfoItemById(String str) {
         if (NaviStringUtil.isEmpty(str)) {
             return null;
         }

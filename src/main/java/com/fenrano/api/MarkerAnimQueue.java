@@ -19,7 +19,7 @@ class MarkerAnimQueue {
     private boolean animating = false;
     private MarkerAnimQueue.AnimHandler handler = new MarkerAnimQueue.AnimHandler();
     private MarkerAnimQueue.AnimNode currentNode = null;
-    private CarMarker2 marker;
+    private PointMarker marker;
     private List<MarkerAnimQueue.AnimNode> pendingNodes = new ArrayList();
     /**
      * Total time in milliseconds shared among the queued nodes each time the queue is recomputed.
@@ -27,7 +27,7 @@ class MarkerAnimQueue {
     private int defaultDuration = 10000;
     private boolean cancelRequested = false;
 
-    public MarkerAnimQueue(CarMarker2 carMarker) {
+    public MarkerAnimQueue(PointMarker carMarker) {
         this.marker = carMarker;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 class MarkerAnimator {
 	private List<MarkerAnimator.AnimFrame> frames;
-	private CarMarker2 marker;
+	private PointMarker marker;
 	private int totalDuration;
 	private byte[] animLock;
 	private boolean animating;
@@ -25,7 +25,7 @@ class MarkerAnimator {
 	private MarkerAnimator.AnimHandler messageHandler;
 	private boolean cancelRequested;
 
-	public MarkerAnimator(CarMarker2 marker) {
+	public MarkerAnimator(PointMarker marker) {
 		this.frames = new ArrayList();
 		this.totalDuration = 10000;
 		this.animLock = new byte[0];

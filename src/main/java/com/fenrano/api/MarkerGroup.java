@@ -20,7 +20,7 @@ public class MarkerGroup {
     /**
      * Set in the constructor and never reassigned here, so the null checks below never trigger.
      */
-    private List<CarMarker2> markers;
+    private List<PointMarker> markers;
     private MapViewImpl mapView;
 
     public MarkerGroup(MarkerGroupHandle markerGroup2, MapViewImpl mapViewImpl) {
@@ -33,7 +33,7 @@ public class MarkerGroup {
     /**
      * Returns the live list, not a copy; changes made by the caller change this group.
      */
-    public List<CarMarker2> getMarkers() {
+    public List<PointMarker> getMarkers() {
         if (this.markers != null) {
             return this.markers;
         }
@@ -46,7 +46,7 @@ public class MarkerGroup {
     public List<String> getMarkerIds() {
         if (this.markers != null) {
             List<String> markerIds = new ArrayList(this.markers.size());
-            for (CarMarker2 carMarker2 : this.markers) {
+            for (PointMarker carMarker2 : this.markers) {
                 if (carMarker2 == null) {
                     continue;
                 }
@@ -57,7 +57,7 @@ public class MarkerGroup {
         return null;
     }
 
-    public void addMarkers(List<CarMarker2> list) {
+    public void addMarkers(List<PointMarker> list) {
         if (this.markers != null && list != null) {
             this.markers.addAll(list);
         }
@@ -67,12 +67,12 @@ public class MarkerGroup {
      * Matches by identity. Returns true once the marker is found, even when it has no extra info
      * and its lock state is left unchanged.
      */
-    public boolean setMarkerBubblesHidden(CarMarker2 carMarker2, boolean z) {
+    public boolean setMarkerBubblesHidden(PointMarker carMarker2, boolean z) {
         if (carMarker2 == null) {
             return false;
         }
         if (this.markers != null) {
-            for (CarMarker2 carMarker22 : this.markers) {
+            for (PointMarker carMarker22 : this.markers) {
                 if (carMarker22 != null && carMarker22 == carMarker2) {
                     if (carMarker22.hasExtraInfoSet()) {
                         carMarker22.setLocked(z);
@@ -92,7 +92,7 @@ public class MarkerGroup {
             return false;
         }
         if (this.markers != null) {
-            for (CarMarker2 carMarker2 : this.markers) {
+            for (PointMarker carMarker2 : this.markers) {
                 if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
                     carMarker2.setOptions(markerOptions2);
                     return true;
@@ -110,7 +110,7 @@ public class MarkerGroup {
 
     public void setBubblesHidden(boolean z) {
         if (this.markers != null) {
-            for (CarMarker2 carMarker2 : this.markers) {
+            for (PointMarker carMarker2 : this.markers) {
                 if (!(carMarker2 == null || !carMarker2.hasExtraInfoSet())) {
                     carMarker2.setLocked(z);
                 }
@@ -120,7 +120,7 @@ public class MarkerGroup {
 
     public void addMarkerById(String str) {
         if (this.mapView != null) {
-            CarMarker2 markerStyleById = this.mapView.findInfoItemById(str);
+            PointMarker markerStyleById = this.mapView.findInfoItemById(str);
             if (markerStyleById != null) {
                 addMarker(markerStyleById);
             }
@@ -141,7 +141,7 @@ public class MarkerGroup {
         int index = -1;
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            if (this.markers.get(i) != null && ((CarMarker2) this.markers.get(i)).getId().equals(str)) {
+            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(str)) {
                 index = i;
                 break;
             }
@@ -149,7 +149,7 @@ public class MarkerGroup {
         if (index == -1) {
             return false;
         }
-        ((CarMarker2) this.markers.remove(index)).remove();
+        ((PointMarker) this.markers.remove(index)).remove();
         return true;
     }
 
@@ -160,7 +160,7 @@ public class MarkerGroup {
         if (this.markers != null) {
             Iterator it = this.markers.iterator();
             while (it.hasNext()) {
-                CarMarker2 carMarker2 = (CarMarker2) it.next();
+                PointMarker carMarker2 = (PointMarker) it.next();
                 if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
                     return true;
                 }
@@ -175,7 +175,7 @@ public class MarkerGroup {
      */
     public void clear() {
         if (this.markers != null) {
-            for (CarMarker2 carMarker2 : this.markers) {
+            for (PointMarker carMarker2 : this.markers) {
                 if (carMarker2 != null) {
                     carMarker2.remove();
                 }
@@ -184,7 +184,7 @@ public class MarkerGroup {
         }
     }
 
-    public CarMarker2 findMarkerById(String str) {
+    public PointMarker findMarkerById(String str) {
         if (StringEmptyUtil.isEmpty(str)) {
             return null;
         }
@@ -194,13 +194,13 @@ public class MarkerGroup {
         int index = -1;
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            if (this.markers.get(i) != null && ((CarMarker2) this.markers.get(i)).getId().equals(str)) {
+            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(str)) {
                 index = i;
                 break;
             }
         }
         if (index != -1) {
-            return (CarMarker2) this.markers.get(index);
+            return (PointMarker) this.markers.get(index);
         }
         return null;
     }
@@ -214,7 +214,7 @@ public class MarkerGroup {
             return false;
         }
         if (this.markers != null) {
-            for (CarMarker2 carMarker2 : this.markers) {
+            for (PointMarker carMarker2 : this.markers) {
                 if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
                     if (carMarker2.hasExtraInfoSet()) {
                         carMarker2.setLocked(z);
@@ -226,7 +226,7 @@ public class MarkerGroup {
         return false;
     }
 
-    public void addMarker(CarMarker2 carMarker2) {
+    public void addMarker(PointMarker carMarker2) {
         if (this.markers != null && carMarker2 != null) {
             this.markers.add(carMarker2);
         }
@@ -237,12 +237,12 @@ public class MarkerGroup {
      * Returning right after the removal keeps the for-each iterator from advancing over the
      * modified list.
      */
-    public boolean removeMarker(CarMarker2 carMarker2) {
+    public boolean removeMarker(PointMarker carMarker2) {
         if (carMarker2 == null) {
             return true;
         }
         if (this.markers != null) {
-            for (CarMarker2 carMarker22 : this.markers) {
+            for (PointMarker carMarker22 : this.markers) {
                 if (carMarker22 != null && carMarker22 == carMarker2) {
                     this.markers.remove(carMarker2);
                     carMarker2.remove();
@@ -256,7 +256,7 @@ public class MarkerGroup {
     /**
      * Uses equals through List.contains, not the identity match used by removeMarker.
      */
-    public boolean containsMarker(CarMarker2 carMarker2) {
+    public boolean containsMarker(PointMarker carMarker2) {
         if (carMarker2 == null) {
             return false;
         }

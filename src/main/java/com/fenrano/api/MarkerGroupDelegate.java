@@ -35,7 +35,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarker(String str, CarMarker2 carMarker2) {
+    public void addMarker(String str, PointMarker carMarker2) {
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarker(carMarker2);
@@ -63,7 +63,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarkerList(String str, List<CarMarker2> list) {
+    public void addMarkerList(String str, List<PointMarker> list) {
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarkers(list);
@@ -81,7 +81,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean containMarker(String str, CarMarker2 carMarker2) {
+    public boolean containMarker(String str, PointMarker carMarker2) {
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.containsMarker(carMarker2);
@@ -107,7 +107,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public CarMarker2 findMarkerById(String str, String str2) {
+    public PointMarker findMarkerById(String str, String str2) {
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.findMarkerById(str2);
@@ -128,7 +128,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Returns the group's live list.
      */
     @Override
-    public List<CarMarker2> getMarkerList(String str) {
+    public List<PointMarker> getMarkerList(String str) {
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.getMarkers();
@@ -146,7 +146,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean removeMarker(String str, CarMarker2 carMarker2) {
+    public boolean removeMarker(String str, PointMarker carMarker2) {
         boolean removeMarker;
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {
@@ -175,7 +175,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * True means the marker was found, not that a bubble changed.
      */
     @Override
-    public boolean setMarkerOnTapMapBubblesHidden(String str, CarMarker2 carMarker2, boolean z) {
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
         boolean z2 = false;
         MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
         if (markerGroup != null) {

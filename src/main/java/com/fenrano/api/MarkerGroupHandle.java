@@ -25,7 +25,7 @@ public class MarkerGroupHandle {
     /**
      * 获取聚合组内的点的列表
      */
-    public List<CarMarker2> getMarkers() {
+    public List<PointMarker> getMarkers() {
         // Returns null, not an empty list, when there is no control, so callers must check.
         // getMarkerIds and findMarkerById behave the same way.
         return control != null ? control.getMarkerList(groupId) : null;
@@ -41,7 +41,7 @@ public class MarkerGroupHandle {
     /**
      * 向聚合组中添加点的列表，相当于批量操作
      */
-    public void addMarkers(List<CarMarker2> markers) {
+    public void addMarkers(List<PointMarker> markers) {
         if (control != null) {
             control.addMarkerList(groupId, markers);
         }
@@ -117,7 +117,7 @@ public class MarkerGroupHandle {
     /**
      * 根据ID查找点
      */
-    public CarMarker2 findMarkerById(String waypointId) {
+    public PointMarker findMarkerById(String waypointId) {
         return control != null ? control.findMarkerById(groupId, waypointId) : null;
     }
 
@@ -135,24 +135,24 @@ public class MarkerGroupHandle {
     /**
      * 向聚合组中添加点。
      */
-    public void addMarker(CarMarker2 marker) {
+    public void addMarker(PointMarker marker) {
         if (control != null) {
             control.addMarker(groupId, marker);
         }
     }
 
-    public boolean removeMarker(CarMarker2 marker) {
+    public boolean removeMarker(PointMarker marker) {
         return control != null ? control.removeMarker(groupId, marker) : false;
     }
 
-    public boolean containsMarker(CarMarker2 marker) {
+    public boolean containsMarker(PointMarker marker) {
         return control != null ? control.containMarker(groupId, marker) : false;
     }
 
     /**
      * 设置点击地图时是否隐藏该点的气泡
      */
-    public boolean setBubblesHidden(CarMarker2 marker, boolean isExitHidden) {
+    public boolean setBubblesHidden(PointMarker marker, boolean isExitHidden) {
         return control != null ? control.setMarkerOnTapMapBubblesHidden(groupId, marker, isExitHidden) : false;
     }
 }

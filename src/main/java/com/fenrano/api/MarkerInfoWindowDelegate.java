@@ -95,7 +95,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             }
         };
         this.dragListener = new InfoWindowDragListener() {
-            private CarMarker2 draggingMarker = null;
+            private PointMarker draggingMarker = null;
             private boolean dragging = false;
 
             @Override
@@ -323,7 +323,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (msg != null) {
             if (this.markerOverlay != null) {
                 String markerId = msg.markerId;
-                CarMarker2 carMarker = this.findMarkerInfo(markerId);
+                PointMarker carMarker = this.findMarkerInfo(markerId);
                 if (carMarker == null) {
                     // A tap on an id with no marker clears the tapped-marker state.
                     this.markerOverlay.deselectMarker("", true);
@@ -441,7 +441,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * view. A replaced view is removed from mapView so stale views do not pile up there. Returning
      * early when the secondary view is unchanged keeps it as it is.
      */
-    private void updateInfoViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
+    private void updateInfoViews(PointMarker carMarker, CarMarker.InfoWindow customInfoWindow) {
         View[] views = customInfoWindow.getInfoWindowViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryInfoView != null) {
@@ -512,7 +512,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return false;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            CarMarker2 theCarMarker = carMarker.infoItem;
+            PointMarker theCarMarker = carMarker.infoItem;
             if (theCarMarker != null && theCarMarker.isBubble()) {
                 BubbleOverlay bubblesOverlay = this.markerOverlay.getBubblesOverlay();
                 if (bubblesOverlay == null) {
@@ -655,7 +655,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The same swap as updateInfoViews, for the overturn views. An empty or null array clears only
      * the primary overturn view. A missing second view clears the secondary one.
      */
-    private void updateOverturnViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
+    private void updateOverturnViews(PointMarker carMarker, CarMarker.InfoWindow customInfoWindow) {
         View[] views = customInfoWindow.getInfoContentViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryOverturnView != null) {
@@ -743,7 +743,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private CarMarker2 findMarkerInfo(String markerId) {
+    private PointMarker findMarkerInfo(String markerId) {
         if (markerId != null && !markerId.equals("")) {
             if (this.markerOverlay != null) {
                 MapElement element = this.markerOverlay.findOverlayById(markerId);
@@ -815,7 +815,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The default view is built once. Later taps only rewrite its text, so all markers share one
      * default bubble.
      */
-    private void ensureDefaultView(CarMarker2 carMarker) {
+    private void ensureDefaultView(PointMarker carMarker) {
         if (this.defaultInfoView == null) {
             this.defaultInfoView = this.createDefaultView(carMarker);
         } else {
@@ -827,7 +827,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     /**
      * Built once like the default view. Later calls only update its title and snippet.
      */
-    private void ensureOverturnView(CarMarker2 carMarker) {
+    private void ensureOverturnView(PointMarker carMarker) {
         if (this.primaryOverturnView == null) {
             this.primaryOverturnView = this.createOverturnView(carMarker);
         } else {
@@ -836,7 +836,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
     }
 
-    private void refreshOverturnText(CarMarker2 carMarker) {
+    private void refreshOverturnText(PointMarker carMarker) {
         if (this.primaryOverturnView != null && carMarker != null) {
             TextView title = (TextView)this.primaryOverturnView.findViewById(1);
             if (title != null) {
@@ -858,7 +858,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private void refreshDefaultText(CarMarker2 carMarker) {
+    private void refreshDefaultText(PointMarker carMarker) {
         if (this.defaultInfoView != null && carMarker != null) {
             TextView title = (TextView)this.defaultInfoView.findViewById(1);
             if (title != null) {
@@ -878,7 +878,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private View createDefaultView(CarMarker2 carMarker) {
+    private View createDefaultView(PointMarker carMarker) {
         LinearLayout bubbleLayout = this.createBubbleLayout(this.mapView.getContext());
         this.addTitleSnippetViews(bubbleLayout, this.mapView.getContext());
         // Starts GONE. showInfoWindowFor makes it INVISIBLE when attaching it, so the view is laid
@@ -902,7 +902,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         return bubbleLayout;
     }
 
-    private View createOverturnView(CarMarker2 carMarker) {
+    private View createOverturnView(PointMarker carMarker) {
         LinearLayout overturnLayout = this.createOverturnLayout(this.mapView.getContext());
         this.addOverturnTitleSnippetViews(overturnLayout, this.mapView.getContext());
         overturnLayout.setVisibility(8);
@@ -927,7 +927,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     @Override
     public boolean isHit(MapElement element, boolean fromTap, GeoPoint touchedPoint) {
         InfoWindowMarker carMarker = (InfoWindowMarker)element;
-        CarMarker2 theCarMarker = carMarker.infoItem;
+        PointMarker theCarMarker = carMarker.infoItem;
         if (theCarMarker == null) {
             return false;
         } else {
@@ -976,7 +976,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public CarMarker2 addMarker(PointMarkerOptions options, MarkerControl markerControl) {
+    public PointMarker addMarker(PointMarkerOptions options, MarkerControl markerControl) {
         if (this.markerOverlay == null) {
             return null;
         } else {
@@ -988,7 +988,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             }
 
             this.markerOverlay.getMap().requestRender();
-            CarMarker2 carMarker2 = new CarMarker2(options, markerControl, carMarker.getId());
+            PointMarker carMarker2 = new PointMarker(options, markerControl, carMarker.getId());
             carMarker.infoItem = carMarker2;
             return carMarker2;
         }

@@ -45,7 +45,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
 
     protected final DidiMap didiMap;
     /** The markers shown, by label name. */
-    protected final Map<String, CarMarker2> markers = new LinkedHashMap<>();
+    protected final Map<String, PointMarker> markers = new LinkedHashMap<>();
     /** The labels of the last pass, by name. */
     protected final Map<String, TextLableOnRoute> preLableMarker = new HashMap<>();
     /** The labels of this pass that are drawn, in the order given. */
@@ -55,7 +55,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     /** The bitmap of each shown marker, by label name. */
     protected final Map<String, Bitmap> bitmaps = new HashMap<>();
     /** The car's marker: type 2 labels give way to it. */
-    protected CarMarker2 collideMarker;
+    protected PointMarker collideMarker;
     protected boolean visible = true;
     protected boolean isHaveMultiRouteBubble;
     protected int isHaveMultiRouteBubbleApollo;
@@ -68,7 +68,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
         this.didiMap = didiMap;
     }
 
-    public abstract CarMarker2 createMarker(TextLableOnRoute textLable);
+    public abstract PointMarker createMarker(TextLableOnRoute textLable);
 
     public abstract LatLng getPosition(TextLableOnRoute textLable);
 
@@ -94,7 +94,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     }
 
     protected void clearMarker() {
-        for (CarMarker2 marker : markers.values()) {
+        for (PointMarker marker : markers.values()) {
             if (marker != null) {
                 marker.remove();
             }
@@ -106,7 +106,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     }
 
     /** Takes the marker off the map; the caller drops it from markers. */
-    protected void removeMarker(CarMarker2 marker) {
+    protected void removeMarker(PointMarker marker) {
         bitmaps.remove(marker.getTitle());
         marker.remove();
     }
@@ -137,7 +137,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
         return isMultiRouteBubble(type);
     }
 
-    protected boolean isBlueMarker(CarMarker2 marker) {
+    protected boolean isBlueMarker(PointMarker marker) {
         return marker.getType() == TYPE_ROAD_NAME;
     }
 
@@ -227,7 +227,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
         return new Rect(left, top, left + bitmap.getWidth(), top + bitmap.getHeight());
     }
 
-    protected Rect getMarkerBound(CarMarker2 marker) {
+    protected Rect getMarkerBound(PointMarker marker) {
         return marker == null ? null : didiMap.getMarkerBound(marker);
     }
 
@@ -241,9 +241,9 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     }
 
     /** Whether the marker overlaps a shown marker placed apart from the labels (those stay on top). */
-    protected boolean checkOtherMarkerCollideRecoverVisible(CarMarker2 marker) {
+    protected boolean checkOtherMarkerCollideRecoverVisible(PointMarker marker) {
         Rect rect = getMarkerBound(marker);
-        for (CarMarker2 other : MarkerManager.getOtherMarkers()) {
+        for (PointMarker other : MarkerManager.getOtherMarkers()) {
             if (other != marker && other.isVisible() && checkMarkerCollide(rect, getMarkerBound(other))) {
                 return true;
             }
@@ -252,9 +252,9 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     }
 
     /** Whether the marker may show again: it overlaps no other shown label marker. */
-    protected boolean checkMarkerCollideRecoverVisible(CarMarker2 marker) {
+    protected boolean checkMarkerCollideRecoverVisible(PointMarker marker) {
         Rect rect = getMarkerBound(marker);
-        for (CarMarker2 other : markers.values()) {
+        for (PointMarker other : markers.values()) {
             if (other != null && other != marker && other.isVisible() && checkMarkerCollide(rect, getMarkerBound(other))) {
                 return false;
             }
@@ -264,7 +264,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
 
     /** Label markers under a marker placed apart from the labels are hidden. */
     protected void handlOtherMarkerCollide() {
-        for (CarMarker2 marker : markers.values()) {
+        for (PointMarker marker : markers.values()) {
             if (marker != null && marker.isVisible() && !isIgnoreCollide(marker.getType())
                     && checkOtherMarkerCollideRecoverVisible(marker)) {
                 marker.setVisible(false);
@@ -276,7 +276,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     protected void handlLablesMarkerCollide() {
         List<Rect> shown = new ArrayList<>();
         for (TextLableOnRoute lable : drawLables) {
-            CarMarker2 marker = markers.get(lable.name);
+            PointMarker marker = markers.get(lable.name);
             if (marker == null || !marker.isVisible()) {
                 continue;
             }
@@ -297,7 +297,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     protected void handlShowMarkerCount() {
         int count = 0;
         for (TextLableOnRoute lable : drawLables) {
-            CarMarker2 marker = markers.get(lable.name);
+            PointMarker marker = markers.get(lable.name);
             if (marker != null && marker.isVisible() && ++count > MAX_SHOW_MARKER) {
                 marker.setVisible(false);
             }
@@ -305,7 +305,7 @@ public abstract class MarkerManagerBase implements CarMarker.LabelMarkerListener
     }
 
     /** A marker coming in starts fully opaque. */
-    protected void markerAnimationIn(CarMarker2 marker) {
+    protected void markerAnimationIn(PointMarker marker) {
         marker.setAlpha(1f);
     }
 }

@@ -22,12 +22,12 @@ import java.util.List;
  * is removed.
  */
 public final class NavMarkerManager {
-    private CarMarker2 startMarker;     // 起点
-    private CarMarker2 endMarker;       // 终点
-    private CarMarker2 carMarker;       // 车标
-    private CarMarker2 trafficMarker;   // 路况标签（事故、施工、封路、积水、拥堵）
+    private PointMarker startMarker;     // 起点
+    private PointMarker endMarker;       // 终点
+    private PointMarker carMarker;       // 车标
+    private PointMarker trafficMarker;   // 路况标签（事故、施工、封路、积水、拥堵）
 
-    private List<CarMarker2> passPointMarkers;  // 途经点
+    private List<PointMarker> passPointMarkers;  // 途经点
 
     private LatLng carPosition; // 当前车标位置
     private float carBearing;   // 当前车标朝向
@@ -64,7 +64,7 @@ public final class NavMarkerManager {
         }
     }
 
-    private static void removeMarker(CarMarker2 marker) {
+    private static void removeMarker(PointMarker marker) {
         if (marker != null) {
             marker.remove();
         }
@@ -157,15 +157,15 @@ public final class NavMarkerManager {
         trafficMarker = null;
     }
 
-    public CarMarker2 getEndMarker() {
+    public PointMarker getEndMarker() {
         return endMarker;
     }
 
-    public CarMarker2 getStartMarker() {
+    public PointMarker getStartMarker() {
         return startMarker;
     }
 
-    public CarMarker2 getFirstPassPointMarker() {
+    public PointMarker getFirstPassPointMarker() {
         if (passPointMarkers != null) {
             if (passPointMarkers.size() > 0) {
                 // 第一个途经点
@@ -177,7 +177,7 @@ public final class NavMarkerManager {
 
     public void clearPassPoints() {
         if (passPointMarkers != null) {
-            for (CarMarker2 passPointMarker : passPointMarkers) {
+            for (PointMarker passPointMarker : passPointMarkers) {
                 removeMarker(passPointMarker);
             }
 
@@ -216,7 +216,7 @@ public final class NavMarkerManager {
         }
     }
 
-    public CarMarker2 getCarMarker(){
+    public PointMarker getCarMarker(){
         return carMarker;
     }
 
@@ -279,7 +279,7 @@ public final class NavMarkerManager {
      * Returns whatever the map's addMarker returns; showPassPoints allows for null. The marker is
      * never clickable.
      */
-    public CarMarker2 addMarker(int res, LatLng position, float angle, float anchorX, float anchorY,int level) {
+    public PointMarker addMarker(int res, LatLng position, float angle, float anchorX, float anchorY,int level) {
         final Bitmap initIcon = scaleBitmap(CarMarkerIconFactory.fromResource(res).getBitmap(context));
         final PointMarkerOptions carOptions = new PointMarkerOptions(position)
                 .setAnchor(anchorX, anchorY)
@@ -311,7 +311,7 @@ public final class NavMarkerManager {
                     // ArrayIndexOutOfBoundsException. A skipped null position still uses up its
                     // index, so types stay aligned. Levels fall by one per point: with level 90
                     // the first three get 90, 89 and 88.
-                    CarMarker2 marker = addMarker(getPassPointIconRes(types[i]), position, 0, 0.5f, 1 ,level - i);
+                    PointMarker marker = addMarker(getPassPointIconRes(types[i]), position, 0, 0.5f, 1 ,level - i);
 
                     if (marker != null) {
                         passPointMarkers.add(marker);

@@ -87,7 +87,7 @@ public interface NaviApi extends NaviSupport {
 
     public boolean forcePassNext();
 
-    public CarMarker2 getCarMarker();
+    public PointMarker getCarMarker();
 
     public boolean isNavigating();
 

@@ -100,7 +100,7 @@ public class NaviLevels implements NavigationView {
      * runs on that thread. Constructing on a thread without a Looper throws.
      */
     private final Handler uiHandler = new Handler();
-    ArrayList<CarMarker2> lightMarkers = new ArrayList<>();
+    ArrayList<PointMarker> lightMarkers = new ArrayList<>();
     private float naviFixingPropX = 0.5f;
     private float naviFixingPropY = 0.73f;
     private float naviFixingProp2DX = 0.5f;
@@ -285,14 +285,14 @@ public class NaviLevels implements NavigationView {
     private CarMarkerIcon grayCarIcon = null;
     private boolean bDark = false;
     private CarMarkerIcon carMarkerBitmap = null;
-    private CarMarker2 carMarker = null;
+    private PointMarker carMarker = null;
     private RouteCameraAnimator carAnimator = null;
     private CarSmoothMover carAnimator2D = null;
     private CarPointTracker carPointTracker = new CarPointTracker();
-    private CarMarker2 startMarker = null;
-    private CarMarker2 endMarker = null;
-    private CarMarker2 directionMarker = null;
-    private CarMarker2 trafficMarker = null;
+    private PointMarker startMarker = null;
+    private PointMarker endMarker = null;
+    private PointMarker directionMarker = null;
+    private PointMarker trafficMarker = null;
     private NaviRouteLine naviLine = null;
     private ArrayList<NaviRouteLine> extraRouteLines = new ArrayList<>();
     private List<NaviRouteLine> routeLines = new ArrayList<>();
@@ -317,7 +317,7 @@ public class NaviLevels implements NavigationView {
     private int turnArrowSubIndex = 0;
     private boolean routeLineUpdated = false;
     private boolean marginsSet = false;
-    private List<CarMarker2> tempMarkers = new ArrayList<>();
+    private List<PointMarker> tempMarkers = new ArrayList<>();
     /**
      * Set by onArrived, onRerouting and addToMap, and cleared by onNaviStopped. isNotArrived
      * returns the negation.
@@ -696,12 +696,12 @@ public class NaviLevels implements NavigationView {
         }
     };
 
-    List<CarMarker2> routeNameMarkers = new ArrayList<>();
+    List<PointMarker> routeNameMarkers = new ArrayList<>();
     String bubbleLeftTopPath = "dynamic/dynamic_route_bubble_left_top";
     String bubbleLeftBottomPath = "dynamic/dynamic_route_bubble_left_bottom";
     String bubbleRightTopPath = "dynamic/dynamic_route_bubble_right_top";
     String bubbleRightBottomPath = "dynamic/dynamic_route_bubble_right_bottom";
-    private List<CarMarker2> collideMarkers = new ArrayList<>();
+    private List<PointMarker> collideMarkers = new ArrayList<>();
 
     private String labelLeftDayPath = "map/lable_marker_other_left_day.9.png";
     private String labelRightDayPath = "map/lable_marker_other_right_day.9.png";
@@ -763,7 +763,7 @@ public class NaviLevels implements NavigationView {
     }
 
     private void clearTempMarkers() {
-        List<CarMarker2> markers = this.tempMarkers;
+        List<PointMarker> markers = this.tempMarkers;
         if (markers != null && markers.size() > 0) {
             for (int i = 0; i < this.tempMarkers.size(); i++) {
                 this.tempMarkers.get(i).remove();
@@ -1300,9 +1300,9 @@ public class NaviLevels implements NavigationView {
 
     @Override
     public void lockCamera() {
-        List<CarMarker2> markers = this.routeNameMarkers;
+        List<PointMarker> markers = this.routeNameMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.routeNameMarkers.clear();
@@ -1315,9 +1315,9 @@ public class NaviLevels implements NavigationView {
      */
     @Override
     public void clearNaviCache() {
-        List<CarMarker2> markers = this.collideMarkers;
+        List<PointMarker> markers = this.collideMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.collideMarkers.clear();
@@ -1375,7 +1375,7 @@ public class NaviLevels implements NavigationView {
                         options.setZIndex(0.0f);
                         options.setClickable(true);
                         if (map != null) {
-                            CarMarker2 light = map.addMarker(options);
+                            PointMarker light = map.addMarker(options);
                             if (light != null) {
                                 light.setClickable(false);
                             }
@@ -1475,7 +1475,7 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public CarMarker2 getNaviStyle() {
+    public PointMarker getNaviStyle() {
         return carMarker;
     }
 
@@ -1684,7 +1684,7 @@ public class NaviLevels implements NavigationView {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
-                    CarMarker2 light = lightMarkers.get(i);
+                    PointMarker light = lightMarkers.get(i);
                     if (light != null) {
                         light.remove();
                         lightOverlay.removeOverlayItem(light);
@@ -1890,7 +1890,7 @@ public class NaviLevels implements NavigationView {
             return;
         }
         navState.directionVisible = show;
-        CarMarker2 marker = directionMarker;
+        PointMarker marker = directionMarker;
 
         if (marker != null) {
             marker.setVisible(show);
@@ -1976,7 +1976,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setShowCarIcon(boolean visible) {
         navState.carVisible = visible;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setVisible(visible);
         }
@@ -1995,7 +1995,7 @@ public class NaviLevels implements NavigationView {
         if (suppressed && !weak) {
             return false;
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker == null) {
             this.navState.weakSignal = weak;
             return true;
@@ -2178,7 +2178,7 @@ public class NaviLevels implements NavigationView {
         // The state is stored even when the bitmaps are not loaded yet. createDirectionMarker2
         // reads DayNight itself when it builds the marker.
         if (nightBitmap != null) {
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 Bitmap dayBitmap = this.compassDayBitmap;
                 if (dayBitmap != null) {
@@ -2196,13 +2196,13 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return carMarker;
     }
 
     @Override
     public LatLng getCarPosition() {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker == null) {
             return null;
         }
@@ -2220,7 +2220,7 @@ public class NaviLevels implements NavigationView {
         if (map != null) {
             rects.addAll(map.getLabelMarkerManager().getCollideRects());
         }
-        for (CarMarker2 light : lightMarkers) {
+        for (PointMarker light : lightMarkers) {
             if (light != null && light.isVisible() && !checkMarkerOutScreen(light.getScreenRect())) {
                 rects.add(light.getScreenRect());
             }
@@ -2292,7 +2292,7 @@ public class NaviLevels implements NavigationView {
             return;
         }
         CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             PointMarkerOptions options = marker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
@@ -2461,7 +2461,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setCarMarkerBitmap(CarMarkerIcon icon) {
         this.carMarkerBitmap = icon;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && icon != null) {
             marker.setIcon(icon);
         }
@@ -2470,7 +2470,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setCarMarkerZIndex(float zIndex) {
         this.carMarkerZIndex = zIndex;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setZIndex(zIndex);
         }
@@ -2518,7 +2518,7 @@ public class NaviLevels implements NavigationView {
         if (!suppressMarkerUpdate) {
             setDirectionMarkerVisible(!fullScreen);
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setIcon(getCarIcon(fullScreen));
         }
@@ -2954,7 +2954,7 @@ public class NaviLevels implements NavigationView {
             setCurRouteNameVisible(false);
             return;
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             if (marker.isNaviState()) {
                 setCurRouteNameVisible(true);
@@ -3150,7 +3150,7 @@ public class NaviLevels implements NavigationView {
      */
     private void createDirectionMarker2(NaviListener naviListener) {
         if (this.directionMarker == null) {
-            CarMarker2 marker = this.carMarker;
+            PointMarker marker = this.carMarker;
             if (marker != null) {
                 marker.remove();
                 this.carMarker = null;
@@ -3172,7 +3172,7 @@ public class NaviLevels implements NavigationView {
             // navState.directionVisible is true.
             this.directionMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
                     .setVisible(!suppressMarkerUpdate && navState.directionVisible));
-            CarMarker2 created = this.directionMarker;
+            PointMarker created = this.directionMarker;
             NavLog.log("DirectionMarker",
                     "createDirectionMarker() called with: bDark=" + bDark + ", marker="
                     + (created == null ? "null" : created.toString()) + ", curNaviMapMODE=" + NaviState.mapMode
@@ -3194,14 +3194,14 @@ public class NaviLevels implements NavigationView {
         // When compassMarkerEnabled is on, the marker is removed from the map but the field stays
         // non-null, so it is not built again on later updates.
         if (compassMarkerEnabled) {
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 marker.remove();
             }
         }
         if (naviListener != null) {
             updateCarMarker(naviListener.lastPoint, naviListener.averageSpeed);
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 marker.setPositionIfValid(naviListener.lastPoint);
             }
@@ -3256,7 +3256,7 @@ public class NaviLevels implements NavigationView {
      * even without a marker.
      */
     public void setCustomCarIcon(CarMarkerIcon icon) {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             CarMarkerIcon customIcon = this.carMarkerBitmap;
             if (customIcon != null) {
@@ -3266,7 +3266,7 @@ public class NaviLevels implements NavigationView {
         if (carBitmapPending) {
             return;
         }
-        CarMarker2 currentMarker = this.carMarker;
+        PointMarker currentMarker = this.carMarker;
         if (currentMarker != null) {
             PointMarkerOptions options = currentMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
@@ -3525,13 +3525,13 @@ public class NaviLevels implements NavigationView {
             options.setFlat(false);
             options.setVisible(collideMarkersVisible);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     collideMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (navWrapper != null) {
                                 navWrapper.clickMapLine(bubble.extraId, 6);
                             }
@@ -3650,7 +3650,7 @@ public class NaviLevels implements NavigationView {
     }
 
     private void updateDirectionMarkerState(boolean naviState, boolean animate) {
-        CarMarker2 marker = this.directionMarker;
+        PointMarker marker = this.directionMarker;
         if (marker != null) {
             marker.setNaviState(naviState, animate);
         }
@@ -3851,7 +3851,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3867,7 +3867,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3889,7 +3889,7 @@ public class NaviLevels implements NavigationView {
      * The map shows only gray fishbone bubbles while the car is in navi state.
      */
     private void updateCarMarkerState(boolean naviState, boolean animate) {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setNaviState(naviState, animate);
             DidiMapExt mapExt = (DidiMapExt) this.didiMap;
@@ -4017,11 +4017,11 @@ public class NaviLevels implements NavigationView {
         ArrayList<LatLng> spanPoints = new ArrayList<>();
         spanPoints.add(bounds.northeast);
         spanPoints.add(bounds.southwest);
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && marker.isVisible()) {
             spanElements.add(this.carMarker);
         }
-        CarMarker2 direction = this.directionMarker;
+        PointMarker direction = this.directionMarker;
         if (direction != null && direction.isVisible()) {
             spanElements.add(this.directionMarker);
         }
@@ -4158,13 +4158,13 @@ public class NaviLevels implements NavigationView {
             options.avoidAnnotation(true);
             options.setFlat(false);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     routeNameMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (navWrapper != null) {
                                 navWrapper.clickMapLine(bubble.extraId, 2);
                             }

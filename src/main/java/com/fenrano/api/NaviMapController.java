@@ -372,7 +372,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * MarkerManager as an "other" marker.
      */
     @Override
-    public final CarMarker2 addMarker(PointMarkerOptions option) {
+    public final PointMarker addMarker(PointMarkerOptions option) {
         MainThreadChecker.checkMainThread("map_sdk");
         if (this.destroyed) {
             return null;
@@ -391,7 +391,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         }
         // The control is passed as its own owner so the returned marker can call back into it for
         // removal and updates.
-        CarMarker2 addMarker = this.markerControl.addMarker(option, this.markerControl);
+        PointMarker addMarker = this.markerControl.addMarker(option, this.markerControl);
         MarkerManager.addOtherMarker(addMarker);
         return addMarker;
     }
@@ -406,7 +406,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * was added first.
      */
     @Override
-    public List<LatLng> getMarkerBoundPoints(CarMarker2 marker) {
+    public List<LatLng> getMarkerBoundPoints(PointMarker marker) {
         new ArrayList<>();
         if (marker == null) {
             return null;
@@ -897,7 +897,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public List<LatLng> getPolylinePoints(CarMarker2 polyline) {
+    public List<LatLng> getPolylinePoints(PointMarker polyline) {
         if (this.mapCore != null && polyline != null) {
             return this.mapCore.getPolylinePoints(polyline);
         }
@@ -917,7 +917,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public GeoPoint getElementGeoPoint(CarMarker2 marker) {
+    public GeoPoint getElementGeoPoint(PointMarker marker) {
         if (this.mapCore != null && marker != null) {
             return this.mapCore.getElementGeoPoint(marker);
         }
@@ -1277,7 +1277,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * Needs the context stored in MapUtil; it returns null until that context is set.
      */
     @Override
-    public Rect getMarkerBound(CarMarker2 marker) {
+    public Rect getMarkerBound(PointMarker marker) {
         if (marker != null && this.mapCore != null && MapUtil.m_Context != null) {
             return marker.getScreenRect();
         }
@@ -1736,7 +1736,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         this.naviCamera.onStop();
     }
 
-    public DoublePoint getElementScreenPoint(CarMarker2 marker) {
+    public DoublePoint getElementScreenPoint(PointMarker marker) {
         if (this.mapCore != null && marker != null) {
             return this.mapCore.getElementScreenPoint(marker);
         }

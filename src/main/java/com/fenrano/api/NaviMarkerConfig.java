@@ -6,5 +6,5 @@ package com.fenrano.api;
 public interface NaviMarkerConfig {
     void onCarMarkerRemove();
 
-    void onCarMarkerAdd(CarMarker2 marker);
+    void onCarMarkerAdd(PointMarker marker);
 }

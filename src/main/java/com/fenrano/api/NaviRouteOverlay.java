@@ -102,7 +102,7 @@ public class NaviRouteOverlay {
 
     private CarMarkerIcon carMarkerBitmap;
 
-    private CarMarker2 carMarker;
+    private PointMarker carMarker;
 
     private CameraAnimator carAnimator;
 
@@ -110,13 +110,13 @@ public class NaviRouteOverlay {
 
     private CarPositionHandler carPositionHandler;
 
-    private CarMarker2 startMarker;
+    private PointMarker startMarker;
 
-    private CarMarker2 endMarker;
+    private PointMarker endMarker;
 
-    private CarMarker2 directionMarker;
+    private PointMarker directionMarker;
 
-    private CarMarker2 laneMarker;
+    private PointMarker laneMarker;
 
     private NaviRouteLine routeLine;
 
@@ -162,9 +162,9 @@ public class NaviRouteOverlay {
 
     private boolean naviLineMarginSet;
 
-    private List<CarMarker2> startEndMarkers;
+    private List<PointMarker> startEndMarkers;
 
-    private List<CarMarker2> speedMarkers;
+    private List<PointMarker> speedMarkers;
 
     private boolean routeReady;
 
@@ -1034,7 +1034,7 @@ public class NaviRouteOverlay {
     }
 
     private void clearSpeedMarkers() {
-        List<CarMarker2> list = this.speedMarkers;
+        List<PointMarker> list = this.speedMarkers;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.speedMarkers.size(); i++) {
                 this.speedMarkers.get(i).remove();
@@ -1326,7 +1326,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.carMarker;
     }
 
@@ -1442,7 +1442,7 @@ public class NaviRouteOverlay {
     public List<DoublePoint> getCarAndRouteScreenPoints() {
         List<DoublePoint> arrayList = new ArrayList<>(2);
         CarMarker carMarker2 = this.mapView;
-        CarMarker2 carMarker3 = this.carMarker;
+        PointMarker carMarker3 = this.carMarker;
         NaviRouteLine naviRouteLine = this.routeLine;
         if (carMarker2 != null && carMarker3 != null && naviRouteLine != null) {
             LatLng position = carMarker3.getPosition();
@@ -2131,7 +2131,7 @@ public class NaviRouteOverlay {
 
     public void moveCarMarker(LatLng latLng, float angle, int duration) {
         if (latLng != null && this.mapView != null) {
-            CarMarker2 marker = this.carMarker;
+            PointMarker marker = this.carMarker;
             if (marker != null) {
                 try {
                     // In mode 2 with the follow lock on, a single SmoothMarkerMover is created on
@@ -2175,7 +2175,7 @@ public class NaviRouteOverlay {
 
     public void setCarMarkerCallback(NaviMarkerConfig callback) {
         this.carMarkerCallback = callback;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && callback != null) {
             callback.onCarMarkerAdd(marker);
         }
@@ -2312,7 +2312,7 @@ public class NaviRouteOverlay {
         return false;
     }
 
-    private ArrayList<CarMarker2> createElectriEyeMarkers(ArrayList<TrafficSegment> arrayList) {
+    private ArrayList<PointMarker> createElectriEyeMarkers(ArrayList<TrafficSegment> arrayList) {
         if (arrayList == null) {
             return null;
         }
@@ -2320,11 +2320,11 @@ public class NaviRouteOverlay {
         if (size <= 0) {
             return null;
         }
-        ArrayList<CarMarker2> arrayList2 = new ArrayList<>();
+        ArrayList<PointMarker> arrayList2 = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             TrafficSegment blk = arrayList.get(i);
             if (blk != null) {
-                CarMarker2 createElectriEyeMarker = createElectriEyeMarker(blk);
+                PointMarker createElectriEyeMarker = createElectriEyeMarker(blk);
                 if (createElectriEyeMarker != null) {
                     arrayList2.add(createElectriEyeMarker);
                 }
@@ -2475,7 +2475,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions()
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
@@ -2493,7 +2493,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions()
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
@@ -2619,7 +2619,7 @@ public class NaviRouteOverlay {
         return calNaviLevel2;
     }
 
-    private CarMarker2 createElectriEyeMarker(TrafficSegment blk) {
+    private PointMarker createElectriEyeMarker(TrafficSegment blk) {
         if (blk == null) {
             return null;
         }
@@ -2679,7 +2679,7 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            CarMarker2 marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
+            PointMarker marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);

@@ -87,7 +87,7 @@ public interface NavigationView {
     void enableTraffic();
     void disableTraffic();
 
-    CarMarker2 getNaviStyle();
+    PointMarker getNaviStyle();
     void lockCamera();
 
     void setNightMode(boolean isNight);

@@ -75,10 +75,10 @@ public class NavigationView2 implements NavigationView {
     private boolean boResetRouteNamePosition;
     private CameraPosition lastCameraPosition;
     private float curRouteNameDefaultX;
-    public CarMarker2 userMarker;
+    public PointMarker userMarker;
     private boolean boRouteLineVisible;
     private final Handler uiHandler;
-    private ArrayList<CarMarker2> lightMarkers;
+    private ArrayList<PointMarker> lightMarkers;
     private float naviCenterX3D;
     private float naviCenterY3D;
     private float naviCenterX2D;
@@ -96,9 +96,9 @@ public class NavigationView2 implements NavigationView {
     private boolean boDirectionMarkerAdded;
     private RouteCameraAnimator routeAnimator;
     private CarProgressTracker carProgressTracker;
-    private CarMarker2 startMarker;
-    private CarMarker2 endMarker;
-    private CarMarker2 auxiliaryMarker;
+    private PointMarker startMarker;
+    private PointMarker endMarker;
+    private PointMarker auxiliaryMarker;
     private NaviRouteLine routeLine;
     private ArrayList<NaviRouteLine> secondaryRouteLines;
     private List<NaviRouteLine> allRouteLines;
@@ -121,7 +121,7 @@ public class NavigationView2 implements NavigationView {
     private int turnArrowOffset;
     private boolean boHasUpdatedLinePoints;
     private boolean boCustomMargin;
-    private List<CarMarker2> routeMarkers;
+    private List<PointMarker> routeMarkers;
     boolean boArrivalPending;
     private boolean boRouteReady;
     private boolean boAutoZoom;
@@ -140,8 +140,8 @@ public class NavigationView2 implements NavigationView {
     private final String markerWatcherDayPath;
     private MapRouteSelection.OnRouteSelectListener routeSelectListener;
     private MapRouteSelection.OnRouteSelectListener otherRouteSelectListener;
-    private List<CarMarker2> routeBubbleMarkers;
-    private List<CarMarker2> multiRouteMarkers;
+    private List<PointMarker> routeBubbleMarkers;
+    private List<PointMarker> multiRouteMarkers;
     private String leftDayAsset;
     private String rightDayAsset;
     private String left3DayAsset;
@@ -883,7 +883,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void removeRouteMarkers() {
-        List<CarMarker2> markers = this.routeMarkers;
+        List<PointMarker> markers = this.routeMarkers;
         if (markers != null && markers.size() > 0) {
             for (int i = 0; i < this.routeMarkers.size(); i++) {
                 this.routeMarkers.get(i).remove();
@@ -1420,9 +1420,9 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void lockCamera() {
-        List<CarMarker2> markers = this.routeBubbleMarkers;
+        List<PointMarker> markers = this.routeBubbleMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.routeBubbleMarkers.clear();
@@ -1431,9 +1431,9 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void clearNaviCache() {
-        List<CarMarker2> markers = this.multiRouteMarkers;
+        List<PointMarker> markers = this.multiRouteMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.multiRouteMarkers.clear();
@@ -1496,7 +1496,7 @@ public class NavigationView2 implements NavigationView {
                         options.setZIndex(0.0F);
                         options.noDistanceScale(true);
                         if (map != null) {
-                            CarMarker2 marker = map.addMarker(options);
+                            PointMarker marker = map.addMarker(options);
                             if (marker != null) {
                                 marker.setClickable(false);
                             }
@@ -1595,7 +1595,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public CarMarker2 getNaviStyle() {
+    public PointMarker getNaviStyle() {
         return userMarker;
     }
 
@@ -1666,7 +1666,7 @@ public class NavigationView2 implements NavigationView {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
-                    CarMarker2 marker = lightMarkers.get(i);
+                    PointMarker marker = lightMarkers.get(i);
                     if (marker != null) {
                         marker.remove();
                         primaryEventOverlay.removeOverlayItem(marker);
@@ -1835,7 +1835,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setShowCarIcon(boolean visible) {
         displayFlags.userMarkerVisible = visible;
-        CarMarker2 marker = this.userMarker;
+        PointMarker marker = this.userMarker;
         if (marker != null) {
             marker.setVisible(visible);
         }
@@ -2064,7 +2064,7 @@ public class NavigationView2 implements NavigationView {
         if (map != null) {
             list.addAll(map.getLabelMarkerManager().getCollideRects());
         }
-        for (CarMarker2 marker : lightMarkers) {
+        for (PointMarker marker : lightMarkers) {
             if (marker != null && marker.isVisible() && !checkMarkerOutScreen(marker.getScreenRect())) {
                 list.add(marker.getScreenRect());
             }
@@ -3242,14 +3242,14 @@ public class NavigationView2 implements NavigationView {
             options.setDraggable(false);
             options.setVisible(boMultiRouteMarkerVisible);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(4);
                     multiRouteMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
                                 NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 6);
                             }
@@ -3516,7 +3516,7 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions()
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
@@ -3535,7 +3535,7 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new PointMarkerOptions()
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
@@ -3773,14 +3773,14 @@ public class NavigationView2 implements NavigationView {
             options.avoidAnnotation(true);
             options.setDraggable(false);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(3);
                     routeBubbleMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
                                 NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 2);
                             }

@@ -21,7 +21,7 @@ public interface PassengerControl {
     void clearRoute();
     RouteOverlayItem createRouteOverlay(RouteOptions routeOptions);
     void dispatchNaviEvent(NaviLocation navState, int navErrCode, String extraInfo);
-    CarMarker2 getCarMarker();
+    PointMarker getCarMarker();
     void getCarMarker(NaviMarkerConfig params);
     LatLng getCarPosition();
     long getCurrentRouteId();

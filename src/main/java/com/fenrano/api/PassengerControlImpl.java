@@ -573,7 +573,7 @@ public class PassengerControlImpl implements PassengerControl {
 
     @MainThread
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
             return naviOverlay.getCarMarker();

@@ -23,7 +23,7 @@ public interface PassengerController {
     NaviRoute parseRouteData(RouteOptions routeOption);
     void setDriverPhoneNumber(String phoneNumber);
     void clearRoute();
-    CarMarker2 getCarMarker();
+    PointMarker getCarMarker();
     LatLng getCarPosition();
     long getCurrentRouteId();
     int getNaviBarHight();

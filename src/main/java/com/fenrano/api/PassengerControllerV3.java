@@ -117,7 +117,7 @@ public final class PassengerControllerV3 implements PassengerController {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         NavUtils.navKeyLog("PassengerControllerV3: getCarMarker ()");
         return controller.getCarMarker();
     }

@@ -21,7 +21,7 @@ public interface PassengerNaviControl {
     void arriveDestination();
     void setDriverPhone(String phone);
     void clearRoute();
-    CarMarker2 getCarMarker();
+    PointMarker getCarMarker();
     LatLng getCarPosition();
     long getCurrentRouteId();
     int getNaviBarHight();

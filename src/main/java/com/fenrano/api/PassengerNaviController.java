@@ -165,7 +165,7 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         if (naviOverlay != null) {
             return naviOverlay.getCarMarker();
         } else {

@@ -55,14 +55,14 @@ public class PassengerOverlay {
     private CarMarker naviMap;
     private NaviSession naviSession;       // 导航会话
     private CarMarkerIcon carMarkerIcon;
-    private CarMarker2 carMarker;
+    private PointMarker carMarker;
     private RouteCameraAnimator carAnimator;
     private SmoothMarkerMover carMover;
     private WalkedPointTracker walkedTracker;
-    private CarMarker2 startMarker;
-    private CarMarker2 endMarker;
-    private CarMarker2 directionMarker;    // 方向标记
-    private CarMarker2 lanePictureMarker;
+    private PointMarker startMarker;
+    private PointMarker endMarker;
+    private PointMarker directionMarker;    // 方向标记
+    private PointMarker lanePictureMarker;
     private NaviRouteLine routeLine;
     private boolean directionEnabled;       // 方向引导开关
     private boolean cameraFollowEnabled;
@@ -85,8 +85,8 @@ public class PassengerOverlay {
     private boolean pendingRouteRefresh;    // 路线刷新标志
     private boolean markerOverlayVisible;
     private boolean marginCustomized;       // 边界自定义标志
-    private List<CarMarker2> routeMarkers;
-    private List<CarMarker2> electricEyeMarkers;
+    private List<PointMarker> routeMarkers;
+    private List<PointMarker> electricEyeMarkers;
     private boolean arrived;
     private boolean carMoving;
     private boolean zoomEnabled;            // 缩放开关
@@ -937,7 +937,7 @@ public class PassengerOverlay {
             return;
         }
         for (int i = 0; i < electricEyeMarkers.size(); i++) {
-            CarMarker2 carMarker2 = electricEyeMarkers.get(i);
+            PointMarker carMarker2 = electricEyeMarkers.get(i);
             carMarker2.remove();
         }
         electricEyeMarkers.clear();
@@ -1232,7 +1232,7 @@ public class PassengerOverlay {
     /**
      * 获取车辆标记
      */
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return carMarker;
     }
 
@@ -1532,7 +1532,7 @@ public class PassengerOverlay {
     /**
      * 创建电子眼标记列表
      */
-    private ArrayList<CarMarker2> createElectricEyeMarkers(ArrayList<ElectricEyeInfo> overlayList) {
+    private ArrayList<PointMarker> createElectricEyeMarkers(ArrayList<ElectricEyeInfo> overlayList) {
         if (overlayList == null) {
             return null;
         }
@@ -1540,13 +1540,13 @@ public class PassengerOverlay {
         if (count <= 0) {
             return null;
         }
-        ArrayList<CarMarker2> list = new ArrayList<CarMarker2>();
+        ArrayList<PointMarker> list = new ArrayList<PointMarker>();
         for (int i = 0; i < count; i++) {
             ElectricEyeInfo overlay = overlayList.get(i);
             if (overlay == null) {
                 continue;
             }
-            CarMarker2 marker = createElectricEyeMarker(overlay);
+            PointMarker marker = createElectricEyeMarker(overlay);
             if (marker != null) {
                 list.add(marker);
             }
@@ -1557,7 +1557,7 @@ public class PassengerOverlay {
     /**
      * 创建电子眼标记
      */
-    private CarMarker2 createElectricEyeMarker(ElectricEyeInfo overlay) {
+    private PointMarker createElectricEyeMarker(ElectricEyeInfo overlay) {
         if (overlay == null) {
             return null;
         }
@@ -1631,7 +1631,7 @@ public class PassengerOverlay {
                 .setAnchor(anchorX, anchorY)
                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setPosition(overlay.point);
-        CarMarker2 marker = naviMap.addMarker(options);
+        PointMarker marker = naviMap.addMarker(options);
         if (marker != null) {
             marker.setInfoWindowEnable(false);
         } else {
@@ -2012,7 +2012,7 @@ public class PassengerOverlay {
             int size = routeMarkers.size();
             if (size > 0) {
                 for (int i = 0; i < size; i++) {
-                    CarMarker2 marker = routeMarkers.get(i);
+                    PointMarker marker = routeMarkers.get(i);
                     marker.remove();
                 }
                 routeMarkers.clear();
@@ -2100,7 +2100,7 @@ public class PassengerOverlay {
                 startImage = BitmapDensityUtil.adaptFromXhResource(startImage);
                 LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
 
-                CarMarker2 marker = naviMap.addMarker(
+                PointMarker marker = naviMap.addMarker(
                         new PointMarkerOptions()
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(startImage))
                                 .setPosition(startLatLng)
@@ -2125,7 +2125,7 @@ public class PassengerOverlay {
                 endImage = BitmapDensityUtil.adaptFromXhResource(endImage);
                 LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
 
-                CarMarker2 marker = naviMap.addMarker(
+                PointMarker marker = naviMap.addMarker(
                         new PointMarkerOptions()
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(endImage))
                                 .setPosition(endLatLng)

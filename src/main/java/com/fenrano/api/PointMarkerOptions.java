@@ -16,7 +16,7 @@ public class PointMarkerOptions {
     private boolean highlight = false;
     private float alpha = 1.0F;
     /**
-     * The default anchor (0.5, 1.0) is bottom center: CarMarker2.computeScreenRect puts the icon's
+     * The default anchor (0.5, 1.0) is bottom center: PointMarker.computeScreenRect puts the icon's
      * bottom edge on the point.
      */
     private float anchorU = 0.5F;
@@ -44,7 +44,7 @@ public class PointMarkerOptions {
     }
 
     /**
-     * There is no range check here. CarMarker2.computeScreenRect ignores any component outside [0,
+     * There is no range check here. PointMarker.computeScreenRect ignores any component outside [0,
      * 1].
      */
     public PointMarkerOptions setAnchor(float u, float v) {
@@ -70,7 +70,7 @@ public class PointMarkerOptions {
     private CarMarkerIcon descriptor;
 
     /**
-     * The default of 1 matches CarMarker2's mode field default.
+     * The default of 1 matches PointMarker's mode field default.
      */
     private int layerIndex = 1;
 

@@ -18,7 +18,7 @@ public class RouteCameraAnimator {
     private LatLng preCenter = null;
     private int animationDuration = 10;
 
-    public RouteCameraAnimator(CarMarker2 target, final CameraUpdateListener listener) {
+    public RouteCameraAnimator(PointMarker target, final CameraUpdateListener listener) {
         this.animator = new CameraStepQueue(new CameraExecutor(target), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {

@@ -16,7 +16,7 @@ public class RouteCoordinate implements Comparable {
     private double shapOffset;//偏移值
     private int coorIndex;//路线坐标集合的下标
     private GeoPoint point;
-    private CarMarker2 marker;
+    private PointMarker marker;
     /**
      * Stays -1 until matchToPath runs. After that it holds whatever MatchUtils returned, even
      * when no match was found.
@@ -50,7 +50,7 @@ public class RouteCoordinate implements Comparable {
         return compareByIndex((RouteCoordinate) another);
     }
 
-    public void setMarker(CarMarker2 marker){
+    public void setMarker(PointMarker marker){
         this.marker = marker;
     }
 
@@ -85,7 +85,7 @@ public class RouteCoordinate implements Comparable {
         return point;
     }
 
-    public CarMarker2 getMarker() {
+    public PointMarker getMarker() {
         return marker;
     }
 

@@ -150,7 +150,7 @@ public class RouteMarkerHelper {
             trafficLightOptions.setOnTapEnabled(false);
 
             if (macro != null) {
-                CarMarker2 marker = macro.addInternalMarker(trafficLightOptions);
+                PointMarker marker = macro.addInternalMarker(trafficLightOptions);
                 if (marker != null) {
                     marker.setClickable(false);
                 }

@@ -12,7 +12,7 @@ public class SmoothMarkerMover {
     private LatLng lastPoint = null;
     private MarkerAnimQueue markerAnimQueue;
 
-    public SmoothMarkerMover(CarMarker2 carMarker) {
+    public SmoothMarkerMover(PointMarker carMarker) {
         this.markerAnimQueue = new MarkerAnimQueue(carMarker);
     }
 

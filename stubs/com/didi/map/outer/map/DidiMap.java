@@ -30,9 +30,9 @@ public interface DidiMap {
     void setViewOffset(int x, int y);
     void setSuid(String suid);
     float getScaleAtPoint(double size, LatLng latLng);
-    CarMarker2 addMarker(PointMarkerOptions option);
+    PointMarker addMarker(PointMarkerOptions option);
     ViewMarker addViewMarker(View view, LatLng point);
-    List<LatLng> getMarkerBoundPoints(CarMarker2 marker);
+    List<LatLng> getMarkerBoundPoints(PointMarker marker);
     void setCameraAngles(float skew, float cameraRotate, float angle);
     void setScreenPadding(float left, float top, float right, float bottom);
     void setMapPadding(int left, int top, int right, int bottom, boolean isAnim);
@@ -72,9 +72,9 @@ public interface DidiMap {
     void animateToNaviPosition(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void animateToNaviPosition2(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void setFpsMode(int level);
-    List<LatLng> getPolylinePoints(CarMarker2 polyline);
+    List<LatLng> getPolylinePoints(PointMarker polyline);
     void removeOnCameraChangeListener(CarMarker.CameraChangeListener listener);
-    GeoPoint getElementGeoPoint(CarMarker2 marker);
+    GeoPoint getElementGeoPoint(PointMarker marker);
     void setScreenOffset(float lineWidth, float lineDash);
     void setMapBounds(int x, int y, int z, int o);
     float calNaviLevel(RouteBounds bound, float cameraRotate, int width, boolean isAnim);
@@ -105,7 +105,7 @@ public interface DidiMap {
     int getMapMode();
     Rect getMapPadding();
     int getMapType();
-    Rect getMarkerBound(CarMarker2 marker);
+    Rect getMarkerBound(PointMarker marker);
     float getMaxZoomLevel();
     float getMinZoomLevel();
     Location getMyLocation();

@@ -11,7 +11,7 @@ import com.fenrano.api.MapAnnotation;
 import com.fenrano.api.OverlayItem;
 import com.fenrano.api.OnAnnotationClickListener;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.MapGestureListenerWrapper;
 import com.fenrano.api.maps.model.CameraPosition;
 import com.fenrano.api.maps.model.CameraUpdate;
@@ -64,12 +64,12 @@ public final class DiMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = OverlayProxy.addMarker(this, context, options);
         // Forward clicks on the underlying marker to the listeners registered on this map
-        CarMarker2 carMarker2 = com.fenrano.api.maps.model.M.m(marker);
+        PointMarker carMarker2 = com.fenrano.api.maps.model.M.m(marker);
         // The callback reports the marker returned by this method, not the engine-side object
         // passed in.
         carMarker2.setMapListener(new CarMarker.InfoWindowCallback() {
             @Override
-            public void onInfoWindowClick(CarMarker2 marker2) {
+            public void onInfoWindowClick(PointMarker marker2) {
                 if (infoWindowClickListener != null) {
                     infoWindowClickListener.onInfoWindowClick(marker);
                 }
@@ -82,7 +82,7 @@ public final class DiMap {
         });
         carMarker2.setOnClickListener(new CarMarker.MarkerClickCallback() {
             @Override
-            public boolean onMarkerClick(CarMarker2 marker2) {
+            public boolean onMarkerClick(PointMarker marker2) {
                 // With no listener the click is reported as not consumed, leaving the engine's
                 // default handling in place.
                 if (markerClickListener != null) {

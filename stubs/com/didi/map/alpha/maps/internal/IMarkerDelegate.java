@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import com.didi.map.outer.map.InfoWindowAnimationManager;
 import com.didi.map.outer.model.LatLng;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.PointMarkerOptions;
@@ -17,7 +17,7 @@ import java.util.List;
 
 /** The map's markers and their info windows, each marker addressed by its id. */
 public interface IMarkerDelegate {
-    CarMarker2 addMarker(PointMarkerOptions options, MarkerControl markerControl);
+    PointMarker addMarker(PointMarkerOptions options, MarkerControl markerControl);
 
     void clearMarkers();
 

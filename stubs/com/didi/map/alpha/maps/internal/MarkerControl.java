@@ -8,7 +8,7 @@ import android.graphics.Rect;
 
 import com.didi.map.outer.model.LatLng;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.PointMarkerOptions;
@@ -307,7 +307,7 @@ public class MarkerControl {
     }
 
     /** Adds a marker to the map of the given control. */
-    public CarMarker2 addMarker(PointMarkerOptions options, MarkerControl control) {
+    public PointMarker addMarker(PointMarkerOptions options, MarkerControl control) {
         return control.map.addInternalMarker(options);
     }
 

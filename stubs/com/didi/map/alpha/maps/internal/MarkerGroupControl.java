@@ -1,7 +1,7 @@
 /* Stand-in for the map engine's marker-group control: hands a group's calls to the map's group delegate. */
 package com.didi.map.alpha.maps.internal;
 
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.PointMarkerOptions;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class MarkerGroupControl {
         this.delegate = delegate;
     }
 
-    public void addMarker(String str, CarMarker2 carMarker2) {
+    public void addMarker(String str, PointMarker carMarker2) {
         delegate.addMarker(str, carMarker2);
     }
 
@@ -21,7 +21,7 @@ public class MarkerGroupControl {
         delegate.addMarkerById(str, str2);
     }
 
-    public void addMarkerList(String str, List<CarMarker2> list) {
+    public void addMarkerList(String str, List<PointMarker> list) {
         delegate.addMarkerList(str, list);
     }
 
@@ -29,7 +29,7 @@ public class MarkerGroupControl {
         delegate.clear(str);
     }
 
-    public boolean containMarker(String str, CarMarker2 carMarker2) {
+    public boolean containMarker(String str, PointMarker carMarker2) {
         return delegate.containMarker(str, carMarker2);
     }
 
@@ -37,7 +37,7 @@ public class MarkerGroupControl {
         return delegate.containMarkerById(str, str2);
     }
 
-    public CarMarker2 findMarkerById(String str, String str2) {
+    public PointMarker findMarkerById(String str, String str2) {
         return delegate.findMarkerById(str, str2);
     }
 
@@ -45,11 +45,11 @@ public class MarkerGroupControl {
         return delegate.getMarkerIdList(str);
     }
 
-    public List<CarMarker2> getMarkerList(String str) {
+    public List<PointMarker> getMarkerList(String str) {
         return delegate.getMarkerList(str);
     }
 
-    public boolean removeMarker(String str, CarMarker2 carMarker2) {
+    public boolean removeMarker(String str, PointMarker carMarker2) {
         return delegate.removeMarker(str, carMarker2);
     }
 
@@ -57,7 +57,7 @@ public class MarkerGroupControl {
         return delegate.removeMarkerById(str, str2);
     }
 
-    public boolean setMarkerOnTapMapBubblesHidden(String str, CarMarker2 carMarker2, boolean z) {
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
         return delegate.setMarkerOnTapMapBubblesHidden(str, carMarker2, z);
     }
 

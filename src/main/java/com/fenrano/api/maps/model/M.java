@@ -1,6 +1,6 @@
 package com.fenrano.api.maps.model;
 
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 
 /**
  * Gives code outside this package the engine marker behind a Marker.
@@ -10,7 +10,7 @@ public final class M {
     private M() {
     }
 
-    public static CarMarker2 m(Marker marker) {
+    public static PointMarker m(Marker marker) {
         return MarkerBridge.unwrap(marker);
     }
 }

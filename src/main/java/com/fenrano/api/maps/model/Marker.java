@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.InfoWindowAnimation;
 import com.fenrano.api.maps.Converter;
 import com.fenrano.api.maps.DiMap;
@@ -20,12 +20,12 @@ public final class Marker {
    * Every call delegates to this inner marker. equals and hashCode both follow it, so the two stay
    * consistent.
    */
-  @NonNull private final CarMarker2 marker;
+  @NonNull private final PointMarker marker;
 
   /**
    * Package-private: instances come from MarkerBridge.wrap or OverlayProxy.addMarker.
    */
-  Marker(@NonNull final CarMarker2 marker) {
+  Marker(@NonNull final PointMarker marker) {
     this.marker = marker;
 
   }
@@ -136,7 +136,7 @@ public final class Marker {
   /**
    * MarkerBridge.unwrap uses this to reach the inner marker.
    */
-  CarMarker2 getMarker() {
+  PointMarker getMarker() {
     return marker;
   }
 
@@ -197,15 +197,15 @@ public final class Marker {
     // Each request calls the adapter again and passes this wrapper, not the inner marker. Only the
     // window views are supplied, and the content and single-view hooks return null.
     marker.setInfoWindowAdapter(new CarMarker.InfoWindow() {
-      @Override public View[] getInfoWindowViews(CarMarker2 didiMarker) {
+      @Override public View[] getInfoWindowViews(PointMarker didiMarker) {
         return new View[] {infoWindowAdapter.getInfoWindow(Marker.this)};
       }
 
-      @Override public View[] getInfoContentViews(CarMarker2 didiMarker) {
+      @Override public View[] getInfoContentViews(PointMarker didiMarker) {
         return null;
       }
 
-      @Override public View getInfoWindowView(CarMarker2 didiMarker) {
+      @Override public View getInfoWindowView(PointMarker didiMarker) {
         return null;
       }
     });

@@ -12,7 +12,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
 import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.MarkerManagerBase;
 import com.fenrano.api.PointMarkerOptions;
 
@@ -95,7 +95,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
     }
 
     @Override
-    public CarMarker2 createMarker(TextLableOnRoute textLable) {
+    public PointMarker createMarker(TextLableOnRoute textLable) {
         // Types 3, 4 and 6, and types that ignore collisions, bypass the count limit and the
         // overlap and screen checks and are always created.
         if (textLable.type != 4
@@ -148,7 +148,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         markerOptions.setAnimation(false);
         markerOptions.setTouchable(false);
 
-        CarMarker2 marker = didiMap.addMarker(markerOptions);
+        PointMarker marker = didiMap.addMarker(markerOptions);
         if (marker != null && text != null) {
             marker.setClickable(false);
             marker.setMarkerType(textLable.type);
@@ -207,7 +207,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
             // A null marker ends the whole pass, leaving later pending positions unapplied until
             // the next run.
             for (String key : markers.keySet()) {
-                CarMarker2 marker = markers.get(key);
+                PointMarker marker = markers.get(key);
                 if (marker == null) {
                     return;
                 }
@@ -256,7 +256,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
                     }
                 } else {
                     if (markers.containsKey(name)) {
-                        CarMarker2 marker = markers.get(name);
+                        PointMarker marker = markers.get(name);
                         if (marker != null) {
                             bitmaps.remove(name);
                             marker.remove();
@@ -304,7 +304,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         if (!isLableMarkerVisibleForMapScaleChanged(textLable.type)) {
             String name = textLable.name;
             if (markers.containsKey(name)) {
-                CarMarker2 marker = markers.get(name);
+                PointMarker marker = markers.get(name);
                 if (marker != null) {
                     bitmaps.remove(name);
                     marker.remove();
@@ -313,7 +313,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
             }
             return false;
         }
-        CarMarker2 marker = null;
+        PointMarker marker = null;
         // flag 0 is the field's default for labels never seen before; only these create a marker.
         if (textLable.flag == 0) { // add
             String name = textLable.name;
@@ -328,7 +328,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
 
                         @Override
-                        public boolean onMarkerClick(CarMarker2 marker) {
+                        public boolean onMarkerClick(PointMarker marker) {
                             if (onSelectMapRouteIdListener != null) {
                                 onSelectMapRouteIdListener.onRouteIdSelected(textLable.routeID);
                             }
@@ -365,11 +365,11 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
     }
 
     private void handlMarkerTrim() {
-        Iterator<Map.Entry<String, CarMarker2>> iterator = markers.entrySet().iterator();
+        Iterator<Map.Entry<String, PointMarker>> iterator = markers.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, CarMarker2> entry = iterator.next();
+            Map.Entry<String, PointMarker> entry = iterator.next();
             String name = entry.getKey();
-            CarMarker2 marker = entry.getValue();
+            PointMarker marker = entry.getValue();
             // A null map value stops trimming for every remaining entry.
             if (marker == null) {
                 return;
@@ -395,7 +395,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         }
     }
 
-    private void handlCarMarkerNaviState(CarMarker2 marker) {
+    private void handlCarMarkerNaviState(PointMarker marker) {
 
         if (collideMarker == null) {
             return;
@@ -434,7 +434,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         return direction;
     }
 
-    private int getMarkerScreenDirection(CarMarker2 marker) {
+    private int getMarkerScreenDirection(PointMarker marker) {
 
         if (marker == null) {
             return -1;
@@ -454,7 +454,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         return direction;
     }
 
-    private boolean checkMarkerOutScreen(CarMarker2 marker) {
+    private boolean checkMarkerOutScreen(PointMarker marker) {
 
         if (marker == null) {
             return true;
@@ -482,7 +482,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         return checkMarkerOutScreen(rect1);
     }
 
-    private boolean checkMarkerScreenInRecoverVisible(CarMarker2 marker) {
+    private boolean checkMarkerScreenInRecoverVisible(PointMarker marker) {
 
         if (marker == null || marker.isVisible()) {
             return false;
@@ -496,7 +496,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
      * Returns whether the marker is visible afterwards. Each gate runs in order, and the first
      * failure leaves the marker hidden.
      */
-    private boolean markerRecoverVisible(CarMarker2 marker) {
+    private boolean markerRecoverVisible(PointMarker marker) {
 
         if (marker.isVisible()) {
             return true;
@@ -537,7 +537,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         }
     }
 
-    private boolean checkCarMarkerNaviStateRecoverVisible(CarMarker2 marker) {
+    private boolean checkCarMarkerNaviStateRecoverVisible(PointMarker marker) {
         boolean isCollide = true;
         if (marker != null) {
             if (2 != marker.getType()) {
@@ -582,7 +582,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         for (int i = 0; i < drawLables.size(); ++i) {
             TextLableOnRoute textLable = drawLables.get(i);
             String name = textLable.name;
-            CarMarker2 marker = markers.get(name);
+            PointMarker marker = markers.get(name);
             if (marker == null || !marker.isVisible()) {
                 continue;
             }
@@ -604,7 +604,7 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
         for (int i = 0; i < drawLables.size(); ++i) {
             TextLableOnRoute textLable = drawLables.get(i);
             String name = textLable.name;
-            CarMarker2 marker = markers.get(name);
+            PointMarker marker = markers.get(name);
             if (marker == null || !marker.isVisible()) {
                 continue;
             }
@@ -626,9 +626,9 @@ public class LableMarkerManager_v1 extends MarkerManagerBase {
 
     private boolean checkMarkerRecoverVisible(Rect rect1) {
         if (rect1 != null) {
-            Iterator<Map.Entry<String, CarMarker2>> iterator = markers.entrySet().iterator();
+            Iterator<Map.Entry<String, PointMarker>> iterator = markers.entrySet().iterator();
             while (iterator.hasNext()) {
-                CarMarker2 recollideMarker = iterator.next().getValue();
+                PointMarker recollideMarker = iterator.next().getValue();
                 if (recollideMarker != null && recollideMarker.isVisible()) {
                     final Rect rect2 = getMarkerBound(recollideMarker);
                     if (checkMarkerCollide(rect1, rect2)) {

@@ -11,7 +11,7 @@ import com.didi.map.synctrip.core.common.entity.PsgSyncTripType;
 import com.didi.map.synctrip.core.common.listener.onAttachRouteListener;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public abstract class ISyncTripPassenger {
     /**
      * 获取定位图标
      */
-    public abstract CarMarker2 getCarMarker();
+    public abstract PointMarker getCarMarker();
 
     /**
      * Default returns an empty string rather than null, so callers that do not override it need no

@@ -18,7 +18,7 @@ import com.didi.map.synctrip.core.passenger.inner.DidiSCTXRoutePassenger;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.maps.Converter;
 
@@ -34,7 +34,7 @@ public class DDShareTrackPassengerImpl extends ISyncTripPassenger {
     private CarMarker mMap;
     private DidiSCTXRoutePassenger mPassenger;
     private com.fenrano.api.maps.model.Marker carMarker;
-    private HashMap<CarMarker2, com.fenrano.api.maps.model.Marker> mMarkerMap;
+    private HashMap<PointMarker, com.fenrano.api.maps.model.Marker> mMarkerMap;
     private MapView mMapView;
 
     public DDShareTrackPassengerImpl(Context ctx, MapView mapView, String clientVersion) {
@@ -259,7 +259,7 @@ public class DDShareTrackPassengerImpl extends ISyncTripPassenger {
 
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         // Returns null when no map view was given at construction, even if the passenger holds a
         // marker.
         return mPassenger != null && mMapView != null && mPassenger.getCarMarker() != null?mPassenger.getCarMarker():null;

@@ -11,7 +11,7 @@ import com.didi.map.synctrip.sdk.routedata.callback.ISyncTripRoutePassPointInfoC
 import com.didi.map.synctrip.sdk.routedata.push.IPushAbilityProvider;
 import com.didi.map.synctrip.sdk.routedata.push.SyncTripPushMessage;
 import com.didi.map.synctrip.sdk.walknavigation.IWalkInfoProvider;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.maps.model.BitmapDescriptor;
@@ -90,12 +90,12 @@ public interface ITravelController extends IController {
     /**
      * 获取当前车辆标点的marker
      */
-    CarMarker2 getCarMarker();
+    PointMarker getCarMarker();
 
     /**
      * 获取当前订单行程开始地点的marker
      */
-    CarMarker2 getOrderStartMarker();
+    PointMarker getOrderStartMarker();
 
     /**
      * Supplies the view shown in the car marker's info window.

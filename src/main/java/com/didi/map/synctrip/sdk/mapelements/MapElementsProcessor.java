@@ -18,7 +18,7 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.PointMarkerOptions;
 import com.fenrano.api.NaviRouteLine;
 import com.didi.map.outer.model.PolylineOptions;
@@ -41,12 +41,12 @@ public class MapElementsProcessor {
     /**
      * 订单起点
      */
-    private CarMarker2 orderStartMarker = null;
+    private PointMarker orderStartMarker = null;
 
     /**
      * 订单终点
      */
-    private CarMarker2 orderEndMarker = null;
+    private PointMarker orderEndMarker = null;
 
     /**
      * 订单起点名字
@@ -61,7 +61,7 @@ public class MapElementsProcessor {
     /**
      * 旧版本底部显示点信息的起点loc,ex:已为您预约006通道
      */
-    private CarMarker2 oldStationStartMarker = null;
+    private PointMarker oldStationStartMarker = null;
 
     /**
      * 旧版本底部显示点信息的起点address文案
@@ -71,13 +71,13 @@ public class MapElementsProcessor {
     /**
      * 在途过程中的经停点列表
      */
-    private List<CarMarker2> passPointList = new ArrayList<>();
+    private List<PointMarker> passPointList = new ArrayList<>();
 
     /**
      * Holds the markers from the latest addPassPointMarkers call until the delayed runnable either
      * promotes them into passPointList or removes them.
      */
-    private List<CarMarker2> tempPassPointList = new ArrayList<>();
+    private List<PointMarker> tempPassPointList = new ArrayList<>();
 
     /**
      * 结束行程页的经停点列表
@@ -103,9 +103,9 @@ public class MapElementsProcessor {
 
 
     private AddressNameMarkerWrapper mCheaperCarpoolNameMarker;
-    private CarMarker2 mCircleCenterMarker;
+    private PointMarker mCircleCenterMarker;
     private NaviRouteLine mCheaperCarpoolWalkLine;
-    private CarMarker2 mCheaperCarpoolRealEndMarker;
+    private PointMarker mCheaperCarpoolRealEndMarker;
 
     public MapElementsProcessor(Context context, CarMarker map) {
         this.mMap = map;
@@ -210,7 +210,7 @@ public class MapElementsProcessor {
     /**
      * 添加一个经停点icon
      */
-    private CarMarker2 addPassPointMarker(LatLng position, int icon) {
+    private PointMarker addPassPointMarker(LatLng position, int icon) {
         // An icon of 0 produces no marker and returns null.
         if (icon != 0) {
             return addPassPointMarker(position, icon, 0.5f, 0.5f);
@@ -222,7 +222,7 @@ public class MapElementsProcessor {
     /**
      * 按指定锚点添加一个经停点marker
      */
-    private CarMarker2 addPassPointMarker(LatLng position, int icon, float anchorU, float anchorV) {
+    private PointMarker addPassPointMarker(LatLng position, int icon, float anchorU, float anchorV) {
         // Returns null when the map, context or position is missing, so callers must allow null
         // markers.
         if (mMap == null || mContext == null || position == null) {
@@ -356,7 +356,7 @@ public class MapElementsProcessor {
         for (int index = 0; index < passPoints.size(); index++) {
             SyncTripOdPoint passPoint = passPoints.get(index);
             if (passPoint != null && passPoint.pointLatLng != null) {
-                CarMarker2 marker = addPassPointMarker(Converter.convertToDidiLatLng(passPoint.pointLatLng), passPoint.resId, 0.5f, 0.5f);
+                PointMarker marker = addPassPointMarker(Converter.convertToDidiLatLng(passPoint.pointLatLng), passPoint.resId, 0.5f, 0.5f);
                 // addPassPointMarker can return null when the map, context or icon is missing.
                 // Such nulls are still stored in the list.
                 endPagePassPointMarkerList.add(marker);
@@ -437,7 +437,7 @@ public class MapElementsProcessor {
             }
             if (resrouceId != -1) {
                 LatLng psgPassPoint = new LatLng(psgPassPointInfo.getLat(), psgPassPointInfo.getLng());
-                CarMarker2 marker = addPassPointMarker(psgPassPoint, resrouceId);
+                PointMarker marker = addPassPointMarker(psgPassPoint, resrouceId);
                 addMarkerToTempList(marker);
                 SyncTripTraceLog.i("MapElementsProcessor-addPassPointMarkers()-addOneMarker:LatLng=[" + psgPassPoint.latitude + "," + psgPassPoint.longitude + "]");
             }
@@ -530,10 +530,10 @@ public class MapElementsProcessor {
         if (markers != null && markers.size() > 0) {
 
             for (RouteSegment marker : markers) {
-                // Null entries fail this instanceof check and are skipped. Only CarMarker2 elements
+                // Null entries fail this instanceof check and are skipped. Only PointMarker elements
                 // receive remove.
-                if (marker instanceof CarMarker2) {
-                    ((CarMarker2) marker).remove();
+                if (marker instanceof PointMarker) {
+                    ((PointMarker) marker).remove();
                 }
             }
             markers.clear();
@@ -559,7 +559,7 @@ public class MapElementsProcessor {
     private synchronized void removeTempPassPoints() {
         // Null entries from failed marker creation are skipped when removing.
         if (tempPassPointList != null && tempPassPointList.size() > 0) {
-            for (CarMarker2 marker : tempPassPointList) {
+            for (PointMarker marker : tempPassPointList) {
                 if (marker != null) {
                     marker.remove();
                 }
@@ -576,7 +576,7 @@ public class MapElementsProcessor {
         // Not synchronized itself, but it is also called from removeOldPassPoints, which holds the
         // lock.
         if (passPointList != null && passPointList.size() != 0) {
-            for (CarMarker2 passPoint : passPointList) {
+            for (PointMarker passPoint : passPointList) {
                 if (passPoint != null) {
                     passPoint.remove();
                 }
@@ -587,7 +587,7 @@ public class MapElementsProcessor {
     }
 
 
-    private synchronized void addMarkerToTempList(CarMarker2 marker) {
+    private synchronized void addMarkerToTempList(PointMarker marker) {
         tempPassPointList.add(marker);
     }
 
@@ -756,11 +756,11 @@ public class MapElementsProcessor {
         return orderEndAddressNameMarkerWrapper;
     }
 
-    public CarMarker2 getOrderStartMarker() {
+    public PointMarker getOrderStartMarker() {
         return orderStartMarker;
     }
 
-    public CarMarker2 getOldStationStartMarker() {
+    public PointMarker getOldStationStartMarker() {
         return oldStationStartMarker;
     }
 

@@ -14,7 +14,7 @@ import com.didi.map.synctrip.sdk.bean.Padding;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.didi.map.outer.model.PolylineOptions;
 
@@ -29,10 +29,10 @@ public class StationChangedAnimationTool {
 
 
     private CarMarker mMap;
-    private CarMarker2 mTargetMarker;
+    private PointMarker mTargetMarker;
     private AddressNameMarkerWrapper mTargetNameMarkerWrapper;
 
-    public StationChangedAnimationTool(final CarMarker map, CarMarker2 targetMarker,
+    public StationChangedAnimationTool(final CarMarker map, PointMarker targetMarker,
                                        AddressNameMarkerWrapper nameMarkerWrapper) {
         this.mMap = map;
         this.mTargetMarker = targetMarker;
@@ -112,8 +112,8 @@ public class StationChangedAnimationTool {
                     List<RouteSegment> elements = mTargetNameMarkerWrapper.getMapElements();
                     if (elements != null && elements.size() > 0) {
                         for (RouteSegment element : elements) {
-                            if (element instanceof CarMarker2) {
-                                ((CarMarker2) element).setAlpha(1 - fraction);
+                            if (element instanceof PointMarker) {
+                                ((PointMarker) element).setAlpha(1 - fraction);
                             }
                         }
                     }

@@ -54,7 +54,7 @@ import com.didi.map.synctrip.sdk.utils.SyncTripOmegaUtil;
 import com.didi.map.synctrip.sdk.walknavigation.IWalkInfoProvider;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenrano.api.NaviMarkerConfig;
@@ -331,7 +331,7 @@ public class TravelController implements ITravelController {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         if (mSctxPassenger != null) {
             SyncTripTraceLog.i("getCarMarker() is called");
             return mSctxPassenger.getCarMarker();
@@ -340,7 +340,7 @@ public class TravelController implements ITravelController {
     }
 
     @Override
-    public CarMarker2 getOrderStartMarker() {
+    public PointMarker getOrderStartMarker() {
         if (mMapElementsProcessor != null) {
             return mMapElementsProcessor.getOrderStartMarker();
         }
@@ -1202,24 +1202,24 @@ public class TravelController implements ITravelController {
                         if (inComingView != null) {
                             CarMarker.InfoWindow infoWindow = new CarMarker.InfoWindow() {
                                 @Override
-                                public View[] getInfoWindowViews(CarMarker2 marker) {
+                                public View[] getInfoWindowViews(PointMarker marker) {
                                     //全局弹窗代理
                                     return new View[]{inComingView};
                                 }
 
                                 @Override
-                                public View[] getInfoContentViews(CarMarker2 carMarker2) {
+                                public View[] getInfoContentViews(PointMarker carMarker2) {
                                     //全局弹窗代理
                                     return getInfoWindowViews(carMarker2);
                                 }
 
                                 @Override
-                                public View getInfoWindowView(CarMarker2 marker) {
+                                public View getInfoWindowView(PointMarker marker) {
                                     //局部弹窗代理
                                     return null;
                                 }
                             };
-                            CarMarker2 carMarker = mSctxPassenger.getCarMarker();
+                            PointMarker carMarker = mSctxPassenger.getCarMarker();
 
                             if (carMarker != null && !isSctxStoped) {
                                 carMarker.setInfoWindowAdapter(infoWindow);

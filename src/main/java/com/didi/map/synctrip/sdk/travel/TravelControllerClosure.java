@@ -4,7 +4,7 @@ import com.didi.map.synctrip.sdk.bean.Padding;
 import com.didi.map.synctrip.sdk.bean.SyncTripOrderProperty;
 import com.didi.map.synctrip.sdk.mapelements.StationChangedAnimationTool;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.RouteSegment;
 
 import java.util.List;
@@ -29,7 +29,7 @@ class TravelControllerClosure implements Runnable {
 			return;
 		}
 		if(this.outerController.mMapElementsProcessor != null) {
-			CarMarker2 oldStationStartMarker = this.outerController.mMapElementsProcessor.getOldStationStartMarker();
+			PointMarker oldStationStartMarker = this.outerController.mMapElementsProcessor.getOldStationStartMarker();
 			AddressNameMarkerWrapper oldStationWrapper = this.outerController.mMapElementsProcessor.getOldStationAddressNameMarkerWrapper();
 			StationChangedAnimationTool tool = new StationChangedAnimationTool(this.outerController.mMap, oldStationStartMarker, oldStationWrapper);
 			// Route elements of the order start are merged with the old station's elements, so

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.didi.map.synctrip.sdk.DidiSyncTripManager;
 import com.didi.map.synctrip.sdk.routedata.IRouteInfoChangedListener;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.SyncTripConverter;
 import com.fenrano.api.maps.MapView;
@@ -48,7 +48,7 @@ public class DSyncTripManager {
         if(mSyncTripManager != null && carMarkerClallback != null){
             mSyncTripManager.getCarMarker(new NaviMarkerConfig() {
                 @Override
-                public void onCarMarkerAdd(CarMarker2 carMarker) {
+                public void onCarMarkerAdd(PointMarker carMarker) {
                     // A null car marker is dropped, so onCarMarkerAdd never receives null, while
                     // onCarMarkerRemove is always forwarded.
                     if(null != carMarker){

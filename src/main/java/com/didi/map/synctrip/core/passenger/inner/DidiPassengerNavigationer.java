@@ -27,7 +27,7 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.MapGestureListener;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.RouteOptions;
 import com.fenrano.api.TrafficSegment;
 import com.fenrano.api.PassengerControl;
@@ -316,7 +316,7 @@ public class DidiPassengerNavigationer {
      * only when it exists.
      */
     private void showDefaultPosition(final LatLng position, final float bearing, final boolean carVisible) {
-        CarMarker2 carMarker = passengerController.getCarMarker();
+        PointMarker carMarker = passengerController.getCarMarker();
         if (carMarker == null) {
             navKeyLog("navigationer showDefaultPosition1,position =" + (position == null ? " null " : position.toString()), true);
             passengerController.moveMapCenter(mapView.getMap(), position, bearing);
@@ -799,7 +799,7 @@ public class DidiPassengerNavigationer {
         return passengerController.getCarPosition();
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         if (passengerController != null) {
             return passengerController.getCarMarker();
         }

@@ -41,7 +41,7 @@ import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.Vect
 import com.didi.map.synctrip.core.passenger.inner.util.Utils;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.ToastUtils;
@@ -311,7 +311,7 @@ public class DidiSCTXRoutePassenger {
                 }
 
                 if (DidiSCTXRoutePassenger.this.navigationer != null) {
-                    CarMarker2 carMarker = DidiSCTXRoutePassenger.this.navigationer.getCarMarker();
+                    PointMarker carMarker = DidiSCTXRoutePassenger.this.navigationer.getCarMarker();
                     if (carMarker != null) {
                         LatLng position = carMarker.getPosition();
                         if (position != null) {
@@ -651,7 +651,7 @@ public class DidiSCTXRoutePassenger {
         this.mPassPointInfoCallback = passPointInfoCallback;
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.navigationer.getCarMarker();
     }
 
@@ -1327,7 +1327,7 @@ public class DidiSCTXRoutePassenger {
                 this.navigationer.navKeyLog("****** handleLocation()-driver location is [ " + location.longitude + "," + location.latitude + " ] ******", true);
             }
 
-            CarMarker2 carMarker = this.navigationer.getCarMarker();
+            PointMarker carMarker = this.navigationer.getCarMarker();
             // Making the marker visible is deferred 100 ms through the map view when one exists,
             // presumably so the marker is positioned before it appears. Without a map view it is
             // shown at once.
@@ -1363,7 +1363,7 @@ public class DidiSCTXRoutePassenger {
 
     private void setCarMarkerVisible() {
         if (this.navigationer != null) {
-            CarMarker2 carMarker = this.navigationer.getCarMarker();
+            PointMarker carMarker = this.navigationer.getCarMarker();
             if (carMarker != null) {
                 carMarker.setVisible(true);
             }

@@ -13,7 +13,7 @@ import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.PointMarkerOptions;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.List;
 public class AddressNameMarkerWrapper {
 
     private String tag;
-    private CarMarker2 mDotMarker;
-    private CarMarker2 mTextMarker;
+    private PointMarker mDotMarker;
+    private PointMarker mTextMarker;
     private LatLng latLng;
     private String addressName;
     private Context context;

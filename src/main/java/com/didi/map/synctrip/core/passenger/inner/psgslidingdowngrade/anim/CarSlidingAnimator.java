@@ -12,7 +12,7 @@ import com.fenrano.api.MarkerAlphaAnimation;
 import com.fenrano.api.AngleAnimation;
 import com.fenrano.api.AnimationSet;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.InfoWindowAnimation;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
     /**
      * marker实体类
      */
-    private CarMarker2 markerWrapper;
+    private PointMarker markerWrapper;
 
     /**
      * 最新的slidingMeta请求参数信息
@@ -67,7 +67,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
      * The ArrayList is replaced at once; the queue is a synchronized LinkedList because the UI
      * side and the handler thread may both touch it.
      */
-    public CarSlidingAnimator(CarMarker map, CarMarker2 markerWrapper) {
+    public CarSlidingAnimator(CarMarker map, PointMarker markerWrapper) {
         super();
         animParamsList = new ArrayList<SlidingMeta>();
         animParamsList = Collections.synchronizedList(new LinkedList<SlidingMeta>());
@@ -269,7 +269,7 @@ public class CarSlidingAnimator implements ISlidingAnimator {
     }
 
     @Override
-    public CarMarker2 get() {
+    public PointMarker get() {
         return markerWrapper;
     }
 

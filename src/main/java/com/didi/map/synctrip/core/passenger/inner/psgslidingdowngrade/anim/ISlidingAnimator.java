@@ -1,6 +1,6 @@
 package com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.anim;
 
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 
 import java.util.List;
 
@@ -37,5 +37,5 @@ public interface ISlidingAnimator {
     /**
      * markerWrapper
      */
-    CarMarker2 get();
+    PointMarker get();
 }

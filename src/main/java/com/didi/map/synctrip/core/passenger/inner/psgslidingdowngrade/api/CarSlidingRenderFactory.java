@@ -7,7 +7,7 @@ import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.Driv
 import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.RenderParams;
 import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.VectorCoordinate;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CarSlidingRenderFactory {
             private CarSlidingAnimator animator;
 
             @Override
-            public void render(CarMarker2 marker, RenderParams params) {
+            public void render(PointMarker marker, RenderParams params) {
                 if (marker == null || params == null || params.getDriverCollection() == null) {
                     return;
                 }

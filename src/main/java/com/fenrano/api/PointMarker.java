@@ -18,7 +18,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * CarMarker表示地图上的标记，可在标记上显示信息窗
  */
-public final class CarMarker2 implements RouteSegment {
+public final class PointMarker implements RouteSegment {
 
     /**
      * Bound to the main looper so remove and setVisible can hand their work to the UI thread from
@@ -76,7 +76,7 @@ public final class CarMarker2 implements RouteSegment {
      * Options must be non-null here. Fixed, level and layer index are copied once, so later edits
      * made directly on the options object don't reach these fields.
      */
-    public CarMarker2(PointMarkerOptions options, MarkerControl control, String id) {
+    public PointMarker(PointMarkerOptions options, MarkerControl control, String id) {
         markerId = id;
 
         this.options = options;
@@ -364,10 +364,10 @@ public final class CarMarker2 implements RouteSegment {
     public boolean equals(Object o) {
         // Identity is by id only: two wrappers with the same id are equal and hash alike, whatever
         // their other fields hold.
-        if (o == null || !(o instanceof CarMarker2)) {
+        if (o == null || !(o instanceof PointMarker)) {
             return false;
         }
-        CarMarker2 m = (CarMarker2) o;
+        PointMarker m = (PointMarker) o;
         return markerId.equals(m.markerId);
     }
 
@@ -581,7 +581,7 @@ public final class CarMarker2 implements RouteSegment {
                     return;
                 }
                 control.remove(markerId);
-                MarkerManager.removeOtherMarker(CarMarker2.this);
+                MarkerManager.removeOtherMarker(PointMarker.this);
             }
         };
         // Off the UI thread the removal is only posted, so it has not happened yet when remove
