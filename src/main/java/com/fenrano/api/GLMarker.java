@@ -38,7 +38,7 @@ public class GLMarker extends SubOverlay {
     private final float[] boundsBuffer = new float[4];
     private final GlView.MutableLatLng position = new GlView.MutableLatLng();
 
-    public GLMarker(@NonNull GlRoot parent, @NonNull MarkerOptions2 options) {
+    public GLMarker(@NonNull GlRoot parent, @NonNull GLMarkerOptions options) {
         super(parent, options);
         loadOptions(options);
     }
@@ -247,7 +247,7 @@ public class GLMarker extends SubOverlay {
         renderTarget.setElementVisible(nativeId, value);
     }
 
-    private void loadOptions(@NonNull MarkerOptions2 options) {
+    private void loadOptions(@NonNull GLMarkerOptions options) {
         position.set(options.longitude, options.latitude);
         icon = options.icon;
         anchorX = options.anchorX;
@@ -317,8 +317,8 @@ public class GLMarker extends SubOverlay {
     @Override
     public void applyOptions(OverlayOptions overlayOptions) {
         super.applyOptions(overlayOptions);
-        if (overlayOptions instanceof MarkerOptions2) {
-            final MarkerOptions2 options = (MarkerOptions2) overlayOptions;
+        if (overlayOptions instanceof GLMarkerOptions) {
+            final GLMarkerOptions options = (GLMarkerOptions) overlayOptions;
             loadOptions(options);
             postRenderEvent(new GlRenderTask() {
                 @Override
@@ -363,7 +363,7 @@ public class GLMarker extends SubOverlay {
     /**
      * Defaults: the anchor is centred at 0.5/0.5, the scale is 1 and the marker is touchable.
      */
-    public static final class MarkerOptions2 extends OverlayOptions {
+    public static final class GLMarkerOptions extends OverlayOptions {
 
         private double latitude;
         private double longitude;

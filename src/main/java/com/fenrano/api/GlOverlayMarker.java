@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public final class GlOverlayMarker extends GLMarker implements GlOverlay {
 
-    public GlOverlayMarker(@NonNull GlRoot parent, @NonNull GLMarker.MarkerOptions2 options) {
+    public GlOverlayMarker(@NonNull GlRoot parent, @NonNull GLMarker.GLMarkerOptions options) {
         super(parent, options);
 
     }

@@ -12,7 +12,7 @@ public class InfoMarker extends GLMarker implements GlOverlay.GlOverlayListener 
     @NonNull
     private final GlOverlay.GlOverlayHolder infoWindow;
 
-    public InfoMarker(@NonNull GlRoot parent, @NonNull MarkerOptions2 options) {
+    public InfoMarker(@NonNull GlRoot parent, @NonNull GLMarkerOptions options) {
         super(parent, options);
         infoWindow = new GlOverlay.GlOverlayHolder(parent, this);
     }

@@ -10,12 +10,12 @@ import com.didi.map.common.MapAssets;
  * Builds the GL-side marker options from a model for one GlRoot; a fresh options object is
  * made per call.
  */
-public final class MarkerOptionAdapter implements OverlayOptionConverter<GLMarker.MarkerOptions2, PointMarkerOptions> {
+public final class MarkerOptionAdapter implements OverlayOptionConverter<GLMarker.GLMarkerOptions, PointMarkerOptions> {
 
     @NonNull
     @Override
-    public GLMarker.MarkerOptions2 convert(PointMarkerOptions model, GlRoot glViewManager) {
-        GLMarker.MarkerOptions2 markerOptions2 = new GLMarker.MarkerOptions2();
+    public GLMarker.GLMarkerOptions convert(PointMarkerOptions model, GlRoot glViewManager) {
+        GLMarker.GLMarkerOptions markerOptions2 = new GLMarker.GLMarkerOptions();
         markerOptions2.setAlpha(model.getAlpha());
         markerOptions2.setVisible(model.isVisible());
         markerOptions2.setZIndexValue((int) model.getZIndex());
