@@ -14,7 +14,7 @@ public class CircleOverlay extends OverlayGroup {
 
   public CircleOverlay(@NonNull GlRoot root, @NonNull CircleOverlayOptions options) {
     super(root, options);
-    GLCircle.CircleOptions2 fillOptions = new GLCircle.CircleOptions2();
+    GLCircle.GLCircleOptions fillOptions = new GLCircle.GLCircleOptions();
     fillOptions.setColor(options.color);
     fillOptions.setType(GLCircle.FILL);
     // The shared options are copied after the type and color are set; the radius and center are
@@ -25,7 +25,7 @@ public class CircleOverlay extends OverlayGroup {
 
     fillCircle = new GLCircle(root, fillOptions);
 
-    GLCircle.CircleOptions2 ringOptions = new GLCircle.CircleOptions2();
+    GLCircle.GLCircleOptions ringOptions = new GLCircle.GLCircleOptions();
     ringOptions.setType(GLCircle.RING);
     ringOptions.setColor(options.borderColor);
     options.copyTo(ringOptions);

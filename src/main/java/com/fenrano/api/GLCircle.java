@@ -23,7 +23,7 @@ public class GLCircle extends SubOverlay {
   private float width;
   private int color;
 
-  public GLCircle(@NonNull GlRoot root, @NonNull CircleOptions2 options) {
+  public GLCircle(@NonNull GlRoot root, @NonNull GLCircleOptions options) {
     super(root, options);
 
     initialRadius = radius = options.radius;
@@ -150,8 +150,8 @@ public class GLCircle extends SubOverlay {
   @Override
   protected void applyOptions(OverlayOptions options) {
     super.applyOptions(options);
-    if (options instanceof CircleOptions2) {
-      CircleOptions2 circleOptions = (CircleOptions2) options;
+    if (options instanceof GLCircleOptions) {
+      GLCircleOptions circleOptions = (GLCircleOptions) options;
       // Only the color is applied again; the radius, center and width in the options are ignored
       // here.
       setColor(circleOptions.color);
@@ -168,7 +168,7 @@ public class GLCircle extends SubOverlay {
     return false;
   }
 
-  public static class CircleOptions2 extends OverlayOptions {
+  public static class GLCircleOptions extends OverlayOptions {
     @NonNull
     private final LatLng center = new LatLng(0.0, 0.0);
     private float radius;
