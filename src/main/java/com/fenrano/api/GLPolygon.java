@@ -10,7 +10,7 @@ public class GLPolygon extends PolygonBase {
    */
   private final PolygonOverlay fill;
 
-  public GLPolygon(@NonNull GlRoot root, @NonNull PolygonOptions2 options) {
+  public GLPolygon(@NonNull GlRoot root, @NonNull GLPolygonOptions options) {
     super(root, options, options.points, options.borderColor, options.borderWidth);
 
     PolygonOverlay.PolygonOptions polyOptions = new PolygonOverlay.PolygonOptions();
@@ -33,7 +33,7 @@ public class GLPolygon extends PolygonBase {
     fill.setColor(color);
   }
 
-  public static class PolygonOptions2 extends OverlayGroupOptions {
+  public static class GLPolygonOptions extends OverlayGroupOptions {
     @NonNull
     private LatLng[] points = new LatLng[0];
     private int color;

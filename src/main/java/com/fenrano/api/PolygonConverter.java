@@ -8,11 +8,11 @@ import com.didi.map.common.utils.SystemUtil;
  * Builds polygon options with alpha forced to 1.
  */
 public final class PolygonConverter
-    implements OverlayOptionConverter<GLPolygon.PolygonOptions2, PolygonInfo> {
+    implements OverlayOptionConverter<GLPolygon.GLPolygonOptions, PolygonInfo> {
   @NonNull
   @Override
-  public GLPolygon.PolygonOptions2 convert(PolygonInfo from, GlRoot glRoot) {
-    GLPolygon.PolygonOptions2 options2 = new GLPolygon.PolygonOptions2();
+  public GLPolygon.GLPolygonOptions convert(PolygonInfo from, GlRoot glRoot) {
+    GLPolygon.GLPolygonOptions options2 = new GLPolygon.GLPolygonOptions();
     options2.setAlpha(1.f);
     options2.setVisible(from.isVisible());
     // The float z-index is cast to int, so any fraction is dropped.

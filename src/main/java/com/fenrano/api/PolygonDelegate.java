@@ -34,7 +34,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
      */
     @Override
     public Polygon addPolygon(final PolygonInfo polygonOptions, final @NonNull PolygonControl delegate) {
-        final GLPolygon.PolygonOptions2 backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
+        final GLPolygon.GLPolygonOptions backendOptions = polygonConverter.convert(polygonOptions, mapEngine);
         final GLPolygon backend = new GLPolygon(mapEngine, backendOptions);
 
         // The frontend is given the backend's id. Its getId() then becomes the key in entries that
