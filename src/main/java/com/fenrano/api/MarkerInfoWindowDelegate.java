@@ -385,25 +385,25 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     if (this.primaryInfoView != null && this.primaryInfoView.getParent() == null && this.mapView.indexOfChild(this.primaryInfoView) < 0) {
                         params = new FrameLayout.LayoutParams(-2, -2);
                         this.mapView.addView(this.primaryInfoView, params);
-                        this.primaryInfoView.setVisibility(4);
+                        this.primaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryInfoView != null && this.secondaryInfoView.getParent() == null) {
                         params = new FrameLayout.LayoutParams(-2, -2);
                         this.mapView.addView(this.secondaryInfoView, params);
-                        this.secondaryInfoView.setVisibility(4);
+                        this.secondaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.primaryOverturnView != null && this.primaryOverturnView.getParent() == null) {
                         params = new FrameLayout.LayoutParams(-2, -2);
                         this.mapView.addView(this.primaryOverturnView, params);
-                        this.primaryOverturnView.setVisibility(4);
+                        this.primaryOverturnView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryOverturnView != null && this.secondaryOverturnView.getParent() == null) {
                         params = new FrameLayout.LayoutParams(-2, -2);
                         this.mapView.addView(this.secondaryOverturnView, params);
-                        this.secondaryOverturnView.setVisibility(4);
+                        this.secondaryOverturnView.setVisibility(View.INVISIBLE);
                     }
 
                     // These flags are read before setMarkerOnTaped below, so they reflect the
@@ -848,9 +848,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 // An empty snippet is set to GONE (8) so it takes no space. Otherwise it is set
                 // VISIBLE (0) and filled.
                 if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
-                    snippet.setVisibility(8);
+                    snippet.setVisibility(View.GONE);
                 } else {
-                    snippet.setVisibility(0);
+                    snippet.setVisibility(View.VISIBLE);
                     snippet.setText(carMarker.getSnippet());
                 }
             }
@@ -868,9 +868,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             TextView snippet = (TextView)this.defaultInfoView.findViewById(2);
             if (snippet != null) {
                 if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
-                    snippet.setVisibility(8);
+                    snippet.setVisibility(View.GONE);
                 } else {
-                    snippet.setVisibility(0);
+                    snippet.setVisibility(View.VISIBLE);
                     snippet.setText(carMarker.getSnippet());
                 }
             }
@@ -883,7 +883,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         this.addTitleSnippetViews(bubbleLayout, this.mapView.getContext());
         // Starts GONE. showInfoWindowFor makes it INVISIBLE when attaching it, so the view is laid
         // out but not drawn.
-        bubbleLayout.setVisibility(8);
+        bubbleLayout.setVisibility(View.GONE);
         TextView title = (TextView)bubbleLayout.findViewById(1);
         if (title != null) {
             title.setText(carMarker.getTitle());
@@ -892,9 +892,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         TextView snippet = (TextView)bubbleLayout.findViewById(2);
         if (snippet != null) {
             if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
-                snippet.setVisibility(8);
+                snippet.setVisibility(View.GONE);
             } else {
-                snippet.setVisibility(0);
+                snippet.setVisibility(View.VISIBLE);
                 snippet.setText(carMarker.getSnippet());
             }
         }
@@ -905,7 +905,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private View createOverturnView(PointMarker carMarker) {
         LinearLayout overturnLayout = this.createOverturnLayout(this.mapView.getContext());
         this.addOverturnTitleSnippetViews(overturnLayout, this.mapView.getContext());
-        overturnLayout.setVisibility(8);
+        overturnLayout.setVisibility(View.GONE);
         TextView title = (TextView)overturnLayout.findViewById(1);
         if (title != null) {
             title.setText(carMarker.getTitle());
@@ -914,9 +914,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         TextView snippet = (TextView)overturnLayout.findViewById(2);
         if (snippet != null) {
             if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
-                snippet.setVisibility(8);
+                snippet.setVisibility(View.GONE);
             } else {
-                snippet.setVisibility(0);
+                snippet.setVisibility(View.VISIBLE);
                 snippet.setText(carMarker.getSnippet());
             }
         }
@@ -976,7 +976,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public PointMarker addMarker(PointMarkerOptions options, MarkerControl markerControl) {
+    public PointMarker addMarker(MarkerOptions2 options, MarkerControl markerControl) {
         if (this.markerOverlay == null) {
             return null;
         } else {
@@ -1511,7 +1511,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public void setMarkerOptions(String markerId, PointMarkerOptions options) {
+    public void setMarkerOptions(String markerId, MarkerOptions2 options) {
         if (this.markerOverlay == null) {
             return;
         }

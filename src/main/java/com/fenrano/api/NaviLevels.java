@@ -791,7 +791,7 @@ public class NaviLevels implements NavigationView {
         curRouteNameView.getPaint().setFakeBoldText(true);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         curRouteNameLayout.addView(curRouteNameView, params);
-        curRouteNameLayout.setVisibility(4);
+        curRouteNameLayout.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());
         CarMarker map = getDidiMap();
         if (map != null) {
@@ -2487,16 +2487,16 @@ public class NaviLevels implements NavigationView {
             public void run() {
                 if (curRouteNameLayout != null) {
                     if (!roadNameMarkerVisible) {
-                        curRouteNameLayout.setVisibility(4);
+                        curRouteNameLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     int mapMode = NaviState.mapMode;
                     if (mapMode != 1 && mapMode != 3) {
-                        curRouteNameLayout.setVisibility(8);
+                        curRouteNameLayout.setVisibility(View.GONE);
                     } else if (curRouteNameView != null && curRouteNameView.getText().length() > 0) {
                         curRouteNameLayout.setVisibility(visible ? 0 : 8);
                     } else {
-                        curRouteNameLayout.setVisibility(8);
+                        curRouteNameLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -312,7 +313,7 @@ public class NaviRouteOverlay {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
-                    NaviRouteOverlay.this.crossingImageView.setVisibility(4);
+                    NaviRouteOverlay.this.crossingImageView.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -321,7 +322,7 @@ public class NaviRouteOverlay {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
-                    NaviRouteOverlay.this.crossingImageView.setVisibility(4);
+                    NaviRouteOverlay.this.crossingImageView.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -331,7 +332,7 @@ public class NaviRouteOverlay {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
                         view.setBackgroundDrawable(drawable);
-                        NaviRouteOverlay.this.crossingImageView.setVisibility(0);
+                        NaviRouteOverlay.this.crossingImageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -365,7 +366,7 @@ public class NaviRouteOverlay {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
                         view.setBackgroundDrawable(drawable);
-                        NaviRouteOverlay.this.crossingImageView.setVisibility(0);
+                        NaviRouteOverlay.this.crossingImageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1099,9 +1100,9 @@ public class NaviRouteOverlay {
             return;
         }
         if (z) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         } else {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
         CarMarker map = this.mapView;
         if (map != null) {
@@ -1889,7 +1890,7 @@ public class NaviRouteOverlay {
         if (this.naviBarLayout == null) {
             initNaviBarViews(context);
             if (!this.naviBarShown) {
-                this.naviBarLayout.setVisibility(8);
+                this.naviBarLayout.setVisibility(View.GONE);
             }
         }
         if (this.currentRoadText == null) {
@@ -1904,7 +1905,7 @@ public class NaviRouteOverlay {
             this.currentRoadText.setGravity(17);
             this.currentRoadText.setText("当前道路");
             this.roadNameLayout.addView(this.currentRoadText);
-            this.roadNameLayout.setVisibility(8);
+            this.roadNameLayout.setVisibility(View.GONE);
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -1934,7 +1935,7 @@ public class NaviRouteOverlay {
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
             layoutParams3.gravity = 48;
             ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
-            this.crossingImageView.setVisibility(4);
+            this.crossingImageView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -2276,17 +2276,17 @@ public class NavigationView2 implements NavigationView {
             public void run() {
                 if (NavigationView2.this.curRouteNameContainer != null) {
                     if (!NavigationView2.this.boShowRoadNameMarker) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(4);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.INVISIBLE);
                         return;
                     }
                     int mapMode = NaviState.mapMode;
                     if (mapMode != 1 && mapMode != 3) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     } else if (NavigationView2.this.curRouteNameView != null
                             && NavigationView2.this.curRouteNameView.getText().length() > 0) {
                         NavigationView2.this.curRouteNameContainer.setVisibility(visible ? 0 : 8);
                     } else {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     }
                 }
             }
@@ -2562,7 +2562,7 @@ public class NavigationView2 implements NavigationView {
         curRouteNameView.getPaint().setFakeBoldText(true);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         curRouteNameContainer.addView(curRouteNameView, params);
-        curRouteNameContainer.setVisibility(4);
+        curRouteNameContainer.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());
         // This runs before layout, while the view width is still 0. The default x is therefore
         // half the map width, for example 540 for 1080, until computeRouteNameX recomputes it.

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -145,7 +146,7 @@ public class PassengerOverlay {
                     ImageView image = crossingImage;
                     if (image != null) {
                         image.setBackgroundDrawable(drawable);
-                        crossingImage.setVisibility(0);
+                        crossingImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -208,7 +209,7 @@ public class PassengerOverlay {
                 ImageView image = crossingImage;
                 if (image != null) {
                     image.setBackgroundDrawable(null);
-                    crossingImage.setVisibility(4);
+                    crossingImage.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -217,7 +218,7 @@ public class PassengerOverlay {
                 ImageView image = crossingImage;
                 if (image != null) {
                     image.setBackgroundDrawable(null);
-                    crossingImage.setVisibility(4);
+                    crossingImage.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -250,7 +251,7 @@ public class PassengerOverlay {
                     ImageView image = crossingImage;
                     if (image != null) {
                         image.setBackgroundDrawable(drawable);
-                        crossingImage.setVisibility(0);
+                        crossingImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -756,7 +757,7 @@ public class PassengerOverlay {
         if (bottomBar == null) {
             createBottomBarViews(context);
             if (!naviUiVisible) {
-                bottomBar.setVisibility(8);
+                bottomBar.setVisibility(View.GONE);
             }
         }
 
@@ -774,7 +775,7 @@ public class PassengerOverlay {
             roadNameText.setGravity(Gravity.CENTER);
             roadNameText.setText("当前道路");
             roadNameBar.addView(roadNameText);
-            roadNameBar.setVisibility(8);
+            roadNameBar.setVisibility(View.GONE);
         }
 
         // Each view is added to the map view only if it is not already a child, so repeated
@@ -811,7 +812,7 @@ public class PassengerOverlay {
             FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(-1, crossingImageSizePx);
             crossingLp.gravity = Gravity.TOP;
             ((ViewGroup) naviMap.getMapView()).addView(crossingImage, crossingLp);
-            crossingImage.setVisibility(4);
+            crossingImage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1120,9 +1121,9 @@ public class PassengerOverlay {
         }
 
         if (naviUiVisible) {
-            bottomBar.setVisibility(0);
+            bottomBar.setVisibility(View.VISIBLE);
         } else {
-            bottomBar.setVisibility(8);
+            bottomBar.setVisibility(View.GONE);
         }
 
         if (naviMap != null) {
