@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -814,8 +815,7 @@ final class BestViewController {
                         this.debugContainer.setOrientation(LinearLayout.VERTICAL);
                         this.debugContainer.setBackgroundColor(Color.parseColor("#dcffffff"));
                         if (mapViewLayout.getContext() != null && mapViewLayout.getContext().getPackageName() != null && mapViewLayout.getContext().getPackageName().contains("com.example.hawaii")) {
-                            // Gravity 5 is Gravity.RIGHT.
-                            conLps.gravity = 5;
+                            conLps.gravity = Gravity.RIGHT;
                         }
 
                         mapViewLayout.addView(this.debugContainer, conLps);
@@ -877,7 +877,7 @@ final class BestViewController {
                     this.hostEdit = new EditText(mapViewLayout.getContext());
                     this.hostEdit.setTextSize(12.0F);
                     this.hostEdit.setHint("192");
-                    this.hostEdit.setGravity(17);
+                    this.hostEdit.setGravity(Gravity.CENTER);
                     this.hostEdit.setTextColor(Color.parseColor("#5b5b5b"));
                     this.hostEdit.setHintTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.hostEdit, inputParams);
@@ -885,19 +885,19 @@ final class BestViewController {
 
                 if (this.okButton == null) {
                     LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, -1);
-                    btnParams.gravity = 17;
+                    btnParams.gravity = Gravity.CENTER;
                     btnParams.weight = 1.0F;
                     this.okButton = new TextView(mapViewLayout.getContext());
                     this.okButton.setText("OK");
                     this.okButton.setTextSize(12.0F);
-                    this.okButton.setGravity(17);
+                    this.okButton.setGravity(Gravity.CENTER);
                     this.okButton.setTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.okButton, btnParams);
                     this.clearButton = new TextView(mapViewLayout.getContext());
                     this.clearButton.setIncludeFontPadding(false);
                     this.clearButton.setText("Clear");
                     this.clearButton.setTextSize(12.0F);
-                    this.clearButton.setGravity(17);
+                    this.clearButton.setGravity(Gravity.CENTER);
                     this.clearButton.setTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.clearButton, btnParams);
                 }

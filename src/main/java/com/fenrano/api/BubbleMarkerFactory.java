@@ -77,8 +77,7 @@ public class BubbleMarkerFactory implements BubbleTextProvider {
         TextView headTextView = new TextView(context);
         headTextView.setText(text);
         headTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        // 16 is Gravity.CENTER_VERTICAL.
-        headTextView.setGravity(16 | Gravity.LEFT);
+        headTextView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         headTextView.setTextColor(padding);
         headTextView.setHorizontallyScrolling(false);
         headTextView.getPaint().setFakeBoldText(true);

@@ -8,6 +8,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,18 +294,18 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private void addTitleSnippetViews(ViewGroup view, Context context) {
         if (view != null && context != null) {
             LinearLayout topContainer = new LinearLayout(context);
-            topContainer.setGravity(17);
+            topContainer.setGravity(Gravity.CENTER);
             topContainer.setOrientation(LinearLayout.VERTICAL);
             topContainer.setPadding(10, 10, 10, 30);
             TextView titleView = new TextView(context);
-            titleView.setGravity(3);
+            titleView.setGravity(Gravity.LEFT);
             titleView.setId(1);
             titleView.setTextColor(-16777216);
             titleView.setText("Title");
             LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
-            snippetView.setGravity(3);
+            snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
             snippetView.setTextColor(-16777216);
             snippetView.setText("Snippet");
@@ -554,18 +555,18 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private void addOverturnTitleSnippetViews(ViewGroup view, Context context) {
         if (view != null && context != null) {
             LinearLayout topContainer = new LinearLayout(context);
-            topContainer.setGravity(17);
+            topContainer.setGravity(Gravity.CENTER);
             topContainer.setOrientation(LinearLayout.VERTICAL);
             topContainer.setPadding(10, 30, 10, 10);
             TextView titleView = new TextView(context);
-            titleView.setGravity(3);
+            titleView.setGravity(Gravity.LEFT);
             titleView.setId(1);
             titleView.setTextColor(-16777216);
             titleView.setText("Title");
             LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
-            snippetView.setGravity(3);
+            snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
             snippetView.setTextColor(-16777216);
             snippetView.setText("Snippet");
@@ -788,7 +789,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (this.overturnContainer == null) {
             this.overturnContainer = this.createBubbleLayout(this.mapView.getContext());
             this.overturnContent = new LinearLayout(this.mapView.getContext());
-            this.overturnContent.setGravity(17);
+            this.overturnContent.setGravity(Gravity.CENTER);
             this.overturnContent.setOrientation(LinearLayout.VERTICAL);
             // The extra bottom padding (30 against 10) matches the default bubble layout in
             // addTitleSnippetViews.

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -781,11 +782,11 @@ public class NaviLevels implements NavigationView {
             return;
         }
         curRouteNameLayout = new LinearLayout(context);
-        curRouteNameLayout.setGravity(16);
-        curRouteNameLayout.setGravity(17);
+        curRouteNameLayout.setGravity(Gravity.CENTER_VERTICAL);
+        curRouteNameLayout.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
         curRouteNameView.setTextSize(2, 18.0f);
-        curRouteNameView.setGravity(17);
+        curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);
@@ -959,7 +960,7 @@ public class NaviLevels implements NavigationView {
                 ((ViewGroup) curRouteNameLayout.getParent()).removeView(curRouteNameLayout);
             }
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-            params.gravity = 81;
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameLayout.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameLayout);
         }

@@ -11,6 +11,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1812,7 +1813,7 @@ public class NaviRouteOverlay {
     private void initNaviBarViews(Context context) {
         if (this.naviBarLayout == null) {
             this.naviBarLayout = new NaviTouchBlocker(context);
-            this.naviBarLayout.setGravity(16);
+            this.naviBarLayout.setGravity(Gravity.CENTER_VERTICAL);
             this.naviBarLayout.setOrientation(0);
             Bitmap loadBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
             if (loadBitmap != null) {
@@ -1823,7 +1824,7 @@ public class NaviRouteOverlay {
         if (this.naviInfoLayout == null) {
             this.naviInfoLayout = new NaviTouchBlocker(context);
             this.naviInfoLayout.setOrientation(1);
-            this.naviInfoLayout.setGravity(1);
+            this.naviInfoLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             // Margins scale with display density, with a fixed pixel fallback when the density
             // gives 0.
             int i = (int) (context.getResources().getDisplayMetrics().density * 10.0f);
@@ -1833,7 +1834,7 @@ public class NaviRouteOverlay {
             this.distanceText = new TextView(context);
             this.distanceText.setTextColor(-1);
             this.distanceText.setTextSize(15.0f);
-            this.distanceText.setGravity(1);
+            this.distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             this.distanceText.setText("");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             this.naviInfoLayout.addView(this.distanceText, layoutParams);
@@ -1868,7 +1869,7 @@ public class NaviRouteOverlay {
             this.nextRoadText = new TextView(context);
             this.nextRoadText.setTextColor(-1);
             this.nextRoadText.setTextSize(25.0f);
-            this.nextRoadText.setGravity(17);
+            this.nextRoadText.setGravity(Gravity.CENTER);
             this.nextRoadText.setText("下个路口");
             this.nextRoadText.setId(1001);
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
@@ -1895,21 +1896,21 @@ public class NaviRouteOverlay {
         }
         if (this.currentRoadText == null) {
             this.roadNameLayout = new LinearLayout(context);
-            this.roadNameLayout.setGravity(16);
+            this.roadNameLayout.setGravity(Gravity.CENTER_VERTICAL);
             this.roadNameLayout.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
                     NavUtils.loadAssetBitmap(context, "navi_info.png", this.useDefaultRes)));
-            this.roadNameLayout.setGravity(17);
+            this.roadNameLayout.setGravity(Gravity.CENTER);
             this.currentRoadText = new TextView(context);
             this.currentRoadText.setTextColor(-16777216);
             this.currentRoadText.setTextSize(25.0f);
-            this.currentRoadText.setGravity(17);
+            this.currentRoadText.setGravity(Gravity.CENTER);
             this.currentRoadText.setText("当前道路");
             this.roadNameLayout.addView(this.currentRoadText);
             this.roadNameLayout.setVisibility(View.GONE);
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             layoutParams.bottomMargin = 20;
             ((ViewGroup) this.mapView.getMapView()).addView(this.roadNameLayout, layoutParams);
         }
@@ -1919,7 +1920,7 @@ public class NaviRouteOverlay {
                 this.naviBarHeight = 100;
             }
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, this.naviBarHeight);
-            layoutParams2.gravity = 48;
+            layoutParams2.gravity = Gravity.TOP;
             if (this.naviBarShown) {
                 this.mapView.setCompassExtraPadding(this.naviBarHeight);
             }
@@ -1933,7 +1934,7 @@ public class NaviRouteOverlay {
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) < 0) {
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
-            layoutParams3.gravity = 48;
+            layoutParams3.gravity = Gravity.TOP;
             ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
             this.crossingImageView.setVisibility(View.INVISIBLE);
         }

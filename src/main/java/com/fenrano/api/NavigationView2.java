@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -1055,7 +1056,7 @@ public class NavigationView2 implements NavigationView {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 81 is BOTTOM (80)
             // combined with CENTER_HORIZONTAL (1).
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-            params.gravity = 81;
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameContainer.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameContainer);
         }
@@ -2552,11 +2553,11 @@ public class NavigationView2 implements NavigationView {
             return;
         }
         curRouteNameContainer = new LinearLayout(context);
-        curRouteNameContainer.setGravity(16);
-        curRouteNameContainer.setGravity(17);
+        curRouteNameContainer.setGravity(Gravity.CENTER_VERTICAL);
+        curRouteNameContainer.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
         curRouteNameView.setTextSize(2, 18.0F);
-        curRouteNameView.setGravity(17);
+        curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);

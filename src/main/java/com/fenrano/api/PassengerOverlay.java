@@ -678,7 +678,7 @@ public class PassengerOverlay {
     private void createBottomBarViews(Context context) {
         if (bottomBar == null) {
             bottomBar = new TouchBlockLayout(context);
-            bottomBar.setGravity(16);
+            bottomBar.setGravity(Gravity.CENTER_VERTICAL);
             bottomBar.setOrientation(0);
             Bitmap bgBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
             if (bgBitmap != null) {
@@ -691,7 +691,7 @@ public class PassengerOverlay {
         if (topBar == null) {
             topBar = new TouchBlockLayout(context);
             topBar.setOrientation(1);
-            topBar.setGravity(1);
+            topBar.setGravity(Gravity.CENTER_HORIZONTAL);
             float density = context.getResources().getDisplayMetrics().density;
             int margin = (int) (10.0f * density);
             // A zero density would yield no margin, so fixed pixel values are used instead.
@@ -700,7 +700,7 @@ public class PassengerOverlay {
             distanceText = new TextView(context);
             distanceText.setTextColor(0xffffffff);
             distanceText.setTextSize(15.0f);
-            distanceText.setGravity(1);
+            distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             distanceText.setText("");
             LinearLayout.LayoutParams distLp = new LinearLayout.LayoutParams(-2, -2);
             topBar.addView(distanceText, distLp);
