@@ -810,7 +810,7 @@ final class BestViewController {
                 if (mapViewLayout != null) {
                     if (this.debugContainer == null) {
                         this.debugContainer = new LinearLayout(mapViewLayout.getContext());
-                        FrameLayout.LayoutParams conLps = new FrameLayout.LayoutParams(-2, -2);
+                        FrameLayout.LayoutParams conLps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         conLps.topMargin = 800;
                         this.debugContainer.setOrientation(LinearLayout.VERTICAL);
                         this.debugContainer.setBackgroundColor(Color.parseColor("#dcffffff"));
@@ -827,7 +827,7 @@ final class BestViewController {
 
                     if (this.debugText == null) {
                         this.debugText = new TextView(mapViewLayout.getContext());
-                        LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.debugText.setBackgroundColor(Color.parseColor("#dcffffff"));
                         this.debugText.setPadding(5, 5, 5, 5);
                         this.debugText.setTextSize(12.0F);
@@ -845,7 +845,7 @@ final class BestViewController {
                         // -65536 is 0xFFFF0000, opaque red. The divider is 1 px high and spans the
                         // width.
                         this.debugDivider.setBackgroundColor(-65536);
-                        android.widget.FrameLayout.LayoutParams lps = new android.widget.FrameLayout.LayoutParams(-1, 1);
+                        android.widget.FrameLayout.LayoutParams lps = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                         lps.topMargin = this.dividerMargin;
                         mapViewLayout.addView(this.debugDivider, lps);
                     } else if (this.dividerDirty) {
@@ -867,12 +867,12 @@ final class BestViewController {
             // Built once per panel; later calls do nothing.
             if (this.inputRow == null) {
                 this.inputRow = new LinearLayout(mapViewLayout.getContext());
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.inputRow.setPadding(10, 10, 10, 10);
                 this.inputRow.setOrientation(LinearLayout.HORIZONTAL);
                 this.debugContainer.addView(this.inputRow, rowParams);
                 if (this.hostEdit == null) {
-                    LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     inputParams.weight = 1.0F;
                     this.hostEdit = new EditText(mapViewLayout.getContext());
                     this.hostEdit.setTextSize(12.0F);
@@ -884,7 +884,7 @@ final class BestViewController {
                 }
 
                 if (this.okButton == null) {
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     btnParams.gravity = Gravity.CENTER;
                     btnParams.weight = 1.0F;
                     this.okButton = new TextView(mapViewLayout.getContext());

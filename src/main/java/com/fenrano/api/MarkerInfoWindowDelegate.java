@@ -302,14 +302,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             titleView.setId(1);
             titleView.setTextColor(-16777216);
             titleView.setText("Title");
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
             snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
             snippetView.setTextColor(-16777216);
             snippetView.setText("Snippet");
-            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(snippetView, snippetParams);
             view.addView(topContainer);
         }
@@ -384,25 +384,25 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     // out. openInfoWindow turns them into bitmaps, and the views themselves are
                     // never shown. The checks on getParent keep a view from being added twice.
                     if (this.primaryInfoView != null && this.primaryInfoView.getParent() == null && this.mapView.indexOfChild(this.primaryInfoView) < 0) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.primaryInfoView, params);
                         this.primaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryInfoView != null && this.secondaryInfoView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.secondaryInfoView, params);
                         this.secondaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.primaryOverturnView != null && this.primaryOverturnView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.primaryOverturnView, params);
                         this.primaryOverturnView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryOverturnView != null && this.secondaryOverturnView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.secondaryOverturnView, params);
                         this.secondaryOverturnView.setVisibility(View.INVISIBLE);
                     }
@@ -563,14 +563,14 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             titleView.setId(1);
             titleView.setTextColor(-16777216);
             titleView.setText("Title");
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
             snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
             snippetView.setTextColor(-16777216);
             snippetView.setText("Snippet");
-            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(snippetView, snippetParams);
             view.addView(topContainer);
         }
@@ -794,7 +794,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             // The extra bottom padding (30 against 10) matches the default bubble layout in
             // addTitleSnippetViews.
             this.overturnContent.setPadding(10, 10, 10, 30);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.overturnContainer.addView(this.overturnContent, params);
         }
 

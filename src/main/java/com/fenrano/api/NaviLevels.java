@@ -790,7 +790,7 @@ public class NaviLevels implements NavigationView {
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         curRouteNameLayout.addView(curRouteNameView, params);
         curRouteNameLayout.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());
@@ -959,7 +959,7 @@ public class NaviLevels implements NavigationView {
                 NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameLayout.getParent()).removeView(curRouteNameLayout);
             }
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameLayout.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameLayout);

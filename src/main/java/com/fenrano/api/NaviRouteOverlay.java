@@ -1836,15 +1836,15 @@ public class NaviRouteOverlay {
             this.distanceText.setTextSize(15.0f);
             this.distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             this.distanceText.setText("");
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.naviInfoLayout.addView(this.distanceText, layoutParams);
             this.turnIconView = new ImageView(context);
             this.turnIconView.setScaleType(ImageView.ScaleType.CENTER);
             this.turnIconView.setImageBitmap(NavUtils.loadAssetBitmap(context, "navi_icon_1.png", this.useDefaultRes));
             this.turnIconView.setId(1000);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             this.naviInfoLayout.addView(this.turnIconView, layoutParams2);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.setMargins(i, i, i, i);
             this.naviBarLayout.addView(this.naviInfoLayout, layoutParams3);
         }
@@ -1856,7 +1856,7 @@ public class NaviRouteOverlay {
                 this.dividerView.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap2,
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
             }
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             int i2 = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
             if (i2 <= 0) {
                 i2 = 10;
@@ -1872,7 +1872,7 @@ public class NaviRouteOverlay {
             this.nextRoadText.setGravity(Gravity.CENTER);
             this.nextRoadText.setText("下个路口");
             this.nextRoadText.setId(1001);
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             this.naviBarLayout.addView(this.nextRoadText, layoutParams5);
         }
     }
@@ -1909,7 +1909,7 @@ public class NaviRouteOverlay {
             this.roadNameLayout.setVisibility(View.GONE);
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             layoutParams.bottomMargin = 20;
             ((ViewGroup) this.mapView.getMapView()).addView(this.roadNameLayout, layoutParams);
@@ -1919,7 +1919,7 @@ public class NaviRouteOverlay {
             if (this.naviBarHeight <= 0) {
                 this.naviBarHeight = 100;
             }
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, this.naviBarHeight);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.naviBarHeight);
             layoutParams2.gravity = Gravity.TOP;
             if (this.naviBarShown) {
                 this.mapView.setCompassExtraPadding(this.naviBarHeight);
@@ -1933,7 +1933,7 @@ public class NaviRouteOverlay {
             }
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) < 0) {
-            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
+            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.crossingImageHeightPx);
             layoutParams3.gravity = Gravity.TOP;
             ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
             this.crossingImageView.setVisibility(View.INVISIBLE);

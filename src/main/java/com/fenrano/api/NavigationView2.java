@@ -1053,9 +1053,7 @@ public class NavigationView2 implements NavigationView {
                 NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameContainer.getParent()).removeView(curRouteNameContainer);
             }
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 81 is BOTTOM (80)
-            // combined with CENTER_HORIZONTAL (1).
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameContainer.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameContainer);
@@ -2561,7 +2559,7 @@ public class NavigationView2 implements NavigationView {
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         curRouteNameContainer.addView(curRouteNameView, params);
         curRouteNameContainer.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());

@@ -702,7 +702,7 @@ public class PassengerOverlay {
             distanceText.setTextSize(15.0f);
             distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             distanceText.setText("");
-            LinearLayout.LayoutParams distLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams distLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topBar.addView(distanceText, distLp);
 
             turnIcon = new ImageView(context);
@@ -710,10 +710,10 @@ public class PassengerOverlay {
             Bitmap iconBmp = NavUtils.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
             turnIcon.setImageBitmap(iconBmp);
             turnIcon.setId(turnIconId);
-            LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             topBar.addView(turnIcon, iconLp);
 
-            LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topLp.setMargins(margin, margin, margin, margin);
             bottomBar.addView(topBar, topLp);
         }
@@ -727,7 +727,7 @@ public class PassengerOverlay {
                         context.getResources(), divBmp, divBmp.getNinePatchChunk(), new Rect(), null);
                 divider.setBackgroundDrawable(divDrawable);
             }
-            LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             float density = context.getResources().getDisplayMetrics().density;
             int vMargin = (int) (6.0f * density);
             if (vMargin <= 0) vMargin = 10;
@@ -743,7 +743,7 @@ public class PassengerOverlay {
             nextRoadText.setGravity(Gravity.CENTER);
             nextRoadText.setText("下个路口");
             nextRoadText.setId(nextRoadTextId);
-            LinearLayout.LayoutParams roadLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams roadLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             bottomBar.addView(nextRoadText, roadLp);
         }
     }
@@ -781,7 +781,7 @@ public class PassengerOverlay {
         // Each view is added to the map view only if it is not already a child, so repeated
         // populateMap calls do not duplicate them.
         if (((ViewGroup) naviMap.getMapView()).indexOfChild(roadNameBar) < 0) {
-            FrameLayout.LayoutParams roadNameLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams roadNameLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             roadNameLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             roadNameLp.bottomMargin = 20;
             ((ViewGroup) naviMap.getMapView()).addView(roadNameBar, roadNameLp);
@@ -793,7 +793,7 @@ public class PassengerOverlay {
             // setNaviBarHeights. For example, a density of 3 gives 300px.
             naviBarHeight = (int) (100.0f * density);
             if (naviBarHeight <= 0) naviBarHeight = 100;
-            FrameLayout.LayoutParams bottomLp = new FrameLayout.LayoutParams(-1, naviBarHeight);
+            FrameLayout.LayoutParams bottomLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, naviBarHeight);
             bottomLp.gravity = Gravity.TOP;
             if (naviUiVisible) {
                 naviMap.setCompassExtraPadding(naviBarHeight);
@@ -809,7 +809,7 @@ public class PassengerOverlay {
         }
 
         if (((ViewGroup) naviMap.getMapView()).indexOfChild(crossingImage) < 0) {
-            FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(-1, crossingImageSizePx);
+            FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, crossingImageSizePx);
             crossingLp.gravity = Gravity.TOP;
             ((ViewGroup) naviMap.getMapView()).addView(crossingImage, crossingLp);
             crossingImage.setVisibility(View.INVISIBLE);
