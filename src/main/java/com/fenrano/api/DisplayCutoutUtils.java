@@ -45,12 +45,10 @@ public class DisplayCutoutUtils {
     public static void enterFullScreen(Window window, boolean hideNavigation) {
         logDebug("openFullScreenModel Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
         if (window != null && window.getDecorView() != null) {
-            // 1024 is FLAG_FULLSCREEN. Using it as its own mask changes only that bit.
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which exists from API 28.
-                attributes.layoutInDisplayCutoutMode = 1;
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(attributes);
             }
             setFullScreenFlags(window.getDecorView(), hideNavigation);
@@ -90,14 +88,10 @@ public class DisplayCutoutUtils {
         if (view != null) {
             int systemUiVisibility = view.getSystemUiVisibility();
             if (Build.VERSION.SDK_INT >= 19) {
-                // 4096 is SYSTEM_UI_FLAG_IMMERSIVE_STICKY.
-                systemUiVisibility |= 4096;
+                systemUiVisibility |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
             if (Build.VERSION.SDK_INT >= 16) {
-                // This adds 256 (layout stable), 1024 (layout fullscreen) and 4 (fullscreen). With
-                // hideNavigation it also adds 512 (layout hide navigation) and 2 (hide
-                // navigation).
-                view.setSystemUiVisibility(systemUiVisibility | (hideNavigation ? 512 : 0) | 256 | 1024 | (hideNavigation ? 2 : 0) | 4);
+                view.setSystemUiVisibility(systemUiVisibility | (hideNavigation ? View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION : 0) | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | (hideNavigation ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : 0) | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else {
                 view.setSystemUiVisibility(systemUiVisibility);
             }
@@ -107,12 +101,12 @@ public class DisplayCutoutUtils {
     public static void exitFullScreen(Window window) {
         logDebug("exitFullScreenModel Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
         if (window != null) {
-            window.clearFlags(1024);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // This resets every system UI flag, not only those set by setFullScreenFlags.
             window.getDecorView().setSystemUiVisibility(0);
             if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.layoutInDisplayCutoutMode = 0;
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
                 window.setAttributes(attributes);
             }
         }

@@ -3,9 +3,11 @@ package com.fenrano.api;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
@@ -24,16 +26,16 @@ public final class StatusBarUtils {
     }
 
     /**
-     * Has no effect below API 23. lightIcons true clears 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-     * and false sets it. layoutFullscreen adds 1024, the layout-fullscreen bit.
+     * Has no effect below API 23. lightIcons true clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and false
+     * sets it. layoutFullscreen adds SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.
      */
     private static void setSystemUiFlags(View view, boolean lightIcons, boolean layoutFullscreen) {
         if (view != null && Build.VERSION.SDK_INT >= 23) {
             int systemUiVisibility = view.getSystemUiVisibility();
             if (layoutFullscreen) {
-                systemUiVisibility |= 1024;
+                systemUiVisibility |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             }
-            view.setSystemUiVisibility(lightIcons ? (systemUiVisibility & -8193) | 0 : systemUiVisibility | 8192);
+            view.setSystemUiVisibility(lightIcons ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -58,16 +60,16 @@ public final class StatusBarUtils {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS so
                 // that setStatusBarColor takes effect.
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
-                // 5120 is LAYOUT_FULLSCREEN | IMMERSIVE_STICKY. It replaces all earlier bits
-                // before setSystemUiFlags ORs in the light-status bit.
-                window.getDecorView().setSystemUiVisibility(5120);
-                window.setStatusBarColor(0);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                // This replaces all earlier bits before setSystemUiFlags ORs in the light-status
+                // bit.
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                window.setStatusBarColor(Color.TRANSPARENT);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // API 19 to 22 use FLAG_TRANSLUCENT_STATUS instead, and setSystemUiFlags below
                 // does nothing on those levels.
-                window.setFlags(67108864, 67108864);
+                window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
             setSystemUiFlags(window.getDecorView(), lightIcons, true);
         }
@@ -81,13 +83,12 @@ public final class StatusBarUtils {
         if (activity != null && isImmersiveSupported()) {
             Window window = activity.getWindow();
             if (window != null) {
-                window.clearFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    // -1 is opaque white.
-                    window.setStatusBarColor(-1);
+                    window.setStatusBarColor(Color.WHITE);
                 }
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~1024);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 setSystemUiFlags(decorView, false, false);
             }
         }
