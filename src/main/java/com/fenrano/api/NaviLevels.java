@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -785,7 +786,7 @@ public class NaviLevels implements NavigationView {
         curRouteNameLayout.setGravity(Gravity.CENTER_VERTICAL);
         curRouteNameLayout.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
-        curRouteNameView.setTextSize(2, 18.0f);
+        curRouteNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");

@@ -1814,7 +1814,7 @@ public class NaviRouteOverlay {
         if (this.naviBarLayout == null) {
             this.naviBarLayout = new NaviTouchBlocker(context);
             this.naviBarLayout.setGravity(Gravity.CENTER_VERTICAL);
-            this.naviBarLayout.setOrientation(0);
+            this.naviBarLayout.setOrientation(LinearLayout.HORIZONTAL);
             Bitmap loadBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
             if (loadBitmap != null) {
                 this.naviBarLayout.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap,
@@ -1823,7 +1823,7 @@ public class NaviRouteOverlay {
         }
         if (this.naviInfoLayout == null) {
             this.naviInfoLayout = new NaviTouchBlocker(context);
-            this.naviInfoLayout.setOrientation(1);
+            this.naviInfoLayout.setOrientation(LinearLayout.VERTICAL);
             this.naviInfoLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             // Margins scale with display density, with a fixed pixel fallback when the density
             // gives 0.

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -2554,7 +2555,7 @@ public class NavigationView2 implements NavigationView {
         curRouteNameContainer.setGravity(Gravity.CENTER_VERTICAL);
         curRouteNameContainer.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
-        curRouteNameView.setTextSize(2, 18.0F);
+        curRouteNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
         curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");

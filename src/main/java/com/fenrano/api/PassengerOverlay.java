@@ -679,7 +679,7 @@ public class PassengerOverlay {
         if (bottomBar == null) {
             bottomBar = new TouchBlockLayout(context);
             bottomBar.setGravity(Gravity.CENTER_VERTICAL);
-            bottomBar.setOrientation(0);
+            bottomBar.setOrientation(LinearLayout.HORIZONTAL);
             Bitmap bgBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
             if (bgBitmap != null) {
                 NinePatchDrawable drawable = new NinePatchDrawable(
@@ -690,7 +690,7 @@ public class PassengerOverlay {
 
         if (topBar == null) {
             topBar = new TouchBlockLayout(context);
-            topBar.setOrientation(1);
+            topBar.setOrientation(LinearLayout.VERTICAL);
             topBar.setGravity(Gravity.CENTER_HORIZONTAL);
             float density = context.getResources().getDisplayMetrics().density;
             int margin = (int) (10.0f * density);
