@@ -2496,7 +2496,7 @@ public class NaviLevels implements NavigationView {
                     if (mapMode != 1 && mapMode != 3) {
                         curRouteNameLayout.setVisibility(View.GONE);
                     } else if (curRouteNameView != null && curRouteNameView.getText().length() > 0) {
-                        curRouteNameLayout.setVisibility(visible ? 0 : 8);
+                        curRouteNameLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
                     } else {
                         curRouteNameLayout.setVisibility(View.GONE);
                     }

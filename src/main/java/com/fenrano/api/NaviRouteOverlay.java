@@ -1123,16 +1123,16 @@ public class NaviRouteOverlay {
         this.cameraFollow = z;
     }
 
-    void setNaviBarVisible(boolean z) {
-        final int i = z ? 0 : 8;
-        if (this.distanceText != null && this.distanceText.getVisibility() != i) {
-            this.distanceText.setVisibility(i);
+    void setNaviBarVisible(boolean visible) {
+        final int visibility = visible ? View.VISIBLE : View.GONE;
+        if (this.distanceText != null && this.distanceText.getVisibility() != visibility) {
+            this.distanceText.setVisibility(visibility);
         }
-        if (this.turnIconView != null && this.turnIconView.getVisibility() != i) {
-            this.turnIconView.setVisibility(i);
+        if (this.turnIconView != null && this.turnIconView.getVisibility() != visibility) {
+            this.turnIconView.setVisibility(visibility);
         }
-        if (this.dividerView != null && this.dividerView.getVisibility() != i) {
-            this.dividerView.setVisibility(i);
+        if (this.dividerView != null && this.dividerView.getVisibility() != visibility) {
+            this.dividerView.setVisibility(visibility);
         }
     }
 

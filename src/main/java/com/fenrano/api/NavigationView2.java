@@ -2284,7 +2284,7 @@ public class NavigationView2 implements NavigationView {
                         NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     } else if (NavigationView2.this.curRouteNameView != null
                             && NavigationView2.this.curRouteNameView.getText().length() > 0) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(visible ? 0 : 8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                     } else {
                         NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     }

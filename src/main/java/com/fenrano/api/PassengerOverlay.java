@@ -1168,7 +1168,7 @@ public class PassengerOverlay {
      * 设置转向图标可见性
      */
     void setTurnIconsVisible(boolean visible) {
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
 
         if (distanceText != null && distanceText.getVisibility() != visibility) {
             distanceText.setVisibility(visibility);
