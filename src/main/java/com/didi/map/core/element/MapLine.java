@@ -157,9 +157,9 @@ public class MapLine implements MapGraphic {
                                 // points are skipped apart from the final point.
                                 for (int i = 0; i < originalSegSize - 1 && i < controlPointsSize; ++i) {
                                     // construct quadratic bezier control points
-                                    GeoPoint p0 = new GeoPoint((GeoPoint) originalPoints.get(i));
+                                    GeoPoint p0 = new GeoPoint(originalPoints.get(i));
                                     GeoPoint p1 = new GeoPoint(controlPoints.get(i));
-                                    GeoPoint p2 = new GeoPoint((GeoPoint) originalPoints.get(i + 1));
+                                    GeoPoint p2 = new GeoPoint(originalPoints.get(i + 1));
                                     interpolatedPoints.add(originalPoints.get(i));
                                     quadraticControlPoints.clear();
                                     quadraticControlPoints.add(p0);
@@ -185,10 +185,10 @@ public class MapLine implements MapGraphic {
                                 // are not enough for three segments.
                                 for (int i = 0; i < originalSegSize - 1 && i * 2 + 1 < controlPointsSize; ++i) {
                                     // construct cubic bezier control points
-                                    GeoPoint p0 = new GeoPoint((GeoPoint) originalPoints.get(i));
+                                    GeoPoint p0 = new GeoPoint(originalPoints.get(i));
                                     GeoPoint p1 = new GeoPoint(controlPoints.get(i * 2));
                                     GeoPoint p2 = new GeoPoint(controlPoints.get(i * 2 + 1));
-                                    GeoPoint p3 = new GeoPoint((GeoPoint) originalPoints.get(i + 1));
+                                    GeoPoint p3 = new GeoPoint(originalPoints.get(i + 1));
                                     interpolatedPoints.add(originalPoints.get(i));
                                     cubicControlPoints.clear();
                                     cubicControlPoints.add(p0);
