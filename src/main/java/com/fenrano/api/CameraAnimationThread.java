@@ -156,7 +156,7 @@ public class CameraAnimationThread extends Thread {
         rotateDur = Math.min(rotateDur, duration);
         // Rotation progress is measured against the wall clock, not against fraction, so it can
         // finish before the position does.
-        float percent = (float) ((System.currentTimeMillis() - source.endTime) * 1.0f / rotateDur);
+        float percent = (System.currentTimeMillis() - source.endTime) * 1.0f / rotateDur;
         if (percent >= 1.0f) {
             param.rotateAngle = target.rotateAngle;
         } else {
@@ -168,7 +168,7 @@ public class CameraAnimationThread extends Thread {
             duration = target.endTime - source.endTime;
             // Zoom changes within at most 720 ms of the segment start.
             duration = Math.min(720, duration);
-            percent = (float) ((System.currentTimeMillis() - source.endTime) * 1.0f / duration);
+            percent = (System.currentTimeMillis() - source.endTime) * 1.0f / duration;
             if (percent >= 1.0f) {
                 param.scale = target.scale;
             } else {
@@ -294,7 +294,7 @@ public class CameraAnimationThread extends Thread {
                     awaitWakeup();
                 } else if (source.endTime <= now && source.endTime <= target.endTime) {
                     long totalDuration = (target.endTime - source.endTime);
-                    float fraction = (float) ((now - source.endTime) * 1.0f / totalDuration);
+                    float fraction = (now - source.endTime) * 1.0f / totalDuration;
                     // A target that has already passed, or a zero-length segment, forces the final
                     // frame. This also avoids dividing by a zero duration.
                     if (target.endTime <= now || target.endTime == source.endTime) {

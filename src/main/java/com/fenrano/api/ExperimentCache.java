@@ -36,7 +36,7 @@ public class ExperimentCache {
      * treat null as "not registered".
      */
     public static Boolean isEnabled(String name) {
-        return enabledByName != null ? (Boolean)enabledByName.get(name) : null;
+        return enabledByName != null ? enabledByName.get(name) : null;
     }
 
     public static Map getParams(String name) {

@@ -118,8 +118,8 @@ public class GeoCurveUtil {
         // the risk of int overflow when the endpoints are summed later.
         int sum1 = inPoints.get(0).getLongitudeE6() + inPoints.get(inPointsNum - 1).getLongitudeE6();
         int sum2 = inPoints.get(0).getLatitudeE6() + inPoints.get(inPointsNum - 1).getLatitudeE6();
-        final int avgSum1 = (int) (sum1 / 2);
-        final int avgSum2 = (int) (sum2 / 2);
+        final int avgSum1 = sum1 / 2;
+        final int avgSum2 = sum2 / 2;
         for (int i = 0; i < inPointsNum; i++) {
             GeoPoint inPoint = inPoints.get(i);
             inPoint.setLongitudeE6(inPoint.getLongitudeE6() - avgSum1);

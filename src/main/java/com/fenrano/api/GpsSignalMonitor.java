@@ -153,7 +153,7 @@ public final class GpsSignalMonitor {
         }
 
         void shutdown() {
-            GpsSignalMonitor.log((GpsSignalMonitor)owner.get() + "Shutdown");
+            GpsSignalMonitor.log(owner.get() + "Shutdown");
             running = false;
             this.interrupt();
         }

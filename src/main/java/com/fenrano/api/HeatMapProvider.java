@@ -43,7 +43,7 @@ public class HeatMapProvider implements HeatMapSource {
             GeoPoint geoPoint = new GeoPoint((int) (latLng.latitude * 1e6), (int) (latLng.longitude * 1e6));
             DoublePoint point = mapContext.getProjection().geoToPixel20(geoPoint);
             double value = node.getValue();
-            index = index.add((double) value, Geometries.point(point.x, point.y));
+            index = index.add(value, Geometries.point(point.x, point.y));
             if (value > maxValue) {
                 maxValue = value;
             }

@@ -69,7 +69,7 @@ public class HeatmapLayer extends TileOverlay {
                 initGrid();
             }
             // tile rows are counted from the other edge of the map
-            int sy = (int) ((1 << z) * 256 / 256) - y - 1;
+            int sy = ((1 << z) * 256 / 256) - y - 1;
             Tile tile = new Tile(x, sy, z);
             return drawTile(BoundsCalculator.zoomToScale(z), tile);
 

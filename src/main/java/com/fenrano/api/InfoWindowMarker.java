@@ -204,7 +204,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
                     if (InfoWindowMarker.this.element != null) {
                         InfoWindowMarker.this.element.setPosition(InfoWindowMarker.this.position);
-                        InfoWindow child = (InfoWindow) InfoWindowMarker.this.getChild();
+                        InfoWindow child = InfoWindowMarker.this.getChild();
                         if (child != null) {
                             child.setAnchorPoint(InfoWindowMarker.this.position);
                         }
@@ -310,7 +310,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     public void closeInfoWindow() {
         if (this.child != null) {
-            ((InfoWindow) this.child).setShowingFlag(false);
+            this.child.setShowingFlag(false);
             this.child.detach();
             this.child = null;
         }
@@ -515,7 +515,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
                 this.element.setPosition(this.position);
             }
 
-            InfoWindow infoWindow = (InfoWindow) this.getChild();
+            InfoWindow infoWindow = this.getChild();
             if (infoWindow != null) {
                 infoWindow.setAnchorPoint(position);
             }
@@ -525,7 +525,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     @Override
     public void drawChild(GL10 gl) {
-        if (this.child != null && ((InfoWindow) this.child).isShowing()) {
+        if (this.child != null && this.child.isShowing()) {
             // A pinned marker moves its child to the screen point only when it is not animating.
             // During an animation, setPosition re-anchors the child on each frame.
             if (this.isPinned() && !this.isAnimating()) {
@@ -552,7 +552,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             Rect rect = this.element.getScreenBound(transformer);
             Rect rect2 = null;
             if (this.child != null) {
-                rect2 = ((InfoWindow) this.child).getScreenBound(transformer);
+                rect2 = this.child.getScreenBound(transformer);
             }
 
             if (rect == null) {
@@ -613,7 +613,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             InfoWindowHandler handler = this.infoItem.getMapListener();
             if (handler != null) {
                 handler.bindMarker(this.infoItem);
-                InfoWindow window = (InfoWindow) this.child;
+                InfoWindow window = this.child;
                 if (window == null) {
                     return true;
                 } else {
@@ -635,7 +635,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     @Override
     public boolean isTouchable() {
         // The marker only takes touches while its info window exists, is visible and is showing.
-        return this.child != null && ((InfoWindow) this.child).isVisible() && this.child.isShowing();
+        return this.child != null && this.child.isVisible() && this.child.isShowing();
     }
 
     @Override

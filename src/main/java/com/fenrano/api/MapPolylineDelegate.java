@@ -430,10 +430,10 @@ public class MapPolylineDelegate extends OverlayManager implements IPolylineDele
         // New options pass through the same factory as addPolyline, matching the overlay's
         // existing kind; options asking for the other kind do not change that kind.
         RoadPolyline.RoadPolylineOptions polylineOptions = roadPolylineFactory.adaptRoad(options, mapEngine);
-        ((Overlay) ro.second).updateOptions(polylineOptions);
+        ro.second.updateOptions(polylineOptions);
       } else if (o instanceof PlainPolyline) {
         PlainPolyline.PlainPolylineOptions polylineOptions = plainPolylineFactory.convert(options, mapEngine);
-        ((Overlay) ro.second).updateOptions(polylineOptions);
+        ro.second.updateOptions(polylineOptions);
       }
     }
 

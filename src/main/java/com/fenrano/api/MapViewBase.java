@@ -83,7 +83,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
     private float pow2(float power) {
         // e^(p·ln 2) equals 2^p.
         double product  = Math.log(2.0D);
-        return (float)Math.pow(Math.E, (double)(power * product));
+        return (float)Math.pow(Math.E, power * product);
     }
 
     private void applyZoomLevel(float zoom, float animate, boolean immediate) {

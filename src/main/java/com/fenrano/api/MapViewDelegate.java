@@ -861,7 +861,7 @@ public final class MapViewDelegate
                                       int targetRectLeft, int targetRectRight, int targetRectTop,
                                       int targetRectBottom, boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
 
-        RouteOverlayManager routeOverlayManager = (RouteOverlayManager) mapView.getMap().getOverlayManager();
+        RouteOverlayManager routeOverlayManager = mapView.getMap().getOverlayManager();
         if (routeOverlayManager == null) {
             return;
         }
@@ -1592,7 +1592,7 @@ public final class MapViewDelegate
                                                    int targetRectLeft, int targetRectRight,
                                                    int targetRectTop, int targetRectBottom) {
 
-        RouteOverlayManager routeOverlayManager = (RouteOverlayManager) mapView.getMap().getOverlayManager();
+        RouteOverlayManager routeOverlayManager = mapView.getMap().getOverlayManager();
         if (routeOverlayManager == null) {
             return null;
         }

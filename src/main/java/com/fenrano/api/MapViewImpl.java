@@ -269,7 +269,7 @@ public class MapViewImpl extends MapTileOverlay {
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && ((InfoWindow) infoWindowMarker.getChild()).setPendingState(true)) {
+                        if (infoWindowMarker.tapChild(f, f2) && infoWindowMarker.getChild().setPendingState(true)) {
                             z = true;
                         }
                     }
@@ -416,7 +416,7 @@ public class MapViewImpl extends MapTileOverlay {
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && ((InfoWindow) infoWindowMarker.getChild()).setPendingState(false)) {
+                        if (infoWindowMarker.tapChild(f, f2) && infoWindowMarker.getChild().setPendingState(false)) {
                             z = true;
                         }
                     }
@@ -845,7 +845,7 @@ public class MapViewImpl extends MapTileOverlay {
                 // Only markers above the one that was hit are visited, so with tapHidesInfoWindow
                 // set, only their info windows are hidden; markers below keep theirs.
                 if (mapElement instanceof InfoWindowMarker) {
-                    InfoWindow infoWindow = (InfoWindow) ((InfoWindowMarker) mapElement).getChild();
+                    InfoWindow infoWindow = ((InfoWindowMarker) mapElement).getChild();
                     if (this.tapHidesInfoWindow && infoWindow != null) {
                         infoWindow.setShowingFlag(false);
                     }

@@ -35,7 +35,7 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
         }
         ArrayList<GeoPoint> arrayList = new ArrayList();
         for (int i = 0; i < size; i++) {
-            LatLng latLng = (LatLng) list.get(i);
+            LatLng latLng = list.get(i);
             if (latLng != null) {
                 GeoPoint geoPointFromLatLng = MapUtil.getGeoPointFromLatLng(latLng);
                 if (geoPointFromLatLng != null) {

@@ -38,9 +38,9 @@ class MarkerAnimator {
 
 	private void mergeTailFrames() {
 		// Called only with more than 10 frames, and leaves the last 9, e.g. 14 frames become 9.
-		MarkerAnimator.AnimFrame keepFrame = (MarkerAnimator.AnimFrame)this.frames.get(this.frames.size() - 10);
-		keepFrame.startPoint = ((MarkerAnimator.AnimFrame)this.frames.get(0)).startPoint;
-		keepFrame.startAngle = ((MarkerAnimator.AnimFrame)this.frames.get(0)).startAngle;
+		MarkerAnimator.AnimFrame keepFrame = this.frames.get(this.frames.size() - 10);
+		keepFrame.startPoint = this.frames.get(0).startPoint;
+		keepFrame.startAngle = this.frames.get(0).startAngle;
 		keepFrame.distance = (float)CoordinateConverter.calculateDistance(keepFrame.startPoint.latitude, keepFrame.startPoint.longitude, keepFrame.endPoint.latitude, keepFrame.endPoint.longitude);
 
 		for(int i = this.frames.size() - 10; i >= 0; --i) {
@@ -60,7 +60,7 @@ class MarkerAnimator {
 		synchronized(this.frames) {
 			if(this.frames.size() <= 1) {
 				if(this.frames.size() == 1) {
-					temp = (AnimFrame)this.frames.get(0);
+					temp = this.frames.get(0);
 					temp.skipped = false;
 					temp.duration = this.totalDuration;
 				}
@@ -71,8 +71,8 @@ class MarkerAnimator {
 			}
 
 			for(i = 0; i < this.frames.size(); ++i) {
-				((AnimFrame)this.frames.get(i)).skipped = false;
-				((AnimFrame)this.frames.get(i)).duration = 0;
+				this.frames.get(i).skipped = false;
+				this.frames.get(i).duration = 0;
 			}
 
 			this.removeJitter();
@@ -95,7 +95,7 @@ class MarkerAnimator {
 			float totalDist = 0.0F;
 
 			for(i = 0; i < this.frames.size(); ++i) {
-				temp = (AnimFrame)this.frames.get(i);
+				temp = this.frames.get(i);
 				float bDiff = BearingUtil.angleDiff(temp.startAngle, temp.endAngle);
 				if (this.frames.size() <= 3) {
 					temp.skipped = Math.abs((int)bDiff) > 10;
@@ -117,7 +117,7 @@ class MarkerAnimator {
 			int unallocated = this.totalDuration - angleDiff;
 
 			for(i = 0; i < this.frames.size(); ++i) {
-				temp = (AnimFrame)this.frames.get(i);
+				temp = this.frames.get(i);
 				if((double)totalDist != 0.0D) {
 					temp.duration = (int)((float)temp.duration + (float)unallocated * temp.distance / totalDist);
 				}
@@ -139,15 +139,15 @@ class MarkerAnimator {
 	 */
 	private void removeJitter() {
 		for(int i = this.frames.size() - 2; i >= 0; --i) {
-			MarkerAnimator.AnimFrame keep = (MarkerAnimator.AnimFrame)this.frames.get(i);
+			MarkerAnimator.AnimFrame keep = this.frames.get(i);
 			if(keep.distance < 10.0F && Math.abs((int)BearingUtil.angleDiff(keep.startAngle, keep.endAngle)) > 10) {
 				if(i == 0) { // startPoint
-					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame)this.frames.get(i + 1);
+					MarkerAnimator.AnimFrame abandon = this.frames.get(i + 1);
 					abandon.startPoint = keep.startPoint;
 					abandon.startAngle = keep.startAngle;
 					abandon.distance = (float)CoordinateConverter.calculateDistance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				} else {
-					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame)this.frames.get(i - 1);
+					MarkerAnimator.AnimFrame abandon = this.frames.get(i - 1);
 					abandon.endPoint = keep.endPoint;
 					abandon.endAngle = BearingUtil.bearing(abandon.startPoint, abandon.endPoint);
 					abandon.distance = (float)CoordinateConverter.calculateDistance(abandon.startPoint.latitude, abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
@@ -161,10 +161,10 @@ class MarkerAnimator {
 	 * Assumes at least one frame.
 	 */
 	private float maxSegmentDistance() {
-		float max = ((AnimFrame) this.frames.get(0)).distance;
+		float max = this.frames.get(0).distance;
 		for(int i = 0; i < this.frames.size(); i++) {
-			if(max < ((AnimFrame) this.frames.get(i)).distance){
-				max = ((AnimFrame) this.frames.get(i)).distance;
+			if(max < this.frames.get(i).distance){
+				max = this.frames.get(i).distance;
 			}
 		}
 		return max;
@@ -182,7 +182,7 @@ class MarkerAnimator {
 			// Pops the head frame and records it as lastFrame, so addPoints can continue from its
 			// end after the queue drains.
 			for(frame = null; this.frames.size() != 0 && frame == null; this.lastFrame = frame) {
-				frame = (MarkerAnimator.AnimFrame)this.frames.remove(0);
+				frame = this.frames.remove(0);
 			}
 
 			if (frame == null) { //frames中队列为空
@@ -220,16 +220,16 @@ class MarkerAnimator {
 		float maxDist = this.maxSegmentDistance();
 		int i = this.frames.size() - 1;
 		while (i >= 0) {
-			MarkerAnimator.AnimFrame temp = (MarkerAnimator.AnimFrame)this.frames.get(i);
+			MarkerAnimator.AnimFrame temp = this.frames.get(i);
 			if (temp.distance < maxDist/number) {
 				if (i == 0) { // startPoint
-					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame) this.frames.get(i + 1);
+					MarkerAnimator.AnimFrame abandon = this.frames.get(i + 1);
 					abandon.startPoint = temp.startPoint;
 					abandon.startAngle = temp.startAngle;
 					abandon.distance = (float) CoordinateConverter.calculateDistance(abandon.startPoint.latitude,
 							abandon.startPoint.longitude, abandon.endPoint.latitude, abandon.endPoint.longitude);
 				} else { // remove end
-					MarkerAnimator.AnimFrame abandon = (MarkerAnimator.AnimFrame) this.frames.get(i - 1);
+					MarkerAnimator.AnimFrame abandon = this.frames.get(i - 1);
 					abandon.endPoint = temp.endPoint;
 					abandon.endAngle = BearingUtil.bearing(abandon.startPoint, abandon.endPoint);
 					abandon.distance = (float) CoordinateConverter.calculateDistance(abandon.startPoint.latitude,
@@ -277,7 +277,7 @@ class MarkerAnimator {
 
 				float endAngle = startAngle;
 				for(int i = 0; i < points.size(); ++i) {
-					HeadingPoint headingPoint = (HeadingPoint)points.get(i);
+					HeadingPoint headingPoint = points.get(i);
 					if(headingPoint != null && headingPoint.point != null) {
 						MarkerAnimator.AnimFrame frame = new MarkerAnimator.AnimFrame();
 						frame.startPoint = startPoint;

@@ -36,7 +36,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void addMarker(String str, PointMarker carMarker2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarker(carMarker2);
         }
@@ -45,7 +45,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void addMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarkerById(str2);
         }
@@ -64,7 +64,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void addMarkerList(String str, List<PointMarker> list) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarkers(list);
         }
@@ -73,7 +73,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void clear(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.clear();
         }
@@ -82,7 +82,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public boolean containMarker(String str, PointMarker carMarker2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.containsMarker(carMarker2);
         }
@@ -91,7 +91,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public boolean containMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.containsMarkerById(str2);
         }
@@ -108,7 +108,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public PointMarker findMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.findMarkerById(str2);
         }
@@ -117,7 +117,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public List<String> getMarkerIdList(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.getMarkerIds();
         }
@@ -129,7 +129,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      */
     @Override
     public List<PointMarker> getMarkerList(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.getMarkers();
         }
@@ -148,7 +148,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean removeMarker(String str, PointMarker carMarker2) {
         boolean removeMarker;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             removeMarker = markerGroup.removeMarker(carMarker2);
         } else {
@@ -161,7 +161,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean removeMarkerById(String str, String str2) {
         boolean removeMarkerById;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             removeMarkerById = markerGroup.removeMarkerById(str2);
         } else {
@@ -177,7 +177,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
         boolean z2 = false;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             z2 = markerGroup.setMarkerBubblesHidden(carMarker2, z);
         }
@@ -188,7 +188,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
         boolean z2 = false;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             z2 = markerGroup.setBubblesHiddenById(str2, z);
         }
@@ -198,7 +198,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.setInfoWindowHidden(z);
         }
@@ -207,7 +207,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.setBubblesHidden(z);
         }
@@ -215,9 +215,9 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
+    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
         boolean updateMarkerOptions;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             updateMarkerOptions = markerGroup.updateMarkerOptions(str2, markerOptions2);
         } else {

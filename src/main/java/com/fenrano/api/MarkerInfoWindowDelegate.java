@@ -497,7 +497,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 }
             }
 
-            this.primaryInfoView = (View)cv;
+            this.primaryInfoView = cv;
         }
 
     }
@@ -1297,7 +1297,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     return false;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    return carMarker.getChild() != null && ((InfoWindow)carMarker.getChild()).isShowing();
+                    return carMarker.getChild() != null && carMarker.getChild().isShowing();
                 }
             }
         } else {

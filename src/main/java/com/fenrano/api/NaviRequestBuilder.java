@@ -138,7 +138,7 @@ public class NaviRequestBuilder {
                 NaviPoint point = points.get(i);
                 if (point != null) {
 
-                    historyPoints.hisAccuracy.add((float) point.accuracy);
+                    historyPoints.hisAccuracy.add(point.accuracy);
                     historyPoints.hisDirection.add((int) point.getBearing());
                     historyPoints.hisLocationSource.add(toLocationSource(point.getSource()));
                     historyPoints.hisSpeed.add((int) point.getSpeed());

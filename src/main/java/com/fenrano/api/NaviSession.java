@@ -1257,7 +1257,7 @@ public class NaviSession {
                 // Each segment adds three values in a fixed order, status then start index then
                 // end index. Two segments therefore give six entries.
                 for (int i = 0; i < rsos.size(); ++i) {
-                    RouteSegmentOption segmentOption = (RouteSegmentOption) rsos.get(i);
+                    RouteSegmentOption segmentOption = rsos.get(i);
                     segmentValues.add(segmentOption.status);
                     segmentValues.add(segmentOption.startIndex);
                     segmentValues.add(segmentOption.endIndex);

@@ -87,7 +87,7 @@ public class NaviUtil {
         @Override
         public void onLog(String tag, String msg) {
             if (NaviUtil.sLogger != null && NaviUtil.sLogger.get() != null) {
-                ((NavLogSink)NaviUtil.sLogger.get()).onStatusChanged(1, tag + ":" + msg);
+                NaviUtil.sLogger.get().onStatusChanged(1, tag + ":" + msg);
             }
 
         }

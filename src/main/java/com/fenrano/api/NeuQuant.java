@@ -340,7 +340,7 @@ class NeuQuant {
     int bestpos, bestbiaspos, bestd, bestbiasd;
     int[] n;
     // Integer.MAX_VALUE, so the first neuron always becomes the best.
-    bestd = ~(((int) 1) << 31);
+    bestd = ~(1 << 31);
     bestbiasd = bestd;
     bestpos = -1;
     bestbiaspos = bestpos;

@@ -204,14 +204,14 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
 					   // 0<0不满足
 						for(int index = j; index < 0; ++index) {
 							PhoneGpsSource.Waypoint waypoint = new PhoneGpsSource.Waypoint();
-							GeoPoint tp = (GeoPoint)this.route.routePoints.get(index);
+							GeoPoint tp = this.route.routePoints.get(index);
 							waypoint.point = tp;
 							waypoint.keyPoint = false;
 							this.waypoints.add(waypoint);
 						}
 					
 						PhoneGpsSource.Waypoint firstWaypoint = new PhoneGpsSource.Waypoint();
-						firstWaypoint.point = (GeoPoint)this.route.routePoints.get(j);
+						firstWaypoint.point = this.route.routePoints.get(j);
 						firstWaypoint.keyPoint = true;
 						this.waypoints.add(firstWaypoint);
 						++j;
@@ -222,14 +222,14 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
 				if(j < this.route.routePoints.size()) {
 					while(j < this.route.routePoints.size() - 1) {
 						PhoneGpsSource.Waypoint waypoint = new PhoneGpsSource.Waypoint();
-						waypoint.point = (GeoPoint)this.route.routePoints.get(j);
+						waypoint.point = this.route.routePoints.get(j);
 						waypoint.keyPoint = false;
 						this.waypoints.add(waypoint);
 						++j;
 					}
 
 					PhoneGpsSource.Waypoint endWaypoint = new PhoneGpsSource.Waypoint();
-					endWaypoint.point = (GeoPoint)this.route.routePoints.get(j);
+					endWaypoint.point = this.route.routePoints.get(j);
 					endWaypoint.keyPoint = true;
 					this.waypoints.add(endWaypoint);
 				}

@@ -62,7 +62,7 @@ public class TileBitmapCache {
    }
 
    public synchronized Bitmap getFromMemory(String key) {
-      return key == null?null:(Bitmap)this.memoryCache.get(key);
+      return key == null?null:this.memoryCache.get(key);
    }
 
    /**

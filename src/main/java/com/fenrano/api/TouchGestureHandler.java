@@ -248,7 +248,7 @@ public class TouchGestureHandler implements View.OnTouchListener {
         if ((this.gestureState == 0 || this.gestureState == 3) && oldDist > 0.0d) {
             // Fingers going from 200 to 212 px apart give 1.06, which starts a pinch (over 5%);
             // 2.5% is enough to continue one.
-            double scaleRange = (double) (newDist / oldDist);
+            double scaleRange = newDist / oldDist;
             double scaleThreshold = 0.05d;
             if (this.gestureState == 0) {
                 scaleThreshold = 0.05d;

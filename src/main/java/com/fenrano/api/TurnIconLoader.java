@@ -24,14 +24,14 @@ public final class TurnIconLoader {
         MapRouterLog.logInfo(TAG, "getBigTurnIcon " + cmdIcon);
         pathBuilder.setLength(0);
         pathBuilder.append(smallIconDir).append(cmdIcon).append(iconSuffix);
-        return (Bitmap) bitmapCache.get(pathBuilder.toString());
+        return bitmapCache.get(pathBuilder.toString());
     }
 
     public Bitmap getLargeTurnIcon(String cmdIcon) {
         MapRouterLog.logInfo(TAG, "getNormalTurnIcon " + cmdIcon);
         pathBuilder.setLength(0);
         pathBuilder.append(largeIconDir).append(cmdIcon).append(iconSuffix);
-        return (Bitmap) bitmapCache.get(pathBuilder.toString());
+        return bitmapCache.get(pathBuilder.toString());
     }
 
 }
