@@ -33,7 +33,7 @@ object LocationPermissionHelper {
                 activity.getString(com.torsavio.module.business.R.string.btn_go_setting),
                 activity.getString(com.torsavio.module.business.R.string.btn_cancel),
                 {
-                    ManuallyPermission.gotoLocationSetting(activity as Activity)
+                    ManuallyPermission.gotoLocationSetting(activity)
                 },
                 {}
             )
@@ -152,7 +152,7 @@ object LocationPermissionHelper {
                                         activity.getString(com.torsavio.module.business.R.string.btn_cancel),
                                         {
                                             ManuallyPermission.gotoAppDetailSettingIntent(
-                                                activity as Activity
+                                                activity
                                             )
                                         },
                                         {}
@@ -241,7 +241,7 @@ object LocationPermissionHelper {
                                         .setListener {
                                             ManuallyPermission
                                                 .gotoAppDetailSettingIntent(
-                                                    activity as Activity
+                                                    activity
                                                 )
                                         }
                                         .build()
@@ -262,7 +262,7 @@ object LocationPermissionHelper {
                                         activity.getString(com.torsavio.module.business.R.string.btn_cancel),
                                         {
                                             ManuallyPermission.gotoAppDetailSettingIntent(
-                                                activity as Activity
+                                                activity
                                             )
                                         },
                                         {}
@@ -283,7 +283,7 @@ object LocationPermissionHelper {
                                         activity.getString(com.torsavio.module.business.R.string.btn_cancel),
                                         {
                                             ManuallyPermission.gotoAppDetailSettingIntent(
-                                                activity as Activity
+                                                activity
                                             )
                                         },
                                         {}
