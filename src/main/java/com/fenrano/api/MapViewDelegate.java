@@ -40,8 +40,7 @@ import java.util.Locale;
 public final class MapViewDelegate
         implements IMapControlDelegate, IProjectionDelegate, ViewProvider, ScreenSizeListener {
     /**
-     * Degrees-to-radians factor (pi / 180); the latitude formulas below use the literal value
-     * instead.
+     * Degrees-to-radians factor (pi / 180).
      */
     private static final double TRANSFORM_PARAM_LAT1 = 0.017453292519943295;
     /**
@@ -282,7 +281,7 @@ public final class MapViewDelegate
      */
     public static DoublePoint latLngToPixel20(LatLng latLng) {
         double y0 =
-                Math.log(Math.tan(0.008726646259971648 * (90.0D + latLng.latitude))) / 0.017453292519943295;
+                Math.log(Math.tan(TRANSFORM_PARAM_LAT2 * (90.0D + latLng.latitude))) / TRANSFORM_PARAM_LAT1;
         DoublePoint doublePt = new DoublePoint();
         doublePt.x = (latLng.longitude + 180.0D) / 360.0D * 268435456.0D;
         doublePt.y = (180.0D - y0) / 360.0D * 268435456.0D;
@@ -973,7 +972,7 @@ public final class MapViewDelegate
     public static LatLng pixel20ToLatLng(DoublePoint pt) {
         double dlat = 180.0D - pt.y * 360.0D / 268435456.0D;
         double dlon = pt.x * 360.0D / 268435456.0D - 180.0D;
-        dlat = Math.atan(Math.exp(dlat * 0.017453292519943295)) / 0.008726646259971648 - 90.0D;
+        dlat = Math.atan(Math.exp(dlat * TRANSFORM_PARAM_LAT1)) / TRANSFORM_PARAM_LAT2 - 90.0D;
         return new LatLng(dlat, dlon);
     }
 
@@ -984,8 +983,8 @@ public final class MapViewDelegate
     private static GeoPoint pixel20ToGeo(DoublePoint pt, GeoPoint geoPt) {
         double dlat = (pt.x - 1.34217728E8D) / 745654.04444444444444444444444444D;
         double dlon = Math.atan(Math.pow(Math.E, (pt.y - 1.34217728E8D)
-                / 745654.04444444444444444444444444D * 0.017453292519943295))
-                / 0.008726646259971648 - 90.0D;
+                / 745654.04444444444444444444444444D * TRANSFORM_PARAM_LAT1))
+                / TRANSFORM_PARAM_LAT2 - 90.0D;
         if (geoPt == null) {
             geoPt = new GeoPoint(0, 0);
         }
