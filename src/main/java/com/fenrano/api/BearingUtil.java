@@ -9,7 +9,7 @@ public class BearingUtil {
     */
    public static float bearing(LatLng p1, LatLng p2) {
       if(p1 != null && p2 != null) {
-         float ret = (float)(90.0D - Math.atan2(p2.latitude - p1.latitude, p2.longitude - p1.longitude) / 3.141592653589793D * 180.0D);
+         float ret = (float)(90.0D - Math.atan2(p2.latitude - p1.latitude, p2.longitude - p1.longitude) / Math.PI * 180.0D);
          return ret;
       } else {
          return 0.0F;

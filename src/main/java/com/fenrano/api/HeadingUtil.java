@@ -13,7 +13,7 @@ public class HeadingUtil {
         }
         double deltaNorth = pointEnd.latitude - pointStart.latitude;
         double deltaEast = pointEnd.longitude - pointStart.longitude;
-        return (float) (90.0d - ((Math.atan2(deltaNorth, deltaEast) / 3.141592653589793d) * 180.0d));
+        return (float) (90.0d - ((Math.atan2(deltaNorth, deltaEast) / Math.PI) * 180.0d));
     }
 
     /**

@@ -214,7 +214,7 @@ public class TouchGestureHandler implements View.OnTouchListener {
                 // Angles within about 0.1 degree of 0 or 180 are ignored.
                 if (Math.abs(cosAngle) < ((double) ROTATION_COS_THRESHOLD)) {
                     double rotateAngle = Math.acos(cosAngle);
-                    double rotateDegrees = (180.0d * rotateAngle) / 3.141592653589793d;
+                    double rotateDegrees = (180.0d * rotateAngle) / Math.PI;
                     // acos yields 0..180; the sign of the cross product gives the direction.
                     if (((curVectorX * destVectorY) - (curVectorY * destVectorX)) < 0.0d) {
                         rotateDegrees = -rotateDegrees;
