@@ -9,8 +9,7 @@ public class BearingUtil {
     */
    public static float bearing(LatLng p1, LatLng p2) {
       if(p1 != null && p2 != null) {
-         float ret = (float)(90.0D - Math.atan2(p2.latitude - p1.latitude, p2.longitude - p1.longitude) / Math.PI * 180.0D);
-         return ret;
+         return (float)(90.0D - Math.atan2(p2.latitude - p1.latitude, p2.longitude - p1.longitude) / Math.PI * 180.0D);
       } else {
          return 0.0F;
       }

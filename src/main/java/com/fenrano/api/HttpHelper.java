@@ -55,8 +55,7 @@ public final class HttpHelper {
 
     HttpResponse response =
         newClient.build().newCall(requestBuilder.build()).execute();
-    byte[] result = StorageFileUtil.readStream(response.getBody().getContent());
-    return result;
+    return StorageFileUtil.readStream(response.getBody().getContent());
   };
 
   /**

@@ -567,8 +567,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
                 int right = Math.max(rect.right, rect2.right);
                 int top = Math.min(rect.top, rect2.top);
                 int bottom = Math.max(rect.bottom, rect2.bottom);
-                Rect ret = new Rect(left, top, right, bottom);
-                return ret;
+                return new Rect(left, top, right, bottom);
             }
         }
     }

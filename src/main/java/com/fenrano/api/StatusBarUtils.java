@@ -98,8 +98,7 @@ public final class StatusBarUtils {
      * On Huawei the cached height is skipped and read again on every call.
      */
     public static int getStatusBarHeight(Context context) {
-        int i = statusBarHeight;
-        if (i > 0) {
+        if (statusBarHeight > 0) {
             if (!SystemInfoUtils.getManufacturer().equals("huawei")) {
                 return statusBarHeight;
             }

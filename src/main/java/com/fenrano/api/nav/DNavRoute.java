@@ -79,8 +79,7 @@ public class DNavRoute {
             if (!points.isEmpty()) {
                 List<LatLng> result = new ArrayList<>();
                 for (com.didi.map.outer.model.LatLng point : points) {
-                    LatLng temp = new LatLng(point.latitude, point.longitude);
-                    result.add(temp);
+                    result.add(new LatLng(point.latitude, point.longitude));
                 }
 
                 return result;
