@@ -226,124 +226,124 @@ public class MapViewImpl extends MapTileOverlay {
     private GeoPoint naviCenter = null;
     private final OnMapGestureListener gestureListener = new OnMapGestureListener() {
         @Override
-        public boolean onDoubleTap(float f, float f2) {
+        public boolean onDoubleTap(float x, float y) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onDoubleTap(f, f2);
+                MapViewImpl.this.mapGestureListener.onDoubleTap(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTap(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapDown(float f, float f2) {
+        public boolean onDoubleTapDown(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapDown(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapDown(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapMove(float f, float f2) {
+        public boolean onDoubleTapMove(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapMove(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapMove(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapUp(float f, float f2) {
+        public boolean onDoubleTapUp(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapUp(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapUp(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDown(float f, float f2) {
+        public boolean onDown(float x, float y) {
             // Marks the pressed state on every info window under the finger. A render is asked for
             // only if some state really changed.
             synchronized (MapViewImpl.this.lock) {
-                boolean z = false;
+                boolean changed = false;
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && infoWindowMarker.getChild().setPendingState(true)) {
-                            z = true;
+                        if (infoWindowMarker.tapChild(x, y) && infoWindowMarker.getChild().setPendingState(true)) {
+                            changed = true;
                         }
                     }
                 }
-                if (z) {
+                if (changed) {
                     MapViewImpl.this.requestRender();
                 }
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onDown(f, f2);
+                MapViewImpl.this.mapGestureListener.onDown(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDown(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDown(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onFling(float f, float f2) {
+        public boolean onFling(float velocityX, float velocityY) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onFling(f, f2);
+                MapViewImpl.this.mapGestureListener.onFling(velocityX, velocityY);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onFling(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onFling(velocityX, velocityY);
             }
             return false;
         }
 
         @Override
-        public boolean onLongPress(float f, float f2) {
+        public boolean onLongPress(float x, float y) {
             // The long-press result is ignored; both dispatchers are always notified.
-            MapViewImpl.this.handleLongPress(f, f2);
+            MapViewImpl.this.handleLongPress(x, y);
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onLongPress(f, f2);
+                MapViewImpl.this.mapGestureListener.onLongPress(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onLongPress(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onLongPress(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onMove(float f, float f2) {
+        public boolean onMove(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onMove(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onMove(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onScroll(float f, float f2) {
+        public boolean onScroll(float distanceX, float distanceY) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onScroll(f, f2);
+                MapViewImpl.this.mapGestureListener.onScroll(distanceX, distanceY);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onScroll(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onScroll(distanceX, distanceY);
             }
             return false;
         }
 
         @Override
-        public boolean onSingleTap(float f, float f2) {
+        public boolean onSingleTap(float x, float y) {
             // A failure in tap handling is logged so the gesture listeners below still get the
             // tap.
             try {
-                MapViewImpl.this.handleTap(f, f2);
+                MapViewImpl.this.handleTap(x, y);
             } catch (Exception e) {
                 HWLog.f(1, "hw", "onSingleTap error : " + e.getMessage());
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onSingleTap(f, f2);
+                MapViewImpl.this.mapGestureListener.onSingleTap(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onSingleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onSingleTap(x, y);
             }
             return false;
         }
@@ -361,41 +361,41 @@ public class MapViewImpl extends MapTileOverlay {
         }
 
         @Override
-        public boolean onTwoFingerMoveAgainst(PointF pointF, PointF pointF2, double d, double d2) {
+        public boolean onTwoFingerMoveAgainst(PointF center, PointF focus, double beforeLen, double afterLen) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveAgainst(pointF, pointF2, d, d2);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveAgainst(center, focus, beforeLen, afterLen);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerMoveHorizontal(float f) {
+        public boolean onTwoFingerMoveHorizontal(float xDelta) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveHorizontal(f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveHorizontal(xDelta);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerMoveVertical(float f) {
+        public boolean onTwoFingerMoveVertical(float yDelta) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveVertical(f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveVertical(yDelta);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerRotate(PointF pointF, PointF pointF2, float f) {
+        public boolean onTwoFingerRotate(PointF center, PointF focus, float degree) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerRotate(pointF, pointF2, f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerRotate(center, focus, degree);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerSingleTap(float f, float f2) {
+        public boolean onTwoFingerSingleTap(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerSingleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerSingleTap(x, y);
             }
             return false;
         }
@@ -409,27 +409,27 @@ public class MapViewImpl extends MapTileOverlay {
         }
 
         @Override
-        public boolean onUp(float f, float f2) {
+        public boolean onUp(float x, float y) {
             // Clears the pressed state set in onDown, with the same render rule.
             synchronized (MapViewImpl.this.lock) {
-                boolean z = false;
+                boolean changed = false;
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && infoWindowMarker.getChild().setPendingState(false)) {
-                            z = true;
+                        if (infoWindowMarker.tapChild(x, y) && infoWindowMarker.getChild().setPendingState(false)) {
+                            changed = true;
                         }
                     }
                 }
-                if (z) {
+                if (changed) {
                     MapViewImpl.this.requestRender();
                 }
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onUp(f, f2);
+                MapViewImpl.this.mapGestureListener.onUp(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onUp(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onUp(x, y);
             }
             return false;
         }
