@@ -114,18 +114,18 @@ public class MapViewImpl extends MapTileOverlay {
 
     public Handler uiHandler = null;
 
-    private boolean tapRouteElement(float f, float f2, PolylineAdapter polylineAdapter) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
-        if (C == null) {
+    private boolean tapRouteElement(float x, float y, PolylineAdapter polylineAdapter) {
+        MapJNI.TappedElement tapped = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(x, y);
+        if (tapped == null) {
             return false;
         }
         // Only an element of type 5 whose routeId equals this adapter's line ID counts. The click
         // listener gets a null LatLng.
-        if (C.type == 5 && polylineAdapter.getMapLine() != null && C.routeId == polylineAdapter.getMapLine().getID()) {
-            NaviRouteLine Lr = polylineAdapter.getRouteLine();
-            CarMarker.PolylineClickListener mVar = this.naviPolyLineListener;
-            if (mVar != null) {
-                mVar.onPolylineClick(Lr, (LatLng) null);
+        if (tapped.type == 5 && polylineAdapter.getMapLine() != null && tapped.routeId == polylineAdapter.getMapLine().getID()) {
+            NaviRouteLine routeLine = polylineAdapter.getRouteLine();
+            CarMarker.PolylineClickListener listener = this.naviPolyLineListener;
+            if (listener != null) {
+                listener.onPolylineClick(routeLine, (LatLng) null);
             }
             return true;
         }
@@ -906,10 +906,10 @@ public class MapViewImpl extends MapTileOverlay {
         return false;
     }
 
-    private boolean hitTestMapElement(float f, float f2) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
+    private boolean hitTestMapElement(float x, float y) {
+        MapJNI.TappedElement tapped = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(x, y);
         // A null result or type 0 counts as no hit.
-        if (C == null || C.type == 0) {
+        if (tapped == null || tapped.type == 0) {
             return false;
         }
         return true;

@@ -42,17 +42,17 @@ public class MatchUtils {
             vPsctx.addRoutePoint(latLng);
         }
 
-        RGGPSPoint_t pO = new RGGPSPoint_t();
+        RGGPSPoint_t matchedPoint = new RGGPSPoint_t();
         // On failure, result is left untouched and -1 is returned.
-        boolean ret = vPsctx.findMapMatchedPoint(GpsPointConverter.toGpsPoint(point), pO);
+        boolean ret = vPsctx.findMapMatchedPoint(GpsPointConverter.toGpsPoint(point), matchedPoint);
         if (!ret) {
             return -1;
         }
 
-        RGGeoPoint_t p = pO.getRouteMapPos().getGeoPoint();
+        RGGeoPoint_t p = matchedPoint.getRouteMapPos().getGeoPoint();
         result.attachedPoint = CoordinateConverter.rgToGeoPoint((int) p.getLng(), (int) p.getLat());
-        result.prePointIndex = pO.getRouteMapPos().getCoorIdx();
-        result.offsetOnSegment = pO.getRouteMapPos().getShapeOffset();
+        result.prePointIndex = matchedPoint.getRouteMapPos().getCoorIdx();
+        result.offsetOnSegment = matchedPoint.getRouteMapPos().getShapeOffset();
         // On success the return value is the elapsed time in milliseconds, which can be 0.
         tm = System.currentTimeMillis() - tm;
         return tm;

@@ -147,8 +147,8 @@ public class RoadConditionsModel {
             return;
         }
         currentRouteId = routeId;
-        RouteInfo mV = routeInfoMap.get(routeId);
-        if (mV == null) {
+        RouteInfo routeInfo = routeInfoMap.get(routeId);
+        if (routeInfo == null) {
             logDebug("resetRoute mRouteInfoMap.get(routeId) == null, then put " +
                     "mRouteInfoMap.put() routeId " + routeId);
            routeInfoMap.put(routeId, new RouteInfo(routeId, pointList));
