@@ -111,7 +111,7 @@ final class TouchDispatcher {
         cancelPendingActions();
         GlEvent downEvent = GlEvent.obtain(evt.getX(),
                 evt.getY(),
-                0,
+                GlEvent.TYPE_DOWN,
                 null);
         mapEngine.dispatchEvent(downEvent);
         downEvent.recycle();
@@ -120,7 +120,7 @@ final class TouchDispatcher {
       case MotionEvent.ACTION_MOVE:
         GlEvent moveEvent = GlEvent.obtain(evt.getX(),
                 evt.getY(),
-                2,
+                GlEvent.TYPE_MOVE,
                 null);
         mapEngine.dispatchEvent(moveEvent);
         moveEvent.recycle();
@@ -137,7 +137,7 @@ final class TouchDispatcher {
         }
         GlEvent upEvent = GlEvent.obtain(evt.getX(),
                 evt.getY(),
-                1,
+                GlEvent.TYPE_UP,
                 null);
         mapEngine.dispatchEvent(upEvent);
         upEvent.recycle();
@@ -162,14 +162,14 @@ final class TouchDispatcher {
     public void onLongPress(MotionEvent e) {
       super.onLongPress(e);
       LatLng position = mapEngine.getProjection().fromScreenLocation(e.getX(), e.getY());
-      GlEvent evt0 = GlEvent.obtain(e.getX(), e.getY(), 18, position);
+      GlEvent evt0 = GlEvent.obtain(e.getX(), e.getY(), GlEvent.TYPE_LONG_CLICK, position);
       mapEngine.dispatchEvent(evt0);
       evt0.recycle();
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-      GlEvent evt = GlEvent.obtain(e.getX(), e.getY(), 23, null);
+      GlEvent evt = GlEvent.obtain(e.getX(), e.getY(), GlEvent.TYPE_EVENT_23, null);
       boolean handled = mapEngine.dispatchEvent(evt);
       evt.recycle();
       return handled;
@@ -194,7 +194,7 @@ final class TouchDispatcher {
           return false;
         }
 
-        GlEvent evt = GlEvent.obtain(e.getX(), e.getY(), 32, null);
+        GlEvent evt = GlEvent.obtain(e.getX(), e.getY(), GlEvent.TYPE_EVENT_32, null);
         boolean handled = mapEngine.dispatchEvent(evt);
         evt.recycle();
         return handled;
@@ -245,7 +245,7 @@ final class TouchDispatcher {
           }
         }
 
-        GlEvent curEvent = GlEvent.obtain(evt.getX(), evt.getY(), 17, item.geo);
+        GlEvent curEvent = GlEvent.obtain(evt.getX(), evt.getY(), GlEvent.TYPE_CLICK, item.geo);
         // The overlay gets its own event only while it is added; the engine then receives a second
         // event that targets the overlay, which may be null.
         if (overlay != null && overlay.isAdded()) {
@@ -253,7 +253,7 @@ final class TouchDispatcher {
           curEvent.recycle();
         }
         
-        GlEvent evt0 = GlEvent.obtain(evt.getX(), evt.getY(), 17, item);
+        GlEvent evt0 = GlEvent.obtain(evt.getX(), evt.getY(), GlEvent.TYPE_CLICK, item);
         evt0.setTarget(overlay);
         boolean handled = mapEngine.dispatchEvent(evt0);
         evt0.recycle();
@@ -288,7 +288,7 @@ final class TouchDispatcher {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
       // A zero scroll delta is passed to the base class and not sent to the engine.
       if (dx == 0f && dy == 0f) return super.onScroll(e1, e2, dx, dy);
-      GlEvent evt0 = GlEvent.obtain(dx, dy, 8, null);
+      GlEvent evt0 = GlEvent.obtain(dx, dy, GlEvent.TYPE_SCROLL, null);
       boolean handled = mapEngine.dispatchEvent(evt0);
       evt0.recycle();
       return handled;
@@ -300,7 +300,7 @@ final class TouchDispatcher {
         return false;
       }
 
-      GlEvent evt = GlEvent.obtain(vx, vy, 19, null);
+      GlEvent evt = GlEvent.obtain(vx, vy, GlEvent.TYPE_EVENT_19, null);
       boolean handled = mapEngine.dispatchEvent(evt);
       evt.recycle();
 
@@ -335,7 +335,7 @@ final class TouchDispatcher {
         return true;
       }
 
-      GlEvent rotateEvent = GlEvent.obtain(vx, vy, 8, null);
+      GlEvent rotateEvent = GlEvent.obtain(vx, vy, GlEvent.TYPE_SCROLL, null);
       boolean handled = mapEngine.dispatchEvent(rotateEvent);
       rotateEvent.recycle();
       return handled;
@@ -352,7 +352,7 @@ final class TouchDispatcher {
         gestureDetectors.getRotateDetector().setAngleThreshold(5f);
       }
 
-      GlEvent rotateEvent = GlEvent.obtain(vx, vy, 19, null);
+      GlEvent rotateEvent = GlEvent.obtain(vx, vy, GlEvent.TYPE_EVENT_19, null);
       mapEngine.dispatchEvent(rotateEvent);
       rotateEvent.recycle();
     }
@@ -388,7 +388,7 @@ final class TouchDispatcher {
 
     @Override
     public boolean onRotate(RotateDetector detector, float angle) {
-      GlEvent rotateEvent = GlEvent.obtain(detector.getFocalPoint().x, detector.getFocalPoint().y, 21, -angle);
+      GlEvent rotateEvent = GlEvent.obtain(detector.getFocalPoint().x, detector.getFocalPoint().y, GlEvent.TYPE_EVENT_21, -angle);
       boolean handled = mapEngine.dispatchEvent(rotateEvent);
       rotateEvent.recycle();
 
@@ -446,7 +446,7 @@ final class TouchDispatcher {
       } else {
         float px = detector.getFocalPoint().x;
         float py = detector.getFocalPoint().y;
-        zoomEvent = GlEvent.obtain(px, py, 22, factor);
+        zoomEvent = GlEvent.obtain(px, py, GlEvent.TYPE_EVENT_22, factor);
       }
 
       boolean handled = mapEngine.dispatchEvent(zoomEvent);
@@ -574,7 +574,7 @@ final class TouchDispatcher {
     @Override
     public boolean onTilt(TiltDetector detector, float vx, float vy) {
       // The vertical offset is -0.1·vx; for example vx = 50 gives -5.
-      GlEvent evt = GlEvent.obtain(0, -0.1f * vx, 20, vx);
+      GlEvent evt = GlEvent.obtain(0, -0.1f * vx, GlEvent.TYPE_EVENT_20, vx);
       boolean handled = mapEngine.dispatchEvent(evt);
       evt.recycle();
       return handled;
@@ -604,7 +604,7 @@ final class TouchDispatcher {
 
     @Override
     public boolean onPointerDown(MotionEvent e) {
-      GlEvent quickDown = GlEvent.obtain(e.getX(), e.getY(), 5, null);
+      GlEvent quickDown = GlEvent.obtain(e.getX(), e.getY(), GlEvent.TYPE_POINTER_DOWN, null);
       mapEngine.dispatchEvent(quickDown);
       quickDown.recycle();
       return true;
@@ -612,7 +612,7 @@ final class TouchDispatcher {
 
     @Override
     public boolean onPointerUp(MotionEvent e) {
-      GlEvent quickUp = GlEvent.obtain(e.getX(), e.getY(), 6, null);
+      GlEvent quickUp = GlEvent.obtain(e.getX(), e.getY(), GlEvent.TYPE_POINTER_UP, null);
       mapEngine.dispatchEvent(quickUp);
       quickUp.recycle();
       return true;
