@@ -35,7 +35,7 @@ public class DisplayCutoutUtils {
             return i;
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         screenWidth = width;
         screenHeight = displayMetrics.heightPixels;

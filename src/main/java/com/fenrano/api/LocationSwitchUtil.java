@@ -10,9 +10,9 @@ public class LocationSwitchUtil {
      */
     public static final boolean isLocationEnabled(Context context) {
         try {
-            LocationManager lm = (LocationManager) context.getSystemService("location");
-            boolean gpsEnabled = lm.isProviderEnabled("gps");
-            boolean networkEnabled = lm.isProviderEnabled("network");
+            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             return gpsEnabled || networkEnabled;
         } catch (Exception ex) {
             ex.printStackTrace();

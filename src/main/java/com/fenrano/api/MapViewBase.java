@@ -103,7 +103,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
         this.mSuperLifecycle = ViewUtils.isSurfaceLifecycleEnabled(this, true);
         // This is the display size, set before any surface exists. onSurfaceChanged later passes
         // the real surface size.
-        WindowManager wm = (WindowManager)this.getContext().getSystemService("window");
+        WindowManager wm = (WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         this.mMapRenderEngine.setScreenSize(width, height);

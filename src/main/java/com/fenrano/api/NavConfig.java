@@ -43,7 +43,7 @@ public class NavConfig {
      * non-matching branch gives "<filesDir>/hwcf/dt/v3/rd_5d/".
      */
     private NavConfig(Context context) {
-        this.prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.baseDir = context.getFilesDir().getAbsolutePath() + "/hwcf/";
         String packageName = getPackageNameSafe(context);
         int support3DBaseMapVersion = MapApolloHawaii.getSupport3DBaseMapVersion();
