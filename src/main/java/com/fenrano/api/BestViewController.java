@@ -155,8 +155,8 @@ final class BestViewController {
 
             float diffBetweenAngles = Math.abs(angleA - angleB);
             boolean angleATooSmall = diffBetweenAngles < viewAngle * 0.25F;
-            boolean angleAtooLarge = diffBetweenAngles > viewAngle * 1.5F;
-            if (!angleATooSmall && !angleAtooLarge) {
+            boolean angleATooLarge = diffBetweenAngles > viewAngle * 1.5F;
+            if (!angleATooSmall && !angleATooLarge) {
                 float diffBAndView = Math.abs(angleB - this.viewAngle);
                 float diffAAndView = Math.abs(angleA - this.viewAngle);
                 if (diffBAndView > diffAAndView) {

@@ -240,10 +240,10 @@ public class CameraPathAnimationThread extends Thread {
             } else {
                 rate = mInterpolator.getInterpolation(rate);
                 // interpolate the zoom on a log2 scale
-                double sacle = Math.pow(2, (1 - rate) * (Math.log10(source.scale) / Math.log10(2)) + rate
+                double scale = Math.pow(2, (1 - rate) * (Math.log10(source.scale) / Math.log10(2)) + rate
                         * (Math.log10(target.scale) / Math.log10(2)));
                 // Halfway from scale 2 to 8 gives 4, not 5.
-                interpolated.scale = (float) sacle;
+                interpolated.scale = (float) scale;
             }
         }
 
