@@ -387,7 +387,7 @@ public class NaviRouteOverlay {
                         }
                         Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 1.0f)
+                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
@@ -657,7 +657,7 @@ public class NaviRouteOverlay {
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
                     NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
-                    MapMatchRoute route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -675,7 +675,7 @@ public class NaviRouteOverlay {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f)
+                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
@@ -833,7 +833,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -880,24 +880,24 @@ public class NaviRouteOverlay {
             removeRouteCircle();
         }
         if (this.routeLine == null) {
-            NaviRouteLineOptions afy = new NaviRouteLineOptions();
-            afy.setZIndex(50.0f);
-            afy.setPoints(this.routePoints);
+            NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+            lineOptions.setZIndex(50.0f);
+            lineOptions.setPoints(this.routePoints);
             if (this.naviSession != null) {
-                afy.setRouteId(this.naviSession.getCurrentRouteId());
+                lineOptions.setRouteId(this.naviSession.getCurrentRouteId());
             }
             ArrayList<Integer> arrayList2 = this.naviSession.naviRouteCurrent.indexList;
             ArrayList<LatLng> trafficPoints = this.naviSession.naviRouteCurrent.getTrafficPoints();
             if (arrayList2 != null && trafficPoints != null) {
-                afy.setTrafficIndexes(arrayList2, trafficPoints);
+                lineOptions.setTrafficIndexes(arrayList2, trafficPoints);
             }
-            afy.setNaviRoute(true);
-            afy.setLineType(0);
-            afy.setRouteSections(buildRouteSections(rc.sections, true));
-            NaviRouteLine afx = this.mapView.addPolyline(afy);
-            this.routeLine = afx;
-            if (afx != null) {
-                afx.setNaviRoute(true);
+            lineOptions.setNaviRoute(true);
+            lineOptions.setLineType(0);
+            lineOptions.setRouteSections(buildRouteSections(rc.sections, true));
+            NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+            this.routeLine = line;
+            if (line != null) {
+                line.setNaviRoute(true);
                 this.routeLine.setArrow(true);
                 this.routeLine.setNaviRouteLineErase(this.routeLineErase);
                 if (this.routeWidth != 0) {
@@ -943,9 +943,9 @@ public class NaviRouteOverlay {
     }
 
     private void applyLineColor(@ColorInt int i) {
-        NaviRouteLine afx = this.routeLine;
-        if (afx != null) {
-            NaviRouteLineOptions options = afx.getOptions();
+        NaviRouteLine line = this.routeLine;
+        if (line != null) {
+            NaviRouteLineOptions options = line.getOptions();
             // Skips setOptions when the line is already a solid line of this colour; a solid line
             // also turns off traffic colouring.
             if (options != null && (options.getLineType() != 4 || options.getColor() != i)) {
@@ -962,11 +962,11 @@ public class NaviRouteOverlay {
      * Example: ranges [5,8] and [12,20] at index 10 give 2.
      */
     private int countTrafficEvents(int i) {
-        NavigationManager qs = this.naviSession;
-        if (qs == null) {
+        NavigationManager session = this.naviSession;
+        if (session == null) {
             return 0;
         }
-        ArrayList<RouteStep> waypoints = qs.getWaypoints();
+        ArrayList<RouteStep> waypoints = session.getWaypoints();
         int count = 0;
         if (waypoints == null || waypoints.size() <= 0) {
             return 0;
@@ -1057,9 +1057,9 @@ public class NaviRouteOverlay {
     }
 
     private void removeRouteCircle() {
-        CircleDelegate afd = this.routeCircle;
-        if (afd != null) {
-            afd.remove();
+        CircleDelegate circle = this.routeCircle;
+        if (circle != null) {
+            circle.remove();
             this.routeCircle = null;
         }
     }
@@ -1073,11 +1073,11 @@ public class NaviRouteOverlay {
      * Only redraws when the id matches the current route. The start index is cleared first, so the
      * line is drawn in full without a circle. str must not be null.
      */
-    public boolean refreshRoute(String str) {
-        NavigationManager qs = this.naviSession;
-        if (qs != null) {
-            MapMatchRoute rc = qs.naviRouteCurrent;
-            if (rc != null && str.equals(rc.getRouteId())) {
+    public boolean refreshRoute(String routeId) {
+        NavigationManager session = this.naviSession;
+        if (session != null) {
+            Route2 rc = session.naviRouteCurrent;
+            if (rc != null && routeId.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
                 return true;
@@ -1302,25 +1302,25 @@ public class NaviRouteOverlay {
      * Every route but the chosen one is drawn unselected first. The selected one is drawn last so
      * it replaces routeLine, becomes the session route, and restarts navigation.
      */
-    public void selectRouteById(String str) {
+    public void selectRouteById(String routeId) {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() > 0) {
-            NaviRouteItem qv = null;
-            for (NaviRouteItem qv2 : this.alternativeRoutes) {
-                if (qv2.getRouteId().equals(str)) {
-                    qv = qv2;
+            NaviRouteItem selected = null;
+            for (NaviRouteItem item : this.alternativeRoutes) {
+                if (item.getRouteId().equals(routeId)) {
+                    selected = item;
                 } else {
-                    addAlternativeRoute(qv2, false);
+                    addAlternativeRoute(item, false);
                 }
             }
-            if (qv != null) {
-                addAlternativeRoute(qv, true);
-                NavigationManager qs = this.naviSession;
-                if (qs != null) {
-                    qs.setRoute(qv, false);
+            if (selected != null) {
+                addAlternativeRoute(selected, true);
+                NavigationManager session = this.naviSession;
+                if (session != null) {
+                    session.setRoute(selected, false);
                     this.naviSession.startNavi();
                     if (this.carAnimator != null) {
-                        this.carAnimator.setRoute(qv.route);
+                        this.carAnimator.setRoute(selected.route);
                     }
                 }
                 updateRouteLine(true);
@@ -1365,7 +1365,7 @@ public class NaviRouteOverlay {
             CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
+                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -1595,8 +1595,8 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setCarMarkerBitmap(CarMarkerIcon aey) {
-        this.carMarkerBitmap = aey;
+    public void setCarMarkerBitmap(CarMarkerIcon icon) {
+        this.carMarkerBitmap = icon;
     }
 
     public void setMarkerOvelayVisible(boolean z) {
@@ -1642,7 +1642,7 @@ public class NaviRouteOverlay {
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1704,7 +1704,7 @@ public class NaviRouteOverlay {
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -1783,27 +1783,27 @@ public class NaviRouteOverlay {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.alternativeRoutes.size(); i++) {
-                NaviRouteItem qv = this.alternativeRoutes.get(i);
-                if (qv != null && this.routeLine != null
-                        && !qv.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
-                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(qv.route.geoPoints, latLng);
+                NaviRouteItem routeItem = this.alternativeRoutes.get(i);
+                if (routeItem != null && this.routeLine != null
+                        && !routeItem.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
+                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(routeItem.route.geoPoints, latLng);
                     List<NaviRouteLine> lines = this.alternativeRouteLines;
                     if (lines != null && lines.size() > 0 && attachInfo != null && attachInfo.attachedPoint != null
                             && attachInfo.prePointIndex != -1) {
                         for (int i2 = 0; i2 < this.alternativeRouteLines.size(); i2++) {
-                            NaviRouteLine afx = this.alternativeRouteLines.get(i2);
-                            if (afx != null && String.valueOf(afx.getRouteId()).equals(qv.getRouteId())) {
+                            NaviRouteLine line = this.alternativeRouteLines.get(i2);
+                            if (line != null && String.valueOf(line.getRouteId()).equals(routeItem.getRouteId())) {
                                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(attachInfo.attachedPoint);
                                 int prePointIndex = attachInfo.prePointIndex;
-                                afx.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
+                                line.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
                                         prePointIndex);
                             }
                         }
                     }
                     Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
                     if (map != null && map.size() > 0) {
-                        RouteMarkerHelper.updateCoorIndex(qv.route.geoPoints, latLng,
-                                this.routeMarkersByRoute.get(qv.getRouteId()));
+                        RouteMarkerHelper.updateCoorIndex(routeItem.route.geoPoints, latLng,
+                                this.routeMarkersByRoute.get(routeItem.getRouteId()));
                     }
                 }
             }
@@ -1983,12 +1983,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setNaviEventSource(NavigationManager qs) {
-        if (qs == null) {
+    public void setNaviEventSource(NavigationManager session) {
+        if (session == null) {
             return;
         }
-        this.naviSession = qs;
-        qs.setPrimaryListener(this.naviEventListener);
+        this.naviSession = session;
+        session.setPrimaryListener(this.naviEventListener);
         this.naviSession.setPositionListener(this.routeListener);
     }
 
@@ -2058,7 +2058,7 @@ public class NaviRouteOverlay {
                         ? CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
                         .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
                     this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
@@ -2085,12 +2085,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setCarMarkerIcon(CarMarkerIcon aey) {
+    public void setCarMarkerIcon(CarMarkerIcon icon) {
         if (this.carMarkerIconSet) {
             return;
         }
         if (this.carMarker != null) {
-            PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(aey);
+            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
@@ -2189,7 +2189,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            MapMatchRoute rc = this.naviSession.naviRouteCurrent;
+            Route2 rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2230,20 +2230,20 @@ public class NaviRouteOverlay {
                 removeRouteCircle();
             }
             if (this.routeLine == null) {
-                NaviRouteLineOptions afy = new NaviRouteLineOptions();
-                afy.setPoints(this.routePoints);
-                afy.setZIndex(50.0f);
+                NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+                lineOptions.setPoints(this.routePoints);
+                lineOptions.setZIndex(50.0f);
                 if (this.naviSession != null) {
-                    afy.setRouteId(this.naviSession.getCurrentRouteId());
+                    lineOptions.setRouteId(this.naviSession.getCurrentRouteId());
                 }
-                afy.setTrafficIndexes(indexes, list);
-                afy.setNaviRoute(true);
-                afy.setLineType(0);
-                afy.setRouteSections(buildRouteSections(rc.sections, true));
-                NaviRouteLine afx = this.mapView.addPolyline(afy);
-                this.routeLine = afx;
-                if (afx != null) {
-                    afx.setNaviRoute(true);
+                lineOptions.setTrafficIndexes(indexes, list);
+                lineOptions.setNaviRoute(true);
+                lineOptions.setLineType(0);
+                lineOptions.setRouteSections(buildRouteSections(rc.sections, true));
+                NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+                this.routeLine = line;
+                if (line != null) {
+                    line.setNaviRoute(true);
                     this.routeLine.setArrow(true);
                     this.routeLine.setNaviRouteLineErase(this.routeLineErase);
                     if (this.routeWidth != 0) {
@@ -2335,52 +2335,52 @@ public class NaviRouteOverlay {
         return arrayList2;
     }
 
-    public void addAlternativeRoute(NaviRouteItem qv, boolean z) {
-        if (this.mapView == null || qv == null || qv.getRoutePoints() == null || qv.getTrafficIndexes() == null) {
+    public void addAlternativeRoute(NaviRouteItem routeItem, boolean selected) {
+        if (this.mapView == null || routeItem == null || routeItem.getRoutePoints() == null || routeItem.getTrafficIndexes() == null) {
             HWLog.d(1, "hw", "NavigationEasyOverlay addPolyLine_return");
             return;
         }
-        NaviRouteLineOptions afy = new NaviRouteLineOptions();
-        afy.setPoints(qv.getRoutePoints());
-        for (Integer index : qv.getTrafficIndexes()) {
+        NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+        lineOptions.setPoints(routeItem.getRoutePoints());
+        for (Integer index : routeItem.getTrafficIndexes()) {
             if (index == null) {
                 NavEventLogger.reportNavException("route.getRouteTrafficIndex() item == null, routeid = "
                         + this.naviSession.getCurrentRouteId());
                 break;
             }
         }
-        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.route.getTrafficPoints());
-        afy.setLineType(0);
-        afy.setRouteSections(buildRouteSections(qv.route.sections, z));
-        if (z) {
-            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + qv.getRouteId());
-            afy.setTrafficEnabled(true);
-            afy.setZIndex(50.0f);
+        lineOptions.setTrafficIndexes(routeItem.getTrafficIndexes(), routeItem.route.getTrafficPoints());
+        lineOptions.setLineType(0);
+        lineOptions.setRouteSections(buildRouteSections(routeItem.route.sections, selected));
+        if (selected) {
+            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + routeItem.getRouteId());
+            lineOptions.setTrafficEnabled(true);
+            lineOptions.setZIndex(50.0f);
         } else {
-            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:unselected route=" + qv.getRouteId());
-            afy.setTrafficEnabled(false);
-            afy.setZIndex(10.0f);
+            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:unselected route=" + routeItem.getRouteId());
+            lineOptions.setTrafficEnabled(false);
+            lineOptions.setZIndex(10.0f);
             if (DayNight.isNight()) {
-                afy.setColorTexture("color_texture_dynamic_night.png", "", 1);
+                lineOptions.setColorTexture("color_texture_dynamic_night.png", "", 1);
             } else {
-                afy.setColorTexture("color_texture_dynamic_day.png", "", 1);
+                lineOptions.setColorTexture("color_texture_dynamic_day.png", "", 1);
             }
         }
         // Route ids must be numeric strings; Long.valueOf throws otherwise.
-        long longValue = Long.valueOf(qv.getRouteId());
-        afy.setRouteId(longValue);
-        NaviRouteLine afx = this.mapView.addPolyline(afy);
-        HWLog.d(1, "hw", "NavigationEasyOverlay addPolyline=" + longValue + "_selected=" + z);
-        if (afx != null) {
-            afx.setRouteId(longValue);
-            afx.setNaviRoute(true);
-            afx.setNaviRouteLineErase(this.routeLineErase);
+        long longValue = Long.valueOf(routeItem.getRouteId());
+        lineOptions.setRouteId(longValue);
+        NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+        HWLog.d(1, "hw", "NavigationEasyOverlay addPolyline=" + longValue + "_selected=" + selected);
+        if (line != null) {
+            line.setRouteId(longValue);
+            line.setNaviRoute(true);
+            line.setNaviRouteLineErase(this.routeLineErase);
             if (this.routeWidth != 0) {
-                afx.setWidth(this.routeWidth);
+                line.setWidth(this.routeWidth);
             }
             // The selected line replaces routeLine. Every added line, selected or not, also goes
             // into alternativeRouteLines.
-            if (z) {
+            if (selected) {
                 try {
                     if (this.routeLine != null) {
                         this.routeLine.remove();
@@ -2389,13 +2389,13 @@ public class NaviRouteOverlay {
                 } catch (Exception e) {
                     NavLog.logCrash(e);
                 }
-                this.routeLine = afx;
+                this.routeLine = line;
                 applyPendingLineColor();
             }
-            MapMatchRoute rc = qv.route;
-            bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, afx);
-            this.alternativeRouteLines.add(afx);
-            afx.setOnPolylineClickListener(this.routeLineListener);
+            Route2 rc = routeItem.route;
+            bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, line);
+            this.alternativeRouteLines.add(line);
+            line.setOnPolylineClickListener(this.routeLineListener);
         }
     }
 
@@ -2403,7 +2403,7 @@ public class NaviRouteOverlay {
      * Clears the earlier route's markers and line before drawing the session's current route.
      * Without a session or route, only the map reference is stored.
      */
-    public synchronized void addToMap(CarMarker aer, boolean z) {
+    public synchronized void addToMap(CarMarker map, boolean z) {
         NavUtils.navKeyLog("addToMap start");
         if (this.startEndMarkers != null) {
             int size = this.startEndMarkers.size();
@@ -2414,11 +2414,11 @@ public class NaviRouteOverlay {
                 this.startEndMarkers.clear();
             }
         }
-        if (aer == null) {
+        if (map == null) {
             NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
-        this.mapView = aer;
+        this.mapView = map;
         if (this.naviSession == null || this.naviSession.naviRouteCurrent == null) {
             return;
         }
@@ -2467,7 +2467,7 @@ public class NaviRouteOverlay {
             this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
+        Route2 rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -2477,7 +2477,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
-                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
+                PointMarker marker = this.mapView.addMarker(new MarkerOptions2()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
@@ -2495,7 +2495,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
-                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
+                PointMarker marker = this.mapView.addMarker(new MarkerOptions2()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
@@ -2681,7 +2681,7 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            PointMarker marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
+            PointMarker marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
@@ -2721,33 +2721,33 @@ public class NaviRouteOverlay {
         return arrayList;
     }
 
-    public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine afx) {
+    public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine line) {
         // Marker positions and ids must pair one to one, so mismatched list sizes skip binding.
-        if (afx != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
-            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(afx.getRouteId()), list, list2);
+        if (line != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
+            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(line.getRouteId()), list, list2);
             Collections.sort(markers);
-            this.routeMarkersByRoute.put(String.valueOf(afx.getRouteId()), markers);
-            if (afx != null) {
+            this.routeMarkersByRoute.put(String.valueOf(line.getRouteId()), markers);
+            if (line != null) {
                 // Kind 1 marks the selected route's markers and kind 2 the others.
-                int routeKind = this.routeLine != null && afx.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
+                int routeKind = this.routeLine != null && line.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
                 RouteMarkerHelper.drawTollMarkersWithFees(this.mapView, markers, arrayList, this.naviSession.getContext(),
                         routeKind);
             }
         }
     }
 
-    public void setNaviStatusCallback(MapDisplayConfig bkx) {
-        this.naviStatusCallback = bkx;
+    public void setNaviStatusCallback(MapDisplayConfig callback) {
+        this.naviStatusCallback = callback;
     }
 
-    public void setAlternativeRoutes(RouteOverlayItem blt, List<RouteOverlayItem> list) {
+    public void setAlternativeRoutes(RouteOverlayItem first, List<RouteOverlayItem> list) {
         List<NaviRouteItem> list2 = this.alternativeRoutes;
         if (list2 != null && list2.size() > 0) {
             this.alternativeRoutes.clear();
         }
         // The first argument always comes first in the list, and every item must be a
         // NaviRouteItem or the cast throws.
-        this.alternativeRoutes.add((NaviRouteItem) blt);
+        this.alternativeRoutes.add((NaviRouteItem) first);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 this.alternativeRoutes.add((NaviRouteItem) list.get(i));
@@ -2759,9 +2759,9 @@ public class NaviRouteOverlay {
         List<NaviRouteLine> list = this.alternativeRouteLines;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.alternativeRouteLines.size(); i++) {
-                NaviRouteLine afx = this.alternativeRouteLines.get(i);
-                if (afx != null && (this.routeLine == null || afx.getRouteId() != this.routeLine.getRouteId())) {
-                    Rect naviRouteLineVisibleRect = afx.getNaviRouteLineVisibleRect();
+                NaviRouteLine line = this.alternativeRouteLines.get(i);
+                if (line != null && (this.routeLine == null || line.getRouteId() != this.routeLine.getRouteId())) {
+                    Rect naviRouteLineVisibleRect = line.getNaviRouteLineVisibleRect();
                     if (naviRouteLineVisibleRect != null && (naviRouteLineVisibleRect.bottom != 0
                             || naviRouteLineVisibleRect.top != 0 || naviRouteLineVisibleRect.left != 0
                             || naviRouteLineVisibleRect.right != 0)) {
@@ -2776,11 +2776,11 @@ public class NaviRouteOverlay {
         List<NaviRouteItem> list2 = this.alternativeRoutes;
         if (list2 != null && list2.size() > 0) {
             for (int i2 = 0; i2 < this.alternativeRoutes.size(); i2++) {
-                NaviRouteItem qv = this.alternativeRoutes.get(i2);
-                if ((this.routeLine == null || qv == null
+                NaviRouteItem routeItem = this.alternativeRoutes.get(i2);
+                if ((this.routeLine == null || routeItem == null
                         || !("" + this.routeLine.getRouteId()).equals(this.alternativeRoutes.get(i2).getRouteId()))
-                        && qv != null && qv.getRoutePoints() != null && qv.getRoutePoints().size() > 0) {
-                    builder.include(qv.getRoutePoints());
+                        && routeItem != null && routeItem.getRoutePoints() != null && routeItem.getRoutePoints().size() > 0) {
+                    builder.include(routeItem.getRoutePoints());
                 }
             }
         }
@@ -2791,10 +2791,10 @@ public class NaviRouteOverlay {
         this.routeLineListener = listener;
     }
 
-    private void refreshRouteMarkers(RouteData blj) {
+    private void refreshRouteMarkers(RouteData routeData) {
         List<RouteCoordinate> list = this.trafficMarkers;
-        if (list != null && !list.isEmpty() && blj != null) {
-            RouteMarkerHelper.updateProgress(blj.attachedLocation, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
+        if (list != null && !list.isEmpty() && routeData != null) {
+            RouteMarkerHelper.updateProgress(routeData.attachedLocation, routeData.matchedIndex, routeData.shapeOffset, this.trafficMarkers);
         }
     }
 
@@ -2802,17 +2802,17 @@ public class NaviRouteOverlay {
      * The circle is centred on circleCenter, with a radius one tenth of its distance from the cut
      * point.
      */
-    private void addRouteCircle(CarMarker aer, LatLng latLng, LatLng latLng2, int i, int i2) {
+    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int i, int i2) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
-        CircleOptions afe = new CircleOptions();
-        afe.center = latLng2;
-        afe.radius(distance / 10.0d);
-        afe.fillColor(i);
-        afe.strokeWidth = 2.0f;
-        afe.strokeColor(i2);
-        afe.zIndex = 51.0f;
-        this.routeCircle = aer.addCircle(afe);
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center = latLng2;
+        circleOptions.radius(distance / 10.0d);
+        circleOptions.fillColor(i);
+        circleOptions.strokeWidth = 2.0f;
+        circleOptions.strokeColor(i2);
+        circleOptions.zIndex = 51.0f;
+        this.routeCircle = map.addCircle(circleOptions);
     }
 
     class CarPositionHandler implements CameraUpdateCallback {
