@@ -1367,9 +1367,9 @@ public class MapRenderEngine implements MapContext, Observer
      * arg1 is cast to String, so any other payload type throws ClassCastException.
      */
     @Override
-    public void update(Observable arg0, Object arg1)
+    public void update(Observable observable, Object arg)
     {
-        String url = (String) arg1;
+        String url = (String) arg;
         NavLog.log("UpdateMapResource");
         mMapJniWrapper.setStyleUrl(url);
     }

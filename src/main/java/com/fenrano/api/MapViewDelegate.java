@@ -1867,8 +1867,8 @@ public final class MapViewDelegate
     }
 
     @Override
-    public void getScreenShot(Handler handler, Bitmap.Config arg2) {
-        mapView.setCaptureTarget(handler, arg2);
+    public void getScreenShot(Handler handler, Bitmap.Config config) {
+        mapView.setCaptureTarget(handler, config);
     }
 
     @Override

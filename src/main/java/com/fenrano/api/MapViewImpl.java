@@ -1042,8 +1042,8 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    public void setNaviPolyLineListener(CarMarker.PolylineClickListener mVar) {
-        this.naviPolyLineListener = mVar;
+    public void setNaviPolyLineListener(CarMarker.PolylineClickListener listener) {
+        this.naviPolyLineListener = listener;
     }
 
     /**
@@ -1471,8 +1471,8 @@ public class MapViewImpl extends MapTileOverlay {
         this.tapHidesInfoWindow = z;
     }
 
-    public void setNaviOnMapClickListener(CarMarker.MapClickListener gVar) {
-        this.naviClickListener = gVar;
+    public void setNaviOnMapClickListener(CarMarker.MapClickListener listener) {
+        this.naviClickListener = listener;
     }
 
     public void setCompassEnable(boolean z) {

@@ -798,7 +798,7 @@ public class NavigationManager {
     return "0.0.5";
   }
 
-  public void onStatusUpdate(String arg0, int arg1, String arg2) {
+  public void onStatusUpdate(String provider, int status, String desc) {
   }
 
   /**

@@ -608,9 +608,9 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public void updateDefaultPosition(LatLng arg0, float arg1) {
+    public void updateDefaultPosition(LatLng position, float rotation) {
         if (naviOverlay != null) {
-            naviOverlay.updateDefaultPosition(arg0, arg1);
+            naviOverlay.updateDefaultPosition(position, rotation);
         }
     }
 
@@ -619,18 +619,18 @@ public class PassengerNaviController implements PassengerNaviControl {
      * overlay.
      */
     @Override
-    public float getRemainingDistance(List<LatLng> arg0) {
+    public float getRemainingDistance(List<LatLng> routePoints) {
         if (naviOverlay != null) {
-            return naviOverlay.getZoomDeltaForLeftRoute(arg0);
+            return naviOverlay.getZoomDeltaForLeftRoute(routePoints);
         }
         return 0;
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> arg0, List<RouteSegment> arg1) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments) {
         if (naviOverlay != null) {
             // The false argument is fixed for every call from this class.
-            naviOverlay.zoomToLeftRoute(arg0, false, arg1);
+            naviOverlay.zoomToLeftRoute(routePoints, false, segments);
         }
     }
 
@@ -641,9 +641,9 @@ public class PassengerNaviController implements PassengerNaviControl {
         }
     }
 
-    public void setTrafficData(byte[] arg0) {
+    public void setTrafficData(byte[] data) {
         if (naviManager != null) {
-            naviManager.setTrafficData(arg0);
+            naviManager.setTrafficData(data);
         }
     }
 
@@ -685,10 +685,10 @@ public class PassengerNaviController implements PassengerNaviControl {
      * overlay.
      */
     @Override
-    public float getRouteDistance(List<LatLng> arg0, List<RouteSegment> arg1) {
+    public float getRouteDistance(List<LatLng> routePoints, List<RouteSegment> segments) {
 
         if (naviOverlay != null) {
-            return naviOverlay.getZoomDeltaForRoute(arg0, arg1);
+            return naviOverlay.getZoomDeltaForRoute(routePoints, segments);
         }
         return 0;
     }
@@ -752,7 +752,7 @@ public class PassengerNaviController implements PassengerNaviControl {
          * 到达目的地
          */
         @Override
-        public void onArrived(NavArrivedEventBackInfo arg0) {
+        public void onArrived(NavArrivedEventBackInfo info) {
             //到达目的地以后车图标放在中间
             CarMarker carMarker = getDidiMap();
             // The marker is recentred unless NaviState.mapMode is 2.

@@ -118,12 +118,12 @@ public class TwilightCalculator {
             final Request request = builder.build();
             new MapTask() {
                 @Override
-                public Object doInBackground(Object[] arg0) {
+                public Object doInBackground(Object[] params) {
                     Response response = null;
                     try {
                         // The execute arguments are ordered as url, then the body.
-                        byte[] byContent = (byte[]) arg0[1];
-                        String url = (String) arg0[0];
+                        byte[] byContent = (byte[]) params[1];
+                        String url = (String) params[0];
                         NetUtil.NetResponse netResponse = NetUtil.doPost(url, byContent);
                         if (netResponse == null || netResponse.bytResponse == null || netResponse.bytResponse.length <= 0) {
                             Log.w("navsdk", "doPost failed:" + url);
