@@ -492,7 +492,7 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().clearCache();
     }
 
-    public String getTappedOverlayId(float f, float f2) {
+    public String getTappedOverlayId(float x, float y) {
         synchronized (this.lock) {
             // Walks from the top z-index down. An empty string means an info-window child was hit
             // and null means nothing was hit; handleLongPress treats both as "no marker". Only
@@ -501,10 +501,10 @@ public class MapViewImpl extends MapTileOverlay {
                 MapElement mapElement = this.overlays.get(size);
                 if (mapElement != null && mapElement.isVisible()) {
                     if (mapElement instanceof ElementData) {
-                        if (((ElementData) mapElement).tapChild(f, f2)) {
+                        if (((ElementData) mapElement).tapChild(x, y)) {
                             return "";
                         }
-                        if (mapElement.hitTest(f, f2)) {
+                        if (mapElement.hitTest(x, y)) {
                             return mapElement.getId();
                         }
                     }
@@ -594,7 +594,7 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    private boolean tapOverlay(MapElement mapElement, float f, float f2) {
+    private boolean tapOverlay(MapElement mapElement, float x, float y) {
         if (mapElement == null || !mapElement.isVisible() || !mapElement.isSelectable()) {
             return false;
         }
@@ -602,40 +602,40 @@ public class MapViewImpl extends MapTileOverlay {
         // child takes the tap before the element's own hit test.
         if ((mapElement instanceof ElementData) && !this.tappedMarkerId.equals("")) {
             ElementData elementData = (ElementData) mapElement;
-            if (elementData.tapChild(f, f2)) {
+            if (elementData.tapChild(x, y)) {
                 // The value returned by isReady is not used.
                 elementData.isReady();
                 return true;
             }
         }
-        if (!mapElement.hitTest(f, f2)) {
+        if (!mapElement.hitTest(x, y)) {
             return false;
         }
         // Renderers are looked up by the element's exact runtime class, so a subclass with no
         // renderer of its own gets none. With no renderer, a geometric hit still returns false.
         HitTestListener hitTestListener = this.overlayRenderers.get(mapElement.getClass());
         if (hitTestListener != null) {
-            return hitTestListener.isHit(mapElement, true, getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+            return hitTestListener.isHit(mapElement, true, getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
         }
         return false;
     }
 
-    private boolean handleLongPress(float f, float f2) {
+    private boolean handleLongPress(float x, float y) {
         if (this.touchListener != null) {
-            String tappedOverlayId = getTappedOverlayId(f, f2);
+            String tappedOverlayId = getTappedOverlayId(x, y);
             if (tappedOverlayId != null && tappedOverlayId.trim().length() != 0) {
                 this.touchListener.onMarkerSelected(tappedOverlayId);
                 return true;
             }
         }
         if (this.longPressListener != null) {
-            LatLng latLng = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+            LatLng latLng = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
             this.longPressListener.onMapLongClick(latLng);
         }
         return false;
     }
 
-    private boolean handleCompassTap(float f, float f2) {
+    private boolean handleCompassTap(float x, float y) {
         if (this.compassOverlay == null) {
             return false;
         }
@@ -654,16 +654,16 @@ public class MapViewImpl extends MapTileOverlay {
         }
         // The compass hit box is bitmap-sized and centred on (base + paddingX, base + paddingY).
         // With base 60, padding 0 and width 60, x runs from 30 to 90. The edges count as hits.
-        if (f < ((float) ((this.compassBaseOffset + this.compassPaddingX) - (bitmap.getWidth() / 2)))) {
+        if (x < ((float) ((this.compassBaseOffset + this.compassPaddingX) - (bitmap.getWidth() / 2)))) {
             return false;
         }
-        if (f > ((float) ((this.compassBaseOffset + this.compassPaddingX) + (bitmap.getWidth() / 2)))) {
+        if (x > ((float) ((this.compassBaseOffset + this.compassPaddingX) + (bitmap.getWidth() / 2)))) {
             return false;
         }
-        if (f2 > ((float) ((this.compassBaseOffset + this.compassPaddingY) + (bitmap.getHeight() / 2)))) {
+        if (y > ((float) ((this.compassBaseOffset + this.compassPaddingY) + (bitmap.getHeight() / 2)))) {
             return false;
         }
-        if (f2 < ((float) ((this.compassBaseOffset + this.compassPaddingY) - (bitmap.getHeight() / 2)))) {
+        if (y < ((float) ((this.compassBaseOffset + this.compassPaddingY) - (bitmap.getHeight() / 2)))) {
             return false;
         }
         map.updateMap();
@@ -827,18 +827,18 @@ public class MapViewImpl extends MapTileOverlay {
      * other overlays, then engine-reported map elements. The map-click listeners are told only
      * when none of these takes the tap.
      */
-    private boolean handleTap(float f, float f2) {
-        if (handleCompassTap(f, f2)) {
+    private boolean handleTap(float x, float y) {
+        if (handleCompassTap(x, y)) {
             return true;
         }
         synchronized (this.lock) {
-            boolean engineHit = hitTestMapElement(f, f2);
+            boolean engineHit = hitTestMapElement(x, y);
             boolean hitTestMapElement = false;
             // Lists are sorted by ascending z-index, so walking backwards tests the topmost
             // element first.
             for (int size = this.gestureOverlays.size() - 1; size >= 0; size--) {
                 MapElement mapElement = this.gestureOverlays.get(size);
-                hitTestMapElement = tapOverlay(mapElement, f, f2);
+                hitTestMapElement = tapOverlay(mapElement, x, y);
                 if (hitTestMapElement) {
                     break;
                 }
@@ -855,7 +855,7 @@ public class MapViewImpl extends MapTileOverlay {
                 requestRender();
                 return true;
             }
-            if (this.bubblesOverlay != null && this.bubblesOverlay.onTap(getMap().getTransformer(), f, f2)) {
+            if (this.bubblesOverlay != null && this.bubblesOverlay.onTap(getMap().getTransformer(), x, y)) {
                 requestRender();
                 return true;
             }
@@ -864,12 +864,12 @@ public class MapViewImpl extends MapTileOverlay {
                 // A polyline first gets the engine's route hit test; if that misses, it still gets
                 // the generic overlay test below.
                 if (mapElement2 instanceof PolylineAdapter) {
-                    hitTestMapElement = tapRouteElement(f, f2, (PolylineAdapter) mapElement2);
+                    hitTestMapElement = tapRouteElement(x, y, (PolylineAdapter) mapElement2);
                     if (hitTestMapElement) {
                         break;
                     }
                 }
-                hitTestMapElement = tapOverlay(mapElement2, f, f2);
+                hitTestMapElement = tapOverlay(mapElement2, x, y);
                 if (hitTestMapElement) {
                     break;
                 }
@@ -879,7 +879,7 @@ public class MapViewImpl extends MapTileOverlay {
                 return true;
             }
             for (int size3 = this.tileOverlays.size() - 1; size3 >= 0; size3--) {
-                hitTestMapElement = tapOverlay(this.tileOverlays.get(size3), f, f2);
+                hitTestMapElement = tapOverlay(this.tileOverlays.get(size3), x, y);
                 if (hitTestMapElement) {
                     break;
                 }
@@ -891,7 +891,7 @@ public class MapViewImpl extends MapTileOverlay {
         }
         // The tap position goes from screen to geo coordinates only once nothing else has taken
         // the tap. Both click listeners get the same LatLng.
-        LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+        LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
         if (this.tapListener != null) {
             this.tapListener.onMapClick(latLngFromGeoPoint);
         }
