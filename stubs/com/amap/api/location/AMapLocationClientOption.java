@@ -43,5 +43,5 @@ public class AMapLocationClientOption {
     public long getHttpTimeOut() { return httpTimeOut; }
     public AMapLocationClientOption setHttpTimeOut(long t) { httpTimeOut = t; return this; }
     public long getInterval() { return interval; }
-    public AMapLocationClientOption setInterval(long i) { interval = i; return this; }
+    public AMapLocationClientOption setInterval(long interval) { this.interval = interval; return this; }
 }
