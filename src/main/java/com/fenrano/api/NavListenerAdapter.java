@@ -27,7 +27,7 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onArrivedWithId(String str, NavArrivedEventBackInfo navArrivedEventBackInfo) {
+    public void onArrivedWithId(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo) {
     }
 
     @Override
@@ -91,7 +91,7 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onTrafficSection(int i, NavTrafficSection navTrafficSection) {
+    public void onTrafficSection(int action, NavTrafficSection navTrafficSection) {
     }
 
     @Override
@@ -159,7 +159,7 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onPlanEvent(String str, RouteData routeData, RouteAttachResult routeAttachResult) {
+    public void onPlanEvent(String routeId, RouteData routeData, RouteAttachResult routeAttachResult) {
     }
 
     @Override
@@ -183,35 +183,35 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void setVoiceEnabledFlag(boolean z) {
+    public void setVoiceEnabledFlag(boolean enabled) {
     }
 
     @Override
-    public void setBroadcastEnabled(boolean z) {
+    public void setBroadcastEnabled(boolean enabled) {
     }
 
     @Override
-    public void setCameraVisible(boolean z) {
+    public void setCameraVisible(boolean visible) {
     }
 
     @Override
-    public void setCrossingVisible(boolean z) {
+    public void setCrossingVisible(boolean visible) {
     }
 
     @Override
-    public void setLaneVisible(boolean z) {
+    public void setLaneVisible(boolean visible) {
     }
 
     @Override
-    public void setNightMode(boolean z) {
+    public void setNightMode(boolean nightMode) {
     }
 
     @Override
-    public void setTrafficVisible(boolean z) {
+    public void setTrafficVisible(boolean visible) {
     }
 
     @Override
-    public void setZoomEnabled(boolean z) {
+    public void setZoomEnabled(boolean enabled) {
     }
 
     @Override
@@ -223,15 +223,15 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void setSpeakText(String str) {
+    public void setSpeakText(String text) {
     }
 
     @Override
-    public void setSpeedLimit(int i) {
+    public void setSpeedLimit(int speedLimit) {
     }
 
     @Override
-    public void setRemainDistance(int i) {
+    public void setRemainDistance(int distance) {
     }
 
     @Override
@@ -239,14 +239,14 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void setTipText(String str) {
+    public void setTipText(String text) {
     }
 
     @Override
-    public void setFooterText(String str) {
+    public void setFooterText(String text) {
     }
 
     @Override
-    public void setSubTitle(String str) {
+    public void setSubTitle(String text) {
     }
 }

@@ -22,13 +22,13 @@ public interface NaviEventListener {
     /**
      * A second arrival callback that adds a string id. Implementations receive the two separately.
      */
-    void onArrivedWithId(String str, NavArrivedEventBackInfo navArrivedEventBackInfo);
+    void onArrivedWithId(String routeId, NavArrivedEventBackInfo navArrivedEventBackInfo);
 
     void onNavStart();
 
     void onNavStop();
 
-    void onTrafficSection(int i, NavTrafficSection navTrafficSection);
+    void onTrafficSection(int action, NavTrafficSection navTrafficSection);
 
     void onTrafficResult(NavigationTrafficResult navigationTrafficResult);
 
@@ -67,7 +67,7 @@ public interface NaviEventListener {
 
     void onZoomOut();
 
-    void onPlanEvent(String str, RouteData routeData, RouteAttachResult routeAttachResult);
+    void onPlanEvent(String routeId, RouteData routeData, RouteAttachResult routeAttachResult);
 
     void onParallelRoad(ParallelRoadInfo parallelRoadInfo);
 
@@ -88,37 +88,37 @@ public interface NaviEventListener {
 
     void onLaneShow();
 
-    void setBroadcastEnabled(boolean z);
+    void setBroadcastEnabled(boolean enabled);
 
-    void setCameraVisible(boolean z);
+    void setCameraVisible(boolean visible);
 
-    void setCrossingVisible(boolean z);
+    void setCrossingVisible(boolean visible);
 
-    void setLaneVisible(boolean z);
+    void setLaneVisible(boolean visible);
 
-    void setNightMode(boolean z);
+    void setNightMode(boolean nightMode);
 
-    void setTrafficVisible(boolean z);
+    void setTrafficVisible(boolean visible);
 
-    void setZoomEnabled(boolean z);
+    void setZoomEnabled(boolean enabled);
 
     void setRouteShape(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList2);
 
-    void setSpeakText(String str);
+    void setSpeakText(String text);
 
-    void setSpeedLimit(int i);
+    void setSpeedLimit(int speedLimit);
 
-    void setRemainDistance(int i);
+    void setRemainDistance(int distance);
 
     void setSignDrawable(String str, Drawable drawable);
 
-    void setTipText(String str);
+    void setTipText(String text);
 
     void addGuideItem(TrafficSegment trafficSegment);
 
-    void setFooterText(String str);
+    void setFooterText(String text);
 
-    void setSubTitle(String str);
+    void setSubTitle(String text);
 
     void onHideCrossingEnlargement();
 
@@ -126,7 +126,7 @@ public interface NaviEventListener {
 
     void onGuideUpdate(boolean z, int i, List<TrafficSegment> list);
 
-    void setVoiceEnabledFlag(boolean z);
+    void setVoiceEnabledFlag(boolean enabled);
 
     void onNightOff();
 

@@ -456,59 +456,59 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void setBroadcastEnabled(boolean z) {
+            public void setBroadcastEnabled(boolean enabled) {
             }
 
             @Override
-            public void setCameraVisible(boolean z) {
+            public void setCameraVisible(boolean visible) {
             }
 
             @Override
-            public void setCrossingVisible(boolean z) {
+            public void setCrossingVisible(boolean visible) {
             }
 
             @Override
-            public void setLaneVisible(boolean z) {
+            public void setLaneVisible(boolean visible) {
             }
 
             @Override
-            public void setTrafficVisible(boolean z) {
+            public void setTrafficVisible(boolean visible) {
             }
 
             @Override
-            public void setZoomEnabled(boolean z) {
+            public void setZoomEnabled(boolean enabled) {
             }
 
             @Override
-            public void setVoiceEnabledFlag(boolean z) {
+            public void setVoiceEnabledFlag(boolean enabled) {
             }
 
             @Override
-            public void setNightMode(boolean z) {
+            public void setNightMode(boolean nightMode) {
             }
 
             @Override
-            public void setRemainDistance(int i) {
+            public void setRemainDistance(int distance) {
             }
 
             @Override
-            public void setSpeedLimit(int i) {
+            public void setSpeedLimit(int speedLimit) {
             }
 
             @Override
-            public void setSubTitle(String str) {
+            public void setSubTitle(String text) {
             }
 
             @Override
-            public void setFooterText(String str) {
+            public void setFooterText(String text) {
             }
 
             @Override
-            public void setTipText(String str) {
+            public void setTipText(String text) {
             }
 
             @Override
-            public void setSpeakText(String str) {
+            public void setSpeakText(String text) {
             }
 
             @Override

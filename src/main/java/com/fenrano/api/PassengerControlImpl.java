@@ -159,17 +159,17 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void setBroadcastEnabled(boolean isContinuous) {
+        public void setBroadcastEnabled(boolean enabled) {
         }
 
         @Override
         public void onPositionChanged(LatLng latLng) {
         }
 
-        // Forwards only the route data. The session id and attach result are dropped, and nothing
+        // Forwards only the route data. The route id and attach result are dropped, and nothing
         // happens when no callback is set.
         @Override
-        public void onPlanEvent(String sessionId, RouteData routeData, RouteAttachResult routeAttachResult) {
+        public void onPlanEvent(String routeId, RouteData routeData, RouteAttachResult routeAttachResult) {
             if(routeAttachCallback != null) {
                 routeAttachCallback.onAttach(routeData);
             }
@@ -181,16 +181,16 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void setSpeedLimit(int speed) {
+        public void setSpeedLimit(int speedLimit) {
 
         }
 
         @Override
-        public void setRemainDistance(int speedConf) {
+        public void setRemainDistance(int distance) {
         }
 
         @Override
-        public void setSpeakText(String status) {
+        public void setSpeakText(String text) {
         }
 
         @Override
@@ -199,7 +199,7 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void setTipText(String roadName) {
+        public void setTipText(String text) {
         }
 
         @Override
@@ -220,11 +220,11 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void setCameraVisible(boolean isBackgroundGps) {
+        public void setCameraVisible(boolean visible) {
         }
 
         @Override
-        public void setFooterText(String noticeType) {
+        public void setFooterText(String text) {
         }
 
         @Override
@@ -236,7 +236,7 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void setSubTitle(String bizId) {
+        public void setSubTitle(String text) {
         }
 
         @Override
@@ -328,7 +328,7 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void onArrivedWithId(String sessionId, NavArrivedEventBackInfo param) {
+        public void onArrivedWithId(String routeId, NavArrivedEventBackInfo param) {
         }
 
         @Override
@@ -340,33 +340,33 @@ public class PassengerControlImpl implements PassengerControl {
         }
 
         @Override
-        public void onTrafficSection(int x, NavTrafficSection section) {
+        public void onTrafficSection(int action, NavTrafficSection section) {
 
         }
 
         @Override
-        public void setCrossingVisible(boolean isAppwarm) {
+        public void setCrossingVisible(boolean visible) {
         }
 
         @Override
-        public void setLaneVisible(boolean isEnter) {
+        public void setLaneVisible(boolean visible) {
         }
 
         @Override
-        public void setNightMode(boolean isEnter) {
+        public void setNightMode(boolean nightMode) {
         }
 
         @Override
-        public void setTrafficVisible(boolean isStartVote) {
+        public void setTrafficVisible(boolean visible) {
         }
 
         @Override
-        public void setZoomEnabled(boolean isStartHotUpgrade) {
+        public void setZoomEnabled(boolean enabled) {
 
         }
 
         @Override
-        public void setVoiceEnabledFlag(boolean isSuccessHotUpgrade) {
+        public void setVoiceEnabledFlag(boolean enabled) {
         }
     };
 
