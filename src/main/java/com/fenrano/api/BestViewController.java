@@ -842,9 +842,8 @@ final class BestViewController {
 
                     if (this.debugDivider == null) {
                         this.debugDivider = new ImageView(mapViewLayout.getContext());
-                        // -65536 is 0xFFFF0000, opaque red. The divider is 1 px high and spans the
-                        // width.
-                        this.debugDivider.setBackgroundColor(-65536);
+                        // The divider is 1 px high and spans the width.
+                        this.debugDivider.setBackgroundColor(Color.RED);
                         android.widget.FrameLayout.LayoutParams lps = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                         lps.topMargin = this.dividerMargin;
                         mapViewLayout.addView(this.debugDivider, lps);

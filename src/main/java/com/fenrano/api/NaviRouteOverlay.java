@@ -1832,7 +1832,7 @@ public class NaviRouteOverlay {
                 i = 20;
             }
             this.distanceText = new TextView(context);
-            this.distanceText.setTextColor(-1);
+            this.distanceText.setTextColor(Color.WHITE);
             this.distanceText.setTextSize(15.0f);
             this.distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             this.distanceText.setText("");
@@ -1867,7 +1867,7 @@ public class NaviRouteOverlay {
         }
         if (this.nextRoadText == null) {
             this.nextRoadText = new TextView(context);
-            this.nextRoadText.setTextColor(-1);
+            this.nextRoadText.setTextColor(Color.WHITE);
             this.nextRoadText.setTextSize(25.0f);
             this.nextRoadText.setGravity(Gravity.CENTER);
             this.nextRoadText.setText("下个路口");
@@ -1901,7 +1901,7 @@ public class NaviRouteOverlay {
                     NavUtils.loadAssetBitmap(context, "navi_info.png", this.useDefaultRes)));
             this.roadNameLayout.setGravity(Gravity.CENTER);
             this.currentRoadText = new TextView(context);
-            this.currentRoadText.setTextColor(-16777216);
+            this.currentRoadText.setTextColor(Color.BLACK);
             this.currentRoadText.setTextSize(25.0f);
             this.currentRoadText.setGravity(Gravity.CENTER);
             this.currentRoadText.setText("当前道路");
