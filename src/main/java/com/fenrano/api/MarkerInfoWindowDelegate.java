@@ -133,13 +133,11 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 if (this.dragging && this.draggingMarker != null) {
                     CarMarker.InfoWindowDragCallback callback = this.draggingMarker.getDragListener();
                     int action = event.getAction();
-                    // The action codes are the MotionEvent constants: 1 is ACTION_UP, 3 is
-                    // ACTION_CANCEL and 4 is ACTION_OUTSIDE, and each of these ends the drag. 2 is
-                    // ACTION_MOVE, and it moves the marker.
+                    // Up, cancel and outside each end the drag; a move moves the marker.
                     switch(action) {
-                        case 1:
-                        case 3:
-                        case 4:
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
+                        case MotionEvent.ACTION_OUTSIDE:
                             this.dragging = false;
                             if (callback != null) {
                                 callback.onDragEnd(this.draggingMarker);
@@ -147,7 +145,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
                             this.draggingMarker = null;
                             break;
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             // The touch point is cut to whole pixels before it is turned into a
                             // map position. For example, x 120.8 becomes 120.
                             int x = (int)event.getX();
@@ -289,8 +287,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     /**
-     * Gravity 17 is CENTER and 3 is LEFT. -16777216 is opaque black (0xFF000000), and -2 is
-     * WRAP_CONTENT. Ids 1 and 2 are the ids that the refresh methods look up with findViewById.
+     * Ids 1 and 2 are the ids that the refresh methods look up with findViewById.
      */
     private void addTitleSnippetViews(ViewGroup view, Context context) {
         if (view != null && context != null) {
@@ -381,7 +378,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     }
 
                     FrameLayout.LayoutParams params;
-                    // Views are added to mapView as INVISIBLE (4) so they are attached and laid
+                    // Views are added to mapView as INVISIBLE so they are attached and laid
                     // out. openInfoWindow turns them into bitmaps, and the views themselves are
                     // never shown. The checks on getParent keep a view from being added twice.
                     if (this.primaryInfoView != null && this.primaryInfoView.getParent() == null && this.mapView.indexOfChild(this.primaryInfoView) < 0) {

@@ -775,8 +775,7 @@ public class NaviLevels implements NavigationView {
     }
 
     /**
-     * Unit 2 is sp, gravity 17 is CENTER, -2 is WRAP_CONTENT, and visibility 4 is INVISIBLE. The
-     * view stays hidden until setCurRouteNameVisible shows it.
+     * The view stays hidden until setCurRouteNameVisible shows it.
      */
     private void initCurRouteNameView(Context context) {
         if (context == null) {
@@ -942,8 +941,7 @@ public class NaviLevels implements NavigationView {
 
     /**
      * Creates the road-name view on first use. It is detached from any previous parent first,
-     * because Android throws if a view is added while it still has a parent. Gravity 81 is BOTTOM
-     * | CENTER_HORIZONTAL.
+     * because Android throws if a view is added while it still has a parent.
      */
     private void attachCurRouteNameView() {
         CarMarker map = this.didiMap;

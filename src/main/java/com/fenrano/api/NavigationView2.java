@@ -2544,8 +2544,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     /**
-     * The second setGravity call wins, and 17 is CENTER. Text size unit 2 is SP. The view starts
-     * INVISIBLE (4).
+     * The second setGravity call wins. The view starts INVISIBLE.
      */
     private void createRouteNameView(Context context) {
         if (context == null) {
