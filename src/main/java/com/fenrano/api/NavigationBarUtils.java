@@ -3,15 +3,16 @@ package com.fenrano.api;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 public class NavigationBarUtils {
     private static int navigationBarHeight = 0;
 
     public static boolean hasNavigationBar(Context context) {
-        // 4 is KEYCODE_BACK. A bar is assumed only when there is neither a menu key nor a back
-        // key, and both checks always run.
-        return !ViewConfiguration.get(context).hasPermanentMenuKey() & (!KeyCharacterMap.deviceHasKey(4));
+        // A bar is assumed only when there is neither a menu key nor a back key, and both checks
+        // always run.
+        return !ViewConfiguration.get(context).hasPermanentMenuKey() & (!KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -37,9 +38,9 @@ public class PopupDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before the dialog's
-        // content view is installed, which happens after onCreateView returns.
-        getDialog().requestWindowFeature(1);
+        // The feature must be requested before the dialog's content view is installed, which
+        // happens after onCreateView returns.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // controller is only set by Builder.build(); a fragment created any other way, including
         // by the framework on restore, reaches this with controller null.
         return controller.createView();
