@@ -844,8 +844,8 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
             TextView snippet = (TextView)this.primaryOverturnView.findViewById(2);
             if (snippet != null) {
-                // An empty snippet is set to GONE (8) so it takes no space. Otherwise it is set
-                // VISIBLE (0) and filled.
+                // An empty snippet is set to GONE so it takes no space. Otherwise it is set
+                // VISIBLE and filled.
                 if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
                     snippet.setVisibility(View.GONE);
                 } else {

@@ -2477,7 +2477,7 @@ public class NaviLevels implements NavigationView {
     }
 
     /**
-     * 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. With the setting off the view stays INVISIBLE.
+     * With the setting off the view stays INVISIBLE.
      * Modes other than 1 and 3, or empty text, make it GONE whatever the argument is.
      */
     @Override

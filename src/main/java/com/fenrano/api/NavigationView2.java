@@ -2266,8 +2266,8 @@ public class NavigationView2 implements NavigationView {
     }
 
     /**
-     * Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. With the road-name feature off the
-     * view stays INVISIBLE. It can show only in modes 1 and 3 and only with non-empty text.
+     * With the road-name feature off the view stays INVISIBLE. It can show only in modes 1 and 3
+     * and only with non-empty text.
      */
     @Override
     public void setCurRouteNameVisible(boolean visible) {
