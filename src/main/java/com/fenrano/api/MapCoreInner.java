@@ -47,10 +47,6 @@ public class MapCoreInner {
     public static final int FLAG_OFF = 0;
     public static final int FLAG_ON = 1;
 
-    /**
-     * setMode switches on the literals 0, 1 and 2 alongside MODE_OVERVIEW, so these must keep the
-     * values 0, 1 and 2. Renumbering them would make setMode and the cached-mode checks disagree.
-     */
     public static final int MODE_NONE = 0;
     public static final int MODE_TRACK = 1;
     public static final int MODE_NAV = 2;
@@ -965,10 +961,10 @@ public class MapCoreInner {
                 // mode passes all four as false.
                 mMapRenderEngine.setLayerVisibility(false, false, false, true);
                 break;
-            case 0:
+            case MODE_NONE:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
                 break;
-            case 1:
+            case MODE_TRACK:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
                 // getMode() reads the controller's current map mode, not the cached this.mode
                 // field. The two can differ, and each picks a different branch. With the
@@ -993,9 +989,9 @@ public class MapCoreInner {
                     animateToLevel(centerPoint, scaleLevel, null);
                 }
                 break;
-            case 2:
+            case MODE_NAV:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
-                // Unlike case 1, the base level is used as is, with no minus one. The result is
+                // Unlike MODE_TRACK, the base level is used as is, with no minus one. The result is
                 // again the larger of the current level and the base, so a current level of 16
                 // with a base of 18 moves to 18.
                 scaleLevel = getMode() == MODE_NAV ? 17 : 18;
@@ -1016,9 +1012,9 @@ public class MapCoreInner {
                 animateToLevelScale(newScaleLevel, skewAngle);
                 break;
         }
-        // The cached mode must be written only after the switch. Case 1 reads this.mode to tell
-        // whether the map was in MODE_NAV before this call, and assigning earlier would always
-        // make it look like it had just entered mode 1.
+        // The cached mode must be written only after the switch. MODE_TRACK reads this.mode to
+        // tell whether the map was in MODE_NAV before this call, and assigning earlier would
+        // always make it look like it had just entered MODE_TRACK.
         this.mode = mode;
     }
 
