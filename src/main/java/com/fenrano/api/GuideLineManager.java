@@ -95,7 +95,7 @@ public class GuideLineManager {
         // fields are always cleared.
         if (map != null) {
             if (map instanceof DidiMapExt) {
-                ((DidiMapExt) map).setOnMapUpdateListener((DidiMapExt.OnMapUpdateListener) null);
+                ((DidiMapExt) map).setOnMapUpdateListener(null);
                 removePolyline();
             }
         }

@@ -746,7 +746,7 @@ public class MapCoreInner {
      * gets cleared.
      */
     public void clearMarkerClickListener(Refreshable2 listener) {
-        mMapRenderEngine.getElementManager().setTrafficListener((Refreshable2) null);
+        mMapRenderEngine.getElementManager().setTrafficListener(null);
     }
     public void removeOverlayAnimator(MapPendingAction updater) {
         mMapRenderEngine.getMapController().removePendingAction(updater);
@@ -756,7 +756,7 @@ public class MapCoreInner {
      * cleared.
      */
     public void clearMapClickListener(CarMarker.MapClickListener listener) {
-        mMapRenderEngine.getElementManager().setOverlayListener((CarMarker.MapClickListener) null);
+        mMapRenderEngine.getElementManager().setOverlayListener(null);
     }
 
     public void setCompassEnabled(boolean visibility)

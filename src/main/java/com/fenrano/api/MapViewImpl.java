@@ -125,7 +125,7 @@ public class MapViewImpl extends MapTileOverlay {
             NaviRouteLine routeLine = polylineAdapter.getRouteLine();
             CarMarker.PolylineClickListener listener = this.naviPolyLineListener;
             if (listener != null) {
-                listener.onPolylineClick(routeLine, (LatLng) null);
+                listener.onPolylineClick(routeLine, null);
             }
             return true;
         }

@@ -1510,8 +1510,8 @@ public class NaviRouteOverlay {
      */
     public synchronized void removeFromMap() {
         if (this.naviSession != null) {
-            this.naviSession.setPrimaryListener((NaviEventListener) null);
-            this.naviSession.setPositionListener((RouteListener) null);
+            this.naviSession.setPrimaryListener(null);
+            this.naviSession.setPositionListener(null);
         }
         if (this.mapView == null) {
             return;

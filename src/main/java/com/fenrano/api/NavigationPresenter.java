@@ -606,7 +606,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         @Override
         public void onEnlargeMapClose() {
             if (navView != null) {
-                navView.setLaneInfo(false, (LaneInfo) null);
+                navView.setLaneInfo(false, null);
             }
 
             MapRouterLog.logInfo(TAG, "onHideLanePicture");
@@ -656,7 +656,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         public void onHideBackList() {
             MapRouterLog.logInfo(TAG, "onHideSpeedIcon");
             if (navView != null) {
-                navView.setSpeedInfo(false, (NavSpeedInfo) null);
+                navView.setSpeedInfo(false, null);
             }
 
         }
@@ -1110,7 +1110,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
             return;
         }
         navView.setShowGuideBar(trafficLightsOn);
-        navView.setLaneInfo(false, (LaneInfo) null);
+        navView.setLaneInfo(false, null);
     }
 
     /**

@@ -52,7 +52,7 @@ public class ZoomWidget implements MapOverlay {
                         float centerY = mapProvider.getMap().getScreenRect().height() / 2.0f;
                         gestureListener.onDoubleTap(centerX, centerY);
                     }
-                    mapProvider.getMap().zoomIn((Runnable) null);
+                    mapProvider.getMap().zoomIn(null);
                 }
             });
             zoomControls.setOnZoomOutClickListener(new View.OnClickListener() {
