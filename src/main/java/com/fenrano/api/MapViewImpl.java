@@ -572,14 +572,14 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    private void notifySizeChanged(int i, int i2) {
+    private void notifySizeChanged(int width, int height) {
         List<ScreenSizeListener> list = this.viewportListeners;
         if (list != null) {
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 ScreenSizeListener screenSizeListener = this.viewportListeners.get(i3);
                 if (screenSizeListener != null) {
-                    screenSizeListener.onScreenSizeChanged(i, i2);
+                    screenSizeListener.onScreenSizeChanged(width, height);
                 }
             }
         }
@@ -915,17 +915,17 @@ public class MapViewImpl extends MapTileOverlay {
         return true;
     }
 
-    public void setNaviCenterE6(int i, int i2) {
+    public void setNaviCenterE6(int latitudeE6, int longitudeE6) {
         // A zero latitude or a zero longitude leaves the navi centre unchanged.
-        if (!(i == 0 || i2 == 0)) {
+        if (!(latitudeE6 == 0 || longitudeE6 == 0)) {
             if (this.naviCenter == null) {
                 GeoPoint centerPoint = getMap().getCenterPoint();
                 // A new GeoPoint is built so that the setters below do not change the object
                 // returned by getCenterPoint.
                 this.naviCenter = new GeoPoint(centerPoint.getLatitudeE6(), centerPoint.getLongitudeE6());
             }
-            this.naviCenter.setLatitudeE6(i);
-            this.naviCenter.setLongitudeE6(i2);
+            this.naviCenter.setLatitudeE6(latitudeE6);
+            this.naviCenter.setLongitudeE6(longitudeE6);
         }
     }
 
@@ -1229,13 +1229,13 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    public MapElement findOverlayById(String str) {
+    public MapElement findOverlayById(String id) {
         synchronized (this.lock) {
             int size = this.overlays.size();
             for (int i = 0; i < size; i++) {
                 MapElement mapElement = this.overlays.get(i);
                 if (mapElement != null) {
-                    if (TextUtils.equals(mapElement.getId(), str)) {
+                    if (TextUtils.equals(mapElement.getId(), id)) {
                         return mapElement;
                     }
                     // Children are searched only while a marker is selected, and only after the
@@ -1243,7 +1243,7 @@ public class MapViewImpl extends MapTileOverlay {
                     if ((mapElement instanceof ElementData) && !this.tappedMarkerId.equals("")) {
                         ElementData elementData = (ElementData) mapElement;
                         MapElement child = elementData.getChild();
-                        if (child != null && TextUtils.equals(child.getId(), str)) {
+                        if (child != null && TextUtils.equals(child.getId(), id)) {
                             return child;
                         }
                     }
@@ -1256,28 +1256,28 @@ public class MapViewImpl extends MapTileOverlay {
     /**
      * The padding moves the compass and is also passed to the engine as the tile range.
      */
-    public void setCompassExtraPadding(int i) {
-        this.compassPaddingX = i;
-        this.compassPaddingY = i;
-        getMap().setTileRange(i, i);
+    public void setCompassExtraPadding(int padding) {
+        this.compassPaddingX = padding;
+        this.compassPaddingY = padding;
+        getMap().setTileRange(padding, padding);
         requestRender();
     }
 
-    public void setCompassExtraPadding(int i, int i2) {
-        this.compassPaddingX = i;
-        this.compassPaddingY = i2;
-        getMap().setTileRange(i, i2);
+    public void setCompassExtraPadding(int paddingX, int paddingY) {
+        this.compassPaddingX = paddingX;
+        this.compassPaddingY = paddingY;
+        getMap().setTileRange(paddingX, paddingY);
         requestRender();
     }
 
-    public void setNaviFixXY(int i, int i2) {
-        this.naviFixX = i;
-        this.naviFixY = i2;
+    public void setNaviFixXY(int x, int y) {
+        this.naviFixX = x;
+        this.naviFixY = y;
     }
 
-    public void setNaviFixXY2D(int i, int i2) {
-        this.naviFixX2D = i;
-        this.naviFixY2D = i2;
+    public void setNaviFixXY2D(int x, int y) {
+        this.naviFixX2D = x;
+        this.naviFixY2D = y;
     }
 
     public GeoPoint getNaviCenter() {
@@ -1325,8 +1325,8 @@ public class MapViewImpl extends MapTileOverlay {
         setSelectedMarker(str, z, false);
     }
 
-    public void setInfoWindowStill(boolean z) {
-        this.infoWindowStill = z;
+    public void setInfoWindowStill(boolean still) {
+        this.infoWindowStill = still;
     }
 
     public String getMarkerOnTapedId() {
@@ -1451,40 +1451,40 @@ public class MapViewImpl extends MapTileOverlay {
         this.renderPerformance = renderPerformance2;
     }
 
-    public void setScrollGestureEnable(boolean z) {
-        this.scrollGestureEnabled = z;
+    public void setScrollGestureEnable(boolean enabled) {
+        this.scrollGestureEnabled = enabled;
     }
 
-    public void setZoomGestureEnable(boolean z) {
-        this.zoomGestureEnabled = z;
+    public void setZoomGestureEnable(boolean enabled) {
+        this.zoomGestureEnabled = enabled;
     }
 
-    public void setSkewGestureEnable(boolean z) {
-        this.skewGestureEnabled = z;
+    public void setSkewGestureEnable(boolean enabled) {
+        this.skewGestureEnabled = enabled;
     }
 
-    public void setRotateGestureEnable(boolean z) {
-        this.rotateGestureEnabled = z;
+    public void setRotateGestureEnable(boolean enabled) {
+        this.rotateGestureEnabled = enabled;
     }
 
-    public void setOnTapMapViewInfoWindowHidden(boolean z) {
-        this.tapHidesInfoWindow = z;
+    public void setOnTapMapViewInfoWindowHidden(boolean hidden) {
+        this.tapHidesInfoWindow = hidden;
     }
 
     public void setNaviOnMapClickListener(CarMarker.MapClickListener listener) {
         this.naviClickListener = listener;
     }
 
-    public void setCompassEnable(boolean z) {
-        this.compassEnabled = z;
-        getMap().setCompassEnable(z);
+    public void setCompassEnable(boolean enabled) {
+        this.compassEnabled = enabled;
+        getMap().setCompassEnable(enabled);
         getMap().requestRender();
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        notifySizeChanged(i, i2);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        notifySizeChanged(width, height);
     }
 
     /**
