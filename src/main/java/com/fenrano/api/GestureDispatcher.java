@@ -120,17 +120,17 @@ public class GestureDispatcher implements GestureListener {
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onTwoFingerMoveHorizontal(float f) {
+    public boolean onTwoFingerMoveHorizontal(float xDelta) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onTwoFingerMoveHorizontal(f);
+            this.listeners.get(size).onTwoFingerMoveHorizontal(xDelta);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onTwoFingerMoveVertical(float f) {
+    public boolean onTwoFingerMoveVertical(float yDelta) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onTwoFingerMoveVertical(f);
+            this.listeners.get(size).onTwoFingerMoveVertical(yDelta);
         }
         return false;
     }

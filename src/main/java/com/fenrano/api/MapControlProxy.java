@@ -300,12 +300,12 @@ public class MapControlProxy {
         iMapControlDelegate.removeMapGestureListener(mapGestureListener);
     }
 
-    public void setCompassExtraPadding(int i) {
+    public void setCompassExtraPadding(int padding) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setCompassExtraPadding(i);
+        iMapControlDelegate.setCompassExtraPadding(padding);
     }
 
     public void setCompassExtraPadding(int i, int i2) {
@@ -316,12 +316,12 @@ public class MapControlProxy {
         iMapControlDelegate.setCompassExtraPadding(i, i2);
     }
 
-    public final void setInfoWindowStillVisible(boolean z) {
+    public final void setInfoWindowStillVisible(boolean visible) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setInfoWindowStillVisible(z);
+        iMapControlDelegate.setInfoWindowStillVisible(visible);
     }
 
     public void setMapScreenCenterProportion(float f, float f2, boolean z) {
@@ -410,20 +410,20 @@ public class MapControlProxy {
         iMapControlDelegate.setOnMapLongClickListener(mapLongClickListener);
     }
 
-    public final void setSatelliteEnabled(boolean z) {
+    public final void setSatelliteEnabled(boolean enabled) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setSatelliteEnabled(z);
+        iMapControlDelegate.setSatelliteEnabled(enabled);
     }
 
-    public final void setTrafficEnabled(boolean z) {
+    public final void setTrafficEnabled(boolean enabled) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setTrafficEnabled(z);
+        iMapControlDelegate.setTrafficEnabled(enabled);
     }
 
     public final void stopAnimation() {
