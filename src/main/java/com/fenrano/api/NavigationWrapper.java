@@ -367,16 +367,16 @@ public class NavigationWrapper extends NavCallback {
         return routeGuidanceJniWrapper.getGpsHealth();
     }
 
-    public int getRouteIndex(long j) {
-        return this.navEngine.getRouteType(j);
+    public int getRouteIndex(long routeId) {
+        return this.navEngine.getRouteType(routeId);
     }
 
-    public long getRouteDistance(long j) {
-        return this.navEngine.getRemainTime(j);
+    public long getRouteDistance(long routeId) {
+        return this.navEngine.getRemainTime(routeId);
     }
 
-    public boolean isRouteValid(long j) {
-        return this.navEngine.hasChargeTag(j);
+    public boolean isRouteValid(long routeId) {
+        return this.navEngine.hasChargeTag(routeId);
     }
 
     @Override // com.fenrano.api.NavCallback
@@ -774,11 +774,11 @@ public class NavigationWrapper extends NavCallback {
         return (routeTagValue2.equals("1") || routeTagValue3.equals("1") || routeTagValue4.equals("1") || size > 0 || !routeTagValue.equals("1")) ? false : true;
     }
 
-    public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long j) {
-        return this.navEngine.getMarkerSections(j);
+    public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long routeId) {
+        return this.navEngine.getMarkerSections(routeId);
     }
 
-    public void updateTrafficPoints(long j, List<TrafficEventRoutePoint> list) {
+    public void updateTrafficPoints(long routeId, List<TrafficEventRoutePoint> list) {
         if (this.navEngine != null && list != null && list.size() != 0) {
             RGTrafficIconPoint_tArray rGTrafficIconPoint_tArray = new RGTrafficIconPoint_tArray(list.size());
             for (int i = 0; i < list.size(); i++) {
@@ -790,7 +790,7 @@ public class NavigationWrapper extends NavCallback {
                 }
                 rGTrafficIconPoint_tArray.setitem(i, rGTrafficIconPoint_t);
             }
-            this.navEngine.setTrafficIconPoints(j, list.size(), rGTrafficIconPoint_tArray.cast());
+            this.navEngine.setTrafficIconPoints(routeId, list.size(), rGTrafficIconPoint_tArray.cast());
         }
     }
 
@@ -805,20 +805,20 @@ public class NavigationWrapper extends NavCallback {
         iArr[0] = -1;
     }
 
-    public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long j) {
-        return this.navEngine.getMarkers(j);
+    public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long routeId) {
+        return this.navEngine.getMarkers(routeId);
     }
 
-    public int getRouteValue(long j) {
+    public int getRouteValue(long routeId) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            return routeGuidanceJniWrapper.getTrafficTime(j);
+            return routeGuidanceJniWrapper.getTrafficTime(routeId);
         }
         return 0;
     }
 
-    public RGGPSPoint_t getRouteGpsPoint(long j) {
-        return this.navEngine.getMatchedPoint(j);
+    public RGGPSPoint_t getRouteGpsPoint(long routeId) {
+        return this.navEngine.getMatchedPoint(routeId);
     }
 
     public void updateConfig(NaviContext naviContext) {
@@ -1017,28 +1017,28 @@ public class NavigationWrapper extends NavCallback {
         StatReporter.success("动态避堵操作是否成功");
     }
 
-    public RoutePlanDescriptor ensureRoute(long j) {
+    public RoutePlanDescriptor ensureRoute(long routeId) {
         GuidanceRoute routeInfo;
         RoutePlanDescriptor routePlanDescriptor = null;
-        if (this.navEngine != null && j > 0) {
+        if (this.navEngine != null && routeId > 0) {
             List<Long> allRouteIds = this.navEngine.getAllRouteIds();
             if (allRouteIds == null) {
                 allRouteIds = new ArrayList<>();
             }
             allRouteIds.add(Long.valueOf(this.navEngine.getCurRouteId()));
-            if (allRouteIds.contains(Long.valueOf(j))) {
+            if (allRouteIds.contains(Long.valueOf(routeId))) {
                 Iterator<RoutePlanDescriptor> it = this.routes.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     RoutePlanDescriptor next = it.next();
-                    if (Long.valueOf(next.getRouteId()).longValue() == j) {
+                    if (Long.valueOf(next.getRouteId()).longValue() == routeId) {
                         routePlanDescriptor = next;
                         break;
                     }
                 }
-                if (routePlanDescriptor == null && (routeInfo = this.navEngine.getRouteInfo(j)) != null) {
+                if (routePlanDescriptor == null && (routeInfo = this.navEngine.getRouteInfo(routeId)) != null) {
                     routeInfo.startPoint = this.startPoint;
                     routeInfo.destination = this.endPoint;
                     routeInfo.bindCallback(this);
@@ -1050,7 +1050,7 @@ public class NavigationWrapper extends NavCallback {
                     }
                     routeInfo.setRequestType(this.requestType);
                     routeInfo.requestTime = this.requestTime;
-                    routeInfo.routeDistanceDiff = Math.abs(getRouteDistance(this.navEngine.getCurRouteId()) - getRouteDistance(j));
+                    routeInfo.routeDistanceDiff = Math.abs(getRouteDistance(this.navEngine.getCurRouteId()) - getRouteDistance(routeId));
                     RoutePlanDescriptor routePlanDescriptor2 = new RoutePlanDescriptor(routeInfo);
                     this.routes.add(routePlanDescriptor2);
                     return routePlanDescriptor2;
@@ -1205,14 +1205,14 @@ public class NavigationWrapper extends NavCallback {
         return 0;
     }
 
-    public synchronized void switchRoute(long j) {
+    public synchronized void switchRoute(long routeId) {
         this.cameraList.clear();
-        this.navEngine.chooseRoute(j);
+        this.navEngine.chooseRoute(routeId);
     }
 
-    public synchronized void selectRoute(long j) {
+    public synchronized void selectRoute(long routeId) {
         this.cameraList.clear();
-        this.navEngine.selectRouteNonExclusive(j);
+        this.navEngine.selectRouteNonExclusive(routeId);
     }
 
     public void setVoiceEnabled(boolean z) {
@@ -1299,11 +1299,11 @@ public class NavigationWrapper extends NavCallback {
         this.navEngine.setCallback(this);
     }
 
-    public synchronized void updateRouteShape(long j, int[] iArr) {
+    public synchronized void updateRouteShape(long routeId, int[] etas) {
         if (this.navEngine == null) {
             return;
         }
-        this.navEngine.updateTrafficEtas(j, iArr);
+        this.navEngine.updateTrafficEtas(routeId, etas);
     }
 
     public int getDistance(LatLng latLng, LatLng latLng2) {
