@@ -45,9 +45,9 @@ public class LocationCache implements RecentLocationSource {
     }
 
     @Override
-    public List<GpsLocation> getRecentLocations(int i) {
+    public List<GpsLocation> getRecentLocations(int count) {
         if (delegate != null) {
-            return delegate.getRecentLocations(i);
+            return delegate.getRecentLocations(count);
         }
         return new ArrayList<GpsLocation>();
     }
@@ -56,7 +56,7 @@ public class LocationCache implements RecentLocationSource {
      * Ignores its argument and always returns a new empty list.
      */
     @Deprecated
-    public List<GpsLocation> getLegacyLocations(int i) {
+    public List<GpsLocation> getLegacyLocations(int count) {
         return new ArrayList<GpsLocation>();
     }
 
