@@ -1364,7 +1364,7 @@ public class MapRenderEngine implements MapContext, Observer
     }
 
     /**
-     * arg1 is cast to String, so any other payload type throws ClassCastException.
+     * arg is cast to String, so any other payload type throws ClassCastException.
      */
     @Override
     public void update(Observable observable, Object arg)
