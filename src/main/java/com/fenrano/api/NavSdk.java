@@ -99,16 +99,16 @@ public class NavSdk {
             postEvent(str, hashMap);
         }
 
-        public static void reportRouteSuccess(String str) {
-            String str2 = "map_nav_route_success";
+        public static void reportRouteSuccess(String retCode) {
+            String eventName = "map_nav_route_success";
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ret_code", str);
+            hashMap.put("ret_code", retCode);
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str2, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportRouteFail() {
@@ -212,8 +212,8 @@ public class NavSdk {
             postEvent(str, hashMap);
         }
 
-        public static void forwardLog(String str) {
-            AnalyticsClient.setChannel(str);
+        public static void forwardLog(String channel) {
+            AnalyticsClient.setChannel(channel);
         }
     }
 
@@ -249,20 +249,20 @@ public class NavSdk {
         return null;
     }
 
-    public static void setNavMode(int i) {
-        navMode = i;
+    public static void setNavMode(int mode) {
+        navMode = mode;
     }
 
-    public static void setCameraMode(int i) {
-        NavSdkBase.cameraMode = i;
+    public static void setCameraMode(int mode) {
+        NavSdkBase.cameraMode = mode;
     }
 
-    public static void setCameraState(int i) {
-        NavSdkBase.cameraState = i;
+    public static void setCameraState(int state) {
+        NavSdkBase.cameraState = state;
     }
 
-    public static void setReroutePolicy(int i) {
-        reroutePolicy = i;
+    public static void setReroutePolicy(int policy) {
+        reroutePolicy = policy;
     }
 
     public static int getRouteIndex() {
@@ -442,11 +442,11 @@ public class NavSdk {
      * Returns null for null or empty input. buildSpanId is called three times, so log_id is two
      * further independent span ids joined and is built separately from span_id.
      */
-    public static String appendCommonParam(String str) {
-        if (NaviStringUtil.isEmpty(str)) {
+    public static String appendCommonParam(String url) {
+        if (NaviStringUtil.isEmpty(url)) {
             return null;
         }
-        return Uri.parse(str).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
+        return Uri.parse(url).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
     }
 
     public static void addGpsPoint(NaviLocation naviEvent2) {
@@ -454,49 +454,49 @@ public class NavSdk {
     }
 
     @Deprecated
-    public static void disableLegacyMode(boolean z) {
+    public static void disableLegacyMode(boolean disabled) {
     }
 
-    public static void disableRecord(boolean z) {
+    public static void disableRecord(boolean disabled) {
         NavSdkBase.recordEnabled = false;
     }
 
-    public static void setAutoPlay(boolean z) {
-        autoPlay = z;
+    public static void setAutoPlay(boolean enabled) {
+        autoPlay = enabled;
     }
 
-    public static void setMuted(boolean z) {
-        muted = z;
+    public static void setMuted(boolean mute) {
+        muted = mute;
     }
 
-    public static void setVoiceEnabled(boolean z) {
-        voiceEnabled = z;
+    public static void setVoiceEnabled(boolean enabled) {
+        voiceEnabled = enabled;
     }
 
-    public static void setTollAvoided(boolean z) {
-        tollAvoided = z;
+    public static void setTollAvoided(boolean avoided) {
+        tollAvoided = avoided;
     }
 
-    public static void setNavActiveFlag(boolean z) {
-        navActive = z;
+    public static void setNavActiveFlag(boolean active) {
+        navActive = active;
     }
 
-    public static void setLogPath(String str) {
-        LogFile.setPath(str);
+    public static void setLogPath(String path) {
+        LogFile.setPath(path);
     }
 
     /**
      * Null is stored as "", so getDriverTicket never returns null after this call.
      */
-    public static void setDriverTicket(String str) {
-        if (str == null) {
-            str = "";
+    public static void setDriverTicket(String ticket) {
+        if (ticket == null) {
+            ticket = "";
         }
-        driverTicket = str;
+        driverTicket = ticket;
     }
 
-    public static void setClientKey(String str) {
-        clientKey = str;
+    public static void setClientKey(String key) {
+        clientKey = key;
     }
 
     public static String getDriverTicket() {
@@ -533,17 +533,17 @@ public class NavSdk {
         return str == null ? "" : str;
     }
 
-    public static void setOrderId(String str) {
-        orderId = str;
+    public static void setOrderId(String id) {
+        orderId = id;
     }
 
     /**
      * Also hands the number to LogFile, so both hold the same value.
      */
     @ApiMethodMarker
-    public static void setPhoneNumber(String str) {
-        phoneNumber = str;
-        LogFile.setPhoneNumber(str);
+    public static void setPhoneNumber(String number) {
+        phoneNumber = number;
+        LogFile.setPhoneNumber(number);
     }
 
     public static void setExtraParams(Map<String, Object> map) {
