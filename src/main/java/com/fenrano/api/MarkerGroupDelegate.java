@@ -215,7 +215,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
         boolean updateMarkerOptions;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {

@@ -975,7 +975,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public PointMarker addMarker(MarkerOptions2 options, MarkerControl markerControl) {
+    public PointMarker addMarker(PointMarkerOptions options, MarkerControl markerControl) {
         if (this.markerOverlay == null) {
             return null;
         } else {
@@ -1510,7 +1510,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public void setMarkerOptions(String markerId, MarkerOptions2 options) {
+    public void setMarkerOptions(String markerId, PointMarkerOptions options) {
         if (this.markerOverlay == null) {
             return;
         }

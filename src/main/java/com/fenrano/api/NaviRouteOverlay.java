@@ -387,7 +387,7 @@ public class NaviRouteOverlay {
                         }
                         Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
+                        overlay.laneMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 1.0f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
@@ -657,7 +657,7 @@ public class NaviRouteOverlay {
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
                     NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
-                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    MapMatchRoute route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -675,7 +675,7 @@ public class NaviRouteOverlay {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
+                        overlay.directionMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f)
                                 .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
@@ -833,7 +833,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -1076,7 +1076,7 @@ public class NaviRouteOverlay {
     public boolean refreshRoute(String routeId) {
         NavigationManager session = this.naviSession;
         if (session != null) {
-            Route2 rc = session.naviRouteCurrent;
+            MapMatchRoute rc = session.naviRouteCurrent;
             if (rc != null && routeId.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
@@ -1365,7 +1365,7 @@ public class NaviRouteOverlay {
             CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
+                PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -1642,7 +1642,7 @@ public class NaviRouteOverlay {
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1704,7 +1704,7 @@ public class NaviRouteOverlay {
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -2058,7 +2058,7 @@ public class NaviRouteOverlay {
                         ? CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                this.carMarker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(icon)
                         .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
                     this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
@@ -2090,7 +2090,7 @@ public class NaviRouteOverlay {
             return;
         }
         if (this.carMarker != null) {
-            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
+            PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
@@ -2189,7 +2189,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            Route2 rc = this.naviSession.naviRouteCurrent;
+            MapMatchRoute rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2392,7 +2392,7 @@ public class NaviRouteOverlay {
                 this.routeLine = line;
                 applyPendingLineColor();
             }
-            Route2 rc = routeItem.route;
+            MapMatchRoute rc = routeItem.route;
             bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, line);
             this.alternativeRouteLines.add(line);
             line.setOnPolylineClickListener(this.routeLineListener);
@@ -2467,7 +2467,7 @@ public class NaviRouteOverlay {
             this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -2477,7 +2477,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
-                PointMarker marker = this.mapView.addMarker(new MarkerOptions2()
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
@@ -2495,7 +2495,7 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
-                PointMarker marker = this.mapView.addMarker(new MarkerOptions2()
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
                         .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
@@ -2681,7 +2681,7 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            PointMarker marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
+            PointMarker marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
                     .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
