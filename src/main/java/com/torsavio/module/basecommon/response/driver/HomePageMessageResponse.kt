@@ -59,8 +59,7 @@ data class HomePageMessageResponse(
             // The reads must follow the exact order of writeToParcel: topping, pushMsgList,
             // routeMsgList. Any mismatch shifts every later read.
             if (parcel.readInt() != 0) {
-                val topping1 = EventMessage.CREATOR.createFromParcel(parcel) as EventMessage
-                topping = topping1
+                topping = EventMessage.CREATOR.createFromParcel(parcel)
             }
             var pushMsgList: MutableList<EventMessage>? = null
             if (parcel.readInt() != 0) {
@@ -70,7 +69,7 @@ data class HomePageMessageResponse(
                 // The loop counts down from the written size. A size of 0 yields an empty list
                 // rather than null.
                 while (remaining != 0) {
-                    pushMsgList!!.add(EventMessage.CREATOR.createFromParcel(parcel) as EventMessage)
+                    pushMsgList!!.add(EventMessage.CREATOR.createFromParcel(parcel))
                     remaining -= 1
                 }
             }

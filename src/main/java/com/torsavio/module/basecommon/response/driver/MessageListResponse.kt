@@ -67,23 +67,19 @@ data class MessageListResponse(
             // Reads mirror the write order: pageNum, pageSize, total, pages, list. A zero flag
             // leaves the field null and consumes no value int.
             if (parcel.readInt() != 0) {
-                val pageNum1 = parcel.readInt() as Int
-                pageNum = pageNum1
+                pageNum = parcel.readInt()
             }
             var pageSize: Int? = null
             if (parcel.readInt() != 0) {
-                val pageSize1 = parcel.readInt() as Int
-                pageSize = pageSize1
+                pageSize = parcel.readInt()
             }
             var total: Int? = null
             if (parcel.readInt() != 0) {
-                val total1 = parcel.readInt() as Int
-                total = total1
+                total = parcel.readInt()
             }
             var pages: Int? = null
             if (parcel.readInt() != 0) {
-                val pages1 = parcel.readInt() as Int
-                pages = pages1
+                pages = parcel.readInt()
             }
             var list: MutableList<SystemMessage>? = null
             if (parcel.readInt() != 0) {
