@@ -1,6 +1,5 @@
 package com.torsavio.module.basecommon.tcp
 
-import android.app.Activity
 import android.content.Context
 import com.fenrano.api.SessionHolder
 import com.torsavio.module.basecommon.extens.getAppId
@@ -178,7 +177,7 @@ class NettyMessages {
                 sb.append("1") // 1前台
                 // The top of the activity stack is used as the current screen. If there is no
                 // activity, activityName becomes null, and StringBuilder writes the text "null".
-                val activity = ActivityLifecycleManager.activityStack.peek() as Activity?
+                val activity = ActivityLifecycleManager.activityStack.peek()
                 activityName = activity?.javaClass?.name?.replace(".", "")
             } else {
                 sb.append("0") // 0后台

@@ -1,6 +1,5 @@
 package com.torsavio.module.business.broadcast
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -36,10 +35,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 if (ActivityLifecycleManager.activityStack.isNotEmpty()) {
                     val activity = ActivityLifecycleManager.activityStack.peek()
                     activity?.apply {
-                        val act = activity as Activity
-                        act?.apply {
-                            PushMessageHandler.handle(entity, act)
-                        }
+                        PushMessageHandler.handle(entity, activity)
                     }
                 } else {//如果app不在前台;即启动app
                     context?.apply {
