@@ -119,7 +119,7 @@ class LxHttpUtil {
             // Unlike exec, the source emits T directly rather than VenusHttpResult, so execute1 is
             // used; errors are split the same way.
             VenusHttpUtil.execute1(single, owner, dialog, 1, onSuccess = {
-                @Suppress("UNCHECKED_CAST") onSuccess(it as T)
+                onSuccess(it)
             }, onError = { error ->
                 error.t?.let { t ->
                     if (t is VenusApiException) {

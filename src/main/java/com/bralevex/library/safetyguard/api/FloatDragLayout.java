@@ -155,7 +155,7 @@ public final class FloatDragLayout extends FrameLayout {
                     // Only the speed above the limit counts. For example, yvel 6800 gives fraction
                     // 1 - 3400/6800 = 0.5, so the view travels a quarter of mMaxTop downward. A
                     // negative yvel moves it up by the same amount.
-                    float fraction = 1 - ((float) MAX_SWIPE_VELOCITY / (float)Math.abs(yvel));
+                    float fraction = 1 - ((float) MAX_SWIPE_VELOCITY / Math.abs(yvel));
                     // mMaxTop stays -1 until a capture sets it. The shift `-1 >> 1` gives -1, so
                     // before any capture this delta is at most one pixel.
                     double vDelta = (double) fraction * (mMaxTop >> 1) * (yvel > 0 ? 1 : -1);

@@ -36,11 +36,9 @@ class RewardPresenter(private val iView: RewardContract.View, private val mType:
                 // group with it.
                 reward.entity?.forEachIndexed { index, it ->
                     if (index == 0){
-                        (it as ActivityItemBean).summary = reward.summary
+                        it.summary = reward.summary
                     }
-                    // Each element is cast to ActivityItemBean; an element of another type throws
-                    // ClassCastException.
-                    listData.add(it as ActivityItemBean)
+                    listData.add(it)
                 }
             }
         }
