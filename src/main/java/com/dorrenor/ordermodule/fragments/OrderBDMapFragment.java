@@ -184,7 +184,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     private void showErrorDialog() {
         // The dialog is shown on the top activity of the stack, which may not be this fragment's
         // host.
-        Activity activity = (Activity) ActivityLifecycleManager.INSTANCE.getActivityStack().peek();
+        Activity activity = ActivityLifecycleManager.INSTANCE.getActivityStack().peek();
         String message = mContext.getString(R.string.str_order_info_error_and_finish);
         String btnRetry = mContext.getString(R.string.btn_retry);
         String btnExit = mContext.getString(R.string.btn_exit);

@@ -38,8 +38,7 @@ class MaxHeightScrollScrollView : ScrollView {
         if (childCount > 0) {
             val child = getChildAt(0)
             if (child is TextView) {
-                val textView = child as TextView
-                val lineCount = textView.lineCount
+                val lineCount = child.lineCount
                 val paint = TextPaint()
                 // Line height is computed from a fixed 14 text size, not from the TextView's own
                 // size.
@@ -50,7 +49,7 @@ class MaxHeightScrollScrollView : ScrollView {
                 // Divides by lineCount; with an empty TextView (zero lines) this float division
                 // yields infinity or NaN. Example: height 100, line height 17, 5 lines gives a
                 // spacing of 3.
-                val lineSpace = (textView.measuredHeight - lineHeight * lineCount) / lineCount
+                val lineSpace = (child.measuredHeight - lineHeight * lineCount) / lineCount
                 // Five rows of line height plus spacing. Example: (3 + 17) * 5 = 100 pixels.
                 maxHeight = ((lineSpace + lineHeight) * 5).toInt()
             }
