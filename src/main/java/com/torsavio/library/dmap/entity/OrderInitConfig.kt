@@ -149,7 +149,7 @@ class OrderInitConfig private constructor() {
         private fun allFieldsPresent(vararg objs: Any?): Boolean {
             for (obj in objs) {
                 if (obj is String?) {
-                    if (TextUtils.isEmpty(obj as CharSequence?)) {
+                    if (TextUtils.isEmpty(obj)) {
                         return false
                     }
                 } else if (null == obj) {
