@@ -53,6 +53,7 @@ import com.dorrenor.widget.dialog.TitleMsgDialog
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 import com.dorrenor.widget.tag.TagView
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.dorrenor.widget.viewgroup.ReBoundFrameLayout
 import com.bralevex.arch.mvp.RequiresPresenter
 import com.bralevex.library.baselibrary.base.BaseApplication
@@ -675,7 +676,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
                     ) { }
                 }
                 else -> {
-                    ToastManager.show(displayMessage, 3)
+                    ToastManager.show(displayMessage, ToastType.ERROR)
                 }
             }
         }

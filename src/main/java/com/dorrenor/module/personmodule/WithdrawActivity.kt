@@ -26,6 +26,7 @@ import com.dorrenor.module.personmodule.view.WithdrawDialog
 import com.dorrenor.module.personmodule.view.WithdrawErrorDialog
 import com.dorrenor.widget.dialog.base.BaseDialog
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.baselibrary.utils.UmengUtil
@@ -176,12 +177,12 @@ class WithdrawActivity : BaseKoinActivity() {
 
                 val count = et_withdraw_cash_amount?.text.toString()
                 if (TextUtils.isEmpty(count)) {
-                    ToastManager.show("请输入提现金额", 3)
+                    ToastManager.show("请输入提现金额", ToastType.ERROR)
                     return
                 }
 
                 if (!AppHelper.isNumber(count)) {
-                    ToastManager.show("请输入正确的金额", 3)
+                    ToastManager.show("请输入正确的金额", ToastType.ERROR)
                     return
                 }
                 val num = ConvertHelper.yuan2fenDec(count)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.request.BindAliPayAccountRequest
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.http.RequestUtil
 import com.bralevex.library.baselibrary.http.exec
 import com.bralevex.library.http.extens.bindLifecycle
@@ -79,9 +80,9 @@ class BindAliPayModel(var api: LxApi) : ViewModel() {
         api.bindAliPayAccount(BindAliPayAccountRequest(alipayLoginId, verifyCode)).exec(activity, true, {
             bindAliPayLiveData.postValue(it)
         }, {
-            ToastManager.show(it.msg, 3)
+            ToastManager.show(it.msg, ToastType.ERROR)
         }) {
-            ToastManager.show(it.msg, 3)
+            ToastManager.show(it.msg, ToastType.ERROR)
         }
     }
 
@@ -104,9 +105,9 @@ class BindAliPayModel(var api: LxApi) : ViewModel() {
                     // request leaves sending allowed.
                     startCountdown()
                 }, {
-                    ToastManager.show(it.msg, 3)
+                    ToastManager.show(it.msg, ToastType.ERROR)
                 }) {
-                    ToastManager.show(it.msg, 3)
+                    ToastManager.show(it.msg, ToastType.ERROR)
                 }
 
 

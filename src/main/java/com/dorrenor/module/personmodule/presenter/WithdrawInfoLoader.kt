@@ -3,6 +3,7 @@ package com.dorrenor.module.personmodule.presenter
 import com.torsavio.module.basecommon.LxApi
 import com.dorrenor.module.personmodule.WithdrawDetailActivity
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.http.exec
 
 class WithdrawInfoLoader(val api: LxApi) {
@@ -13,9 +14,9 @@ class WithdrawInfoLoader(val api: LxApi) {
         api.withdrawInfo(mWithdrawNo).exec(activity, true, {
             activity.bindWithdrawInfo(it)
         },{
-            ToastManager.show(it.msg, 3)
+            ToastManager.show(it.msg, ToastType.ERROR)
         },{
-            ToastManager.show(it.msg, 3)
+            ToastManager.show(it.msg, ToastType.ERROR)
         })
     }
 }

@@ -37,6 +37,7 @@ import com.torsavio.module.basecommon.lifecycle.DefaultLifeCycleComponent
 import com.dorrenor.ordermodule.R
 import com.dorrenor.ordermodule.contract.OrderRouteListener
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.utils.BuglyUtil
 import com.bralevex.library.baselibrary.utils.GlobalTool
 import com.bralevex.library.baselibrary.utils.JumpUtil
@@ -289,7 +290,7 @@ class OrderMapControl(
             runPendingTask(TASK_START_LIGHT_NAVIGATION)
         } else {
             NaviLogger.error("OrderMapControl#initNavigation() mIsNavInitialized=false")
-            ToastManager.show("导航状态异常，请重试", 3)
+            ToastManager.show("导航状态异常，请重试", ToastType.ERROR)
             // context is expected to be an Activity; when the cast fails, the code falls back to
             // the main screen instead of crashing.
             try {

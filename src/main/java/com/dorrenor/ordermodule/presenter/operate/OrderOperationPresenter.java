@@ -27,6 +27,7 @@ import com.dorrenor.ordermodule.OrderOperationActivity;
 import com.dorrenor.ordermodule.R;
 import com.dorrenor.ordermodule.VerifyPassengerPhoneActivity;
 import com.dorrenor.widget.toast.ToastManager;
+import com.dorrenor.widget.toast.ToastType;
 import com.bralevex.library.baselibrary.base.BaseApplication;
 import com.bralevex.library.baselibrary.entity.UserEntity;
 import com.bralevex.library.baselibrary.http.HttpResult;
@@ -665,10 +666,10 @@ public class OrderOperationPresenter {
                     JumpUtil.INSTANCE.gotoMainActivity();
                     return null;
                 }, e -> {
-                    ToastManager.show(e.getMsg(), 3);
+                    ToastManager.show(e.getMsg(), ToastType.ERROR);
                     return null;
                 }, e -> {
-                    ToastManager.show(e.getMsg(), 3);
+                    ToastManager.show(e.getMsg(), ToastType.ERROR);
                     return null;
                 });
     }

@@ -10,6 +10,7 @@ import com.torsavio.module.basecommon.response.driver.SystemMessage
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.fragments.HomePageMsgFragment
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.http.LxHttpUtil
 
 class HomePageMsgPresenter(
@@ -82,9 +83,9 @@ class HomePageMsgPresenter(
                         // still point at the same row.
                         context.removeMessage(position)
                     }, {
-                        ToastManager.show(it.msg, 3)
+                        ToastManager.show(it.msg, ToastType.ERROR)
                     }, {
-                        ToastManager.show(it.msg, 3)
+                        ToastManager.show(it.msg, ToastType.ERROR)
                     })
                 }
             }
@@ -93,9 +94,9 @@ class HomePageMsgPresenter(
                     LxHttpUtil.exec(api.deletePushMsg(MessageIdRequest(msg.id)), context, {
                         context.removeMessage(position)
                     }, {
-                        ToastManager.show(it.msg, 3)
+                        ToastManager.show(it.msg, ToastType.ERROR)
                     }, {
-                        ToastManager.show(it.msg, 3)
+                        ToastManager.show(it.msg, ToastType.ERROR)
                     })
                 }
             }

@@ -39,6 +39,7 @@ import com.torsavio.module.business.ui.activity.MainActivity
 import com.torsavio.module.business.ui.window.SuspendWindowManager
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.appupdate.AppUpdate
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.cache.BuildInfoCacheModel
@@ -473,7 +474,7 @@ class MainPresenter(var activity: MainActivity, val homeApi: LxApi) {
                 // 这些错误码不弹提示
             } else if (data != null) {
                 data.msg?.let { msg ->
-                    ToastManager.show(msg, 3)
+                    ToastManager.show(msg, ToastType.ERROR)
                 }
             }
         }

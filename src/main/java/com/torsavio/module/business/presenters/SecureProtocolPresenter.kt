@@ -5,6 +5,7 @@ import com.torsavio.module.basecommon.request.DriverProtocolSaveRequest
 import com.torsavio.module.basecommon.response.driver.DriverProtocolResponse
 import com.torsavio.module.business.ui.activity.SecureProtocolActivity
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.http.exec
 
 class SecureProtocolPresenter(val api: LxApi) {
@@ -18,10 +19,10 @@ class SecureProtocolPresenter(val api: LxApi) {
             // only with a toast.
             activity.startDirectly()
         }, { error ->
-            ToastManager.show(error.msg, 3)
+            ToastManager.show(error.msg, ToastType.ERROR)
             activity.startDirectly()
         }, { exception ->
-            ToastManager.show(exception.msg, 3)
+            ToastManager.show(exception.msg, ToastType.ERROR)
             activity.startDirectly()
         })
     }

@@ -22,6 +22,7 @@ import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.extens.dpToPx
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.util.storage.SPUtil
@@ -231,14 +232,14 @@ object SuspendWindowManager {
         })
         workViewModel?.resultData?.observe(context as LifecycleOwner, Observer { entity ->
             bringToFront(context)
-            entity?.msg?.let { it1 -> ToastManager.show(it1, 3) }
+            entity?.msg?.let { it1 -> ToastManager.show(it1, ToastType.ERROR) }
         })
         workViewModel?.stopWorkResult?.observe(context as LifecycleOwner, Observer {
             updateStatus()
         })
         workViewModel?.toastMessage?.observe(context as LifecycleOwner, Observer {
             bringToFront(context)
-            ToastManager.show(it, 3)
+            ToastManager.show(it, ToastType.ERROR)
         })
     }
 
