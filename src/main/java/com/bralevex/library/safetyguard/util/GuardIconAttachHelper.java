@@ -103,10 +103,7 @@ public final class GuardIconAttachHelper {
         }
 
         public static class Builder {
-            /**
-             * This value equals Gravity.BOTTOM | Gravity.END.
-             */
-            private int mGravity = 8388693;
+            private int mGravity = Gravity.BOTTOM | Gravity.END;
             private Rect mActiveRegion;
             private int mX;
             private int mY;
@@ -196,14 +193,16 @@ public final class GuardIconAttachHelper {
         // The status bar height is added to the caller's Rect itself, so reusing one
         // LocationProvider for a second attach shifts the region down again.
         activeRegion.top += statusHeight;
-        final FrameLayout.LayoutParams floatDragLayoutParent = new FrameLayout.LayoutParams(-1, -1);
+        final FrameLayout.LayoutParams floatDragLayoutParent = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         floatDragLayoutParent.topMargin = activeRegion.top;
         int buttomHt = decorView.getMeasuredHeight() - NavigationBarUtils.getNavigationBarHeight(activity);
         floatDragLayoutParent.bottomMargin = NavigationBarUtils.getNavigationBarHeight(activity);
 
         int x;
         int y;
-        final FrameLayout.LayoutParams safetyCenterLp = new FrameLayout.LayoutParams(-2, -2);
+        final FrameLayout.LayoutParams safetyCenterLp = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         FloatDragLayout floatDragLayout = new FloatDragLayout(activity);
         floatDragLayout.setId(R.id.float_drag_layout_id);
         decorView.addView(floatDragLayout, floatDragLayoutParent);
