@@ -24,9 +24,9 @@ class OrderItemView : ConstraintLayout {
     ) {
         viewContext = mContext
         inflate(mContext, R.layout.order_item_view, this)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row fills the list width and wraps
-        // its height.
-        layoutParams = ViewGroup.LayoutParams(-1, -2)
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
     }
 
     private fun setOrderSource(providerName: String?) {

@@ -22,7 +22,9 @@ class RelayOrderHintView : RelativeLayout, RelayOrderViewControl.CountdownListen
     ) {
         viewContext = mContext
         inflate(mContext, R.layout.include_cancel_relay_order_layout, this)
-        layoutParams = ViewGroup.LayoutParams(-1, -2)
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
     }
 
     /**

@@ -406,8 +406,9 @@ class NavMapController(private val mCtx: Context,
                 position.longitude), 17f, 0f, 0f))
         }
         mapView = MapView(mCtx, mapOptions)
-        // -1 is MATCH_PARENT for both width and height, so the map fills the root group.
-        val layoutParams = ViewGroup.LayoutParams(-1, -1)
+        val layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        )
         group.addView(mapView, layoutParams)
     }
 
