@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.FrameLayout
@@ -77,8 +78,9 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // FLAG_SECURE
-        window.setFlags(8192, 8192)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
+        )
         presenter?.startHeatOverlay(getApi())
     }
 
