@@ -107,7 +107,7 @@ class TakePhotoActivity : AppCompatActivity() {
             emptyArray()
         } else if (type == TYPE_PICK_GALLERY) {
             // From Android 13 the picker grants access to the chosen picture by itself.
-            if (Build.VERSION.SDK_INT >= 33) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             arrayOf(Manifest.permission.CAMERA)
         }

@@ -58,7 +58,7 @@ object DeviceInfoUtil {
             .append(appendPair(subtitleKey, "机型 : ", nullOr(Build.MODEL)))
         // SUPPORTED_ABIS exists only from API 21, so older devices skip the ABI line; index 0 is
         // the preferred ABI.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val cpuAbi = Build.SUPPORTED_ABIS[0]
             sb.append(appendPair(subtitleKey, "CPU ABI : ", cpuAbi))
         }

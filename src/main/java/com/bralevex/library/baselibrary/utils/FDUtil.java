@@ -56,7 +56,7 @@ public class FDUtil {
                 String path;
                 // Below API 21 no node is added for any entry, so on those versions the list stays
                 // empty and the count reads 0.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     try {
                         // 解析fd指向的实际文件
                         path = Os.readlink(file.getAbsolutePath());

@@ -27,7 +27,7 @@ class PermissionActivity : Activity() {
     }
 
     private fun requestPermission(backgroundLocation: Boolean) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only permissions not yet granted are requested; when all are granted the dialog is
             // skipped and 0 is reported.
             var list = LocationUtil.setupPermissions(backgroundLocation)

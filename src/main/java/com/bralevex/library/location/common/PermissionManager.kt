@@ -55,7 +55,7 @@ class PermissionManager private constructor() {
         } else {
             // Without an Activity nothing can be asked, so any missing permission is reported as
             // -3.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 var list = LocationUtil.setupPermissions(backgroundLocation)
                     .filter { context.checkCallingOrSelfPermission(it) != PackageManager.PERMISSION_GRANTED }.toList()
                 if (list.isEmpty()) {

@@ -60,7 +60,7 @@ class NettyService : Service() {
     override fun onDestroy() {
         // Removes the notification shown by startForeground; errors are ignored so destruction
         // always completes.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 stopForeground(true)
             } catch (e: Exception) {
@@ -76,7 +76,7 @@ class NettyService : Service() {
             val notificationId = intent.getIntExtra(NOTIFICATION_ID, 999)
             val notification = intent.getParcelableExtra<Notification?>(NOTIFICATION)
             // Must follow a startForegroundService start quickly; skipped without a notification.
-            if (Build.VERSION.SDK_INT >= 26 && null != notification) startForeground(notificationId, notification)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && null != notification) startForeground(notificationId, notification)
             connect()
         }
         // A sticky restart delivers a null intent, so connect is not called on that restart.
