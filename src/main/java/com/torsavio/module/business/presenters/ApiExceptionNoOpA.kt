@@ -6,5 +6,5 @@ import com.bralevex.library.http.entity.VenusApiException
  * Shared no-op handler; API exceptions reported through it are dropped without any feedback.
  */
 internal object ApiExceptionNoOpA : (VenusApiException) -> Unit {
-    override fun invoke(p1: VenusApiException) {}
+    override fun invoke(exception: VenusApiException) {}
 }

@@ -6,5 +6,5 @@ import com.bralevex.library.http.entity.VenusApiException
  * Ads API exceptions are swallowed; failing to load ads shows nothing to the user.
  */
 internal object ApiExceptionNoOpAds : (VenusApiException) -> Unit {
-    override fun invoke(p1: VenusApiException) {}
+    override fun invoke(exception: VenusApiException) {}
 }

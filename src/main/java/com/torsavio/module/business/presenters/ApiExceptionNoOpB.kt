@@ -6,6 +6,6 @@ import com.bralevex.library.http.entity.VenusApiException
  * No-op API exception handler; the failure is ignored with no message.
  */
 internal object ApiExceptionNoOpB : (VenusApiException) -> Unit {
-    override fun invoke(p1: VenusApiException) {
+    override fun invoke(exception: VenusApiException) {
     }
 }

@@ -6,5 +6,5 @@ import com.bralevex.library.http.entity.VenusApiException
  * No-op API exception handler; errors passed here are discarded.
  */
 internal object ApiExceptionNoOpC : (VenusApiException) -> Unit {
-    override fun invoke(p1: VenusApiException) {}
+    override fun invoke(exception: VenusApiException) {}
 }

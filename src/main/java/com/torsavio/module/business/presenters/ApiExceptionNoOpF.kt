@@ -6,6 +6,6 @@ import com.bralevex.library.http.entity.VenusApiException
  * No-op API exception handler; failures are ignored.
  */
 internal object ApiExceptionNoOpF : (VenusApiException) -> Unit {
-    override fun invoke(p1: VenusApiException) {
+    override fun invoke(exception: VenusApiException) {
     }
 }

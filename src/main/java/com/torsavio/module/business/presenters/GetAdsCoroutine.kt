@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Fetches ads after a 1.5 second delay and shows them only on success.
  */
 internal class GetAdsCoroutine(private val presenter: MainPresenter) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The fetch starts 1500 ms after launch, so cancelling the scope within that window skips
         // the request.
         delay(1500)

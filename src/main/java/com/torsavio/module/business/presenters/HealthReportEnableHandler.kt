@@ -7,8 +7,8 @@ import com.bralevex.library.covid.entity.HealthReportRuleBean
  * Publishes whether health reporting is enabled for the session.
  */
 internal object HealthReportEnableHandler : (HealthReportRuleBean?) -> Unit {
-    override fun invoke(p1: HealthReportRuleBean?) {
+    override fun invoke(rule: HealthReportRuleBean?) {
         // A null rule or a null flag counts as disabled.
-        SessionHolder.healthReportEnable.value = p1?.enable == true
+        SessionHolder.healthReportEnable.value = rule?.enable == true
     }
 }

@@ -6,6 +6,6 @@ import com.bralevex.library.http.entity.VenusHttpError
  * No-op HTTP error handler; failures are ignored.
  */
 internal object HttpErrorNoOpD : (VenusHttpError) -> Unit {
-    override fun invoke(p1: VenusHttpError) {
+    override fun invoke(error: VenusHttpError) {
     }
 }

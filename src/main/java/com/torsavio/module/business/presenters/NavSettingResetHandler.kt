@@ -10,8 +10,8 @@ import com.bralevex.library.util.storage.SPUtil
  * navigation.
  */
 internal object NavSettingResetHandler : (NaviSettingResponse?) -> Unit {
-    override fun invoke(p1: NaviSettingResponse?) {
-        p1?.let {
+    override fun invoke(response: NaviSettingResponse?) {
+        response?.let {
             // A null response or null switch leaves the local setting unchanged; only an explicit
             // false resets it.
             it.otherNevigationSwitchEnable?.let { otherNaviEnable ->

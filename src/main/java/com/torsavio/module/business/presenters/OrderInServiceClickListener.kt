@@ -15,7 +15,7 @@ internal class OrderInServiceClickListener(
     private val activity: MainActivity,
     private val entity: OrderEntity
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Nothing happens unless the location permission check invokes this block.
         LocationPermissionHelper.checkLocationPermission(activity) {
             // The dialog is dismissed before navigating and cleared afterwards so it is not

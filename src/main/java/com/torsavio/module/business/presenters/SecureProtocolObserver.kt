@@ -8,10 +8,10 @@ import com.bralevex.library.baselibrary.utils.JumpUtil
  * Opens the secure protocol screen whenever the observed protocol value changes.
  */
 internal object SecureProtocolObserver : Observer<DriverProtocolResponse> {
-    override fun onChanged(p0: DriverProtocolResponse?) {
+    override fun onChanged(protocol: DriverProtocolResponse?) {
         // The response goes in under the extra key as is, so a null value still opens the screen.
         JumpUtil.gotoPath("/app/secure_protocol", bundleMap = hashMapOf(
-                "EXTRA_SECURE_PROTOCOL" to p0
+                "EXTRA_SECURE_PROTOCOL" to protocol
         ))
     }
 }

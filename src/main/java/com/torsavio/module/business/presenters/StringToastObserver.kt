@@ -8,8 +8,8 @@ import com.dorrenor.widget.toast.ToastType
  * Shows each posted string as an error toast.
  */
 internal object StringToastObserver : Observer<String> {
-    override fun onChanged(p0: String?) {
+    override fun onChanged(message: String?) {
         // A null value is passed through to the toast manager unchanged.
-        ToastManager.show(p0, ToastType.ERROR)
+        ToastManager.show(message, ToastType.ERROR)
     }
 }
