@@ -27,7 +27,7 @@ class MapOverlayView @JvmOverloads constructor(
     private var shapeBitmap: Bitmap? = null
     private var paint: Paint? = null
     private var spacing = 0
-    private var viewCache24: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
 
     /**
@@ -158,18 +158,18 @@ class MapOverlayView @JvmOverloads constructor(
     }
 
     override fun findCachedView(id: Int): View? {
-        if (viewCache24 == null) {
-            viewCache24 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
-        var view = viewCache24!![id]
+        var view = viewCache!![id]
         if (view == null) {
             view = findViewById(id)
-            viewCache24!!.put(id, view)
+            viewCache!!.put(id, view)
         }
         return view
     }
 
     override fun clearCache() {
-        viewCache24?.clear()
+        viewCache?.clear()
     }
 }

@@ -14,7 +14,7 @@ class StartingEndPointView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseSubView(context, attrs, defStyleAttr) {
-    private var viewCache25: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     private var paint: Paint? = null
     /**
      * These are nullable but set in initAttributes. They must be set before measure or draw,
@@ -113,18 +113,18 @@ class StartingEndPointView @JvmOverloads constructor(
     }
 
     override fun findCachedView(id: Int): View? {
-        if (viewCache25 == null) {
-            viewCache25 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
-        var view = viewCache25!![id]
+        var view = viewCache!![id]
         if (view == null) {
             view = this@StartingEndPointView.findViewById(id)
-            viewCache25!!.put(id, view)
+            viewCache!!.put(id, view)
         }
         return view
     }
 
     override fun clearCache() {
-        viewCache25?.clear()
+        viewCache?.clear()
     }
 }
