@@ -9,9 +9,9 @@ import com.baidu.tts.client.SpeechSynthesizerListener
 class SkioSynthesizerListener(private var speechLifecycle: SpeechLifecycleCallback?) : SpeechSynthesizerListener {
 
 
-    override fun onError(id: String?, p1: SpeechError?) {
+    override fun onError(id: String?, error: SpeechError?) {
         // A missing error code is reported as 0.
-        speechLifecycle?.onSpeechError(id,p1?.description,p1?.code?:0)
+        speechLifecycle?.onSpeechError(id,error?.description,error?.code?:0)
     }
 
     override fun onSpeechFinish(id: String?) {
@@ -22,16 +22,16 @@ class SkioSynthesizerListener(private var speechLifecycle: SpeechLifecycleCallba
         speechLifecycle?.onSpeechStart(id)
     }
 
-    override fun onSynthesizeStart(p0: String?) {
+    override fun onSynthesizeStart(id: String?) {
     }
 
-    override fun onSynthesizeDataArrived(p0: String?, p1: ByteArray?, p2: Int, p3: Int) {
+    override fun onSynthesizeDataArrived(id: String?, audio: ByteArray?, progress: Int, engineType: Int) {
     }
 
-    override fun onSpeechProgressChanged(p0: String?, p1: Int) {
+    override fun onSpeechProgressChanged(id: String?, progress: Int) {
     }
 
-    override fun onSynthesizeFinish(p0: String?) {
+    override fun onSynthesizeFinish(id: String?) {
     }
 
 
