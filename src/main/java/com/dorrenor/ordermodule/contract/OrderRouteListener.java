@@ -1,13 +1,13 @@
 package com.dorrenor.ordermodule.contract;
 
 /**
- * Both methods take two overlay or route type values; Interceptor2 decides whether a switch
- * between them is allowed.
+ * Both methods take the cancel rule's waiting distance and waiting time (minutes); Interceptor2
+ * gets them once the driver has waited that long and tells whether to remind again.
  */
 public interface OrderRouteListener {
-    void onRouteChanged(int i, int i2);
+    void onRouteChanged(int distance, int time);
 
     public interface Interceptor2 {
-        boolean check(int i, int i2);
+        boolean check(int leftDistance, int leftTime);
     }
 }

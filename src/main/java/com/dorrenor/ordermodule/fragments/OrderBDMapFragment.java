@@ -100,9 +100,9 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override
-    public boolean check(int oldType, int newType) {
+    public boolean check(int leftDistance, int leftTime) {
         // Throws if setRouteChecker was never called, since routeChecker starts as null.
-        return routeChecker.check(oldType, newType);
+        return routeChecker.check(leftDistance, leftTime);
     }
 
     private boolean shouldInitNav(int status) {
@@ -342,11 +342,11 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     }
 
     @Override
-    public void onRouteChanged(int mainOverlay, int bridgeOverlay) {
-        // The checker is passed on before each route change so the map control can check the
-        // switch.
+    public void onRouteChanged(int distance, int time) {
+        // The checker is passed on with each new limit so the map control can ask it when the
+        // waiting time runs out.
         mapControl.setBusinessLogical(routeChecker);
-        routeListener.onRouteChanged(mainOverlay, bridgeOverlay);
+        routeListener.onRouteChanged(distance, time);
     }
 
     @Override
