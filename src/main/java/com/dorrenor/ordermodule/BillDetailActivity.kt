@@ -211,7 +211,7 @@ class BillDetailActivity : BaseKoinActivity(), BillCallback {
         finish()
     }
 
-    override fun onBillLoaded(data: BillDetail, code: Int, message: String?) {
+    override fun onBillLoaded(data: BillDetail, sendOrderType: Int, relayOrderNo: String?) {
         tv_total_fee?.text = ConvertHelper.formatMoney(data.driverTotalAmount?.toPlainString())
         fillFareList(this, fareAdapter,data)
     }
