@@ -66,7 +66,7 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
                     // Code 0 with a location is success; any other code, or 0 without a location,
                     // reaches onFail with that code.
                     if (it.first == 0 && it.second != null) {
-                        it.second?.let { it1 -> locationCallback.onLocationChanged(it1) }
+                        it.second?.let { location -> locationCallback.onLocationChanged(location) }
                     } else {
                         locationCallback.onFail(it.first)
                     }
@@ -93,7 +93,7 @@ class AMapLocationPlatform(context: Context) : LocationPlatform() {
             .observeOnce(object : Observer<Pair<Int, VenusLocation?>> {
                 override fun onChanged(it: Pair<Int, VenusLocation?>) {
                     if (it.first == 0 && it.second != null) {
-                        it.second?.let { it1 -> locationCallback.onLocationChanged(it1) }
+                        it.second?.let { location -> locationCallback.onLocationChanged(location) }
                     } else {
                         locationCallback.onFail(it.first)
                     }
