@@ -97,7 +97,7 @@ class WalletListActivity : BaseKoinActivity() {
         view_pager?.setAdapter(adapter)
         tab?.setupWithViewPager(view_pager,false)
         view_pager?.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
-            override fun onPageScrollStateChanged(position: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // Any swipe or scroll-state change wipes both filter selections, so filters never
                 // carry over from one tab to another; this fires on every state change, not only
                 // on a completed page switch.
@@ -105,7 +105,7 @@ class WalletListActivity : BaseKoinActivity() {
                 filterSecondStates?.clear()
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // The visibility here must match the tab order set up in initView: income only shows
