@@ -97,10 +97,10 @@ class MessageListAdapter : BaseAdapter<SystemMessage, BaseViewHolder>(R.layout.i
                                 spannableStringBuilder.append(numbers[i])
                                     .setClickSpan(object : URLSpan(numbers[i]) {
 
-                                        override fun onClick(p0: View) {
+                                        override fun onClick(widget: View) {
                                             // url is the digit string passed to the URLSpan
                                             // constructor.
-                                            listener(url,p0.context)
+                                            listener(url,widget.context)
                                         }
 
                                         override fun updateDrawState(ds: TextPaint) {

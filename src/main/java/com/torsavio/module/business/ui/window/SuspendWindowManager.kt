@@ -232,7 +232,7 @@ object SuspendWindowManager {
         })
         workViewModel?.resultData?.observe(context as LifecycleOwner, Observer { entity ->
             bringToFront(context)
-            entity?.msg?.let { it1 -> ToastManager.show(it1, ToastType.ERROR) }
+            entity?.msg?.let { msg -> ToastManager.show(msg, ToastType.ERROR) }
         })
         workViewModel?.stopWorkResult?.observe(context as LifecycleOwner, Observer {
             updateStatus()
