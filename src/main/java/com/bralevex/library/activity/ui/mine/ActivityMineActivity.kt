@@ -77,12 +77,12 @@ class ActivityMineActivity : BaseBarActivity() {
     }
 
     private fun initTab() {
-        val str = arrayOf("已达标活动", "未达标活动")
+        val titles = arrayOf("已达标活动", "未达标活动")
         view_pager.adapter = RewardPagerAdapter(getFragmentList(), supportFragmentManager)
         tab_layout.setupWithViewPager(view_pager)
         // Custom views are set after setupWithViewPager, because that call rebuilds the tabs from
         // the adapter and would drop them.
-        for (num in str.indices) {
+        for (num in titles.indices) {
             val tab = tab_layout.getTabAt(num)
             // A tab can be missing when the adapter has fewer pages than titles; the title is then
             // skipped.
@@ -91,7 +91,7 @@ class ActivityMineActivity : BaseBarActivity() {
             }
             val tabView = View.inflate(this, R.layout.item_reward_tab_layout, null)
             val titleTv = tabView.findViewById<TextView>(R.id.title)
-            titleTv.text = str[num]
+            titleTv.text = titles[num]
             tab.customView = tabView
         }
         // the tab strip is the first child of the TabLayout
