@@ -10,14 +10,13 @@ import java.io.File
 
 object MimeTypeUtil {
 
-    private fun getMimeTypeByFileName(fileName: String): String {
+    private fun getExtensionFromFileName(fileName: String): String {
         // Returns the text from the first dot to the end, dot included, so "a.tar.gz" gives
         // ".tar.gz"; a name with no dot makes indexOf return -1 and substring throw.
-        val extension = fileName.substring(fileName.indexOf("."), fileName.length)
-        return extension
+        return fileName.substring(fileName.indexOf("."), fileName.length)
     }
 
-    fun getMimeType(context: Context, uri: Uri): String? {
+    fun getExtension(context: Context, uri: Uri): String? {
         try {
             var extension: String?
             if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
@@ -43,7 +42,7 @@ object MimeTypeUtil {
                 // last method to know the type
                 val file = FileUtil.getFileWithUri(context, uri)
                 val path = file!!.name
-                extension = getMimeTypeByFileName(path)
+                extension = getExtensionFromFileName(path)
             }
             return extension
         } catch (e: Exception) {
