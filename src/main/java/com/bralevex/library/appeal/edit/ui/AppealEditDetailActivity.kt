@@ -270,12 +270,12 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
             if (mPunishDetail != null) {
                 // The description is trimmed before it is stored. If build() returns null, nothing
                 // is submitted.
-                mEditParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim().toString())
+                mEditParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
                 val build = mEditParamsBuilder.build()
                 if (build != null)
                     presenter?.editAppeal(build, mPunishDetail)
             } else {
-                mParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim().toString())
+                mParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
                 val build = mParamsBuilder.build()
                 if (build != null)
                     presenter?.uploadAppeal(build, mPunishDetail)
