@@ -271,14 +271,14 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
                 // The description is trimmed before it is stored. If build() returns null, nothing
                 // is submitted.
                 mEditParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
-                val build = mEditParamsBuilder.build()
-                if (build != null)
-                    presenter?.editAppeal(build, mPunishDetail)
+                val body = mEditParamsBuilder.build()
+                if (body != null)
+                    presenter?.editAppeal(body, mPunishDetail)
             } else {
                 mParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
-                val build = mParamsBuilder.build()
-                if (build != null)
-                    presenter?.uploadAppeal(build, mPunishDetail)
+                val body = mParamsBuilder.build()
+                if (body != null)
+                    presenter?.uploadAppeal(body, mPunishDetail)
             }
         }
     }
