@@ -38,7 +38,7 @@ class AdvertisementsDialog(context: Context, val adsList: MutableList<AdsRespons
         super.onCreate(savedInstanceState)
         // setContentView must run before layoutParams is read, because the FrameLayout params
         // exist only once the view is attached.
-        val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_advertisements, null).apply {
+        LayoutInflater.from(context).inflate(R.layout.dialog_advertisements, null).apply {
             setContentView(this)
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
                 // The banner spans the full screen width, is pinned to the top, and has a 20dp

@@ -64,9 +64,9 @@ class MainBannerView : FrameLayout {
         private var imageView : ImageView? = null
 
         override fun createView(context: Context?): View {
-            val inflate = LayoutInflater.from(context).inflate(R.layout.item_homepage_banner, null)
-            imageView = inflate?.findViewById(R.id.iv_picture)
-            return inflate
+            val view = LayoutInflater.from(context).inflate(R.layout.item_homepage_banner, null)
+            imageView = view?.findViewById(R.id.iv_picture)
+            return view
         }
 
         override fun onBind(context: Context?, position: Int, data: AdsResponse.Ads?) {
