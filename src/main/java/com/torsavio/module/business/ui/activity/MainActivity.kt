@@ -390,18 +390,18 @@ class MainActivity : BaseKoinActivity() {
     /**
      * 构建数值 span：小数点及之前部分 30sp，之后部分 20sp
      */
-    private fun buildAmountSpan(str: String): SpannableStringBuilder {
-        // With no "." in str, indexOf is -1, so the first part is empty and the whole string takes
+    private fun buildAmountSpan(text: String): SpannableStringBuilder {
+        // With no "." in text, dotIndex is -1, so the first part is empty and the whole string takes
         // the 20sp size. For "12.5" the parts are "12." at 30sp and "5" at 20sp.
-        val indexOf = str.indexOf(".", 0)
-        val create = SpanUtils()
-            .append(str.substring(0, indexOf + 1))
+        val dotIndex = text.indexOf(".", 0)
+        val span = SpanUtils()
+            .append(text.substring(0, dotIndex + 1))
         // The size goes sp to px to dp, and the true flag reads it as dp, so it ends up at the
         // scaled sp size.
-        create.setFontSize(SizeUtils.px2dp(SizeUtils.sp2px(30f).toFloat()), true)
-        create.append(str.substring(indexOf + 1, str.length))
-        create.setFontSize(SizeUtils.px2dp(SizeUtils.sp2px(20f).toFloat()), true)
-        return create.create()
+        span.setFontSize(SizeUtils.px2dp(SizeUtils.sp2px(30f).toFloat()), true)
+        span.append(text.substring(dotIndex + 1, text.length))
+        span.setFontSize(SizeUtils.px2dp(SizeUtils.sp2px(20f).toFloat()), true)
+        return span.create()
     }
 
     fun showTools(response: List<QueryToolsResponse>) {
