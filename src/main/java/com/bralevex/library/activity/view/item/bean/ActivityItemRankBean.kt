@@ -109,9 +109,7 @@ data class ActivityItemRankBean(
                 // a null list, while a size of 0 gives an empty one.
                 val arrayList = ArrayList<ActivityItemRankRewardBean>(size)
                 for (i in 0 until size) {
-                    val createFromParcel: ActivityItemRankRewardBean =
-                        creator.createFromParcel(parcel)
-                    arrayList.add(createFromParcel)
+                    arrayList.add(creator.createFromParcel(parcel))
                 }
                 arrayList
             } else null
