@@ -43,7 +43,7 @@ public final class GuardIconAttachHelper {
         // Removing the pending task first means a run of layout changes writes to preferences
         // once, 500 ms after the last one.
         MainThreadHandler.removeCallbacks(this.mUpdateLatestLocTask);
-        MainThreadHandler.postDelayed(this.mUpdateLatestLocTask, 500L);
+        MainThreadHandler.postDelayed(this.mUpdateLatestLocTask, UpdateLatestLocTask.UPDATE_DELAY);
     }
 
 
