@@ -132,15 +132,15 @@ class SelfTestActivity : BaseKoinActivity() {
     }
 
     fun setTabPending(tab: Int) {
-        setTabStatus(tab, 1)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_PENDING)
     }
 
     fun setTabSuccess(tab: Int) {
-        setTabStatus(tab, 2)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_SUCCESS)
     }
 
     fun setTabFailure(tab: Int) {
-        setTabStatus(tab, 3)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_FAIL)
     }
 
     fun resetTab(tab: Int) {
@@ -168,7 +168,7 @@ class SelfTestActivity : BaseKoinActivity() {
     private fun updateTabResult(tab: Int, tabLayout: SelfTestTabLayout?, resetStatus: Boolean = true) {
         // A tab counts as failed only at status 3 (set by setTabFailure); pending (1), success (2)
         // or a null layout all hide the result row.
-        if (tabLayout?.status != 3) {
+        if (tabLayout?.status != SelfTestTabLayout.STATUS_FAIL) {
             when(tab) {
                 TAB_NETWORK -> findViewById<LinearLayout?>(R.id.loginTabResultNet)?.visibility = View.GONE
                 TAB_LOCATION -> findViewById<LinearLayout?>(R.id.loginTabResultLocation)?.visibility = View.GONE
