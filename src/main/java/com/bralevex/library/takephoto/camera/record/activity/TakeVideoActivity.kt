@@ -139,9 +139,8 @@ class TakeVideoActivity : AppCompatActivity(), VideoCompress.CompressListener {
     }
 
     internal fun takeVideo() {
-        // The type extra is read with the literal "type", which matches KEY_TYPE. Any value other
-        // than 0 or 1 launches nothing and leaves the activity open.
-        when (intent.getIntExtra("type", 0)) {
+        // Any type other than 0 or 1 launches nothing and leaves the activity open.
+        when (intent.getIntExtra(KEY_TYPE, 0)) {
             0 -> {
                 startActivityForResult(Intent(this, RecordVideoCameraActivity::class.java), 0)
             }
