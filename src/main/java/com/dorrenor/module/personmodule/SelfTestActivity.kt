@@ -179,7 +179,7 @@ class SelfTestActivity : BaseKoinActivity() {
         }
         // After a failure, status 4 replaces 3, so the failure is remembered only until this pass;
         // the account tab passes false and keeps status 3.
-        if (resetStatus) tabLayout?.status = 4
+        if (resetStatus) tabLayout?.status = SelfTestTabLayout.STATUS_VIEW_DETAIL
         when(tab) {
             TAB_NETWORK -> findViewById<LinearLayout?>(R.id.loginTabResultNet)?.visibility = View.VISIBLE
             TAB_LOCATION -> findViewById<LinearLayout?>(R.id.loginTabResultLocation)?.visibility = View.VISIBLE
