@@ -57,7 +57,7 @@ public class SelfTestPresenter {
      * index is 1.
      */
     private void createAccountTask() {
-        locationTask = new SelfTestTask(1, handler, activityRef.get()) {
+        locationTask = new SelfTestTask(SelfTestActivity.TAB_LOCATION, handler, activityRef.get()) {
             String[] permissions = LocationUtil.INSTANCE.setupPermissions(false);
 
             @Override
@@ -111,7 +111,7 @@ public class SelfTestPresenter {
      */
     private void createStatusTask() {
         if (activityRef.get() != null && activityRef.get().canContinue()) {
-            statusTask = new SelfTestTask(3, handler, activityRef.get()) {
+            statusTask = new SelfTestTask(SelfTestActivity.TAB_WORK, handler, activityRef.get()) {
                 @Override
                 boolean check() {
                     LogUtil.i(TAG, "检测出车状态:", SessionHolder.getInstance().getWorkStatus());
@@ -127,7 +127,7 @@ public class SelfTestPresenter {
      */
     private void createLocationTask() {
         if (activityRef.get() != null && activityRef.get().canContinue()) {
-            accountTask = new SelfTestTask(2, handler, activityRef.get()) {
+            accountTask = new SelfTestTask(SelfTestActivity.TAB_ACCOUNT, handler, activityRef.get()) {
                 boolean success = true;
                 // The latch is created once with count 1, so once counted down, later waits on
                 // this task return at once.
@@ -188,7 +188,7 @@ public class SelfTestPresenter {
      */
     private void createNetworkTask() {
         if (activityRef.get() != null && activityRef.get().canContinue()) {
-            networkTask = new SelfTestTask(0, handler, activityRef.get()) {
+            networkTask = new SelfTestTask(SelfTestActivity.TAB_NETWORK, handler, activityRef.get()) {
                 @Override
                 boolean check() {
                     LogUtil.i(TAG, "检测网络:", TcpUtil.Companion.getInstance().isConnected());
