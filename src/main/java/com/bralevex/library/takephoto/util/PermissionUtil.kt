@@ -30,19 +30,19 @@ object PermissionUtil {
             true
         } else {
             // Only the missing permissions are passed on, kept in their original order.
-            val temp1 =
+            val missingPermissions =
                 arrayOfNulls<String>(
                     needPermissionCount
                 )
             var index = 0
             for ((i, s) in permissions.withIndex()) {
                 if (permissionArray[i] > 0) {
-                    temp1[index] = s
+                    missingPermissions[index] = s
                     index++
                 }
             }
             ActivityCompat.requestPermissions(
-                activity, temp1,
+                activity, missingPermissions,
                 requestCode
             )
             // false means a request was started and the result arrives asynchronously in the
