@@ -69,7 +69,7 @@ class WalletHomeActivity : BaseKoinActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 0, sticky = false)
-    fun onReceiveRouteLine(event: EventStub?) {
+    fun onWalletChanged(event: EventStub?) {
         // Any EventStub posted while this screen is alive reloads the account through a fresh
         // presenter, so the balances follow changes made on other screens, such as binding Alipay
         // or withdrawing.
