@@ -53,10 +53,9 @@ public class SelfTestPresenter {
     }
 
     /**
-     * Despite its name, this builds the location check and stores it in locationTask; the task
-     * index is 1.
+     * Builds the location check (index 1).
      */
-    private void createAccountTask() {
+    private void createLocationTask() {
         locationTask = new SelfTestTask(SelfTestActivity.TAB_LOCATION, handler, activityRef.get()) {
             String[] permissions = LocationUtil.INSTANCE.setupPermissions(false);
 
@@ -122,10 +121,9 @@ public class SelfTestPresenter {
     }
 
     /**
-     * Despite its name, this builds the account check and stores it in accountTask; the task index
-     * is 2.
+     * Builds the account check (index 2).
      */
-    private void createLocationTask() {
+    private void createAccountTask() {
         if (activityRef.get() != null && activityRef.get().canContinue()) {
             accountTask = new SelfTestTask(SelfTestActivity.TAB_ACCOUNT, handler, activityRef.get()) {
                 boolean success = true;
@@ -291,8 +289,8 @@ public class SelfTestPresenter {
      */
     public void startSelfTest() {
         createNetworkTask();
-        createAccountTask();
         createLocationTask();
+        createAccountTask();
         createStatusTask();
         startChecks();
     }
