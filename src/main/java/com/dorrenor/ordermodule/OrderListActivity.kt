@@ -167,8 +167,7 @@ class OrderListActivity : BaseKoinActivity(), OrderListContract.OrderListView {
         }
     }
 
-    // Despite the name, this replaces the list (first page); showOrders appends.
-    override fun appendOrders(data: List<OrderItemBean>, lastPage: Boolean) {
+    override fun showOrders(data: List<OrderItemBean>, lastPage: Boolean) {
         setRefreshStatus(false)
         adapter.setNewData(data)
         if (lastPage) {
@@ -176,7 +175,7 @@ class OrderListActivity : BaseKoinActivity(), OrderListContract.OrderListView {
         }
     }
 
-    override fun showOrders(data: List<OrderItemBean>, lastPage: Boolean) {
+    override fun appendOrders(data: List<OrderItemBean>, lastPage: Boolean) {
         setRefreshStatus(false)
         adapter.addData(data)
         if (lastPage) {

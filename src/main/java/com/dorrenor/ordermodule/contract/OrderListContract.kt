@@ -8,10 +8,10 @@ import com.torsavio.module.basecommon.response.order.list.OrderItemBean
 interface OrderListContract {
 
     interface OrderListView {
-        /** Puts a page in the list (see OrderListActivity for which call replaces and which appends). */
-        fun appendOrders(data: List<OrderItemBean>, lastPage: Boolean)
-
+        /** Replaces the list with the first page; appendOrders adds a later page. */
         fun showOrders(data: List<OrderItemBean>, lastPage: Boolean)
+
+        fun appendOrders(data: List<OrderItemBean>, lastPage: Boolean)
 
         /** A page came back empty; isEmpty is true when it was the first page. */
         fun setRefreshing(isEmpty: Boolean)

@@ -75,11 +75,10 @@ class OrderListPresenter(
             // A page shorter than pageSize is taken as the end of the list, so a full last page
             // needs one more empty load before paging stops.
             val isLast = orders.size < pageSize
-            // The view's appendOrders replaces the list (first page) and showOrders appends.
             if (refresh) {
-                iView.appendOrders(orders, isLast)
-            } else {
                 iView.showOrders(orders, isLast)
+            } else {
+                iView.appendOrders(orders, isLast)
             }
         } else {
             // 空数据或 null
