@@ -91,7 +91,7 @@ class CovidReportEdit : BaseBarActivity(), CovidReportEditContract.View {
 
     private fun checkCommitContent(): Boolean {
         // 体温是否输入正确
-        if (covidReportEditTemperature.isVisible()) {
+        if (covidReportEditTemperature.isRequiredAndShown()) {
             val temp = covidReportEditTemperature.getResult()
             temperature = temp?.toString()
             // A blank or non-numeric entry falls back to 0, so it fails the range check below
@@ -283,31 +283,31 @@ class CovidReportEdit : BaseBarActivity(), CovidReportEditContract.View {
     @Subscribe
     fun onCovidReportEvent(event: CovidReportEvent) {
         // 体温
-        val fillWrong = (covidReportEditTemperature.isVisible() && covidReportEditTemperature.getResult().isNullOrEmpty())
+        val fillWrong = (covidReportEditTemperature.isRequiredAndShown() && covidReportEditTemperature.getResult().isNullOrEmpty())
                 // 口罩照片
-                || (covidReportEditPhoto.isVisible() && covidReportEditPhoto.getSingleResult().isNullOrEmpty())
+                || (covidReportEditPhoto.isRequiredAndShown() && covidReportEditPhoto.getSingleResult().isNullOrEmpty())
                 // 健康码
-                || (covidReportEditHealthCode.isVisible() && covidReportEditHealthCode.getSingleResult().isNullOrEmpty())
+                || (covidReportEditHealthCode.isRequiredAndShown() && covidReportEditHealthCode.getSingleResult().isNullOrEmpty())
                 // 健康码状态
-                || (covidReportEditHealthCodeStatus.isVisible() && covidReportEditHealthCodeStatus.getResult().isNullOrEmpty())
+                || (covidReportEditHealthCodeStatus.isRequiredAndShown() && covidReportEditHealthCodeStatus.getResult().isNullOrEmpty())
                 // 到访登记码
-                || (covidReportEditCode.isVisible() && covidReportEditCode.getSingleResult().isNullOrEmpty())
+                || (covidReportEditCode.isRequiredAndShown() && covidReportEditCode.getSingleResult().isNullOrEmpty())
                 // 核酸报告
-                || (covidReportEditDocument.isVisible() && covidReportEditDocument.getSingleResult().isNullOrEmpty())
+                || (covidReportEditDocument.isRequiredAndShown() && covidReportEditDocument.getSingleResult().isNullOrEmpty())
                 // 核酸日期
-                || (covidReportEditDocumentDate.isVisible() && covidReportEditDocumentDate.getResult().isNullOrEmpty())
+                || (covidReportEditDocumentDate.isRequiredAndShown() && covidReportEditDocumentDate.getResult().isNullOrEmpty())
                 // 疫苗
-                || (covidReportEditVaccine.isVisible() && covidReportEditVaccine.getSingleResult().isNullOrEmpty())
+                || (covidReportEditVaccine.isRequiredAndShown() && covidReportEditVaccine.getSingleResult().isNullOrEmpty())
                 // 疫苗日期
-                || (covidReportEditVaccineDate.isVisible() && covidReportEditVaccineDate.getResult().isNullOrEmpty())
+                || (covidReportEditVaccineDate.isRequiredAndShown() && covidReportEditVaccineDate.getResult().isNullOrEmpty())
                 // 视频
-                || (covidReportEditVideo.isVisible() && covidReportEditVideo.getSingleResult().isNullOrEmpty())
+                || (covidReportEditVideo.isRequiredAndShown() && covidReportEditVideo.getSingleResult().isNullOrEmpty())
                 // 联系地址
-                || (covidReportEditAddress.isVisible() && covidReportEditAddress.getResult().isNullOrEmpty())
+                || (covidReportEditAddress.isRequiredAndShown() && covidReportEditAddress.getResult().isNullOrEmpty())
                 // 详细地址
-                || (covidReportEditAddressDetail.isVisible() && covidReportEditAddressDetail.getResult().isNullOrEmpty())
+                || (covidReportEditAddressDetail.isRequiredAndShown() && covidReportEditAddressDetail.getResult().isNullOrEmpty())
                 // 近期有无可疑症状
-                || (covidReportEditCheck.isVisible() && (CovidReportCheckStatus.isDriverFamilySymptomEmpty(covidReportEditCheck.getResult()) || !event.show))
+                || (covidReportEditCheck.isRequiredAndShown() && (CovidReportCheckStatus.isDriverFamilySymptomEmpty(covidReportEditCheck.getResult()) || !event.show))
         // The button state is set both by isEnabled and its background, and the click listener
         // relies on isEnabled.
         if (fillWrong) {

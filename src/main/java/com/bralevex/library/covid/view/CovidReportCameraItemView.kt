@@ -147,9 +147,9 @@ class CovidReportCameraItemView @JvmOverloads constructor(private val mContext: 
     }
 
     /**
-     * True only for a required item that is shown, despite the name.
+     * True only for a required item that is shown.
      */
-    fun isVisible(): Boolean {
+    fun isRequiredAndShown(): Boolean {
         return must && this.visibility == View.VISIBLE
     }
 

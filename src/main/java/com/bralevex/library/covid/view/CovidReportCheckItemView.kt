@@ -214,10 +214,10 @@ class CovidReportCheckItemView @JvmOverloads constructor(
     }
 
     /**
-     * Name aside, true only for a required row that is shown, so callers can tell which answers
+     * True only for a required row that is shown, so callers can tell which answers
      * must be filled in.
      */
-    fun isVisible(): Boolean {
+    fun isRequiredAndShown(): Boolean {
         return must && visibility == View.VISIBLE
     }
 

@@ -144,9 +144,9 @@ class CovidReportEditItemView @JvmOverloads constructor(
     }
 
     /**
-     * Name aside, true only for a required row that is shown.
+     * True only for a required row that is shown.
      */
-    fun isVisible(): Boolean {
+    fun isRequiredAndShown(): Boolean {
         return must && visibility == View.VISIBLE
     }
 

@@ -248,7 +248,7 @@ class CovidReportSelectItemView @JvmOverloads constructor(
      * True only for a required field that is visible; a GONE or INVISIBLE field counts as not
      * required.
      */
-    fun isVisible(): Boolean {
+    fun isRequiredAndShown(): Boolean {
         return must && getVisibility() == View.VISIBLE
     }
 
