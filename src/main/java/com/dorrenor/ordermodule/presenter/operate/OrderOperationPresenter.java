@@ -200,7 +200,7 @@ public class OrderOperationPresenter {
                 UmengUtil.INSTANCE.stat(R.string.umeng_slide_passenger_pick);
                 break;
             case 3:
-                startTrip(activity, detail, detail.getFlag());
+                arriveAtDestination(activity, detail, detail.getFlag());
                 UmengUtil.INSTANCE.stat(R.string.umeng_slide_passenger_destination);
                 break;
             case 4:
@@ -413,11 +413,11 @@ public class OrderOperationPresenter {
         );
     }
 
-    private void startTrip(@NonNull OrderOperationActivity activity, @NonNull OrderDetail detail, int flag) {
+    private void arriveAtDestination(@NonNull OrderOperationActivity activity, @NonNull OrderDetail detail, int flag) {
 
 
-        // Failed TCP messages are resent before the trip is started. A code of -1 means a network
-        // failure and -2 a local storage failure, and either one aborts the start.
+        // Failed TCP messages are resent before the arrival is reported. A code of -1 means a
+        // network failure and -2 a local storage failure, and either one aborts the report.
         TcpMsgCacheModel.getInstance().resentFailMsg(resendCode -> {
             if (resendCode == -1) {
                 activity.showMessage(activity.getString(R.string.str_tcp_network_error), true);
