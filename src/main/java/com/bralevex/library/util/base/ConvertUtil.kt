@@ -30,14 +30,12 @@ object  ConvertUtil {
 
 
     private fun unitFormat(i: Int): String {
-        val retStr: String
         // Only 0..9 get a leading zero; negative values and values of 100 or more pass through
         // unchanged.
-        retStr = if (i in 0..9) "0$i"
+        return if (i in 0..9) "0$i"
         else {
             "" + i
         }
-        return retStr
     }
 
 
