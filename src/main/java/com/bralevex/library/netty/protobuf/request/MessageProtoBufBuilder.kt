@@ -2,6 +2,7 @@ package com.bralevex.library.netty.protobuf.request
 
 import com.bralevex.library.netty.data.NettyMsgEntity
 import com.bralevex.library.netty.proto.MessageProtoBuf
+import com.bralevex.library.netty.protobuf.data.NettyConstants
 
 object MessageProtoBufBuilder {
 
@@ -11,7 +12,7 @@ object MessageProtoBufBuilder {
      */
     fun createAckMessage(messageId: String): MessageProtoBuf.Content {
         return MessageProtoBuf.Content.newBuilder()
-            .setType(1)
+            .setType(NettyConstants.MsgType.ACK_REQ)
             .setBody(messageId)
             .setTimestamp(System.currentTimeMillis())
             .build()
@@ -23,7 +24,7 @@ object MessageProtoBufBuilder {
      */
     fun createAuthMessage(authText: String): MessageProtoBuf.Content {
         return MessageProtoBuf.Content.newBuilder()
-            .setType(2)
+            .setType(NettyConstants.MsgType.AUTH_REQ)
             .setBody(authText)
             .setTimestamp(System.currentTimeMillis())
             .build()
@@ -34,14 +35,14 @@ object MessageProtoBufBuilder {
      */
     fun createHeartReqMessage(): MessageProtoBuf.Content {
         return MessageProtoBuf.Content.newBuilder()
-            .setType(3)
+            .setType(NettyConstants.MsgType.HEART_CLIENT_REQ)
             .setTimestamp(System.currentTimeMillis())
             .build()
     }
 
     fun createHeartRespMessage(): MessageProtoBuf.Content {
         return MessageProtoBuf.Content.newBuilder()
-            .setType(4)
+            .setType(NettyConstants.MsgType.HEART_CLIENT_RESP)
             .setTimestamp(System.currentTimeMillis())
             .build()
     }
