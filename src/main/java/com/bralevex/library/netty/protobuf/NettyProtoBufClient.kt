@@ -12,6 +12,7 @@ import com.bralevex.library.netty.callback.NettyMsgSendCallback
 import com.bralevex.library.netty.client.NettyClient
 import com.bralevex.library.netty.data.NettyMsgEntity
 import com.bralevex.library.netty.proto.MessageProtoBuf
+import com.bralevex.library.netty.protobuf.data.NettyConstants
 import com.bralevex.library.netty.protobuf.handler.VenusChannelInitializerHandler
 import com.bralevex.library.netty.protobuf.manager.AckManager
 import com.bralevex.library.netty.protobuf.manager.AuthManager
@@ -365,7 +366,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
      * reconnect is scheduled.
      */
     override fun onChanged(state: Int) {
-        if (state == 0) {
+        if (state == NettyConstants.ConnectState.DISCONNECTION) {
             close()
             reConnect()
         }

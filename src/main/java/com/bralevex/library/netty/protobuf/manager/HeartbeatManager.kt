@@ -2,6 +2,7 @@ package com.bralevex.library.netty.protobuf.manager
 
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.netty.protobuf.NettyProtoBufClient
+import com.bralevex.library.netty.protobuf.data.NettyConstants
 import java.util.Timer
 import java.util.TimerTask
 
@@ -66,7 +67,7 @@ class HeartbeatManager private constructor() {
         }
         if (!success) {
             LogUtil.i("heartbeat response not received after $delaytime ms")
-            nettyProtoBufClient?.onChanged(0)
+            nettyProtoBufClient?.onChanged(NettyConstants.ConnectState.DISCONNECTION)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.bralevex.library.netty.protobuf.manager
 
 import com.bralevex.library.netty.protobuf.NettyProtoBufClient
+import com.bralevex.library.netty.protobuf.data.NettyConstants
 
 /**
  *
@@ -40,7 +41,7 @@ class SendResultManager private constructor() {
      */
     private fun reconnect(nettyClient: NettyProtoBufClient?){
         reset()
-        nettyClient?.onChanged(0)
+        nettyClient?.onChanged(NettyConstants.ConnectState.DISCONNECTION)
     }
     private fun reset(){
         flag = true
