@@ -17,7 +17,7 @@ public class LocationService implements LocationConsumer {
     private boolean started;
 
     public LocationService(Context context) {
-        module = new LocationEngine2(context);
+        module = new GpsLocationModule(context);
         module.setListener(this);
     }
 
@@ -33,7 +33,7 @@ public class LocationService implements LocationConsumer {
         tasks.add(task);
     }
 
-    public void removeListener(RouteListener2 listener) {
+    public void removeListener(GpsLocationListener listener) {
         for (LocationTask task : tasks) {
             if (task.getListener() == listener) {
                 tasks.remove(task);

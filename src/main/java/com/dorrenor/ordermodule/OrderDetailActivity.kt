@@ -53,6 +53,7 @@ import com.dorrenor.widget.dialog.TitleMsgDialog
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 import com.dorrenor.widget.tag.TagView
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.dorrenor.widget.viewgroup.ReBoundFrameLayout
 import com.bralevex.arch.mvp.RequiresPresenter
 import com.bralevex.library.baselibrary.base.BaseApplication
@@ -200,7 +201,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
 
     override fun registerListener() {
         //取消行程
-        findViewById<TextView>(R.id.tv_order_status)?.setOnClickWithDebounce(OrderDetailActivityClosure8(this))
+        findViewById<TextView>(R.id.tv_order_status)?.setOnClickWithDebounce(CancelOrderClickAction(this))
         //跳转收入统计
         findViewById<Group>(R.id.group_amount_detail)?.setAllOnClickListener {
             UmengUtil.stat(R.string.umeng_click_income_detail)
@@ -223,7 +224,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // A Group does not pass clicks on to its members, so every referenced view gets its own
         // debounced listener.
         for (id in referencedIds) {
-            rootView.findViewById<View>(id).setOnClickWithDebounce(OrderDetailActivityClosure10(this, function))
+            rootView.findViewById<View>(id).setOnClickWithDebounce(GroupClickForwarder(this, function))
         }
     }
 
@@ -675,7 +676,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
                     ) { }
                 }
                 else -> {
-                    ToastManager.show(displayMessage, 3)
+                    ToastManager.show(displayMessage, ToastType.ERROR)
                 }
             }
         }
@@ -823,7 +824,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
         // The padding is the taller of the two marker bitmaps, so neither marker is clipped at the
         // edge of the fitted view.
         val padding = maxOf(startBitmap.height, endBitmap.height)
-        mapController?.calculateRoute(startPoint, endPoint, OrderDetailActivityClosure17(this, padding))
+        mapController?.calculateRoute(startPoint, endPoint, ItineraryRouteCallback(this, padding))
     }
 
     internal fun initNavigation(initDDNavInfo: Bundle?): Boolean? {

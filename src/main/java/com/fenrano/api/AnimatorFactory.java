@@ -29,11 +29,11 @@ public final class AnimatorFactory {
    * Returns null for an unrecognized animation type.
    */
   public static Animator createAnimator(InfoWindowAnimation animation) {
-    if (animation instanceof AlphaAnimation2) {
+    if (animation instanceof MarkerAlphaAnimation) {
       return createAlphaAnimator(animation);
     } else if (animation instanceof AngleAnimation) {
       return createAngleAnimator(animation);
-    } else if (animation instanceof ScaleAnimation2) {
+    } else if (animation instanceof MarkerScaleAnimation) {
       return createScaleAnimator(animation);
     } else if (animation instanceof TranslateAnimation) {
       return createTranslateAnimator(animation);
@@ -87,7 +87,7 @@ public final class AnimatorFactory {
 
   @NonNull
   private static Animator createScaleAnimator(InfoWindowAnimation animation) {
-    ScaleAnimation2 scale = (ScaleAnimation2) animation;
+    MarkerScaleAnimation scale = (MarkerScaleAnimation) animation;
     return createScaleAnimator(scale.getFromX(),
         scale.getToX(),
         scale.getFromY(),
@@ -107,7 +107,7 @@ public final class AnimatorFactory {
 
   @NonNull
   private static Animator createAlphaAnimator(InfoWindowAnimation aa) {
-    AlphaAnimation2 alpha = (AlphaAnimation2) aa;
+    MarkerAlphaAnimation alpha = (MarkerAlphaAnimation) aa;
     return createAlphaAnimator(alpha.getFromAlpha(),
         alpha.getToAlpha(),
         aa.getDuration(),

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ final class BestViewController {
     @NonNull
     private final NavigationView mapContext;
     @NonNull
-    private final NavigationManager2 routeProvider;
+    private final GuidanceNavigationManager routeProvider;
     private boolean isLongRamp = false;  // 是否在长匝道上行驶
     private RouteGuidanceJniWrapper.RouteIntersection lastIntersection;  // 上一个途经点
     private RouteGuidanceJniWrapper.RouteIntersection currentIntersection;  // 当前途经点
@@ -68,7 +69,7 @@ final class BestViewController {
     private boolean routeChanged;
     private int lastBindIndex = 0;
 
-    BestViewController(@NonNull NavigationView mapContext, @NonNull NavigationManager2 naviController) {
+    BestViewController(@NonNull NavigationView mapContext, @NonNull GuidanceNavigationManager naviController) {
         this.mapContext = mapContext;
         this.routeProvider = naviController;
         this.resetStatus();
@@ -154,8 +155,8 @@ final class BestViewController {
 
             float diffBetweenAngles = Math.abs(angleA - angleB);
             boolean angleATooSmall = diffBetweenAngles < viewAngle * 0.25F;
-            boolean angleAtooLarge = diffBetweenAngles > viewAngle * 1.5F;
-            if (!angleATooSmall && !angleAtooLarge) {
+            boolean angleATooLarge = diffBetweenAngles > viewAngle * 1.5F;
+            if (!angleATooSmall && !angleATooLarge) {
                 float diffBAndView = Math.abs(angleB - this.viewAngle);
                 float diffAAndView = Math.abs(angleA - this.viewAngle);
                 if (diffBAndView > diffAAndView) {
@@ -809,13 +810,12 @@ final class BestViewController {
                 if (mapViewLayout != null) {
                     if (this.debugContainer == null) {
                         this.debugContainer = new LinearLayout(mapViewLayout.getContext());
-                        FrameLayout.LayoutParams conLps = new FrameLayout.LayoutParams(-2, -2);
+                        FrameLayout.LayoutParams conLps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         conLps.topMargin = 800;
                         this.debugContainer.setOrientation(LinearLayout.VERTICAL);
                         this.debugContainer.setBackgroundColor(Color.parseColor("#dcffffff"));
                         if (mapViewLayout.getContext() != null && mapViewLayout.getContext().getPackageName() != null && mapViewLayout.getContext().getPackageName().contains("com.example.hawaii")) {
-                            // Gravity 5 is Gravity.RIGHT.
-                            conLps.gravity = 5;
+                            conLps.gravity = Gravity.RIGHT;
                         }
 
                         mapViewLayout.addView(this.debugContainer, conLps);
@@ -827,7 +827,7 @@ final class BestViewController {
 
                     if (this.debugText == null) {
                         this.debugText = new TextView(mapViewLayout.getContext());
-                        LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.debugText.setBackgroundColor(Color.parseColor("#dcffffff"));
                         this.debugText.setPadding(5, 5, 5, 5);
                         this.debugText.setTextSize(12.0F);
@@ -842,10 +842,9 @@ final class BestViewController {
 
                     if (this.debugDivider == null) {
                         this.debugDivider = new ImageView(mapViewLayout.getContext());
-                        // -65536 is 0xFFFF0000, opaque red. The divider is 1 px high and spans the
-                        // width.
-                        this.debugDivider.setBackgroundColor(-65536);
-                        android.widget.FrameLayout.LayoutParams lps = new android.widget.FrameLayout.LayoutParams(-1, 1);
+                        // The divider is 1 px high and spans the width.
+                        this.debugDivider.setBackgroundColor(Color.RED);
+                        android.widget.FrameLayout.LayoutParams lps = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                         lps.topMargin = this.dividerMargin;
                         mapViewLayout.addView(this.debugDivider, lps);
                     } else if (this.dividerDirty) {
@@ -867,37 +866,37 @@ final class BestViewController {
             // Built once per panel; later calls do nothing.
             if (this.inputRow == null) {
                 this.inputRow = new LinearLayout(mapViewLayout.getContext());
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.inputRow.setPadding(10, 10, 10, 10);
                 this.inputRow.setOrientation(LinearLayout.HORIZONTAL);
                 this.debugContainer.addView(this.inputRow, rowParams);
                 if (this.hostEdit == null) {
-                    LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     inputParams.weight = 1.0F;
                     this.hostEdit = new EditText(mapViewLayout.getContext());
                     this.hostEdit.setTextSize(12.0F);
                     this.hostEdit.setHint("192");
-                    this.hostEdit.setGravity(17);
+                    this.hostEdit.setGravity(Gravity.CENTER);
                     this.hostEdit.setTextColor(Color.parseColor("#5b5b5b"));
                     this.hostEdit.setHintTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.hostEdit, inputParams);
                 }
 
                 if (this.okButton == null) {
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, -1);
-                    btnParams.gravity = 17;
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    btnParams.gravity = Gravity.CENTER;
                     btnParams.weight = 1.0F;
                     this.okButton = new TextView(mapViewLayout.getContext());
                     this.okButton.setText("OK");
                     this.okButton.setTextSize(12.0F);
-                    this.okButton.setGravity(17);
+                    this.okButton.setGravity(Gravity.CENTER);
                     this.okButton.setTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.okButton, btnParams);
                     this.clearButton = new TextView(mapViewLayout.getContext());
                     this.clearButton.setIncludeFontPadding(false);
                     this.clearButton.setText("Clear");
                     this.clearButton.setTextSize(12.0F);
-                    this.clearButton.setGravity(17);
+                    this.clearButton.setGravity(Gravity.CENTER);
                     this.clearButton.setTextColor(Color.parseColor("#5b5b5b"));
                     this.inputRow.addView(this.clearButton, btnParams);
                 }

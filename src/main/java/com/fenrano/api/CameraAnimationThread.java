@@ -137,7 +137,7 @@ public class CameraAnimationThread extends Thread {
         }
 
         MapAutoCameraDescriptor param = new MapAutoCameraDescriptor();
-        Logger2.i("thread getAnimationFractionParam mSource:index="+source.index + "mTarget:index="+target.index
+        SilentLog.i("thread getAnimationFractionParam mSource:index="+source.index + "mTarget:index="+target.index
         );
         if (source.index >= 0 && target.index >= 0) {
             if (source.center.latitude == target.center.latitude &&
@@ -156,7 +156,7 @@ public class CameraAnimationThread extends Thread {
         rotateDur = Math.min(rotateDur, duration);
         // Rotation progress is measured against the wall clock, not against fraction, so it can
         // finish before the position does.
-        float percent = (float) ((System.currentTimeMillis() - source.endTime) * 1.0f / rotateDur);
+        float percent = (System.currentTimeMillis() - source.endTime) * 1.0f / rotateDur;
         if (percent >= 1.0f) {
             param.rotateAngle = target.rotateAngle;
         } else {
@@ -168,7 +168,7 @@ public class CameraAnimationThread extends Thread {
             duration = target.endTime - source.endTime;
             // Zoom changes within at most 720 ms of the segment start.
             duration = Math.min(720, duration);
-            percent = (float) ((System.currentTimeMillis() - source.endTime) * 1.0f / duration);
+            percent = (System.currentTimeMillis() - source.endTime) * 1.0f / duration;
             if (percent >= 1.0f) {
                 param.scale = target.scale;
             } else {
@@ -242,7 +242,7 @@ public class CameraAnimationThread extends Thread {
     @Override
     public void run() {
         while (running) {
-            Logger2.i("thread run 1");
+            SilentLog.i("thread run 1");
             synchronized (waitLock) {
                 // One frame is already in flight. The loop waits up to 1 s for its callback, then
                 // drops the flag, so a lost callback does not stall the thread.
@@ -289,12 +289,12 @@ public class CameraAnimationThread extends Thread {
                         && source.endTime > target.endTime) {
                     target = null;
                 }
-                Logger2.i("thread run 5");
+                SilentLog.i("thread run 5");
                 if (target == null || source == null || target.equals(source) == true || paused) { // 这是异常或正常完成
                     awaitWakeup();
                 } else if (source.endTime <= now && source.endTime <= target.endTime) {
                     long totalDuration = (target.endTime - source.endTime);
-                    float fraction = (float) ((now - source.endTime) * 1.0f / totalDuration);
+                    float fraction = (now - source.endTime) * 1.0f / totalDuration;
                     // A target that has already passed, or a zero-length segment, forces the final
                     // frame. This also avoids dividing by a zero duration.
                     if (target.endTime <= now || target.endTime == source.endTime) {
@@ -321,7 +321,7 @@ public class CameraAnimationThread extends Thread {
                     }
                 }
             }
-            Logger2.i("thread run end");
+            SilentLog.i("thread run end");
             try {
                 Thread.sleep(frameInterval);
             } catch (InterruptedException e) {

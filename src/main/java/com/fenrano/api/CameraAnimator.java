@@ -12,22 +12,22 @@ import java.util.List;
  * straight to the position when the path is too long to animate.
  */
 public class CameraAnimator {
-    private CameraAnimator2 animator;
+    private CameraStepQueue animator;
     private boolean hasStarted = false;
     private int preIndex = -1;
     private LatLng preCenter = null;
     private int animationDurationSec = 3;
-    private Route2 route;
+    private MapMatchRoute route;
 
     /**
      * 构造相机动画器
      * @param positionProvider 覆盖物数据提供者
      * @param cb 相机变化回调
      */
-    public CameraAnimator(CarMarker2 positionProvider, final CameraUpdateCallback cb) {
+    public CameraAnimator(PointMarker positionProvider, final CameraUpdateCallback cb) {
 
         // Start callbacks pass the target index, while end callbacks pass -1 in that slot.
-        animator = new CameraAnimator2(new CameraExecutor(positionProvider), new CameraCallback() {
+        animator = new CameraStepQueue(new CameraExecutor(positionProvider), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (null != cb) {
@@ -48,7 +48,7 @@ public class CameraAnimator {
      * 设置路径数据
      * @param routeData 路径数据
      */
-    public synchronized void setRoute(Route2 routeData) {
+    public synchronized void setRoute(MapMatchRoute routeData) {
         // Empty or missing routes are ignored, so the previous route and its progress stay in
         // effect.
         if (null == routeData || routeData.geoPoints == null || routeData.geoPoints.size() == 0) {

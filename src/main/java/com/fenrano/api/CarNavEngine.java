@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CarNavEngine implements LocationObserver2, NavEventListener2 {
+public class CarNavEngine implements LocationProducerObserver, GuidanceEventListener {
     /**
      * Shared by all instances and overwritten on every matched fix. It may be null.
      */
@@ -37,11 +37,11 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * Read once when the class loads.
      */
     private static final long wayOutTimeout = NaviFeatureConfig.getWayRequestTimeFilter();
-    private NaviRoute2 route;
+    private GuidanceRoute route;
     private RouteMatchInfo routeInfo;
     private RouteGuidanceEventPoint guidePoint;
     private CameraInfo roadInfo;
-    private LaneInfo2 signState;
+    private LaneSign signState;
     private boolean speedAlerted;
     private LocationData lastLocation;
     private LocationData tunnelPoint;
@@ -377,7 +377,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         if (navCallback != null && routeInfo != null && route != null) {
             try {
                 if (guidePoint != null) {
-                    RouteActionInfo2 actionInfo = new RouteActionInfo2();
+                    GuidanceActionInfo actionInfo = new GuidanceActionInfo();
                     actionInfo.type = guidePoint.type;
                     actionInfo.actionCode = guidePoint.userTag;
                     actionInfo.pointIndex = guidePoint.coorIdx;
@@ -815,7 +815,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * Clears UI prompts, off-route state and cached guidance before the new route is taken.
      * arrived and exited are cleared at the end, so the session runs again.
      */
-    private void resetStatus(NaviRoute2 route) {
+    private void resetStatus(GuidanceRoute route) {
         if (navCallback != null && this.route != null) {
             navCallback.onOrderText(this.route.getRouteId());
             navCallback.onLineLabel(this.route.getRouteId());
@@ -880,7 +880,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * @param noGpsAngle 是否没有GPS角度。
      * @return 是否成功启动导航。
      */
-    public boolean startNav(NaviRoute2 route, boolean noGpsAngle) {
+    public boolean startNav(GuidanceRoute route, boolean noGpsAngle) {
         resetTimers();
         boolean ok = startNavInternal(route);
         NaviUtil.isSimulating = false;
@@ -944,7 +944,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * @param route 导航路线。
      * @return 是否成功启动内部导航。
      */
-    public boolean startNavInternal(NaviRoute2 route) {
+    public boolean startNavInternal(GuidanceRoute route) {
         // Requires a UI listener, a location producer and a route; otherwise a failure is reported
         // and false is returned. The engine is seeded through startNav with the current fix before
         // the observer is registered, so live updates only begin after that.
@@ -1007,7 +1007,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * Needs a live session with an engine and a route with points. Returns true even when there is
      * no producer to reattach from.
      */
-    public boolean continueNav(NaviRoute2 route) {
+    public boolean continueNav(GuidanceRoute route) {
         if (exited || arrived || navEngine == null || route == null) {
             return false;
         }
@@ -1044,7 +1044,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * A route that carries its own NavigationWrapper replaces navEngine and ignores initState.
      * Otherwise navEngine must already exist, because the route is loaded into it.
      */
-    private void bindRoute(NaviRoute2 route, int initState) {
+    private void bindRoute(GuidanceRoute route, int initState) {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
@@ -1125,9 +1125,9 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * Only data for the current route id with a non-empty segment list is applied, and the current
      * fix is then reattached.
      */
-    public void updateRouteSegments(String routeId, ArrayList<NaviTrafficSegment2> segments, byte[] ext) {
+    public void updateRouteSegments(String routeId, ArrayList<TrafficEventSegment> segments, byte[] ext) {
         if (segments == null || segments.isEmpty() || navEngine == null || route == null ||
-                StringUtil2.isEmpty(routeId) || !routeId.equals(route.getRouteId())) {
+                NaviStringUtil.isEmpty(routeId) || !routeId.equals(route.getRouteId())) {
             return;
         }
 
@@ -1144,7 +1144,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
     /**
      * isMain chooses between switchRoute and selectRoute for the same id.
      */
-    public synchronized void switchToRoute(NaviRoute2 route, boolean isMain) {
+    public synchronized void switchToRoute(GuidanceRoute route, boolean isMain) {
         if (route != null) {
             if (route != null && route.getNavEngine() != null && route.getNavEngine() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getNavEngine();
@@ -1213,7 +1213,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                 NavUtils.navKeyLog("stopNav() mIsWayOut = false; mIsRecompute=false");
                 this.routeSearcher.request(wayoutInfo, new RouteResult() {
                     @Override
-                    public void onResult(NaviRoute2 route, int error) {
+                    public void onResult(GuidanceRoute route, int error) {
                         if (!exited && !arrived && navEngine != null && route != null
                                 && route.routePoints != null && !route.routePoints.isEmpty()) {
                             int confidence = route.getConfidence();
@@ -1411,7 +1411,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
 
 
     @Override
-    public void onRouteOptionChanged(LaneInfo3 laneOption) {
+    public void onRouteOptionChanged(RouteLaneInfo laneOption) {
         if (navCallback != null && laneOption != null && route != null) {
             navCallback.onRouteOptionChanged(route.getRouteId(), laneOption);
             StatReporter.success("导航引擎回调.车道线显示");
@@ -1637,11 +1637,11 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
         roadInfo = lastResult.camera;
-        LaneInfo2 sign = null;
+        LaneSign sign = null;
         // Only camera types 5 and 2 produce a lane sign, and the UI is told only when the sign
         // differs from the previous one. Any other type clears a previously shown sign.
         if (roadInfo.type == 5 || roadInfo.type == 2) {
-            sign = new LaneInfo2();
+            sign = new LaneSign();
             sign.type = roadInfo.type;
             sign.point = roadInfo.mapPoint;
 
@@ -1720,7 +1720,7 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
                 || guide.intersection == 62) {
 
             // 如果路线中存在目的地信息且目的地名称不为空，则设置外部路名为目的地名称
-            if (route != null && route.getDestination() != null && !StringUtil2.isEmpty(route.getDestination().name)) {
+            if (route != null && route.getDestination() != null && !NaviStringUtil.isEmpty(route.getDestination().name)) {
                 guide.outRoadName = route.getDestination().name;
             } else {
                 guide.outRoadName = NaviContext.getWaypointName(1);
@@ -1732,17 +1732,17 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
         // 如果路名为空或为no，则设置路名为“无名路”
-        if (StringUtil2.isEmpty(guide.roadName) || guide.roadName.compareTo("no") == 0) {
+        if (NaviStringUtil.isEmpty(guide.roadName) || guide.roadName.compareTo("no") == 0) {
                 guide.roadName = "无名路";
         }
         // 如果外部路名为空或为no，则设置外部路名为“无名路”
-        if (StringUtil2.isEmpty(guide.outRoadName) || guide.outRoadName.compareTo("no") == 0) {
+        if (NaviStringUtil.isEmpty(guide.outRoadName) || guide.outRoadName.compareTo("no") == 0) {
                 guide.outRoadName = "无名路";
         }
 
         // 如果外部路名有变化，则更新外部路名
-        if (!StringUtil2.isEmpty(guide.outRoadName)) {
-            if (guidePoint == null || StringUtil2.isEmpty(guidePoint.outRoadName) || !guidePoint.outRoadName.equals(guide.outRoadName)) {
+        if (!NaviStringUtil.isEmpty(guide.outRoadName)) {
+            if (guidePoint == null || NaviStringUtil.isEmpty(guidePoint.outRoadName) || !guidePoint.outRoadName.equals(guide.outRoadName)) {
                 if (navCallback != null && route != null) {
                     navCallback.logInfo(this.route.getRouteId(), guide.outRoadName);
                 }
@@ -1750,8 +1750,8 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         }
 
         // 如果路名有变化，则更新路名
-        if (!StringUtil2.isEmpty(guide.roadName)) {
-            if (guidePoint == null || StringUtil2.isEmpty(guidePoint.roadName) || !guidePoint.roadName.equals(guide.roadName)) {
+        if (!NaviStringUtil.isEmpty(guide.roadName)) {
+            if (guidePoint == null || NaviStringUtil.isEmpty(guidePoint.roadName) || !guidePoint.roadName.equals(guide.roadName)) {
                 if (navCallback != null && route != null) {
                     navCallback.logError(this.route.getRouteId(), guide.roadName);
                 }
@@ -1767,12 +1767,12 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
      * guide when attached, or else from the previous guide point.
      */
     private boolean updateRouteInfo(RouteMatchInfo info, RouteGuidanceEventPoint guide, boolean zoomToFit) {
-        RouteActionInfo2 actionInfo;
+        GuidanceActionInfo actionInfo;
         if (routeInfo != null && info.validAttach == routeInfo.validAttach) {
             if (routeInfo.attachedPoint != null && info.attachedPoint != null
                     && guide != null && guidePoint != null
                     && routeInfo.attachedPoint.equals(info.attachedPoint)
-                    && (StringUtil2.isEmpty(guide.roadName) || guide.roadName.equals(guidePoint.roadName))
+                    && (NaviStringUtil.isEmpty(guide.roadName) || guide.roadName.equals(guidePoint.roadName))
             ) {
                 if (navCallback != null && route != null) {
                     navCallback.onAttach(route.getRouteId(), routeInfo, zoomToFit);
@@ -1794,13 +1794,13 @@ public class CarNavEngine implements LocationObserver2, NavEventListener2 {
         actionInfo = null;
         if (guide != null && (guidePoint == null || guide.type != 0)) {
             if (routeInfo != null && routeInfo.validAttach) {
-                actionInfo = new RouteActionInfo2();
+                actionInfo = new GuidanceActionInfo();
                 actionInfo.actionCode = guide.userTag;
                 actionInfo.pointIndex = guide.coorIdx;
                 actionInfo.actionFlag = guide.intersection;
                 actionInfo.actionLength = guide.actionLength;
             } else if (guidePoint != null) {
-                actionInfo = new RouteActionInfo2();
+                actionInfo = new GuidanceActionInfo();
                 actionInfo.actionCode = guidePoint.userTag;
                 actionInfo.pointIndex = guidePoint.coorIdx;
                 actionInfo.actionFlag = guidePoint.intersection;

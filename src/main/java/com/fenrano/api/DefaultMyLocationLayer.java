@@ -19,7 +19,7 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
     private LocationSource.OnLocationChangedListener locationListener = null;
     private LocationSource locationSource = null;
     private boolean providerEnabled = false;
-    private CarMarker2 locationMarker = null;
+    private PointMarker locationMarker = null;
     private CircleDelegate accuracyCircle = null;
     private CarMarker.OnMyLocationChangeListener myLocationListener = null;
     /**
@@ -79,10 +79,10 @@ public class DefaultMyLocationLayer implements MyLocationDelegate {
             accuracyCircle.setRadius(location.getAccuracy());
             // The first fix creates the marker at its position; later fixes only move it.
             if (locationMarker == null) {
-                MarkerOptions2 markerOptions = new MarkerOptions2();
+                PointMarkerOptions markerOptions = new PointMarkerOptions();
                 markerOptions.setAnchor(0.5F, 0.5F);
                 markerOptions.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
-                markerOptions.setDescriptor(BitmapDescriptorFactory2.fromAsset("map/mark_location_big.png"));
+                markerOptions.setDescriptor(CarMarkerIconFactory.fromAsset("map/mark_location_big.png"));
                 locationMarker = markerControl.addMarker(markerOptions, markerControl);
             } else {
                 locationMarker.setPositionIfValid(new LatLng(location.getLatitude(), location.getLongitude()));

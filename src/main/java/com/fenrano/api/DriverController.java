@@ -81,7 +81,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     private int trafficTimeoutCount = 0;
     private boolean trafficTimedOut = false;
     @NonNull
-    private final NavigationManager2 naviManager;
+    private final GuidanceNavigationManager naviManager;
     private int forcedRetryDelay;
     NavConfig appSettings;
     private RouteRequestManager trafficScheduler = null;
@@ -98,7 +98,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
             }
         }
     };
-    private NaviListener2 naviCallback = new NaviListenerAdapter() {
+    private NaviEngineListener naviCallback = new NaviListenerAdapter() {
 
         @Override
         public void onTextUpdate(String earlyTip, String lateTip) {
@@ -514,7 +514,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     private int right = 0;
     private int top = 0;
     private int bottom = 0;
-    private RouteRequester5.RouteCallback trafficCallback = new RouteRequester5.RouteCallback() {
+    private RefreshingRouteRequester.RouteCallback trafficCallback = new RefreshingRouteRequester.RouteCallback() {
         @Override
         public void onTimeout() {
             // On a timeout, pushed data is ignored until a pull brings data through onBytes. The
@@ -540,7 +540,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
      * its fields in place.
      */
     LatLng carPosition = new LatLng(116.0D, 39.0D);
-    private NavigationManager2.RouteChangeListener navigationCallback = new NavigationManager2.RouteChangeListener() {
+    private GuidanceNavigationManager.RouteChangeListener navigationCallback = new GuidanceNavigationManager.RouteChangeListener() {
         @Override
         public void onRouteSearched(RouteEntry route) {
             if (DriverController.this.navigationListener != null) {
@@ -554,7 +554,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public DriverController(Context context) {
         this.context = context;
         EventIds.context = context.getApplicationContext();
-        this.naviManager = new NavigationManager2(context, null);
+        this.naviManager = new GuidanceNavigationManager(context, null);
         this.naviManager.setNavEventListener(this);
         this.naviManager.setOffRouteCallback(this.mapRouteListener);
         this.appSettings = NavConfig.getInstance(context);
@@ -610,7 +610,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
         } else if (this.currentRoute == null) {
             return null;
         } else {
-            List<RouteSegment2> list = this.currentRoute.getWayPoints();
+            List<RouteWayPoint> list = this.currentRoute.getWayPoints();
             if (list == null) {
                 return null;
             } else {
@@ -621,7 +621,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
                     List<LatLng> result = new ArrayList<>();
 
                     for(int i = 0; i < n; ++i) {
-                        RouteSegment2 seg = list.get(i);
+                        RouteWayPoint seg = list.get(i);
                         // routePointIndex is compared with the index last reported by
                         // onRouteDataUpdate, so way points at or after the passed point are kept.
                         if (seg != null && seg.routePointIndex >= this.passedIndex) {
@@ -874,7 +874,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.naviOverlay != null ? this.naviOverlay.getCarMarker() : null;
     }
 
@@ -1633,10 +1633,10 @@ public class DriverController implements DriverInterface, NavEventCallback {
         } else if (this.getCurrentRoute() == null) {
             return 0.0F;
         } else {
-            List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+            List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
             // An index outside the way-point list falls back to measuring the whole route.
             if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                RouteSegment2 partBItem = wayPointList.get(index);
+                RouteWayPoint partBItem = wayPointList.get(index);
                 return partBItem == null ? this.getRouteDistance(result, sectionGroup) : this.naviOverlay.getRouteDistanceFrom(result, sectionGroup, partBItem.routePointIndex);
             } else {
                 return this.getRouteDistance(result, sectionGroup);
@@ -1653,9 +1653,9 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public void zoomToLeftRoute(List<LatLng> result, List<RouteSegment> sectionGroup, int index) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
-                List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+                List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
                 if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                    RouteSegment2 partBItem = wayPointList.get(index);
+                    RouteWayPoint partBItem = wayPointList.get(index);
                     if (partBItem == null) {
                         this.zoomToLeftRoute(result, sectionGroup);
                     } else {
@@ -1792,9 +1792,9 @@ public class DriverController implements DriverInterface, NavEventCallback {
     public void drawRouteAt(List<LatLng> result, List<RouteSegment> sectionGroup, int index, DriverInterface.DrawCallback callback) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
-                List<RouteSegment2> wayPointList = this.getCurrentRoute().getWayPoints();
+                List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
                 if (wayPointList != null && index >= 0 && index < wayPointList.size()) {
-                    RouteSegment2 partBItem = wayPointList.get(index);
+                    RouteWayPoint partBItem = wayPointList.get(index);
                     if (partBItem == null) {
                         this.drawRoute(result, sectionGroup, callback);
                     } else {

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
+final class EngineCallbackImpl implements MapEngine.LabelRenderer {
     @NonNull
     private static final String TAG = "EngineCallbackImpl";
     @Nullable
@@ -35,7 +35,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
     @NonNull
     private final EngineHandle owner;
     @NonNull
-    private final BitmapCache2 bitmapProvider;
+    private final MapBitmapCache bitmapProvider;
 
     EngineCallbackImpl(@NonNull EngineHandle owner) {
         this.owner = owner;
@@ -124,7 +124,7 @@ final class EngineCallbackImpl implements MapEngine3.LabelRenderer {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    FileUtils3.closeQuietly(fos);
+                    QuietFileUtils.closeQuietly(fos);
                 }
             }
         });

@@ -16,7 +16,7 @@ public class FlpManager implements BizStateListener {
     private Context mContext;
 
     private LocationEngine flpClient;
-    private GpsProvider2 gpsProvider;
+    private PlatformGpsProvider gpsProvider;
 
     private LocationClient.LocationBatchListener flpStatusListener;
 
@@ -29,7 +29,7 @@ public class FlpManager implements BizStateListener {
      * Feeds each raw GPS fix into the fused engine as input. It does nothing once stop() has
      * cleared flpClient.
      */
-    GpsProvider2.GpsListener gpsListener = new GpsProvider2.GpsListener() {
+    PlatformGpsProvider.GpsListener gpsListener = new PlatformGpsProvider.GpsListener() {
         @Override
         public void onGpsLocation(LocationFix locationData) {
             if (flpClient != null) {
@@ -109,7 +109,7 @@ public class FlpManager implements BizStateListener {
             public void onStatusChanged(int code) {
             }
             @Override
-            public void onLocationChanged(final LocationData2 data) {
+            public void onLocationChanged(final FlpLocationData data) {
                 // Engine fixes move to the GPS thread, so tracing and FlpListener callbacks run
                 // there, not on the engine's thread.
                 ThreadManager.getGpsThread().post(new Runnable() {
@@ -152,7 +152,7 @@ public class FlpManager implements BizStateListener {
         // missed.
         flpClient.start();
 
-        gpsProvider = GpsProvider2.getInstance();
+        gpsProvider = PlatformGpsProvider.getInstance();
         gpsProvider.init(mContext);
         gpsProvider.addListener(gpsListener);
         EventBus.getInstance().register(this);
@@ -180,7 +180,7 @@ public class FlpManager implements BizStateListener {
 
     CopyOnWriteArraySet<FlpListener> listeners = new CopyOnWriteArraySet<>();
 
-    private void notifyListeners(LocationData2 locationData) {
+    private void notifyListeners(FlpLocationData locationData) {
         for (FlpListener listener : listeners) {
             listener.onFlpFix(locationData);
         }
@@ -199,7 +199,7 @@ public class FlpManager implements BizStateListener {
 
     public interface FlpListener {
         void onFlpStatus(int status);
-        void onFlpFix(LocationData2 location);
+        void onFlpFix(FlpLocationData location);
     }
 
     private LocationSample toFlpLocation(LocationItem item, long time) {

@@ -37,7 +37,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     protected float rotatePivotY;
     protected float rotateDuration;
 
-    protected MarkerOptions2 options;
+    protected PointMarkerOptions options;
 
     protected String bitmapId;
     String cacheKey;
@@ -72,7 +72,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     protected MapViewImpl mapView;
 
-    public CarMarker2 infoItem;
+    public PointMarker infoItem;
 
     private InfoWindowAnimation.AnimationListener animationCallback;
 
@@ -204,7 +204,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
                     if (InfoWindowMarker.this.element != null) {
                         InfoWindowMarker.this.element.setPosition(InfoWindowMarker.this.position);
-                        InfoWindow child = (InfoWindow) InfoWindowMarker.this.getChild();
+                        InfoWindow child = InfoWindowMarker.this.getChild();
                         if (child != null) {
                             child.setAnchorPoint(InfoWindowMarker.this.position);
                         }
@@ -249,7 +249,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         }
     }
 
-    private void createElement(MarkerOptions2 options) {
+    private void createElement(PointMarkerOptions options) {
         // The element is built once. After that, changes reach it through the individual setters.
         // The current pinned state is copied into it through setScreenFixed.
         if (options != null && this.element == null) {
@@ -294,7 +294,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
         return this.pinned;
     }
 
-    public MarkerOptions2 getOptions() {
+    public PointMarkerOptions getOptions() {
         return this.options;
     }
 
@@ -310,7 +310,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     public void closeInfoWindow() {
         if (this.child != null) {
-            ((InfoWindow) this.child).setShowingFlag(false);
+            this.child.setShowingFlag(false);
             this.child.detach();
             this.child = null;
         }
@@ -423,7 +423,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
      * createElement builds from the options. On later calls createElement does nothing, and these
      * setters are what push the changes onto the existing element.
      */
-    public void setOptions(MarkerOptions2 options) {
+    public void setOptions(PointMarkerOptions options) {
         if (options != null) {
             this.options = options;
             this.setPosition2(MapUtil.getGeoPointFromLatLng(options.getPosition()));
@@ -515,7 +515,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
                 this.element.setPosition(this.position);
             }
 
-            InfoWindow infoWindow = (InfoWindow) this.getChild();
+            InfoWindow infoWindow = this.getChild();
             if (infoWindow != null) {
                 infoWindow.setAnchorPoint(position);
             }
@@ -525,7 +525,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
 
     @Override
     public void drawChild(GL10 gl) {
-        if (this.child != null && ((InfoWindow) this.child).isShowing()) {
+        if (this.child != null && this.child.isShowing()) {
             // A pinned marker moves its child to the screen point only when it is not animating.
             // During an animation, setPosition re-anchors the child on each frame.
             if (this.isPinned() && !this.isAnimating()) {
@@ -552,7 +552,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             Rect rect = this.element.getScreenBound(transformer);
             Rect rect2 = null;
             if (this.child != null) {
-                rect2 = ((InfoWindow) this.child).getScreenBound(transformer);
+                rect2 = this.child.getScreenBound(transformer);
             }
 
             if (rect == null) {
@@ -567,8 +567,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
                 int right = Math.max(rect.right, rect2.right);
                 int top = Math.min(rect.top, rect2.top);
                 int bottom = Math.max(rect.bottom, rect2.bottom);
-                Rect ret = new Rect(left, top, right, bottom);
-                return ret;
+                return new Rect(left, top, right, bottom);
             }
         }
     }
@@ -613,7 +612,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
             InfoWindowHandler handler = this.infoItem.getMapListener();
             if (handler != null) {
                 handler.bindMarker(this.infoItem);
-                InfoWindow window = (InfoWindow) this.child;
+                InfoWindow window = this.child;
                 if (window == null) {
                     return true;
                 } else {
@@ -635,7 +634,7 @@ public class InfoWindowMarker extends ElementData<InfoWindow> {
     @Override
     public boolean isTouchable() {
         // The marker only takes touches while its info window exists, is visible and is showing.
-        return this.child != null && ((InfoWindow) this.child).isVisible() && this.child.isShowing();
+        return this.child != null && this.child.isVisible() && this.child.isShowing();
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.List;
  * Forwards every call to the LocationHistory instance; without a delegate, calls do nothing and
  * lookups return empty lists.
  */
-public class LocationCache implements LocationProvider2 {
+public class LocationCache implements RecentLocationSource {
 
-    private LocationProvider2 delegate = LocationHistory.getInstance();
+    private RecentLocationSource delegate = LocationHistory.getInstance();
 
     private LocationCache() {
     }
@@ -45,9 +45,9 @@ public class LocationCache implements LocationProvider2 {
     }
 
     @Override
-    public List<GpsLocation> getRecentLocations(int i) {
+    public List<GpsLocation> getRecentLocations(int count) {
         if (delegate != null) {
-            return delegate.getRecentLocations(i);
+            return delegate.getRecentLocations(count);
         }
         return new ArrayList<GpsLocation>();
     }
@@ -56,7 +56,7 @@ public class LocationCache implements LocationProvider2 {
      * Ignores its argument and always returns a new empty list.
      */
     @Deprecated
-    public List<GpsLocation> getLegacyLocations(int i) {
+    public List<GpsLocation> getLegacyLocations(int count) {
         return new ArrayList<GpsLocation>();
     }
 

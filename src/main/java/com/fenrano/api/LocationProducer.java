@@ -7,7 +7,7 @@ import com.didi.map.core.point.GeoPoint;
 import com.didi.util.NavLog;
 
 /**
- * Filters raw GPS from a GpsProvider for one LocationObserver2. On/off and status are reported
+ * Filters raw GPS from a GpsProvider for one LocationProducerObserver. On/off and status are reported
  * only when they change.
  */
 public class LocationProducer implements GpsStatusListener, LocationObserver {
@@ -15,7 +15,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
     public static boolean exited;
 
     private GpsProvider source;
-    private LocationObserver2 observer;
+    private LocationProducerObserver observer;
     private boolean hasGpsStatus = false;
     private boolean hasGpsFix = false;
     private boolean lastGpsEnabled = true;
@@ -41,7 +41,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
      * different coordinates. A null first point gives null.
      */
     @Nullable
-    private LocationData buildFirstLocation(NaviRoute2 route) {
+    private LocationData buildFirstLocation(GuidanceRoute route) {
         GeoPoint startPoint = null;
         if (route.routePoints.size() > 0) {
             startPoint = route.routePoints.get(0);
@@ -94,7 +94,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
         return lastLocation;
     }
 
-    public synchronized void setObserver(LocationObserver2 observer) {
+    public synchronized void setObserver(LocationProducerObserver observer) {
         this.observer = observer;
         this.stopped = false;
         if (source != null) {
@@ -107,7 +107,7 @@ public class LocationProducer implements GpsStatusListener, LocationObserver {
      * Needs at least two route points and a non-null source. Prefers the provider's latest fix,
      * otherwise builds one from the route.
      */
-    public LocationData getLocation(NaviRoute2 route) {
+    public LocationData getLocation(GuidanceRoute route) {
         if (route == null || route.routePoints.size() < 2) {
             return null;
         }

@@ -47,10 +47,6 @@ public class MapCoreInner {
     public static final int FLAG_OFF = 0;
     public static final int FLAG_ON = 1;
 
-    /**
-     * setMode switches on the literals 0, 1 and 2 alongside MODE_OVERVIEW, so these must keep the
-     * values 0, 1 and 2. Renumbering them would make setMode and the cached-mode checks disagree.
-     */
     public static final int MODE_NONE = 0;
     public static final int MODE_TRACK = 1;
     public static final int MODE_NAV = 2;
@@ -508,11 +504,11 @@ public class MapCoreInner {
         mMapRenderEngine.getElementManager().setClickListener(listener);
     }
 
-    public void addMarker(MapOverlay2 overlay) {
+    public void addMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().addElement(overlay);
     }
 
-    public void moveMarker(MapOverlay2 overlay, int durationMs, int startDelayMs, BitmapCallback callback) {
+    public void moveMarker(MapGraphic overlay, int durationMs, int startDelayMs, BitmapCallback callback) {
         mMapRenderEngine.snapshotItem(overlay, durationMs, startDelayMs, callback);
     }
 
@@ -520,21 +516,21 @@ public class MapCoreInner {
      * Synchronized on this instance. It excludes only replaceMarker and other swapMarkers calls,
      * not the unsynchronized overlay methods such as addMarker or removeMarker.
      */
-    public synchronized void swapMarkers(MapOverlay2 firstOverlay, MapOverlay2 secondOverlay) {
+    public synchronized void swapMarkers(MapGraphic firstOverlay, MapGraphic secondOverlay) {
         mMapRenderEngine.getElementManager().addElementBefore(firstOverlay, secondOverlay);
     }
     public void setMarkerClickListener(Refreshable2 listener) {
         mMapRenderEngine.getElementManager().setTrafficListener(listener);
     }
 
-    public void addOverlayAnimator(Refreshable3 updater) {
+    public void addOverlayAnimator(MapPendingAction updater) {
         mMapRenderEngine.getMapController().addPendingAction(updater);
     }
 
     public void addMapClickListener(CarMarker.MapClickListener listener) {
         mMapRenderEngine.getElementManager().setOverlayListener(listener);
     }
-    public void addMapClickListener(MapTask2 listener) {
+    public void addMapClickListener(MapCommand listener) {
         mMapRenderEngine.getMapController().enqueueCommand(listener);
     }
 
@@ -738,11 +734,11 @@ public class MapCoreInner {
     public void removePolylineLayer(DoubleValueListener listener) {
         mMapRenderEngine.getMapController().removeSkewListener(listener);
     }
-    public void removeMarker(MapOverlay2 overlay) {
+    public void removeMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().removeElement(overlay);
     }
 
-    public synchronized void replaceMarker(MapOverlay2 oldOverlay, MapOverlay2 newOverlay) {
+    public synchronized void replaceMarker(MapGraphic oldOverlay, MapGraphic newOverlay) {
         mMapRenderEngine.getElementManager().addElementAfter(oldOverlay, newOverlay);
     }
     /**
@@ -750,9 +746,9 @@ public class MapCoreInner {
      * gets cleared.
      */
     public void clearMarkerClickListener(Refreshable2 listener) {
-        mMapRenderEngine.getElementManager().setTrafficListener((Refreshable2) null);
+        mMapRenderEngine.getElementManager().setTrafficListener(null);
     }
-    public void removeOverlayAnimator(Refreshable3 updater) {
+    public void removeOverlayAnimator(MapPendingAction updater) {
         mMapRenderEngine.getMapController().removePendingAction(updater);
     }
     /**
@@ -760,7 +756,7 @@ public class MapCoreInner {
      * cleared.
      */
     public void clearMapClickListener(CarMarker.MapClickListener listener) {
-        mMapRenderEngine.getElementManager().setOverlayListener((CarMarker.MapClickListener) null);
+        mMapRenderEngine.getElementManager().setOverlayListener(null);
     }
 
     public void setCompassEnabled(boolean visibility)
@@ -816,7 +812,7 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().removeStableListener(listener);
     }
 
-    public void updateMarker(MapOverlay2 overlay) {
+    public void updateMarker(MapGraphic overlay) {
         mMapRenderEngine.getElementManager().addTopElement(overlay);
     }
     public void setRotation(float deltaX, float deltaY) {
@@ -878,7 +874,7 @@ public class MapCoreInner {
         mMapRenderEngine.getMapController().setMapMargin(rect);
     }
 
-    public void hideMarker(MapOverlay2 marker) {
+    public void hideMarker(MapGraphic marker) {
         mMapRenderEngine.getElementManager().addBottomElement(marker);
     }
     public void zoomIn(Runnable action) {
@@ -965,10 +961,10 @@ public class MapCoreInner {
                 // mode passes all four as false.
                 mMapRenderEngine.setLayerVisibility(false, false, false, true);
                 break;
-            case 0:
+            case MODE_NONE:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
                 break;
-            case 1:
+            case MODE_TRACK:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
                 // getMode() reads the controller's current map mode, not the cached this.mode
                 // field. The two can differ, and each picks a different branch. With the
@@ -993,9 +989,9 @@ public class MapCoreInner {
                     animateToLevel(centerPoint, scaleLevel, null);
                 }
                 break;
-            case 2:
+            case MODE_NAV:
                 mMapRenderEngine.setLayerVisibility(false, false, false, false);
-                // Unlike case 1, the base level is used as is, with no minus one. The result is
+                // Unlike MODE_TRACK, the base level is used as is, with no minus one. The result is
                 // again the larger of the current level and the base, so a current level of 16
                 // with a base of 18 moves to 18.
                 scaleLevel = getMode() == MODE_NAV ? 17 : 18;
@@ -1016,9 +1012,9 @@ public class MapCoreInner {
                 animateToLevelScale(newScaleLevel, skewAngle);
                 break;
         }
-        // The cached mode must be written only after the switch. Case 1 reads this.mode to tell
-        // whether the map was in MODE_NAV before this call, and assigning earlier would always
-        // make it look like it had just entered mode 1.
+        // The cached mode must be written only after the switch. MODE_TRACK reads this.mode to
+        // tell whether the map was in MODE_NAV before this call, and assigning earlier would
+        // always make it look like it had just entered MODE_TRACK.
         this.mode = mode;
     }
 

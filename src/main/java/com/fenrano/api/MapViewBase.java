@@ -83,7 +83,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
     private float pow2(float power) {
         // e^(p·ln 2) equals 2^p.
         double product  = Math.log(2.0D);
-        return (float)Math.pow(Math.E, (double)(power * product));
+        return (float)Math.pow(Math.E, power * product);
     }
 
     private void applyZoomLevel(float zoom, float animate, boolean immediate) {
@@ -103,7 +103,7 @@ public class MapViewBase extends MapRenderer implements RouteLabelListener, MapR
         this.mSuperLifecycle = ViewUtils.isSurfaceLifecycleEnabled(this, true);
         // This is the display size, set before any surface exists. onSurfaceChanged later passes
         // the real surface size.
-        WindowManager wm = (WindowManager)this.getContext().getSystemService("window");
+        WindowManager wm = (WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         this.mMapRenderEngine.setScreenSize(width, height);

@@ -40,8 +40,7 @@ import java.util.Locale;
 public final class MapViewDelegate
         implements IMapControlDelegate, IProjectionDelegate, ViewProvider, ScreenSizeListener {
     /**
-     * Degrees-to-radians factor (pi / 180); the latitude formulas below use the literal value
-     * instead.
+     * Degrees-to-radians factor (pi / 180).
      */
     private static final double TRANSFORM_PARAM_LAT1 = 0.017453292519943295;
     /**
@@ -80,7 +79,7 @@ public final class MapViewDelegate
      */
     private MapController.CommandListener mapEventListener = new MapController.CommandListener() {
         @Override
-        public void handleCommand(MapTask2 mapTask) {
+        public void handleCommand(MapCommand mapTask) {
             // 只处理动画任务
             if (mapTask.type != 10000) {
                 return;
@@ -282,7 +281,7 @@ public final class MapViewDelegate
      */
     public static DoublePoint latLngToPixel20(LatLng latLng) {
         double y0 =
-                Math.log(Math.tan(0.008726646259971648 * (90.0D + latLng.latitude))) / 0.017453292519943295;
+                Math.log(Math.tan(TRANSFORM_PARAM_LAT2 * (90.0D + latLng.latitude))) / TRANSFORM_PARAM_LAT1;
         DoublePoint doublePt = new DoublePoint();
         doublePt.x = (latLng.longitude + 180.0D) / 360.0D * 268435456.0D;
         doublePt.y = (180.0D - y0) / 360.0D * 268435456.0D;
@@ -861,7 +860,7 @@ public final class MapViewDelegate
                                       int targetRectLeft, int targetRectRight, int targetRectTop,
                                       int targetRectBottom, boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
 
-        RouteOverlayManager routeOverlayManager = (RouteOverlayManager) mapView.getMap().getOverlayManager();
+        RouteOverlayManager routeOverlayManager = mapView.getMap().getOverlayManager();
         if (routeOverlayManager == null) {
             return;
         }
@@ -973,7 +972,7 @@ public final class MapViewDelegate
     public static LatLng pixel20ToLatLng(DoublePoint pt) {
         double dlat = 180.0D - pt.y * 360.0D / 268435456.0D;
         double dlon = pt.x * 360.0D / 268435456.0D - 180.0D;
-        dlat = Math.atan(Math.exp(dlat * 0.017453292519943295)) / 0.008726646259971648 - 90.0D;
+        dlat = Math.atan(Math.exp(dlat * TRANSFORM_PARAM_LAT1)) / TRANSFORM_PARAM_LAT2 - 90.0D;
         return new LatLng(dlat, dlon);
     }
 
@@ -984,8 +983,8 @@ public final class MapViewDelegate
     private static GeoPoint pixel20ToGeo(DoublePoint pt, GeoPoint geoPt) {
         double dlat = (pt.x - 1.34217728E8D) / 745654.04444444444444444444444444D;
         double dlon = Math.atan(Math.pow(Math.E, (pt.y - 1.34217728E8D)
-                / 745654.04444444444444444444444444D * 0.017453292519943295))
-                / 0.008726646259971648 - 90.0D;
+                / 745654.04444444444444444444444444D * TRANSFORM_PARAM_LAT1))
+                / TRANSFORM_PARAM_LAT2 - 90.0D;
         if (geoPt == null) {
             geoPt = new GeoPoint(0, 0);
         }
@@ -1238,7 +1237,7 @@ public final class MapViewDelegate
      * {@inheritDoc}
      */
     @Override
-    public void animateCamera(CameraUpdate2 cu, long duration, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate cu, long duration, CarMarker.MapAnimationCallback callback) {
         if (cu == null) {
             return;
         }
@@ -1484,7 +1483,7 @@ public final class MapViewDelegate
         return  fDestiLevel;
     }
 
-    public List<LatLng> getPolylinePoints(CarMarker2 polyline) {
+    public List<LatLng> getPolylinePoints(PointMarker polyline) {
         if (mapView == null) {
             return null;
         }
@@ -1507,7 +1506,7 @@ public final class MapViewDelegate
     }
 
 
-    public GeoPoint getElementGeoPoint(CarMarker2 carMarker) {
+    public GeoPoint getElementGeoPoint(PointMarker carMarker) {
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if(mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
@@ -1592,7 +1591,7 @@ public final class MapViewDelegate
                                                    int targetRectLeft, int targetRectRight,
                                                    int targetRectTop, int targetRectBottom) {
 
-        RouteOverlayManager routeOverlayManager = (RouteOverlayManager) mapView.getMap().getOverlayManager();
+        RouteOverlayManager routeOverlayManager = mapView.getMap().getOverlayManager();
         if (routeOverlayManager == null) {
             return null;
         }
@@ -1868,8 +1867,8 @@ public final class MapViewDelegate
     }
 
     @Override
-    public void getScreenShot(Handler handler, Bitmap.Config arg2) {
-        mapView.setCaptureTarget(handler, arg2);
+    public void getScreenShot(Handler handler, Bitmap.Config config) {
+        mapView.setCaptureTarget(handler, config);
     }
 
     @Override
@@ -1991,7 +1990,7 @@ public final class MapViewDelegate
     }
 
     @Override
-    public void moveCamera(CameraUpdate2 cu) {
+    public void moveCamera(NaviCameraUpdate cu) {
         if (cu == null) {
             return;
         }
@@ -2091,7 +2090,7 @@ public final class MapViewDelegate
     public void onStop() {
     }
 
-    public DoublePoint getElementScreenPoint(CarMarker2 carMarker) {
+    public DoublePoint getElementScreenPoint(PointMarker carMarker) {
         MapElement mapElement = mapView.findOverlayById(carMarker.getId());
         if (mapElement != null && mapElement instanceof InfoWindowMarker) {
             InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;

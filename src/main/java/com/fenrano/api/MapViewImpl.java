@@ -114,18 +114,18 @@ public class MapViewImpl extends MapTileOverlay {
 
     public Handler uiHandler = null;
 
-    private boolean tapRouteElement(float f, float f2, PolylineAdapter polylineAdapter) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
-        if (C == null) {
+    private boolean tapRouteElement(float x, float y, PolylineAdapter polylineAdapter) {
+        MapJNI.TappedElement tapped = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(x, y);
+        if (tapped == null) {
             return false;
         }
         // Only an element of type 5 whose routeId equals this adapter's line ID counts. The click
         // listener gets a null LatLng.
-        if (C.type == 5 && polylineAdapter.getMapLine() != null && C.routeId == polylineAdapter.getMapLine().getID()) {
-            NaviRouteLine Lr = polylineAdapter.getRouteLine();
-            CarMarker.PolylineClickListener mVar = this.naviPolyLineListener;
-            if (mVar != null) {
-                mVar.onPolylineClick(Lr, (LatLng) null);
+        if (tapped.type == 5 && polylineAdapter.getMapLine() != null && tapped.routeId == polylineAdapter.getMapLine().getID()) {
+            NaviRouteLine routeLine = polylineAdapter.getRouteLine();
+            CarMarker.PolylineClickListener listener = this.naviPolyLineListener;
+            if (listener != null) {
+                listener.onPolylineClick(routeLine, null);
             }
             return true;
         }
@@ -226,124 +226,124 @@ public class MapViewImpl extends MapTileOverlay {
     private GeoPoint naviCenter = null;
     private final OnMapGestureListener gestureListener = new OnMapGestureListener() {
         @Override
-        public boolean onDoubleTap(float f, float f2) {
+        public boolean onDoubleTap(float x, float y) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onDoubleTap(f, f2);
+                MapViewImpl.this.mapGestureListener.onDoubleTap(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTap(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapDown(float f, float f2) {
+        public boolean onDoubleTapDown(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapDown(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapDown(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapMove(float f, float f2) {
+        public boolean onDoubleTapMove(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapMove(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapMove(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDoubleTapUp(float f, float f2) {
+        public boolean onDoubleTapUp(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDoubleTapUp(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDoubleTapUp(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onDown(float f, float f2) {
+        public boolean onDown(float x, float y) {
             // Marks the pressed state on every info window under the finger. A render is asked for
             // only if some state really changed.
             synchronized (MapViewImpl.this.lock) {
-                boolean z = false;
+                boolean changed = false;
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && ((InfoWindow) infoWindowMarker.getChild()).setPendingState(true)) {
-                            z = true;
+                        if (infoWindowMarker.tapChild(x, y) && infoWindowMarker.getChild().setPendingState(true)) {
+                            changed = true;
                         }
                     }
                 }
-                if (z) {
+                if (changed) {
                     MapViewImpl.this.requestRender();
                 }
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onDown(f, f2);
+                MapViewImpl.this.mapGestureListener.onDown(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onDown(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onDown(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onFling(float f, float f2) {
+        public boolean onFling(float velocityX, float velocityY) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onFling(f, f2);
+                MapViewImpl.this.mapGestureListener.onFling(velocityX, velocityY);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onFling(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onFling(velocityX, velocityY);
             }
             return false;
         }
 
         @Override
-        public boolean onLongPress(float f, float f2) {
+        public boolean onLongPress(float x, float y) {
             // The long-press result is ignored; both dispatchers are always notified.
-            MapViewImpl.this.handleLongPress(f, f2);
+            MapViewImpl.this.handleLongPress(x, y);
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onLongPress(f, f2);
+                MapViewImpl.this.mapGestureListener.onLongPress(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onLongPress(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onLongPress(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onMove(float f, float f2) {
+        public boolean onMove(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onMove(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onMove(x, y);
             }
             return false;
         }
 
         @Override
-        public boolean onScroll(float f, float f2) {
+        public boolean onScroll(float distanceX, float distanceY) {
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onScroll(f, f2);
+                MapViewImpl.this.mapGestureListener.onScroll(distanceX, distanceY);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onScroll(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onScroll(distanceX, distanceY);
             }
             return false;
         }
 
         @Override
-        public boolean onSingleTap(float f, float f2) {
+        public boolean onSingleTap(float x, float y) {
             // A failure in tap handling is logged so the gesture listeners below still get the
             // tap.
             try {
-                MapViewImpl.this.handleTap(f, f2);
+                MapViewImpl.this.handleTap(x, y);
             } catch (Exception e) {
                 HWLog.f(1, "hw", "onSingleTap error : " + e.getMessage());
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onSingleTap(f, f2);
+                MapViewImpl.this.mapGestureListener.onSingleTap(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onSingleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onSingleTap(x, y);
             }
             return false;
         }
@@ -361,41 +361,41 @@ public class MapViewImpl extends MapTileOverlay {
         }
 
         @Override
-        public boolean onTwoFingerMoveAgainst(PointF pointF, PointF pointF2, double d, double d2) {
+        public boolean onTwoFingerMoveAgainst(PointF center, PointF focus, double beforeLen, double afterLen) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveAgainst(pointF, pointF2, d, d2);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveAgainst(center, focus, beforeLen, afterLen);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerMoveHorizontal(float f) {
+        public boolean onTwoFingerMoveHorizontal(float xDelta) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveHorizontal(f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveHorizontal(xDelta);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerMoveVertical(float f) {
+        public boolean onTwoFingerMoveVertical(float yDelta) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveVertical(f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerMoveVertical(yDelta);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerRotate(PointF pointF, PointF pointF2, float f) {
+        public boolean onTwoFingerRotate(PointF center, PointF focus, float degree) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerRotate(pointF, pointF2, f);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerRotate(center, focus, degree);
             }
             return false;
         }
 
         @Override
-        public boolean onTwoFingerSingleTap(float f, float f2) {
+        public boolean onTwoFingerSingleTap(float x, float y) {
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onTwoFingerSingleTap(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onTwoFingerSingleTap(x, y);
             }
             return false;
         }
@@ -409,27 +409,27 @@ public class MapViewImpl extends MapTileOverlay {
         }
 
         @Override
-        public boolean onUp(float f, float f2) {
+        public boolean onUp(float x, float y) {
             // Clears the pressed state set in onDown, with the same render rule.
             synchronized (MapViewImpl.this.lock) {
-                boolean z = false;
+                boolean changed = false;
                 for (MapElement mapElement : MapViewImpl.this.gestureOverlays) {
                     if (mapElement instanceof InfoWindowMarker) {
                         InfoWindowMarker infoWindowMarker = (InfoWindowMarker) mapElement;
-                        if (infoWindowMarker.tapChild(f, f2) && ((InfoWindow) infoWindowMarker.getChild()).setPendingState(false)) {
-                            z = true;
+                        if (infoWindowMarker.tapChild(x, y) && infoWindowMarker.getChild().setPendingState(false)) {
+                            changed = true;
                         }
                     }
                 }
-                if (z) {
+                if (changed) {
                     MapViewImpl.this.requestRender();
                 }
             }
             if (MapViewImpl.this.mapGestureListener != null) {
-                MapViewImpl.this.mapGestureListener.onUp(f, f2);
+                MapViewImpl.this.mapGestureListener.onUp(x, y);
             }
             if (MapViewImpl.this.allGestureDispatcher != null) {
-                MapViewImpl.this.allGestureDispatcher.onUp(f, f2);
+                MapViewImpl.this.allGestureDispatcher.onUp(x, y);
             }
             return false;
         }
@@ -492,7 +492,7 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().clearCache();
     }
 
-    public String getTappedOverlayId(float f, float f2) {
+    public String getTappedOverlayId(float x, float y) {
         synchronized (this.lock) {
             // Walks from the top z-index down. An empty string means an info-window child was hit
             // and null means nothing was hit; handleLongPress treats both as "no marker". Only
@@ -501,10 +501,10 @@ public class MapViewImpl extends MapTileOverlay {
                 MapElement mapElement = this.overlays.get(size);
                 if (mapElement != null && mapElement.isVisible()) {
                     if (mapElement instanceof ElementData) {
-                        if (((ElementData) mapElement).tapChild(f, f2)) {
+                        if (((ElementData) mapElement).tapChild(x, y)) {
                             return "";
                         }
-                        if (mapElement.hitTest(f, f2)) {
+                        if (mapElement.hitTest(x, y)) {
                             return mapElement.getId();
                         }
                     }
@@ -572,14 +572,14 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    private void notifySizeChanged(int i, int i2) {
+    private void notifySizeChanged(int width, int height) {
         List<ScreenSizeListener> list = this.viewportListeners;
         if (list != null) {
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 ScreenSizeListener screenSizeListener = this.viewportListeners.get(i3);
                 if (screenSizeListener != null) {
-                    screenSizeListener.onScreenSizeChanged(i, i2);
+                    screenSizeListener.onScreenSizeChanged(width, height);
                 }
             }
         }
@@ -594,7 +594,7 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    private boolean tapOverlay(MapElement mapElement, float f, float f2) {
+    private boolean tapOverlay(MapElement mapElement, float x, float y) {
         if (mapElement == null || !mapElement.isVisible() || !mapElement.isSelectable()) {
             return false;
         }
@@ -602,40 +602,40 @@ public class MapViewImpl extends MapTileOverlay {
         // child takes the tap before the element's own hit test.
         if ((mapElement instanceof ElementData) && !this.tappedMarkerId.equals("")) {
             ElementData elementData = (ElementData) mapElement;
-            if (elementData.tapChild(f, f2)) {
+            if (elementData.tapChild(x, y)) {
                 // The value returned by isReady is not used.
                 elementData.isReady();
                 return true;
             }
         }
-        if (!mapElement.hitTest(f, f2)) {
+        if (!mapElement.hitTest(x, y)) {
             return false;
         }
         // Renderers are looked up by the element's exact runtime class, so a subclass with no
         // renderer of its own gets none. With no renderer, a geometric hit still returns false.
         HitTestListener hitTestListener = this.overlayRenderers.get(mapElement.getClass());
         if (hitTestListener != null) {
-            return hitTestListener.isHit(mapElement, true, getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+            return hitTestListener.isHit(mapElement, true, getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
         }
         return false;
     }
 
-    private boolean handleLongPress(float f, float f2) {
+    private boolean handleLongPress(float x, float y) {
         if (this.touchListener != null) {
-            String tappedOverlayId = getTappedOverlayId(f, f2);
+            String tappedOverlayId = getTappedOverlayId(x, y);
             if (tappedOverlayId != null && tappedOverlayId.trim().length() != 0) {
                 this.touchListener.onMarkerSelected(tappedOverlayId);
                 return true;
             }
         }
         if (this.longPressListener != null) {
-            LatLng latLng = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+            LatLng latLng = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
             this.longPressListener.onMapLongClick(latLng);
         }
         return false;
     }
 
-    private boolean handleCompassTap(float f, float f2) {
+    private boolean handleCompassTap(float x, float y) {
         if (this.compassOverlay == null) {
             return false;
         }
@@ -654,16 +654,16 @@ public class MapViewImpl extends MapTileOverlay {
         }
         // The compass hit box is bitmap-sized and centred on (base + paddingX, base + paddingY).
         // With base 60, padding 0 and width 60, x runs from 30 to 90. The edges count as hits.
-        if (f < ((float) ((this.compassBaseOffset + this.compassPaddingX) - (bitmap.getWidth() / 2)))) {
+        if (x < ((float) ((this.compassBaseOffset + this.compassPaddingX) - (bitmap.getWidth() / 2)))) {
             return false;
         }
-        if (f > ((float) ((this.compassBaseOffset + this.compassPaddingX) + (bitmap.getWidth() / 2)))) {
+        if (x > ((float) ((this.compassBaseOffset + this.compassPaddingX) + (bitmap.getWidth() / 2)))) {
             return false;
         }
-        if (f2 > ((float) ((this.compassBaseOffset + this.compassPaddingY) + (bitmap.getHeight() / 2)))) {
+        if (y > ((float) ((this.compassBaseOffset + this.compassPaddingY) + (bitmap.getHeight() / 2)))) {
             return false;
         }
-        if (f2 < ((float) ((this.compassBaseOffset + this.compassPaddingY) - (bitmap.getHeight() / 2)))) {
+        if (y < ((float) ((this.compassBaseOffset + this.compassPaddingY) - (bitmap.getHeight() / 2)))) {
             return false;
         }
         map.updateMap();
@@ -704,7 +704,7 @@ public class MapViewImpl extends MapTileOverlay {
         Rect bound = z ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
         for (InfoWindowMarker infoWindowMarker2 : list) {
             if (!TextUtils.equals(infoWindowMarker2.getId(), id)) {
-                CarMarker2 infoItem = infoWindowMarker2.infoItem;
+                PointMarker infoItem = infoWindowMarker2.infoItem;
                 if (infoItem != null) {
                     int level2 = infoItem.getLevel();
                     // Competing markers are the others, matched by id, whose level is between 1
@@ -827,25 +827,25 @@ public class MapViewImpl extends MapTileOverlay {
      * other overlays, then engine-reported map elements. The map-click listeners are told only
      * when none of these takes the tap.
      */
-    private boolean handleTap(float f, float f2) {
-        if (handleCompassTap(f, f2)) {
+    private boolean handleTap(float x, float y) {
+        if (handleCompassTap(x, y)) {
             return true;
         }
         synchronized (this.lock) {
-            boolean engineHit = hitTestMapElement(f, f2);
+            boolean engineHit = hitTestMapElement(x, y);
             boolean hitTestMapElement = false;
             // Lists are sorted by ascending z-index, so walking backwards tests the topmost
             // element first.
             for (int size = this.gestureOverlays.size() - 1; size >= 0; size--) {
                 MapElement mapElement = this.gestureOverlays.get(size);
-                hitTestMapElement = tapOverlay(mapElement, f, f2);
+                hitTestMapElement = tapOverlay(mapElement, x, y);
                 if (hitTestMapElement) {
                     break;
                 }
                 // Only markers above the one that was hit are visited, so with tapHidesInfoWindow
                 // set, only their info windows are hidden; markers below keep theirs.
                 if (mapElement instanceof InfoWindowMarker) {
-                    InfoWindow infoWindow = (InfoWindow) ((InfoWindowMarker) mapElement).getChild();
+                    InfoWindow infoWindow = ((InfoWindowMarker) mapElement).getChild();
                     if (this.tapHidesInfoWindow && infoWindow != null) {
                         infoWindow.setShowingFlag(false);
                     }
@@ -855,7 +855,7 @@ public class MapViewImpl extends MapTileOverlay {
                 requestRender();
                 return true;
             }
-            if (this.bubblesOverlay != null && this.bubblesOverlay.onTap(getMap().getTransformer(), f, f2)) {
+            if (this.bubblesOverlay != null && this.bubblesOverlay.onTap(getMap().getTransformer(), x, y)) {
                 requestRender();
                 return true;
             }
@@ -864,12 +864,12 @@ public class MapViewImpl extends MapTileOverlay {
                 // A polyline first gets the engine's route hit test; if that misses, it still gets
                 // the generic overlay test below.
                 if (mapElement2 instanceof PolylineAdapter) {
-                    hitTestMapElement = tapRouteElement(f, f2, (PolylineAdapter) mapElement2);
+                    hitTestMapElement = tapRouteElement(x, y, (PolylineAdapter) mapElement2);
                     if (hitTestMapElement) {
                         break;
                     }
                 }
-                hitTestMapElement = tapOverlay(mapElement2, f, f2);
+                hitTestMapElement = tapOverlay(mapElement2, x, y);
                 if (hitTestMapElement) {
                     break;
                 }
@@ -879,7 +879,7 @@ public class MapViewImpl extends MapTileOverlay {
                 return true;
             }
             for (int size3 = this.tileOverlays.size() - 1; size3 >= 0; size3--) {
-                hitTestMapElement = tapOverlay(this.tileOverlays.get(size3), f, f2);
+                hitTestMapElement = tapOverlay(this.tileOverlays.get(size3), x, y);
                 if (hitTestMapElement) {
                     break;
                 }
@@ -891,7 +891,7 @@ public class MapViewImpl extends MapTileOverlay {
         }
         // The tap position goes from screen to geo coordinates only once nothing else has taken
         // the tap. Both click listeners get the same LatLng.
-        LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) f, (double) f2)));
+        LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(getMap().getTransformer().fromScreenLocation(new DoublePoint((double) x, (double) y)));
         if (this.tapListener != null) {
             this.tapListener.onMapClick(latLngFromGeoPoint);
         }
@@ -906,26 +906,26 @@ public class MapViewImpl extends MapTileOverlay {
         return false;
     }
 
-    private boolean hitTestMapElement(float f, float f2) {
-        MapJNI.TappedElement C = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(f, f2);
+    private boolean hitTestMapElement(float x, float y) {
+        MapJNI.TappedElement tapped = this.mMapRenderEngine.getMapJniWrapper().getTappedElement(x, y);
         // A null result or type 0 counts as no hit.
-        if (C == null || C.type == 0) {
+        if (tapped == null || tapped.type == 0) {
             return false;
         }
         return true;
     }
 
-    public void setNaviCenterE6(int i, int i2) {
+    public void setNaviCenterE6(int latitudeE6, int longitudeE6) {
         // A zero latitude or a zero longitude leaves the navi centre unchanged.
-        if (!(i == 0 || i2 == 0)) {
+        if (!(latitudeE6 == 0 || longitudeE6 == 0)) {
             if (this.naviCenter == null) {
                 GeoPoint centerPoint = getMap().getCenterPoint();
                 // A new GeoPoint is built so that the setters below do not change the object
                 // returned by getCenterPoint.
                 this.naviCenter = new GeoPoint(centerPoint.getLatitudeE6(), centerPoint.getLongitudeE6());
             }
-            this.naviCenter.setLatitudeE6(i);
-            this.naviCenter.setLongitudeE6(i2);
+            this.naviCenter.setLatitudeE6(latitudeE6);
+            this.naviCenter.setLongitudeE6(longitudeE6);
         }
     }
 
@@ -1042,8 +1042,8 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    public void setNaviPolyLineListener(CarMarker.PolylineClickListener mVar) {
-        this.naviPolyLineListener = mVar;
+    public void setNaviPolyLineListener(CarMarker.PolylineClickListener listener) {
+        this.naviPolyLineListener = listener;
     }
 
     /**
@@ -1215,8 +1215,8 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().removeScaleListener(onMapScaleChangedListener);
     }
 
-    public CarMarker2 findInfoItemById(String str) {
-        if (StringUtil2.isEmpty(str)) {
+    public PointMarker findInfoItemById(String str) {
+        if (NaviStringUtil.isEmpty(str)) {
             return null;
         }
         synchronized (this.lock) {
@@ -1229,13 +1229,13 @@ public class MapViewImpl extends MapTileOverlay {
         }
     }
 
-    public MapElement findOverlayById(String str) {
+    public MapElement findOverlayById(String id) {
         synchronized (this.lock) {
             int size = this.overlays.size();
             for (int i = 0; i < size; i++) {
                 MapElement mapElement = this.overlays.get(i);
                 if (mapElement != null) {
-                    if (TextUtils.equals(mapElement.getId(), str)) {
+                    if (TextUtils.equals(mapElement.getId(), id)) {
                         return mapElement;
                     }
                     // Children are searched only while a marker is selected, and only after the
@@ -1243,7 +1243,7 @@ public class MapViewImpl extends MapTileOverlay {
                     if ((mapElement instanceof ElementData) && !this.tappedMarkerId.equals("")) {
                         ElementData elementData = (ElementData) mapElement;
                         MapElement child = elementData.getChild();
-                        if (child != null && TextUtils.equals(child.getId(), str)) {
+                        if (child != null && TextUtils.equals(child.getId(), id)) {
                             return child;
                         }
                     }
@@ -1256,28 +1256,28 @@ public class MapViewImpl extends MapTileOverlay {
     /**
      * The padding moves the compass and is also passed to the engine as the tile range.
      */
-    public void setCompassExtraPadding(int i) {
-        this.compassPaddingX = i;
-        this.compassPaddingY = i;
-        getMap().setTileRange(i, i);
+    public void setCompassExtraPadding(int padding) {
+        this.compassPaddingX = padding;
+        this.compassPaddingY = padding;
+        getMap().setTileRange(padding, padding);
         requestRender();
     }
 
-    public void setCompassExtraPadding(int i, int i2) {
-        this.compassPaddingX = i;
-        this.compassPaddingY = i2;
-        getMap().setTileRange(i, i2);
+    public void setCompassExtraPadding(int paddingX, int paddingY) {
+        this.compassPaddingX = paddingX;
+        this.compassPaddingY = paddingY;
+        getMap().setTileRange(paddingX, paddingY);
         requestRender();
     }
 
-    public void setNaviFixXY(int i, int i2) {
-        this.naviFixX = i;
-        this.naviFixY = i2;
+    public void setNaviFixXY(int x, int y) {
+        this.naviFixX = x;
+        this.naviFixY = y;
     }
 
-    public void setNaviFixXY2D(int i, int i2) {
-        this.naviFixX2D = i;
-        this.naviFixY2D = i2;
+    public void setNaviFixXY2D(int x, int y) {
+        this.naviFixX2D = x;
+        this.naviFixY2D = y;
     }
 
     public GeoPoint getNaviCenter() {
@@ -1325,8 +1325,8 @@ public class MapViewImpl extends MapTileOverlay {
         setSelectedMarker(str, z, false);
     }
 
-    public void setInfoWindowStill(boolean z) {
-        this.infoWindowStill = z;
+    public void setInfoWindowStill(boolean still) {
+        this.infoWindowStill = still;
     }
 
     public String getMarkerOnTapedId() {
@@ -1451,40 +1451,40 @@ public class MapViewImpl extends MapTileOverlay {
         this.renderPerformance = renderPerformance2;
     }
 
-    public void setScrollGestureEnable(boolean z) {
-        this.scrollGestureEnabled = z;
+    public void setScrollGestureEnable(boolean enabled) {
+        this.scrollGestureEnabled = enabled;
     }
 
-    public void setZoomGestureEnable(boolean z) {
-        this.zoomGestureEnabled = z;
+    public void setZoomGestureEnable(boolean enabled) {
+        this.zoomGestureEnabled = enabled;
     }
 
-    public void setSkewGestureEnable(boolean z) {
-        this.skewGestureEnabled = z;
+    public void setSkewGestureEnable(boolean enabled) {
+        this.skewGestureEnabled = enabled;
     }
 
-    public void setRotateGestureEnable(boolean z) {
-        this.rotateGestureEnabled = z;
+    public void setRotateGestureEnable(boolean enabled) {
+        this.rotateGestureEnabled = enabled;
     }
 
-    public void setOnTapMapViewInfoWindowHidden(boolean z) {
-        this.tapHidesInfoWindow = z;
+    public void setOnTapMapViewInfoWindowHidden(boolean hidden) {
+        this.tapHidesInfoWindow = hidden;
     }
 
-    public void setNaviOnMapClickListener(CarMarker.MapClickListener gVar) {
-        this.naviClickListener = gVar;
+    public void setNaviOnMapClickListener(CarMarker.MapClickListener listener) {
+        this.naviClickListener = listener;
     }
 
-    public void setCompassEnable(boolean z) {
-        this.compassEnabled = z;
-        getMap().setCompassEnable(z);
+    public void setCompassEnable(boolean enabled) {
+        this.compassEnabled = enabled;
+        getMap().setCompassEnable(enabled);
         getMap().requestRender();
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        notifySizeChanged(i, i2);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        notifySizeChanged(width, height);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Routes calls to MarkerGroup instances keyed by MarkerGroup2.getId(). An unknown key gives false,
+ * Routes calls to MarkerGroup instances keyed by MarkerGroupHandle.getId(). An unknown key gives false,
  * null or no effect. Most mutators still request a render. groups is a plain HashMap and no lock
  * is taken, so concurrent callers must synchronize externally.
  */
@@ -22,7 +22,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      */
     private static AtomicInteger idCounter = new AtomicInteger(1);
     /**
-     * One value per delegate. Each MarkerGroup2 this delegate creates gets its own id.
+     * One value per delegate. Each MarkerGroupHandle this delegate creates gets its own id.
      */
     private final String groupId;
     private Map<String, MarkerGroup> groups;
@@ -35,8 +35,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarker(String str, CarMarker2 carMarker2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+    public void addMarker(String str, PointMarker carMarker2) {
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarker(carMarker2);
         }
@@ -45,7 +45,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void addMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarkerById(str2);
         }
@@ -53,18 +53,18 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public MarkerGroup2 addMarkerGroup(MarkerGroupControl markerGroupControl) {
+    public MarkerGroupHandle addMarkerGroup(MarkerGroupControl markerGroupControl) {
         // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
         // returned id.
-        MarkerGroup2 markerGroup2 = new MarkerGroup2(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
+        MarkerGroupHandle markerGroup2 = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
         this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
         this.mapView.requestRender();
         return markerGroup2;
     }
 
     @Override
-    public void addMarkerList(String str, List<CarMarker2> list) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+    public void addMarkerList(String str, List<PointMarker> list) {
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.addMarkers(list);
         }
@@ -73,7 +73,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void clear(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.clear();
         }
@@ -81,8 +81,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean containMarker(String str, CarMarker2 carMarker2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+    public boolean containMarker(String str, PointMarker carMarker2) {
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.containsMarker(carMarker2);
         }
@@ -91,7 +91,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public boolean containMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.containsMarkerById(str2);
         }
@@ -107,8 +107,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public CarMarker2 findMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+    public PointMarker findMarkerById(String str, String str2) {
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.findMarkerById(str2);
         }
@@ -117,7 +117,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public List<String> getMarkerIdList(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.getMarkerIds();
         }
@@ -128,8 +128,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Returns the group's live list.
      */
     @Override
-    public List<CarMarker2> getMarkerList(String str) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+    public List<PointMarker> getMarkerList(String str) {
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             return markerGroup.getMarkers();
         }
@@ -146,9 +146,9 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean removeMarker(String str, CarMarker2 carMarker2) {
+    public boolean removeMarker(String str, PointMarker carMarker2) {
         boolean removeMarker;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             removeMarker = markerGroup.removeMarker(carMarker2);
         } else {
@@ -161,7 +161,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean removeMarkerById(String str, String str2) {
         boolean removeMarkerById;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             removeMarkerById = markerGroup.removeMarkerById(str2);
         } else {
@@ -175,9 +175,9 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * True means the marker was found, not that a bubble changed.
      */
     @Override
-    public boolean setMarkerOnTapMapBubblesHidden(String str, CarMarker2 carMarker2, boolean z) {
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
         boolean z2 = false;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             z2 = markerGroup.setMarkerBubblesHidden(carMarker2, z);
         }
@@ -188,7 +188,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     @Override
     public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
         boolean z2 = false;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             z2 = markerGroup.setBubblesHiddenById(str2, z);
         }
@@ -198,7 +198,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.setInfoWindowHidden(z);
         }
@@ -207,7 +207,7 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             markerGroup.setBubblesHidden(z);
         }
@@ -215,9 +215,9 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean updateMarkerOptionById(String str, String str2, MarkerOptions2 markerOptions2) {
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
         boolean updateMarkerOptions;
-        MarkerGroup markerGroup = (MarkerGroup) this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
             updateMarkerOptions = markerGroup.updateMarkerOptions(str2, markerOptions2);
         } else {

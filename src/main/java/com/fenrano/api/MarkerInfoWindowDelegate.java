@@ -2,12 +2,14 @@ package com.fenrano.api;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +97,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             }
         };
         this.dragListener = new InfoWindowDragListener() {
-            private CarMarker2 draggingMarker = null;
+            private PointMarker draggingMarker = null;
             private boolean dragging = false;
 
             @Override
@@ -131,13 +133,11 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 if (this.dragging && this.draggingMarker != null) {
                     CarMarker.InfoWindowDragCallback callback = this.draggingMarker.getDragListener();
                     int action = event.getAction();
-                    // The action codes are the MotionEvent constants: 1 is ACTION_UP, 3 is
-                    // ACTION_CANCEL and 4 is ACTION_OUTSIDE, and each of these ends the drag. 2 is
-                    // ACTION_MOVE, and it moves the marker.
+                    // Up, cancel and outside each end the drag; a move moves the marker.
                     switch(action) {
-                        case 1:
-                        case 3:
-                        case 4:
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
+                        case MotionEvent.ACTION_OUTSIDE:
                             this.dragging = false;
                             if (callback != null) {
                                 callback.onDragEnd(this.draggingMarker);
@@ -145,7 +145,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
                             this.draggingMarker = null;
                             break;
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             // The touch point is cut to whole pixels before it is turned into a
                             // map position. For example, x 120.8 becomes 120.
                             int x = (int)event.getX();
@@ -287,28 +287,27 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     /**
-     * Gravity 17 is CENTER and 3 is LEFT. -16777216 is opaque black (0xFF000000), and -2 is
-     * WRAP_CONTENT. Ids 1 and 2 are the ids that the refresh methods look up with findViewById.
+     * Ids 1 and 2 are the ids that the refresh methods look up with findViewById.
      */
     private void addTitleSnippetViews(ViewGroup view, Context context) {
         if (view != null && context != null) {
             LinearLayout topContainer = new LinearLayout(context);
-            topContainer.setGravity(17);
+            topContainer.setGravity(Gravity.CENTER);
             topContainer.setOrientation(LinearLayout.VERTICAL);
             topContainer.setPadding(10, 10, 10, 30);
             TextView titleView = new TextView(context);
-            titleView.setGravity(3);
+            titleView.setGravity(Gravity.LEFT);
             titleView.setId(1);
-            titleView.setTextColor(-16777216);
+            titleView.setTextColor(Color.BLACK);
             titleView.setText("Title");
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
-            snippetView.setGravity(3);
+            snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
-            snippetView.setTextColor(-16777216);
+            snippetView.setTextColor(Color.BLACK);
             snippetView.setText("Snippet");
-            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(snippetView, snippetParams);
             view.addView(topContainer);
         }
@@ -323,7 +322,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (msg != null) {
             if (this.markerOverlay != null) {
                 String markerId = msg.markerId;
-                CarMarker2 carMarker = this.findMarkerInfo(markerId);
+                PointMarker carMarker = this.findMarkerInfo(markerId);
                 if (carMarker == null) {
                     // A tap on an id with no marker clears the tapped-marker state.
                     this.markerOverlay.deselectMarker("", true);
@@ -353,7 +352,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
                     // With no marker tapped yet, this is a first open rather than an update, so
                     // updateInfoWindow is false.
-                    if (StringUtil2.isEmpty(this.markerOverlay.getMarkerOnTapedId())) {
+                    if (NaviStringUtil.isEmpty(this.markerOverlay.getMarkerOnTapedId())) {
                         updateInfoWindow = false;
                     }
 
@@ -379,31 +378,31 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     }
 
                     FrameLayout.LayoutParams params;
-                    // Views are added to mapView as INVISIBLE (4) so they are attached and laid
+                    // Views are added to mapView as INVISIBLE so they are attached and laid
                     // out. openInfoWindow turns them into bitmaps, and the views themselves are
                     // never shown. The checks on getParent keep a view from being added twice.
                     if (this.primaryInfoView != null && this.primaryInfoView.getParent() == null && this.mapView.indexOfChild(this.primaryInfoView) < 0) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.primaryInfoView, params);
-                        this.primaryInfoView.setVisibility(4);
+                        this.primaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryInfoView != null && this.secondaryInfoView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.secondaryInfoView, params);
-                        this.secondaryInfoView.setVisibility(4);
+                        this.secondaryInfoView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.primaryOverturnView != null && this.primaryOverturnView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.primaryOverturnView, params);
-                        this.primaryOverturnView.setVisibility(4);
+                        this.primaryOverturnView.setVisibility(View.INVISIBLE);
                     }
 
                     if (this.secondaryOverturnView != null && this.secondaryOverturnView.getParent() == null) {
-                        params = new FrameLayout.LayoutParams(-2, -2);
+                        params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         this.mapView.addView(this.secondaryOverturnView, params);
-                        this.secondaryOverturnView.setVisibility(4);
+                        this.secondaryOverturnView.setVisibility(View.INVISIBLE);
                     }
 
                     // These flags are read before setMarkerOnTaped below, so they reflect the
@@ -441,7 +440,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * view. A replaced view is removed from mapView so stale views do not pile up there. Returning
      * early when the secondary view is unchanged keeps it as it is.
      */
-    private void updateInfoViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
+    private void updateInfoViews(PointMarker carMarker, CarMarker.InfoWindow customInfoWindow) {
         View[] views = customInfoWindow.getInfoWindowViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryInfoView != null) {
@@ -496,7 +495,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 }
             }
 
-            this.primaryInfoView = (View)cv;
+            this.primaryInfoView = cv;
         }
 
     }
@@ -512,7 +511,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                 return false;
             }
             InfoWindowMarker carMarker = (InfoWindowMarker) element;
-            CarMarker2 theCarMarker = carMarker.infoItem;
+            PointMarker theCarMarker = carMarker.infoItem;
             if (theCarMarker != null && theCarMarker.isBubble()) {
                 BubbleOverlay bubblesOverlay = this.markerOverlay.getBubblesOverlay();
                 if (bubblesOverlay == null) {
@@ -554,22 +553,22 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     private void addOverturnTitleSnippetViews(ViewGroup view, Context context) {
         if (view != null && context != null) {
             LinearLayout topContainer = new LinearLayout(context);
-            topContainer.setGravity(17);
+            topContainer.setGravity(Gravity.CENTER);
             topContainer.setOrientation(LinearLayout.VERTICAL);
             topContainer.setPadding(10, 30, 10, 10);
             TextView titleView = new TextView(context);
-            titleView.setGravity(3);
+            titleView.setGravity(Gravity.LEFT);
             titleView.setId(1);
-            titleView.setTextColor(-16777216);
+            titleView.setTextColor(Color.BLACK);
             titleView.setText("Title");
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(titleView, labelParams);
             TextView snippetView = new TextView(context);
-            snippetView.setGravity(3);
+            snippetView.setGravity(Gravity.LEFT);
             snippetView.setId(2);
-            snippetView.setTextColor(-16777216);
+            snippetView.setTextColor(Color.BLACK);
             snippetView.setText("Snippet");
-            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams snippetParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topContainer.addView(snippetView, snippetParams);
             view.addView(topContainer);
         }
@@ -655,7 +654,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The same swap as updateInfoViews, for the overturn views. An empty or null array clears only
      * the primary overturn view. A missing second view clears the secondary one.
      */
-    private void updateOverturnViews(CarMarker2 carMarker, CarMarker.InfoWindow customInfoWindow) {
+    private void updateOverturnViews(PointMarker carMarker, CarMarker.InfoWindow customInfoWindow) {
         View[] views = customInfoWindow.getInfoContentViews(carMarker);
         if (views != null && views.length >= 1) {
             if (this.primaryOverturnView != null) {
@@ -743,7 +742,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private CarMarker2 findMarkerInfo(String markerId) {
+    private PointMarker findMarkerInfo(String markerId) {
         if (markerId != null && !markerId.equals("")) {
             if (this.markerOverlay != null) {
                 MapElement element = this.markerOverlay.findOverlayById(markerId);
@@ -788,12 +787,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         if (this.overturnContainer == null) {
             this.overturnContainer = this.createBubbleLayout(this.mapView.getContext());
             this.overturnContent = new LinearLayout(this.mapView.getContext());
-            this.overturnContent.setGravity(17);
+            this.overturnContent.setGravity(Gravity.CENTER);
             this.overturnContent.setOrientation(LinearLayout.VERTICAL);
             // The extra bottom padding (30 against 10) matches the default bubble layout in
             // addTitleSnippetViews.
             this.overturnContent.setPadding(10, 10, 10, 30);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.overturnContainer.addView(this.overturnContent, params);
         }
 
@@ -815,7 +814,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
      * The default view is built once. Later taps only rewrite its text, so all markers share one
      * default bubble.
      */
-    private void ensureDefaultView(CarMarker2 carMarker) {
+    private void ensureDefaultView(PointMarker carMarker) {
         if (this.defaultInfoView == null) {
             this.defaultInfoView = this.createDefaultView(carMarker);
         } else {
@@ -827,7 +826,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     /**
      * Built once like the default view. Later calls only update its title and snippet.
      */
-    private void ensureOverturnView(CarMarker2 carMarker) {
+    private void ensureOverturnView(PointMarker carMarker) {
         if (this.primaryOverturnView == null) {
             this.primaryOverturnView = this.createOverturnView(carMarker);
         } else {
@@ -836,7 +835,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
     }
 
-    private void refreshOverturnText(CarMarker2 carMarker) {
+    private void refreshOverturnText(PointMarker carMarker) {
         if (this.primaryOverturnView != null && carMarker != null) {
             TextView title = (TextView)this.primaryOverturnView.findViewById(1);
             if (title != null) {
@@ -845,12 +844,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
             TextView snippet = (TextView)this.primaryOverturnView.findViewById(2);
             if (snippet != null) {
-                // An empty snippet is set to GONE (8) so it takes no space. Otherwise it is set
-                // VISIBLE (0) and filled.
-                if (StringUtil2.isEmpty(carMarker.getSnippet())) {
-                    snippet.setVisibility(8);
+                // An empty snippet is set to GONE so it takes no space. Otherwise it is set
+                // VISIBLE and filled.
+                if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
+                    snippet.setVisibility(View.GONE);
                 } else {
-                    snippet.setVisibility(0);
+                    snippet.setVisibility(View.VISIBLE);
                     snippet.setText(carMarker.getSnippet());
                 }
             }
@@ -858,7 +857,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private void refreshDefaultText(CarMarker2 carMarker) {
+    private void refreshDefaultText(PointMarker carMarker) {
         if (this.defaultInfoView != null && carMarker != null) {
             TextView title = (TextView)this.defaultInfoView.findViewById(1);
             if (title != null) {
@@ -867,10 +866,10 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
             TextView snippet = (TextView)this.defaultInfoView.findViewById(2);
             if (snippet != null) {
-                if (StringUtil2.isEmpty(carMarker.getSnippet())) {
-                    snippet.setVisibility(8);
+                if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
+                    snippet.setVisibility(View.GONE);
                 } else {
-                    snippet.setVisibility(0);
+                    snippet.setVisibility(View.VISIBLE);
                     snippet.setText(carMarker.getSnippet());
                 }
             }
@@ -878,12 +877,12 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         }
     }
 
-    private View createDefaultView(CarMarker2 carMarker) {
+    private View createDefaultView(PointMarker carMarker) {
         LinearLayout bubbleLayout = this.createBubbleLayout(this.mapView.getContext());
         this.addTitleSnippetViews(bubbleLayout, this.mapView.getContext());
         // Starts GONE. showInfoWindowFor makes it INVISIBLE when attaching it, so the view is laid
         // out but not drawn.
-        bubbleLayout.setVisibility(8);
+        bubbleLayout.setVisibility(View.GONE);
         TextView title = (TextView)bubbleLayout.findViewById(1);
         if (title != null) {
             title.setText(carMarker.getTitle());
@@ -891,10 +890,10 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
         TextView snippet = (TextView)bubbleLayout.findViewById(2);
         if (snippet != null) {
-            if (StringUtil2.isEmpty(carMarker.getSnippet())) {
-                snippet.setVisibility(8);
+            if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
+                snippet.setVisibility(View.GONE);
             } else {
-                snippet.setVisibility(0);
+                snippet.setVisibility(View.VISIBLE);
                 snippet.setText(carMarker.getSnippet());
             }
         }
@@ -902,10 +901,10 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
         return bubbleLayout;
     }
 
-    private View createOverturnView(CarMarker2 carMarker) {
+    private View createOverturnView(PointMarker carMarker) {
         LinearLayout overturnLayout = this.createOverturnLayout(this.mapView.getContext());
         this.addOverturnTitleSnippetViews(overturnLayout, this.mapView.getContext());
-        overturnLayout.setVisibility(8);
+        overturnLayout.setVisibility(View.GONE);
         TextView title = (TextView)overturnLayout.findViewById(1);
         if (title != null) {
             title.setText(carMarker.getTitle());
@@ -913,10 +912,10 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
 
         TextView snippet = (TextView)overturnLayout.findViewById(2);
         if (snippet != null) {
-            if (StringUtil2.isEmpty(carMarker.getSnippet())) {
-                snippet.setVisibility(8);
+            if (NaviStringUtil.isEmpty(carMarker.getSnippet())) {
+                snippet.setVisibility(View.GONE);
             } else {
-                snippet.setVisibility(0);
+                snippet.setVisibility(View.VISIBLE);
                 snippet.setText(carMarker.getSnippet());
             }
         }
@@ -927,7 +926,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     @Override
     public boolean isHit(MapElement element, boolean fromTap, GeoPoint touchedPoint) {
         InfoWindowMarker carMarker = (InfoWindowMarker)element;
-        CarMarker2 theCarMarker = carMarker.infoItem;
+        PointMarker theCarMarker = carMarker.infoItem;
         if (theCarMarker == null) {
             return false;
         } else {
@@ -950,7 +949,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
                     // An empty bubble title falls back to the marker title, so a bubble always has
                     // some text to show when a title is set.
-                    bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                    bubbleOptions.setBubbleText(NaviStringUtil.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
                     carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                 }
 
@@ -976,7 +975,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public CarMarker2 addMarker(MarkerOptions2 options, MarkerControl markerControl) {
+    public PointMarker addMarker(PointMarkerOptions options, MarkerControl markerControl) {
         if (this.markerOverlay == null) {
             return null;
         } else {
@@ -988,7 +987,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             }
 
             this.markerOverlay.getMap().requestRender();
-            CarMarker2 carMarker2 = new CarMarker2(options, markerControl, carMarker.getId());
+            PointMarker carMarker2 = new PointMarker(options, markerControl, carMarker.getId());
             carMarker.infoItem = carMarker2;
             return carMarker2;
         }
@@ -1296,7 +1295,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                     return false;
                 } else {
                     InfoWindowMarker carMarker = (InfoWindowMarker)element;
-                    return carMarker.getChild() != null && ((InfoWindow)carMarker.getChild()).isShowing();
+                    return carMarker.getChild() != null && carMarker.getChild().isShowing();
                 }
             }
         } else {
@@ -1511,7 +1510,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
     }
 
     @Override
-    public void setMarkerOptions(String markerId, MarkerOptions2 options) {
+    public void setMarkerOptions(String markerId, PointMarkerOptions options) {
         if (this.markerOverlay == null) {
             return;
         }
@@ -1762,7 +1761,7 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
                         BubbleOptions bubbleOptions = new BubbleOptions();
                         bubbleOptions.setBubbleOffset(carMarker.infoItem.getBubbleOffset());
                         bubbleOptions.setMarker(carMarker.infoItem);
-                        bubbleOptions.setBubbleText(StringUtil2.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
+                        bubbleOptions.setBubbleText(NaviStringUtil.isEmpty(carMarker.infoItem.getBubbleTitle()) ? carMarker.infoItem.getTitle() : carMarker.infoItem.getBubbleTitle());
                         carMarker.infoItem.setBubbleId(bubblesOverlay.addBubble(bubbleOptions, null));
                     }
                 } else {

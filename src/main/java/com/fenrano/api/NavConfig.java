@@ -43,11 +43,11 @@ public class NavConfig {
      * non-matching branch gives "<filesDir>/hwcf/dt/v3/rd_5d/".
      */
     private NavConfig(Context context) {
-        this.prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.baseDir = context.getFilesDir().getAbsolutePath() + "/hwcf/";
         String packageName = getPackageNameSafe(context);
         int support3DBaseMapVersion = MapApolloHawaii.getSupport3DBaseMapVersion();
-        if (StringUtil2.matchesPackage(packageName)) {
+        if (NaviStringUtil.matchesPackage(packageName)) {
             this.versionDir = this.baseDir + "/hawii/dt/av/rd" + "_" + support3DBaseMapVersion + "d/";
         } else {
             this.versionDir = this.baseDir + "dt/v3/rd" + "_" + support3DBaseMapVersion + "d/";

@@ -41,7 +41,7 @@ public class NavSdk {
     public static int routeIndex;
     public static GeoPoint startPoint;
     public static GeoPoint lastGeoPoint;
-    public static NaviEvent2 currentPoint;
+    public static NaviLocation currentPoint;
     public static long lastTimeA;
     public static long lastTimeB;
     public static long lastTimeC;
@@ -55,7 +55,7 @@ public class NavSdk {
      * Created with capacity 20 in the static block. The log text in getGpsCache also says 20, so
      * change both together.
      */
-    public static final BoundedQueue<NaviEvent2> gpsCache;
+    public static final BoundedQueue<NaviLocation> gpsCache;
     private static Map<String, Object> extraParams;
     /**
      * Passed by getImei to the device id lookup.
@@ -99,16 +99,16 @@ public class NavSdk {
             postEvent(str, hashMap);
         }
 
-        public static void reportRouteSuccess(String str) {
-            String str2 = "map_nav_route_success";
+        public static void reportRouteSuccess(String retCode) {
+            String eventName = "map_nav_route_success";
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ret_code", str);
+            hashMap.put("ret_code", retCode);
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str2, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportRouteFail() {
@@ -212,8 +212,8 @@ public class NavSdk {
             postEvent(str, hashMap);
         }
 
-        public static void forwardLog(String str) {
-            AnalyticsClient.setChannel(str);
+        public static void forwardLog(String channel) {
+            AnalyticsClient.setChannel(channel);
         }
     }
 
@@ -249,20 +249,20 @@ public class NavSdk {
         return null;
     }
 
-    public static void setNavMode(int i) {
-        navMode = i;
+    public static void setNavMode(int mode) {
+        navMode = mode;
     }
 
-    public static void setCameraMode(int i) {
-        NavSdkBase.cameraMode = i;
+    public static void setCameraMode(int mode) {
+        NavSdkBase.cameraMode = mode;
     }
 
-    public static void setCameraState(int i) {
-        NavSdkBase.cameraState = i;
+    public static void setCameraState(int state) {
+        NavSdkBase.cameraState = state;
     }
 
-    public static void setReroutePolicy(int i) {
-        reroutePolicy = i;
+    public static void setReroutePolicy(int policy) {
+        reroutePolicy = policy;
     }
 
     public static int getRouteIndex() {
@@ -288,10 +288,10 @@ public class NavSdk {
     /**
      * Logs every cached point in one line, then returns the list from toList.
      */
-    public static List<NaviEvent2> getGpsCache() {
-        List<NaviEvent2> list = gpsCache.toList();
+    public static List<NaviLocation> getGpsCache() {
+        List<NaviLocation> list = gpsCache.toList();
         StringBuilder sb = new StringBuilder();
-        for (NaviEvent2 naviEvent2 : list) {
+        for (NaviLocation naviEvent2 : list) {
             sb.append(naviEvent2.toString());
             sb.append(",");
         }
@@ -427,7 +427,7 @@ public class NavSdk {
         return NavSdkBase.orderInfo;
     }
 
-    public static NaviEvent2 getCurrentPoint() {
+    public static NaviLocation getCurrentPoint() {
         return currentPoint;
     }
 
@@ -442,61 +442,61 @@ public class NavSdk {
      * Returns null for null or empty input. buildSpanId is called three times, so log_id is two
      * further independent span ids joined and is built separately from span_id.
      */
-    public static String appendCommonParam(String str) {
-        if (StringUtil2.isEmpty(str)) {
+    public static String appendCommonParam(String url) {
+        if (NaviStringUtil.isEmpty(url)) {
             return null;
         }
-        return Uri.parse(str).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
+        return Uri.parse(url).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
     }
 
-    public static void addGpsPoint(NaviEvent2 naviEvent2) {
+    public static void addGpsPoint(NaviLocation naviEvent2) {
         gpsCache.add(naviEvent2);
     }
 
     @Deprecated
-    public static void disableLegacyMode(boolean z) {
+    public static void disableLegacyMode(boolean disabled) {
     }
 
-    public static void disableRecord(boolean z) {
+    public static void disableRecord(boolean disabled) {
         NavSdkBase.recordEnabled = false;
     }
 
-    public static void setAutoPlay(boolean z) {
-        autoPlay = z;
+    public static void setAutoPlay(boolean enabled) {
+        autoPlay = enabled;
     }
 
-    public static void setMuted(boolean z) {
-        muted = z;
+    public static void setMuted(boolean mute) {
+        muted = mute;
     }
 
-    public static void setVoiceEnabled(boolean z) {
-        voiceEnabled = z;
+    public static void setVoiceEnabled(boolean enabled) {
+        voiceEnabled = enabled;
     }
 
-    public static void setTollAvoided(boolean z) {
-        tollAvoided = z;
+    public static void setTollAvoided(boolean avoided) {
+        tollAvoided = avoided;
     }
 
-    public static void setNavActiveFlag(boolean z) {
-        navActive = z;
+    public static void setNavActiveFlag(boolean active) {
+        navActive = active;
     }
 
-    public static void setLogPath(String str) {
-        LogFile.setPath(str);
+    public static void setLogPath(String path) {
+        LogFile.setPath(path);
     }
 
     /**
      * Null is stored as "", so getDriverTicket never returns null after this call.
      */
-    public static void setDriverTicket(String str) {
-        if (str == null) {
-            str = "";
+    public static void setDriverTicket(String ticket) {
+        if (ticket == null) {
+            ticket = "";
         }
-        driverTicket = str;
+        driverTicket = ticket;
     }
 
-    public static void setClientKey(String str) {
-        clientKey = str;
+    public static void setClientKey(String key) {
+        clientKey = key;
     }
 
     public static String getDriverTicket() {
@@ -533,17 +533,17 @@ public class NavSdk {
         return str == null ? "" : str;
     }
 
-    public static void setOrderId(String str) {
-        orderId = str;
+    public static void setOrderId(String id) {
+        orderId = id;
     }
 
     /**
      * Also hands the number to LogFile, so both hold the same value.
      */
     @ApiMethodMarker
-    public static void setPhoneNumber(String str) {
-        phoneNumber = str;
-        LogFile.setPhoneNumber(str);
+    public static void setPhoneNumber(String number) {
+        phoneNumber = number;
+        LogFile.setPhoneNumber(number);
     }
 
     public static void setExtraParams(Map<String, Object> map) {

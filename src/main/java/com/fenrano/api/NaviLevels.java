@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,7 +55,7 @@ import java.util.List;
 /**
  * Navigation overlay. It owns the car marker, the direction marker, the selected route line and
  * the alternative lines, route bubbles and labels, traffic-light markers, and the current
- * road-name view. NavigationManager2 events arrive through naviEventListener and navUpdateListener, and
+ * road-name view. GuidanceNavigationManager events arrive through naviEventListener and navUpdateListener, and
  * most map changes are posted to uiHandler.
  */
 public class NaviLevels implements NavigationView {
@@ -100,7 +102,7 @@ public class NaviLevels implements NavigationView {
      * runs on that thread. Constructing on a thread without a Looper throws.
      */
     private final Handler uiHandler = new Handler();
-    ArrayList<CarMarker2> lightMarkers = new ArrayList<>();
+    ArrayList<PointMarker> lightMarkers = new ArrayList<>();
     private float naviFixingPropX = 0.5f;
     private float naviFixingPropY = 0.73f;
     private float naviFixingProp2DX = 0.5f;
@@ -115,7 +117,7 @@ public class NaviLevels implements NavigationView {
      *
      * @Description: 部分导航事件监听
      */
-    private NaviListener2 naviEventListener = new NaviListenerAdapter() {
+    private NaviEngineListener naviEventListener = new NaviListenerAdapter() {
 
         @Override
         public void onVoiceTip(final String curRoadName) {
@@ -285,14 +287,14 @@ public class NaviLevels implements NavigationView {
     private CarMarkerIcon grayCarIcon = null;
     private boolean bDark = false;
     private CarMarkerIcon carMarkerBitmap = null;
-    private CarMarker2 carMarker = null;
+    private PointMarker carMarker = null;
     private RouteCameraAnimator carAnimator = null;
     private CarSmoothMover carAnimator2D = null;
     private CarPointTracker carPointTracker = new CarPointTracker();
-    private CarMarker2 startMarker = null;
-    private CarMarker2 endMarker = null;
-    private CarMarker2 directionMarker = null;
-    private CarMarker2 trafficMarker = null;
+    private PointMarker startMarker = null;
+    private PointMarker endMarker = null;
+    private PointMarker directionMarker = null;
+    private PointMarker trafficMarker = null;
     private NaviRouteLine naviLine = null;
     private ArrayList<NaviRouteLine> extraRouteLines = new ArrayList<>();
     private List<NaviRouteLine> routeLines = new ArrayList<>();
@@ -317,7 +319,7 @@ public class NaviLevels implements NavigationView {
     private int turnArrowSubIndex = 0;
     private boolean routeLineUpdated = false;
     private boolean marginsSet = false;
-    private List<CarMarker2> tempMarkers = new ArrayList<>();
+    private List<PointMarker> tempMarkers = new ArrayList<>();
     /**
      * Set by onArrived, onRerouting and addToMap, and cleared by onNaviStopped. isNotArrived
      * returns the negation.
@@ -478,7 +480,7 @@ public class NaviLevels implements NavigationView {
                     // creates a marker.
                     if (carMarker == null && naviListener != null) {
                         updateCarMarker(naviListener.lastPoint, 0);
-                        NaviRoute2 route = routeProvider.naviRouteCurrent;
+                        GuidanceRoute route = routeProvider.naviRouteCurrent;
                         if (route != null && carAnimator != null) {
                             carAnimator.setRoute(route);
                         }
@@ -696,12 +698,12 @@ public class NaviLevels implements NavigationView {
         }
     };
 
-    List<CarMarker2> routeNameMarkers = new ArrayList<>();
+    List<PointMarker> routeNameMarkers = new ArrayList<>();
     String bubbleLeftTopPath = "dynamic/dynamic_route_bubble_left_top";
     String bubbleLeftBottomPath = "dynamic/dynamic_route_bubble_left_bottom";
     String bubbleRightTopPath = "dynamic/dynamic_route_bubble_right_top";
     String bubbleRightBottomPath = "dynamic/dynamic_route_bubble_right_bottom";
-    private List<CarMarker2> collideMarkers = new ArrayList<>();
+    private List<PointMarker> collideMarkers = new ArrayList<>();
 
     private String labelLeftDayPath = "map/lable_marker_other_left_day.9.png";
     private String labelRightDayPath = "map/lable_marker_other_right_day.9.png";
@@ -720,7 +722,7 @@ public class NaviLevels implements NavigationView {
 
     @Nullable
     private final NavigationWrapper_V2 navWrapper;
-    private final NavigationManager2 routeProvider;
+    private final GuidanceNavigationManager routeProvider;
     private final BestViewController naviLineHelper;
     private final NaviFlags navState;
 
@@ -729,7 +731,7 @@ public class NaviLevels implements NavigationView {
      * line, and route bubbles use the "_a" assets. initSettings runs first so that
      * roadNameMarkerVisible is loaded.
      */
-    public NaviLevels(@NonNull NavigationManager2 provider) {
+    public NaviLevels(@NonNull GuidanceNavigationManager provider) {
         initSettings();
         this.navWrapper = null;
         routeProvider = provider;
@@ -763,7 +765,7 @@ public class NaviLevels implements NavigationView {
     }
 
     private void clearTempMarkers() {
-        List<CarMarker2> markers = this.tempMarkers;
+        List<PointMarker> markers = this.tempMarkers;
         if (markers != null && markers.size() > 0) {
             for (int i = 0; i < this.tempMarkers.size(); i++) {
                 this.tempMarkers.get(i).remove();
@@ -773,25 +775,24 @@ public class NaviLevels implements NavigationView {
     }
 
     /**
-     * Unit 2 is sp, gravity 17 is CENTER, -2 is WRAP_CONTENT, and visibility 4 is INVISIBLE. The
-     * view stays hidden until setCurRouteNameVisible shows it.
+     * The view stays hidden until setCurRouteNameVisible shows it.
      */
     private void initCurRouteNameView(Context context) {
         if (context == null) {
             return;
         }
         curRouteNameLayout = new LinearLayout(context);
-        curRouteNameLayout.setGravity(16);
-        curRouteNameLayout.setGravity(17);
+        curRouteNameLayout.setGravity(Gravity.CENTER_VERTICAL);
+        curRouteNameLayout.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
-        curRouteNameView.setTextSize(2, 18.0f);
-        curRouteNameView.setGravity(17);
+        curRouteNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+        curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         curRouteNameLayout.addView(curRouteNameView, params);
-        curRouteNameLayout.setVisibility(4);
+        curRouteNameLayout.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());
         CarMarker map = getDidiMap();
         if (map != null) {
@@ -940,8 +941,7 @@ public class NaviLevels implements NavigationView {
 
     /**
      * Creates the road-name view on first use. It is detached from any previous parent first,
-     * because Android throws if a view is added while it still has a parent. Gravity 81 is BOTTOM
-     * | CENTER_HORIZONTAL.
+     * because Android throws if a view is added while it still has a parent.
      */
     private void attachCurRouteNameView() {
         CarMarker map = this.didiMap;
@@ -958,8 +958,8 @@ public class NaviLevels implements NavigationView {
                 NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameLayout.getParent()).removeView(curRouteNameLayout);
             }
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-            params.gravity = 81;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameLayout.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameLayout);
         }
@@ -1266,7 +1266,7 @@ public class NaviLevels implements NavigationView {
      * its end index is. For example, sections [0,10] and [10,20] at point 15 give 2 + 1 = 3.
      */
     private int countPassedSections(int pointIndex) {
-        NavigationManager2 provider = this.routeProvider;
+        GuidanceNavigationManager provider = this.routeProvider;
         if (provider == null) {
             return 0;
         }
@@ -1300,9 +1300,9 @@ public class NaviLevels implements NavigationView {
 
     @Override
     public void lockCamera() {
-        List<CarMarker2> markers = this.routeNameMarkers;
+        List<PointMarker> markers = this.routeNameMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.routeNameMarkers.clear();
@@ -1315,9 +1315,9 @@ public class NaviLevels implements NavigationView {
      */
     @Override
     public void clearNaviCache() {
-        List<CarMarker2> markers = this.collideMarkers;
+        List<PointMarker> markers = this.collideMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.collideMarkers.clear();
@@ -1366,16 +1366,16 @@ public class NaviLevels implements NavigationView {
                                 "NavigationWrapper_V2-addLights() index=" + i + "----latlng=" + position.toString());
                         // The icon is chosen per light, so each marker follows the day/night state
                         // at the moment it is added.
-                        CarMarkerIcon icon = DayNight.isNight() ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
-                        MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
+                        CarMarkerIcon icon = DayNight.isNight() ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
+                                : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
+                        PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(icon).setAnchor(0.5f, 0.5f);
                         options.rotatable(true);
                         options.noDistanceScale(true);
                         options.setFlat(false);
                         options.setZIndex(0.0f);
                         options.setClickable(true);
                         if (map != null) {
-                            CarMarker2 light = map.addMarker(options);
+                            PointMarker light = map.addMarker(options);
                             if (light != null) {
                                 light.setClickable(false);
                             }
@@ -1475,7 +1475,7 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public CarMarker2 getNaviStyle() {
+    public PointMarker getNaviStyle() {
         return carMarker;
     }
 
@@ -1487,7 +1487,7 @@ public class NaviLevels implements NavigationView {
      */
     public synchronized void updateRouteLine() {
         if (didiMap != null && carPointTracker != null && routeProvider != null) {
-            NaviRoute2 route = routeProvider.naviRouteCurrent;
+            GuidanceRoute route = routeProvider.naviRouteCurrent;
             if (route == null) {
                 return;
             }
@@ -1684,7 +1684,7 @@ public class NaviLevels implements NavigationView {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
-                    CarMarker2 light = lightMarkers.get(i);
+                    PointMarker light = lightMarkers.get(i);
                     if (light != null) {
                         light.remove();
                         lightOverlay.removeOverlayItem(light);
@@ -1740,7 +1740,7 @@ public class NaviLevels implements NavigationView {
     public void refreshExtraRoutePointsNow() {
         for (int i = 0; i < extraRouteLines.size(); i++) {
             NaviRouteLine line = extraRouteLines.get(i);
-            NavigationManager2 provider = this.routeProvider;
+            GuidanceNavigationManager provider = this.routeProvider;
             if (provider != null && line != null) {
                 RGGPSPoint_t gpsPoint = provider.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
@@ -1890,7 +1890,7 @@ public class NaviLevels implements NavigationView {
             return;
         }
         navState.directionVisible = show;
-        CarMarker2 marker = directionMarker;
+        PointMarker marker = directionMarker;
 
         if (marker != null) {
             marker.setVisible(show);
@@ -1976,7 +1976,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setShowCarIcon(boolean visible) {
         navState.carVisible = visible;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setVisible(visible);
         }
@@ -1995,7 +1995,7 @@ public class NaviLevels implements NavigationView {
         if (suppressed && !weak) {
             return false;
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker == null) {
             this.navState.weakSignal = weak;
             return true;
@@ -2071,9 +2071,9 @@ public class NaviLevels implements NavigationView {
             compassDayBitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), compassDayImage, false));
         }
         if (dark) {
-            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassNightBitmap));
+            directionMarker.setIcon(CarMarkerIconFactory.fromBitmap(compassNightBitmap));
         } else {
-            directionMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(compassDayBitmap));
+            directionMarker.setIcon(CarMarkerIconFactory.fromBitmap(compassDayBitmap));
             NavLog.log("DirectionMarker", "toggleCompassDayNight called with: bDark=" + dark);
         }
     }
@@ -2178,11 +2178,11 @@ public class NaviLevels implements NavigationView {
         // The state is stored even when the bitmaps are not loaded yet. createDirectionMarker2
         // reads DayNight itself when it builds the marker.
         if (nightBitmap != null) {
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 Bitmap dayBitmap = this.compassDayBitmap;
                 if (dayBitmap != null) {
-                    marker.setIcon(BitmapDescriptorFactory2.fromBitmap(!bDark ? dayBitmap : nightBitmap));
+                    marker.setIcon(CarMarkerIconFactory.fromBitmap(!bDark ? dayBitmap : nightBitmap));
                     NavLog.log("nv", "DirectionMarker----bDark=" + this.bDark);
                 }
             }
@@ -2196,13 +2196,13 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return carMarker;
     }
 
     @Override
     public LatLng getCarPosition() {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker == null) {
             return null;
         }
@@ -2220,7 +2220,7 @@ public class NaviLevels implements NavigationView {
         if (map != null) {
             rects.addAll(map.getLabelMarkerManager().getCollideRects());
         }
-        for (CarMarker2 light : lightMarkers) {
+        for (PointMarker light : lightMarkers) {
             if (light != null && light.isVisible() && !checkMarkerOutScreen(light.getScreenRect())) {
                 rects.add(light.getScreenRect());
             }
@@ -2245,7 +2245,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return null;
         }
@@ -2291,10 +2291,10 @@ public class NaviLevels implements NavigationView {
         if (!carBitmapPending) {
             return;
         }
-        CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
-        CarMarker2 marker = this.carMarker;
+        CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+        PointMarker marker = this.carMarker;
         if (marker != null) {
-            MarkerOptions2 options = marker.getOptions().setDescriptor(icon);
+            PointMarkerOptions options = marker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = false;
@@ -2461,7 +2461,7 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setCarMarkerBitmap(CarMarkerIcon icon) {
         this.carMarkerBitmap = icon;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && icon != null) {
             marker.setIcon(icon);
         }
@@ -2470,14 +2470,14 @@ public class NaviLevels implements NavigationView {
     @Override
     public void setCarMarkerZIndex(float zIndex) {
         this.carMarkerZIndex = zIndex;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setZIndex(zIndex);
         }
     }
 
     /**
-     * 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. With the setting off the view stays INVISIBLE.
+     * With the setting off the view stays INVISIBLE.
      * Modes other than 1 and 3, or empty text, make it GONE whatever the argument is.
      */
     @Override
@@ -2487,16 +2487,16 @@ public class NaviLevels implements NavigationView {
             public void run() {
                 if (curRouteNameLayout != null) {
                     if (!roadNameMarkerVisible) {
-                        curRouteNameLayout.setVisibility(4);
+                        curRouteNameLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     int mapMode = NaviState.mapMode;
                     if (mapMode != 1 && mapMode != 3) {
-                        curRouteNameLayout.setVisibility(8);
+                        curRouteNameLayout.setVisibility(View.GONE);
                     } else if (curRouteNameView != null && curRouteNameView.getText().length() > 0) {
-                        curRouteNameLayout.setVisibility(visible ? 0 : 8);
+                        curRouteNameLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
                     } else {
-                        curRouteNameLayout.setVisibility(8);
+                        curRouteNameLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -2518,7 +2518,7 @@ public class NaviLevels implements NavigationView {
         if (!suppressMarkerUpdate) {
             setDirectionMarkerVisible(!fullScreen);
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setIcon(getCarIcon(fullScreen));
         }
@@ -2709,7 +2709,7 @@ public class NaviLevels implements NavigationView {
         if (!zoomEnabled) {
             return;
         }
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             return;
         }
@@ -2833,7 +2833,7 @@ public class NaviLevels implements NavigationView {
                                         // trigger a debug toast.
                                         sectionWithName.roadName = RoadNameUtil.stringToNullTerminatedUtf16Bytes(text);
                                         sections.add(sectionWithName);
-                                        NaviRoute2 etaItem = route.route;
+                                        GuidanceRoute etaItem = route.route;
                                         if (etaItem != null) {
                                             List<GeoPoint> routePointList = etaItem.routePoints;
                                             if (routePointList != null
@@ -2842,7 +2842,7 @@ public class NaviLevels implements NavigationView {
                                             }
                                         }
                                     }
-                                    NaviRoute2 etaItem = route.route;
+                                    GuidanceRoute etaItem = route.route;
                                     if (etaItem != null) {
                                         List<GeoPoint> routePointList = etaItem.routePoints;
                                         // The rounded minutes are passed on. The text is passed as
@@ -2954,7 +2954,7 @@ public class NaviLevels implements NavigationView {
             setCurRouteNameVisible(false);
             return;
         }
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             if (marker.isNaviState()) {
                 setCurRouteNameVisible(true);
@@ -3150,7 +3150,7 @@ public class NaviLevels implements NavigationView {
      */
     private void createDirectionMarker2(NaviListener naviListener) {
         if (this.directionMarker == null) {
-            CarMarker2 marker = this.carMarker;
+            PointMarker marker = this.carMarker;
             if (marker != null) {
                 marker.remove();
                 this.carMarker = null;
@@ -3170,9 +3170,9 @@ public class NaviLevels implements NavigationView {
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+            this.directionMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
                     .setVisible(!suppressMarkerUpdate && navState.directionVisible));
-            CarMarker2 created = this.directionMarker;
+            PointMarker created = this.directionMarker;
             NavLog.log("DirectionMarker",
                     "createDirectionMarker() called with: bDark=" + bDark + ", marker="
                     + (created == null ? "null" : created.toString()) + ", curNaviMapMODE=" + NaviState.mapMode
@@ -3194,14 +3194,14 @@ public class NaviLevels implements NavigationView {
         // When compassMarkerEnabled is on, the marker is removed from the map but the field stays
         // non-null, so it is not built again on later updates.
         if (compassMarkerEnabled) {
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 marker.remove();
             }
         }
         if (naviListener != null) {
             updateCarMarker(naviListener.lastPoint, naviListener.averageSpeed);
-            CarMarker2 marker = this.directionMarker;
+            PointMarker marker = this.directionMarker;
             if (marker != null) {
                 marker.setPositionIfValid(naviListener.lastPoint);
             }
@@ -3242,7 +3242,7 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    private void bindNaviManager(NavigationManager2 provider) {
+    private void bindNaviManager(GuidanceNavigationManager provider) {
         if (provider == null) {
             return;
         }
@@ -3256,7 +3256,7 @@ public class NaviLevels implements NavigationView {
      * even without a marker.
      */
     public void setCustomCarIcon(CarMarkerIcon icon) {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             CarMarkerIcon customIcon = this.carMarkerBitmap;
             if (customIcon != null) {
@@ -3266,9 +3266,9 @@ public class NaviLevels implements NavigationView {
         if (carBitmapPending) {
             return;
         }
-        CarMarker2 currentMarker = this.carMarker;
+        PointMarker currentMarker = this.carMarker;
         if (currentMarker != null) {
-            MarkerOptions2 options = currentMarker.getOptions().setDescriptor(icon);
+            PointMarkerOptions options = currentMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         carBitmapPending = true;
@@ -3342,9 +3342,9 @@ public class NaviLevels implements NavigationView {
      */
     private void applyTrafficLine(ArrayList<LatLng> updatedPoints, ArrayList<Integer> trafficIndices) {
         if (updatedPoints != null && trafficIndices != null && didiMap != null) {
-            NavigationManager2 provider = this.routeProvider;
+            GuidanceNavigationManager provider = this.routeProvider;
             if (provider != null) {
-                NaviRoute2 route = provider.naviRouteCurrent;
+                GuidanceRoute route = provider.naviRouteCurrent;
                 if (route == null) {
                     return;
                 }
@@ -3375,7 +3375,7 @@ public class NaviLevels implements NavigationView {
                     NaviRouteLineOptions options = new NaviRouteLineOptions();
                     options.setPoints(this.routePoints);
                     options.setWidth(50.0f);
-                    NavigationManager2 currentProvider = this.routeProvider;
+                    GuidanceNavigationManager currentProvider = this.routeProvider;
                     if (currentProvider != null) {
                         options.setRouteId(currentProvider.getCurrentRouteId());
                         HWLog.d(1, "hw", "Traffic updateRouteLine=" + this.routeProvider.getCurrentRouteId());
@@ -3401,7 +3401,7 @@ public class NaviLevels implements NavigationView {
                         NavLog.log("Traffic updateRouteLine addPolyline fail updateRouteLine()");
                         return;
                     }
-                    NavigationManager2 lineProvider = this.routeProvider;
+                    GuidanceNavigationManager lineProvider = this.routeProvider;
                     if (lineProvider != null) {
                         line.setRouteId(lineProvider.getCurrentRouteId());
                     }
@@ -3516,7 +3516,7 @@ public class NaviLevels implements NavigationView {
             // This only matches when getLabelBackground was called under the same day/night and
             // density state as the caller's choice.
             float anchorX = background.equals(getLabelBackground(bubble.msg, -1)) ? 0.0f : 1.0f;
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0f);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);
@@ -3525,13 +3525,13 @@ public class NaviLevels implements NavigationView {
             options.setFlat(false);
             options.setVisible(collideMarkersVisible);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     collideMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (navWrapper != null) {
                                 navWrapper.clickMapLine(bubble.extraId, 6);
                             }
@@ -3575,17 +3575,17 @@ public class NaviLevels implements NavigationView {
     private synchronized void updateCarMarker(LatLng position, float angle) {
         if (didiMap != null && position != null) {
             if (carMarker == null) {
-                weakCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
+                weakCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_weak_location_new.png",
                         false)));
-                smallCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
-                grayCarIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
+                smallCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small.png", false)));
+                grayCarIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_small_gray.png",
                         false)));
-                carIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
+                carIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "navi_marker_location_new.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
                     NavLog.log("mBitmapVehicle not null , mBitmapVehicle.getBitmap is null");
                 }
                 NavUtils.logMessage("didi_deubg", "before add marker,this:" + this);
-                carMarker = didiMap.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
+                carMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(carIcon).setPosition(position).setFlat(true)
                         .setZIndex(carMarkerZIndex != 0.0f ? carMarkerZIndex : 99.0f).setDraggable(false)
                         .alwaysShow(true).setVisible(navState.carVisible).setClickable(false));
                 if (carMarker != null) {
@@ -3650,7 +3650,7 @@ public class NaviLevels implements NavigationView {
     }
 
     private void updateDirectionMarkerState(boolean naviState, boolean animate) {
-        CarMarker2 marker = this.directionMarker;
+        PointMarker marker = this.directionMarker;
         if (marker != null) {
             marker.setNaviState(naviState, animate);
         }
@@ -3790,7 +3790,7 @@ public class NaviLevels implements NavigationView {
      * attachCurRouteNameView returns at once while didiMap is still null. The view is attached
      * later by startNavi, populate or addToMap.
      */
-    public NaviLevels(@NonNull NavigationManager2 provider, @Nullable NavigationWrapper_V2 wrapper) {
+    public NaviLevels(@NonNull GuidanceNavigationManager provider, @Nullable NavigationWrapper_V2 wrapper) {
         this.navWrapper = wrapper;
         routeProvider = provider;
         bindNaviManager(routeProvider);
@@ -3840,7 +3840,7 @@ public class NaviLevels implements NavigationView {
             naviBarPixels = NavUtils.dip2Pixels(context, naviBarDip);
         }
         showRouteLine();
-        NaviRoute2 route = routeProvider.naviRouteCurrent;
+        GuidanceRoute route = routeProvider.naviRouteCurrent;
         if (route == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -3851,7 +3851,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, startPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3867,7 +3867,7 @@ public class NaviLevels implements NavigationView {
             if (navState.markerOverlayVisible) {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(context, endPointImage, false));
                 LatLng position = MapUtil.getLatLngFromGeoPoint(route.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2().setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions().setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(position).setAnchor(0.5f, 0.5f));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3889,7 +3889,7 @@ public class NaviLevels implements NavigationView {
      * The map shows only gray fishbone bubbles while the car is in navi state.
      */
     private void updateCarMarkerState(boolean naviState, boolean animate) {
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null) {
             marker.setNaviState(naviState, animate);
             DidiMapExt mapExt = (DidiMapExt) this.didiMap;
@@ -4017,11 +4017,11 @@ public class NaviLevels implements NavigationView {
         ArrayList<LatLng> spanPoints = new ArrayList<>();
         spanPoints.add(bounds.northeast);
         spanPoints.add(bounds.southwest);
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && marker.isVisible()) {
             spanElements.add(this.carMarker);
         }
-        CarMarker2 direction = this.directionMarker;
+        PointMarker direction = this.directionMarker;
         if (direction != null && direction.isVisible()) {
             spanElements.add(this.directionMarker);
         }
@@ -4150,7 +4150,7 @@ public class NaviLevels implements NavigationView {
             } else if (!background.equals(bubbleRightTopPath + suffix)) {
                 anchorY = 1.0f;
             }
-            MarkerOptions2 options = new MarkerOptions2().setPosition(position).setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(position).setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0f);
             options.rotatable(false);
@@ -4158,13 +4158,13 @@ public class NaviLevels implements NavigationView {
             options.avoidAnnotation(true);
             options.setFlat(false);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     routeNameMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (navWrapper != null) {
                                 navWrapper.clickMapLine(bubble.extraId, 2);
                             }

@@ -63,7 +63,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     public static final int SIXTH_VALUE = 6;
     private static int sharedMapMode = 1;
     private BubblesDelegateImpl bubbleAdapter;
-    private MaskLayerDelegate2 maskAdapter;
+    private MapViewMaskLayerDelegate maskAdapter;
     private RouteAdapter routeAdapter;
     private BubblesControl bubblesControl;
     private MaskLayerControl maskLayerControl;
@@ -72,8 +72,8 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     private MapViewDelegate mapCore = null;
     private HeatOverlayDelegateImpl heatAdapter = null;
     private CircleAdapter circleAdapter = null;
-    private MapPolylineDelegate2 polylineAdapter = null;
-    private PolygonDelegate2 polygonAdapter = null;
+    private MapViewPolylineDelegate polylineAdapter = null;
+    private MapViewPolygonDelegate polygonAdapter = null;
     private MarkerInfoWindowDelegate markerAdapter = null;
     private MarkerGroupDelegate markerGroupAdapter = null;
     private DefaultMyLocationLayer locationAdapter = null;
@@ -372,7 +372,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * MarkerManager as an "other" marker.
      */
     @Override
-    public final CarMarker2 addMarker(MarkerOptions2 option) {
+    public final PointMarker addMarker(PointMarkerOptions option) {
         MainThreadChecker.checkMainThread("map_sdk");
         if (this.destroyed) {
             return null;
@@ -391,7 +391,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         }
         // The control is passed as its own owner so the returned marker can call back into it for
         // removal and updates.
-        CarMarker2 addMarker = this.markerControl.addMarker(option, this.markerControl);
+        PointMarker addMarker = this.markerControl.addMarker(option, this.markerControl);
         MarkerManager.addOtherMarker(addMarker);
         return addMarker;
     }
@@ -406,7 +406,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * was added first.
      */
     @Override
-    public List<LatLng> getMarkerBoundPoints(CarMarker2 marker) {
+    public List<LatLng> getMarkerBoundPoints(PointMarker marker) {
         new ArrayList<>();
         if (marker == null) {
             return null;
@@ -542,7 +542,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public final void animateCamera(CameraUpdate2 update) {
+    public final void animateCamera(NaviCameraUpdate update) {
         if (this.destroyed) {
             return;
         }
@@ -554,7 +554,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate update, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -771,7 +771,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.maskAdapter == null) {
-            this.maskAdapter = new MaskLayerDelegate2((MapViewImpl) this.mapViewHolder.getView(), this.uiSettingControl);
+            this.maskAdapter = new MapViewMaskLayerDelegate((MapViewImpl) this.mapViewHolder.getView(), this.uiSettingControl);
         }
         if (this.maskLayerControl == null) {
             this.maskLayerControl = new MaskLayerControl(this.maskAdapter);
@@ -801,7 +801,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             return null;
         }
         if (this.polygonAdapter == null) {
-            this.polygonAdapter = new PolygonDelegate2(this.mapViewHolder.getView());
+            this.polygonAdapter = new MapViewPolygonDelegate(this.mapViewHolder.getView());
         }
         if (this.polygonControl == null) {
             this.polygonControl = new PolygonControl(this.polygonAdapter);
@@ -824,7 +824,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
             if (this.mapViewHolder == null) {
                 return null;
             }
-            this.polylineAdapter = new MapPolylineDelegate2(this.mapViewHolder.getView());
+            this.polylineAdapter = new MapViewPolylineDelegate(this.mapViewHolder.getView());
         }
         if (this.polylineControl == null) {
             this.polylineControl = new PolylineControl(this.polylineAdapter);
@@ -839,7 +839,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback) {
+    public void animateCamera(NaviCameraUpdate update, long duration, CarMarker.MapAnimationCallback callback) {
         if (this.destroyed) {
             return;
         }
@@ -897,7 +897,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public List<LatLng> getPolylinePoints(CarMarker2 polyline) {
+    public List<LatLng> getPolylinePoints(PointMarker polyline) {
         if (this.mapCore != null && polyline != null) {
             return this.mapCore.getPolylinePoints(polyline);
         }
@@ -917,7 +917,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public GeoPoint getElementGeoPoint(CarMarker2 marker) {
+    public GeoPoint getElementGeoPoint(PointMarker marker) {
         if (this.mapCore != null && marker != null) {
             return this.mapCore.getElementGeoPoint(marker);
         }
@@ -1058,7 +1058,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * to each new group as its owner.
      */
     @Override
-    public final MarkerGroup2 addMarkerGroup() {
+    public final MarkerGroupHandle addMarkerGroup() {
         if (this.destroyed) {
             return null;
         }
@@ -1277,7 +1277,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
      * Needs the context stored in MapUtil; it returns null until that context is set.
      */
     @Override
-    public Rect getMarkerBound(CarMarker2 marker) {
+    public Rect getMarkerBound(PointMarker marker) {
         if (marker != null && this.mapCore != null && MapUtil.m_Context != null) {
             return marker.getScreenRect();
         }
@@ -1622,7 +1622,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public final void moveCamera(CameraUpdate2 update) {
+    public final void moveCamera(NaviCameraUpdate update) {
         if (this.destroyed) {
             return;
         }
@@ -1736,7 +1736,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
         this.naviCamera.onStop();
     }
 
-    public DoublePoint getElementScreenPoint(CarMarker2 marker) {
+    public DoublePoint getElementScreenPoint(PointMarker marker) {
         if (this.mapCore != null && marker != null) {
             return this.mapCore.getElementScreenPoint(marker);
         }

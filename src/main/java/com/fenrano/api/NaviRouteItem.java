@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapts Route2 to RouteOverlayItem. Several interface methods return fixed values or always
+ * Adapts MapMatchRoute to RouteOverlayItem. Several interface methods return fixed values or always
  * throw.
  */
 public class NaviRouteItem implements RouteOverlayItem {
-    public Route2 route;
+    public MapMatchRoute route;
     private RouteItemListener routeProxy = null;
 
-    public NaviRouteItem(Route2 route) {
+    public NaviRouteItem(MapMatchRoute route) {
         this.route = route;
     }
 
@@ -190,7 +190,7 @@ public class NaviRouteItem implements RouteOverlayItem {
     }
 
     @Override
-    public List<RoutePoint3> getSections() {
+    public List<RouteSectionPoint> getSections() {
 
         if(routeProxy != null && !TextUtils.isEmpty(NavUtils.sdkKey)) {
             NavUtils.navKeyLog("NavigationPlanDescriptor getWayPoints proxy");
@@ -219,16 +219,16 @@ public class NaviRouteItem implements RouteOverlayItem {
             return null;
         }
 
-        List<RoutePoint3> points = new ArrayList<>();
+        List<RouteSectionPoint> points = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            RoutePoint2 rp2  = route.getPoint(i);
+            RoutePlace rp2  = route.getPoint(i);
             if (rp2 == null || rp2.pointIndex < 0) {
                 continue;
             }
             if (rp2.roadIndex >= s || rp2.roadIndex < 0) {
                 continue;
             }
-            RoutePoint3 rp3 = new RoutePoint3();
+            RouteSectionPoint rp3 = new RouteSectionPoint();
             rp3.segmentIndex = rp2.roadIndex;
             GeoPoint geoPoint = roadPoints.get(rp3.segmentIndex);
             rp3.point = NaviUtil.getLatLngFromGeoPoint(geoPoint);

@@ -11,7 +11,9 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -102,7 +104,7 @@ public class NaviRouteOverlay {
 
     private CarMarkerIcon carMarkerBitmap;
 
-    private CarMarker2 carMarker;
+    private PointMarker carMarker;
 
     private CameraAnimator carAnimator;
 
@@ -110,13 +112,13 @@ public class NaviRouteOverlay {
 
     private CarPositionHandler carPositionHandler;
 
-    private CarMarker2 startMarker;
+    private PointMarker startMarker;
 
-    private CarMarker2 endMarker;
+    private PointMarker endMarker;
 
-    private CarMarker2 directionMarker;
+    private PointMarker directionMarker;
 
-    private CarMarker2 laneMarker;
+    private PointMarker laneMarker;
 
     private NaviRouteLine routeLine;
 
@@ -162,9 +164,9 @@ public class NaviRouteOverlay {
 
     private boolean naviLineMarginSet;
 
-    private List<CarMarker2> startEndMarkers;
+    private List<PointMarker> startEndMarkers;
 
-    private List<CarMarker2> speedMarkers;
+    private List<PointMarker> speedMarkers;
 
     private boolean routeReady;
 
@@ -312,7 +314,7 @@ public class NaviRouteOverlay {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
-                    NaviRouteOverlay.this.crossingImageView.setVisibility(4);
+                    NaviRouteOverlay.this.crossingImageView.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -321,7 +323,7 @@ public class NaviRouteOverlay {
                 ImageView view = NaviRouteOverlay.this.crossingImageView;
                 if (view != null) {
                     view.setBackgroundDrawable(null);
-                    NaviRouteOverlay.this.crossingImageView.setVisibility(4);
+                    NaviRouteOverlay.this.crossingImageView.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -331,7 +333,7 @@ public class NaviRouteOverlay {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
                         view.setBackgroundDrawable(drawable);
-                        NaviRouteOverlay.this.crossingImageView.setVisibility(0);
+                        NaviRouteOverlay.this.crossingImageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -365,13 +367,13 @@ public class NaviRouteOverlay {
                     ImageView view = NaviRouteOverlay.this.crossingImageView;
                     if (view != null) {
                         view.setBackgroundDrawable(drawable);
-                        NaviRouteOverlay.this.crossingImageView.setVisibility(0);
+                        NaviRouteOverlay.this.crossingImageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             @Override
-            public void onMarkerAdded(String routeId, NaviStatus2 status) {
+            public void onMarkerAdded(String routeId, LaneMarkerInfo status) {
                 if (!NaviState.enabled) {
                     return;
                 }
@@ -385,8 +387,8 @@ public class NaviRouteOverlay {
                         }
                         Bitmap bitmap = status.icon;
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.laneMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 1.0f)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(status.position));
+                        overlay.laneMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 1.0f)
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(status.position));
                         if (NaviRouteOverlay.this.laneMarker != null) {
                             NaviRouteOverlay.this.laneMarker.setInfoWindowEnable(false);
                         } else {
@@ -394,7 +396,7 @@ public class NaviRouteOverlay {
                                     + NaviRouteOverlay.this.mapView.isDestroyed());
                         }
                     } else {
-                        NaviRouteOverlay.this.laneMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(status.icon));
+                        NaviRouteOverlay.this.laneMarker.setIcon(CarMarkerIconFactory.fromBitmap(status.icon));
                         NaviRouteOverlay.this.laneMarker.setPosition(status.position);
                         NaviRouteOverlay.this.laneMarker.setVisible(true);
                     }
@@ -454,59 +456,59 @@ public class NaviRouteOverlay {
             }
 
             @Override
-            public void setBroadcastEnabled(boolean z) {
+            public void setBroadcastEnabled(boolean enabled) {
             }
 
             @Override
-            public void setCameraVisible(boolean z) {
+            public void setCameraVisible(boolean visible) {
             }
 
             @Override
-            public void setCrossingVisible(boolean z) {
+            public void setCrossingVisible(boolean visible) {
             }
 
             @Override
-            public void setLaneVisible(boolean z) {
+            public void setLaneVisible(boolean visible) {
             }
 
             @Override
-            public void setTrafficVisible(boolean z) {
+            public void setTrafficVisible(boolean visible) {
             }
 
             @Override
-            public void setZoomEnabled(boolean z) {
+            public void setZoomEnabled(boolean enabled) {
             }
 
             @Override
-            public void setVoiceEnabledFlag(boolean z) {
+            public void setVoiceEnabledFlag(boolean enabled) {
             }
 
             @Override
-            public void setNightMode(boolean z) {
+            public void setNightMode(boolean nightMode) {
             }
 
             @Override
-            public void setRemainDistance(int i) {
+            public void setRemainDistance(int distance) {
             }
 
             @Override
-            public void setSpeedLimit(int i) {
+            public void setSpeedLimit(int speedLimit) {
             }
 
             @Override
-            public void setSubTitle(String str) {
+            public void setSubTitle(String text) {
             }
 
             @Override
-            public void setFooterText(String str) {
+            public void setFooterText(String text) {
             }
 
             @Override
-            public void setTipText(String str) {
+            public void setTipText(String text) {
             }
 
             @Override
-            public void setSpeakText(String str) {
+            public void setSpeakText(String text) {
             }
 
             @Override
@@ -655,7 +657,7 @@ public class NaviRouteOverlay {
                 // gives the animator the current route.
                 if (NaviRouteOverlay.this.carMarker == null && routeData != null) {
                     NaviRouteOverlay.this.setCarMarkerPosition(routeData.attachedLocation, 0.0f);
-                    Route2 route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
+                    MapMatchRoute route = NaviRouteOverlay.this.naviSession.naviRouteCurrent;
                     if (route != null && NaviRouteOverlay.this.carAnimator != null) {
                         NaviRouteOverlay.this.carAnimator.setRoute(route);
                     }
@@ -673,8 +675,8 @@ public class NaviRouteOverlay {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 NaviRouteOverlay.this.mapView.getMapView().getContext(), "navi_location_compass.png", false));
                         NaviRouteOverlay overlay = NaviRouteOverlay.this;
-                        overlay.directionMarker = overlay.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
+                        overlay.directionMarker = overlay.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f)
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(routeData.attachedLocation).setFlat(true));
                         if (NaviRouteOverlay.this.directionMarker != null) {
                             // A tiny non-zero angle, used in place of 0 for the initial rotation.
                             NaviRouteOverlay.this.directionMarker.setRotateAngle(1e-05f);
@@ -831,7 +833,7 @@ public class NaviRouteOverlay {
         if (this.mapView == null) {
             return false;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return false;
         }
@@ -878,24 +880,24 @@ public class NaviRouteOverlay {
             removeRouteCircle();
         }
         if (this.routeLine == null) {
-            NaviRouteLineOptions afy = new NaviRouteLineOptions();
-            afy.setZIndex(50.0f);
-            afy.setPoints(this.routePoints);
+            NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+            lineOptions.setZIndex(50.0f);
+            lineOptions.setPoints(this.routePoints);
             if (this.naviSession != null) {
-                afy.setRouteId(this.naviSession.getCurrentRouteId());
+                lineOptions.setRouteId(this.naviSession.getCurrentRouteId());
             }
             ArrayList<Integer> arrayList2 = this.naviSession.naviRouteCurrent.indexList;
             ArrayList<LatLng> trafficPoints = this.naviSession.naviRouteCurrent.getTrafficPoints();
             if (arrayList2 != null && trafficPoints != null) {
-                afy.setTrafficIndexes(arrayList2, trafficPoints);
+                lineOptions.setTrafficIndexes(arrayList2, trafficPoints);
             }
-            afy.setNaviRoute(true);
-            afy.setLineType(0);
-            afy.setRouteSections(buildRouteSections(rc.sections, true));
-            NaviRouteLine afx = this.mapView.addPolyline(afy);
-            this.routeLine = afx;
-            if (afx != null) {
-                afx.setNaviRoute(true);
+            lineOptions.setNaviRoute(true);
+            lineOptions.setLineType(0);
+            lineOptions.setRouteSections(buildRouteSections(rc.sections, true));
+            NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+            this.routeLine = line;
+            if (line != null) {
+                line.setNaviRoute(true);
                 this.routeLine.setArrow(true);
                 this.routeLine.setNaviRouteLineErase(this.routeLineErase);
                 if (this.routeWidth != 0) {
@@ -941,9 +943,9 @@ public class NaviRouteOverlay {
     }
 
     private void applyLineColor(@ColorInt int i) {
-        NaviRouteLine afx = this.routeLine;
-        if (afx != null) {
-            NaviRouteLineOptions options = afx.getOptions();
+        NaviRouteLine line = this.routeLine;
+        if (line != null) {
+            NaviRouteLineOptions options = line.getOptions();
             // Skips setOptions when the line is already a solid line of this colour; a solid line
             // also turns off traffic colouring.
             if (options != null && (options.getLineType() != 4 || options.getColor() != i)) {
@@ -960,11 +962,11 @@ public class NaviRouteOverlay {
      * Example: ranges [5,8] and [12,20] at index 10 give 2.
      */
     private int countTrafficEvents(int i) {
-        NavigationManager qs = this.naviSession;
-        if (qs == null) {
+        NavigationManager session = this.naviSession;
+        if (session == null) {
             return 0;
         }
-        ArrayList<RouteStep> waypoints = qs.getWaypoints();
+        ArrayList<RouteStep> waypoints = session.getWaypoints();
         int count = 0;
         if (waypoints == null || waypoints.size() <= 0) {
             return 0;
@@ -1034,7 +1036,7 @@ public class NaviRouteOverlay {
     }
 
     private void clearSpeedMarkers() {
-        List<CarMarker2> list = this.speedMarkers;
+        List<PointMarker> list = this.speedMarkers;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.speedMarkers.size(); i++) {
                 this.speedMarkers.get(i).remove();
@@ -1055,9 +1057,9 @@ public class NaviRouteOverlay {
     }
 
     private void removeRouteCircle() {
-        CircleDelegate afd = this.routeCircle;
-        if (afd != null) {
-            afd.remove();
+        CircleDelegate circle = this.routeCircle;
+        if (circle != null) {
+            circle.remove();
             this.routeCircle = null;
         }
     }
@@ -1071,11 +1073,11 @@ public class NaviRouteOverlay {
      * Only redraws when the id matches the current route. The start index is cleared first, so the
      * line is drawn in full without a circle. str must not be null.
      */
-    public boolean refreshRoute(String str) {
-        NavigationManager qs = this.naviSession;
-        if (qs != null) {
-            Route2 rc = qs.naviRouteCurrent;
-            if (rc != null && str.equals(rc.getRouteId())) {
+    public boolean refreshRoute(String routeId) {
+        NavigationManager session = this.naviSession;
+        if (session != null) {
+            MapMatchRoute rc = session.naviRouteCurrent;
+            if (rc != null && routeId.equals(rc.getRouteId())) {
                 this.routeStartIndex = -1;
                 updateRouteLine(false);
                 return true;
@@ -1099,9 +1101,9 @@ public class NaviRouteOverlay {
             return;
         }
         if (z) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         } else {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
         CarMarker map = this.mapView;
         if (map != null) {
@@ -1121,16 +1123,16 @@ public class NaviRouteOverlay {
         this.cameraFollow = z;
     }
 
-    void setNaviBarVisible(boolean z) {
-        final int i = z ? 0 : 8;
-        if (this.distanceText != null && this.distanceText.getVisibility() != i) {
-            this.distanceText.setVisibility(i);
+    void setNaviBarVisible(boolean visible) {
+        final int visibility = visible ? View.VISIBLE : View.GONE;
+        if (this.distanceText != null && this.distanceText.getVisibility() != visibility) {
+            this.distanceText.setVisibility(visibility);
         }
-        if (this.turnIconView != null && this.turnIconView.getVisibility() != i) {
-            this.turnIconView.setVisibility(i);
+        if (this.turnIconView != null && this.turnIconView.getVisibility() != visibility) {
+            this.turnIconView.setVisibility(visibility);
         }
-        if (this.dividerView != null && this.dividerView.getVisibility() != i) {
-            this.dividerView.setVisibility(i);
+        if (this.dividerView != null && this.dividerView.getVisibility() != visibility) {
+            this.dividerView.setVisibility(visibility);
         }
     }
 
@@ -1300,25 +1302,25 @@ public class NaviRouteOverlay {
      * Every route but the chosen one is drawn unselected first. The selected one is drawn last so
      * it replaces routeLine, becomes the session route, and restarts navigation.
      */
-    public void selectRouteById(String str) {
+    public void selectRouteById(String routeId) {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() > 0) {
-            NaviRouteItem qv = null;
-            for (NaviRouteItem qv2 : this.alternativeRoutes) {
-                if (qv2.getRouteId().equals(str)) {
-                    qv = qv2;
+            NaviRouteItem selected = null;
+            for (NaviRouteItem item : this.alternativeRoutes) {
+                if (item.getRouteId().equals(routeId)) {
+                    selected = item;
                 } else {
-                    addAlternativeRoute(qv2, false);
+                    addAlternativeRoute(item, false);
                 }
             }
-            if (qv != null) {
-                addAlternativeRoute(qv, true);
-                NavigationManager qs = this.naviSession;
-                if (qs != null) {
-                    qs.setRoute(qv, false);
+            if (selected != null) {
+                addAlternativeRoute(selected, true);
+                NavigationManager session = this.naviSession;
+                if (session != null) {
+                    session.setRoute(selected, false);
                     this.naviSession.startNavi();
                     if (this.carAnimator != null) {
-                        this.carAnimator.setRoute(qv.route);
+                        this.carAnimator.setRoute(selected.route);
                     }
                 }
                 updateRouteLine(true);
@@ -1326,7 +1328,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.carMarker;
     }
 
@@ -1360,10 +1362,10 @@ public class NaviRouteOverlay {
      */
     public void resetCarMarkerIcon() {
         if (this.carMarkerIconSet) {
-            CarMarkerIcon icon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+            CarMarkerIcon icon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                     NavUtils.loadAssetBitmap(this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)));
             if (this.carMarker != null) {
-                MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(icon);
+                PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
                 this.carMarker.setOptions(options);
             }
             this.carMarkerIconSet = false;
@@ -1442,7 +1444,7 @@ public class NaviRouteOverlay {
     public List<DoublePoint> getCarAndRouteScreenPoints() {
         List<DoublePoint> arrayList = new ArrayList<>(2);
         CarMarker carMarker2 = this.mapView;
-        CarMarker2 carMarker3 = this.carMarker;
+        PointMarker carMarker3 = this.carMarker;
         NaviRouteLine naviRouteLine = this.routeLine;
         if (carMarker2 != null && carMarker3 != null && naviRouteLine != null) {
             LatLng position = carMarker3.getPosition();
@@ -1508,8 +1510,8 @@ public class NaviRouteOverlay {
      */
     public synchronized void removeFromMap() {
         if (this.naviSession != null) {
-            this.naviSession.setPrimaryListener((NaviEventListener) null);
-            this.naviSession.setPositionListener((RouteListener) null);
+            this.naviSession.setPrimaryListener(null);
+            this.naviSession.setPositionListener(null);
         }
         if (this.mapView == null) {
             return;
@@ -1593,8 +1595,8 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setCarMarkerBitmap(CarMarkerIcon aey) {
-        this.carMarkerBitmap = aey;
+    public void setCarMarkerBitmap(CarMarkerIcon icon) {
+        this.carMarkerBitmap = icon;
     }
 
     public void setMarkerOvelayVisible(boolean z) {
@@ -1640,7 +1642,7 @@ public class NaviRouteOverlay {
         if (!this.zoomToRouteEnabled) {
             return;
         }
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return;
         }
@@ -1702,7 +1704,7 @@ public class NaviRouteOverlay {
 
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             return null;
         }
@@ -1781,27 +1783,27 @@ public class NaviRouteOverlay {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.alternativeRoutes.size(); i++) {
-                NaviRouteItem qv = this.alternativeRoutes.get(i);
-                if (qv != null && this.routeLine != null
-                        && !qv.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
-                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(qv.route.geoPoints, latLng);
+                NaviRouteItem routeItem = this.alternativeRoutes.get(i);
+                if (routeItem != null && this.routeLine != null
+                        && !routeItem.getRouteId().equals(String.valueOf(this.routeLine.getRouteId()))) {
+                    MapMatchResult attachInfo = RouteMarkerHelper.projectOntoPath(routeItem.route.geoPoints, latLng);
                     List<NaviRouteLine> lines = this.alternativeRouteLines;
                     if (lines != null && lines.size() > 0 && attachInfo != null && attachInfo.attachedPoint != null
                             && attachInfo.prePointIndex != -1) {
                         for (int i2 = 0; i2 < this.alternativeRouteLines.size(); i2++) {
-                            NaviRouteLine afx = this.alternativeRouteLines.get(i2);
-                            if (afx != null && String.valueOf(afx.getRouteId()).equals(qv.getRouteId())) {
+                            NaviRouteLine line = this.alternativeRouteLines.get(i2);
+                            if (line != null && String.valueOf(line.getRouteId()).equals(routeItem.getRouteId())) {
                                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(attachInfo.attachedPoint);
                                 int prePointIndex = attachInfo.prePointIndex;
-                                afx.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
+                                line.eraseTo(prePointIndex, latLngFromGeoPoint, (int) attachInfo.offsetOnSegment,
                                         prePointIndex);
                             }
                         }
                     }
                     Map<String, List<RouteCoordinate>> map = this.routeMarkersByRoute;
                     if (map != null && map.size() > 0) {
-                        RouteMarkerHelper.updateCoorIndex(qv.route.geoPoints, latLng,
-                                this.routeMarkersByRoute.get(qv.getRouteId()));
+                        RouteMarkerHelper.updateCoorIndex(routeItem.route.geoPoints, latLng,
+                                this.routeMarkersByRoute.get(routeItem.getRouteId()));
                     }
                 }
             }
@@ -1811,8 +1813,8 @@ public class NaviRouteOverlay {
     private void initNaviBarViews(Context context) {
         if (this.naviBarLayout == null) {
             this.naviBarLayout = new NaviTouchBlocker(context);
-            this.naviBarLayout.setGravity(16);
-            this.naviBarLayout.setOrientation(0);
+            this.naviBarLayout.setGravity(Gravity.CENTER_VERTICAL);
+            this.naviBarLayout.setOrientation(LinearLayout.HORIZONTAL);
             Bitmap loadBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", this.useDefaultRes);
             if (loadBitmap != null) {
                 this.naviBarLayout.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap,
@@ -1821,8 +1823,8 @@ public class NaviRouteOverlay {
         }
         if (this.naviInfoLayout == null) {
             this.naviInfoLayout = new NaviTouchBlocker(context);
-            this.naviInfoLayout.setOrientation(1);
-            this.naviInfoLayout.setGravity(1);
+            this.naviInfoLayout.setOrientation(LinearLayout.VERTICAL);
+            this.naviInfoLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             // Margins scale with display density, with a fixed pixel fallback when the density
             // gives 0.
             int i = (int) (context.getResources().getDisplayMetrics().density * 10.0f);
@@ -1830,19 +1832,19 @@ public class NaviRouteOverlay {
                 i = 20;
             }
             this.distanceText = new TextView(context);
-            this.distanceText.setTextColor(-1);
+            this.distanceText.setTextColor(Color.WHITE);
             this.distanceText.setTextSize(15.0f);
-            this.distanceText.setGravity(1);
+            this.distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             this.distanceText.setText("");
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.naviInfoLayout.addView(this.distanceText, layoutParams);
             this.turnIconView = new ImageView(context);
             this.turnIconView.setScaleType(ImageView.ScaleType.CENTER);
             this.turnIconView.setImageBitmap(NavUtils.loadAssetBitmap(context, "navi_icon_1.png", this.useDefaultRes));
             this.turnIconView.setId(1000);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             this.naviInfoLayout.addView(this.turnIconView, layoutParams2);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.setMargins(i, i, i, i);
             this.naviBarLayout.addView(this.naviInfoLayout, layoutParams3);
         }
@@ -1854,7 +1856,7 @@ public class NaviRouteOverlay {
                 this.dividerView.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), loadBitmap2,
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
             }
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             int i2 = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
             if (i2 <= 0) {
                 i2 = 10;
@@ -1865,12 +1867,12 @@ public class NaviRouteOverlay {
         }
         if (this.nextRoadText == null) {
             this.nextRoadText = new TextView(context);
-            this.nextRoadText.setTextColor(-1);
+            this.nextRoadText.setTextColor(Color.WHITE);
             this.nextRoadText.setTextSize(25.0f);
-            this.nextRoadText.setGravity(17);
+            this.nextRoadText.setGravity(Gravity.CENTER);
             this.nextRoadText.setText("下个路口");
             this.nextRoadText.setId(1001);
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             this.naviBarLayout.addView(this.nextRoadText, layoutParams5);
         }
     }
@@ -1889,26 +1891,26 @@ public class NaviRouteOverlay {
         if (this.naviBarLayout == null) {
             initNaviBarViews(context);
             if (!this.naviBarShown) {
-                this.naviBarLayout.setVisibility(8);
+                this.naviBarLayout.setVisibility(View.GONE);
             }
         }
         if (this.currentRoadText == null) {
             this.roadNameLayout = new LinearLayout(context);
-            this.roadNameLayout.setGravity(16);
+            this.roadNameLayout.setGravity(Gravity.CENTER_VERTICAL);
             this.roadNameLayout.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
                     NavUtils.loadAssetBitmap(context, "navi_info.png", this.useDefaultRes)));
-            this.roadNameLayout.setGravity(17);
+            this.roadNameLayout.setGravity(Gravity.CENTER);
             this.currentRoadText = new TextView(context);
-            this.currentRoadText.setTextColor(-16777216);
+            this.currentRoadText.setTextColor(Color.BLACK);
             this.currentRoadText.setTextSize(25.0f);
-            this.currentRoadText.setGravity(17);
+            this.currentRoadText.setGravity(Gravity.CENTER);
             this.currentRoadText.setText("当前道路");
             this.roadNameLayout.addView(this.currentRoadText);
-            this.roadNameLayout.setVisibility(8);
+            this.roadNameLayout.setVisibility(View.GONE);
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.roadNameLayout) < 0) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 81;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             layoutParams.bottomMargin = 20;
             ((ViewGroup) this.mapView.getMapView()).addView(this.roadNameLayout, layoutParams);
         }
@@ -1917,8 +1919,8 @@ public class NaviRouteOverlay {
             if (this.naviBarHeight <= 0) {
                 this.naviBarHeight = 100;
             }
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, this.naviBarHeight);
-            layoutParams2.gravity = 48;
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.naviBarHeight);
+            layoutParams2.gravity = Gravity.TOP;
             if (this.naviBarShown) {
                 this.mapView.setCompassExtraPadding(this.naviBarHeight);
             }
@@ -1931,10 +1933,10 @@ public class NaviRouteOverlay {
             }
         }
         if (((ViewGroup) this.mapView.getMapView()).indexOfChild(this.crossingImageView) < 0) {
-            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, this.crossingImageHeightPx);
-            layoutParams3.gravity = 48;
+            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.crossingImageHeightPx);
+            layoutParams3.gravity = Gravity.TOP;
             ((ViewGroup) this.mapView.getMapView()).addView(this.crossingImageView, layoutParams3);
-            this.crossingImageView.setVisibility(4);
+            this.crossingImageView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1981,12 +1983,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setNaviEventSource(NavigationManager qs) {
-        if (qs == null) {
+    public void setNaviEventSource(NavigationManager session) {
+        if (session == null) {
             return;
         }
-        this.naviSession = qs;
-        qs.setPrimaryListener(this.naviEventListener);
+        this.naviSession = session;
+        session.setPrimaryListener(this.naviEventListener);
         this.naviSession.setPositionListener(this.routeListener);
     }
 
@@ -2053,10 +2055,10 @@ public class NaviRouteOverlay {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
-                        ? BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
+                        ? CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                         this.mapView.getMapView().getContext(), "navi_marker_location_new.png", false)))
                         : this.carMarkerBitmap;
-                this.carMarker = this.mapView.addMarker(new MarkerOptions2().setAnchor(0.5f, 0.5f).setDescriptor(icon)
+                this.carMarker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(icon)
                         .setPosition(latLng).setFlat(true).setZIndex(99.0f).setClickable(false).fastLoad(true));
                 if (this.carMarkerCallback != null) {
                     this.carMarkerCallback.onCarMarkerAdd(this.carMarker);
@@ -2083,12 +2085,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setCarMarkerIcon(CarMarkerIcon aey) {
+    public void setCarMarkerIcon(CarMarkerIcon icon) {
         if (this.carMarkerIconSet) {
             return;
         }
         if (this.carMarker != null) {
-            MarkerOptions2 options = this.carMarker.getOptions().setDescriptor(aey);
+            PointMarkerOptions options = this.carMarker.getOptions().setDescriptor(icon);
             this.carMarker.setOptions(options);
         }
         this.carMarkerIconSet = true;
@@ -2131,7 +2133,7 @@ public class NaviRouteOverlay {
 
     public void moveCarMarker(LatLng latLng, float angle, int duration) {
         if (latLng != null && this.mapView != null) {
-            CarMarker2 marker = this.carMarker;
+            PointMarker marker = this.carMarker;
             if (marker != null) {
                 try {
                     // In mode 2 with the follow lock on, a single SmoothMarkerMover is created on
@@ -2175,7 +2177,7 @@ public class NaviRouteOverlay {
 
     public void setCarMarkerCallback(NaviMarkerConfig callback) {
         this.carMarkerCallback = callback;
-        CarMarker2 marker = this.carMarker;
+        PointMarker marker = this.carMarker;
         if (marker != null && callback != null) {
             callback.onCarMarkerAdd(marker);
         }
@@ -2187,7 +2189,7 @@ public class NaviRouteOverlay {
      */
     private synchronized void setRouteLineSegments(ArrayList<LatLng> list, ArrayList<Integer> indexes) {
         if (list != null && indexes != null && this.mapView != null) {
-            Route2 rc = this.naviSession.naviRouteCurrent;
+            MapMatchRoute rc = this.naviSession.naviRouteCurrent;
             if (rc == null) {
                 return;
             }
@@ -2228,20 +2230,20 @@ public class NaviRouteOverlay {
                 removeRouteCircle();
             }
             if (this.routeLine == null) {
-                NaviRouteLineOptions afy = new NaviRouteLineOptions();
-                afy.setPoints(this.routePoints);
-                afy.setZIndex(50.0f);
+                NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+                lineOptions.setPoints(this.routePoints);
+                lineOptions.setZIndex(50.0f);
                 if (this.naviSession != null) {
-                    afy.setRouteId(this.naviSession.getCurrentRouteId());
+                    lineOptions.setRouteId(this.naviSession.getCurrentRouteId());
                 }
-                afy.setTrafficIndexes(indexes, list);
-                afy.setNaviRoute(true);
-                afy.setLineType(0);
-                afy.setRouteSections(buildRouteSections(rc.sections, true));
-                NaviRouteLine afx = this.mapView.addPolyline(afy);
-                this.routeLine = afx;
-                if (afx != null) {
-                    afx.setNaviRoute(true);
+                lineOptions.setTrafficIndexes(indexes, list);
+                lineOptions.setNaviRoute(true);
+                lineOptions.setLineType(0);
+                lineOptions.setRouteSections(buildRouteSections(rc.sections, true));
+                NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+                this.routeLine = line;
+                if (line != null) {
+                    line.setNaviRoute(true);
                     this.routeLine.setArrow(true);
                     this.routeLine.setNaviRouteLineErase(this.routeLineErase);
                     if (this.routeWidth != 0) {
@@ -2312,7 +2314,7 @@ public class NaviRouteOverlay {
         return false;
     }
 
-    private ArrayList<CarMarker2> createElectriEyeMarkers(ArrayList<TrafficSegment> arrayList) {
+    private ArrayList<PointMarker> createElectriEyeMarkers(ArrayList<TrafficSegment> arrayList) {
         if (arrayList == null) {
             return null;
         }
@@ -2320,11 +2322,11 @@ public class NaviRouteOverlay {
         if (size <= 0) {
             return null;
         }
-        ArrayList<CarMarker2> arrayList2 = new ArrayList<>();
+        ArrayList<PointMarker> arrayList2 = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             TrafficSegment blk = arrayList.get(i);
             if (blk != null) {
-                CarMarker2 createElectriEyeMarker = createElectriEyeMarker(blk);
+                PointMarker createElectriEyeMarker = createElectriEyeMarker(blk);
                 if (createElectriEyeMarker != null) {
                     arrayList2.add(createElectriEyeMarker);
                 }
@@ -2333,52 +2335,52 @@ public class NaviRouteOverlay {
         return arrayList2;
     }
 
-    public void addAlternativeRoute(NaviRouteItem qv, boolean z) {
-        if (this.mapView == null || qv == null || qv.getRoutePoints() == null || qv.getTrafficIndexes() == null) {
+    public void addAlternativeRoute(NaviRouteItem routeItem, boolean selected) {
+        if (this.mapView == null || routeItem == null || routeItem.getRoutePoints() == null || routeItem.getTrafficIndexes() == null) {
             HWLog.d(1, "hw", "NavigationEasyOverlay addPolyLine_return");
             return;
         }
-        NaviRouteLineOptions afy = new NaviRouteLineOptions();
-        afy.setPoints(qv.getRoutePoints());
-        for (Integer index : qv.getTrafficIndexes()) {
+        NaviRouteLineOptions lineOptions = new NaviRouteLineOptions();
+        lineOptions.setPoints(routeItem.getRoutePoints());
+        for (Integer index : routeItem.getTrafficIndexes()) {
             if (index == null) {
                 NavEventLogger.reportNavException("route.getRouteTrafficIndex() item == null, routeid = "
                         + this.naviSession.getCurrentRouteId());
                 break;
             }
         }
-        afy.setTrafficIndexes(qv.getTrafficIndexes(), qv.route.getTrafficPoints());
-        afy.setLineType(0);
-        afy.setRouteSections(buildRouteSections(qv.route.sections, z));
-        if (z) {
-            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + qv.getRouteId());
-            afy.setTrafficEnabled(true);
-            afy.setZIndex(50.0f);
+        lineOptions.setTrafficIndexes(routeItem.getTrafficIndexes(), routeItem.route.getTrafficPoints());
+        lineOptions.setLineType(0);
+        lineOptions.setRouteSections(buildRouteSections(routeItem.route.sections, selected));
+        if (selected) {
+            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:selected route=" + routeItem.getRouteId());
+            lineOptions.setTrafficEnabled(true);
+            lineOptions.setZIndex(50.0f);
         } else {
-            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:unselected route=" + qv.getRouteId());
-            afy.setTrafficEnabled(false);
-            afy.setZIndex(10.0f);
+            HWLog.d(1, "hw", "NavigationEasyOverlay-addPolyLine:unselected route=" + routeItem.getRouteId());
+            lineOptions.setTrafficEnabled(false);
+            lineOptions.setZIndex(10.0f);
             if (DayNight.isNight()) {
-                afy.setColorTexture("color_texture_dynamic_night.png", "", 1);
+                lineOptions.setColorTexture("color_texture_dynamic_night.png", "", 1);
             } else {
-                afy.setColorTexture("color_texture_dynamic_day.png", "", 1);
+                lineOptions.setColorTexture("color_texture_dynamic_day.png", "", 1);
             }
         }
         // Route ids must be numeric strings; Long.valueOf throws otherwise.
-        long longValue = Long.valueOf(qv.getRouteId());
-        afy.setRouteId(longValue);
-        NaviRouteLine afx = this.mapView.addPolyline(afy);
-        HWLog.d(1, "hw", "NavigationEasyOverlay addPolyline=" + longValue + "_selected=" + z);
-        if (afx != null) {
-            afx.setRouteId(longValue);
-            afx.setNaviRoute(true);
-            afx.setNaviRouteLineErase(this.routeLineErase);
+        long longValue = Long.valueOf(routeItem.getRouteId());
+        lineOptions.setRouteId(longValue);
+        NaviRouteLine line = this.mapView.addPolyline(lineOptions);
+        HWLog.d(1, "hw", "NavigationEasyOverlay addPolyline=" + longValue + "_selected=" + selected);
+        if (line != null) {
+            line.setRouteId(longValue);
+            line.setNaviRoute(true);
+            line.setNaviRouteLineErase(this.routeLineErase);
             if (this.routeWidth != 0) {
-                afx.setWidth(this.routeWidth);
+                line.setWidth(this.routeWidth);
             }
             // The selected line replaces routeLine. Every added line, selected or not, also goes
             // into alternativeRouteLines.
-            if (z) {
+            if (selected) {
                 try {
                     if (this.routeLine != null) {
                         this.routeLine.remove();
@@ -2387,13 +2389,13 @@ public class NaviRouteOverlay {
                 } catch (Exception e) {
                     NavLog.logCrash(e);
                 }
-                this.routeLine = afx;
+                this.routeLine = line;
                 applyPendingLineColor();
             }
-            Route2 rc = qv.route;
-            bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, afx);
-            this.alternativeRouteLines.add(afx);
-            afx.setOnPolylineClickListener(this.routeLineListener);
+            MapMatchRoute rc = routeItem.route;
+            bindRouteMarkers(rc.geoPoints, rc.latLngList, rc.timestamps, line);
+            this.alternativeRouteLines.add(line);
+            line.setOnPolylineClickListener(this.routeLineListener);
         }
     }
 
@@ -2401,7 +2403,7 @@ public class NaviRouteOverlay {
      * Clears the earlier route's markers and line before drawing the session's current route.
      * Without a session or route, only the map reference is stored.
      */
-    public synchronized void addToMap(CarMarker aer, boolean z) {
+    public synchronized void addToMap(CarMarker map, boolean z) {
         NavUtils.navKeyLog("addToMap start");
         if (this.startEndMarkers != null) {
             int size = this.startEndMarkers.size();
@@ -2412,11 +2414,11 @@ public class NaviRouteOverlay {
                 this.startEndMarkers.clear();
             }
         }
-        if (aer == null) {
+        if (map == null) {
             NavUtils.navKeyLog("addToMap mapv == null");
             return;
         }
-        this.mapView = aer;
+        this.mapView = map;
         if (this.naviSession == null || this.naviSession.naviRouteCurrent == null) {
             return;
         }
@@ -2465,7 +2467,7 @@ public class NaviRouteOverlay {
             this.routeLinePaddingPx = NavUtils.dip2Pixels(context, this.routeLinePaddingDp);
         }
         updateRouteLine(true);
-        Route2 rc = this.naviSession.naviRouteCurrent;
+        MapMatchRoute rc = this.naviSession.naviRouteCurrent;
         if (rc == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -2475,8 +2477,8 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getStartPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -2493,8 +2495,8 @@ public class NaviRouteOverlay {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", this.useDefaultRes));
                 LatLng latLngFromGeoPoint = MapUtil.getLatLngFromGeoPoint(rc.getEndPlace().location);
-                CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
+                PointMarker marker = this.mapView.addMarker(new PointMarkerOptions()
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5f, 0.5f));
                 this.endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -2619,7 +2621,7 @@ public class NaviRouteOverlay {
         return calNaviLevel2;
     }
 
-    private CarMarker2 createElectriEyeMarker(TrafficSegment blk) {
+    private PointMarker createElectriEyeMarker(TrafficSegment blk) {
         if (blk == null) {
             return null;
         }
@@ -2679,8 +2681,8 @@ public class NaviRouteOverlay {
             } else {
                 anchorX = 1.0f;
             }
-            CarMarker2 marker = this.mapView.addMarker(new MarkerOptions2().setAnchor(anchorX, anchorY)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(blk.startPoint));
+            PointMarker marker = this.mapView.addMarker(new PointMarkerOptions().setAnchor(anchorX, anchorY)
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(blk.startPoint));
             if (marker != null) {
                 marker.setInfoWindowEnable(false);
             } else {
@@ -2719,33 +2721,33 @@ public class NaviRouteOverlay {
         return arrayList;
     }
 
-    public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine afx) {
+    public void bindRouteMarkers(List<GeoPoint> list, List<LatLng> list2, ArrayList<Long> arrayList, NaviRouteLine line) {
         // Marker positions and ids must pair one to one, so mismatched list sizes skip binding.
-        if (afx != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
-            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(afx.getRouteId()), list, list2);
+        if (line != null && list != null && list2 != null && arrayList != null && arrayList.size() == list2.size()) {
+            List<RouteCoordinate> markers = RouteMarkerHelper.buildCachedRouteCoors(String.valueOf(line.getRouteId()), list, list2);
             Collections.sort(markers);
-            this.routeMarkersByRoute.put(String.valueOf(afx.getRouteId()), markers);
-            if (afx != null) {
+            this.routeMarkersByRoute.put(String.valueOf(line.getRouteId()), markers);
+            if (line != null) {
                 // Kind 1 marks the selected route's markers and kind 2 the others.
-                int routeKind = this.routeLine != null && afx.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
+                int routeKind = this.routeLine != null && line.getRouteId() == this.routeLine.getRouteId() ? 1 : 2;
                 RouteMarkerHelper.drawTollMarkersWithFees(this.mapView, markers, arrayList, this.naviSession.getContext(),
                         routeKind);
             }
         }
     }
 
-    public void setNaviStatusCallback(MapDisplayConfig bkx) {
-        this.naviStatusCallback = bkx;
+    public void setNaviStatusCallback(MapDisplayConfig callback) {
+        this.naviStatusCallback = callback;
     }
 
-    public void setAlternativeRoutes(RouteOverlayItem blt, List<RouteOverlayItem> list) {
+    public void setAlternativeRoutes(RouteOverlayItem first, List<RouteOverlayItem> list) {
         List<NaviRouteItem> list2 = this.alternativeRoutes;
         if (list2 != null && list2.size() > 0) {
             this.alternativeRoutes.clear();
         }
         // The first argument always comes first in the list, and every item must be a
         // NaviRouteItem or the cast throws.
-        this.alternativeRoutes.add((NaviRouteItem) blt);
+        this.alternativeRoutes.add((NaviRouteItem) first);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 this.alternativeRoutes.add((NaviRouteItem) list.get(i));
@@ -2757,9 +2759,9 @@ public class NaviRouteOverlay {
         List<NaviRouteLine> list = this.alternativeRouteLines;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < this.alternativeRouteLines.size(); i++) {
-                NaviRouteLine afx = this.alternativeRouteLines.get(i);
-                if (afx != null && (this.routeLine == null || afx.getRouteId() != this.routeLine.getRouteId())) {
-                    Rect naviRouteLineVisibleRect = afx.getNaviRouteLineVisibleRect();
+                NaviRouteLine line = this.alternativeRouteLines.get(i);
+                if (line != null && (this.routeLine == null || line.getRouteId() != this.routeLine.getRouteId())) {
+                    Rect naviRouteLineVisibleRect = line.getNaviRouteLineVisibleRect();
                     if (naviRouteLineVisibleRect != null && (naviRouteLineVisibleRect.bottom != 0
                             || naviRouteLineVisibleRect.top != 0 || naviRouteLineVisibleRect.left != 0
                             || naviRouteLineVisibleRect.right != 0)) {
@@ -2774,11 +2776,11 @@ public class NaviRouteOverlay {
         List<NaviRouteItem> list2 = this.alternativeRoutes;
         if (list2 != null && list2.size() > 0) {
             for (int i2 = 0; i2 < this.alternativeRoutes.size(); i2++) {
-                NaviRouteItem qv = this.alternativeRoutes.get(i2);
-                if ((this.routeLine == null || qv == null
+                NaviRouteItem routeItem = this.alternativeRoutes.get(i2);
+                if ((this.routeLine == null || routeItem == null
                         || !("" + this.routeLine.getRouteId()).equals(this.alternativeRoutes.get(i2).getRouteId()))
-                        && qv != null && qv.getRoutePoints() != null && qv.getRoutePoints().size() > 0) {
-                    builder.include(qv.getRoutePoints());
+                        && routeItem != null && routeItem.getRoutePoints() != null && routeItem.getRoutePoints().size() > 0) {
+                    builder.include(routeItem.getRoutePoints());
                 }
             }
         }
@@ -2789,10 +2791,10 @@ public class NaviRouteOverlay {
         this.routeLineListener = listener;
     }
 
-    private void refreshRouteMarkers(RouteData blj) {
+    private void refreshRouteMarkers(RouteData routeData) {
         List<RouteCoordinate> list = this.trafficMarkers;
-        if (list != null && !list.isEmpty() && blj != null) {
-            RouteMarkerHelper.updateProgress(blj.attachedLocation, blj.matchedIndex, blj.shapeOffset, this.trafficMarkers);
+        if (list != null && !list.isEmpty() && routeData != null) {
+            RouteMarkerHelper.updateProgress(routeData.attachedLocation, routeData.matchedIndex, routeData.shapeOffset, this.trafficMarkers);
         }
     }
 
@@ -2800,17 +2802,17 @@ public class NaviRouteOverlay {
      * The circle is centred on circleCenter, with a radius one tenth of its distance from the cut
      * point.
      */
-    private void addRouteCircle(CarMarker aer, LatLng latLng, LatLng latLng2, int i, int i2) {
+    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int i, int i2) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
-        CircleOptions afe = new CircleOptions();
-        afe.center = latLng2;
-        afe.radius(distance / 10.0d);
-        afe.fillColor(i);
-        afe.strokeWidth = 2.0f;
-        afe.strokeColor(i2);
-        afe.zIndex = 51.0f;
-        this.routeCircle = aer.addCircle(afe);
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center = latLng2;
+        circleOptions.radius(distance / 10.0d);
+        circleOptions.fillColor(i);
+        circleOptions.strokeWidth = 2.0f;
+        circleOptions.strokeColor(i2);
+        circleOptions.zIndex = 51.0f;
+        this.routeCircle = map.addCircle(circleOptions);
     }
 
     class CarPositionHandler implements CameraUpdateCallback {

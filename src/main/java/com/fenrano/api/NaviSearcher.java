@@ -422,7 +422,7 @@ public class NaviSearcher {
         return curData;
     }
 
-    public RouteResult2 parseSearchResponse(byte[] data) {
+    public RouteSearchResult parseSearchResponse(byte[] data) {
         TrafficData traffic = new TrafficData();
         traffic.data = data;
         traffic.charset = "utf-8";
@@ -442,7 +442,7 @@ public class NaviSearcher {
         }
         result2.response = traffic;
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
@@ -462,7 +462,7 @@ public class NaviSearcher {
                     int sz = searchData.etaItems.size();
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null)
                             routes.add(new RoutePlanDescriptor(item));
                     }
@@ -484,7 +484,7 @@ public class NaviSearcher {
         this.primaryDownloader = downloader;
     }
 
-    public RouteResult2 searchRoute(final Context context, LatLng start, LatLng dest, float angle, boolean preferHighway, boolean avoidTolls, boolean switchRoute, boolean trafficPriority, List<LatLng> viaPoints, int rangeType, float tolerance, String routeTag, int naviId, int forkId, String scene, long lastRouteId)
+    public RouteSearchResult searchRoute(final Context context, LatLng start, LatLng dest, float angle, boolean preferHighway, boolean avoidTolls, boolean switchRoute, boolean trafficPriority, List<LatLng> viaPoints, int rangeType, float tolerance, String routeTag, int naviId, int forkId, String scene, long lastRouteId)
             throws Exception {
         SearchParams param = buildSearchParams(start, dest, angle, preferHighway, avoidTolls, switchRoute, trafficPriority, viaPoints, rangeType, tolerance, routeTag);
         RouteReply result2 = doSearchRequestWithScene(4, param, false, naviId, forkId, scene, lastRouteId);
@@ -498,7 +498,7 @@ public class NaviSearcher {
             EventIds.NavEvents.trackRouteSuccess(String.valueOf(result2.errorCode));
 
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         result.routeData = result2.response;
         if (result2 != null)
             result.msg = result2.msg;
@@ -524,7 +524,7 @@ public class NaviSearcher {
 
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null)
                             routes.add(new RoutePlanDescriptor(item));
                     }
@@ -595,9 +595,9 @@ public class NaviSearcher {
         return param;
     }
 
-    public RouteResult2 searchWithRetry(int count, NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
+    public RouteSearchResult searchWithRetry(int count, GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
 
-        RouteResult2 result2 = null;
+        RouteSearchResult result2 = null;
         // Retries only when count is 0 and the result is 30009 with no routes. Any other outcome,
         // or cancellation, ends the loop. Each retry waits up to 3 s on this object's monitor, so
         // a notify on this instance wakes it early.
@@ -642,7 +642,7 @@ public class NaviSearcher {
         return result2;
     }
 
-    public RouteResult2 searchWayOut(NaviRoute2 plannedRoute, NaviRoute2 userRoute, RouteResult status, int naviId, long lastRouteId) {
+    public RouteSearchResult searchWayOut(GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, int naviId, long lastRouteId) {
         LocationData location = status.getCurrentRoute();
         GeoPoint curLocation = null;
         if (location == null) {
@@ -681,7 +681,7 @@ public class NaviSearcher {
         if (plannedRouteCount > 0) {
             viaList = new ArrayList<NavRouteRequest>();
             for (int i = 0; i < plannedRouteCount; i++) {
-                RoutePoint2 curPoint = plannedRoute.getWayPoint(i);
+                RoutePlace curPoint = plannedRoute.getWayPoint(i);
                 if (curPoint != null) {
                     // Only planned points after the current section index become via points, so
                     // points already passed are not routed through again.
@@ -699,7 +699,7 @@ public class NaviSearcher {
         param.setYawType((int) location.accuracy);
         param.setSpeed((float) location.speed);
         param.setArgs(plannedRoute.args);
-        NaviRoute2.RouteExtra extra = userRoute.extra;
+        GuidanceRoute.RouteExtra extra = userRoute.extra;
         if (extra != null) {
             param.setExtraValue(extra.extraValue);
         }
@@ -733,19 +733,19 @@ public class NaviSearcher {
         // 30009 with no routes returns a status-only result. searchWithRetry treats this as the
         // "wait and retry" case.
         if (result2.errorCode == 30009 && (searchData == null || searchData.etaItems == null || searchData.etaItems.size() <= 0)) {
-            RouteResult2 result = new RouteResult2();
+            RouteSearchResult result = new RouteSearchResult();
             result.statusCode = result2.errorCode;
             return result;
         }
 
         if (result2.errorCode == 31005) {
-            RouteResult2 result = new RouteResult2();
+            RouteSearchResult result = new RouteSearchResult();
             result.statusCode = result2.errorCode;
             return result;
         }
 
         RouteResponse searchData2 = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         if (result2 != null) {
             result.msg = result2.msg;
             result.statusCode = result2.errorCode;
@@ -771,7 +771,7 @@ public class NaviSearcher {
                     }
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(sz);
                     for (int i = 0; i < sz; i++) {
-                        NaviRoute2 item = searchData2.etaItems.get(i);
+                        GuidanceRoute item = searchData2.etaItems.get(i);
                         if (item != null) {
                             routes.add(new RoutePlanDescriptor(item));
                         }
@@ -808,7 +808,7 @@ public class NaviSearcher {
         }
 
         String tmpUrl = param.buildUrl(hasRouteId, searchType);
-        if (StringUtil2.isEmpty(tmpUrl)) {
+        if (NaviStringUtil.isEmpty(tmpUrl)) {
             NavLog.logCallingStack("navsdk");
             NavLog.log("search", "url== null");
             return null;
@@ -1008,9 +1008,9 @@ public class NaviSearcher {
 
         // This assumes the parser's payload is a RouteResponse whenever parsing succeeds.
         RouteResponse searchData2 = (RouteResponse) processedResult.request;
-        ArrayList<NaviRoute2> etaItems = searchData2.etaItems;
+        ArrayList<GuidanceRoute> etaItems = searchData2.etaItems;
         if (etaItems != null && etaItems.size() > 0) {
-            for (NaviRoute2 naviRoute2 : searchData2.etaItems) {
+            for (GuidanceRoute naviRoute2 : searchData2.etaItems) {
                 // Each route's time is multiplied by 60, presumably converting minutes to seconds,
                 // before being compared with edaSeconds.
                 NaviTrackEvents.reportEtaEdaError(naviRoute2.time * 60, naviRoute2.distance, "hawaii_sdk_first_etaeda_error");
@@ -1077,8 +1077,8 @@ public class NaviSearcher {
         return poi;
     }
 
-    public RouteResult2 searchReroute(NaviRoute2 plannedRoute, NaviListener callback) {
-        if (plannedRoute == null || StringUtil2.isEmpty(plannedRoute.getRouteId())) {
+    public RouteSearchResult searchReroute(GuidanceRoute plannedRoute, NaviListener callback) {
+        if (plannedRoute == null || NaviStringUtil.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }
         PoiInfo fromPoi = toPoiInfo(plannedRoute.getStartPoint());
@@ -1099,7 +1099,7 @@ public class NaviSearcher {
         }
 
         RouteResponse searchData = (RouteResponse) result2.request;
-        RouteResult2 result = new RouteResult2();
+        RouteSearchResult result = new RouteSearchResult();
         if (result2 != null) {
             result.msg = result2.msg;
             result.statusCode = result2.errorCode;
@@ -1117,7 +1117,7 @@ public class NaviSearcher {
 
                     ArrayList<RoutePlanDescriptor> routes = new ArrayList<RoutePlanDescriptor>(searchData.etaItems.size());
                     for (int i = 0; i < searchData.etaItems.size(); i++) {
-                        NaviRoute2 item = searchData.etaItems.get(i);
+                        GuidanceRoute item = searchData.etaItems.get(i);
                         if (item != null) {
                             routes.add(new RoutePlanDescriptor(item));
                         }
@@ -1139,7 +1139,7 @@ public class NaviSearcher {
         }
         // The URL is built without a route id, with search type 0.
         String tmpUrl = param.buildUrl(false, 0);
-        if (StringUtil2.isEmpty(tmpUrl))
+        if (NaviStringUtil.isEmpty(tmpUrl))
             return null;
 
         TrafficData hawaiiResponse = null;

@@ -28,7 +28,7 @@ public class NaviSession {
     class NaviListener implements NavUiListener {
         private String routeId;
         private RouteMatchInfo lastPosition;
-        private RouteActionInfo2 lastRouteInfo;
+        private GuidanceActionInfo lastRouteInfo;
         private RouteMatchInfo lastFallbackPosition;
 
         private NaviListener() {
@@ -51,7 +51,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onLaneInfoChanged(String routeKey, LaneInfo2 laneInfo) {
+        public void onLaneInfoChanged(String routeKey, LaneSign laneInfo) {
             NaviEvent event = new NaviEvent();
             if (laneInfo != null) {
                 event.type = laneInfo.type;
@@ -209,7 +209,7 @@ public class NaviSession {
         }
 
         @Override
-        public void onRouteOptionChanged(String routeKey, LaneInfo3 laneSource) {
+        public void onRouteOptionChanged(String routeKey, RouteLaneInfo laneSource) {
             LaneInfo laneInfo = new LaneInfo();
             laneInfo.flag = laneSource.flag;
             laneInfo.label = laneSource.lane;
@@ -280,8 +280,8 @@ public class NaviSession {
          * 路况索引重映射后，重新派发最近一次的匹配结果
          */
         public void resendLastState() {
-            if (!StringUtil2.isEmpty(this.routeId)) {
-                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+            if (!NaviStringUtil.isEmpty(this.routeId)) {
+                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && this.routeId.equals(currentRoute.getRouteId())) {
                     if (this.lastPosition != null && this.lastRouteInfo != null) {
                         this.onAttachResult(this.routeId, this.lastPosition, this.lastRouteInfo, false);
@@ -305,8 +305,8 @@ public class NaviSession {
                             routeInfo.startIndex = NaviSession.this.routeMapper.remapIndex(routeInfo.startIndex);
                         }
 
-                        if (!StringUtil2.isEmpty(this.routeId)) {
-                            NaviRoute2 route = NaviSession.this.routeCurrent;
+                        if (!NaviStringUtil.isEmpty(this.routeId)) {
+                            GuidanceRoute route = NaviSession.this.routeCurrent;
                             if (route != null && this.routeId.equals(route.getRouteId())) {
                                 Message message = NaviSession.this.eventHandler.obtainMessage();
                                 message.obj = routeInfo;
@@ -333,9 +333,9 @@ public class NaviSession {
         }
 
         @Override
-        public void onAttachResult(String routeId, RouteMatchInfo position, RouteActionInfo2 actionInfo, boolean validAttach) {
-            if (!StringUtil2.isEmpty(routeId)) {
-                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+        public void onAttachResult(String routeId, RouteMatchInfo position, GuidanceActionInfo actionInfo, boolean validAttach) {
+            if (!NaviStringUtil.isEmpty(routeId)) {
+                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                 if (currentRoute != null && routeId.equals(currentRoute.getRouteId())) {
                     // Kept so that resendLastState can rebuild this event after traffic remapping.
                     this.routeId = routeId;
@@ -383,8 +383,8 @@ public class NaviSession {
                     routeContext.valid = validAttach;
                     // The current route is checked again right before sending, so nothing goes out
                     // if the route was cleared or replaced in the meantime.
-                    if (!StringUtil2.isEmpty(this.routeId)) {
-                        NaviRoute2 route = NaviSession.this.routeCurrent;
+                    if (!NaviStringUtil.isEmpty(this.routeId)) {
+                        GuidanceRoute route = NaviSession.this.routeCurrent;
                         if (route != null && this.routeId.equals(route.getRouteId())) {
                             Message message = NaviSession.this.eventHandler.obtainMessage();
                             message.obj = routeContext;
@@ -490,16 +490,16 @@ public class NaviSession {
     private final NaviListener navListener;
     private final RouteMatchController navEngine = new RouteMatchController();
     private Context appContext;
-    protected NaviRoute2 routeOriginal;
-    protected NaviRoute2 routeCurrent;
-    private NaviListener2 mainListener;
-    private NaviListener2 secondaryListener;
+    protected GuidanceRoute routeOriginal;
+    protected GuidanceRoute routeCurrent;
+    private NaviEngineListener mainListener;
+    private NaviEngineListener secondaryListener;
     private CarLocationListener dataListener;
     private final String ttsPlaceholder;
     private TtsListener eventListener;
     private boolean ttsPlaceholderEnabled = true;
     private LatLng lastMatchedPoint;
-    private ArrayList<NaviTrafficSegment2> routeSegments;
+    private ArrayList<TrafficEventSegment> routeSegments;
     private ArrayList<RouteTrafficItem> pendingEvents;
     private int routeIndex;
     private int sectionIndex;
@@ -796,7 +796,7 @@ public class NaviSession {
                             // queued.
                             TrafficCalculator.Result calRes = (TrafficCalculator.Result) msg.obj;
                             if (calRes != null) {
-                                NaviRoute2 currentRoute = NaviSession.this.routeCurrent;
+                                GuidanceRoute currentRoute = NaviSession.this.routeCurrent;
                                 if (currentRoute == null || currentRoute.getRouteId() == null || !NaviSession.this.routeCurrent.getRouteId().equals(calRes.routeId)) {
                                     return;
                                 }
@@ -974,7 +974,7 @@ public class NaviSession {
         return "0.0.5";
     }
 
-    public ArrayList<NaviTrafficSegment2> getRouteSegments() {
+    public ArrayList<TrafficEventSegment> getRouteSegments() {
         return this.routeSegments;
     }
 
@@ -1007,7 +1007,7 @@ public class NaviSession {
      * that buildRoute gives a route with no id.
      */
     public long getCurrentRouteId() {
-        NaviRoute2 curRoute = this.routeCurrent;
+        GuidanceRoute curRoute = this.routeCurrent;
         if (curRoute == null) {
             NavUtils.navKeyLog("getCurrentRouteId null");
             return 0L;
@@ -1037,7 +1037,7 @@ public class NaviSession {
      */
     public void startNavi() {
         NavUtils.navKeyLog("startNavi");
-        NaviRoute2 currentRoute = this.routeCurrent;
+        GuidanceRoute currentRoute = this.routeCurrent;
         if (currentRoute == null) {
             NaviTrackEvents.reportNavStartFail("NavigationEasyManager:this.naviRouteCurrent == null");
         } else {
@@ -1191,7 +1191,7 @@ public class NaviSession {
         }
     }
 
-    void setUiListener(NaviListener2 listener) {
+    void setUiListener(NaviEngineListener listener) {
         this.mainListener = listener;
     }
 
@@ -1204,10 +1204,10 @@ public class NaviSession {
      * structure. Nothing is stored or calculated while there is no current route or its id is
      * null.
      */
-    private void matchRouteSegments(ArrayList<NaviTrafficSegment2> segments, byte[] routeData) {
-        NaviRoute2 currentRoute = this.routeCurrent;
+    private void matchRouteSegments(ArrayList<TrafficEventSegment> segments, byte[] routeData) {
+        GuidanceRoute currentRoute = this.routeCurrent;
         if (currentRoute != null && currentRoute.getRouteId() != null) {
-            this.routeSegments = (ArrayList<NaviTrafficSegment2>) segments.clone();
+            this.routeSegments = (ArrayList<TrafficEventSegment>) segments.clone();
             // Created once and reused, because resendLastState and onRouteStateUpdate use this
             // same instance to remap indexes.
             if (this.routeMapper == null) {
@@ -1218,7 +1218,7 @@ public class NaviSession {
             // The result is handed to the handler thread as code 1025. There it is checked against
             // the current route again, because the route can change before the message runs.
             if (result != null && result.routeKey != null) {
-                NaviRoute2 route = this.routeCurrent;
+                GuidanceRoute route = this.routeCurrent;
                 if (route != null && route.getRouteId() != null) {
                     Message message = this.eventHandler.obtainMessage();
                     message.obj = result;
@@ -1235,7 +1235,7 @@ public class NaviSession {
      */
     public static NaviRoute buildRoute(RouteOptions option) {
         if (option.points != null && option.points.size() > 0) {
-            NaviRoute2 route = new NaviRoute2(option.routeName, 0);
+            GuidanceRoute route = new GuidanceRoute(option.routeName, 0);
 
             for (LatLng point : option.points) {
                 GeoPoint geoPoint = NavUtils.getGeoPointFromLatLng(point);
@@ -1252,17 +1252,17 @@ public class NaviSession {
             List<RouteSegmentOption> rsos = option.segments;
             if (rsos != null && rsos.size() > 0) {
                 ArrayList<Integer> segmentValues = new ArrayList<Integer>();
-                ArrayList<NaviTrafficSegment2> segments = new ArrayList<NaviTrafficSegment2>();
+                ArrayList<TrafficEventSegment> segments = new ArrayList<TrafficEventSegment>();
 
                 // Each segment adds three values in a fixed order, status then start index then
                 // end index. Two segments therefore give six entries.
                 for (int i = 0; i < rsos.size(); ++i) {
-                    RouteSegmentOption segmentOption = (RouteSegmentOption) rsos.get(i);
+                    RouteSegmentOption segmentOption = rsos.get(i);
                     segmentValues.add(segmentOption.status);
                     segmentValues.add(segmentOption.startIndex);
                     segmentValues.add(segmentOption.endIndex);
                     GeoPoint startPoint = MapUtil.getGeoPointFromLatLng(segmentOption.location);
-                    NaviTrafficSegment2 segment = new NaviTrafficSegment2();
+                    TrafficEventSegment segment = new TrafficEventSegment();
                     segment.startPoint = startPoint;
                     segments.add(segment);
                 }
@@ -1271,7 +1271,7 @@ public class NaviSession {
                 route.trafficSegments.addAll(segments);
             }
 
-            RouteSegment4 routeSegment = new RouteSegment4();
+            RoadSectionHint routeSegment = new RoadSectionHint();
             // The end number is the last point index, e.g. 10 points give 9.
             routeSegment.setEndNum(option.points.size() - 1);
             TrafficInfo trafficInfo = new TrafficInfo();
@@ -1430,7 +1430,7 @@ public class NaviSession {
         }
     }
 
-    public void setSecondaryListener(NaviListener2 listener) {
+    public void setSecondaryListener(NaviEngineListener listener) {
         this.secondaryListener = listener;
     }
 
@@ -1438,7 +1438,7 @@ public class NaviSession {
      * Requires non-empty transitLanes and relations of the same length. Lane i takes its place
      * from transitLanes[i] and its pattern from relations[i].
      */
-    private Bitmap buildLaneImage(LaneInfo3 laneInfo) {
+    private Bitmap buildLaneImage(RouteLaneInfo laneInfo) {
         if (laneInfo != null) {
             if (laneInfo.lane == null || laneInfo.lane.length() == 0) {
                 return null;

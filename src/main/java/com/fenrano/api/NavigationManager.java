@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationManager {
-  protected Route2 naviRouteOriginal = null;
-  protected Route2 naviRouteCurrent = null;
+  protected MapMatchRoute naviRouteOriginal = null;
+  protected MapMatchRoute naviRouteCurrent = null;
   protected List<Point> points = new ArrayList<Point>();
   private NaviEventListener primaryListener = null;
   private RouteListener positionListener = null;
@@ -152,7 +152,7 @@ public class NavigationManager {
       }
         break;
       case 1012: {
-        NaviStatus2 navistatus2 = (NaviStatus2) msg.obj;
+        LaneMarkerInfo navistatus2 = (LaneMarkerInfo) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
           NavigationManager.this.primaryListener.onMarkerAdded("", navistatus2);
         }
@@ -324,7 +324,7 @@ public class NavigationManager {
       case 1025: {
         RoutePointMatcher.MatchResult mr = (RoutePointMatcher.MatchResult) msg.obj;
         if (null != mr) {
-          Route2 currentRoute = NavigationManager.this.naviRouteCurrent;
+          MapMatchRoute currentRoute = NavigationManager.this.naviRouteCurrent;
           // A match result is used only if it was computed for the route that is still current. A
           // result posted before setRoute or clearRoute changed the route is dropped without
           // notifying anyone.
@@ -608,7 +608,7 @@ public class NavigationManager {
     if (options == null || options.points == null || options.points.size() <= 0) {
       return null;
     }
-    Route2 naviRoute = new Route2(options.routeName, options.mode);
+    MapMatchRoute naviRoute = new MapMatchRoute(options.routeName, options.mode);
 
     for (LatLng point : options.points) {
       GeoPoint p = NavUtils.getGeoPointFromLatLng(point);
@@ -656,7 +656,7 @@ public class NavigationManager {
       naviRoute.segmentInfos = segmentInfos;
     }
 
-    RouteSegment4 routeMeta = new RouteSegment4();
+    RoadSectionHint routeMeta = new RoadSectionHint();
     // The end index is the last shape index. For example, 5 points give 4.
     routeMeta.setEndNum(options.points.size() - 1);
     TrafficInfo segmentData = new TrafficInfo();
@@ -725,7 +725,7 @@ public class NavigationManager {
       // Posted to the handler rather than delivered here, so that rerouteMode and the listeners
       // are changed only on the handler thread.
       if (null != mr && mr.matchedPointIndexes != null) {
-        Route2 naviRouteCurrent2 = naviRouteCurrent;
+        MapMatchRoute naviRouteCurrent2 = naviRouteCurrent;
         if (null != naviRouteCurrent2 && null != naviRouteCurrent2.getRouteId()) {
           Message uiMsg = eventHandler.obtainMessage();
           uiMsg.obj = mr;
@@ -736,7 +736,7 @@ public class NavigationManager {
     }
   }
 
-  public void feedLocation(NaviEvent2 navievent, int resultType, String msg) {
+  public void feedLocation(NaviLocation navievent, int resultType, String msg) {
     LocationData location = new LocationData();
     location.longitude = navievent.getLongitude();
     location.latitude = navievent.getLatitude();
@@ -798,7 +798,7 @@ public class NavigationManager {
     return "0.0.5";
   }
 
-  public void onStatusUpdate(String arg0, int arg1, String arg2) {
+  public void onStatusUpdate(String provider, int status, String desc) {
   }
 
   /**
@@ -819,7 +819,7 @@ public class NavigationManager {
     public void onMatched(String routeId, MapMatchResult location, RouteActionInfo state, boolean isOffRoute) {
       // A result for another route, or for no route, drops the saved valid fix. A later replay
       // then cannot report a position from a different route.
-      if (StringUtil2.isEmpty(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
+      if (NaviStringUtil.isEmpty(routeId) || null == naviRouteCurrent || !routeId.equals(naviRouteCurrent.getRouteId())) {
         lastValidLocation = null;
         return;
       }
@@ -870,7 +870,7 @@ public class NavigationManager {
 
       // The route is checked again before posting, because naviRouteCurrent can change while the
       // event is being built.
-      if (null != event.routeData && !StringUtil2.isEmpty(this.routeId) && null != naviRouteCurrent
+      if (null != event.routeData && !NaviStringUtil.isEmpty(this.routeId) && null != naviRouteCurrent
           && this.routeId.equals(naviRouteCurrent.getRouteId())) {
         Message uiMsg = eventHandler.obtainMessage();
         uiMsg.obj = event;
@@ -884,7 +884,7 @@ public class NavigationManager {
      * unless the saved route id still matches the current route.
      */
     public void replayPendingUpdate() {
-      if (StringUtil2.isEmpty(this.routeId) || null == naviRouteCurrent
+      if (NaviStringUtil.isEmpty(this.routeId) || null == naviRouteCurrent
           || !this.routeId.equals(naviRouteCurrent.getRouteId())) {
         return;
       }
@@ -910,7 +910,7 @@ public class NavigationManager {
           if (rerouteMode && indexMapper != null) {
             data.matchedIndex = indexMapper.normalizeIndex(data.matchedIndex);
           }
-          if (!StringUtil2.isEmpty(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
+          if (!NaviStringUtil.isEmpty(routeId) && null != naviRouteCurrent && routeId.equals(naviRouteCurrent.getRouteId())) {
             Message uiMsg = eventHandler.obtainMessage();
             uiMsg.obj = data;
             uiMsg.what = 4001;

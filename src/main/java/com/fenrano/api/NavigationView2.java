@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -75,16 +77,16 @@ public class NavigationView2 implements NavigationView {
     private boolean boResetRouteNamePosition;
     private CameraPosition lastCameraPosition;
     private float curRouteNameDefaultX;
-    public CarMarker2 userMarker;
+    public PointMarker userMarker;
     private boolean boRouteLineVisible;
     private final Handler uiHandler;
-    private ArrayList<CarMarker2> lightMarkers;
+    private ArrayList<PointMarker> lightMarkers;
     private float naviCenterX3D;
     private float naviCenterY3D;
     private float naviCenterX2D;
     private float naviCenterY2D;
     private long noStopZoneId;
-    private NaviListener2 naviDataListener;
+    private NaviEngineListener naviDataListener;
     public CarMarker didiMap;
     private CarMarkerIcon locatorGreyBitmap;
     private CarMarkerIcon locatorBitmap;
@@ -96,9 +98,9 @@ public class NavigationView2 implements NavigationView {
     private boolean boDirectionMarkerAdded;
     private RouteCameraAnimator routeAnimator;
     private CarProgressTracker carProgressTracker;
-    private CarMarker2 startMarker;
-    private CarMarker2 endMarker;
-    private CarMarker2 auxiliaryMarker;
+    private PointMarker startMarker;
+    private PointMarker endMarker;
+    private PointMarker auxiliaryMarker;
     private NaviRouteLine routeLine;
     private ArrayList<NaviRouteLine> secondaryRouteLines;
     private List<NaviRouteLine> allRouteLines;
@@ -121,7 +123,7 @@ public class NavigationView2 implements NavigationView {
     private int turnArrowOffset;
     private boolean boHasUpdatedLinePoints;
     private boolean boCustomMargin;
-    private List<CarMarker2> routeMarkers;
+    private List<PointMarker> routeMarkers;
     boolean boArrivalPending;
     private boolean boRouteReady;
     private boolean boAutoZoom;
@@ -140,8 +142,8 @@ public class NavigationView2 implements NavigationView {
     private final String markerWatcherDayPath;
     private MapRouteSelection.OnRouteSelectListener routeSelectListener;
     private MapRouteSelection.OnRouteSelectListener otherRouteSelectListener;
-    private List<CarMarker2> routeBubbleMarkers;
-    private List<CarMarker2> multiRouteMarkers;
+    private List<PointMarker> routeBubbleMarkers;
+    private List<PointMarker> multiRouteMarkers;
     private String leftDayAsset;
     private String rightDayAsset;
     private String left3DayAsset;
@@ -155,13 +157,13 @@ public class NavigationView2 implements NavigationView {
     private boolean boMultiRouteMarkerVisible;
     @Nullable
     private final NavigationWrapper_V2 navigationWrapper;
-    private final NavigationManager2 naviManager;
+    private final GuidanceNavigationManager naviManager;
     private final BestViewController routeController;
     private final NavFlags displayFlags;
     private final PositionMarker guideOverlay;
     private final CompassBitmaps themeManager;
 
-    public NavigationView2(@NonNull NavigationManager2 naviManager, @Nullable NavigationWrapper_V2 wrapper) {
+    public NavigationView2(@NonNull GuidanceNavigationManager naviManager, @Nullable NavigationWrapper_V2 wrapper) {
         TAG = "NavigationView";
         navLineWidth = 0;
         updateCount = 0;
@@ -502,7 +504,7 @@ public class NavigationView2 implements NavigationView {
                         }
                         if (NavigationView2.this.vehicleMarker == null && info != null) {
                             NavigationView2.this.addVehicleMarker(info.lastPoint, 0.0F);
-                            NaviRoute2 currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
+                            GuidanceRoute currentRoute = NavigationView2.this.naviManager.naviRouteCurrent;
                             if (currentRoute != null && NavigationView2.this.routeAnimator != null) {
                                 NavigationView2.this.routeAnimator.setRoute(currentRoute);
                             }
@@ -532,7 +534,7 @@ public class NavigationView2 implements NavigationView {
                                 // and 0 and a fourth value of 360 minus the direction. A direction
                                 // of 90 gives 270. The flag is then cleared so later updates go
                                 // back to the controller.
-                                CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(
+                                NaviCameraUpdate update = NaviCameraUpdates.newCameraPositionSet(
                                         new CameraPosition(info.lastPoint, 19.0F, 0.0F, 360.0F - info.averageSpeed));
                                 NavigationView2.this.didiMap.animateCamera(update);
                                 NavigationView2.this.boNeedCameraReset = false;
@@ -726,7 +728,7 @@ public class NavigationView2 implements NavigationView {
      */
     private synchronized void doUpdateRouteLine() {
         if (didiMap != null && naviManager != null && carProgressTracker != null) {
-            NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+            GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
             if (currentRoute == null) {
                 return;
             }
@@ -883,7 +885,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     private void removeRouteMarkers() {
-        List<CarMarker2> markers = this.routeMarkers;
+        List<PointMarker> markers = this.routeMarkers;
         if (markers != null && markers.size() > 0) {
             for (int i = 0; i < this.routeMarkers.size(); i++) {
                 this.routeMarkers.get(i).remove();
@@ -991,7 +993,7 @@ public class NavigationView2 implements NavigationView {
     private void updateRouteLinePositions() {
         for (int i = 0; i < secondaryRouteLines.size(); i++) {
             NaviRouteLine line = secondaryRouteLines.get(i);
-            NavigationManager2 manager = this.naviManager;
+            GuidanceNavigationManager manager = this.naviManager;
             if (manager != null && line != null) {
                 RGGPSPoint_t gpsPoint = manager.getGpsPoint(line.getRouteId());
                 if (gpsPoint != null) {
@@ -1052,10 +1054,8 @@ public class NavigationView2 implements NavigationView {
                 NavUtils.navKeyLog("mapViewDouble");
                 ((ViewGroup) curRouteNameContainer.getParent()).removeView(curRouteNameContainer);
             }
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 81 is BOTTOM (80)
-            // combined with CENTER_HORIZONTAL (1).
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-            params.gravity = 81;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             curRouteNameContainer.setLayoutParams(params);
             this.didiMap.getMapContainer().addView(curRouteNameContainer);
         }
@@ -1393,7 +1393,7 @@ public class NavigationView2 implements NavigationView {
 
     // Counts section boundaries at or before the given point index
     private int countPassedEvents(int pointIndex) {
-        NavigationManager2 manager = this.naviManager;
+        GuidanceNavigationManager manager = this.naviManager;
         int i = 0;
         if (manager == null) {
             return 0;
@@ -1420,9 +1420,9 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void lockCamera() {
-        List<CarMarker2> markers = this.routeBubbleMarkers;
+        List<PointMarker> markers = this.routeBubbleMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.routeBubbleMarkers.clear();
@@ -1431,9 +1431,9 @@ public class NavigationView2 implements NavigationView {
 
     @Override
     public void clearNaviCache() {
-        List<CarMarker2> markers = this.multiRouteMarkers;
+        List<PointMarker> markers = this.multiRouteMarkers;
         if (markers != null) {
-            for (CarMarker2 marker : markers) {
+            for (PointMarker marker : markers) {
                 marker.remove();
             }
             this.multiRouteMarkers.clear();
@@ -1487,16 +1487,16 @@ public class NavigationView2 implements NavigationView {
                         NavLog.d("navlight",
                                 "NavigationWrapper_V2-enableTraffic() index=" + i + "----latlng=" + lng.toString());
                         CarMarkerIcon icon = DayNight.isNight()
-                                ? BitmapDescriptorFactory2.fromAsset("navi/red_green_light_night.png")
-                                : BitmapDescriptorFactory2.fromAsset("navi/red_green_light.png");
-                        MarkerOptions2 options = new MarkerOptions2().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
+                                ? CarMarkerIconFactory.fromAsset("navi/red_green_light_night.png")
+                                : CarMarkerIconFactory.fromAsset("navi/red_green_light.png");
+                        PointMarkerOptions options = new PointMarkerOptions().setPosition(lng).setDescriptor(icon).setAnchor(0.5F, 0.5F);
                         options.setFlat(true);
                         options.fastLoad(true);
                         options.setDraggable(false);
                         options.setZIndex(0.0F);
                         options.noDistanceScale(true);
                         if (map != null) {
-                            CarMarker2 marker = map.addMarker(options);
+                            PointMarker marker = map.addMarker(options);
                             if (marker != null) {
                                 marker.setClickable(false);
                             }
@@ -1595,7 +1595,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public CarMarker2 getNaviStyle() {
+    public PointMarker getNaviStyle() {
         return userMarker;
     }
 
@@ -1666,7 +1666,7 @@ public class NavigationView2 implements NavigationView {
         try {
             if (lightMarkers != null && lightMarkers.size() > 0) {
                 for (int i = 0; i < lightMarkers.size(); i++) {
-                    CarMarker2 marker = lightMarkers.get(i);
+                    PointMarker marker = lightMarkers.get(i);
                     if (marker != null) {
                         marker.remove();
                         primaryEventOverlay.removeOverlayItem(marker);
@@ -1835,7 +1835,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public void setShowCarIcon(boolean visible) {
         displayFlags.userMarkerVisible = visible;
-        CarMarker2 marker = this.userMarker;
+        PointMarker marker = this.userMarker;
         if (marker != null) {
             marker.setVisible(visible);
         }
@@ -2064,7 +2064,7 @@ public class NavigationView2 implements NavigationView {
         if (map != null) {
             list.addAll(map.getLabelMarkerManager().getCollideRects());
         }
-        for (CarMarker2 marker : lightMarkers) {
+        for (PointMarker marker : lightMarkers) {
             if (marker != null && marker.isVisible() && !checkMarkerOutScreen(marker.getScreenRect())) {
                 list.add(marker.getScreenRect());
             }
@@ -2085,7 +2085,7 @@ public class NavigationView2 implements NavigationView {
     @Override
     public RouteBounds getRouteBounds(List<LatLng> targets) {
         NavUtils.navKeyLog("getRouteBounds");
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return null;
         }
@@ -2266,8 +2266,8 @@ public class NavigationView2 implements NavigationView {
     }
 
     /**
-     * Visibility values are 0 VISIBLE, 4 INVISIBLE and 8 GONE. With the road-name feature off the
-     * view stays INVISIBLE. It can show only in modes 1 and 3 and only with non-empty text.
+     * With the road-name feature off the view stays INVISIBLE. It can show only in modes 1 and 3
+     * and only with non-empty text.
      */
     @Override
     public void setCurRouteNameVisible(boolean visible) {
@@ -2276,17 +2276,17 @@ public class NavigationView2 implements NavigationView {
             public void run() {
                 if (NavigationView2.this.curRouteNameContainer != null) {
                     if (!NavigationView2.this.boShowRoadNameMarker) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(4);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.INVISIBLE);
                         return;
                     }
                     int mapMode = NaviState.mapMode;
                     if (mapMode != 1 && mapMode != 3) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     } else if (NavigationView2.this.curRouteNameView != null
                             && NavigationView2.this.curRouteNameView.getText().length() > 0) {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(visible ? 0 : 8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                     } else {
-                        NavigationView2.this.curRouteNameContainer.setVisibility(8);
+                        NavigationView2.this.curRouteNameContainer.setVisibility(View.GONE);
                     }
                 }
             }
@@ -2488,7 +2488,7 @@ public class NavigationView2 implements NavigationView {
         if (!boAutoZoom) {
             return;
         }
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             return;
         }
@@ -2544,25 +2544,24 @@ public class NavigationView2 implements NavigationView {
     }
 
     /**
-     * The second setGravity call wins, and 17 is CENTER. Text size unit 2 is SP. The view starts
-     * INVISIBLE (4).
+     * The second setGravity call wins. The view starts INVISIBLE.
      */
     private void createRouteNameView(Context context) {
         if (context == null) {
             return;
         }
         curRouteNameContainer = new LinearLayout(context);
-        curRouteNameContainer.setGravity(16);
-        curRouteNameContainer.setGravity(17);
+        curRouteNameContainer.setGravity(Gravity.CENTER_VERTICAL);
+        curRouteNameContainer.setGravity(Gravity.CENTER);
         curRouteNameView = new TextView(context);
-        curRouteNameView.setTextSize(2, 18.0F);
-        curRouteNameView.setGravity(17);
+        curRouteNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        curRouteNameView.setGravity(Gravity.CENTER);
         curRouteNameView.setSingleLine();
         curRouteNameView.setText("");
         curRouteNameView.getPaint().setFakeBoldText(true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         curRouteNameContainer.addView(curRouteNameView, params);
-        curRouteNameContainer.setVisibility(4);
+        curRouteNameContainer.setVisibility(View.INVISIBLE);
         setOverviewMode(DayNight.isNight());
         // This runs before layout, while the view width is still 0. The default x is therefore
         // half the map width, for example 540 for 1080, until computeRouteNameX recomputes it.
@@ -2649,7 +2648,7 @@ public class NavigationView2 implements NavigationView {
                                     name.roadName = RoadNameUtil.encode(s);
                                     names.add(name);
                                 }
-                                NaviRoute2 naviRoute = route.route;
+                                GuidanceRoute naviRoute = route.route;
                                 if (naviRoute != null) {
                                     List<GeoPoint> routePoints = naviRoute.routePoints;
                                     int minuteValue = (int) minuteDiff;
@@ -3032,7 +3031,7 @@ public class NavigationView2 implements NavigationView {
     private void animateCameraWithPosition(CameraPosition position) {
         if (didiMap != null && position != null) {
             NavUtils.navKeyLog("NavigationView animateCameraWithPosition new cameraPosition = " + position);
-            CameraUpdate2 update = NaviCameraUpdates.newCameraPositionSet(position);
+            NaviCameraUpdate update = NaviCameraUpdates.newCameraPositionSet(position);
             if (isNearScreen(position.target)) {
                 didiMap.animateCamera(update);
             } else {
@@ -3043,7 +3042,7 @@ public class NavigationView2 implements NavigationView {
         NavUtils.navKeyLog("zoom animateCameraWithPosition ,error return map:" + didiMap + "  position:" + position);
     }
 
-    private void registerListeners(NavigationManager2 manager) {
+    private void registerListeners(GuidanceNavigationManager manager) {
         if (manager == null) {
             return;
         }
@@ -3074,9 +3073,9 @@ public class NavigationView2 implements NavigationView {
      */
     private void updateRouteTraffic(ArrayList<LatLng> trafficPoints, ArrayList<Integer> trafficIndexList) {
         if (trafficPoints != null && trafficIndexList != null && didiMap != null) {
-            NavigationManager2 manager = this.naviManager;
+            GuidanceNavigationManager manager = this.naviManager;
             if (manager != null) {
-                NaviRoute2 currentRoute = manager.naviRouteCurrent;
+                GuidanceRoute currentRoute = manager.naviRouteCurrent;
                 if (currentRoute == null) {
                     return;
                 }
@@ -3231,8 +3230,8 @@ public class NavigationView2 implements NavigationView {
             Bitmap bitmap = bitmapUtil.createBubbleBitmap(context, msg, 18.0F, getBubbleColor(msg), asset, tailSize,
                     paddings, 17);
             float anchorX = asset.equals(getLableMarkerAsset(bubble.msg, -1)) ? 0.0F : 1.0F;
-            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(lng)
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, 1.0F);
             options.setTitle(bubble.msg);
             // Bubble markers use z 98, one below the locator default of 99.
             options.setZIndex(98.0F);
@@ -3242,14 +3241,14 @@ public class NavigationView2 implements NavigationView {
             options.setDraggable(false);
             options.setVisible(boMultiRouteMarkerVisible);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(4);
                     multiRouteMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
                                 NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 6);
                             }
@@ -3319,14 +3318,14 @@ public class NavigationView2 implements NavigationView {
     private synchronized void addVehicleMarker(LatLng lng, float direction) {
         if (didiMap != null && lng != null) {
             if (!boVehicleMarkerAdded) {
-                locatorGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorGreyBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_grey.png", false)));
-                locatorLightBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorLightBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light.png", false)));
-                locatorLightGreyBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorLightGreyBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator_light_grey.png",
                                 false)));
-                locatorBitmap = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
+                locatorBitmap = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(didiMap.getMapView().getContext(), "hawaii_locator.png", false)));
                 if (carMarkerBitmap != null && didiMap != null && didiMap.getMapView() != null
                         && carMarkerBitmap.getBitmap(didiMap.getMapView().getContext()) == null) {
@@ -3506,7 +3505,7 @@ public class NavigationView2 implements NavigationView {
             lineMarginPx = NavUtils.dip2Pixels(context, lineMarginDp);
         }
         showRouteLine();
-        NaviRoute2 currentRoute = naviManager.naviRouteCurrent;
+        GuidanceRoute currentRoute = naviManager.naviRouteCurrent;
         if (currentRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -3516,8 +3515,8 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_strat_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getStartPoint().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions()
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 startMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3535,8 +3534,8 @@ public class NavigationView2 implements NavigationView {
                 Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(
                         NavUtils.loadAssetBitmap(context, "line_end_point.png", false));
                 LatLng latLngFromGeoPoint = NaviUtil.getLatLngFromGeoPoint(currentRoute.getDestination().location);
-                CarMarker2 marker = didiMap.addMarker(new MarkerOptions2()
-                        .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
+                PointMarker marker = didiMap.addMarker(new PointMarkerOptions()
+                        .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setPosition(latLngFromGeoPoint).setAnchor(0.5F, 0.5F));
                 endMarker = marker;
                 if (marker != null) {
                     marker.setInfoWindowEnable(false);
@@ -3764,8 +3763,8 @@ public class NavigationView2 implements NavigationView {
             } else if (!asset.equals("dynamic/dynamic_route_bubble_right_top" + suffix)) {
                 anchorY = 1.0F;
             }
-            MarkerOptions2 options = new MarkerOptions2().setPosition(lng)
-                    .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
+            PointMarkerOptions options = new PointMarkerOptions().setPosition(lng)
+                    .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap)).setAnchor(anchorX, anchorY);
             options.setTitle(bubble.msg);
             options.setZIndex(98.0F);
             options.setFlat(false);
@@ -3773,14 +3772,14 @@ public class NavigationView2 implements NavigationView {
             options.avoidAnnotation(true);
             options.setDraggable(false);
             if (!bubble.msg.trim().equals("hidden")) {
-                CarMarker2 marker = this.didiMap.addMarker(options);
+                PointMarker marker = this.didiMap.addMarker(options);
                 if (marker != null) {
                     marker.setInfoWindowEnable(true);
                     marker.setCollideType(3);
                     routeBubbleMarkers.add(marker);
                     marker.setOnClickListener(new CarMarker.MarkerClickCallback() {
                         @Override
-                        public boolean onMarkerClick(CarMarker2 clicked) {
+                        public boolean onMarkerClick(PointMarker clicked) {
                             if (NavigationView2.this.navigationWrapper != null) {
                                 NavigationView2.this.navigationWrapper.clickMapLine(bubble.extraId, 2);
                             }

@@ -61,8 +61,8 @@ import java.util.Map;
 public class NavigationWrapper extends NavCallback {
     private long requestTime;
     private CarNavEngine mapListener;
-    private RoutePoint2 startPoint = null;
-    private RoutePoint2 endPoint = null;
+    private RoutePlace startPoint = null;
+    private RoutePlace endPoint = null;
     private RouteSession routeSession = null;
     private boolean navigationPaused = false;
     private int requestType = 0;
@@ -71,7 +71,7 @@ public class NavigationWrapper extends NavCallback {
     private GuidanceSnapshot guidanceResult = null;
     @NonNull
     private final NaviConfigurator vdrHandler = new NaviConfigurator();
-    private List<RoutePoint2> passPoint = new ArrayList();
+    private List<RoutePlace> passPoint = new ArrayList();
     private List<RoutePlanDescriptor> routes = new ArrayList();
     private GpsPointWrapper lastGpsPoint = null;
     private long lastStartRouteId = 0;
@@ -81,8 +81,8 @@ public class NavigationWrapper extends NavCallback {
     private String laneFlag = null;
     ArrayList<EyeEnlargeInfo> cameraList = new ArrayList<>();
     NavTrafficSection currentTrafficSection = null;
-    private TurnIconLoader2 routeRenderer = null;
-    private NavEventListener2 callback = null;
+    private JunctionImageLoader routeRenderer = null;
+    private GuidanceEventListener callback = null;
     private final EventIds eventIds = EventIds.instance;
 
     public static class OutwayInfo {
@@ -96,7 +96,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     class RouteSession {
-        public NaviRoute2 naviRoute;
+        public GuidanceRoute naviRoute;
         public ArrayList<CameraInfo> cameras;
 
         private RouteSession() {
@@ -303,7 +303,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     public NavigationWrapper(NaviContext naviContext, CarNavEngine carNavEngine) {
-        this.routeRenderer = new TurnIconLoader2(naviContext);
+        this.routeRenderer = new JunctionImageLoader(naviContext);
         this.mapListener = carNavEngine;
         this.routeGuidance = new RouteGuidanceEventPoint();
         this.vdrHandler.init(naviContext.getContext());
@@ -367,16 +367,16 @@ public class NavigationWrapper extends NavCallback {
         return routeGuidanceJniWrapper.getGpsHealth();
     }
 
-    public int getRouteIndex(long j) {
-        return this.navEngine.getRouteType(j);
+    public int getRouteIndex(long routeId) {
+        return this.navEngine.getRouteType(routeId);
     }
 
-    public long getRouteDistance(long j) {
-        return this.navEngine.getRemainTime(j);
+    public long getRouteDistance(long routeId) {
+        return this.navEngine.getRemainTime(routeId);
     }
 
-    public boolean isRouteValid(long j) {
-        return this.navEngine.hasChargeTag(j);
+    public boolean isRouteValid(long routeId) {
+        return this.navEngine.hasChargeTag(routeId);
     }
 
     @Override // com.fenrano.api.NavCallback
@@ -542,7 +542,7 @@ public class NavigationWrapper extends NavCallback {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
             RGDILane_t infoDILane = rGDIInfo_t.getInfoDILane();
             this.laneShown = true;
-            LaneInfo3 fromLane = LaneInfo3.fromNative(infoDILane);
+            RouteLaneInfo fromLane = RouteLaneInfo.fromNative(infoDILane);
             this.laneFlag = fromLane.flag;
             if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
                 NaviTrackEvents.reportDispTrigger(1, fromLane.toLogString());
@@ -550,7 +550,7 @@ public class NavigationWrapper extends NavCallback {
             logEvent("ACTION_SHOW_LANE", "lane=" + fromLane.toString());
             this.callback.onRouteOptionChanged(fromLane);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == rGDisplayItemHappenKind) {
-            LaneInfo3 fromLane2 = LaneInfo3.fromNative(rGDIInfo_t.getInfoDILane());
+            RouteLaneInfo fromLane2 = RouteLaneInfo.fromNative(rGDIInfo_t.getInfoDILane());
             String str = this.laneFlag;
             if (str != null && !str.equals(fromLane2.flag)) {
                 this.laneFlag = fromLane2.flag;
@@ -774,11 +774,11 @@ public class NavigationWrapper extends NavCallback {
         return (routeTagValue2.equals("1") || routeTagValue3.equals("1") || routeTagValue4.equals("1") || size > 0 || !routeTagValue.equals("1")) ? false : true;
     }
 
-    public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long j) {
-        return this.navEngine.getMarkerSections(j);
+    public List<RouteGuidanceJniWrapper.RouteSection> getRouteSections(long routeId) {
+        return this.navEngine.getMarkerSections(routeId);
     }
 
-    public void updateTrafficPoints(long j, List<TrafficEventRoutePoint> list) {
+    public void updateTrafficPoints(long routeId, List<TrafficEventRoutePoint> list) {
         if (this.navEngine != null && list != null && list.size() != 0) {
             RGTrafficIconPoint_tArray rGTrafficIconPoint_tArray = new RGTrafficIconPoint_tArray(list.size());
             for (int i = 0; i < list.size(); i++) {
@@ -790,7 +790,7 @@ public class NavigationWrapper extends NavCallback {
                 }
                 rGTrafficIconPoint_tArray.setitem(i, rGTrafficIconPoint_t);
             }
-            this.navEngine.setTrafficIconPoints(j, list.size(), rGTrafficIconPoint_tArray.cast());
+            this.navEngine.setTrafficIconPoints(routeId, list.size(), rGTrafficIconPoint_tArray.cast());
         }
     }
 
@@ -805,20 +805,20 @@ public class NavigationWrapper extends NavCallback {
         iArr[0] = -1;
     }
 
-    public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long j) {
-        return this.navEngine.getMarkers(j);
+    public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long routeId) {
+        return this.navEngine.getMarkers(routeId);
     }
 
-    public int getRouteValue(long j) {
+    public int getRouteValue(long routeId) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            return routeGuidanceJniWrapper.getTrafficTime(j);
+            return routeGuidanceJniWrapper.getTrafficTime(routeId);
         }
         return 0;
     }
 
-    public RGGPSPoint_t getRouteGpsPoint(long j) {
-        return this.navEngine.getMatchedPoint(j);
+    public RGGPSPoint_t getRouteGpsPoint(long routeId) {
+        return this.navEngine.getMatchedPoint(routeId);
     }
 
     public void updateConfig(NaviContext naviContext) {
@@ -1017,40 +1017,40 @@ public class NavigationWrapper extends NavCallback {
         StatReporter.success("动态避堵操作是否成功");
     }
 
-    public RoutePlanDescriptor ensureRoute(long j) {
-        NaviRoute2 routeInfo;
+    public RoutePlanDescriptor ensureRoute(long routeId) {
+        GuidanceRoute routeInfo;
         RoutePlanDescriptor routePlanDescriptor = null;
-        if (this.navEngine != null && j > 0) {
+        if (this.navEngine != null && routeId > 0) {
             List<Long> allRouteIds = this.navEngine.getAllRouteIds();
             if (allRouteIds == null) {
                 allRouteIds = new ArrayList<>();
             }
             allRouteIds.add(Long.valueOf(this.navEngine.getCurRouteId()));
-            if (allRouteIds.contains(Long.valueOf(j))) {
+            if (allRouteIds.contains(Long.valueOf(routeId))) {
                 Iterator<RoutePlanDescriptor> it = this.routes.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     RoutePlanDescriptor next = it.next();
-                    if (Long.valueOf(next.getRouteId()).longValue() == j) {
+                    if (Long.valueOf(next.getRouteId()).longValue() == routeId) {
                         routePlanDescriptor = next;
                         break;
                     }
                 }
-                if (routePlanDescriptor == null && (routeInfo = this.navEngine.getRouteInfo(j)) != null) {
+                if (routePlanDescriptor == null && (routeInfo = this.navEngine.getRouteInfo(routeId)) != null) {
                     routeInfo.startPoint = this.startPoint;
                     routeInfo.destination = this.endPoint;
                     routeInfo.bindCallback(this);
-                    List<RoutePoint2> list = this.passPoint;
+                    List<RoutePlace> list = this.passPoint;
                     if (list != null && list.size() > 0) {
-                        for (RoutePoint2 routePoint : this.passPoint) {
+                        for (RoutePlace routePoint : this.passPoint) {
                             routeInfo.wayPoints.add(routePoint);
                         }
                     }
                     routeInfo.setRequestType(this.requestType);
                     routeInfo.requestTime = this.requestTime;
-                    routeInfo.routeDistanceDiff = Math.abs(getRouteDistance(this.navEngine.getCurRouteId()) - getRouteDistance(j));
+                    routeInfo.routeDistanceDiff = Math.abs(getRouteDistance(this.navEngine.getCurRouteId()) - getRouteDistance(routeId));
                     RoutePlanDescriptor routePlanDescriptor2 = new RoutePlanDescriptor(routeInfo);
                     this.routes.add(routePlanDescriptor2);
                     return routePlanDescriptor2;
@@ -1155,7 +1155,7 @@ public class NavigationWrapper extends NavCallback {
         sendGpsToEngine(gpsPointWrapper);
     }
 
-    public synchronized int setRoute(NaviRoute2 naviRoute2, int i) {
+    public synchronized int setRoute(GuidanceRoute naviRoute2, int i) {
         boolean z;
         if (naviRoute2 != null) {
             if (naviRoute2.routeResponse != null && naviRoute2.type == 1) {
@@ -1205,14 +1205,14 @@ public class NavigationWrapper extends NavCallback {
         return 0;
     }
 
-    public synchronized void switchRoute(long j) {
+    public synchronized void switchRoute(long routeId) {
         this.cameraList.clear();
-        this.navEngine.chooseRoute(j);
+        this.navEngine.chooseRoute(routeId);
     }
 
-    public synchronized void selectRoute(long j) {
+    public synchronized void selectRoute(long routeId) {
         this.cameraList.clear();
-        this.navEngine.selectRouteNonExclusive(j);
+        this.navEngine.selectRouteNonExclusive(routeId);
     }
 
     public void setVoiceEnabled(boolean z) {
@@ -1294,16 +1294,16 @@ public class NavigationWrapper extends NavCallback {
         this.navigationPaused = false;
     }
 
-    public synchronized void setCallback(NavEventListener2 navEventListener2) {
+    public synchronized void setCallback(GuidanceEventListener navEventListener2) {
         this.callback = navEventListener2;
         this.navEngine.setCallback(this);
     }
 
-    public synchronized void updateRouteShape(long j, int[] iArr) {
+    public synchronized void updateRouteShape(long routeId, int[] etas) {
         if (this.navEngine == null) {
             return;
         }
-        this.navEngine.updateTrafficEtas(j, iArr);
+        this.navEngine.updateTrafficEtas(routeId, etas);
     }
 
     public int getDistance(LatLng latLng, LatLng latLng2) {

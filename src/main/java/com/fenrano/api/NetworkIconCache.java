@@ -9,7 +9,7 @@ import com.didi.hawaii.task.MapTask;
  * Downloads images through MapLoader into a BitmapDiskCache. The disk store is 50 * 1024 * 1024 =
  * 52,428,800 bytes under the app key plus "/enlargewebp". The cache size is 6.
  */
-public class NetworkIconCache implements LoadCallback, NavigationCallback2, IconCache {
+public class NetworkIconCache implements LoadCallback, DownloadCallback, IconCache {
     private NaviContext navContext;
     private MapLoader downloader;
     private MapTask<Void, Void, Void> preloadTask;
@@ -87,7 +87,7 @@ public class NetworkIconCache implements LoadCallback, NavigationCallback2, Icon
                 if (downloader != null) {
                     for (IconRequest item : infos) {
                         if (item != null) {
-                            if (!StringUtil2.isEmpty(item.key)) {
+                            if (!NaviStringUtil.isEmpty(item.key)) {
                                 Bitmap bmp = getBitmap(item);
                                 MapLoader loader = downloader;
                                 if (bmp == null && loader != null) {
@@ -117,7 +117,7 @@ public class NetworkIconCache implements LoadCallback, NavigationCallback2, Icon
     @Override
     public synchronized Bitmap getBitmap(IconRequest info) {
         // Empty keys return null without touching the cache.
-        if (StringUtil2.isEmpty(info.key)) {
+        if (NaviStringUtil.isEmpty(info.key)) {
             return null;
         }
         return bitmapCache.get(info.key);

@@ -9,7 +9,7 @@ import com.didi.map.outer.model.LatLng;
 import java.util.List;
 
 /**
- * What a passenger view asks of its navigation controller (PassengerController2): the route and
+ * What a passenger view asks of its navigation controller (PassengerControlImpl): the route and
  * its overlay, the car, the camera and the traffic shown.
  */
 public interface PassengerControl {
@@ -20,8 +20,8 @@ public interface PassengerControl {
     void bindDidiMap(CarMarker map, boolean isClearLayer);
     void clearRoute();
     RouteOverlayItem createRouteOverlay(RouteOptions routeOptions);
-    void dispatchNaviEvent(NaviEvent2 navState, int navErrCode, String extraInfo);
-    CarMarker2 getCarMarker();
+    void dispatchNaviEvent(NaviLocation navState, int navErrCode, String extraInfo);
+    PointMarker getCarMarker();
     void getCarMarker(NaviMarkerConfig params);
     LatLng getCarPosition();
     long getCurrentRouteId();
@@ -54,7 +54,7 @@ public interface PassengerControl {
     void setNavigationLineMargin(int left, int right, int top, int bottom);
     void setNavigationLineWidth(int width);
     void setOverviewMode(boolean isOverViewMode);
-    void setRouteAttachCallback(RouteAttachCallback2 callback);
+    void setRouteAttachCallback(RouteMatchCallback callback);
     void setTrafficData(TrafficEvent trafficEvent);
     void setTrafficEventData(byte[] data);
     void setTrafficVisible(boolean isVisible);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,18 +52,18 @@ public class PassengerOverlay {
     private boolean cameraInitialized;      // 相机初始化标志
     private boolean IS_REPLACE_CAR_ICON;
     private CameraPosition lastCameraPosition; // 最后相机位置
-    private NaviListener2 naviEventListener;
+    private NaviEngineListener naviEventListener;
     private CarMarker naviMap;
     private NaviSession naviSession;       // 导航会话
     private CarMarkerIcon carMarkerIcon;
-    private CarMarker2 carMarker;
+    private PointMarker carMarker;
     private RouteCameraAnimator carAnimator;
     private SmoothMarkerMover carMover;
     private WalkedPointTracker walkedTracker;
-    private CarMarker2 startMarker;
-    private CarMarker2 endMarker;
-    private CarMarker2 directionMarker;    // 方向标记
-    private CarMarker2 lanePictureMarker;
+    private PointMarker startMarker;
+    private PointMarker endMarker;
+    private PointMarker directionMarker;    // 方向标记
+    private PointMarker lanePictureMarker;
     private NaviRouteLine routeLine;
     private boolean directionEnabled;       // 方向引导开关
     private boolean cameraFollowEnabled;
@@ -85,8 +86,8 @@ public class PassengerOverlay {
     private boolean pendingRouteRefresh;    // 路线刷新标志
     private boolean markerOverlayVisible;
     private boolean marginCustomized;       // 边界自定义标志
-    private List<CarMarker2> routeMarkers;
-    private List<CarMarker2> electricEyeMarkers;
+    private List<PointMarker> routeMarkers;
+    private List<PointMarker> electricEyeMarkers;
     private boolean arrived;
     private boolean carMoving;
     private boolean zoomEnabled;            // 缩放开关
@@ -117,7 +118,7 @@ public class PassengerOverlay {
         cameraInitialized = false;
         IS_REPLACE_CAR_ICON = false;
         lastCameraPosition = null;
-        naviEventListener = new NaviListener2() {
+        naviEventListener = new NaviEngineListener() {
             @Override
             public void onTextUpdate(String s, String roadName) {
                 if (roadName != null && naviUiVisible && nextRoadText != null) {
@@ -145,7 +146,7 @@ public class PassengerOverlay {
                     ImageView image = crossingImage;
                     if (image != null) {
                         image.setBackgroundDrawable(drawable);
-                        crossingImage.setVisibility(0);
+                        crossingImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -208,7 +209,7 @@ public class PassengerOverlay {
                 ImageView image = crossingImage;
                 if (image != null) {
                     image.setBackgroundDrawable(null);
-                    crossingImage.setVisibility(4);
+                    crossingImage.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -217,7 +218,7 @@ public class PassengerOverlay {
                 ImageView image = crossingImage;
                 if (image != null) {
                     image.setBackgroundDrawable(null);
-                    crossingImage.setVisibility(4);
+                    crossingImage.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -250,7 +251,7 @@ public class PassengerOverlay {
                     ImageView image = crossingImage;
                     if (image != null) {
                         image.setBackgroundDrawable(drawable);
-                        crossingImage.setVisibility(0);
+                        crossingImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -271,9 +272,9 @@ public class PassengerOverlay {
                             return;
                         }
                         Bitmap bitmap = info.icon;
-                        lanePictureMarker = naviMap.addMarker(new MarkerOptions2()
+                        lanePictureMarker = naviMap.addMarker(new PointMarkerOptions()
                                 .setAnchor(0.5F, 1.0F)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(info.position));
                         if (lanePictureMarker != null) {
                             lanePictureMarker.setInfoWindowEnable(false);
@@ -282,7 +283,7 @@ public class PassengerOverlay {
                                     + naviMap.isDestroyed());
                         }
                     } else {
-                        lanePictureMarker.setIcon(BitmapDescriptorFactory2.fromBitmap(info.icon));
+                        lanePictureMarker.setIcon(CarMarkerIconFactory.fromBitmap(info.icon));
                         lanePictureMarker.setPosition(info.position);
                         lanePictureMarker.setVisible(true);
                     }
@@ -534,7 +535,7 @@ public class PassengerOverlay {
                 // map is bound. The animator then gets the current route.
                 if (carMarker == null && location != null) {
                     addCarMarker(location.lastPoint, 0.0F);
-                    NaviRoute2 route = naviSession.routeCurrent;
+                    GuidanceRoute route = naviSession.routeCurrent;
                     if (route != null && carAnimator != null) {
                         carAnimator.setRoute(route);
                     }
@@ -550,9 +551,9 @@ public class PassengerOverlay {
                     if (directionMarker == null) {
                         Bitmap bitmap = BitmapDensityUtil.adaptFromXhResource(NavUtils.loadAssetBitmap(
                                 naviMap.getMapView().getContext(), "navi_location_compass.png", false));
-                        directionMarker = naviMap.addMarker(new MarkerOptions2()
+                        directionMarker = naviMap.addMarker(new PointMarkerOptions()
                                 .setAnchor(0.5F, 0.5F)
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                                 .setPosition(location.lastPoint)
                                 .setFlat(true));
                         if (directionMarker != null) {
@@ -677,8 +678,8 @@ public class PassengerOverlay {
     private void createBottomBarViews(Context context) {
         if (bottomBar == null) {
             bottomBar = new TouchBlockLayout(context);
-            bottomBar.setGravity(16);
-            bottomBar.setOrientation(0);
+            bottomBar.setGravity(Gravity.CENTER_VERTICAL);
+            bottomBar.setOrientation(LinearLayout.HORIZONTAL);
             Bitmap bgBitmap = NavUtils.loadAssetBitmap(context, "bg_navigate.9.png", useDefaultRes);
             if (bgBitmap != null) {
                 NinePatchDrawable drawable = new NinePatchDrawable(
@@ -689,8 +690,8 @@ public class PassengerOverlay {
 
         if (topBar == null) {
             topBar = new TouchBlockLayout(context);
-            topBar.setOrientation(1);
-            topBar.setGravity(1);
+            topBar.setOrientation(LinearLayout.VERTICAL);
+            topBar.setGravity(Gravity.CENTER_HORIZONTAL);
             float density = context.getResources().getDisplayMetrics().density;
             int margin = (int) (10.0f * density);
             // A zero density would yield no margin, so fixed pixel values are used instead.
@@ -699,9 +700,9 @@ public class PassengerOverlay {
             distanceText = new TextView(context);
             distanceText.setTextColor(0xffffffff);
             distanceText.setTextSize(15.0f);
-            distanceText.setGravity(1);
+            distanceText.setGravity(Gravity.CENTER_HORIZONTAL);
             distanceText.setText("");
-            LinearLayout.LayoutParams distLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams distLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topBar.addView(distanceText, distLp);
 
             turnIcon = new ImageView(context);
@@ -709,10 +710,10 @@ public class PassengerOverlay {
             Bitmap iconBmp = NavUtils.loadAssetBitmap(context, "navi_icon_1.png", useDefaultRes);
             turnIcon.setImageBitmap(iconBmp);
             turnIcon.setId(turnIconId);
-            LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             topBar.addView(turnIcon, iconLp);
 
-            LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             topLp.setMargins(margin, margin, margin, margin);
             bottomBar.addView(topBar, topLp);
         }
@@ -726,7 +727,7 @@ public class PassengerOverlay {
                         context.getResources(), divBmp, divBmp.getNinePatchChunk(), new Rect(), null);
                 divider.setBackgroundDrawable(divDrawable);
             }
-            LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             float density = context.getResources().getDisplayMetrics().density;
             int vMargin = (int) (6.0f * density);
             if (vMargin <= 0) vMargin = 10;
@@ -742,7 +743,7 @@ public class PassengerOverlay {
             nextRoadText.setGravity(Gravity.CENTER);
             nextRoadText.setText("下个路口");
             nextRoadText.setId(nextRoadTextId);
-            LinearLayout.LayoutParams roadLp = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams roadLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             bottomBar.addView(nextRoadText, roadLp);
         }
     }
@@ -756,7 +757,7 @@ public class PassengerOverlay {
         if (bottomBar == null) {
             createBottomBarViews(context);
             if (!naviUiVisible) {
-                bottomBar.setVisibility(8);
+                bottomBar.setVisibility(View.GONE);
             }
         }
 
@@ -774,13 +775,13 @@ public class PassengerOverlay {
             roadNameText.setGravity(Gravity.CENTER);
             roadNameText.setText("当前道路");
             roadNameBar.addView(roadNameText);
-            roadNameBar.setVisibility(8);
+            roadNameBar.setVisibility(View.GONE);
         }
 
         // Each view is added to the map view only if it is not already a child, so repeated
         // populateMap calls do not duplicate them.
         if (((ViewGroup) naviMap.getMapView()).indexOfChild(roadNameBar) < 0) {
-            FrameLayout.LayoutParams roadNameLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams roadNameLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             roadNameLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             roadNameLp.bottomMargin = 20;
             ((ViewGroup) naviMap.getMapView()).addView(roadNameBar, roadNameLp);
@@ -792,7 +793,7 @@ public class PassengerOverlay {
             // setNaviBarHeights. For example, a density of 3 gives 300px.
             naviBarHeight = (int) (100.0f * density);
             if (naviBarHeight <= 0) naviBarHeight = 100;
-            FrameLayout.LayoutParams bottomLp = new FrameLayout.LayoutParams(-1, naviBarHeight);
+            FrameLayout.LayoutParams bottomLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, naviBarHeight);
             bottomLp.gravity = Gravity.TOP;
             if (naviUiVisible) {
                 naviMap.setCompassExtraPadding(naviBarHeight);
@@ -808,10 +809,10 @@ public class PassengerOverlay {
         }
 
         if (((ViewGroup) naviMap.getMapView()).indexOfChild(crossingImage) < 0) {
-            FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(-1, crossingImageSizePx);
+            FrameLayout.LayoutParams crossingLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, crossingImageSizePx);
             crossingLp.gravity = Gravity.TOP;
             ((ViewGroup) naviMap.getMapView()).addView(crossingImage, crossingLp);
-            crossingImage.setVisibility(4);
+            crossingImage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -839,7 +840,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -937,7 +938,7 @@ public class PassengerOverlay {
             return;
         }
         for (int i = 0; i < electricEyeMarkers.size(); i++) {
-            CarMarker2 carMarker2 = electricEyeMarkers.get(i);
+            PointMarker carMarker2 = electricEyeMarkers.get(i);
             carMarker2.remove();
         }
         electricEyeMarkers.clear();
@@ -963,14 +964,14 @@ public class PassengerOverlay {
             return 0;
         }
 
-        ArrayList<NaviTrafficSegment2> trafficPoints = naviSession.getRouteSegments();
+        ArrayList<TrafficEventSegment> trafficPoints = naviSession.getRouteSegments();
         if (trafficPoints == null || trafficPoints.size() <= 0) {
             return 0;
         }
 
         int count = 0;
         for (int i = 0; i < trafficPoints.size(); i++) {
-            NaviTrafficSegment2 trafficPoint = trafficPoints.get(i);
+            TrafficEventSegment trafficPoint = trafficPoints.get(i);
             if (trafficPoint == null) {
                 continue;
             }
@@ -993,7 +994,7 @@ public class PassengerOverlay {
     private RouteBounds getRouteBounds(List<LatLng> list) {
         NavUtils.navKeyLog("getRouteBounds");
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return null;
         }
@@ -1120,9 +1121,9 @@ public class PassengerOverlay {
         }
 
         if (naviUiVisible) {
-            bottomBar.setVisibility(0);
+            bottomBar.setVisibility(View.VISIBLE);
         } else {
-            bottomBar.setVisibility(8);
+            bottomBar.setVisibility(View.GONE);
         }
 
         if (naviMap != null) {
@@ -1167,7 +1168,7 @@ public class PassengerOverlay {
      * 设置转向图标可见性
      */
     void setTurnIconsVisible(boolean visible) {
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
 
         if (distanceText != null && distanceText.getVisibility() != visibility) {
             distanceText.setVisibility(visibility);
@@ -1232,7 +1233,7 @@ public class PassengerOverlay {
     /**
      * 获取车辆标记
      */
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return carMarker;
     }
 
@@ -1265,9 +1266,9 @@ public class PassengerOverlay {
         }
         Bitmap currentBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                 "navi_marker_location_new.png", false);
-        CarMarkerIcon circleIcon = BitmapDescriptorFactory2.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
+        CarMarkerIcon circleIcon = CarMarkerIconFactory.fromBitmap(BitmapDensityUtil.adaptFromXhResource(currentBitmap));
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().setDescriptor(circleIcon);
+            PointMarkerOptions options = carMarker.getOptions().setDescriptor(circleIcon);
             carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = false;
@@ -1491,7 +1492,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -1532,7 +1533,7 @@ public class PassengerOverlay {
     /**
      * 创建电子眼标记列表
      */
-    private ArrayList<CarMarker2> createElectricEyeMarkers(ArrayList<ElectricEyeInfo> overlayList) {
+    private ArrayList<PointMarker> createElectricEyeMarkers(ArrayList<ElectricEyeInfo> overlayList) {
         if (overlayList == null) {
             return null;
         }
@@ -1540,13 +1541,13 @@ public class PassengerOverlay {
         if (count <= 0) {
             return null;
         }
-        ArrayList<CarMarker2> list = new ArrayList<CarMarker2>();
+        ArrayList<PointMarker> list = new ArrayList<PointMarker>();
         for (int i = 0; i < count; i++) {
             ElectricEyeInfo overlay = overlayList.get(i);
             if (overlay == null) {
                 continue;
             }
-            CarMarker2 marker = createElectricEyeMarker(overlay);
+            PointMarker marker = createElectricEyeMarker(overlay);
             if (marker != null) {
                 list.add(marker);
             }
@@ -1557,7 +1558,7 @@ public class PassengerOverlay {
     /**
      * 创建电子眼标记
      */
-    private CarMarker2 createElectricEyeMarker(ElectricEyeInfo overlay) {
+    private PointMarker createElectricEyeMarker(ElectricEyeInfo overlay) {
         if (overlay == null) {
             return null;
         }
@@ -1627,11 +1628,11 @@ public class PassengerOverlay {
             anchorY = 1.0F;
         }
 
-        MarkerOptions2 options = new MarkerOptions2()
+        PointMarkerOptions options = new PointMarkerOptions()
                 .setAnchor(anchorX, anchorY)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(bitmap))
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(bitmap))
                 .setPosition(overlay.point);
-        CarMarker2 marker = naviMap.addMarker(options);
+        PointMarker marker = naviMap.addMarker(options);
         if (marker != null) {
             marker.setInfoWindowEnable(false);
         } else {
@@ -1779,10 +1780,10 @@ public class PassengerOverlay {
                 Bitmap carBitmap = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(),
                         "navi_marker_location_new.png", false);
                 carBitmap = BitmapDensityUtil.adaptFromXhResource(carBitmap);
-                icon = BitmapDescriptorFactory2.fromBitmap(carBitmap);
+                icon = CarMarkerIconFactory.fromBitmap(carBitmap);
             }
 
-            MarkerOptions2 options = new MarkerOptions2()
+            PointMarkerOptions options = new PointMarkerOptions()
                     .setAnchor(0.5F, 0.5F)
                     .setDescriptor(icon)
                     .setPosition(position)
@@ -1826,7 +1827,7 @@ public class PassengerOverlay {
             return;
         }
         if (carMarker != null) {
-            MarkerOptions2 options = carMarker.getOptions().setDescriptor(newIcon);
+            PointMarkerOptions options = carMarker.getOptions().setDescriptor(newIcon);
             carMarker.setOptions(options);
         }
         IS_REPLACE_CAR_ICON = true;
@@ -1885,7 +1886,7 @@ public class PassengerOverlay {
             return;
         }
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             return;
         }
@@ -2012,7 +2013,7 @@ public class PassengerOverlay {
             int size = routeMarkers.size();
             if (size > 0) {
                 for (int i = 0; i < size; i++) {
-                    CarMarker2 marker = routeMarkers.get(i);
+                    PointMarker marker = routeMarkers.get(i);
                     marker.remove();
                 }
                 routeMarkers.clear();
@@ -2087,7 +2088,7 @@ public class PassengerOverlay {
         // 3. 更新路线
         refreshRouteLine();
 
-        NaviRoute2 naviRoute = naviSession.routeCurrent;
+        GuidanceRoute naviRoute = naviSession.routeCurrent;
         if (naviRoute == null) {
             NavUtils.navKeyLog("populate naviRout == null");
             return;
@@ -2100,9 +2101,9 @@ public class PassengerOverlay {
                 startImage = BitmapDensityUtil.adaptFromXhResource(startImage);
                 LatLng startLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getStartPoint().location);
 
-                CarMarker2 marker = naviMap.addMarker(
-                        new MarkerOptions2()
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(startImage))
+                PointMarker marker = naviMap.addMarker(
+                        new PointMarkerOptions()
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(startImage))
                                 .setPosition(startLatLng)
                                 .setAnchor(0.5F, 0.5F));
 
@@ -2125,9 +2126,9 @@ public class PassengerOverlay {
                 endImage = BitmapDensityUtil.adaptFromXhResource(endImage);
                 LatLng endLatLng = NaviUtil.getLatLngFromGeoPoint(naviRoute.getDestination().location);
 
-                CarMarker2 marker = naviMap.addMarker(
-                        new MarkerOptions2()
-                                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(endImage))
+                PointMarker marker = naviMap.addMarker(
+                        new PointMarkerOptions()
+                                .setDescriptor(CarMarkerIconFactory.fromBitmap(endImage))
                                 .setPosition(endLatLng)
                                 .setAnchor(0.5F, 0.5F));
 

@@ -11,15 +11,15 @@ import java.util.List;
  * and jumping on long ones. Public update methods are synchronized on this instance.
  */
 public class RouteCameraAnimator {
-    private CameraAnimator2 animator;
-    private NaviRoute2 route;
+    private CameraStepQueue animator;
+    private GuidanceRoute route;
     private boolean started = false;
     private int preIndex = -1;
     private LatLng preCenter = null;
     private int animationDuration = 10;
 
-    public RouteCameraAnimator(CarMarker2 target, final CameraUpdateListener listener) {
-        this.animator = new CameraAnimator2(new CameraExecutor(target), new CameraCallback() {
+    public RouteCameraAnimator(PointMarker target, final CameraUpdateListener listener) {
+        this.animator = new CameraStepQueue(new CameraExecutor(target), new CameraCallback() {
             @Override
             public void onCameraStart(MapAutoCameraDescriptor descriptor) {
                 if (listener != null) {
@@ -40,7 +40,7 @@ public class RouteCameraAnimator {
      * A null route or one with no points is ignored, so the previous route and progress stay in
      * place.
      */
-    public synchronized void setRoute(NaviRoute2 route) {
+    public synchronized void setRoute(GuidanceRoute route) {
         if (route != null && route.routePoints != null && route.routePoints.size() != 0) {
             this.route = route;
             // Progress restarts with a new route, so the next update jumps the camera instead of

@@ -163,7 +163,7 @@ public class RouteGuidanceJniWrapper {
                         .RG_GetCurActiveDisplayItem(nativeHandle, RGDIKindEnum.RGDIKind_Lane, 0, itemInfo);
                 RGDILane_t info = itemInfo.getInfoDILane();
                 if (info != null) {
-                    inters.lane = LaneInfo3.fromNative(info);
+                    inters.lane = RouteLaneInfo.fromNative(info);
                 }
             }
 
@@ -353,9 +353,9 @@ public class RouteGuidanceJniWrapper {
      * 根据routeId，获取路线上路况点
      *
      * @param routeId
-     * @return List<NaviTrafficSegment2>
+     * @return List<TrafficEventSegment>
      */
-    public synchronized List<NaviTrafficSegment2> getTrafficLines(long routeId) {
+    public synchronized List<TrafficEventSegment> getTrafficLines(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
         try {
 
@@ -369,10 +369,10 @@ public class RouteGuidanceJniWrapper {
                 return null;
             }
             RGTrafficLine_tArray array = RGTrafficLine_tArray.frompointer(trafficLine_ts.value());
-            List<NaviTrafficSegment2> trafficEvent = new ArrayList<>();
+            List<TrafficEventSegment> trafficEvent = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 RGTrafficLine_t trafficLine_t = array.getitem(i);
-                NaviTrafficSegment2 segment = new NaviTrafficSegment2();
+                TrafficEventSegment segment = new TrafficEventSegment();
                 // Every segment built here has segmentType 1. status and rawStatus start with the
                 // same value.
                 segment.segmentType = 1;
@@ -433,9 +433,9 @@ public class RouteGuidanceJniWrapper {
      * 根据routeId，获取路线对象
      *
      * @param routeId
-     * @return NaviRoute2
+     * @return GuidanceRoute
      */
-    public synchronized NaviRoute2 getRouteInfo(long routeId) {
+    public synchronized GuidanceRoute getRouteInfo(long routeId) {
         MainThreadChecker.checkMainThread("nav_sdk");
         try {
             // 剩余数据
@@ -444,7 +444,7 @@ public class RouteGuidanceJniWrapper {
             // Time to the destination is divided by 60 using integer division, so any remainder is
             // dropped. Example: 150 becomes 2. Distance is passed through unchanged. This runs
             // even when the item is not of kind Destination.
-            NaviRoute2 naviRoute = new NaviRoute2(itemInfo.getTimeOfVehicleToTarget() / 60, itemInfo.getDistanceOfVehicleToTarget());
+            GuidanceRoute naviRoute = new GuidanceRoute(itemInfo.getTimeOfVehicleToTarget() / 60, itemInfo.getDistanceOfVehicleToTarget());
             naviRoute.setRouteId(String.valueOf(routeId));
 
             List<GeoPoint> mpList = getMapPoints(routeId);
@@ -474,7 +474,7 @@ public class RouteGuidanceJniWrapper {
             }
 
             // 路况
-            List<NaviTrafficSegment2> trafficList = getTrafficLines(routeId);
+            List<TrafficEventSegment> trafficList = getTrafficLines(routeId);
             if (trafficList != null) {
                 naviRoute.trafficSegments.addAll(trafficList);
             }
@@ -841,7 +841,7 @@ public class RouteGuidanceJniWrapper {
         public long connectLength = 0l;
         public int hint = -1;
         // 车道
-        public LaneInfo3 lane;
+        public RouteLaneInfo lane;
         public int[] hintTypes;
         public long[] newIntersections;
     }

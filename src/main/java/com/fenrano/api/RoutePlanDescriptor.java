@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapts a NaviRoute2 to the NaviRoute interface. Most getters tolerate a null route and return
+ * Adapts a GuidanceRoute to the NaviRoute interface. Most getters tolerate a null route and return
  * null, 0 or -1 instead.
  */
 public class RoutePlanDescriptor implements NaviRoute {
@@ -22,7 +22,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         throw new RuntimeException();
     }
 
-    public final NaviRoute2 route;
+    public final GuidanceRoute route;
 
     /**
      * Wraps section stats so a null entry still answers with defaults: not ready, and -1 for mode,
@@ -51,7 +51,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         }
     }
 
-    public RoutePlanDescriptor(NaviRoute2 route) {
+    public RoutePlanDescriptor(GuidanceRoute route) {
         this.route = route;
     }
 
@@ -113,7 +113,7 @@ public class RoutePlanDescriptor implements NaviRoute {
         // A proxy takes over only while NavKeyLogger.proxyKey is non-empty; a proxy set without
         // the key is ignored.
         if (routeProxy != null &&
-                !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
+                !NaviStringUtil.isEmpty(NavKeyLogger.proxyKey)) {
             NavKeyLogger.log("NavigationPlanDescriptor getRoutePoints proxy");
             return routeProxy.getRoutePoints();
         }
@@ -193,9 +193,9 @@ public class RoutePlanDescriptor implements NaviRoute {
     }
 
     @Override
-    public List<RouteSegment2> getTrafficPoints() {
+    public List<RouteWayPoint> getTrafficPoints() {
         // Same proxy rule as getRoutePoints.
-        if (routeProxy != null && !StringUtil2.isEmpty(NavKeyLogger.proxyKey)) {
+        if (routeProxy != null && !NaviStringUtil.isEmpty(NavKeyLogger.proxyKey)) {
             NavKeyLogger.log("NavigationPlanDescriptor getWayPoints proxy");
             return routeProxy.getSegments();
         }
@@ -210,14 +210,14 @@ public class RoutePlanDescriptor implements NaviRoute {
             return null;
         if (geoPoints.size()==0)
             return null;
-        List<RouteSegment2> segments = new ArrayList<RouteSegment2>();
+        List<RouteWayPoint> segments = new ArrayList<RouteWayPoint>();
         for (int i=0; i<size; i++) {
-            RoutePoint2 routePoint = route.getWayPoint(i);
+            RoutePlace routePoint = route.getWayPoint(i);
             // Drops waypoints whose geoIndex is out of the point range, for example geoIndex 10
             // with 10 points; wayIndex keeps the original position, so the results can have gaps.
             if (routePoint == null || routePoint.pointIndex < 0 || routePoint.geoIndex >= geoPoints.size() || routePoint.geoIndex < 0)
                 continue;
-            RouteSegment2 segment = new RouteSegment2();
+            RouteWayPoint segment = new RouteWayPoint();
             segment.pointIndex = routePoint.geoIndex;
             segment.point = NaviUtil.getLatLngFromGeoPoint(geoPoints.get(segment.pointIndex));
             segment.wayIndex = i;

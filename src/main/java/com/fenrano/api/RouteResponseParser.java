@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Turns a route response byte array into a RouteResponse with one NaviRoute2 per route guidance
+ * Turns a route response byte array into a RouteResponse with one GuidanceRoute per route guidance
  * entry, in response order.
  */
 public class RouteResponseParser {
@@ -64,8 +64,8 @@ public class RouteResponseParser {
 		}
 	};
 	
-	private RoutePoint2 convertPoi(RoutePOI poi){
-		RoutePoint2 poiNew = new RoutePoint2();
+	private RoutePlace convertPoi(RoutePOI poi){
+		RoutePlace poiNew = new RoutePlace();
 		poiNew.address = poi.addr;
 		poiNew.name = poi.name;
 		poiNew.location = new GeoPoint();
@@ -137,12 +137,12 @@ public class RouteResponseParser {
 				HWLog.d(1,"parseRoute", "error2: "+ex.getMessage());
 			}
 			
-			ArrayList<NaviRoute2> etaList = new ArrayList<NaviRoute2>();
+			ArrayList<GuidanceRoute> etaList = new ArrayList<GuidanceRoute>();
 
 			if(rgInfos!=null){
-				LinkedList<RoutePoint2> passPoints = new LinkedList<RoutePoint2>();
+				LinkedList<RoutePlace> passPoints = new LinkedList<RoutePlace>();
 				for(int i=0; i<rgInfos.passingPoint.size(); i++){
-					RoutePoint2 poiNew = convertPoi(rgInfos.passingPoint.get(i));
+					RoutePlace poiNew = convertPoi(rgInfos.passingPoint.get(i));
 					poiNew.pointIndex = i;
 					passPoints.add(poiNew);
 				}
@@ -180,7 +180,7 @@ public class RouteResponseParser {
                             }
 							// Travel time is divided by 60 using integer division, so 125 becomes
 							// 2. Null time or distance becomes 0.
-							NaviRoute2 rt = new NaviRoute2(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
+							GuidanceRoute rt = new GuidanceRoute(info.traffictime==null?0:info.traffictime/60, info.distance==null?0:info.distance);
 							rt.setConfidence(routePack==null||routePack.confidence==null?0:routePack.confidence);
 							rt.pathA = null;
 							// Every route's item refers to the same full guidance byte array.
@@ -192,13 +192,13 @@ public class RouteResponseParser {
 								HWLog.d(1,"hw","RouteStartNaviSentence_"+rt.getStartNaviSentence());
 							}
 							
-							RoutePoint2 start = new RoutePoint2();
+							RoutePlace start = new RoutePlace();
 							// Degrees are scaled by 1E6 and truncated, so 39.9 becomes 39900000.
 							// The GeoPoint takes latitude first.
 							start.location = new GeoPoint((int)(naviConfig.getStartPoint().latitude*1E6), (int)(naviConfig.getStartPoint().longitude*1E6));
 							rt.startPoint = start;
 							
-							RoutePoint2 end = new RoutePoint2();
+							RoutePlace end = new RoutePlace();
 							end.location = new GeoPoint((int)(naviConfig.getEndPoint().latitude*1E6), (int)(naviConfig.getEndPoint().longitude*1E6));
 							rt.destination = end;
 							
@@ -207,14 +207,14 @@ public class RouteResponseParser {
 							if(passPoints.size() != destinationPoints.size()){
 								HWLog.f(1,"passNodeBug", "Data inconsistence of passPoint and passPointIndex");
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
+									RoutePlace r = new RoutePlace(passPoints.get(i));
 									r.pointIndex = i;
 									r.geoIndex = -1;
 									rt.wayPoints.add(r);
 								}
 							}else{
 								for(int i=0; i<passPoints.size(); i++){
-									RoutePoint2 r = new RoutePoint2(passPoints.get(i));
+									RoutePlace r = new RoutePlace(passPoints.get(i));
 									r.pointIndex = i;
 									r.geoIndex = destinationPoints.get(i).coorIndex;
 									rt.wayPoints.add(r);
@@ -301,7 +301,7 @@ public class RouteResponseParser {
 									// the bottom of the loop, so readers step by 3.
 									rt.trafficStatuses.add(line.status.getValue());
 									rt.trafficStatuses.add(line.beginPos.coorIdx);
-									NaviTrafficSegment2 seg = new NaviTrafficSegment2();
+									TrafficEventSegment seg = new TrafficEventSegment();
 									seg.color = line.color;
 									seg.status = line.status.getValue();
 						            seg.shapeType = 1;

@@ -49,8 +49,8 @@ public class SearchParser {
      * Builds a RoutePoint from a protobuf POI; pointIndex and coorIndex are left for the caller to
      * set.
      */
-    private static RoutePoint2 ParsePB(RoutePOI poiPB) {
-        RoutePoint2 resultPoi = new RoutePoint2();
+    private static RoutePlace ParsePB(RoutePOI poiPB) {
+        RoutePlace resultPoi = new RoutePlace();
         resultPoi.address = poiPB.addr;
         resultPoi.name = poiPB.name;
         resultPoi.location = new GeoPoint();
@@ -64,9 +64,9 @@ public class SearchParser {
 
 
     /** A search end as a route point: its name, address and location. */
-    private static RoutePoint2 toRoutePoint(PoiInfo poi) {
+    private static RoutePlace toRoutePoint(PoiInfo poi) {
         if (poi == null) return null;
-        RoutePoint2 point = new RoutePoint2();
+        RoutePlace point = new RoutePlace();
         point.name = poi.name;
         point.address = poi.addr;
         point.location = poi.location;
@@ -158,14 +158,14 @@ public class SearchParser {
         } catch (Exception e) {
 
         }
-        ArrayList<NaviRoute2> routes = new ArrayList<NaviRoute2>();
+        ArrayList<GuidanceRoute> routes = new ArrayList<GuidanceRoute>();
         if (result != null) {
 
-            List<RoutePoint2> mainPassPoints = new LinkedList<RoutePoint2>();
+            List<RoutePlace> mainPassPoints = new LinkedList<RoutePlace>();
             // pointIndex records each pass point's position in the response order.
             for (int i = 0; i < result.passingPoint.size(); ++i) {
                 RoutePOI poiPB = result.passingPoint.get(i);
-                RoutePoint2 poi = ParsePB(poiPB);
+                RoutePlace poi = ParsePB(poiPB);
                 poi.pointIndex = i;
                 mainPassPoints.add(poi);
             }
@@ -202,7 +202,7 @@ public class SearchParser {
                     destinationInfos.remove(destinationInfos.size() - 1);
                 }
                 // ETA is divided by 60 with integer division, so for example 125 becomes 2.
-                NaviRoute2 rt = new NaviRoute2(Wire.get(routeInfoPB.traffictime, 0) / 60, Wire.get(routeInfoPB.distance, 0));
+                GuidanceRoute rt = new GuidanceRoute(Wire.get(routeInfoPB.traffictime, 0) / 60, Wire.get(routeInfoPB.distance, 0));
                 rt.setConfidence(res == null ? 0 : Wire.get(res.confidence, 0));
                 rt.pathA = null;
                 rt.pathB = routeBytes;
@@ -225,7 +225,7 @@ public class SearchParser {
                     HWLog.f(1, "passNodeBug", err.getMessage());
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
+                        RoutePlace pas = new RoutePlace(mainPassPoints.get(i));
                         pas.pointIndex = i;
                         pas.geoIndex = -1;
                         rt.wayPoints.add(pas);
@@ -235,7 +235,7 @@ public class SearchParser {
                 } else {
 
                     for (int i = 0; i < mainPassPoints.size(); ++i) {
-                        RoutePoint2 pas = new RoutePoint2(mainPassPoints.get(i));
+                        RoutePlace pas = new RoutePlace(mainPassPoints.get(i));
                         pas.pointIndex = i;
                         // Pairs the i-th pass point with the i-th destination in destNo order,
                         // which relies on both lists sharing that order.
@@ -329,7 +329,7 @@ public class SearchParser {
                     rt.trafficStatuses.add(eachTi.beginPos.coorIdx);
                     rt.trafficStatuses.add(eachTi.endPos.coorIdx);
 
-                    NaviTrafficSegment2 seg = new NaviTrafficSegment2();
+                    TrafficEventSegment seg = new TrafficEventSegment();
                     seg.color = eachTi.color;
                     seg.status = eachTi.status.getValue();
                     seg.segmentType = 1;

@@ -13,13 +13,13 @@ import java.io.InputStream;
  * by the host.
  */
 public class TileBitmapCache {
-   private LruCache2<String, Bitmap> memoryCache;
+   private LinkedLruCache<String, Bitmap> memoryCache;
    private CacheHost host;
    private DiskCache diskCache;
 
    public TileBitmapCache(CacheHost holder) {
       this.host = holder;
-      this.memoryCache = new LruCache2(this.host.getCacheSize());
+      this.memoryCache = new LinkedLruCache(this.host.getCacheSize());
       this.diskCache = this.host.getDiskCache();
    }
 
@@ -29,7 +29,7 @@ public class TileBitmapCache {
     */
    private byte[] readFromDisk(String mapUrl) {
       String fileName = this.host.toFileName(mapUrl);
-      if(StringUtil2.isEmpty(fileName)) {
+      if(NaviStringUtil.isEmpty(fileName)) {
          return null;
       } else {
          InputStream inputStream = this.diskCache.openRead(fileName);
@@ -62,7 +62,7 @@ public class TileBitmapCache {
    }
 
    public synchronized Bitmap getFromMemory(String key) {
-      return key == null?null:(Bitmap)this.memoryCache.get(key);
+      return key == null?null:this.memoryCache.get(key);
    }
 
    /**

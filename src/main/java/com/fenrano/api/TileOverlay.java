@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 /**
  * Tile overlay.
  * <p>
- * Its bitmaps are supplied to the renderer through {@link MapRenderer2.BitmapProvider}.
+ * Its bitmaps are supplied to the renderer through {@link MapElementRenderer.BitmapProvider}.
  */
-public abstract class TileOverlay extends Overlay implements MapRenderer2.BitmapProvider {
+public abstract class TileOverlay extends Overlay implements MapElementRenderer.BitmapProvider {
 
     /**
      * The options to create a tile overlay. @see {@link TileOverlay}.
@@ -18,7 +18,7 @@ public abstract class TileOverlay extends Overlay implements MapRenderer2.Bitmap
 
     protected TileOverlay(@NonNull GlRoot root, @NonNull LayerOptions options) {
         // Tile overlays are always created at the UPPER level.
-        super(root, options, Priority2.UPPER, true);
+        super(root, options, OverlayPriority.UPPER, true);
     }
 
     @Override

@@ -30,9 +30,9 @@ public interface DidiMap {
     void setViewOffset(int x, int y);
     void setSuid(String suid);
     float getScaleAtPoint(double size, LatLng latLng);
-    CarMarker2 addMarker(MarkerOptions2 option);
+    PointMarker addMarker(PointMarkerOptions option);
     ViewMarker addViewMarker(View view, LatLng point);
-    List<LatLng> getMarkerBoundPoints(CarMarker2 marker);
+    List<LatLng> getMarkerBoundPoints(PointMarker marker);
     void setCameraAngles(float skew, float cameraRotate, float angle);
     void setScreenPadding(float left, float top, float right, float bottom);
     void setMapPadding(int left, int top, int right, int bottom, boolean isAnim);
@@ -46,8 +46,8 @@ public interface DidiMap {
     void animateToNaviPosition(LatLng center, float rotation, float offset);
     void animateToNaviPosition(LatLng center, float rotation, float offset, float level);
     void setMapListener(MapListener listener);
-    void animateCamera(CameraUpdate2 update);
-    void animateCamera(CameraUpdate2 update, CarMarker.MapAnimationCallback callback);
+    void animateCamera(NaviCameraUpdate update);
+    void animateCamera(NaviCameraUpdate update, CarMarker.MapAnimationCallback callback);
     void addOnCameraChangeListener(CarMarker.CameraChangeListener listener);
     void setMapClickListener(CarMarker.MapClickListener listener);
     void removeMapAllGestureListener(GestureListener listener);
@@ -68,13 +68,13 @@ public interface DidiMap {
     void addModeListener(OnMapModeListener listener);
     Polygon addPolygon(PolygonInfo polygonInfo);
     NaviRouteLine addPolyline(NaviRouteLineOptions routeOptions);
-    void animateCamera(CameraUpdate2 update, long duration, CarMarker.MapAnimationCallback callback);
+    void animateCamera(NaviCameraUpdate update, long duration, CarMarker.MapAnimationCallback callback);
     void animateToNaviPosition(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void animateToNaviPosition2(LatLng center, float rotation, float offset, float level, boolean isAnim);
     void setFpsMode(int level);
-    List<LatLng> getPolylinePoints(CarMarker2 polyline);
+    List<LatLng> getPolylinePoints(PointMarker polyline);
     void removeOnCameraChangeListener(CarMarker.CameraChangeListener listener);
-    GeoPoint getElementGeoPoint(CarMarker2 marker);
+    GeoPoint getElementGeoPoint(PointMarker marker);
     void setScreenOffset(float lineWidth, float lineDash);
     void setMapBounds(int x, int y, int z, int o);
     float calNaviLevel(RouteBounds bound, float cameraRotate, int width, boolean isAnim);
@@ -86,7 +86,7 @@ public interface DidiMap {
     void clearRouteNameSegments();
     GeoPoint getMapCenter();
     RouteOverlay createRouteOverlay();
-    MarkerGroup2 addMarkerGroup();
+    MarkerGroupHandle addMarkerGroup();
     boolean isMyLocationEnabled();
     UiSettingWrapper getUiSettings();
     void setSkewed(boolean isSkewed);
@@ -105,7 +105,7 @@ public interface DidiMap {
     int getMapMode();
     Rect getMapPadding();
     int getMapType();
-    Rect getMarkerBound(CarMarker2 marker);
+    Rect getMarkerBound(PointMarker marker);
     float getMaxZoomLevel();
     float getMinZoomLevel();
     Location getMyLocation();

@@ -100,9 +100,9 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override
-    public boolean check(int oldType, int newType) {
+    public boolean check(int leftDistance, int leftTime) {
         // Throws if setRouteChecker was never called, since routeChecker starts as null.
-        return routeChecker.check(oldType, newType);
+        return routeChecker.check(leftDistance, leftTime);
     }
 
     private boolean shouldInitNav(int status) {
@@ -184,7 +184,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     private void showErrorDialog() {
         // The dialog is shown on the top activity of the stack, which may not be this fragment's
         // host.
-        Activity activity = (Activity) ActivityLifecycleManager.INSTANCE.getActivityStack().peek();
+        Activity activity = ActivityLifecycleManager.INSTANCE.getActivityStack().peek();
         String message = mContext.getString(R.string.str_order_info_error_and_finish);
         String btnRetry = mContext.getString(R.string.btn_retry);
         String btnExit = mContext.getString(R.string.btn_exit);
@@ -342,11 +342,11 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     }
 
     @Override
-    public void onRouteChanged(int mainOverlay, int bridgeOverlay) {
-        // The checker is passed on before each route change so the map control can check the
-        // switch.
+    public void onRouteChanged(int distance, int time) {
+        // The checker is passed on with each new limit so the map control can ask it when the
+        // waiting time runs out.
         mapControl.setBusinessLogical(routeChecker);
-        routeListener.onRouteChanged(mainOverlay, bridgeOverlay);
+        routeListener.onRouteChanged(distance, time);
     }
 
     @Override

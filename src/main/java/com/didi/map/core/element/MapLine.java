@@ -7,9 +7,9 @@ import com.didi.map.core.base.OnMapTransformer;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.fenrano.api.GeoCurveUtil;
-import com.fenrano.api.MapOverlay2;
+import com.fenrano.api.MapGraphic;
 import com.fenrano.api.OnElementSelectedListener;
-import com.fenrano.api.StringUtil2;
+import com.fenrano.api.NaviStringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 用来处理具体需求相关数据
  */
-public class MapLine implements MapOverlay2 {
+public class MapLine implements MapGraphic {
     //接口回调监听
     private OnElementSelectedListener mSelectListener;
     private ArrayList<RouteSectionWithName> multiRouteRoadNames = null;
@@ -157,9 +157,9 @@ public class MapLine implements MapOverlay2 {
                                 // points are skipped apart from the final point.
                                 for (int i = 0; i < originalSegSize - 1 && i < controlPointsSize; ++i) {
                                     // construct quadratic bezier control points
-                                    GeoPoint p0 = new GeoPoint((GeoPoint) originalPoints.get(i));
+                                    GeoPoint p0 = new GeoPoint(originalPoints.get(i));
                                     GeoPoint p1 = new GeoPoint(controlPoints.get(i));
-                                    GeoPoint p2 = new GeoPoint((GeoPoint) originalPoints.get(i + 1));
+                                    GeoPoint p2 = new GeoPoint(originalPoints.get(i + 1));
                                     interpolatedPoints.add(originalPoints.get(i));
                                     quadraticControlPoints.clear();
                                     quadraticControlPoints.add(p0);
@@ -185,10 +185,10 @@ public class MapLine implements MapOverlay2 {
                                 // are not enough for three segments.
                                 for (int i = 0; i < originalSegSize - 1 && i * 2 + 1 < controlPointsSize; ++i) {
                                     // construct cubic bezier control points
-                                    GeoPoint p0 = new GeoPoint((GeoPoint) originalPoints.get(i));
+                                    GeoPoint p0 = new GeoPoint(originalPoints.get(i));
                                     GeoPoint p1 = new GeoPoint(controlPoints.get(i * 2));
                                     GeoPoint p2 = new GeoPoint(controlPoints.get(i * 2 + 1));
-                                    GeoPoint p3 = new GeoPoint((GeoPoint) originalPoints.get(i + 1));
+                                    GeoPoint p3 = new GeoPoint(originalPoints.get(i + 1));
                                     interpolatedPoints.add(originalPoints.get(i));
                                     cubicControlPoints.clear();
                                     cubicControlPoints.add(p0);
@@ -396,7 +396,7 @@ public class MapLine implements MapOverlay2 {
         } else if (this.mLineOptions.mSegColors != null && this.mLineOptions.mSegColors.length > 0 && this.mLineOptions.mSegColors[0] == 20) {
             return "color_texture_line_v2.png";
         } else {
-            return StringUtil2.isEmpty(this.mLineOptions.mTextureName) ? "color_texture.png" : this.mLineOptions.mTextureName;
+            return NaviStringUtil.isEmpty(this.mLineOptions.mTextureName) ? "color_texture.png" : this.mLineOptions.mTextureName;
         }
     }
 

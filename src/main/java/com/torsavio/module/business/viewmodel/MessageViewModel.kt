@@ -58,7 +58,7 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
     }
 
     fun loadAll() {
-        launch(coroutineContext, block = MessageViewModelClosure5(this))
+        launch(coroutineContext, block = LoadMessagesBlock(this))
     }
 
     private fun uploadCoverPicture(entity: MessageEntity) {
@@ -119,6 +119,6 @@ class MessageViewModel(messageRepository: MessageRepository) : ViewModel(), Coro
     }
 
     fun deleteMessage(messageEntity: MessageEntity) {
-        launch(coroutineContext, block = MessageViewModelClosure7(this, messageEntity))
+        launch(coroutineContext, block = DeleteMessageBlock(this, messageEntity))
     }
 }

@@ -47,8 +47,8 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
     @Autowired(name = "POSITION_DATA")
     @JvmField
     var mPunishDetail: PunishDetail? = null
-    private val mParamsBuilder: UploadAppealParams.Builder by lazy(AppealEditDetailActivityMParamsBuilderClosure2)
-    private val mEditParamsBuilder: EditAppealParams.Builder by lazy(AppealEditDetailActivityMEditParamsBuilderClosure2)
+    private val mParamsBuilder: UploadAppealParams.Builder by lazy(NewUploadAppealParamsBuilder)
+    private val mEditParamsBuilder: EditAppealParams.Builder by lazy(NewEditAppealParamsBuilder)
 
     @Autowired(name = "PARAMS_ID")
     @JvmField
@@ -270,15 +270,15 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
             if (mPunishDetail != null) {
                 // The description is trimmed before it is stored. If build() returns null, nothing
                 // is submitted.
-                mEditParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim().toString())
-                val build = mEditParamsBuilder.build()
-                if (build != null)
-                    presenter?.editAppeal(build, mPunishDetail)
+                mEditParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
+                val body = mEditParamsBuilder.build()
+                if (body != null)
+                    presenter?.editAppeal(body, mPunishDetail)
             } else {
-                mParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim().toString())
-                val build = mParamsBuilder.build()
-                if (build != null)
-                    presenter?.uploadAppeal(build, mPunishDetail)
+                mParamsBuilder.buildAppealContent(findViewById<EditText>(R.id.appeal_describe).text.toString().trim())
+                val body = mParamsBuilder.build()
+                if (body != null)
+                    presenter?.uploadAppeal(body, mPunishDetail)
             }
         }
     }

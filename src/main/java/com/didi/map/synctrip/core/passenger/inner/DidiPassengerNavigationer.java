@@ -27,19 +27,19 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
 import com.fenrano.api.MapGestureListener;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.RouteOptions;
 import com.fenrano.api.TrafficSegment;
 import com.fenrano.api.PassengerControl;
 import com.fenrano.api.NaviMarkerConfig;
-import com.fenrano.api.PassengerController2;
+import com.fenrano.api.PassengerControlImpl;
 import com.fenrano.api.MapDisplayConfig;
 import com.fenrano.api.TrafficEvent;
-import com.fenrano.api.RouteAttachCallback2;
+import com.fenrano.api.RouteMatchCallback;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.NaviContextHolder;
-import com.fenrano.api.NaviEvent2;
+import com.fenrano.api.NaviLocation;
 import com.fenrano.api.NavLogSink;
 import com.fenrano.api.RouteOverlayItem;
 import com.fenrano.api.maps.Converter;
@@ -90,7 +90,7 @@ public class DidiPassengerNavigationer {
     private MonitorCenter mMonitorCenter;
 
     private NaviObserver mOrder;
-    private NaviEvent2 location;
+    private NaviLocation location;
     private volatile boolean isNeedCutLine = true;
     private IParamsGetter paramsGetter;
     private volatile boolean isDebug = false;
@@ -197,7 +197,7 @@ public class DidiPassengerNavigationer {
     public DidiPassengerNavigationer(Context context) {
         mContext = context;
         NaviContextHolder.context = context.getApplicationContext();
-        passengerController = new PassengerController2(context);
+        passengerController = new PassengerControlImpl(context);
         passengerController.setNaviViewConfig(mNavContext);
 
         mMonitorCenter = new MonitorCenter(mContext);
@@ -316,7 +316,7 @@ public class DidiPassengerNavigationer {
      * only when it exists.
      */
     private void showDefaultPosition(final LatLng position, final float bearing, final boolean carVisible) {
-        CarMarker2 carMarker = passengerController.getCarMarker();
+        PointMarker carMarker = passengerController.getCarMarker();
         if (carMarker == null) {
             navKeyLog("navigationer showDefaultPosition1,position =" + (position == null ? " null " : position.toString()), true);
             passengerController.moveMapCenter(mapView.getMap(), position, bearing);
@@ -370,7 +370,7 @@ public class DidiPassengerNavigationer {
         clearRoute();
     }
 
-    public void onLocationChanged(NaviEvent2 location, int sessionId, String sourceId, int type, int confidence) {
+    public void onLocationChanged(NaviLocation location, int sessionId, String sourceId, int type, int confidence) {
         if (location == null) {
             navKeyLog("--DidiPassengerNavigationer-onLocationChanged1--location == null,just return", true);
             return;
@@ -611,7 +611,7 @@ public class DidiPassengerNavigationer {
         this.mPsgSyncTripType = psgSyncTripType;
     }
 
-    void setRouteAttachCallback(RouteAttachCallback2 callback) {
+    void setRouteAttachCallback(RouteMatchCallback callback) {
         if (this.passengerController != null) {
             this.passengerController.setRouteAttachCallback(callback);
         }
@@ -799,7 +799,7 @@ public class DidiPassengerNavigationer {
         return passengerController.getCarPosition();
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         if (passengerController != null) {
             return passengerController.getCarMarker();
         }

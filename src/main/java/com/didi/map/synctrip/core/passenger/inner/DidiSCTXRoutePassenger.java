@@ -41,7 +41,7 @@ import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.Vect
 import com.didi.map.synctrip.core.passenger.inner.util.Utils;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
+import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.ToastUtils;
@@ -51,12 +51,12 @@ import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.TrafficEventItem;
 import com.fenrano.api.TrafficSegmentInfo;
 import com.fenrano.api.TrafficEvent;
-import com.fenrano.api.RouteAttachCallback2;
+import com.fenrano.api.RouteMatchCallback;
 import com.fenrano.api.RouteData;
 import com.fenrano.api.NaviState;
 import com.fenrano.api.NaviObserver;
 import com.fenrano.api.DeviceUtils;
-import com.fenrano.api.NaviEvent2;
+import com.fenrano.api.NaviLocation;
 import com.fenrano.api.NavLogSink;
 import com.fenrano.api.NaviUtil;
 import com.fenrano.api.PointConverter;
@@ -92,7 +92,7 @@ public class DidiSCTXRoutePassenger {
     private LatLng mOrderPickupPosition = null;
     private LatLng mOrderDestPosition = null;
     private List<LatLng> mTrackPoints = null;
-    private NaviEvent2 mLastLocation = null;
+    private NaviLocation mLastLocation = null;
     private DidiSctxRouteChangeCallback mRouteCallback = null;
     private DidiSctxRoutePassPointInfoCallback mPassPointInfoCallback = null;
     private DidiRoutePersonalCallback mRouteMsgCallback = null;
@@ -311,7 +311,7 @@ public class DidiSCTXRoutePassenger {
                 }
 
                 if (DidiSCTXRoutePassenger.this.navigationer != null) {
-                    CarMarker2 carMarker = DidiSCTXRoutePassenger.this.navigationer.getCarMarker();
+                    PointMarker carMarker = DidiSCTXRoutePassenger.this.navigationer.getCarMarker();
                     if (carMarker != null) {
                         LatLng position = carMarker.getPosition();
                         if (position != null) {
@@ -381,7 +381,7 @@ public class DidiSCTXRoutePassenger {
             this.navigationer.setNavigationLineWidth(10);
             this.mIsShown = true;
             this.navigationer.addMapGestureForZoom();
-            this.navigationer.setRouteAttachCallback(new RouteAttachCallback2() {
+            this.navigationer.setRouteAttachCallback(new RouteMatchCallback() {
                 @Override
                 public void onAttach(RouteData routeData) {
                     if (routeData != null) {
@@ -651,7 +651,7 @@ public class DidiSCTXRoutePassenger {
         this.mPassPointInfoCallback = passPointInfoCallback;
     }
 
-    public CarMarker2 getCarMarker() {
+    public PointMarker getCarMarker() {
         return this.navigationer.getCarMarker();
     }
 
@@ -1263,7 +1263,7 @@ public class DidiSCTXRoutePassenger {
     }
 
     private void handleLocation(MapPassengeOrderRouteRes response) {
-        NaviEvent2 location = new NaviEvent2();
+        NaviLocation location = new NaviLocation();
         if (response != null && response.driverPoint != null) {
             location.latitude = response.driverPoint.lat.floatValue();
             location.longitude = response.driverPoint.lng.floatValue();
@@ -1327,7 +1327,7 @@ public class DidiSCTXRoutePassenger {
                 this.navigationer.navKeyLog("****** handleLocation()-driver location is [ " + location.longitude + "," + location.latitude + " ] ******", true);
             }
 
-            CarMarker2 carMarker = this.navigationer.getCarMarker();
+            PointMarker carMarker = this.navigationer.getCarMarker();
             // Making the marker visible is deferred 100 ms through the map view when one exists,
             // presumably so the marker is positioned before it appears. Without a map view it is
             // shown at once.
@@ -1363,7 +1363,7 @@ public class DidiSCTXRoutePassenger {
 
     private void setCarMarkerVisible() {
         if (this.navigationer != null) {
-            CarMarker2 carMarker = this.navigationer.getCarMarker();
+            PointMarker carMarker = this.navigationer.getCarMarker();
             if (carMarker != null) {
                 carMarker.setVisible(true);
             }
@@ -1556,7 +1556,7 @@ public class DidiSCTXRoutePassenger {
         return this.mDownGradeSlidingRender;
     }
 
-    private void innerSlidingDownGradeHandler(NaviEvent2 location) {
+    private void innerSlidingDownGradeHandler(NaviLocation location) {
         long currentTimeMillis = System.currentTimeMillis();
         Driver driver = new Driver(String.valueOf(this.mDriverId));
         VectorCoordinate coordinate = new VectorCoordinate(location.latitude, location.longitude, location.bearing, currentTimeMillis);

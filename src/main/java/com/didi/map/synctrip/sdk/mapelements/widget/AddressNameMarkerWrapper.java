@@ -11,10 +11,10 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.synctrip.sdk.R;
 import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.BitmapDescriptorFactory2;
+import com.fenrano.api.CarMarkerIconFactory;
 import com.fenrano.api.RouteSegment;
-import com.fenrano.api.CarMarker2;
-import com.fenrano.api.MarkerOptions2;
+import com.fenrano.api.PointMarker;
+import com.fenrano.api.PointMarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import java.util.List;
 public class AddressNameMarkerWrapper {
 
     private String tag;
-    private CarMarker2 mDotMarker;
-    private CarMarker2 mTextMarker;
+    private PointMarker mDotMarker;
+    private PointMarker mTextMarker;
     private LatLng latLng;
     private String addressName;
     private Context context;
@@ -55,7 +55,7 @@ public class AddressNameMarkerWrapper {
 
     private void addDot(CarMarker map) {
 
-        MarkerOptions2 dotMarkerOptions = new MarkerOptions2();
+        PointMarkerOptions dotMarkerOptions = new PointMarkerOptions();
 
         View dotView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_dot, null);
         Bitmap dotBitmap = convertViewToBitmap(dotView);
@@ -66,7 +66,7 @@ public class AddressNameMarkerWrapper {
 
         // Anchor 0.5, 0.5 centres the dot on the position.
         dotMarkerOptions.setPosition(latLng).setAnchor(0.5f, 0.5f)
-                .setDescriptor(BitmapDescriptorFactory2.fromBitmap(dotBitmap)).setInfoWindowEnabled(false)
+                .setDescriptor(CarMarkerIconFactory.fromBitmap(dotBitmap)).setInfoWindowEnabled(false)
                 .setZIndex(ZIndexUtil.getZIndex(5));
         mDotMarker = map.addInternalMarker(dotMarkerOptions);
     }
@@ -77,7 +77,7 @@ public class AddressNameMarkerWrapper {
             return;
         }
         String showName = splitAddressName(addressName);
-        MarkerOptions2 textMarkerOptions = new MarkerOptions2();
+        PointMarkerOptions textMarkerOptions = new PointMarkerOptions();
         View textView = LayoutInflater.from(context).inflate(R.layout.sync_trip_map_address_name_text, null);
         TextView tvAddressName = (TextView) textView.findViewById(R.id.tv_address_name);
         tvAddressName.setText(showName);
@@ -102,7 +102,7 @@ public class AddressNameMarkerWrapper {
         } else {
             textMarkerOptions.setAnchor(0.5f, 0);
         }
-        textMarkerOptions.setDescriptor(BitmapDescriptorFactory2.fromBitmap(textBitmap));
+        textMarkerOptions.setDescriptor(CarMarkerIconFactory.fromBitmap(textBitmap));
         textMarkerOptions.setInfoWindowEnabled(false);
         textMarkerOptions.setZIndex(ZIndexUtil.getZIndex(5));
         mTextMarker = map.addInternalMarker(textMarkerOptions);

@@ -1,8 +1,0 @@
-package com.fenrano.api;
-
-/**
- * It has one abstract method, so a lambda can implement it.
- */
-public interface Refreshable3 {
-    void refresh();
-}

@@ -1,9 +1,0 @@
-package com.fenrano.api;
-
-/**
- * Told each time a fix is matched to the route shown.
- */
-public interface RouteAttachCallback2 {
-
-    void onAttach(RouteData routeData);
-}

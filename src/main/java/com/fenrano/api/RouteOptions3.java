@@ -1,7 +1,0 @@
-package com.fenrano.api;
-
-/**
- * Options handed back with a route calculation result.
- */
-public class RouteOptions3 {
-}

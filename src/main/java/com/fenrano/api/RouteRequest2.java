@@ -1,7 +1,0 @@
-package com.fenrano.api;
-
-/**
- * Route request listener registered on the route calculator.
- */
-public interface RouteRequest2 {
-}
