@@ -164,7 +164,7 @@ class ActivityItemView @JvmOverloads constructor(private val mContext: Context, 
         // listener set by an earlier call is kept but hidden.
         if (data.activityDetail == true) {
             findViewById<TagView>(R.id.activityOrder).visibility = View.VISIBLE
-            findViewById<TagView>(R.id.activityOrder).setOnClickListener(ActivityItemViewSetOrderClosure(data))
+            findViewById<TagView>(R.id.activityOrder).setOnClickListener(ActivityOrderListOpener(data))
         } else {
             findViewById<TagView>(R.id.activityOrder).visibility = View.GONE
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.activity.view.item.bean.ActivityItemBean
 
-internal class ActivityItemViewSetOrderClosure(val bean: ActivityItemBean) :
+internal class ActivityOrderListOpener(val bean: ActivityItemBean) :
         View.OnClickListener {
     /**
      * Opens the order list scoped to this activity; a missing start date is sent as 0.
