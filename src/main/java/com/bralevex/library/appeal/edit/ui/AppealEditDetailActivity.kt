@@ -56,7 +56,7 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
     private var list: ArrayList<String> = arrayListOf()
     private val MAX_EDIT_LEN = 100
 
-    override fun getNavigationListener(): (() -> Unit)? = AppealEditDetailActivityGetNavigationListenerClosure(this)
+    override fun getNavigationListener(): (() -> Unit)? = AppealLeaveConfirmAction(this)
 
     override fun setPunishDetail(detail: PunishDetail?) {
         detail?.let {

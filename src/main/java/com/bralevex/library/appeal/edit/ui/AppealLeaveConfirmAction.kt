@@ -5,7 +5,7 @@ import com.fenrano.api.DialogManager
 /**
  * navigation action callback
  */
-internal class AppealEditDetailActivityGetNavigationListenerClosure(
+internal class AppealLeaveConfirmAction(
   val activity: AppealEditDetailActivity
 ) : () -> Unit {
   /**
