@@ -20,7 +20,7 @@ object SystemInfo {
         LogUtil.e(TAG, "$pid ${AppUtils.getAppPackageName()}")
         // Work runs on the IO dispatcher because every probe starts a shell process and blocks on
         // its output.
-        GlobalScope.launch(Dispatchers.IO, block = SystemInfoExecAsyncClosure(pid, nextOperation))
+        GlobalScope.launch(Dispatchers.IO, block = AsyncSystemReportBlock(pid, nextOperation))
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
  * probes memory status, open descriptors and threads of [pid], and hands the same report as
  * [SystemInfo.execSync] to [next] on the calling (IO) thread.
  */
-internal class SystemInfoExecAsyncClosure(
+internal class AsyncSystemReportBlock(
     private val pid: Int,
     private val next: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
