@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Property reference bound to one client instance; get and set read and write that client's
  * mNettyListener, so changing the listener through this reference changes it on the client.
  */
-internal class NettyProtoBufClientCloseCallbackClosure(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
+internal class NettyListenerCloseReference(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(NettyProtoBufClient::class.java)
     }
