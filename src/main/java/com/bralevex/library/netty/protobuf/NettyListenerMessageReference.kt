@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Same binding as the close reference: reads and writes mNettyListener on the receiver client, not
  * a separate message listener.
  */
-internal class NettyProtoBufClientMessageReceivedCallbackClosure(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
+internal class NettyListenerMessageReference(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(NettyProtoBufClient::class.java)
     }
