@@ -383,7 +383,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
     internal fun sendIdle() {
         if (HeartbeatManager.INSTANCE.needSendHeartbeat()) {
             val content = MessageProtoBufBuilder.createHeartReqMessage()
-            sendMsg(content, false, NettyProtoBufClientSendIdleClosure(content))
+            sendMsg(content, false, IdleSendResultLogger(content))
             HeartbeatManager.INSTANCE.addWatch(this)
         }
     }
