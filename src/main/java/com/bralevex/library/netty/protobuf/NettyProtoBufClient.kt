@@ -177,7 +177,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
         // receives no callback in that case.
         try {
            mPoolFactory?.execWorkTask(
-                NettyProtoBufClientSendMsgClosure(
+                MessageWriteTask(
                     this,
                     nettyMsgSendCallback,
                     message,

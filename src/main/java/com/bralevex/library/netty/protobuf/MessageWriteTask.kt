@@ -12,7 +12,7 @@ import io.netty.channel.ChannelFutureListener
  * When retry is true a failed or impossible write is cached for later instead of being reported as
  * failed.
  */
-internal class NettyProtoBufClientSendMsgClosure(private val client: NettyProtoBufClient,
+internal class MessageWriteTask(private val client: NettyProtoBufClient,
                                    private val nettyMsgSendCallback: ((NettyMsgSendCallback) -> Unit)?,
                                    private val message: MessageProtoBuf.Content,
                                    private val retry: Boolean) : Runnable {
