@@ -112,7 +112,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
         mHost = null
         CacheManager.INSTANCE.reset()
         close()
-        mGroup?.shutdownGracefully()?.addListener(NettyProtoBufClientUnBindClosure)
+        mGroup?.shutdownGracefully()?.addListener(ShutdownLogListener)
         mGroup = null
         mPoolFactory?.destroy()
         mPoolFactory = null

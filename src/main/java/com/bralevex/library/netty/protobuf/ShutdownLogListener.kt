@@ -8,7 +8,7 @@ import io.netty.util.concurrent.GenericFutureListener
 /**
  * 服务器关闭回调
  */
-internal object NettyProtoBufClientUnBindClosure : GenericFutureListener<Future<in Any>> {
+internal object ShutdownLogListener : GenericFutureListener<Future<in Any>> {
     /**
      * Only logs; shutdown success or failure is not checked.
      */
