@@ -7,12 +7,12 @@ import com.fenrano.api.LocationProvider;
 import com.fenrano.api.maps.Converter;
 
 /**
- * Second stage of the station-change animation, posted with a delay by TravelControllerClosure.
+ * Second stage of the station-change animation, posted with a delay by StationBestViewRunnable.
  */
 class DelayedStationAnimationRunnable implements Runnable {
-	final TravelControllerClosure parent;
+	final StationBestViewRunnable parent;
 	final StationChangedAnimationTool tool;
-	DelayedStationAnimationRunnable(TravelControllerClosure parent, StationChangedAnimationTool tool) {
+	DelayedStationAnimationRunnable(StationBestViewRunnable parent, StationChangedAnimationTool tool) {
 		super();
 		this.parent = parent;
 		this.tool = tool;

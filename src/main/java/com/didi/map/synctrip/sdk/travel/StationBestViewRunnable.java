@@ -13,11 +13,11 @@ import java.util.List;
  * First stage of the station-change animation: it fits both stations in view, then schedules the
  * marker animation.
  */
-class TravelControllerClosure implements Runnable {
+class StationBestViewRunnable implements Runnable {
 	final TravelController outerController;
 	final SyncTripOrderProperty property;
 
-	TravelControllerClosure(TravelController outerController, SyncTripOrderProperty property) {
+	StationBestViewRunnable(TravelController outerController, SyncTripOrderProperty property) {
 		this.outerController = outerController;
 		this.property = property;
 	}
