@@ -393,7 +393,7 @@ class OrderDetailActivity : BaseMvpKoinActivity<OrderDetailContract.OrderDetailV
                 .messageColor(ContextCompat.getColor(this, R.color.dialog_gray))
                 .positiveText(getString(R.string.str_btn_confirm))
                 .negativeText(getString(R.string.str_btn_cancel_think))
-                .positiveListener(OrderDetailActivityClosure(this)).cancelable(false)
+                .positiveListener(CancelOrderConfirmListener(this)).cancelable(false)
                 .build()
         }
         alertDialog?.show()

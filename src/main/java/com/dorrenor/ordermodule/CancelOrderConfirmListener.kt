@@ -7,7 +7,7 @@ import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 
-class OrderDetailActivityClosure(
+class CancelOrderConfirmListener(
     private val activity: OrderDetailActivity,
 ):SkioAlertDialog.OnPositiveClickListener {
     override fun onClick(type: String?, dialog: SkioAlertDialog?) {
