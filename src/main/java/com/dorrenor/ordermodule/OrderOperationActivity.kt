@@ -88,7 +88,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
         showLoadingDialog()
         // No class in the project performs the order-flow check ("InterceptorController") that
         // InterceptorCallback answers; the flow goes on at once.
-        OrderOperationActivityClosure(this).onPassed()
+        OrderFlowAuthCallback(this).onPassed()
     }
 
     override fun registerListener() {

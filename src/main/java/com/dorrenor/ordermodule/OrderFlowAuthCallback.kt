@@ -6,7 +6,7 @@ import com.bralevex.library.log.LogUtil
 import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 
-class OrderOperationActivityClosure(private val weakActivity: OrderOperationActivity) :
+class OrderFlowAuthCallback(private val weakActivity: OrderOperationActivity) :
   InterceptorCallback {
   /**
    * Loading is dismissed before the first order load and polling start.
