@@ -3,7 +3,7 @@ package com.dorrenor.ordermodule.presenter.operate
 import com.fenrano.api.NavigationLauncher
 import com.dorrenor.widget.toast.ToastManager
 
-internal object OrderMapControlClosure : NavigationLauncher.ErrorListener {
+internal object GaodeNaviErrorToast : NavigationLauncher.ErrorListener {
     /**
      * The exception is ignored, even when null; every launch failure only shows an info toast.
      */
