@@ -358,7 +358,7 @@ class MainActivity : BaseKoinActivity() {
             IntegralApiManager.instance.getIntegralApi().queryIntegralDriverInfo(),
             this,
             false,
-            MainActivityClosure(url),
+            PointsStoreOpener(url),
             IntegralHttpErrorNoOp,
             IntegralApiErrorNoOp
         )

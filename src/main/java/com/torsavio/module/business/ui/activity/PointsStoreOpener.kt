@@ -7,7 +7,7 @@ import com.bralevex.library.activity.tianpeng.ui.bean.DriverIntegralDataBean
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.log.LogUtil
 
-internal class MainActivityClosure(private val query: String) : (DriverIntegralDataBean?) -> Unit {
+internal class PointsStoreOpener(private val query: String) : (DriverIntegralDataBean?) -> Unit {
     override fun invoke(bean: DriverIntegralDataBean?) {
         val pointsStoreUrl = bean?.pointsStoreUrl
 
