@@ -116,14 +116,14 @@ open class WebJsBridge(activity: Activity, webView: VenusWebView, bridgeName: St
     override fun nativeTakePhoto(callbackFunction: String) {
         activity.runOnUiThread {
             TakePhotoHelper.getInstance()
-                .takePhoto(activity, WebJsBridgeNativeTakePhotoClosure(this, callbackFunction))
+                .takePhoto(activity, PhotoResultToJs(this, callbackFunction))
         }
     }
 
     override fun nativePickImage(callbackFunction: String) {
         activity.runOnUiThread {
             TakePhotoHelper.getInstance()
-                .pickPictureFromGallery(activity, WebJsBridgeNativeTakePhotoClosure(this, callbackFunction))
+                .pickPictureFromGallery(activity, PhotoResultToJs(this, callbackFunction))
         }
     }
 

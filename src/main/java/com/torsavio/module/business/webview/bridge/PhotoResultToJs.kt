@@ -8,7 +8,7 @@ import com.bralevex.library.webview.response.WebViewResponse
 /**
  * Replies to the page only when a photo is taken; no failure or cancel handler is registered here.
  */
-internal class WebJsBridgeNativeTakePhotoClosure(
+internal class PhotoResultToJs(
     private val bridge: WebJsBridge,
     private val callbackFunction: String
 ) : Function1<TakePhotoHelper.ResultBuilder, Unit> {
