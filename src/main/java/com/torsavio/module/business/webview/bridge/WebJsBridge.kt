@@ -244,7 +244,7 @@ open class WebJsBridge(activity: Activity, webView: VenusWebView, bridgeName: St
         }
         activity.runOnUiThread {
             TakePhotoHelper.getInstance()
-                .takeOcrPhoto(activity, type, WebJsBridgeOcrTakePhotoClosure(this, callbackFunction))
+                .takeOcrPhoto(activity, type, OcrPhotoResultToJs(this, callbackFunction))
         }
     }
 

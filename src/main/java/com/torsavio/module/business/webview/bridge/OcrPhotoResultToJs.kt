@@ -9,7 +9,7 @@ import com.bralevex.library.webview.response.WebViewResponse
  * Same flow as the plain photo closure; the OCR step itself is not done here, only the captured
  * image is sent back.
  */
-internal class WebJsBridgeOcrTakePhotoClosure(
+internal class OcrPhotoResultToJs(
     private val bridge: WebJsBridge,
     private val callbackFunction: String
 ) : Function1<TakePhotoHelper.ResultBuilder, Unit> {
