@@ -6,7 +6,7 @@ import com.bralevex.library.takephoto.TakePhotoUtil
 import com.bralevex.library.webview.response.WebViewResponse
 
 /**
- * Same flow as the plain photo closure; the OCR step itself is not done here, only the captured
+ * Same flow as PhotoResultToJs; the OCR step itself is not done here, only the captured
  * image is sent back.
  */
 internal class OcrPhotoResultToJs(
