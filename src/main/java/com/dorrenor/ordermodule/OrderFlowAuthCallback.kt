@@ -6,28 +6,28 @@ import com.bralevex.library.log.LogUtil
 import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene
 
-class OrderFlowAuthCallback(private val weakActivity: OrderOperationActivity) :
+class OrderFlowAuthCallback(private val activity: OrderOperationActivity) :
   InterceptorCallback {
   /**
    * Loading is dismissed before the first order load and polling start.
    */
   override fun onPassed() {
-    weakActivity.dismissLoading()
+    activity.dismissLoading()
     LogUtil.e("InterceptorController：订单流鉴权通过，开始履单")
 
-    weakActivity.loadOrderFor(true)
-    weakActivity.startOrderPolling()
+    activity.loadOrderFor(true)
+    activity.startOrderPolling()
     SpeechManager.clearBarrierForScene(Scene.Navigation)
   }
 
   override fun onRejected(msg: String) {
-    weakActivity.dismissLoading()
+    activity.dismissLoading()
     // Closing the dialog finishes the screen, since the order flow was not authorised.
     DialogManager.showCancelableSkioMessage(
-        weakActivity, msg,
-        weakActivity.getString(R.string.btn_confirm)
+        activity, msg,
+        activity.getString(R.string.btn_confirm)
     ) {
-      weakActivity.finish()
+      activity.finish()
     }
   }
 }
