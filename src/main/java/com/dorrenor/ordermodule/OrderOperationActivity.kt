@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * While it is open the order status is polled; a change reloads the order.
  */
 @Route(path = "/order/operation")
-class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Interceptor2,
+class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.WaitTimeChecker,
     SlideRightView.OnReleasedListener {
 
     @JvmField

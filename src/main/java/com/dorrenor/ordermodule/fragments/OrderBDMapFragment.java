@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Order map screen: plans the light route per order status, starts navigation manually or
  * automatically, and keeps map padding in step with the status.
  */
-public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailView.TravelDetailCallback, OrderMapControl.OrderMapListener, OrderRouteListener, OrderRouteListener.Interceptor2 {
+public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailView.TravelDetailCallback, OrderMapControl.OrderMapListener, OrderRouteListener, OrderRouteListener.WaitTimeChecker {
     public static final String TAG = "OrderBDMapFragment";
     private boolean autoOpenNav;
     private boolean navStartRequested;
@@ -80,7 +80,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
     private OrderMapControl mapControl;
     private OrderOperateHelper routeHelper;
     private OrderRouteListener routeListener;
-    private Interceptor2 routeChecker;
+    private WaitTimeChecker routeChecker;
     private RelayOrderViewControl relayOrderControl;
 
     private TravelDetailView orderPresenter;
@@ -469,7 +469,7 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
         }
     }
 
-    public void setRouteChecker(Interceptor2 routeChecker) {
+    public void setRouteChecker(WaitTimeChecker routeChecker) {
         this.routeChecker = routeChecker;
     }
 

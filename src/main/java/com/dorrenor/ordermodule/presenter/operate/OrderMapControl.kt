@@ -82,7 +82,7 @@ class OrderMapControl(
     private var waitingTimer: Disposable? = null
     private val compositeDisposable = CompositeDisposable()
 
-    private var businessLogical: OrderRouteListener.Interceptor2? = null
+    private var businessLogical: OrderRouteListener.WaitTimeChecker? = null
 
     private var pendingMode = -1
 
@@ -596,7 +596,7 @@ class OrderMapControl(
         ddMapController?.setTrafficEnabled(enable)
     }
 
-    fun setBusinessLogical(businessLogical: OrderRouteListener.Interceptor2) {
+    fun setBusinessLogical(businessLogical: OrderRouteListener.WaitTimeChecker) {
         this.businessLogical = businessLogical
     }
 
