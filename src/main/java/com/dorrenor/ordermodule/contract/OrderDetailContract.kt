@@ -32,7 +32,7 @@ interface OrderDetailContract {
         fun hideLoading()
     }
 
-    interface OrderDetailPresenter2 {
+    interface IOrderDetailPresenter {
         fun attachApi(api: LxApi)
     }
 }

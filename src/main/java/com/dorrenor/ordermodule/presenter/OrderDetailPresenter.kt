@@ -11,7 +11,7 @@ import com.bralevex.library.baselibrary.http.RequestUtil
 import com.bralevex.library.baselibrary.http.exec
 
 class OrderDetailPresenter : BasePresenter<OrderDetailContract.OrderDetailView>(),
-    OrderDetailContract.OrderDetailPresenter2 {
+    OrderDetailContract.IOrderDetailPresenter {
 
 
     /**
