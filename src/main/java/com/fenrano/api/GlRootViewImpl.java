@@ -110,7 +110,7 @@ public final class GlRootViewImpl implements GlRenderer.Callback, GlRoot, GlTask
         views = new ArrayList<>(INITIAL_CAPACITY);
         overlaysById = new SparseArray<>();
         touchDispatcher = new TouchDispatcher(this, renderer);
-        frameScheduler = new RenderHeartbeat(new RenderHeartbeat.FrameCallback2() {
+        frameScheduler = new RenderHeartbeat(new RenderHeartbeat.FrameTickCallback() {
             @Override
             public void onFrame() {
                 requestRender();

@@ -14,15 +14,15 @@ final class RenderHeartbeat {
 
     private static final int BASE_FPS = 60;
 
-    interface FrameCallback2 {
+    interface FrameTickCallback {
         void onFrame();
     }
 
     static class FrameTask extends TimerTask {
 
-        @NonNull final FrameCallback2 callback;
+        @NonNull final FrameTickCallback callback;
 
-        FrameTask(@NonNull FrameCallback2 callback) {
+        FrameTask(@NonNull FrameTickCallback callback) {
             this.callback = callback;
         }
 
@@ -34,10 +34,10 @@ final class RenderHeartbeat {
 
     @Nullable private TimerTask frameTask;
     @NonNull private final Timer timer;
-    @NonNull private FrameCallback2 callback;
+    @NonNull private FrameTickCallback callback;
     private boolean running = false;
 
-    RenderHeartbeat(@NonNull FrameCallback2 callback) {
+    RenderHeartbeat(@NonNull FrameTickCallback callback) {
         timer = new Timer("RenderHeartbeat");
         this.callback = callback;
     }
