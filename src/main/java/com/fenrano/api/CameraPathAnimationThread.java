@@ -248,7 +248,7 @@ public class CameraPathAnimationThread extends Thread {
         }
 
         rate = mInterpolator.getInterpolation(progress);
-        interpolated.center = new LatLngInterpolator2().interpolate(rate, source.center, target.center);
+        interpolated.center = new LatLngInterpolator().interpolate(rate, source.center, target.center);
 
         return interpolated;
     }
