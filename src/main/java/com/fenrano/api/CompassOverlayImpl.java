@@ -34,30 +34,30 @@ public class CompassOverlayImpl implements CompassDelegate {
             // Both markers start at 0,0 until moveCenter() moves them.
             LatLng latLng = new LatLng(0.0d, 0.0d);
             // The compass marker is drawn just above its background marker
-            PointMarkerOptions markerOptions2 = new PointMarkerOptions();
-            markerOptions2.avoidCollision(false);
-            markerOptions2.setPosition(latLng);
-            markerOptions2.setInfoWindowEnabled(false);
-            markerOptions2.setFlat(true);
-            markerOptions2.setDraggable(false);
-            markerOptions2.setAnchor(0.5f, 0.5f);
-            markerOptions2.rotatable(true);
-            markerOptions2.setAutoScale(false);
+            PointMarkerOptions options = new PointMarkerOptions();
+            options.avoidCollision(false);
+            options.setPosition(latLng);
+            options.setInfoWindowEnabled(false);
+            options.setFlat(true);
+            options.setDraggable(false);
+            options.setAnchor(0.5f, 0.5f);
+            options.rotatable(true);
+            options.setAutoScale(false);
             // 99 keeps the needle just above the background at 98; keep that order if either value
             // changes.
-            markerOptions2.setZIndex(99.0f);
-            this.compassMarker = this.didiMap.addMarker(markerOptions2);
-            PointMarkerOptions markerOptions22 = new PointMarkerOptions();
-            markerOptions22.avoidCollision(false);
-            markerOptions22.setPosition(latLng);
-            markerOptions22.setInfoWindowEnabled(false);
-            markerOptions22.setFlat(true);
-            markerOptions22.setDraggable(false);
-            markerOptions22.setAnchor(0.5f, 0.5f);
-            markerOptions22.setZIndex(98.0f);
+            options.setZIndex(99.0f);
+            this.compassMarker = this.didiMap.addMarker(options);
+            PointMarkerOptions backOptions = new PointMarkerOptions();
+            backOptions.avoidCollision(false);
+            backOptions.setPosition(latLng);
+            backOptions.setInfoWindowEnabled(false);
+            backOptions.setFlat(true);
+            backOptions.setDraggable(false);
+            backOptions.setAnchor(0.5f, 0.5f);
+            backOptions.setZIndex(98.0f);
             // The background has no rotatable option, so only the needle turns with
             // setMinZoom().
-            this.compassBackMarker = this.didiMap.addMarker(markerOptions22);
+            this.compassBackMarker = this.didiMap.addMarker(backOptions);
             // The background does not take clicks, so taps reach what lies beneath it.
             this.compassBackMarker.setClickable(false);
         }
@@ -85,13 +85,13 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void moveCenter(LatLng latLng) {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            carMarker2.setPosition(latLng);
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            marker.setPosition(latLng);
         }
-        PointMarker carMarker22 = this.compassBackMarker;
-        if (carMarker22 != null) {
-            carMarker22.setPosition(latLng);
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null) {
+            backMarker.setPosition(latLng);
         }
     }
 
@@ -101,9 +101,9 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setCameraListener(CarMarkerIcon carMarkerIcon) {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            carMarker2.setIcon(carMarkerIcon);
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            marker.setIcon(carMarkerIcon);
         }
     }
 
@@ -112,9 +112,9 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void setCompass(CompassDescriptor compassDescriptor) {
-        PointMarker carMarker2 = this.compassBackMarker;
-        if (carMarker2 != null) {
-            carMarker2.setIcon(compassDescriptor.getCompassBack());
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null) {
+            backMarker.setIcon(compassDescriptor.getCompassBack());
         }
     }
 
@@ -123,9 +123,9 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public void setTilt(float f) {
-        PointMarker carMarker2 = this.compassBackMarker;
-        if (carMarker2 != null) {
-            carMarker2.setZIndex(f);
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null) {
+            backMarker.setZIndex(f);
         }
     }
 
@@ -135,9 +135,9 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public LatLng getTargetLatLng() {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            return carMarker2.getPosition();
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            return marker.getPosition();
         }
         return null;
     }
@@ -157,12 +157,12 @@ public class CompassOverlayImpl implements CompassDelegate {
     @Override
     public Rect getPadding() {
         Rect rect = new Rect();
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            rect.union(carMarker2.getBounds());
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            rect.union(marker.getBounds());
         }
-        PointMarker carMarker22 = this.compassBackMarker;
-        if (carMarker22 != null && carMarker22.isVisible()) {
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null && backMarker.isVisible()) {
             rect.union(this.compassBackMarker.getBounds());
         }
         return rect;
@@ -171,12 +171,12 @@ public class CompassOverlayImpl implements CompassDelegate {
     @Override
     public Rect getVisibleRect() {
         Rect rect = new Rect();
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            rect.union(carMarker2.getScreenRect());
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            rect.union(marker.getScreenRect());
         }
-        PointMarker carMarker22 = this.compassBackMarker;
-        if (carMarker22 != null && carMarker22.isVisible()) {
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null && backMarker.isVisible()) {
             rect.union(this.compassBackMarker.getScreenRect());
         }
         return rect;
@@ -187,26 +187,26 @@ public class CompassOverlayImpl implements CompassDelegate {
      */
     @Override
     public float getAngle() {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            return carMarker2.getRotateAngle();
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            return marker.getRotateAngle();
         }
         return -1.0f;
     }
 
     @Override
     public void setLocked(boolean z) {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            carMarker2.setVisible(z);
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            marker.setVisible(z);
         }
     }
 
     @Override
     public void setRotateEnabled(boolean z) {
-        PointMarker carMarker2 = this.compassBackMarker;
-        if (carMarker2 != null) {
-            carMarker2.setVisible(z);
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null) {
+            backMarker.setVisible(z);
         }
     }
 
@@ -216,34 +216,34 @@ public class CompassOverlayImpl implements CompassDelegate {
 
     @Override
     public void setMinZoom(float f) {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            carMarker2.setRotateAngle(f);
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            marker.setRotateAngle(f);
         }
     }
 
     @Override
     public void setMaxZoom(float f) {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            carMarker2.setZIndex(f);
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            marker.setZIndex(f);
         }
     }
 
     @Override
     public boolean isRotating() {
-        PointMarker carMarker2 = this.compassMarker;
-        if (carMarker2 != null) {
-            return carMarker2.isVisible();
+        PointMarker marker = this.compassMarker;
+        if (marker != null) {
+            return marker.isVisible();
         }
         return false;
     }
 
     @Override
     public boolean isScrolling() {
-        PointMarker carMarker2 = this.compassBackMarker;
-        if (carMarker2 != null) {
-            return carMarker2.isVisible();
+        PointMarker backMarker = this.compassBackMarker;
+        if (backMarker != null) {
+            return backMarker.isVisible();
         }
         return false;
     }
