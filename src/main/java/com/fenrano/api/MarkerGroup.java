@@ -23,9 +23,9 @@ public class MarkerGroup {
     private List<PointMarker> markers;
     private MapViewImpl mapView;
 
-    public MarkerGroup(MarkerGroupHandle markerGroup2, MapViewImpl mapViewImpl) {
+    public MarkerGroup(MarkerGroupHandle markerGroup, MapViewImpl mapViewImpl) {
         this.groupId = "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet());
-        this.group = markerGroup2;
+        this.group = markerGroup;
         this.mapView = mapViewImpl;
         this.markers = new ArrayList();
     }
@@ -46,11 +46,11 @@ public class MarkerGroup {
     public List<String> getMarkerIds() {
         if (this.markers != null) {
             List<String> markerIds = new ArrayList(this.markers.size());
-            for (PointMarker carMarker2 : this.markers) {
-                if (carMarker2 == null) {
+            for (PointMarker marker : this.markers) {
+                if (marker == null) {
                     continue;
                 }
-                markerIds.add(carMarker2.getId());
+                markerIds.add(marker.getId());
             }
             return markerIds;
         }
@@ -67,15 +67,15 @@ public class MarkerGroup {
      * Matches by identity. Returns true once the marker is found, even when it has no extra info
      * and its lock state is left unchanged.
      */
-    public boolean setMarkerBubblesHidden(PointMarker carMarker2, boolean z) {
-        if (carMarker2 == null) {
+    public boolean setMarkerBubblesHidden(PointMarker marker, boolean z) {
+        if (marker == null) {
             return false;
         }
         if (this.markers != null) {
-            for (PointMarker carMarker22 : this.markers) {
-                if (carMarker22 != null && carMarker22 == carMarker2) {
-                    if (carMarker22.hasExtraInfoSet()) {
-                        carMarker22.setLocked(z);
+            for (PointMarker item : this.markers) {
+                if (item != null && item == marker) {
+                    if (item.hasExtraInfoSet()) {
+                        item.setLocked(z);
                     }
                     return true;
                 }
@@ -87,14 +87,14 @@ public class MarkerGroup {
     /**
      * Only the first marker with this id is updated; later duplicates keep their old options.
      */
-    public boolean updateMarkerOptions(String str, PointMarkerOptions markerOptions2) {
-        if (StringEmptyUtil.isEmpty(str) || markerOptions2 == null) {
+    public boolean updateMarkerOptions(String str, PointMarkerOptions options) {
+        if (StringEmptyUtil.isEmpty(str) || options == null) {
             return false;
         }
         if (this.markers != null) {
-            for (PointMarker carMarker2 : this.markers) {
-                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
-                    carMarker2.setOptions(markerOptions2);
+            for (PointMarker marker : this.markers) {
+                if (!(marker == null || !marker.getId().equals(str))) {
+                    marker.setOptions(options);
                     return true;
                 }
             }
@@ -110,9 +110,9 @@ public class MarkerGroup {
 
     public void setBubblesHidden(boolean z) {
         if (this.markers != null) {
-            for (PointMarker carMarker2 : this.markers) {
-                if (!(carMarker2 == null || !carMarker2.hasExtraInfoSet())) {
-                    carMarker2.setLocked(z);
+            for (PointMarker marker : this.markers) {
+                if (!(marker == null || !marker.hasExtraInfoSet())) {
+                    marker.setLocked(z);
                 }
             }
         }
@@ -160,8 +160,8 @@ public class MarkerGroup {
         if (this.markers != null) {
             Iterator it = this.markers.iterator();
             while (it.hasNext()) {
-                PointMarker carMarker2 = (PointMarker) it.next();
-                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
+                PointMarker marker = (PointMarker) it.next();
+                if (!(marker == null || !marker.getId().equals(str))) {
                     return true;
                 }
             }
@@ -175,9 +175,9 @@ public class MarkerGroup {
      */
     public void clear() {
         if (this.markers != null) {
-            for (PointMarker carMarker2 : this.markers) {
-                if (carMarker2 != null) {
-                    carMarker2.remove();
+            for (PointMarker marker : this.markers) {
+                if (marker != null) {
+                    marker.remove();
                 }
             }
             this.markers.clear();
@@ -214,10 +214,10 @@ public class MarkerGroup {
             return false;
         }
         if (this.markers != null) {
-            for (PointMarker carMarker2 : this.markers) {
-                if (!(carMarker2 == null || !carMarker2.getId().equals(str))) {
-                    if (carMarker2.hasExtraInfoSet()) {
-                        carMarker2.setLocked(z);
+            for (PointMarker marker : this.markers) {
+                if (!(marker == null || !marker.getId().equals(str))) {
+                    if (marker.hasExtraInfoSet()) {
+                        marker.setLocked(z);
                     }
                     return true;
                 }
@@ -226,9 +226,9 @@ public class MarkerGroup {
         return false;
     }
 
-    public void addMarker(PointMarker carMarker2) {
-        if (this.markers != null && carMarker2 != null) {
-            this.markers.add(carMarker2);
+    public void addMarker(PointMarker marker) {
+        if (this.markers != null && marker != null) {
+            this.markers.add(marker);
         }
     }
 
@@ -237,15 +237,15 @@ public class MarkerGroup {
      * Returning right after the removal keeps the for-each iterator from advancing over the
      * modified list.
      */
-    public boolean removeMarker(PointMarker carMarker2) {
-        if (carMarker2 == null) {
+    public boolean removeMarker(PointMarker marker) {
+        if (marker == null) {
             return true;
         }
         if (this.markers != null) {
-            for (PointMarker carMarker22 : this.markers) {
-                if (carMarker22 != null && carMarker22 == carMarker2) {
-                    this.markers.remove(carMarker2);
-                    carMarker2.remove();
+            for (PointMarker item : this.markers) {
+                if (item != null && item == marker) {
+                    this.markers.remove(marker);
+                    marker.remove();
                     return true;
                 }
             }
@@ -256,12 +256,12 @@ public class MarkerGroup {
     /**
      * Uses equals through List.contains, not the identity match used by removeMarker.
      */
-    public boolean containsMarker(PointMarker carMarker2) {
-        if (carMarker2 == null) {
+    public boolean containsMarker(PointMarker marker) {
+        if (marker == null) {
             return false;
         }
         if (this.markers != null) {
-            return this.markers.contains(carMarker2);
+            return this.markers.contains(marker);
         }
         return false;
     }
