@@ -35,10 +35,10 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarker(String str, PointMarker carMarker2) {
+    public void addMarker(String str, PointMarker marker) {
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            markerGroup.addMarker(carMarker2);
+            markerGroup.addMarker(marker);
         }
         this.mapView.requestRender();
     }
@@ -54,12 +54,12 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
 
     @Override
     public MarkerGroupHandle addMarkerGroup(MarkerGroupControl markerGroupControl) {
-        // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
+        // The map key comes from groupHandle.getId(), not from groupId. Later calls must use that
         // returned id.
-        MarkerGroupHandle markerGroup2 = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
-        this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
+        MarkerGroupHandle groupHandle = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
+        this.groups.put(groupHandle.getId(), new MarkerGroup(groupHandle, this.mapView));
         this.mapView.requestRender();
-        return markerGroup2;
+        return groupHandle;
     }
 
     @Override
@@ -81,10 +81,10 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean containMarker(String str, PointMarker carMarker2) {
+    public boolean containMarker(String str, PointMarker marker) {
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            return markerGroup.containsMarker(carMarker2);
+            return markerGroup.containsMarker(marker);
         }
         return false;
     }
@@ -146,11 +146,11 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean removeMarker(String str, PointMarker carMarker2) {
+    public boolean removeMarker(String str, PointMarker marker) {
         boolean removeMarker;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            removeMarker = markerGroup.removeMarker(carMarker2);
+            removeMarker = markerGroup.removeMarker(marker);
         } else {
             removeMarker = false;
         }
@@ -175,11 +175,11 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * True means the marker was found, not that a bubble changed.
      */
     @Override
-    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker marker, boolean z) {
         boolean z2 = false;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            z2 = markerGroup.setMarkerBubblesHidden(carMarker2, z);
+            z2 = markerGroup.setMarkerBubblesHidden(marker, z);
         }
         this.mapView.requestRender();
         return z2;
@@ -215,11 +215,11 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions options) {
         boolean updateMarkerOptions;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            updateMarkerOptions = markerGroup.updateMarkerOptions(str2, markerOptions2);
+            updateMarkerOptions = markerGroup.updateMarkerOptions(str2, options);
         } else {
             updateMarkerOptions = false;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /** Marker groups of one map, each call naming its group by id. */
 public abstract class IMarkerGroupDelegate {
-    public abstract void addMarker(String str, PointMarker carMarker2);
+    public abstract void addMarker(String str, PointMarker marker);
 
     public abstract void addMarkerById(String str, String str2);
 
@@ -19,7 +19,7 @@ public abstract class IMarkerGroupDelegate {
 
     public abstract void clear(String str);
 
-    public abstract boolean containMarker(String str, PointMarker carMarker2);
+    public abstract boolean containMarker(String str, PointMarker marker);
 
     public abstract boolean containMarkerById(String str, String str2);
 
@@ -31,11 +31,11 @@ public abstract class IMarkerGroupDelegate {
 
     public abstract void remove(String str);
 
-    public abstract boolean removeMarker(String str, PointMarker carMarker2);
+    public abstract boolean removeMarker(String str, PointMarker marker);
 
     public abstract boolean removeMarkerById(String str, String str2);
 
-    public abstract boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z);
+    public abstract boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker marker, boolean z);
 
     public abstract boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z);
 
@@ -43,5 +43,5 @@ public abstract class IMarkerGroupDelegate {
 
     public abstract void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z);
 
-    public abstract boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2);
+    public abstract boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions options);
 }

@@ -13,8 +13,8 @@ public class MarkerGroupControl {
         this.delegate = delegate;
     }
 
-    public void addMarker(String str, PointMarker carMarker2) {
-        delegate.addMarker(str, carMarker2);
+    public void addMarker(String str, PointMarker marker) {
+        delegate.addMarker(str, marker);
     }
 
     public void addMarkerById(String str, String str2) {
@@ -29,8 +29,8 @@ public class MarkerGroupControl {
         delegate.clear(str);
     }
 
-    public boolean containMarker(String str, PointMarker carMarker2) {
-        return delegate.containMarker(str, carMarker2);
+    public boolean containMarker(String str, PointMarker marker) {
+        return delegate.containMarker(str, marker);
     }
 
     public boolean containMarkerById(String str, String str2) {
@@ -49,16 +49,16 @@ public class MarkerGroupControl {
         return delegate.getMarkerList(str);
     }
 
-    public boolean removeMarker(String str, PointMarker carMarker2) {
-        return delegate.removeMarker(str, carMarker2);
+    public boolean removeMarker(String str, PointMarker marker) {
+        return delegate.removeMarker(str, marker);
     }
 
     public boolean removeMarkerById(String str, String str2) {
         return delegate.removeMarkerById(str, str2);
     }
 
-    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
-        return delegate.setMarkerOnTapMapBubblesHidden(str, carMarker2, z);
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker marker, boolean z) {
+        return delegate.setMarkerOnTapMapBubblesHidden(str, marker, z);
     }
 
     public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
@@ -73,8 +73,8 @@ public class MarkerGroupControl {
         delegate.setMarkerGroupOnTapMapBubblesHidden(str, z);
     }
 
-    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
-        return delegate.updateMarkerOptionById(str, str2, markerOptions2);
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions options) {
+        return delegate.updateMarkerOptionById(str, str2, options);
     }
 
     private final List<String> groupIds = new java.util.ArrayList<>();
