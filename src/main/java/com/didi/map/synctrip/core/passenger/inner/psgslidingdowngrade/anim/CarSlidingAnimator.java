@@ -131,12 +131,12 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         AngleAnimation angleAnimation = new AngleAnimation(startAngle, targetAngle, 0f, 0F, -1);
         angleAnimation.setDuration(rotateDuration);
 
-        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
-        alphaAnimation2.setDuration(rotateDuration);
+        MarkerAlphaAnimation alphaAnimation = new MarkerAlphaAnimation(1f, 1f);
+        alphaAnimation.setDuration(rotateDuration);
 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(angleAnimation);
-        animationSet.addAnimation(alphaAnimation2);
+        animationSet.addAnimation(alphaAnimation);
         animationSet.setDuration(rotateDuration);
         markerWrapper.setAnimation(animationSet);
 
@@ -182,13 +182,13 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         TranslateAnimation translateAnimation = new TranslateAnimation(targetPos);
         translateAnimation.setDuration(duration);
 
-        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
-        alphaAnimation2.setDuration(duration);
+        MarkerAlphaAnimation alphaAnimation = new MarkerAlphaAnimation(1f, 1f);
+        alphaAnimation.setDuration(duration);
 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(angleAnimation);
         animationSet.addAnimation(translateAnimation);
-        animationSet.addAnimation(alphaAnimation2);
+        animationSet.addAnimation(alphaAnimation);
         animationSet.setDuration(duration);
         markerWrapper.setAnimation(animationSet);
 
@@ -228,12 +228,12 @@ public class CarSlidingAnimator implements ISlidingAnimator {
         TranslateAnimation translateAnimation = new TranslateAnimation(latLng);
         translateAnimation.setDuration(duration);
 
-        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(1f, 1f);
-        alphaAnimation2.setDuration(duration);
+        MarkerAlphaAnimation alphaAnimation = new MarkerAlphaAnimation(1f, 1f);
+        alphaAnimation.setDuration(duration);
 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(translateAnimation);
-        animationSet.addAnimation(alphaAnimation2);
+        animationSet.addAnimation(alphaAnimation);
         animationSet.setDuration(duration);
         markerWrapper.setAnimation(animationSet);
 
@@ -318,9 +318,9 @@ public class CarSlidingAnimator implements ISlidingAnimator {
                     }
 
                     if (wantAnim) {
-                        MarkerAlphaAnimation alphaAnimation2 = new MarkerAlphaAnimation(0f, 1f);
-                        alphaAnimation2.setDuration(wantAnim ? 500L : 0L);
-                        markerWrapper.setAnimation(alphaAnimation2);
+                        MarkerAlphaAnimation alphaAnimation = new MarkerAlphaAnimation(0f, 1f);
+                        alphaAnimation.setDuration(wantAnim ? 500L : 0L);
+                        markerWrapper.setAnimation(alphaAnimation);
                         markerWrapper.startAnimation();
                     }
                 }
