@@ -64,10 +64,10 @@ public final class DiMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = OverlayProxy.addMarker(this, context, options);
         // Forward clicks on the underlying marker to the listeners registered on this map
-        PointMarker carMarker2 = com.fenrano.api.maps.model.M.m(marker);
+        PointMarker pointMarker = com.fenrano.api.maps.model.M.m(marker);
         // The callback reports the marker returned by this method, not the engine-side object
         // passed in.
-        carMarker2.setMapListener(new CarMarker.InfoWindowCallback() {
+        pointMarker.setMapListener(new CarMarker.InfoWindowCallback() {
             @Override
             public void onInfoWindowClick(PointMarker marker2) {
                 if (infoWindowClickListener != null) {
@@ -80,7 +80,7 @@ public final class DiMap {
 
             }
         });
-        carMarker2.setOnClickListener(new CarMarker.MarkerClickCallback() {
+        pointMarker.setOnClickListener(new CarMarker.MarkerClickCallback() {
             @Override
             public boolean onMarkerClick(PointMarker marker2) {
                 // With no listener the click is reported as not consumed, leaving the engine's
