@@ -1155,30 +1155,30 @@ public class NavigationWrapper extends NavCallback {
         sendGpsToEngine(gpsPointWrapper);
     }
 
-    public synchronized int setRoute(GuidanceRoute naviRoute2, int i) {
+    public synchronized int setRoute(GuidanceRoute route, int i) {
         boolean z;
-        if (naviRoute2 != null) {
-            if (naviRoute2.routeResponse != null && naviRoute2.type == 1) {
-                this.startPoint = naviRoute2.getStartPoint();
-                this.endPoint = naviRoute2.getDestination();
-                this.passPoint = naviRoute2.wayPoints;
-                this.requestType = naviRoute2.getRequestType();
-                this.requestTime = naviRoute2.requestTime;
-                naviRoute2.bindCallback(this);
+        if (route != null) {
+            if (route.routeResponse != null && route.type == 1) {
+                this.startPoint = route.getStartPoint();
+                this.endPoint = route.getDestination();
+                this.passPoint = route.wayPoints;
+                this.requestType = route.getRequestType();
+                this.requestTime = route.requestTime;
+                route.bindCallback(this);
                 this.routeSession = new RouteSession();
-                this.routeSession.naviRoute = naviRoute2;
+                this.routeSession.naviRoute = route;
                 if (i == 11) {
                     return 0;
                 }
                 if (i == 2) {
                     this.routeGuidance.intersection = 0;
                 }
-                if (naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence1()) {
-                    z = naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence2();
+                if (route.getConfidence() <= NaviFeatureConfig.getMainSideConfidence1()) {
+                    z = route.getConfidence() <= NaviFeatureConfig.getMainSideConfidence2();
                 } else {
                     z = true;
                 }
-                int navData = this.navEngine.setNavData(naviRoute2.pathA, naviRoute2.pathB, naviRoute2.requestTime, naviRoute2.ret_code, z, Long.valueOf(naviRoute2.getRouteId()).longValue());
+                int navData = this.navEngine.setNavData(route.pathA, route.pathB, route.requestTime, route.ret_code, z, Long.valueOf(route.getRouteId()).longValue());
                 HWLog.d(1, "hw", "in setRoute this.routeReqType= " + this.requestType);
                 if (this.requestType != 6 && this.requestType != 8) {
                     return navData;
@@ -1294,8 +1294,8 @@ public class NavigationWrapper extends NavCallback {
         this.navigationPaused = false;
     }
 
-    public synchronized void setCallback(GuidanceEventListener navEventListener2) {
-        this.callback = navEventListener2;
+    public synchronized void setCallback(GuidanceEventListener listener) {
+        this.callback = listener;
         this.navEngine.setCallback(this);
     }
 
