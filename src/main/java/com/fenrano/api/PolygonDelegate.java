@@ -73,8 +73,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void polygon_setFillColor(final String id, final int color) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
-            polygon2.setColor(color);
+            final GLPolygon polygon = (GLPolygon) entry.second;
+            polygon.setColor(color);
         }
     }
 
@@ -97,8 +97,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void polygon_setStrokeColor(final String id, final int color) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
-            polygon2.setBorderColor(color);
+            final GLPolygon polygon = (GLPolygon) entry.second;
+            polygon.setBorderColor(color);
         }
     }
 
@@ -111,10 +111,10 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void polygon_setStrokeWidth(final String id, final float width) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
+            final GLPolygon polygon = (GLPolygon) entry.second;
             // Width is divided by screen density before it reaches the engine. For example, 6 at
             // density 3.0 becomes 2.
-            polygon2.setBorderWidth(width / SystemUtil.getDensity(mapEngine.getEglProvider().getContext()));
+            polygon.setBorderWidth(width / SystemUtil.getDensity(mapEngine.getEglProvider().getContext()));
         }
     }
 
@@ -127,8 +127,8 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void polygon_setVisible(final String id, final boolean visible) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
-            polygon2.setVisible(visible);
+            final GLPolygon polygon = (GLPolygon) entry.second;
+            polygon.setVisible(visible);
         }
     }
 
@@ -141,10 +141,10 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void polygon_setZIndex(final String id, final float zIndex) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
+            final GLPolygon polygon = (GLPolygon) entry.second;
             // A fractional zIndex is cut toward zero by the cast. For example, 2.9 becomes 2 and
             // -1.5 becomes -1.
-            polygon2.setZIndex((int) zIndex);
+            polygon.setZIndex((int) zIndex);
         }
     }
 
@@ -162,7 +162,7 @@ public class PolygonDelegate extends OverlayManager implements IPolygonDelegate 
     public void setOptions(final String id, final PolygonInfo options) {
         final Pair<?, Overlay> entry = getEntry(id);
         if (entry != null && entry.second instanceof GLPolygon) {
-            final GLPolygon polygon2 = (GLPolygon) entry.second;
+            final GLPolygon polygon = (GLPolygon) entry.second;
         }
     }
 }
