@@ -11,23 +11,23 @@ public final class CircleConverter
   @NonNull
   @Override
   public CircleOverlay.CircleOverlayOptions convert(CircleOptions from, GlRoot glRoot) {
-    CircleOverlay.CircleOverlayOptions options2 = new CircleOverlay.CircleOverlayOptions();
+    CircleOverlay.CircleOverlayOptions options = new CircleOverlay.CircleOverlayOptions();
     // Alpha is always 1; fill and stroke alpha come only from the colors.
-    options2.setAlpha(1.f);
-    options2.setVisible(from.isVisible());
-    options2.setZIndexValue((int) from.getZIndex());
-    options2.setColor(from.getFillColor());
-    options2.setBorderColor(from.getStrokeColor());
+    options.setAlpha(1.f);
+    options.setVisible(from.isVisible());
+    options.setZIndexValue((int) from.getZIndex());
+    options.setColor(from.getFillColor());
+    options.setBorderColor(from.getStrokeColor());
     float density = SystemUtil.getDensity(glRoot.getEglProvider().getContext());
     // Stroke width is divided by density, so 6 at density 3 becomes 2.
-    options2.setBorderWidth(from.getStrokeWidth() / density);
+    options.setBorderWidth(from.getStrokeWidth() / density);
     LatLng center = from.getCenter();
     // A missing center falls back to (0, 0) instead of failing.
     if (center == null) {
       center = new LatLng(0, 0);
     }
-    options2.setCenter(center);
-    options2.setRadius((float) from.getRadius());
-    return options2;
+    options.setCenter(center);
+    options.setRadius((float) from.getRadius());
+    return options;
   }
 }
