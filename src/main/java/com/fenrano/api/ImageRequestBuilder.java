@@ -211,8 +211,8 @@ public class ImageRequestBuilder<ModelType, TranscodeType>
     }
 
     @Override
-    public GenericRequest setOptions2(ResourceTranscoder options2) {
-        return setOptions2Internal(options2);
+    public GenericRequest setOptions2(ResourceTranscoder transcoder) {
+        return setOptions2Internal(transcoder);
     }
 
     @Override
@@ -396,8 +396,8 @@ public class ImageRequestBuilder<ModelType, TranscodeType>
         super.setPriorityObject( model);
         return this;
     }
-    public ImageRequestBuilder<ModelType, TranscodeType>setOptions2Internal(ResourceTranscoder<Bitmap, TranscodeType> options2) {
-        super.setOptions2( options2);
+    public ImageRequestBuilder<ModelType, TranscodeType>setOptions2Internal(ResourceTranscoder<Bitmap, TranscodeType> transcoder) {
+        super.setOptions2( transcoder);
         return this;
     }
     public ImageRequestBuilder<ModelType, TranscodeType>setRoutePlanInternal(RoutePlan routePlan) {
