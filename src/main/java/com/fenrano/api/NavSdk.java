@@ -291,8 +291,8 @@ public class NavSdk {
     public static List<NaviLocation> getGpsCache() {
         List<NaviLocation> list = gpsCache.toList();
         StringBuilder sb = new StringBuilder();
-        for (NaviLocation naviEvent2 : list) {
-            sb.append(naviEvent2.toString());
+        for (NaviLocation location : list) {
+            sb.append(location.toString());
             sb.append(",");
         }
         NavLog.log("navsdk", "20 gps points navsdk cache : " + sb.toString());
@@ -449,8 +449,8 @@ public class NavSdk {
         return Uri.parse(url).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
     }
 
-    public static void addGpsPoint(NaviLocation naviEvent2) {
-        gpsCache.add(naviEvent2);
+    public static void addGpsPoint(NaviLocation location) {
+        gpsCache.add(location);
     }
 
     @Deprecated

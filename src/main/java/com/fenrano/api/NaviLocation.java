@@ -89,11 +89,11 @@ public class NaviLocation {
      * source are ignored, so equal fixes taken at different times count as the same. A NaN field
      * never matches.
      */
-    public boolean isSameLocation(NaviLocation naviEvent2) {
-        if (naviEvent2 == null) {
+    public boolean isSameLocation(NaviLocation other) {
+        if (other == null) {
             return false;
         }
-        return this.latitude == naviEvent2.latitude && this.longitude == naviEvent2.longitude && this.bearing == naviEvent2.bearing && this.altitude == naviEvent2.altitude && this.accuracy == naviEvent2.accuracy && this.speed == naviEvent2.speed;
+        return this.latitude == other.latitude && this.longitude == other.longitude && this.bearing == other.bearing && this.altitude == other.altitude && this.accuracy == other.accuracy && this.speed == other.speed;
     }
 
     /**

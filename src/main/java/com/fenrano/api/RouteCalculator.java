@@ -77,13 +77,13 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void onRouteResult(boolean success, TraverInfo traverInfo, RouteResultOptions routeOptions);
 
-    void setCurrentLocation(NaviLocation naviEvent2);
+    void setCurrentLocation(NaviLocation location);
 
     void setVehicle(String str);
 
     void setWayPoints(List<LatLng> list);
 
-    void addRouteListener(RouteRequestListener routeRequest2);
+    void addRouteListener(RouteRequestListener listener);
 
     void setAvoidHighway(boolean avoidHighway);
 
@@ -95,7 +95,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void setShortestTimeOrShortestDist(boolean isTimeFirst);
 
-    void removeRouteListener(RouteRequestListener routeRequest2);
+    void removeRouteListener(RouteRequestListener listener);
 
     void resumeCalcuteRouteTaskStatus();
 
