@@ -31,7 +31,7 @@ public class NavListenerAdapter implements NaviEventListener {
     }
 
     @Override
-    public void onMarkerAdded(String str, LaneMarkerInfo naviStatus2) {
+    public void onMarkerAdded(String str, LaneMarkerInfo markerInfo) {
     }
 
     @Override

@@ -134,5 +134,5 @@ public interface NaviEventListener {
 
     void onPositionChanged(LatLng latLng);
 
-    void onMarkerAdded(String str, LaneMarkerInfo naviStatus2);
+    void onMarkerAdded(String str, LaneMarkerInfo markerInfo);
 }

@@ -152,13 +152,13 @@ public class NavigationManager {
       }
         break;
       case 1012: {
-        LaneMarkerInfo navistatus2 = (LaneMarkerInfo) msg.obj;
+        LaneMarkerInfo markerInfo = (LaneMarkerInfo) msg.obj;
         if (NavigationManager.this.primaryListener != null) {
-          NavigationManager.this.primaryListener.onMarkerAdded("", navistatus2);
+          NavigationManager.this.primaryListener.onMarkerAdded("", markerInfo);
         }
 
         if (NavigationManager.this.secondaryListener != null) {
-          NavigationManager.this.secondaryListener.onMarkerAdded("", navistatus2);
+          NavigationManager.this.secondaryListener.onMarkerAdded("", markerInfo);
         }
       }
         break;
