@@ -49,12 +49,12 @@ public class MapControlProxy {
         }
     }
 
-    public final void animateCamera(NaviCameraUpdate cameraUpdate2, long j, CarMarker.MapAnimationCallback mapAnimationCallback) {
+    public final void animateCamera(NaviCameraUpdate cameraUpdate, long j, CarMarker.MapAnimationCallback mapAnimationCallback) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.animateCamera(cameraUpdate2, j, mapAnimationCallback);
+        iMapControlDelegate.animateCamera(cameraUpdate, j, mapAnimationCallback);
     }
 
     public final void animateToNaviPosition(LatLng latLng, float f, float f2, float f3, float f4, boolean z, boolean z2) {
@@ -228,12 +228,12 @@ public class MapControlProxy {
         return iMapControlDelegate.getZoomToSpanLevel(latLng, latLng2);
     }
 
-    public final void moveCamera(NaviCameraUpdate cameraUpdate2) {
+    public final void moveCamera(NaviCameraUpdate cameraUpdate) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.moveCamera(cameraUpdate2);
+        iMapControlDelegate.moveCamera(cameraUpdate);
     }
 
     public void onDestroy() {
