@@ -10,11 +10,11 @@ class BitmapTexture extends Texture {
     @NonNull
     private final String key;
 
-    BitmapTexture(@NonNull MapBitmapCache bitmapCache2, @NonNull Bitmap bitmap) {
+    BitmapTexture(@NonNull MapBitmapCache bitmapCache, @NonNull Bitmap bitmap) {
         this.bitmap = bitmap;
         // The key is taken once at construction, so later edits to the bitmap's pixels are not
         // reflected in the cache key.
-        this.key = bitmapCache2.cacheBitmap(bitmap);
+        this.key = bitmapCache.cacheBitmap(bitmap);
     }
 
     @NonNull
