@@ -221,19 +221,19 @@ public class NaviRouteItem implements RouteOverlayItem {
 
         List<RouteSectionPoint> points = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            RoutePlace rp2  = route.getPoint(i);
-            if (rp2 == null || rp2.pointIndex < 0) {
+            RoutePlace place  = route.getPoint(i);
+            if (place == null || place.pointIndex < 0) {
                 continue;
             }
-            if (rp2.roadIndex >= s || rp2.roadIndex < 0) {
+            if (place.roadIndex >= s || place.roadIndex < 0) {
                 continue;
             }
-            RouteSectionPoint rp3 = new RouteSectionPoint();
-            rp3.segmentIndex = rp2.roadIndex;
-            GeoPoint geoPoint = roadPoints.get(rp3.segmentIndex);
-            rp3.point = NaviUtil.getLatLngFromGeoPoint(geoPoint);
-            rp3.lastIndex = i;
-            points.add(rp3);
+            RouteSectionPoint sectionPoint = new RouteSectionPoint();
+            sectionPoint.segmentIndex = place.roadIndex;
+            GeoPoint geoPoint = roadPoints.get(sectionPoint.segmentIndex);
+            sectionPoint.point = NaviUtil.getLatLngFromGeoPoint(geoPoint);
+            sectionPoint.lastIndex = i;
+            points.add(sectionPoint);
         }
         return points;
     }
