@@ -987,9 +987,9 @@ public class MarkerInfoWindowDelegate implements IMarkerDelegate, HitTestListene
             }
 
             this.markerOverlay.getMap().requestRender();
-            PointMarker carMarker2 = new PointMarker(options, markerControl, carMarker.getId());
-            carMarker.infoItem = carMarker2;
-            return carMarker2;
+            PointMarker infoItem = new PointMarker(options, markerControl, carMarker.getId());
+            carMarker.infoItem = infoItem;
+            return infoItem;
         }
     }
 
