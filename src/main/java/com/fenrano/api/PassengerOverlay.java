@@ -938,8 +938,8 @@ public class PassengerOverlay {
             return;
         }
         for (int i = 0; i < electricEyeMarkers.size(); i++) {
-            PointMarker carMarker2 = electricEyeMarkers.get(i);
-            carMarker2.remove();
+            PointMarker marker = electricEyeMarkers.get(i);
+            marker.remove();
         }
         electricEyeMarkers.clear();
     }
