@@ -1208,9 +1208,9 @@ public class TravelController implements ITravelController {
                                 }
 
                                 @Override
-                                public View[] getInfoContentViews(PointMarker carMarker2) {
+                                public View[] getInfoContentViews(PointMarker marker) {
                                     //全局弹窗代理
-                                    return getInfoWindowViews(carMarker2);
+                                    return getInfoWindowViews(marker);
                                 }
 
                                 @Override
