@@ -1444,10 +1444,10 @@ public class NaviRouteOverlay {
     public List<DoublePoint> getCarAndRouteScreenPoints() {
         List<DoublePoint> arrayList = new ArrayList<>(2);
         CarMarker carMarker2 = this.mapView;
-        PointMarker carMarker3 = this.carMarker;
+        PointMarker marker = this.carMarker;
         NaviRouteLine naviRouteLine = this.routeLine;
-        if (carMarker2 != null && carMarker3 != null && naviRouteLine != null) {
-            LatLng position = carMarker3.getPosition();
+        if (carMarker2 != null && marker != null && naviRouteLine != null) {
+            LatLng position = marker.getPosition();
             if (position != null) {
                 // Converts degrees to the 1e6-scaled integers GeoPoint uses, so 39.9 becomes
                 // 39900000.
