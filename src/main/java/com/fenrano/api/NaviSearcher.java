@@ -1010,10 +1010,10 @@ public class NaviSearcher {
         RouteResponse searchData2 = (RouteResponse) processedResult.request;
         ArrayList<GuidanceRoute> etaItems = searchData2.etaItems;
         if (etaItems != null && etaItems.size() > 0) {
-            for (GuidanceRoute naviRoute2 : searchData2.etaItems) {
+            for (GuidanceRoute route : searchData2.etaItems) {
                 // Each route's time is multiplied by 60, presumably converting minutes to seconds,
                 // before being compared with edaSeconds.
-                NaviTrackEvents.reportEtaEdaError(naviRoute2.time * 60, naviRoute2.distance, "hawaii_sdk_first_etaeda_error");
+                NaviTrackEvents.reportEtaEdaError(route.time * 60, route.distance, "hawaii_sdk_first_etaeda_error");
             }
         }
 
