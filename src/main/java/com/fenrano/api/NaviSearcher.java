@@ -597,29 +597,29 @@ public class NaviSearcher {
 
     public RouteSearchResult searchWithRetry(int count, GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, Object data, int searchType, long lastRouteId) {
 
-        RouteSearchResult result2 = null;
+        RouteSearchResult result = null;
         // Retries only when count is 0 and the result is 30009 with no routes. Any other outcome,
         // or cancellation, ends the loop. Each retry waits up to 3 s on this object's monitor, so
         // a notify on this instance wakes it early.
         while (true) {
-            result2 = searchWayOut(plannedRoute, userRoute, status, searchType, lastRouteId);
+            result = searchWayOut(plannedRoute, userRoute, status, searchType, lastRouteId);
             if (count != 0) {
                 break;
             }
-            if (result2 == null) {
+            if (result == null) {
                 break;
             }
-            if (result2.statusCode != 30009) {
+            if (result.statusCode != 30009) {
                 break;
             }
 
             // The 30009 status is reported to the caller's status object before each wait.
-            status.setStatus(result2.statusCode);
-            if (result2.routes != null && result2.routes.size() > 0) {
+            status.setStatus(result.statusCode);
+            if (result.routes != null && result.routes.size() > 0) {
                 break;
             }
             if (isCancel()) {
-                return result2;
+                return result;
             }
 
             try {
@@ -636,10 +636,10 @@ public class NaviSearcher {
             }
         }
         // 31005 from the final attempt is reported as an out-of-way correction.
-        if (result2 != null && result2.statusCode == 31005) {
+        if (result != null && result.statusCode == 31005) {
             NaviTrackEvents.reportOutwayCorrection();
         }
-        return result2;
+        return result;
     }
 
     public RouteSearchResult searchWayOut(GuidanceRoute plannedRoute, GuidanceRoute userRoute, RouteResult status, int naviId, long lastRouteId) {
