@@ -47,14 +47,14 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
     }
 
     @Override
-    public Polygon addPolygon(PolygonInfo polygonOptions2, PolygonControl polygonControl) {
+    public Polygon addPolygon(PolygonInfo polygonInfo, PolygonControl polygonControl) {
         if (this.mapView == null) {
             return null;
         }
         // Options are given to the constructor and set again. populate runs before addOverlay so
         // the overlay is added already built.
-        PolygonImpl polygonImpl = new PolygonImpl(this.mapView, polygonOptions2);
-        polygonImpl.setOptions(polygonOptions2);
+        PolygonImpl polygonImpl = new PolygonImpl(this.mapView, polygonInfo);
+        polygonImpl.setOptions(polygonInfo);
         polygonImpl.populate();
         // If the overlay is not accepted, nothing is rendered and null is returned.
         if (!this.mapView.addOverlay((MapElement) polygonImpl)) {
@@ -62,7 +62,7 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
         }
         this.mapView.getMap().requestRender();
         // The id carried by Polygon is the key for all polygon_* calls below.
-        return new Polygon(polygonOptions2, polygonControl, polygonImpl.getId());
+        return new Polygon(polygonInfo, polygonControl, polygonImpl.getId());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
      * requested.
      */
     @Override
-    public void setOptions(String str, PolygonInfo polygonOptions2) {
+    public void setOptions(String str, PolygonInfo polygonInfo) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
                 MapElement overlay = this.mapView.findOverlayById(str);
@@ -202,7 +202,7 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
                 if (!(overlay instanceof PolygonImpl)) {
                     return;
                 }
-                ((PolygonImpl) overlay).setOptions(polygonOptions2);
+                ((PolygonImpl) overlay).setOptions(polygonInfo);
             }
             this.mapView.getMap().requestRender();
         }
