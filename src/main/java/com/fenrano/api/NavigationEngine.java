@@ -204,9 +204,9 @@ public class NavigationEngine {
         startNav2(navRoute, false);
     }
 
-    public synchronized void updateRoute(GuidanceRoute rt2) {
+    public synchronized void updateRoute(GuidanceRoute route) {
         if (carNavEngine != null) {
-            carNavEngine.continueNav(rt2);
+            carNavEngine.continueNav(route);
         }
     }
 

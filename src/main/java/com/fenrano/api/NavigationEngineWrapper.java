@@ -405,15 +405,15 @@ public class NavigationEngineWrapper {
         navEngine.startNav2(rt, isSimulatNavi);
     }
 
-    public void updateRoute(GuidanceRoute rt2) {
-        if (rt2 == null) {
+    public void updateRoute(GuidanceRoute route) {
+        if (route == null) {
             return;
         }
         if (navEngine == null) {
             return;
         }
-        currentRoute = rt2;
-        navEngine.updateRoute(rt2);
+        currentRoute = route;
+        navEngine.updateRoute(route);
     }
 
     public void startNavSimple(GuidanceRoute rt) {
