@@ -128,8 +128,8 @@ public class RpcClient extends BaseModel {
                         "1.2.0.11"));
         SecurityConfig net = SecurityConfig.getInstance();
         optionsBuilder.setSocketFactory(net.getSocketFactory(), net.getTrustManager());
-        HttpRpcClient optional2 = optionsBuilder.build();
-        optional2.newCall(request).enqueue(callback);
+        HttpRpcClient builtClient = optionsBuilder.build();
+        builtClient.newCall(request).enqueue(callback);
     }
 
 }
