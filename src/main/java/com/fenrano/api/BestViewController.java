@@ -188,7 +188,7 @@ final class BestViewController {
         return this.centerRatio;
     }
 
-    void update(boolean bestviewOn, NaviListener location, boolean inFinalStretch, NaviRoute route, @Nullable RouteGuidanceJniWrapper.RouteIntersection intersection) {
+    void update(boolean bestviewOn, RouteMatchLocation location, boolean inFinalStretch, NaviRoute route, @Nullable RouteGuidanceJniWrapper.RouteIntersection intersection) {
         if (route != null) {
             this.setRoute(route);
         }
@@ -265,7 +265,7 @@ final class BestViewController {
         return status.intersectionId == 2 || status.intersectionId == 32;
     }
 
-    private void updateCamera(NaviListener location) {
+    private void updateCamera(RouteMatchLocation location) {
         CarMarker didiMap = this.mapContext.getDidiMap();
         if (MapViewDelegate.bestViewDebug) {
             this.debugLog.setLength(0);
@@ -340,7 +340,7 @@ final class BestViewController {
         }
     }
 
-    private void updateNavi(NaviListener location, boolean inFinalStretch, RouteGuidanceJniWrapper.RouteIntersection status) {
+    private void updateNavi(RouteMatchLocation location, boolean inFinalStretch, RouteGuidanceJniWrapper.RouteIntersection status) {
         CarMarker didiMap = this.mapContext.getDidiMap();
         if (MapViewDelegate.bestViewDebug) {
             this.debugLog.setLength(0);
@@ -706,7 +706,7 @@ final class BestViewController {
      * Requires the map to be a non-null DidiMapExt; the cast and the calls are unchecked. Sets
      * zoom 19 and tilt 35. In navi mode 1 nothing animates while in the final stretch.
      */
-    public void startCamera(@NonNull NaviListener location, boolean inFinalStretch) {
+    public void startCamera(@NonNull RouteMatchLocation location, boolean inFinalStretch) {
         CarMarker didiMap = this.mapContext.getDidiMap();
         DidiMapExt smoothMap = (DidiMapExt) didiMap;
         this.skew = 35.0F;

@@ -4,9 +4,9 @@ package com.fenrano.api;
  * Callbacks for route changes, matched-position updates, camera info, status, progress and errors.
  */
 public interface CarLocationListener {
-   void onRouteChanged(NaviListener naviPathInfo);
+   void onRouteChanged(RouteMatchLocation naviPathInfo);
 
-   void onRouteInfoChanged(NaviListener naviPathInfo, MatchedPointInfo mp, boolean flag);
+   void onRouteInfoChanged(RouteMatchLocation naviPathInfo, MatchedPointInfo mp, boolean flag);
 
    void onLocationChanged(NavCameraInfo cameraInfo);
 

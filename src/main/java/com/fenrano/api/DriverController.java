@@ -358,7 +358,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
         }
 
         @Override
-        public void onRouteDataUpdate(String sectionIndex, NaviListener naviInfo, MatchedPointInfo pointInfo) {
+        public void onRouteDataUpdate(String sectionIndex, RouteMatchLocation naviInfo, MatchedPointInfo pointInfo) {
             if (DriverController.this.driverListener != null) {
                 DriverController.this.driverListener.onRouteDataUpdate(sectionIndex, naviInfo, pointInfo);
             }

@@ -38,7 +38,7 @@ public class GuidanceNavigationManager {
     private final NavigationEngineWrapper navigationEngine;
     public GuidanceRoute naviRouteOriginal = null;
     public GuidanceRoute naviRouteCurrent = null;
-    private NaviListener latestLocation;
+    private RouteMatchLocation latestLocation;
     private Bitmap dividingLineBitmap;
     private int dividingLineWidth;
     private NaviEngineListener internalNavCallback = null;
@@ -54,7 +54,7 @@ public class GuidanceNavigationManager {
     private long lastStartTime = 0;
     private long lastUpdateTime = 0;
     private Context appContext = null;
-    private NaviListener matchedLocation = null;
+    private RouteMatchLocation matchedLocation = null;
     private ArrayList<TrafficEventSegment> trafficSegments = null;
     private ArrayList<RouteTrafficItem> routeEventList = null;
     private TrafficCalculator trafficCalculator = null;
@@ -130,7 +130,7 @@ public class GuidanceNavigationManager {
                     break;
 
                 case 4001: {
-                    NaviListener matchLocation = (NaviListener) msg.obj;
+                    RouteMatchLocation matchLocation = (RouteMatchLocation) msg.obj;
                     if (internalOverlayCallback != null) {
                         internalOverlayCallback.onRouteChanged(matchLocation);
                     }
@@ -146,7 +146,7 @@ public class GuidanceNavigationManager {
                 case 1001: {
                     RouteContext updateMessage = (RouteContext) msg.obj;
                     latestLocation = updateMessage.routeInfo;
-                    NaviListener location = updateMessage.routeInfo;
+                    RouteMatchLocation location = updateMessage.routeInfo;
                     // Only a valid attach with a matched point updates matchedLocation and
                     // matchedIndex. Anything else clears matchedLocation, so reroute searches do
                     // not start from a stale match.
@@ -1877,7 +1877,7 @@ public class GuidanceNavigationManager {
                     onAttachResult(routeId, lastRouteInfo, lastRouteState, false);
                 }
                 if ((lastRouteInfo == null || !lastRouteInfo.validAttach) && lastValidRouteInfo != null) {
-                    final NaviListener routeUpdateMessage = new NaviListener();
+                    final RouteMatchLocation routeUpdateMessage = new RouteMatchLocation();
                     routeUpdateMessage.lastPoint = NaviUtil.getLatLngFromGeoPoint(lastValidRouteInfo.attachedPoint);
                     routeUpdateMessage.averageSpeed = lastValidRouteInfo.direction;
                     routeUpdateMessage.flagged = lastValidRouteInfo.validAttach;
@@ -1926,7 +1926,7 @@ public class GuidanceNavigationManager {
 
             final RouteContext routeUpdateMessage = new RouteContext();
             if (routeMatchInfo != null) {
-                final NaviListener location = new NaviListener();
+                final RouteMatchLocation location = new RouteMatchLocation();
                 location.timestamp = routeMatchInfo.lastUpdateTime;
                 location.lastPoint = NaviUtil.getLatLngFromGeoPoint(routeMatchInfo.attachedPoint);
                 location.averageSpeed = routeMatchInfo.direction;

@@ -338,7 +338,7 @@ public class NaviLevels implements NavigationView {
         boolean logOnce = true;
 
         @Override
-        public void onRouteChanged(NaviListener naviListener) {
+        public void onRouteChanged(RouteMatchLocation naviListener) {
             // Only flagged fixes move the vehicle point on the line. The passed-section count
             // comes from countPassedSections.
             if (naviListener != null && naviListener.flagged && naviLine != null) {
@@ -395,7 +395,7 @@ public class NaviLevels implements NavigationView {
         }
 
         @Override
-        public void onRouteInfoChanged(NaviListener naviListener, MatchedPointInfo r, boolean firstCheck) {
+        public void onRouteInfoChanged(RouteMatchLocation naviListener, MatchedPointInfo r, boolean firstCheck) {
             // Updates apply only while the drawn line belongs to the current route. Otherwise the
             // best-view helper is reset so it does not keep acting on a stale line.
             if (routeProvider != null
@@ -3148,7 +3148,7 @@ public class NaviLevels implements NavigationView {
      * RouteCameraAnimator. That keeps the car marker added after the direction marker. Later calls
      * only move both markers.
      */
-    private void createDirectionMarker2(NaviListener naviListener) {
+    private void createDirectionMarker2(RouteMatchLocation naviListener) {
         if (this.directionMarker == null) {
             PointMarker marker = this.carMarker;
             if (marker != null) {
@@ -3904,7 +3904,7 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public void attachListener(NaviListener naviListener) {
+    public void attachListener(RouteMatchLocation naviListener) {
         createDirectionMarker2(naviListener);
         naviLineHelper.startCamera(naviListener, !cameraFollowEnabled);
     }

@@ -1077,7 +1077,7 @@ public class NaviSearcher {
         return poi;
     }
 
-    public RouteSearchResult searchReroute(GuidanceRoute plannedRoute, NaviListener callback) {
+    public RouteSearchResult searchReroute(GuidanceRoute plannedRoute, RouteMatchLocation callback) {
         if (plannedRoute == null || NaviStringUtil.isEmpty(plannedRoute.getRouteId())) {
             return null;
         }

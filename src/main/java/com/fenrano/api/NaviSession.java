@@ -291,7 +291,7 @@ public class NaviSession {
                     // position is missing or unattached. lastFallbackPosition only ever holds a
                     // position whose validAttach was true.
                     if ((this.lastPosition == null || !this.lastPosition.validAttach) && this.lastFallbackPosition != null) {
-                        com.fenrano.api.NaviListener routeInfo = new com.fenrano.api.NaviListener();
+                        com.fenrano.api.RouteMatchLocation routeInfo = new com.fenrano.api.RouteMatchLocation();
                         routeInfo.lastPoint = NaviUtil.getLatLngFromGeoPoint(this.lastFallbackPosition.attachedPoint);
                         routeInfo.averageSpeed = this.lastFallbackPosition.direction;
                         routeInfo.flagged = this.lastFallbackPosition.validAttach;
@@ -349,7 +349,7 @@ public class NaviSession {
 
                     RouteContext routeContext = new RouteContext();
                     if (position != null) {
-                        com.fenrano.api.NaviListener routeInfo = new com.fenrano.api.NaviListener();
+                        com.fenrano.api.RouteMatchLocation routeInfo = new com.fenrano.api.RouteMatchLocation();
                         routeInfo.lastPoint = NaviUtil.getLatLngFromGeoPoint(position.attachedPoint);
                         routeInfo.averageSpeed = position.direction;
                         routeInfo.flagged = position.validAttach;
@@ -564,7 +564,7 @@ public class NaviSession {
                             // routeInfo may be null, and routeIndex follows the
                             // possibly remapped start index.
                             RouteContext routeContext = (RouteContext) msg.obj;
-                            com.fenrano.api.NaviListener routeInfo = routeContext.routeInfo;
+                            com.fenrano.api.RouteMatchLocation routeInfo = routeContext.routeInfo;
                             if (routeInfo != null) {
                                 NaviSession.this.routeIndex = routeInfo.startIndex;
                             }
@@ -883,7 +883,7 @@ public class NaviSession {
                             }
                             break;
                         case 4001:
-                            com.fenrano.api.NaviListener changedRouteInfo = (com.fenrano.api.NaviListener) msg.obj;
+                            com.fenrano.api.RouteMatchLocation changedRouteInfo = (com.fenrano.api.RouteMatchLocation) msg.obj;
                             if (NaviSession.this.dataListener != null) {
                                 NaviSession.this.dataListener.onRouteChanged(changedRouteInfo);
                             }

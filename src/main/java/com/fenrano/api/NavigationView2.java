@@ -386,7 +386,7 @@ public class NavigationView2 implements NavigationView {
             boolean firstUpdate = true;
 
             @Override
-            public void onRouteChanged(NaviListener info) {
+            public void onRouteChanged(RouteMatchLocation info) {
                 if (info != null && info.flagged && NavigationView2.this.routeLine != null) {
                     int passed = NavigationView2.this.countPassedEvents(info.startIndex);
                     NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, passed,
@@ -433,7 +433,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviListener info, MatchedPointInfo matchedPointInfo, boolean z) {
+            public void onRouteInfoChanged(RouteMatchLocation info, MatchedPointInfo matchedPointInfo, boolean z) {
                 // The update is applied only when the drawn line belongs to the current route. The
                 // route id string is parsed as a long, and a non-numeric id throws here, outside
                 // the try block. On a mismatch the camera controller status is reset instead.
@@ -2942,7 +2942,7 @@ public class NavigationView2 implements NavigationView {
      * state in bDark. Every call then goes through addVehicleMarker, which does nothing once the
      * locator has been added.
      */
-    private void createDirectionMarker(NaviListener info) {
+    private void createDirectionMarker(RouteMatchLocation info) {
         if (!boDirectionMarkerAdded) {
             boolean night = bDark = DayNight.isNight();
             themeManager.setDark(night);
@@ -3598,7 +3598,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void attachListener(NaviListener info) {
+    public void attachListener(RouteMatchLocation info) {
         createDirectionMarker(info);
         routeController.startCamera(info, !boAllowCameraUpdate);
     }

@@ -723,7 +723,7 @@ public class PassengerNaviController implements PassengerNaviControl {
         // Forwards only the navigation reference; the data string and matched point are not passed
         // on.
         @Override
-        public void onRouteDataUpdate(String aNaviData, NaviListener aNaviRef,
+        public void onRouteDataUpdate(String aNaviData, RouteMatchLocation aNaviRef,
                                       MatchedPointInfo aMatchedPoint) {
             if (naviListener != null) {
                 naviListener.onEvent(aNaviRef);

@@ -339,7 +339,7 @@ public class PassengerOverlay {
             public void onNaviEvent(NaviEvent info) {}
 
             @Override
-            public void onRouteDataUpdate(String s, NaviListener location, MatchedPointInfo pointInfo) {}
+            public void onRouteDataUpdate(String s, RouteMatchLocation location, MatchedPointInfo pointInfo) {}
 
             @Override
             public void onTrafficSectionsBatch(boolean show, int index, List<ElectricEyeInfo> list) {}
@@ -468,7 +468,7 @@ public class PassengerOverlay {
             boolean savedCarMoving = false;
 
             @Override
-            public void onRouteChanged(NaviListener location) {
+            public void onRouteChanged(RouteMatchLocation location) {
                 // This condition mirrors the one at the end of onUpdateMapView. While the animator
                 // moves the car in mode 2, the route line is updated from WalkedPointTracker
                 // instead.
@@ -482,7 +482,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviListener location, MatchedPointInfo pointInfo, boolean animate) {
+            public void onRouteInfoChanged(RouteMatchLocation location, MatchedPointInfo pointInfo, boolean animate) {
                 NavKeyLogger.logDebug("onUpdateMapView start");
                 // updateCount stops at 2. A value above 1 is what lets calculateNaviZoom pin the
                 // zoom at 19 once the first frames are past.

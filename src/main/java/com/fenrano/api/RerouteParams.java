@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class RerouteParams extends SearchParams {
 
-    public NaviListener extraInfo;
+    public RouteMatchLocation extraInfo;
 
     /**
      * @param startPoint    起点
@@ -30,7 +30,7 @@ public class RerouteParams extends SearchParams {
                          boolean isLocalRoute, boolean avoidHighway, int adsorbErrLen,
                          String city, float yawd, String preference, String strategyName,
                          int status, boolean avoidCongestion, List<NavRouteRequest> passNodeList,
-                         String customPara, NaviListener naviPlanBusinessInfo) {
+                         String customPara, RouteMatchLocation naviPlanBusinessInfo) {
         super(startPoint, endPoint, routeType, isLocalRoute, avoidHighway,
                 adsorbErrLen, city, yawd, preference, strategyName, status,
                 avoidCongestion, passNodeList, customPara);

@@ -5,6 +5,6 @@ package com.fenrano.api;
  */
 public class RouteContext {
     MatchedPointInfo naviInfo;
-    NaviListener routeInfo;
+    RouteMatchLocation routeInfo;
     boolean valid;
 }

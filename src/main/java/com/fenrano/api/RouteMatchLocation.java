@@ -5,7 +5,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * Plain mutable holder; every field starts at zero, false or null.
  */
-public class NaviListener {
+public class RouteMatchLocation {
 
     public int startIndex;
     public int endIndex;
