@@ -4,7 +4,7 @@ package com.fenrano.api;
 import java.io.File;
 
 public interface LocationApi {
-    RouteRequest createLocOption();
+    LocationUpdateOption createLocOption();
 
     int getGpsFlags();
 
@@ -45,7 +45,7 @@ public interface LocationApi {
 
     int requestLocationByKey(GpsLocationListener listener, String requestKey);
 
-    int requestLocation(GpsLocationListener listener, RouteRequest request);
+    int requestLocation(GpsLocationListener listener, LocationUpdateOption request);
 
     int unregisterListener(GpsLocationListener listener);
 }

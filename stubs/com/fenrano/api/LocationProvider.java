@@ -59,8 +59,8 @@ public class LocationProvider {
         return instance;
     }
 
-    public RouteRequest newRouteRequest() {
-        return new RouteRequest();
+    public LocationUpdateOption newRouteRequest() {
+        return new LocationUpdateOption();
     }
 
     public void registerListener(GpsLocationListener listener) {
@@ -78,7 +78,7 @@ public class LocationProvider {
     }
 
     /** Starts platform updates at the request's interval; false without location permission or service. */
-    public boolean requestRoute(GpsLocationListener listener, RouteRequest request) {
+    public boolean requestRoute(GpsLocationListener listener, LocationUpdateOption request) {
         registerListener(listener);
         if (requesting || manager == null) {
             return requesting;
@@ -107,7 +107,7 @@ public class LocationProvider {
     public void setLocationMode(int locationMode) { this.locationMode = locationMode; }
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 
-    public boolean requestLocationUpdates(GpsLocationListener listener, RouteRequest request) {
+    public boolean requestLocationUpdates(GpsLocationListener listener, LocationUpdateOption request) {
         return requestRoute(listener, request);
     }
 
@@ -117,7 +117,7 @@ public class LocationProvider {
 
     /** The next fix goes to the listener once; the listener is then removed. */
     public void requestSingleLocation(final GpsLocationListener listener, String moduleKey) {
-        RouteRequest request = newRouteRequest();
+        LocationUpdateOption request = newRouteRequest();
         request.setModuleKey(moduleKey);
         requestRoute(new GpsLocationListener() {
             @Override

@@ -3,9 +3,9 @@ package com.fenrano.api;
 
 public class LocationTask {
     private final GpsLocationListener listener;
-    private final RouteRequest option;
+    private final LocationUpdateOption option;
 
-    public LocationTask(GpsLocationListener listener, RouteRequest option) {
+    public LocationTask(GpsLocationListener listener, LocationUpdateOption option) {
         this.listener = listener;
         this.option = option;
     }
@@ -14,7 +14,7 @@ public class LocationTask {
         return listener;
     }
 
-    public RouteRequest getOption() {
+    public LocationUpdateOption getOption() {
         return option;
     }
 }

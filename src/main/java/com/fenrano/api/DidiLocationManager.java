@@ -49,7 +49,7 @@ public class DidiLocationManager implements LocationApi {
         };
 
         locOption = createLocOption();
-        locOption.setOptions(RouteRequest.RouteRequestOptions.HIGH_FREQUENCY);
+        locOption.setOptions(LocationUpdateOption.UpdateInterval.HIGH_FREQUENCY);
 
         EventBus.getInstance().init(context);
 
@@ -79,11 +79,11 @@ public class DidiLocationManager implements LocationApi {
 
     private HashSet<GpsLocationListener> listeners;
 
-    private RouteRequest locOption;
+    private LocationUpdateOption locOption;
 
     @Override
-    public RouteRequest createLocOption() {
-        return new RouteRequest();
+    public LocationUpdateOption createLocOption() {
+        return new LocationUpdateOption();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class DidiLocationManager implements LocationApi {
      * @param listener 业务模块定位结果回调
      * @param option   定位option
      */
-    private void requestLocationWithOption(GpsLocationListener listener, RouteRequest option) {
+    private void requestLocationWithOption(GpsLocationListener listener, LocationUpdateOption option) {
         LocationTask task = new LocationTask(listener, option);
 
         // When the service is not running, the task only starts it and no cached location or error
@@ -537,7 +537,7 @@ public class DidiLocationManager implements LocationApi {
      * @param request  定位option
      */
     @Override
-    public int requestLocation(final GpsLocationListener listener, final RouteRequest request) {
+    public int requestLocation(final GpsLocationListener listener, final LocationUpdateOption request) {
         if (listener == null || request == null) {
             return -1;
         }

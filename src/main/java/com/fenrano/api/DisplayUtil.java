@@ -161,11 +161,11 @@ public final class DisplayUtil {
     }
 
     public static void startRouteRequest(Context context,
-                                         RouteRequest.RouteRequestOptions option,
+                                         LocationUpdateOption.UpdateInterval option,
                                          GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
-            RouteRequest request = provider.newRouteRequest();
+            LocationUpdateOption request = provider.newRouteRequest();
             request.setSource("mapRouter.sdk");
             request.setOptions(option);
             provider.registerListener(listener);

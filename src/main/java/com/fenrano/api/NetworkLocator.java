@@ -29,7 +29,7 @@ public class NetworkLocator {
     /**
      * 当前的定位周期
      */
-    private volatile long interval = RouteRequest.RouteRequestOptions.NORMAL.getValue();
+    private volatile long interval = LocationUpdateOption.UpdateInterval.NORMAL.getValue();
 
     private Context mContext;
 

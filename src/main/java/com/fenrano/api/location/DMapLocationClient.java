@@ -9,7 +9,7 @@ import com.fenrano.api.GpsLocation;
 import com.fenrano.api.LocationError;
 import com.fenrano.api.LocationProvider;
 import com.fenrano.api.GpsLocationListener;
-import com.fenrano.api.RouteRequest;
+import com.fenrano.api.LocationUpdateOption;
 
 /**
  * <p> Description:DMap定位客户端,维护DMap定位请求的生命周期 @link{DMapLocationClient#startLocation()
@@ -31,10 +31,10 @@ public class DMapLocationClient {
     private static final String MODULE_KEY = "module_key_opensdk";
 
     /**
-     * Adds every RouteRequestOptions value whose value equals the interval in milliseconds. If
+     * Adds every UpdateInterval value whose value equals the interval in milliseconds. If
      * none matches, no option is added.
      */
-    static class LocationRequest extends RouteRequest {
+    static class LocationRequest extends LocationUpdateOption {
 
         private DMapLocationClientOption option;
 
@@ -42,8 +42,8 @@ public class DMapLocationClient {
             super();
             this.option = option;
             setModuleKey(MODULE_KEY);
-            RouteRequestOptions[] orders = RouteRequestOptions.values();
-            for (RouteRequestOptions order : orders) {
+            UpdateInterval[] orders = UpdateInterval.values();
+            for (UpdateInterval order : orders) {
                 if (option.getIntervalMode().getValue() == order.getValue()) {
                     addOption(order);
                 }

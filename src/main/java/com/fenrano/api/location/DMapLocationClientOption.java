@@ -36,7 +36,7 @@ public class DMapLocationClientOption {
 
         /**
          * The value is the interval in milliseconds, for example NORMAL = 3 * 1000 = 3000 ms. It
-         * is matched against RouteRequestOptions values.
+         * is matched against UpdateInterval values.
          */
         HIGH_FREQUENCY(1 * 1000, "高频定位模式"),
         NORMAL(3 * 1000, "普通定位模式"),

@@ -22,7 +22,7 @@ import com.fenrano.api.NaviRouteLineOptions;
 import com.fenrano.api.GpsLocation;
 import com.fenrano.api.GpsLocationListener;
 import com.fenrano.api.LocationProvider;
-import com.fenrano.api.RouteRequest;
+import com.fenrano.api.LocationUpdateOption;
 import com.fenrano.api.LocationError;
 import com.fenrano.api.maps.Converter;
 
@@ -339,7 +339,7 @@ public class WalkNavigationController implements IWalkNavigationController {
         if (!isWalkLineUpdateStarted) {
             isWalkLineUpdateStarted = true;
 
-            RouteRequest options = new RouteRequest();
+            LocationUpdateOption options = new LocationUpdateOption();
             mLocationManager.requestLocationUpdates(mMapLocationListener, options);
         }
     }

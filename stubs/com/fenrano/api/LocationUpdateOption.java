@@ -1,22 +1,22 @@
 /* Stands in for the map SDK's location engine (not rebuilt): a request for location updates. */
 package com.fenrano.api;
 
-public class RouteRequest {
+public class LocationUpdateOption {
     private String source = "";
-    private RouteRequestOptions options = RouteRequestOptions.HIGH_FREQUENCY;
+    private UpdateInterval options = UpdateInterval.HIGH_FREQUENCY;
 
     public void setSource(String source) { this.source = source; }
     public String getSource() { return source; }
-    public void setOptions(RouteRequestOptions options) { this.options = options; }
-    public RouteRequestOptions getOptions() { return options; }
+    public void setOptions(UpdateInterval options) { this.options = options; }
+    public UpdateInterval getOptions() { return options; }
 
     /** How often the platform is asked for a fix. */
-    public enum RouteRequestOptions {
+    public enum UpdateInterval {
         HIGH_FREQUENCY(1000L), NORMAL(3000L), LOW_FREQUENCY(5000L);
 
         public final long intervalMs;
 
-        RouteRequestOptions(long intervalMs) {
+        UpdateInterval(long intervalMs) {
             this.intervalMs = intervalMs;
         }
 
@@ -26,7 +26,7 @@ public class RouteRequest {
     }
 
     public void setModuleKey(String moduleKey) { setSource(moduleKey); }
-    public void addOption(RouteRequestOptions option) { setOptions(option); }
+    public void addOption(UpdateInterval option) { setOptions(option); }
 
     private String requestKey;
 
