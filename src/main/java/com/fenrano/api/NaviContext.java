@@ -24,8 +24,8 @@ public class NaviContext {
         return dependencies.getFetcher();
     }
 
-    public OffRouteRequester getStorage() {
-        return dependencies.getStorage();
+    public OffRouteRequester getOffRouteRequester() {
+        return dependencies.getOffRouteRequester();
     }
 
     public LocationProducer createConfig() {
@@ -57,7 +57,7 @@ public class NaviContext {
             this.dependencies = dependencies;
 
             return null != dependencies.getSettings()
-                    && null != dependencies.getStorage();
+                    && null != dependencies.getOffRouteRequester();
         }
     }
 

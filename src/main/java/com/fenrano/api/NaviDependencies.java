@@ -2,7 +2,7 @@ package com.fenrano.api;
 
 /**
  * Host-supplied services. NaviContext.init rejects any without an app key, fetcher, settings and
- * storage.
+ * off-route requester.
  */
 public interface NaviDependencies {
     boolean isDebugMode();
@@ -15,7 +15,7 @@ public interface NaviDependencies {
 
     GpsProvider getSettings();
 
-    OffRouteRequester getStorage();
+    OffRouteRequester getOffRouteRequester();
 
     NavUiListener getLocationProvider();
 

@@ -366,17 +366,17 @@ public class NavigationEngine {
 
         @Override
         public void request(NavigationWrapper.OutwayInfo trip, RouteResult result) {
-            engineInitializer.getStorage().requestRoute(trip, result);
+            engineInitializer.getOffRouteRequester().requestRoute(trip, result);
         }
 
         @Override
         public void cancel() {
-            engineInitializer.getStorage().cancel();
+            engineInitializer.getOffRouteRequester().cancel();
         }
 
         @Override
         public void handleResult(GuidanceRoute route) {
-            engineInitializer.getStorage().setCurrentRoute(route);
+            engineInitializer.getOffRouteRequester().setCurrentRoute(route);
         }
 
         @Override

@@ -81,7 +81,7 @@ public class NavigationEngineWrapper {
         }
 
         @Override
-        public OffRouteRequester getStorage() {
+        public OffRouteRequester getOffRouteRequester() {
             return routeCallbackHandler;
         }
 
