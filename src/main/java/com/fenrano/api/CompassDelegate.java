@@ -56,5 +56,5 @@ public interface CompassDelegate {
 
     void setMaxZoom(float zoom);
 
-    void setTilt(float tilt);
+    void setCompassBackZIndex(float zIndex);
 }

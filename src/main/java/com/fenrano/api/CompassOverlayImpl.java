@@ -122,7 +122,7 @@ public class CompassOverlayImpl implements CompassDelegate {
      * Setting this at or above the needle's z-index hides the needle behind the background.
      */
     @Override
-    public void setTilt(float f) {
+    public void setCompassBackZIndex(float f) {
         PointMarker backMarker = this.compassBackMarker;
         if (backMarker != null) {
             backMarker.setZIndex(f);

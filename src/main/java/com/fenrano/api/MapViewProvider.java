@@ -99,7 +99,7 @@ public final class MapViewProvider {
     }
 
     public void setScale(float tilt) {
-        this.controller.setTilt(tilt);
+        this.controller.setCompassBackZIndex(tilt);
     }
 
     public void setCompass(CompassDescriptor compass) {
