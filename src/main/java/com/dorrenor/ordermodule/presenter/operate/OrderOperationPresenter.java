@@ -440,9 +440,9 @@ public class OrderOperationPresenter {
             VenusLocation venusLocation = SessionHolder.getInstance().getLocation();
             LxHttpUtil.exec(orderService.startTripRequest(venusLocation, detail.getOrderNo(), flag),
                     activity, true,
-                    new StartTripSuccessCallback(this, activity, detail),
+                    new ArriveAtDestinationSuccessCallback(this, activity, detail),
                     new ShowMessageErrorCallback(this, activity),
-                    new StartTripErrorCallback(this, detail, activity)
+                    new ArriveAtDestinationErrorCallback(this, detail, activity)
             );
         });
     }

@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * API-error callback for starting the trip. It passes the destination confirmation text, so a
+ * API-error callback for arriving at the destination. It passes the destination confirmation text, so a
  * confirm-required code can be confirmed and retried.
  */
-class StartTripErrorCallback implements Function1<VenusApiException, Unit> {
+class ArriveAtDestinationErrorCallback implements Function1<VenusApiException, Unit> {
 
     final OrderOperationPresenter presenter;
     final OrderDetail detail;
     final OrderOperationActivity activity;
 
-    StartTripErrorCallback(OrderOperationPresenter presenter, OrderDetail detail, OrderOperationActivity activity) {
+    ArriveAtDestinationErrorCallback(OrderOperationPresenter presenter, OrderDetail detail, OrderOperationActivity activity) {
         this.presenter = presenter;
         this.detail = detail;
         this.activity = activity;

@@ -9,16 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs after the trip starts successfully. It pushes status 4 over TCP, refreshes the detail,
+ * Runs after arriving at the destination. It pushes status 4 over TCP, refreshes the detail,
  * reopens the screen at status 3, and sets the speech barrier for navigation.
  */
-class StartTripSuccessCallback implements Function1<Object, Unit> {
+class ArriveAtDestinationSuccessCallback implements Function1<Object, Unit> {
 
     final OrderOperationPresenter presenter;
     final OrderOperationActivity activity;
     final OrderDetail detail;
 
-    StartTripSuccessCallback(
+    ArriveAtDestinationSuccessCallback(
             OrderOperationPresenter presenter
             , OrderOperationActivity activity
             , OrderDetail detail
