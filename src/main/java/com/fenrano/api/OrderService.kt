@@ -41,7 +41,7 @@ class OrderService(private val api: LxApi) {
         api.pickUpPassenger(RequestUtil.create(at(location, orderNo)))
 
     /** Arrived at the destination: the trip ends (status 3 -> 4). */
-    fun startTripRequest(location: VenusLocation, orderNo: String?, flag: Int): Single<HttpResult<Any>> =
+    fun arriveAtDestination(location: VenusLocation, orderNo: String?, flag: Int): Single<HttpResult<Any>> =
         api.arriveDestination(RequestUtil.create(at(location, orderNo, "flag" to flag)))
 
     /** Sends the bill, with the extra fees the driver entered (status 4 -> 5). */

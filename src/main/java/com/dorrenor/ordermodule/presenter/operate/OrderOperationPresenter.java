@@ -438,7 +438,7 @@ public class OrderOperationPresenter {
             }
 
             VenusLocation venusLocation = SessionHolder.getInstance().getLocation();
-            LxHttpUtil.exec(orderService.startTripRequest(venusLocation, detail.getOrderNo(), flag),
+            LxHttpUtil.exec(orderService.arriveAtDestination(venusLocation, detail.getOrderNo(), flag),
                     activity, true,
                     new ArriveAtDestinationSuccessCallback(this, activity, detail),
                     new ShowMessageErrorCallback(this, activity),
