@@ -644,7 +644,7 @@ public class CarMarker {
     }
 
     /** The camera that shows the points inside the paddings (the elements' own boxes are not added). */
-    public CameraPosition calculateZoomToSpanLevel(List<RouteSegment> elements, List<LatLng> points, int left, int top,
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> elements, List<LatLng> points, int left, int top,
                                                    int right, int bottom) {
         CameraUpdate u = boundsUpdate(points, left, top, right, bottom);
         return u == null ? camera : apply(u);

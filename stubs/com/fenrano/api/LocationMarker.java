@@ -2,7 +2,7 @@
  * (CompassDelegate.addOverlay returns it) and keeps that provider. */
 package com.fenrano.api;
 
-public class LocationMarker implements RouteSegment {
+public class LocationMarker implements BoundedMapElement {
     private final MapViewProvider provider;
 
     public LocationMarker(MapViewProvider provider) {

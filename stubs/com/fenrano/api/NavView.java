@@ -60,7 +60,7 @@ public interface NavView {
 
         void setZoomPadding(int left, int right, int top, int bottom);
 
-        void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex);
+        void zoomToLeftRoute(List<BoundedMapElement> segments, List<LatLng> points, int routeIndex);
 
         /** The close button of the navigation view was pressed. */
         void onCloseClick();

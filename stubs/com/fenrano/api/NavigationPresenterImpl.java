@@ -263,7 +263,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
 
     /** Fits the camera to the started route and the given points, inside the zoom padding. */
     @Override
-    public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> points, int routeIndex) {
+    public void zoomToLeftRoute(List<BoundedMapElement> segments, List<LatLng> points, int routeIndex) {
         List<LatLng> all = new ArrayList<>();
         if (route != null) {
             all.addAll(route.getRoutePoints());

@@ -51,7 +51,7 @@ public final class CameraUpdateParams {
     public int flagP = 0;
     public int flagQ = 0;
     public int flagR = 0;
-    public List<RouteSegment> overlayItems;
+    public List<BoundedMapElement> overlayItems;
     public float velocityX = 0.0F;
     public float velocityY = 0.0F;
     public boolean isDragging = false;
@@ -81,5 +81,5 @@ public final class CameraUpdateParams {
     public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
-    public List<RouteSegment> routeSegments;
+    public List<BoundedMapElement> routeSegments;
 }

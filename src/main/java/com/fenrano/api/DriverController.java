@@ -1494,7 +1494,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> waypoints, List<RouteSegment> segments) {
+    public void zoomToLeftRoute(List<LatLng> waypoints, List<BoundedMapElement> segments) {
         if (this.naviOverlay != null) {
             if (this.getDidiMap() != null) {
                 this.getDidiMap().setSkewAngle(0.0F);
@@ -1627,7 +1627,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public float getRouteDistanceAt(List<LatLng> result, List<RouteSegment> sectionGroup, int index) {
+    public float getRouteDistanceAt(List<LatLng> result, List<BoundedMapElement> sectionGroup, int index) {
         if (this.naviOverlay == null) {
             return 0.0F;
         } else if (this.getCurrentRoute() == null) {
@@ -1645,12 +1645,12 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public float getRouteDistance(List<LatLng> resultRoutePoints, List<RouteSegment> sectionGroup) {
+    public float getRouteDistance(List<LatLng> resultRoutePoints, List<BoundedMapElement> sectionGroup) {
         return this.naviOverlay != null ? this.naviOverlay.getRouteDistance(resultRoutePoints, sectionGroup) : 0.0F;
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> result, List<RouteSegment> sectionGroup, int index) {
+    public void zoomToLeftRoute(List<LatLng> result, List<BoundedMapElement> sectionGroup, int index) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
                 List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();
@@ -1781,7 +1781,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
 
     }
 
-    public void drawRoute(List<LatLng> resultRoutePoints, List<RouteSegment> sectionGroup, DriverInterface.DrawCallback callback) {
+    public void drawRoute(List<LatLng> resultRoutePoints, List<BoundedMapElement> sectionGroup, DriverInterface.DrawCallback callback) {
         if (this.naviOverlay != null) {
             this.naviOverlay.drawRoute(resultRoutePoints, sectionGroup, callback);
         }
@@ -1789,7 +1789,7 @@ public class DriverController implements DriverInterface, NavEventCallback {
     }
 
     @Override
-    public void drawRouteAt(List<LatLng> result, List<RouteSegment> sectionGroup, int index, DriverInterface.DrawCallback callback) {
+    public void drawRouteAt(List<LatLng> result, List<BoundedMapElement> sectionGroup, int index, DriverInterface.DrawCallback callback) {
         if (this.naviOverlay != null) {
             if (this.getCurrentRoute() != null) {
                 List<RouteWayPoint> wayPointList = this.getCurrentRoute().getWayPoints();

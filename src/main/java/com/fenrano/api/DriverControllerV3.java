@@ -161,7 +161,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public float getDeltaZoomLevelCurTarget(List<LatLng> list, List<RouteSegment> list2, int i) {
+    public float getDeltaZoomLevelCurTarget(List<LatLng> list, List<BoundedMapElement> list2, int i) {
         NavLog.navKeyLog("DriverControllerV3: " + "getDeltaZoomLevelCurTarget" + " (" + list + "," + list2 + "," + i + ")");
         // Returns the delegate's route distance at index i. The float is passed through unchanged.
         return delegate.getRouteDistanceAt(list, list2, i);
@@ -552,7 +552,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> list, List<RouteSegment> list2) {
+    public void zoomToLeftRoute(List<LatLng> list, List<BoundedMapElement> list2) {
         NavLog.navKeyLog("DriverControllerV3: " + "zoomToLeftRoute" + " (" + list + "," + list2 + ")");
         delegate.zoomToLeftRoute(list, list2);
     }
@@ -570,7 +570,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public float getDeltaZoomLevelCurTargetPair(List<LatLng> list, List<RouteSegment> list2) {
+    public float getDeltaZoomLevelCurTargetPair(List<LatLng> list, List<BoundedMapElement> list2) {
         // Logged as "getDeltaZoomLevelCurTarget" with two arguments. The delegate computes a route
         // distance, which is returned unchanged.
         NavLog.navKeyLog("DriverControllerV3: " + "getDeltaZoomLevelCurTarget" + " (" + list + "," + list2 + ")");
@@ -584,7 +584,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> list, List<RouteSegment> list2, int i) {
+    public void zoomToLeftRoute(List<LatLng> list, List<BoundedMapElement> list2, int i) {
         NavLog.navKeyLog("DriverControllerV3: " + "zoomToLeftRoute" + " (" + list + "," + list2 + "," + i + ")");
         delegate.zoomToLeftRoute(list, list2, i);
     }
@@ -625,7 +625,7 @@ public final class DriverControllerV3 implements DriverControl {
     }
 
     @Override
-    public void getDeltaZoomLevelCurTargetAsyns(List<LatLng> list, List<RouteSegment> list2, int i, DriverControl.ZoomCallback zoomCallback) {
+    public void getDeltaZoomLevelCurTargetAsyns(List<LatLng> list, List<BoundedMapElement> list2, int i, DriverControl.ZoomCallback zoomCallback) {
         NavLog.navKeyLog("DriverControllerV3: " + "getDeltaZoomLevelCurTargetAsyns" + " (" + list + "," + list2 + "," + i + "," + zoomCallback + ")");
         // Hands the callback to drawRouteAt. When, and on which thread, it fires is up to the
         // delegate.

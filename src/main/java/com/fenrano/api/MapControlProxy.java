@@ -119,7 +119,7 @@ public class MapControlProxy {
     /**
      * Returns null with no delegate; callers must check before reading the camera position.
      */
-    public CameraPosition calculateZoomToSpanLevel(List<RouteSegment> list, List<LatLng> list2, int i, int i2, int i3, int i4) {
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> list, List<LatLng> list2, int i, int i2, int i3, int i4) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return null;

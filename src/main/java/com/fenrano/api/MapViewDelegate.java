@@ -856,7 +856,7 @@ public final class MapViewDelegate
      * The route zoom is computed asynchronously; the camera moves only when RouteOverlayManager
      * calls back.
      */
-    private void animateToRouteBounds(List<RouteSegment> routeSegments,
+    private void animateToRouteBounds(List<BoundedMapElement> routeSegments,
                                       int targetRectLeft, int targetRectRight, int targetRectTop,
                                       int targetRectBottom, boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
 
@@ -1587,7 +1587,7 @@ public final class MapViewDelegate
     }
 
     @Override
-    public CameraPosition calculateZoomToSpanLevel(List<RouteSegment> routeSegments, List<LatLng> tipPoints,
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> tipPoints,
                                                    int targetRectLeft, int targetRectRight,
                                                    int targetRectTop, int targetRectBottom) {
 

@@ -8,7 +8,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * 地图上的标记视图
  */
-public class MarkerHandle implements RouteSegment {
+public class MarkerHandle implements BoundedMapElement {
     private final MarkerViewControl control;
 
     /**

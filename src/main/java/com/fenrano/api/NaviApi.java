@@ -64,11 +64,11 @@ public interface NaviApi extends NaviSupport {
     /**
      * Takes the same point and segment lists as calculateTime, which adds an int parameter.
      */
-    public float calculateDistance(List<LatLng> list, List<RouteSegment> lineGroupInfo);
+    public float calculateDistance(List<LatLng> list, List<BoundedMapElement> lineGroupInfo);
 
     public void setCarIcon(CarMarkerIcon carMarkerIcon);
 
-    public float calculateTime(List<LatLng> list, List<RouteSegment> lineGroupInfo, int vet);
+    public float calculateTime(List<LatLng> list, List<BoundedMapElement> lineGroupInfo, int vet);
 
     public boolean calculateRoute();
 
@@ -224,14 +224,14 @@ public interface NaviApi extends NaviSupport {
     /**
      * Progress is reported through the given FloatCallback rather than a return value.
      */
-    public void calculateRoutes(List<LatLng> list1, List<RouteSegment> list2, int strategy, FloatCallback callback);
+    public void calculateRoutes(List<LatLng> list1, List<BoundedMapElement> list2, int strategy, FloatCallback callback);
 
-    public void zoomToLeftRoute(List<LatLng> passedPoints2, List<RouteSegment> nextRouteSegment);
+    public void zoomToLeftRoute(List<LatLng> passedPoints2, List<BoundedMapElement> nextRouteSegment);
 
     /**
      * Same as the two-list overload plus tailIndex.
      */
-    public void zoomToLeftRoute(List<LatLng> passedPoints2, List<RouteSegment> nextRouteSegment, int tailIndex);
+    public void zoomToLeftRoute(List<LatLng> passedPoints2, List<BoundedMapElement> nextRouteSegment, int tailIndex);
 
     public void zoomToNaviRoute();
 

@@ -98,7 +98,7 @@ public final class NaviCameraUpdates {
      * Parameters land in left, top, right and bottom in argument order, whatever their names say;
      * callers must pass values in that slot order.
      */
-    public static NaviCameraUpdate newLatLngBoundsPoints(List<RouteSegment> segment, int padding, int direction, int absDirection, int width) {
+    public static NaviCameraUpdate newLatLngBoundsPoints(List<BoundedMapElement> segment, int padding, int direction, int absDirection, int width) {
         CameraUpdateParams param = new CameraUpdateParams();
         byte t = 13;
         param.type = t;

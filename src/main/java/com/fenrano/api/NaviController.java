@@ -338,9 +338,9 @@ public interface NaviController extends NaviSupport {
     /**
      * The overloads of zoomToLeftRoute differ only in inputs; the third adds a shortMode code.
      */
-    void zoomToLeftRoute(List<LatLng> pointList, List<RouteSegment> stlist);
+    void zoomToLeftRoute(List<LatLng> pointList, List<BoundedMapElement> stlist);
     void zoomtoLevel(int crossLevel);
-    void zoomToLeftRoute(List<LatLng> list, List<RouteSegment> stlist, int shortMode);
+    void zoomToLeftRoute(List<LatLng> list, List<BoundedMapElement> stlist, int shortMode);
     void animateToCarPosition();
     /**
      * Returns whether the pass point mode was accepted.

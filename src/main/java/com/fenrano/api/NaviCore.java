@@ -187,7 +187,7 @@ public class NaviCore {
    /**
     * The wrapper takes the shape points before the segments.
     */
-   public void zoomToLeftRoute(List<RouteSegment> selectedSegment, List<LatLng> shapePoints, int shapeLength) {
+   public void zoomToLeftRoute(List<BoundedMapElement> selectedSegment, List<LatLng> shapePoints, int shapeLength) {
       if (naviWrapper != null) {
          naviWrapper.zoomToLeftRoute(shapePoints, selectedSegment, shapeLength);
       }

@@ -2670,7 +2670,7 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public void zoomToLeftRoute(final List<LatLng> targets, final List<RouteSegment> elements) {
+    public void zoomToLeftRoute(final List<LatLng> targets, final List<BoundedMapElement> elements) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -3459,7 +3459,7 @@ public class NaviLevels implements NavigationView {
      * Returns 0 when no bounds exist. The camera computed on the way is cached in
      * lastTargetCamera.
      */
-    public float getDeltaZoomLevel(List<LatLng> targets, List<RouteSegment> elements) {
+    public float getDeltaZoomLevel(List<LatLng> targets, List<BoundedMapElement> elements) {
         RouteBounds bounds = getRouteLeftBounds(targets);
         if (bounds == null) {
             return 0.0f;
@@ -3467,7 +3467,7 @@ public class NaviLevels implements NavigationView {
         return getDeltaZoomLevelCurTarget(bounds, elements);
     }
 
-    public float getDeltaZoomLevelAt(List<LatLng> targets, List<RouteSegment> elements, int index) {
+    public float getDeltaZoomLevelAt(List<LatLng> targets, List<BoundedMapElement> elements, int index) {
         RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
         if (bounds == null) {
             return 0.0f;
@@ -3910,7 +3910,7 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public void drawRoute(final List<LatLng> targets, final List<RouteSegment> elements, final int index) {
+    public void drawRoute(final List<LatLng> targets, final List<BoundedMapElement> elements, final int index) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -3922,7 +3922,7 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<RouteSegment> elements) {
+    public void doZoomToLeftRoute(List<LatLng> targets, boolean useCached, List<BoundedMapElement> elements) {
         CameraPosition target;
         // useCached reuses the camera stored by getDeltaZoomLevelCurTarget. The posted calls pass
         // false and always recompute.
@@ -3944,7 +3944,7 @@ public class NaviLevels implements NavigationView {
         animateCameraWithPosition(target);
     }
 
-    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<RouteSegment> elements, int index) {
+    private void doZoomToLeftRouteAt(List<LatLng> targets, boolean useCached, List<BoundedMapElement> elements, int index) {
         CameraPosition target;
         if (!useCached || (target = this.lastTargetCamera) == null) {
             RouteBounds bounds = getRouteLeftBoundsAt(targets, index);
@@ -4006,14 +4006,14 @@ public class NaviLevels implements NavigationView {
         return null;
     }
 
-    private CameraPosition calculateTargetCamera(List<RouteSegment> elements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<BoundedMapElement> elements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<RouteSegment> spanElements = new ArrayList<>();
+        ArrayList<BoundedMapElement> spanElements = new ArrayList<>();
         ArrayList<LatLng> spanPoints = new ArrayList<>();
         spanPoints.add(bounds.northeast);
         spanPoints.add(bounds.southwest);
@@ -4046,7 +4046,7 @@ public class NaviLevels implements NavigationView {
         return position;
     }
 
-    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<RouteSegment> elements) {
+    public float getDeltaZoomLevelCurTarget(RouteBounds bounds, List<BoundedMapElement> elements) {
         if (didiMap == null) {
             return 0.0f;
         }
@@ -4062,7 +4062,7 @@ public class NaviLevels implements NavigationView {
         return 0.0f;
     }
 
-    public void postDeltaZoomLevel(final List<LatLng> targets, final List<RouteSegment> elements, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevel(final List<LatLng> targets, final List<BoundedMapElement> elements, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {
@@ -4081,7 +4081,7 @@ public class NaviLevels implements NavigationView {
         }
     }
 
-    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<RouteSegment> elements, final int index, final ZoomLevelCalculator.Callback callback) {
+    public void postDeltaZoomLevelAt(final List<LatLng> targets, final List<BoundedMapElement> elements, final int index, final ZoomLevelCalculator.Callback callback) {
         Handler handler = this.uiHandler;
         if (handler != null) {
             handler.post(new Runnable() {

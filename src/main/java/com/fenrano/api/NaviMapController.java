@@ -969,7 +969,7 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     @Override
-    public CameraPosition calculateZoomToSpanLevel(List<RouteSegment> routeSegments, List<LatLng> markers, int padLeft, int padTop, int padRight, int padBottom) {
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> markers, int padLeft, int padTop, int padRight, int padBottom) {
         if (this.destroyed) {
             return null;
         }

@@ -2096,7 +2096,7 @@ public class NaviRouteOverlay {
         this.carMarkerIconSet = true;
     }
 
-    private void zoomToSections(List<LatLng> list, boolean usePending, List<RouteSegment> elements) {
+    private void zoomToSections(List<LatLng> list, boolean usePending, List<BoundedMapElement> elements) {
         CameraPosition cameraPosition;
         // With usePending, the camera stored by getZoomLevelForBounds is reused; otherwise bounds
         // are computed again, falling back to the full route when the visible rect is all zero.
@@ -2278,7 +2278,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public float calcZoomLevel(List<LatLng> list, List<RouteSegment> list2) {
+    public float calcZoomLevel(List<LatLng> list, List<BoundedMapElement> list2) {
         RouteBounds lineVisibleBounds = getLineVisibleBounds(list);
         if (lineVisibleBounds == null) {
             return 0.0f;
@@ -2519,7 +2519,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<RouteSegment> list2) {
+    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<BoundedMapElement> list2) {
         if (SystemUtil.isUIThread()) {
             zoomToSections(list, z, list2);
         } else {
@@ -2537,12 +2537,12 @@ public class NaviRouteOverlay {
      * and top margin is 10% of the map width, and it also replaces set left or top margins that
      * are 0. Returns null without a map or a car marker.
      */
-    private CameraPosition calcTargetCamera(List<RouteSegment> list, RouteBounds bounds) {
+    private CameraPosition calcTargetCamera(List<BoundedMapElement> list, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (this.mapView != null && this.carMarker != null) {
-            ArrayList<RouteSegment> elements = new ArrayList<>();
+            ArrayList<BoundedMapElement> elements = new ArrayList<>();
             ArrayList<LatLng> points = new ArrayList<>();
             points.add(bounds.northeast);
             points.add(bounds.southwest);
@@ -2565,7 +2565,7 @@ public class NaviRouteOverlay {
         return null;
     }
 
-    public float getZoomLevelForBounds(RouteBounds bounds, List<RouteSegment> list) {
+    public float getZoomLevelForBounds(RouteBounds bounds, List<BoundedMapElement> list) {
         if (this.mapView == null) {
             return 0.0f;
         }

@@ -1618,7 +1618,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
     }
 
     @Override
-    public void zoomToLeftRoute(List<RouteSegment> segments, List<LatLng> list, int padding) {
+    public void zoomToLeftRoute(List<BoundedMapElement> segments, List<LatLng> list, int padding) {
         MapRouterLog.logInfo(TAG, new StringBuffer().append("DiDiNavigation: zoomToLeftRoute (")
                 .append(segments).append(",").append(list).append(",").append(padding)
                 .append(")").toString());

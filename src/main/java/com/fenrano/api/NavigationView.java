@@ -20,7 +20,7 @@ public interface NavigationView {
     /**
      * Fits the camera to the given points and their segment info.
      */
-    void zoomToLeftRoute(List<LatLng> points, List<RouteSegment> segments);
+    void zoomToLeftRoute(List<LatLng> points, List<BoundedMapElement> segments);
     void zoomToLeftRoute2D();
     int getUpdateCount();
     void setNavigationLineMargin(int top, int left, int right, int bottom);
@@ -45,7 +45,7 @@ public interface NavigationView {
      * Draws the route polyline from points, segmented by the given segment list; roadType is
      * passed through as is.
      */
-    void drawRoute(List<LatLng> points, List<RouteSegment> segments, int roadType);
+    void drawRoute(List<LatLng> points, List<BoundedMapElement> segments, int roadType);
     void setEvents(List<RouteGuidanceJniWrapper.RouteMarker> events);
     void setLabelStyle(int id, boolean b);
     boolean isNavigating();

@@ -2452,7 +2452,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> targets, List<RouteSegment> elements) {
+    public void zoomToLeftRoute(List<LatLng> targets, List<BoundedMapElement> elements) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3555,7 +3555,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void drawRoute(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
+    public void drawRoute(List<LatLng> targets, List<BoundedMapElement> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3568,7 +3568,7 @@ public class NavigationView2 implements NavigationView {
      * With useLastCamera and a stored camera, that camera is reused. Otherwise the bounds chain
      * falls back to the whole route.
      */
-    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements) {
+    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<BoundedMapElement> elements) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
             RouteBounds bounds = getRouteLeftBounds(targets);
@@ -3603,7 +3603,7 @@ public class NavigationView2 implements NavigationView {
         routeController.startCamera(info, !boAllowCameraUpdate);
     }
 
-    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements,
+    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<BoundedMapElement> elements,
             int startIndex) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
@@ -3670,14 +3670,14 @@ public class NavigationView2 implements NavigationView {
      * map width, so a width of 1080 gives 108. In custom mode a left or right margin of 0 falls
      * back to that default, while the top and bottom margins are passed as they are.
      */
-    private CameraPosition calculateTargetCamera(List<RouteSegment> extraElements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<BoundedMapElement> extraElements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<RouteSegment> elements = new ArrayList<>();
+        ArrayList<BoundedMapElement> elements = new ArrayList<>();
         ArrayList<LatLng> points = new ArrayList<>();
         points.add(bounds.northeast);
         points.add(bounds.southwest);

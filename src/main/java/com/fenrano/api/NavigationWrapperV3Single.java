@@ -720,7 +720,7 @@ public class NavigationWrapperV3Single implements NaviController {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> segments) {
         NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + ")");
         this.delegate.zoomToLeftRoute(routePoints, segments);
     }
@@ -783,7 +783,7 @@ public class NavigationWrapperV3Single implements NaviController {
      * the third value.
      */
     @Override
-    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments, int naviLevel) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> segments, int naviLevel) {
         NavKeyLogger.log("NavigationWrapperV3Single: zoomToLeftRoute (" + routePoints + "," + segments + "," + naviLevel + ")");
         this.delegate.zoomToLeftRoute(routePoints, segments, naviLevel);
     }

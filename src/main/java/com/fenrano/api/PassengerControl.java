@@ -32,7 +32,7 @@ public interface PassengerControl {
     boolean isInsideRoute(LatLng latLng);
     boolean isLineVisible();
     boolean isNavigating();
-    float measureRoute(List<LatLng> points, List<RouteSegment> segments);
+    float measureRoute(List<LatLng> points, List<BoundedMapElement> segments);
     void moveMapCenter(CarMarker didiMap, LatLng position, float mapZoom);
     void onMapBound(CarMarker map, boolean hasChinesePassed);
     void onResume();
@@ -61,7 +61,7 @@ public interface PassengerControl {
     void setUseDefaultRes(boolean useDefaultRes);
     void stopNavi();
     void updateCarPosition(LatLng latLng, int bizType, int errno, float speed);
-    void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> trafficSegments);
+    void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> trafficSegments);
     void zoomToNaviRoute();
     void setRouteIds(List<String> ids);
     void setViewportPadding(int topPadding, int bottomPadding);

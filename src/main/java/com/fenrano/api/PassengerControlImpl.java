@@ -994,7 +994,7 @@ public class PassengerControlImpl implements PassengerControl {
 
     @MainThread
     @Override
-    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> trafficSegments) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> trafficSegments) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (naviOverlay != null) {
             naviOverlay.zoomToRouteWithSections(routePoints, false, trafficSegments);
@@ -1113,7 +1113,7 @@ public class PassengerControlImpl implements PassengerControl {
 
     @MainThread
     @Override
-    public float measureRoute(List<LatLng> points, List<RouteSegment> segments) {
+    public float measureRoute(List<LatLng> points, List<BoundedMapElement> segments) {
         MainThreadChecker.checkMainThread("nav_sdk");
         return naviOverlay != null ? naviOverlay.calcZoomLevel(points, segments) : 0.0f;
     }

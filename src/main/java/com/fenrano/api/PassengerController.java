@@ -55,12 +55,12 @@ public interface PassengerController {
     void stopSimulateNavi();
     void updateDefaultPosition(LatLng latLng, float zoom);
     float getRemainingDistance(List<LatLng> passedPoints);
-    void zoomToLeftRoute(List<LatLng> passedPoints, List<RouteSegment> restRoute);
+    void zoomToLeftRoute(List<LatLng> passedPoints, List<BoundedMapElement> restRoute);
     void zoomToNaviRoute();
     void setRoute(NaviRoute route, boolean success);
     void replaceCarMarkerBitmap(CarMarkerIcon icon);
     void updateOverlayView(MapView mapView);
-    float getDeltaZoomLevelForRoute(List<LatLng> line, List<RouteSegment> restRoute);
+    float getDeltaZoomLevelForRoute(List<LatLng> line, List<BoundedMapElement> restRoute);
     void addToMap(CarMarker carMarker, boolean visible);
     void showDefaultPosition(CarMarker mCarMarker, LatLng curLatLng, float zoom);
     void setRouteAttachCallback(RouteAttachCallback callback);

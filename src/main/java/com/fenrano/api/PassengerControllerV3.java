@@ -321,7 +321,7 @@ public final class PassengerControllerV3 implements PassengerController {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> passedPoints, List<RouteSegment> restRoute) {
+    public void zoomToLeftRoute(List<LatLng> passedPoints, List<BoundedMapElement> restRoute) {
         NavUtils.navKeyLog("PassengerControllerV3: zoomToLeftRoute (" + passedPoints + "," + restRoute + ")");
         controller.zoomToLeftRoute(passedPoints, restRoute);
     }
@@ -354,7 +354,7 @@ public final class PassengerControllerV3 implements PassengerController {
     }
 
     @Override
-    public float getDeltaZoomLevelForRoute(List<LatLng> line, List<RouteSegment> restRoute) {
+    public float getDeltaZoomLevelForRoute(List<LatLng> line, List<BoundedMapElement> restRoute) {
         NavUtils.navKeyLog("PassengerControllerV3: getDeltaZoomLevelCurTarget (" + line + "," + restRoute + ")");
         // Returns the delegate's route distance for the line and the remaining segments. No zoom
         // delta is computed in this class.

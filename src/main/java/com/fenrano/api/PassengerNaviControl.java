@@ -53,14 +53,14 @@ public interface PassengerNaviControl {
     void stopSimulateNavi();
     void updateDefaultPosition(LatLng position, float rotation);
     float getRemainingDistance(List<LatLng> routePoints);
-    void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments);
+    void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> segments);
     void zoomToNaviRoute();
     NaviRoute buildRoute(RouteOptions option);
     void setNaviListener(RouteAttachCallback naviListener);
     void setCarIcon(CarMarkerIcon icon);
     void setOrder(NaviOrder aOrder);
     void setRoute(NaviRoute route, boolean reset);
-    float getRouteDistance(List<LatLng> routePoints, List<RouteSegment> segments);
+    float getRouteDistance(List<LatLng> routePoints, List<BoundedMapElement> segments);
     void bindMapView(MapView mapView);
     void bindDidiMap(CarMarker carMarker, boolean zoomOut);
     void zoomToPosition(CarMarker carMarker, LatLng latLng, float zoomLevel);

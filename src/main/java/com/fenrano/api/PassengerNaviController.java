@@ -627,7 +627,7 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> segments) {
         if (naviOverlay != null) {
             // The false argument is fixed for every call from this class.
             naviOverlay.zoomToLeftRoute(routePoints, false, segments);
@@ -685,7 +685,7 @@ public class PassengerNaviController implements PassengerNaviControl {
      * overlay.
      */
     @Override
-    public float getRouteDistance(List<LatLng> routePoints, List<RouteSegment> segments) {
+    public float getRouteDistance(List<LatLng> routePoints, List<BoundedMapElement> segments) {
 
         if (naviOverlay != null) {
             return naviOverlay.getZoomDeltaForRoute(routePoints, segments);

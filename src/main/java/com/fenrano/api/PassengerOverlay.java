@@ -1958,7 +1958,7 @@ public class PassengerOverlay {
     /**
      * 获取路线缩放变化量
      */
-    public float getZoomDeltaForRoute(List<LatLng> selectedPoints, List<RouteSegment> overlays) {
+    public float getZoomDeltaForRoute(List<LatLng> selectedPoints, List<BoundedMapElement> overlays) {
         RouteBounds bounds = getRouteLeftBounds(selectedPoints);
         if (bounds == null) {
             return 0.0F;
@@ -2165,7 +2165,7 @@ public class PassengerOverlay {
     /**
      * 缩放到路线剩余部分
      */
-    public void zoomToLeftRoute(List<LatLng> routePoints, boolean useLastPosition, List<RouteSegment> overlays) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, boolean useLastPosition, List<BoundedMapElement> overlays) {
         RouteBounds bounds;
         CameraPosition targetPosition;
 
@@ -2189,7 +2189,7 @@ public class PassengerOverlay {
         animateCameraWithPosition(targetPosition);
     }
 
-    private CameraPosition calculateTargetCamera(List<RouteSegment> overlays, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<BoundedMapElement> overlays, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
@@ -2197,7 +2197,7 @@ public class PassengerOverlay {
             return null;
         }
 
-        ArrayList<RouteSegment> renderers = new ArrayList<>();
+        ArrayList<BoundedMapElement> renderers = new ArrayList<>();
         ArrayList<LatLng> latLngList = new ArrayList<>();
         latLngList.add(bounds.northeast);
         latLngList.add(bounds.southwest);
@@ -2227,7 +2227,7 @@ public class PassengerOverlay {
         return cameraPosition;
     }
 
-    public float getZoomDeltaForBounds(RouteBounds bounds, List<RouteSegment> overlays) {
+    public float getZoomDeltaForBounds(RouteBounds bounds, List<BoundedMapElement> overlays) {
         if (naviMap == null) {
             return 0.0F;
         }

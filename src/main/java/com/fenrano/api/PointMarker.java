@@ -18,7 +18,7 @@ import com.didi.map.outer.model.LatLng;
 /**
  * CarMarker表示地图上的标记，可在标记上显示信息窗
  */
-public final class PointMarker implements RouteSegment {
+public final class PointMarker implements BoundedMapElement {
 
     /**
      * Bound to the main looper so remove and setVisible can hand their work to the UI thread from

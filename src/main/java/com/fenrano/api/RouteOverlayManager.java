@@ -27,19 +27,19 @@ public class RouteOverlayManager extends MapParamTransformer {
         this.engine = engine;
     }
 
-    public void calculateZoom(List<RouteSegment> segments, Rect target, ZoomCallback callback) {
+    public void calculateZoom(List<BoundedMapElement> segments, Rect target, ZoomCallback callback) {
         calculateZoomWithPoints(segments, null, target, callback);
     }
 
     /**
      * Segments without bounds are skipped; with nothing to fit the callback is never called.
      */
-    public void calculateZoomWithPoints(List<RouteSegment> segments, List<GeoPoint> points, final Rect target,
+    public void calculateZoomWithPoints(List<BoundedMapElement> segments, List<GeoPoint> points, final Rect target,
                                         final ZoomCallback callback) {
         int minLat = Integer.MAX_VALUE, minLng = Integer.MAX_VALUE;
         int maxLat = Integer.MIN_VALUE, maxLng = Integer.MIN_VALUE;
         if (segments != null) {
-            for (RouteSegment segment : segments) {
+            for (BoundedMapElement segment : segments) {
                 Rect b = segment == null ? null : segment.getBounds();
                 if (b == null || (b.left == 0 && b.right == 0 && b.top == 0 && b.bottom == 0)) {
                     continue;

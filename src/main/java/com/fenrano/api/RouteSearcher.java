@@ -192,7 +192,7 @@ public interface RouteSearcher {
     void switchToRoadType(int anInt);
 
     @MainThread
-    void zoomToLeftRoute(List<LatLng> points, List<RouteSegment> segments, int margin);
+    void zoomToLeftRoute(List<LatLng> points, List<BoundedMapElement> segments, int margin);
 
 
     /**

@@ -14,7 +14,7 @@ import com.fenrano.api.NaviPoint;
 import com.fenrano.api.NaviRoute;
 import com.fenrano.api.RouteDownloader;
 import com.fenrano.api.RouteSearcher;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.TrafficPushCallback;
 import com.fenrano.api.TtsListener;
 
@@ -103,5 +103,5 @@ public class NaviWrapper implements RouteSearcher {
     @Override public void setTrafficDataForPush(byte[] data) { trafficData = data; }
     @Override public void setGuidelineDest(LatLng endLatLng) { guidelineDest = endLatLng; }
     @Override public void switchToRoadType(int anInt) { roadType = anInt; }
-    @Override public void zoomToLeftRoute(List<LatLng> points, List<RouteSegment> segments, int margin) { }
+    @Override public void zoomToLeftRoute(List<LatLng> points, List<BoundedMapElement> segments, int margin) { }
 }

@@ -79,7 +79,7 @@ public interface DidiMap {
     void setMapBounds(int x, int y, int z, int o);
     float calNaviLevel(RouteBounds bound, float cameraRotate, int width, boolean isAnim);
     float calNaviLevel2(LatLng left, LatLng top, float right, float bottom, int rotation, int offset, boolean isAnim);
-    CameraPosition calculateZoomToSpanLevel(List<RouteSegment> routeSegments, List<LatLng> markers, int padLeft, int padTop, int padRight, int padBottom);
+    CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> markers, int padLeft, int padTop, int padRight, int padBottom);
     float calcuteZoomToSpanLevel(int width, int height, int padding, int skewX, LatLng offset, LatLng car, LatLng max);
     void clear();
     void clearBubbles();

@@ -16,7 +16,7 @@ import com.fenrano.api.MapRouterLog;
 import com.fenrano.api.NavView;
 import com.fenrano.api.NavigationPresenterImpl;
 import com.fenrano.api.RouteRequester;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.maps.Converter;
 import com.fenrano.api.maps.DiMap;
 import com.fenrano.api.maps.M;
@@ -620,7 +620,7 @@ public class DNaviPresenter implements DNaviContract.INaviPresenter {
         if (navigationPresenter == null) {
             return;
         }
-        List<RouteSegment> routeSegments = new ArrayList<>();
+        List<BoundedMapElement> routeSegments = new ArrayList<>();
         if (!CollectionUtils.isEmpty(markers)) {
             for (Marker marker : markers) {
                 routeSegments.add(com.fenrano.api.maps.model.M.m(marker));

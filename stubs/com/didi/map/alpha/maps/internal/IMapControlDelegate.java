@@ -14,7 +14,7 @@ import com.fenrano.api.CarMarker;
 import com.fenrano.api.GestureListener;
 import com.fenrano.api.MapGestureListener;
 import com.fenrano.api.RouteBounds;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface IMapControlDelegate {
 
     float calNaviLevel3(LatLng currentPos, LatLng nextPos, float skew, float rotate, int width, int height, boolean inNavi, float minLevel);
 
-    CameraPosition calculateZoomToSpanLevel(List<RouteSegment> segments, List<LatLng> points, int left, int right, int top, int bottom);
+    CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> segments, List<LatLng> points, int left, int right, int top, int bottom);
 
     float calcuteZoomToSpanLevel(int left, int right, int top, int bottom, LatLng p1, LatLng p2, LatLng p3);
 

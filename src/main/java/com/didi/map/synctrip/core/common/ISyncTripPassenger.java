@@ -10,7 +10,7 @@ import com.didi.map.synctrip.core.common.entity.PsgOrderProperty;
 import com.didi.map.synctrip.core.common.entity.PsgSyncTripType;
 import com.didi.map.synctrip.core.common.listener.onAttachRouteListener;
 import com.fenrano.api.CarMarkerIcon;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 
@@ -123,7 +123,7 @@ public abstract class ISyncTripPassenger {
     /**
      * 重置视野级别
      */
-    public abstract void zoomToNaviRoute(List<LatLng> latLngList, List<RouteSegment> segmentList);
+    public abstract void zoomToNaviRoute(List<LatLng> latLngList, List<BoundedMapElement> segmentList);
 
     /**
      * 设置定位图标
@@ -147,7 +147,7 @@ public abstract class ISyncTripPassenger {
     /**
      * 自动推近所有指定的点
      */
-    public abstract void setZoomPointsElements(List<LatLng> points, List<RouteSegment> segments);
+    public abstract void setZoomPointsElements(List<LatLng> points, List<BoundedMapElement> segments);
 
 
     /**

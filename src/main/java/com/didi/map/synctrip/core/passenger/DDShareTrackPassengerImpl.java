@@ -17,7 +17,7 @@ import com.didi.map.synctrip.core.passenger.inner.DidiRoutePersonalCallback;
 import com.didi.map.synctrip.core.passenger.inner.DidiSCTXRoutePassenger;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
 import com.fenrano.api.maps.Converter;
@@ -214,7 +214,7 @@ public class DDShareTrackPassengerImpl extends ISyncTripPassenger {
         return mPassenger != null?mPassenger.isAutoZoomToLeftRoute():false;
     }
 
-    public void setZoomPointsElements(List<LatLng> types, List<RouteSegment> mapElements) {
+    public void setZoomPointsElements(List<LatLng> types, List<BoundedMapElement> mapElements) {
         if(mPassenger != null) {
             mPassenger.setZoomPointsElements(types, mapElements);
         }
@@ -298,7 +298,7 @@ public class DDShareTrackPassengerImpl extends ISyncTripPassenger {
         return mPassenger != null?mPassenger.getLeftEtaStr():"";
     }
 
-    public void zoomToNaviRoute(List<LatLng> types, List<RouteSegment> mapElements) {
+    public void zoomToNaviRoute(List<LatLng> types, List<BoundedMapElement> mapElements) {
         if(mPassenger != null) {
             mPassenger.zoomToNaviRoute(types, mapElements);
         }

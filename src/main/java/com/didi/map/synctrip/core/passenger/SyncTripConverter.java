@@ -1,6 +1,6 @@
 package com.didi.map.synctrip.core.passenger;
 
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.maps.model.MarkerBridge;
 import com.fenrano.api.maps.model.Marker;
 
@@ -16,8 +16,8 @@ public class SyncTripConverter {
      * Never returns null: null or empty input gives an empty list, and the result can be shorter
      * than the input.
      */
-    public static List<RouteSegment> convertToDidiMapElements(List<Marker> mapElements) {
-        List<RouteSegment> segments = new ArrayList<>();
+    public static List<BoundedMapElement> convertToDidiMapElements(List<Marker> mapElements) {
+        List<BoundedMapElement> segments = new ArrayList<>();
         if (mapElements != null && mapElements.size() > 0) {
             for (Marker ce : mapElements) {
                 if (ce == null) {

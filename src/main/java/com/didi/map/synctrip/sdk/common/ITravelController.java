@@ -13,7 +13,7 @@ import com.didi.map.synctrip.sdk.routedata.push.SyncTripPushMessage;
 import com.didi.map.synctrip.sdk.walknavigation.IWalkInfoProvider;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviMarkerConfig;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.maps.model.BitmapDescriptor;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public interface ITravelController extends IController {
      * The points and the route segments are passed as two separate lists, so each list can be
      * given on its own.
      */
-    void setZoomPointsElements(List<LatLng> zoomPointsElements, List<RouteSegment> zoomRouteSegmentsElement);
+    void setZoomPointsElements(List<LatLng> zoomPointsElements, List<BoundedMapElement> zoomRouteSegmentsElement);
 
     /**
      * 获取当前车辆标点的marker

@@ -17,7 +17,7 @@ import com.didi.map.synctrip.sdk.triplog.SyncTripTraceLog;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
 import com.fenrano.api.CarMarkerIconFactory;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.PointMarkerOptions;
 import com.fenrano.api.NaviRouteLine;
@@ -82,12 +82,12 @@ public class MapElementsProcessor {
     /**
      * 结束行程页的经停点列表
      */
-    private List<RouteSegment> endPagePassPointMarkerList = new ArrayList<>();
+    private List<BoundedMapElement> endPagePassPointMarkerList = new ArrayList<>();
 
     /**
      * 结束行程页的经停点地址列表
      */
-    private List<RouteSegment> endPagePassPointAddNameMarkerList = new ArrayList<>();
+    private List<BoundedMapElement> endPagePassPointAddNameMarkerList = new ArrayList<>();
 
     /**
      * 经停点闪烁问题修复的参数
@@ -526,10 +526,10 @@ public class MapElementsProcessor {
      *
      * @param markers 清除后，list也随即会被置空
      */
-    private synchronized void removeMarkersAndClearList(List<? extends RouteSegment> markers) {
+    private synchronized void removeMarkersAndClearList(List<? extends BoundedMapElement> markers) {
         if (markers != null && markers.size() > 0) {
 
-            for (RouteSegment marker : markers) {
+            for (BoundedMapElement marker : markers) {
                 // Null entries fail this instanceof check and are skipped. Only PointMarker elements
                 // receive remove.
                 if (marker instanceof PointMarker) {
@@ -696,8 +696,8 @@ public class MapElementsProcessor {
     /**
      * Only tab 4 returns cheaper carpool elements; any other tab gets an empty list.
      */
-    public List<RouteSegment> getCheaperCarpoolElementsForBestView(int tab) {
-        List<RouteSegment> cheaperCarpoolElementsForBestView = new ArrayList<>();
+    public List<BoundedMapElement> getCheaperCarpoolElementsForBestView(int tab) {
+        List<BoundedMapElement> cheaperCarpoolElementsForBestView = new ArrayList<>();
         if (tab == 4) {
             if (mCheaperCarpoolNameMarker != null) {
                 cheaperCarpoolElementsForBestView.addAll(mCheaperCarpoolNameMarker.getMapElements());
@@ -710,8 +710,8 @@ public class MapElementsProcessor {
      * Tab 3 includes both the start and end markers, tab 4 only the end marker, and other tabs an
      * empty list. Nothing is returned while the map is null.
      */
-    public List<RouteSegment> getCommonElementsForBestView(int tab) {
-        List<RouteSegment> commonElementsForBestView = new ArrayList<>();
+    public List<BoundedMapElement> getCommonElementsForBestView(int tab) {
+        List<BoundedMapElement> commonElementsForBestView = new ArrayList<>();
         if (tab == 3) {
             if (mMap != null) {
                 if (orderStartMarker != null) {
@@ -736,9 +736,9 @@ public class MapElementsProcessor {
      *
      * @return 起点终点marker
      */
-    public ArrayList<RouteSegment> getEndServicePageStartEndMarker() {
+    public ArrayList<BoundedMapElement> getEndServicePageStartEndMarker() {
         // Either marker may be missing, so the list can hold 0, 1 or 2 entries.
-        ArrayList<RouteSegment> routeSegmentList = new ArrayList<>();
+        ArrayList<BoundedMapElement> routeSegmentList = new ArrayList<>();
         if (orderStartMarker != null) {
             routeSegmentList.add(orderStartMarker);
         }

@@ -13,7 +13,7 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.synctrip.sdk.bean.Padding;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.didi.map.outer.model.PolylineOptions;
@@ -109,9 +109,9 @@ public class StationChangedAnimationTool {
                     }
 
                     //文字渐隐
-                    List<RouteSegment> elements = mTargetNameMarkerWrapper.getMapElements();
+                    List<BoundedMapElement> elements = mTargetNameMarkerWrapper.getMapElements();
                     if (elements != null && elements.size() > 0) {
-                        for (RouteSegment element : elements) {
+                        for (BoundedMapElement element : elements) {
                             if (element instanceof PointMarker) {
                                 ((PointMarker) element).setAlpha(1 - fraction);
                             }
@@ -160,7 +160,7 @@ public class StationChangedAnimationTool {
         }
     }
 
-    public void doBestView(CarMarker map, boolean withAnimator, List<RouteSegment> elements,
+    public void doBestView(CarMarker map, boolean withAnimator, List<BoundedMapElement> elements,
                            Padding leftPadding, Padding rightPadding) {
     }
 

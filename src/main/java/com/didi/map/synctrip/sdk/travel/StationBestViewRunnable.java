@@ -5,7 +5,7 @@ import com.didi.map.synctrip.sdk.bean.SyncTripOrderProperty;
 import com.didi.map.synctrip.sdk.mapelements.StationChangedAnimationTool;
 import com.didi.map.synctrip.sdk.mapelements.widget.AddressNameMarkerWrapper;
 import com.fenrano.api.PointMarker;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ class StationBestViewRunnable implements Runnable {
 			StationChangedAnimationTool tool = new StationChangedAnimationTool(this.outerController.mMap, oldStationStartMarker, oldStationWrapper);
 			// Route elements of the order start are merged with the old station's elements, so
 			// best view covers both stations.
-			List<RouteSegment> mapElements = this.outerController.mMapElementsProcessor.getOrderStartAddressNameMarkerWrapper().getMapElements();
+			List<BoundedMapElement> mapElements = this.outerController.mMapElementsProcessor.getOrderStartAddressNameMarkerWrapper().getMapElements();
 			oldStationWrapper = this.outerController.mMapElementsProcessor.getOldStationAddressNameMarkerWrapper();
-			List<RouteSegment> oldStationElements = oldStationWrapper.getMapElements();
+			List<BoundedMapElement> oldStationElements = oldStationWrapper.getMapElements();
 			// Best view is skipped when either list is null, but the delayed animation below still
 			// runs.
 			if(mapElements != null && oldStationElements != null) {

@@ -53,7 +53,7 @@ import com.didi.map.synctrip.sdk.utils.CommonUtils;
 import com.didi.map.synctrip.sdk.utils.SyncTripOmegaUtil;
 import com.didi.map.synctrip.sdk.walknavigation.IWalkInfoProvider;
 import com.fenrano.api.CarMarker;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -80,7 +80,7 @@ public class TravelController implements ITravelController {
     private SyncTripCommonInitInfo mSyncTripCommonInitInfo;
     private NetUtils.OpenInfo mOpenInfo;
     private List<LatLng> mScanPoints;
-    private List<RouteSegment> mMapElements;
+    private List<BoundedMapElement> mMapElements;
     private ICarInfoWindowViewProvider mCarInfoWindowViewGetter;
     private Handler delayHandler = new Handler(Looper.getMainLooper());
     private EtaEdaRefreshReceiver mEtaEdaRefreshControlReceiver;
@@ -158,7 +158,7 @@ public class TravelController implements ITravelController {
      */
     private void assemblePointsAndZoom() {
         List<LatLng> pointsList = new ArrayList<>();
-        List<RouteSegment> elementsList = new ArrayList<>();
+        List<BoundedMapElement> elementsList = new ArrayList<>();
         /*--------------------add elements-------------------*/
         // default points and elements
         if (mScanPoints != null && mScanPoints.size() > 0) {
@@ -503,7 +503,7 @@ public class TravelController implements ITravelController {
     }
 
     @Override
-    public void setZoomPointsElements(List<LatLng> scanPoints, List<RouteSegment> mapElements) {
+    public void setZoomPointsElements(List<LatLng> scanPoints, List<BoundedMapElement> mapElements) {
         mScanPoints = scanPoints;
         mMapElements = mapElements;
         if (mSctxPassenger != null) {
@@ -511,7 +511,7 @@ public class TravelController implements ITravelController {
         }
     }
 
-    public void zoomToNaviRoute(List<LatLng> scanPoints, List<RouteSegment> mapElements) {
+    public void zoomToNaviRoute(List<LatLng> scanPoints, List<BoundedMapElement> mapElements) {
         mScanPoints = scanPoints;
         mMapElements = mapElements;
         if (mSctxPassenger != null) {

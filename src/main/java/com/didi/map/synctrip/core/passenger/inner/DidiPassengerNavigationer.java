@@ -25,7 +25,7 @@ import com.didi.map.synctrip.core.passenger.inner.abnormalmonitor.MonitorCenter;
 import com.fenrano.api.NaviCameraUpdates;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIcon;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.MapGestureListener;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.RouteOptions;
@@ -80,7 +80,7 @@ public class DidiPassengerNavigationer {
 
 
     private List<LatLng> mOutPoints = null;
-    private List<RouteSegment> mOutElements = null;
+    private List<BoundedMapElement> mOutElements = null;
 
     private PassengerControl passengerController;
     private boolean autoZoom2LeftRoute = true;
@@ -602,7 +602,7 @@ public class DidiPassengerNavigationer {
         this.paramsGetter = paramsGetter;
     }
 
-    public void setPointsElementsForZoom(List<LatLng> points, List<RouteSegment> elements) {
+    public void setPointsElementsForZoom(List<LatLng> points, List<BoundedMapElement> elements) {
         mOutPoints = points;
         mOutElements = elements;
     }
@@ -746,7 +746,7 @@ public class DidiPassengerNavigationer {
      * Any pending gesture zoom is cancelled and the given lists replace the stored ones used by
      * later automatic zooms.
      */
-    public void zoomToLeftNaviRoute(List<LatLng> points, List<RouteSegment> elements) {
+    public void zoomToLeftNaviRoute(List<LatLng> points, List<BoundedMapElement> elements) {
         if (handlerUi != null) {
             handlerUi.removeCallbacks(zoomToLeftRouteRunnable);
         }

@@ -40,7 +40,7 @@ import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.Vect
 import com.didi.map.synctrip.core.passenger.inner.psgslidingdowngrade.model.VectorCoordinateList;
 import com.didi.map.synctrip.core.passenger.inner.util.Utils;
 import com.fenrano.api.CarMarkerIcon;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.NaviRouteLine;
 import com.fenrano.api.NaviRouteLineOptions;
@@ -1599,12 +1599,12 @@ public class DidiSCTXRoutePassenger {
         this.setZoomPointsElements(points, null);
     }
 
-    public void setZoomPointsElements(List<LatLng> points, List<RouteSegment> mapElements) {
+    public void setZoomPointsElements(List<LatLng> points, List<BoundedMapElement> mapElements) {
         this.navigationer.navKeyLog("Passenger setZoomPointsElements p-" + (points == null ? 0 : points.size()) + ", v-" + (mapElements == null ? 0 : mapElements.size()), true);
         this.navigationer.setPointsElementsForZoom(points, mapElements);
     }
 
-    public void zoomToNaviRoute(List<LatLng> points, List<RouteSegment> mapElements) {
+    public void zoomToNaviRoute(List<LatLng> points, List<BoundedMapElement> mapElements) {
         this.navigationer.navKeyLog("Passenger zoomToNaviRoute(points, mapElements)", true);
         this.navigationer.setPointsElementsForZoom(points, mapElements);
         this.navigationer.zoomToRouteOrCenter(true);

@@ -1,6 +1,6 @@
 package com.didi.map.synctrip.sdk.endservice.listeners;
 
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.maps.model.LatLng;
 
 import java.util.List;
@@ -17,6 +17,6 @@ public interface IMapElementsUpdateListener {
      * @param routeSegmentsElement 更新的routeSegment集合
      * @param hideNormalCarPoints 需要隐藏的点集合
      */
-    public void onUpdate(List<LatLng> pointsElements, List<RouteSegment> routeSegmentsElement,
+    public void onUpdate(List<LatLng> pointsElements, List<BoundedMapElement> routeSegmentsElement,
                             List<LatLng> hideNormalCarPoints);
 }

@@ -12,7 +12,7 @@ import com.didi.map.synctrip.sdk.R;
 import com.didi.map.synctrip.sdk.mapelements.utils.ZIndexUtil;
 import com.fenrano.api.CarMarker;
 import com.fenrano.api.CarMarkerIconFactory;
-import com.fenrano.api.RouteSegment;
+import com.fenrano.api.BoundedMapElement;
 import com.fenrano.api.PointMarker;
 import com.fenrano.api.PointMarkerOptions;
 
@@ -120,8 +120,8 @@ public class AddressNameMarkerWrapper {
     /**
      * Returns a new list each call, holding only markers that were actually added.
      */
-    public List<RouteSegment> getMapElements() {
-        List<RouteSegment> mapElements = new ArrayList<>();
+    public List<BoundedMapElement> getMapElements() {
+        List<BoundedMapElement> mapElements = new ArrayList<>();
         if (mDotMarker != null) {
             mapElements.add(mDotMarker);
         }

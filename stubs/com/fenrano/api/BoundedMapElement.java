@@ -4,6 +4,6 @@ package com.fenrano.api;
 import android.graphics.Rect;
 
 /** An element placed on the engine map that takes screen space (a marker). */
-public interface RouteSegment {
+public interface BoundedMapElement {
     Rect getBounds();
 }
