@@ -59,7 +59,7 @@ public class LocationProvider {
         return instance;
     }
 
-    public LocationUpdateOption newRouteRequest() {
+    public LocationUpdateOption newUpdateOption() {
         return new LocationUpdateOption();
     }
 
@@ -78,7 +78,7 @@ public class LocationProvider {
     }
 
     /** Starts platform updates at the request's interval; false without location permission or service. */
-    public boolean requestRoute(GpsLocationListener listener, LocationUpdateOption request) {
+    public boolean startUpdates(GpsLocationListener listener, LocationUpdateOption request) {
         registerListener(listener);
         if (requesting || manager == null) {
             return requesting;
@@ -108,7 +108,7 @@ public class LocationProvider {
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 
     public boolean requestLocationUpdates(GpsLocationListener listener, LocationUpdateOption request) {
-        return requestRoute(listener, request);
+        return startUpdates(listener, request);
     }
 
     public void removeLocationUpdates(GpsLocationListener listener) {
@@ -117,9 +117,9 @@ public class LocationProvider {
 
     /** The next fix goes to the listener once; the listener is then removed. */
     public void requestSingleLocation(final GpsLocationListener listener, String moduleKey) {
-        LocationUpdateOption request = newRouteRequest();
+        LocationUpdateOption request = newUpdateOption();
         request.setModuleKey(moduleKey);
-        requestRoute(new GpsLocationListener() {
+        startUpdates(new GpsLocationListener() {
             @Override
             public void onLocation(GpsLocation location) {
                 unregisterListener(this);

@@ -142,7 +142,7 @@ public class NavigationPresenterImpl implements NavView.NavPresenter {
         }
         report();
         locations = LocationProvider.getInstance(context);
-        locations.requestRoute(positionListener, locations.newRouteRequest());
+        locations.startUpdates(positionListener, locations.newUpdateOption());
         NavigationGuard.guard(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke() {

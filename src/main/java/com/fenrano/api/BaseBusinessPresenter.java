@@ -39,7 +39,7 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
     */
    public void start(T param) {
       if (cycle != START) {
-         DisplayUtil.startRouteRequest(context, LocationUpdateOption.UpdateInterval.HIGH_FREQUENCY, this);
+         DisplayUtil.startLocationUpdates(context, LocationUpdateOption.UpdateInterval.HIGH_FREQUENCY, this);
          cycle = START;
          MapRouterLog.logInfo("BaseBusinessPresenter", this + "onStart");
          onStart(param);

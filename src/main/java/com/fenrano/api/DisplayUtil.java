@@ -160,16 +160,16 @@ public final class DisplayUtil {
         return false;
     }
 
-    public static void startRouteRequest(Context context,
+    public static void startLocationUpdates(Context context,
                                          LocationUpdateOption.UpdateInterval option,
                                          GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
-            LocationUpdateOption request = provider.newRouteRequest();
+            LocationUpdateOption request = provider.newUpdateOption();
             request.setSource("mapRouter.sdk");
             request.setOptions(option);
             provider.registerListener(listener);
-            provider.requestRoute(listener, request);
+            provider.startUpdates(listener, request);
         }
     }
 
