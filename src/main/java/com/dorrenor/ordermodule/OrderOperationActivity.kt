@@ -292,7 +292,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.WaitTimeCh
         super.onActivityResult(requestCode, resultCode, data)
         // The passenger's phone tail matched: the passenger is on board.
         if (requestCode == REQUEST_VERIFY_PHONE && resultCode == Activity.RESULT_OK) {
-            presenter.reportLocation(this, currentDetail?.orderNo ?: orderNo)
+            presenter.pickUpPassenger(this, currentDetail?.orderNo ?: orderNo)
         }
     }
 

@@ -37,7 +37,7 @@ class OrderService(private val api: LxApi) {
         api.arriveStartAddress(RequestUtil.create(at(location, orderNo, "flag" to flag)))
 
     /** Passenger on board (status 2 -> 3). */
-    fun uploadLocation(location: VenusLocation, orderNo: String?): Single<HttpResult<Any>> =
+    fun pickUpPassenger(location: VenusLocation, orderNo: String?): Single<HttpResult<Any>> =
         api.pickUpPassenger(RequestUtil.create(at(location, orderNo)))
 
     /** Arrived at the destination: the trip ends (status 3 -> 4). */

@@ -224,8 +224,8 @@ public class OrderOperationPresenter {
         SessionHolder.getInstance().setOrder(orderEntity);
     }
 
-    public void reportLocation(OrderOperationActivity activity,String orderNo){
-        uploadLocation(activity,orderNo);
+    public void pickUpPassenger(OrderOperationActivity activity,String orderNo){
+        postPickUpPassenger(activity,orderNo);
     }
 
     public void refreshOrderDetail(String orderNo, OrderOperationActivity activity) {
@@ -354,7 +354,7 @@ public class OrderOperationPresenter {
         );
     }
 
-    private void uploadLocation(@NonNull OrderOperationActivity activity, String orderNo) {
+    private void postPickUpPassenger(@NonNull OrderOperationActivity activity, String orderNo) {
         if (SessionHolder.getInstance().getLocation() == null) {
             activity.showMessage(activity.getString(R.string.str_location_error), false);
             return;
@@ -363,7 +363,7 @@ public class OrderOperationPresenter {
             return;
         }
 
-        LxHttpUtil.exec(orderService.uploadLocation(SessionHolder.getInstance().getLocation(), orderNo),
+        LxHttpUtil.exec(orderService.pickUpPassenger(SessionHolder.getInstance().getLocation(), orderNo),
                 activity,
                 true,
                 new Function1<Object, Unit>() {
