@@ -25,79 +25,79 @@ public class GestureDispatcher implements GestureListener {
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onDoubleTap(float f, float f2) {
+    public synchronized boolean onDoubleTap(float x, float y) {
         // Walking backward lets a listener remove itself during the callback without skipping the
         // next one; the lock keeps other threads from changing the list meanwhile.
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onDoubleTap(f, f2);
+            this.listeners.get(size).onDoubleTap(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onDoubleTapUp(float f, float f2) {
+    public boolean onDoubleTapUp(float x, float y) {
         // This method is not synchronized, so a listener added or removed on another thread during
         // the loop can cause a skipped call or an index error.
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onDoubleTapUp(f, f2);
+            this.listeners.get(size).onDoubleTapUp(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onFling(float f, float f2) {
+    public synchronized boolean onFling(float velocityX, float velocityY) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onFling(f, f2);
+            this.listeners.get(size).onFling(velocityX, velocityY);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onDown(float f, float f2) {
+    public synchronized boolean onDown(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onDown(f, f2);
+            this.listeners.get(size).onDown(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onUp(float f, float f2) {
+    public synchronized boolean onUp(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onUp(f, f2);
+            this.listeners.get(size).onUp(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onLongPress(float f, float f2) {
+    public synchronized boolean onLongPress(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onLongPress(f, f2);
+            this.listeners.get(size).onLongPress(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onScroll(float f, float f2) {
+    public synchronized boolean onScroll(float distanceX, float distanceY) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onScroll(f, f2);
+            this.listeners.get(size).onScroll(distanceX, distanceY);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onMove(float f, float f2) {
+    public boolean onMove(float x, float y) {
         // Not synchronized, like onDoubleTapUp; the same risk from changes on other threads
         // applies.
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onMove(f, f2);
+            this.listeners.get(size).onMove(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public synchronized boolean onSingleTap(float f, float f2) {
+    public synchronized boolean onSingleTap(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onSingleTap(f, f2);
+            this.listeners.get(size).onSingleTap(x, y);
         }
         return false;
     }
@@ -112,9 +112,9 @@ public class GestureDispatcher implements GestureListener {
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onTwoFingerMoveAgainst(PointF pointF, PointF pointF2, double d, double d2) {
+    public boolean onTwoFingerMoveAgainst(PointF center, PointF focus, double beforeLen, double afterLen) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onTwoFingerMoveAgainst(pointF, pointF2, d, d2);
+            this.listeners.get(size).onTwoFingerMoveAgainst(center, focus, beforeLen, afterLen);
         }
         return false;
     }
@@ -136,25 +136,25 @@ public class GestureDispatcher implements GestureListener {
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onDoubleTapDown(float f, float f2) {
+    public boolean onDoubleTapDown(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onDoubleTapDown(f, f2);
+            this.listeners.get(size).onDoubleTapDown(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onDoubleTapMove(float f, float f2) {
+    public boolean onDoubleTapMove(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onDoubleTapMove(f, f2);
+            this.listeners.get(size).onDoubleTapMove(x, y);
         }
         return false;
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onTwoFingerRotate(PointF pointF, PointF pointF2, float f) {
+    public boolean onTwoFingerRotate(PointF center, PointF focus, float degree) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onTwoFingerRotate(pointF, pointF2, f);
+            this.listeners.get(size).onTwoFingerRotate(center, focus, degree);
         }
         return false;
     }
@@ -168,9 +168,9 @@ public class GestureDispatcher implements GestureListener {
     }
 
     @Override // com.fenrano.api.GestureListener
-    public boolean onTwoFingerSingleTap(float f, float f2) {
+    public boolean onTwoFingerSingleTap(float x, float y) {
         for (int size = this.listeners.size() - 1; size >= 0; size--) {
-            this.listeners.get(size).onTwoFingerSingleTap(f, f2);
+            this.listeners.get(size).onTwoFingerSingleTap(x, y);
         }
         return false;
     }

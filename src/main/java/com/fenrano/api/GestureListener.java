@@ -6,41 +6,41 @@ import android.graphics.PointF;
  * Receives the map's gestures; a true result consumes the gesture.
  */
 public interface GestureListener {
-    boolean onDoubleTap(float f, float f2);
+    boolean onDoubleTap(float x, float y);
 
-    boolean onDoubleTapUp(float f, float f2);
+    boolean onDoubleTapUp(float x, float y);
 
-    boolean onFling(float f, float f2);
+    boolean onFling(float velocityX, float velocityY);
 
-    boolean onDown(float f, float f2);
+    boolean onDown(float x, float y);
 
-    boolean onUp(float f, float f2);
+    boolean onUp(float x, float y);
 
-    boolean onLongPress(float f, float f2);
+    boolean onLongPress(float x, float y);
 
-    boolean onScroll(float f, float f2);
+    boolean onScroll(float distanceX, float distanceY);
 
-    boolean onMove(float f, float f2);
+    boolean onMove(float x, float y);
 
-    boolean onSingleTap(float f, float f2);
+    boolean onSingleTap(float x, float y);
 
     boolean onTwoFingerDown();
 
-    boolean onTwoFingerMoveAgainst(PointF pointF, PointF pointF2, double d, double d2);
+    boolean onTwoFingerMoveAgainst(PointF center, PointF focus, double beforeLen, double afterLen);
 
-    boolean onTwoFingerMoveHorizontal(float f);
+    boolean onTwoFingerMoveHorizontal(float xDelta);
 
-    boolean onTwoFingerMoveVertical(float f);
+    boolean onTwoFingerMoveVertical(float yDelta);
 
-    boolean onDoubleTapDown(float f, float f2);
+    boolean onDoubleTapDown(float x, float y);
 
-    boolean onDoubleTapMove(float f, float f2);
+    boolean onDoubleTapMove(float x, float y);
 
-    boolean onTwoFingerRotate(PointF pointF, PointF pointF2, float f);
+    boolean onTwoFingerRotate(PointF center, PointF focus, float degree);
 
     boolean onTwoFingerUp();
 
-    boolean onTwoFingerSingleTap(float f, float f2);
+    boolean onTwoFingerSingleTap(float x, float y);
 
     void onMapStable();
 }
