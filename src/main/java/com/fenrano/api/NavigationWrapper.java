@@ -105,12 +105,12 @@ public class NavigationWrapper extends NavCallback {
         }
     }
 
-    private static void logEvent(String str, String str2) {
-        NavLog.logNavEvent("[HW_ENGINE] " + str + (str2 == null ? " " : " (" + str2 + ")"));
+    private static void logEvent(String action, String detail) {
+        NavLog.logNavEvent("[HW_ENGINE] " + action + (detail == null ? " " : " (" + detail + ")"));
     }
 
-    private static void logAction(String str) {
-        logEvent(str, null);
+    private static void logAction(String action) {
+        logEvent(action, null);
     }
 
     @Override // com.fenrano.api.NavCallback
@@ -256,11 +256,11 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_ReadyToAddRoute(int i, byte[] bArr) {
+    public int RGCallback_ReadyToAddRoute(int passForkPoint, byte[] data) {
         try {
             if (this.eventIds.isDynamicRouteOpen()) {
-                logEvent("RGCallback_ReadyToAddRoute", "passForkPoint=" + i + "passForkPoint=" + new String(bArr));
-                this.mapListener.onSearchReplace(i, new String(bArr));
+                logEvent("RGCallback_ReadyToAddRoute", "passForkPoint=" + passForkPoint + "passForkPoint=" + new String(data));
+                this.mapListener.onSearchReplace(passForkPoint, new String(data));
                 StatReporter.success("导航引擎回调，请求避堵路线");
             }
             return 0;
@@ -794,15 +794,15 @@ public class NavigationWrapper extends NavCallback {
         }
     }
 
-    public void updateTrafficPointsRoute(GeoPoint geoPoint, GeoPoint geoPoint2, int i, int i2, int[] iArr) {
+    public void updateTrafficPointsRoute(GeoPoint geoPoint, GeoPoint geoPoint2, int coorIdx, int shapeOffset, int[] dist) {
         if (geoPoint != null && geoPoint2 != null) {
             RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
             if (routeGuidanceJniWrapper != null) {
-                routeGuidanceJniWrapper.distanceBetweenRoutePoints(geoPoint, geoPoint2, i, i2, iArr);
+                routeGuidanceJniWrapper.distanceBetweenRoutePoints(geoPoint, geoPoint2, coorIdx, shapeOffset, dist);
                 return;
             }
         }
-        iArr[0] = -1;
+        dist[0] = -1;
     }
 
     public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long routeId) {
@@ -872,7 +872,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_OnTrafficLightsPosUpdated(int i) {
+    public int RGCallback_OnTrafficLightsPosUpdated(int count) {
         return 0;
     }
 
@@ -1012,8 +1012,8 @@ public class NavigationWrapper extends NavCallback {
         this.cameraList.remove(eyeEnlargeInfo);
     }
 
-    public synchronized void setDynamicData(byte[] bArr, int i, int i2) {
-        this.navEngine.addNewRouteData(bArr, i, i2);
+    public synchronized void setDynamicData(byte[] data, int errno, int rMatchRet) {
+        this.navEngine.addNewRouteData(data, errno, rMatchRet);
         StatReporter.success("动态避堵操作是否成功");
     }
 
@@ -1061,37 +1061,37 @@ public class NavigationWrapper extends NavCallback {
         return null;
     }
 
-    public void setDayNight(boolean z) {
+    public void setDayNight(boolean nightMode) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper == null) {
             return;
         }
-        routeGuidanceJniWrapper.setDayNightMode(z);
+        routeGuidanceJniWrapper.setDayNightMode(nightMode);
     }
 
-    public void setDynamicRouteState(boolean z) {
-        this.navEngine.setDynamicRouteState(z);
+    public void setDynamicRouteState(boolean ready) {
+        this.navEngine.setDynamicRouteState(ready);
     }
 
-    public void setGuideMode(int i) {
+    public void setGuideMode(int option) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper == null) {
             return;
         }
-        routeGuidanceJniWrapper.setRouteRequestOption(i);
+        routeGuidanceJniWrapper.setRouteRequestOption(option);
     }
 
-    public void setRouteMode(int i) {
+    public void setRouteMode(int avoidJamType) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setAvoidJamType(i);
+            routeGuidanceJniWrapper.setAvoidJamType(avoidJamType);
         }
     }
 
-    public void setSimTickCountCallBack(boolean z) {
+    public void setSimTickCountCallBack(boolean enabled) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setSimTickCallbackEnabled(z);
+            routeGuidanceJniWrapper.setSimTickCallbackEnabled(enabled);
         }
     }
 
@@ -1123,8 +1123,8 @@ public class NavigationWrapper extends NavCallback {
         return guidanceResult;
     }
 
-    public synchronized void setSpeedMode(int i) {
-        this.navEngine.setVpAccLimit(i);
+    public synchronized void setSpeedMode(int accLimit) {
+        this.navEngine.setVpAccLimit(accLimit);
     }
 
     public synchronized void startNav(GpsPointWrapper gpsPointWrapper) {
@@ -1215,10 +1215,10 @@ public class NavigationWrapper extends NavCallback {
         this.navEngine.selectRouteNonExclusive(routeId);
     }
 
-    public void setVoiceEnabled(boolean z) {
+    public void setVoiceEnabled(boolean reject) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setRejectAvoidJam(z);
+            routeGuidanceJniWrapper.setRejectAvoidJam(reject);
         }
     }
 
@@ -1314,8 +1314,8 @@ public class NavigationWrapper extends NavCallback {
         return -1;
     }
 
-    public synchronized void setPlanMode(int i) {
-        this.navEngine.setVpOutWayDistance(i);
+    public synchronized void setPlanMode(int outWayDistance) {
+        this.navEngine.setVpOutWayDistance(outWayDistance);
     }
 
     public synchronized void destroy() {
