@@ -961,7 +961,7 @@ public class NaviRouteOverlay {
      * Each range adds 1 when its start is at or before the index and 1 more when its end is too.
      * Example: ranges [5,8] and [12,20] at index 10 give 2.
      */
-    private int countTrafficEvents(int i) {
+    private int countTrafficEvents(int index) {
         NavigationManager session = this.naviSession;
         if (session == null) {
             return 0;
@@ -975,10 +975,10 @@ public class NaviRouteOverlay {
             RouteStep range = waypoints.get(i3);
             if (range != null) {
                 int startIndex = range.startIndex;
-                if (range.endIndex <= i) {
+                if (range.endIndex <= index) {
                     count++;
                 }
-                if (startIndex <= i) {
+                if (startIndex <= index) {
                     count++;
                 }
             }
@@ -1064,9 +1064,9 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setNaviBarSize(int i, int i2) {
-        this.naviBarHeight = i;
-        this.naviBarBottomPadding = i2;
+    public void setNaviBarSize(int height, int bottomPadding) {
+        this.naviBarHeight = height;
+        this.naviBarBottomPadding = bottomPadding;
     }
 
     /**
@@ -1086,21 +1086,21 @@ public class NaviRouteOverlay {
         return false;
     }
 
-    public void setCarFollowLock(boolean z) {
-        this.carFollowLock = z;
+    public void setCarFollowLock(boolean locked) {
+        this.carFollowLock = locked;
     }
 
-    public void setCompassVisible(boolean z) {
+    public void setCompassVisible(boolean shown) {
         // Only a real change touches the layout and compass padding.
-        if (z == this.naviBarShown) {
+        if (shown == this.naviBarShown) {
             return;
         }
-        this.naviBarShown = z;
+        this.naviBarShown = shown;
         LinearLayout layout = this.naviBarLayout;
         if (layout == null) {
             return;
         }
-        if (z) {
+        if (shown) {
             layout.setVisibility(View.VISIBLE);
         } else {
             layout.setVisibility(View.GONE);
@@ -1115,12 +1115,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setFollowCarEnabled(boolean z) {
-        this.followCarEnabled = z;
+    public void setFollowCarEnabled(boolean enabled) {
+        this.followCarEnabled = enabled;
     }
 
-    public void setCameraFollow(boolean z) {
-        this.cameraFollow = z;
+    public void setCameraFollow(boolean follow) {
+        this.cameraFollow = follow;
     }
 
     void setNaviBarVisible(boolean visible) {
@@ -1136,12 +1136,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setLineErase(boolean z) {
-        this.routeLineErase = z;
+    public void setLineErase(boolean erase) {
+        this.routeLineErase = erase;
         if (this.routeLine != null) {
-            NavUtils.navKeyLog("set erase " + z);
+            NavUtils.navKeyLog("set erase " + erase);
             try {
-                this.routeLine.setNaviRouteLineErase(z);
+                this.routeLine.setNaviRouteLineErase(erase);
             } catch (Exception e) {
                 NavLog.logCrash(e);
             }
@@ -1279,8 +1279,8 @@ public class NaviRouteOverlay {
         return str + ".png";
     }
 
-    public synchronized void removeRouteMarkers(String str) {
-        List<RouteCoordinate> list = this.routeMarkersByRoute.get(str);
+    public synchronized void removeRouteMarkers(String routeId) {
+        List<RouteCoordinate> list = this.routeMarkersByRoute.get(routeId);
         if (list != null && list.size() > 0) {
             for (RouteCoordinate qq : list) {
                 qq.remove();
@@ -1290,11 +1290,11 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void clearAlternativeRoutes(String str) {
+    public void clearAlternativeRoutes(String routeId) {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() != 0) {
             clearRouteOverlays();
-            selectRouteById(str);
+            selectRouteById(routeId);
         }
     }
 
@@ -1585,13 +1585,13 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void set3D(boolean z) {
-        this.cameraMode3D = z;
+    public void set3D(boolean enabled) {
+        this.cameraMode3D = enabled;
     }
 
-    public void setCarAnimateDuration(int i) {
+    public void setCarAnimateDuration(int duration) {
         if (this.carAnimator != null) {
-            this.carAnimator.setAnimationDuration(i);
+            this.carAnimator.setAnimationDuration(duration);
         }
     }
 
@@ -1599,33 +1599,33 @@ public class NaviRouteOverlay {
         this.carMarkerBitmap = icon;
     }
 
-    public void setMarkerOvelayVisible(boolean z) {
-        this.markerOverlayVisible = z;
+    public void setMarkerOvelayVisible(boolean visible) {
+        this.markerOverlayVisible = visible;
     }
 
-    public void setNavigationLineColor(@ColorInt int i) {
-        this.routeColor = i;
-        applyLineColor(i);
+    public void setNavigationLineColor(@ColorInt int color) {
+        this.routeColor = color;
+        applyLineColor(color);
     }
 
-    public void setNavigationLineMargin(int i, int i2, int i3, int i4) {
-        this.marginLeft = i;
-        this.marginTop = i2;
-        this.marginRight = i3;
-        this.marginBottom = i4;
+    public void setNavigationLineMargin(int left, int top, int right, int bottom) {
+        this.marginLeft = left;
+        this.marginTop = top;
+        this.marginRight = right;
+        this.marginBottom = bottom;
         this.naviLineMarginSet = true;
     }
 
-    public void setNavigationLineWidth(int i) {
-        if (this.routeWidth != i && this.routeLine != null) {
-            this.routeLine.setWidth(i);
+    public void setNavigationLineWidth(int width) {
+        if (this.routeWidth != width && this.routeLine != null) {
+            this.routeLine.setWidth(width);
         }
-        this.routeWidth = i;
+        this.routeWidth = width;
     }
 
-    public void setUseDefaultRes(boolean z) {
-        if (this.useDefaultRes != z) {
-            this.useDefaultRes = z;
+    public void setUseDefaultRes(boolean useDefault) {
+        if (this.useDefaultRes != useDefault) {
+            this.useDefaultRes = useDefault;
         }
     }
 
@@ -2051,7 +2051,7 @@ public class NaviRouteOverlay {
     /**
      * Creating the marker also replaces any running animator with one bound to the new marker.
      */
-    private void setCarMarkerPosition(LatLng latLng, float f) {
+    private void setCarMarkerPosition(LatLng latLng, float angle) {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
@@ -2080,7 +2080,7 @@ public class NaviRouteOverlay {
                 this.carMarker.setPosition(latLng);
             }
             if (this.carMarker != null) {
-                this.carMarker.setRotateAngle(f);
+                this.carMarker.setRotateAngle(angle);
             }
         }
     }
