@@ -2802,15 +2802,15 @@ public class NaviRouteOverlay {
      * The circle is centred on circleCenter, with a radius one tenth of its distance from the cut
      * point.
      */
-    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int i, int i2) {
+    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int fillColor, int strokeColor) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center = latLng2;
         circleOptions.radius(distance / 10.0d);
-        circleOptions.fillColor(i);
+        circleOptions.fillColor(fillColor);
         circleOptions.strokeWidth = 2.0f;
-        circleOptions.strokeColor(i2);
+        circleOptions.strokeColor(strokeColor);
         circleOptions.zIndex = 51.0f;
         this.routeCircle = map.addCircle(circleOptions);
     }
@@ -2918,28 +2918,28 @@ public class NaviRouteOverlay {
             }
         }
 
-        public synchronized void update(int i) {
-            NavUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
+        public synchronized void update(int matchedIndex) {
+            NavUtils.logInfo("update maxPoiontIndex:" + matchedIndex + " mMaxPointIndex:" + this.maxPointIndex);
             // Only grows; zero is ignored so a reset value is not treated as progress.
-            if (i != 0 && i >= this.maxPointIndex) {
-                this.maxPointIndex = i;
+            if (matchedIndex != 0 && matchedIndex >= this.maxPointIndex) {
+                this.maxPointIndex = matchedIndex;
             }
         }
 
         /**
          * Runs on any thread and posts to the main looper so route-line erasing happens on the UI
          * thread. what 0 marks the type that may trigger an erase-fail report; arg2 stays 0 when
-         * i2 is negative.
+         * targetIndex is negative.
          */
         @Override
-        public void onCameraUpdate(int i, int i2, LatLng latLng, boolean z) {
+        public void onCameraUpdate(int index, int targetIndex, LatLng latLng, boolean animationFinished) {
             Message message = new Message();
-            message.arg1 = i;
-            if (i2 >= 0) {
-                message.arg2 = i2;
+            message.arg1 = index;
+            if (targetIndex >= 0) {
+                message.arg2 = targetIndex;
             }
             message.obj = latLng;
-            message.what = z ? 0 : 1;
+            message.what = animationFinished ? 0 : 1;
             this.handler.sendMessage(message);
         }
 
@@ -2948,8 +2948,8 @@ public class NaviRouteOverlay {
          * for the first segment the position lies on. If none fits, the starting index is returned
          * unchanged, so the walked index never moves backwards here.
          */
-        private int findWalkedIndex(int i, LatLng latLng, int i2) {
-            int max = Math.max(this.walkedPointIndex, i);
+        private int findWalkedIndex(int preIndex, LatLng latLng, int limitIndex) {
+            int max = Math.max(this.walkedPointIndex, preIndex);
             if (max < 0) {
                 max = 0;
             }
@@ -2964,10 +2964,10 @@ public class NaviRouteOverlay {
             int limit = this.maxPointIndex;
             // A limit of -1, a negative one, or one above maxPointIndex falls back to
             // maxPointIndex, so the scan never passes the furthest matched index.
-            if (i2 == -1 || i2 > limit || i2 < 0) {
-                i2 = limit;
+            if (limitIndex == -1 || limitIndex > limit || limitIndex < 0) {
+                limitIndex = limit;
             }
-            while (max < i2) {
+            while (max < limitIndex) {
                 if (max == NaviRouteOverlay.this.routePoints.size() - 1 || NaviRouteOverlay.this.routePoints.size() <= 0) {
                     return max;
                 }
@@ -2977,7 +2977,7 @@ public class NaviRouteOverlay {
                 }
                 max++;
             }
-            return Math.max(this.walkedPointIndex, i);
+            return Math.max(this.walkedPointIndex, preIndex);
         }
 
         // the point lies on the segment when the detour through it is shorter than 30
