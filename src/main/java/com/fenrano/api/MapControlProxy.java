@@ -57,82 +57,82 @@ public class MapControlProxy {
         iMapControlDelegate.animateCamera(cameraUpdate, j, mapAnimationCallback);
     }
 
-    public final void animateToNaviPosition(LatLng latLng, float f, float f2, float f3, float f4, boolean z, boolean z2) {
+    public final void animateToNaviPosition(LatLng center, float rotate, float skew, float zoomLevel, float screenCenterX, boolean smooth, boolean ignoreScreenChange) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.animateToNaviPosition(latLng, f, f2, f3, f4, z, z2);
+        iMapControlDelegate.animateToNaviPosition(center, rotate, skew, zoomLevel, screenCenterX, smooth, ignoreScreenChange);
     }
 
-    public final void animateToNaviPosition(LatLng latLng, float f, float f2, float f3, boolean z) {
+    public final void animateToNaviPosition(LatLng center, float rotate, float skew, float zoomLevel, boolean is3D) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.animateToNaviPosition(latLng, f, f2, f3, z);
+        iMapControlDelegate.animateToNaviPosition(center, rotate, skew, zoomLevel, is3D);
     }
 
-    public final void animateToNaviPosition(LatLng latLng, float f, float f2, boolean z) {
+    public final void animateToNaviPosition(LatLng center, float rotate, float skew, boolean is3D) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.animateToNaviPosition(latLng, f, f2, z);
+        iMapControlDelegate.animateToNaviPosition(center, rotate, skew, is3D);
     }
 
-    public final void animateToNaviPosition2(LatLng latLng, float f, float f2, float f3, boolean z) {
+    public final void animateToNaviPosition2(LatLng center, float rotate, float skew, float zoom, boolean ignoreScreenChange) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.animateToNaviPosition2(latLng, f, f2, f3, z);
+        iMapControlDelegate.animateToNaviPosition2(center, rotate, skew, zoom, ignoreScreenChange);
     }
 
     /**
      * Returns 0 with no delegate, so callers cannot tell that fallback from a real level of 0.
      */
-    public float calNaviLevel(RouteBounds routeBounds, float f, int i, boolean z) {
+    public float calNaviLevel(RouteBounds bounds, float skewAngle, int naviBarHeight, boolean is3D) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return 0.0f;
         }
-        return iMapControlDelegate.calNaviLevel(routeBounds, f, i, z);
+        return iMapControlDelegate.calNaviLevel(bounds, skewAngle, naviBarHeight, is3D);
     }
 
-    public float calNaviLevel2(LatLng latLng, LatLng latLng2, float f, float f2, int i, int i2, boolean z) {
+    public float calNaviLevel2(LatLng currentPos, LatLng nextPos, float skew, float rotate, int naviBarHeight, int bottom, boolean is3D) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return 0.0f;
         }
-        return iMapControlDelegate.calNaviLevel2(latLng, latLng2, f, f2, i, i2, z);
+        return iMapControlDelegate.calNaviLevel2(currentPos, nextPos, skew, rotate, naviBarHeight, bottom, is3D);
     }
 
-    public float calNaviLevel3(LatLng latLng, LatLng latLng2, float f, float f2, int i, int i2, boolean z, float f3) {
+    public float calNaviLevel3(LatLng currentPos, LatLng nextPos, float skew, float rotate, int naviBarHeight, int bottom, boolean is3D, float lastLevel) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return 0.0f;
         }
-        return iMapControlDelegate.calNaviLevel3(latLng, latLng2, f, f2, i, i2, z, f3);
+        return iMapControlDelegate.calNaviLevel3(currentPos, nextPos, skew, rotate, naviBarHeight, bottom, is3D, lastLevel);
     }
 
     /**
      * Returns null with no delegate; callers must check before reading the camera position.
      */
-    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> list, List<LatLng> list2, int i, int i2, int i3, int i4) {
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> tipPoints, int left, int right, int top, int bottom) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return null;
         }
-        return iMapControlDelegate.calculateZoomToSpanLevel(list, list2, i, i2, i3, i4);
+        return iMapControlDelegate.calculateZoomToSpanLevel(routeSegments, tipPoints, left, right, top, bottom);
     }
 
-    public float calcuteZoomToSpanLevel(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2, LatLng latLng3) {
+    public float calcuteZoomToSpanLevel(int left, int right, int top, int bottom, LatLng leftDown, LatLng rightUp, LatLng center) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return 0.0f;
         }
-        return iMapControlDelegate.calcuteZoomToSpanLevel(i, i2, i3, i4, latLng, latLng2, latLng3);
+        return iMapControlDelegate.calcuteZoomToSpanLevel(left, right, top, bottom, leftDown, rightUp, center);
     }
 
     /**
@@ -308,12 +308,12 @@ public class MapControlProxy {
         iMapControlDelegate.setCompassExtraPadding(padding);
     }
 
-    public void setCompassExtraPadding(int i, int i2) {
+    public void setCompassExtraPadding(int paddingX, int paddingY) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setCompassExtraPadding(i, i2);
+        iMapControlDelegate.setCompassExtraPadding(paddingX, paddingY);
     }
 
     public final void setInfoWindowStillVisible(boolean visible) {
@@ -324,28 +324,28 @@ public class MapControlProxy {
         iMapControlDelegate.setInfoWindowStillVisible(visible);
     }
 
-    public void setMapScreenCenterProportion(float f, float f2, boolean z) {
+    public void setMapScreenCenterProportion(float x, float y, boolean skip3DMode) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setMapScreenCenterProportion(f, f2, z);
+        iMapControlDelegate.setMapScreenCenterProportion(x, y, skip3DMode);
     }
 
-    public void setNaviFixingProportion(float f, float f2) {
+    public void setNaviFixingProportion(float x, float y) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setNaviFixingProportion(f, f2);
+        iMapControlDelegate.setNaviFixingProportion(x, y);
     }
 
-    public void setNaviFixingProportion2D(float f, float f2) {
+    public void setNaviFixingProportion2D(float x, float y) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return;
         }
-        iMapControlDelegate.setNaviFixingProportion2D(f, f2);
+        iMapControlDelegate.setNaviFixingProportion2D(x, y);
     }
 
     public final void setNaviOnMapClickListener(CarMarker.MapClickListener mapClickListener) {
