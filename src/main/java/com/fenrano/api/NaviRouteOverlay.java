@@ -2585,7 +2585,7 @@ public class NaviRouteOverlay {
      * route point is beyond view, and before the route is ready once more than one update has
      * arrived.
      */
-    public float calcNaviLevel(LatLng latLng, int i, float f, float f2, boolean z) {
+    public float calcNaviLevel(LatLng latLng, int nextIndex, float skew, float rotate, boolean is3D) {
         if (!this.routeReady && this.updateCount > 1) {
             return 19.0f;
         }
@@ -2602,7 +2602,7 @@ public class NaviRouteOverlay {
         if (size <= 0) {
             return 19.0f;
         }
-        LatLng latLng2 = i < size ? this.routePoints.get(i) : null;
+        LatLng latLng2 = nextIndex < size ? this.routePoints.get(nextIndex) : null;
         if (latLng2 == null) {
             return 19.0f;
         }
@@ -2610,8 +2610,8 @@ public class NaviRouteOverlay {
         if (this.updateCount > 1 && !beyondView) {
             return 19.0f;
         }
-        float calNaviLevel2 = this.mapView.calNaviLevel2(latLng, latLng2, f, f2, this.naviBarHeight,
-                this.naviBarBottomPadding, z);
+        float calNaviLevel2 = this.mapView.calNaviLevel2(latLng, latLng2, skew, rotate, this.naviBarHeight,
+                this.naviBarBottomPadding, is3D);
         if (calNaviLevel2 > 19.0f) {
             return 19.0f;
         }
