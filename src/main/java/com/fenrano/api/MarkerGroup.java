@@ -102,9 +102,9 @@ public class MarkerGroup {
         return false;
     }
 
-    public void setInfoWindowHidden(boolean z) {
+    public void setInfoWindowHidden(boolean hidden) {
         if (this.mapView != null) {
-            this.mapView.setOnTapMapViewInfoWindowHidden(z);
+            this.mapView.setOnTapMapViewInfoWindowHidden(hidden);
         }
     }
 
@@ -118,9 +118,9 @@ public class MarkerGroup {
         }
     }
 
-    public void addMarkerById(String str) {
+    public void addMarkerById(String markerId) {
         if (this.mapView != null) {
-            PointMarker markerStyleById = this.mapView.findInfoItemById(str);
+            PointMarker markerStyleById = this.mapView.findInfoItemById(markerId);
             if (markerStyleById != null) {
                 addMarker(markerStyleById);
             }
@@ -131,8 +131,8 @@ public class MarkerGroup {
      * An empty id counts as nothing to remove and reports success. Only the first match is
      * removed: it leaves the list before its own remove() runs.
      */
-    public boolean removeMarkerById(String str) {
-        if (StringEmptyUtil.isEmpty(str)) {
+    public boolean removeMarkerById(String markerId) {
+        if (StringEmptyUtil.isEmpty(markerId)) {
             return true;
         }
         if (this.markers == null) {
@@ -141,7 +141,7 @@ public class MarkerGroup {
         int index = -1;
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(str)) {
+            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(markerId)) {
                 index = i;
                 break;
             }
@@ -184,8 +184,8 @@ public class MarkerGroup {
         }
     }
 
-    public PointMarker findMarkerById(String str) {
-        if (StringEmptyUtil.isEmpty(str)) {
+    public PointMarker findMarkerById(String markerId) {
+        if (StringEmptyUtil.isEmpty(markerId)) {
             return null;
         }
         if (this.markers == null) {
@@ -194,7 +194,7 @@ public class MarkerGroup {
         int index = -1;
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(str)) {
+            if (this.markers.get(i) != null && ((PointMarker) this.markers.get(i)).getId().equals(markerId)) {
                 index = i;
                 break;
             }

@@ -44,10 +44,10 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void addMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            markerGroup.addMarkerById(str2);
+            markerGroup.addMarkerById(markerId);
         }
         this.mapView.requestRender();
     }
@@ -63,8 +63,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarkerList(String str, List<PointMarker> list) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void addMarkerList(String markerGroupId, List<PointMarker> list) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             markerGroup.addMarkers(list);
         }
@@ -72,8 +72,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void clear(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void clear(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             markerGroup.clear();
         }
@@ -90,10 +90,10 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean containMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public boolean containMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            return markerGroup.containsMarkerById(str2);
+            return markerGroup.containsMarkerById(markerId);
         }
         return false;
     }
@@ -107,17 +107,17 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public PointMarker findMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public PointMarker findMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            return markerGroup.findMarkerById(str2);
+            return markerGroup.findMarkerById(markerId);
         }
         return null;
     }
 
     @Override
-    public List<String> getMarkerIdList(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public List<String> getMarkerIdList(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             return markerGroup.getMarkerIds();
         }
@@ -128,8 +128,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Returns the group's live list.
      */
     @Override
-    public List<PointMarker> getMarkerList(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public List<PointMarker> getMarkerList(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             return markerGroup.getMarkers();
         }
@@ -140,8 +140,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Drops the lookup entry; later calls with this id find no group.
      */
     @Override
-    public void remove(String str) {
-        this.groups.remove(str);
+    public void remove(String markerGroupId) {
+        this.groups.remove(markerGroupId);
         this.mapView.requestRender();
     }
 
@@ -159,11 +159,11 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean removeMarkerById(String str, String str2) {
+    public boolean removeMarkerById(String markerGroupId, String markerId) {
         boolean removeMarkerById;
-        MarkerGroup markerGroup = this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            removeMarkerById = markerGroup.removeMarkerById(str2);
+            removeMarkerById = markerGroup.removeMarkerById(markerId);
         } else {
             removeMarkerById = false;
         }
@@ -186,30 +186,30 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
-        boolean z2 = false;
-        MarkerGroup markerGroup = this.groups.get(str);
+    public boolean setOnTapMapBubblesHiddenById(String markerGroupId, String markerId, boolean hidden) {
+        boolean found = false;
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            z2 = markerGroup.setBubblesHiddenById(str2, z);
+            found = markerGroup.setBubblesHiddenById(markerId, hidden);
         }
         this.mapView.requestRender();
-        return z2;
+        return found;
     }
 
     @Override
-    public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void setMarkerGroupOnTapMapInfoWindowHidden(String markerGroupId, boolean hidden) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            markerGroup.setInfoWindowHidden(z);
+            markerGroup.setInfoWindowHidden(hidden);
         }
         this.mapView.requestRender();
     }
 
     @Override
-    public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void setMarkerGroupOnTapMapBubblesHidden(String markerGroupId, boolean hidden) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            markerGroup.setBubblesHidden(z);
+            markerGroup.setBubblesHidden(hidden);
         }
         this.mapView.requestRender();
     }
