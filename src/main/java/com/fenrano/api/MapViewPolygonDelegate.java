@@ -77,9 +77,9 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
     }
 
     @Override
-    public void polygon_remove(String str) {
+    public void polygon_remove(String id) {
         if (this.mapView != null) {
-            this.mapView.removeOverlayById(str, true);
+            this.mapView.removeOverlayById(id, true);
             this.mapView.getMap().requestRender();
         }
     }
@@ -90,14 +90,14 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
      * overlay with this id is changed.
      */
     @Override
-    public void polygon_setFillColor(String str, int i) {
+    public void polygon_setFillColor(String id, int color) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
-                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                MarkerItem findOverlayById = this.mapView.findOverlayById(id);
                 if (findOverlayById == null) {
                     return;
                 }
-                findOverlayById.setFillColor(i);
+                findOverlayById.setFillColor(color);
             }
             this.mapView.getMap().requestRender();
         }
@@ -107,7 +107,7 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
      * Ignored; the geodesic flag has no effect here.
      */
     @Override
-    public void polygon_setGeodesic(String str, boolean z) {
+    public void polygon_setGeodesic(String id, boolean geodesic) {
     }
 
     /**
@@ -115,12 +115,12 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
      * points are used.
      */
     @Override
-    public void polygon_setPoints(String str, List<LatLng> list) {
+    public void polygon_setPoints(String id, List<LatLng> points) {
         if (this.mapView == null) {
             return;
         }
         synchronized (this.mapView.lock) {
-            MapElement findOverlayById = this.mapView.findOverlayById(str);
+            MapElement findOverlayById = this.mapView.findOverlayById(id);
             if (findOverlayById == null) {
                 return;
             }
@@ -128,49 +128,49 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
                 return;
             }
             PolygonImpl polygonImpl = (PolygonImpl) findOverlayById;
-            polygonImpl.setPoints(toGeoPoints(list));
+            polygonImpl.setPoints(toGeoPoints(points));
             polygonImpl.populate();
         }
         this.mapView.getMap().requestRender();
     }
 
     @Override
-    public void polygon_setStrokeColor(String str, int i) {
+    public void polygon_setStrokeColor(String id, int color) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
-                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                MarkerItem findOverlayById = this.mapView.findOverlayById(id);
                 if (findOverlayById == null) {
                     return;
                 }
-                findOverlayById.setStrokeColor(i);
+                findOverlayById.setStrokeColor(color);
             }
             this.mapView.getMap().requestRender();
         }
     }
 
     @Override
-    public void polygon_setStrokeWidth(String str, float f) {
+    public void polygon_setStrokeWidth(String id, float width) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
-                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                MarkerItem findOverlayById = this.mapView.findOverlayById(id);
                 if (findOverlayById == null) {
                     return;
                 }
-                findOverlayById.setStrokeWidth(f);
+                findOverlayById.setStrokeWidth(width);
             }
             this.mapView.getMap().requestRender();
         }
     }
 
     @Override
-    public void polygon_setVisible(String str, boolean z) {
+    public void polygon_setVisible(String id, boolean visible) {
         if (this.mapView != null) {
             synchronized (this.mapView.lock) {
-                MarkerItem findOverlayById = this.mapView.findOverlayById(str);
+                MarkerItem findOverlayById = this.mapView.findOverlayById(id);
                 if (findOverlayById == null) {
                     return;
                 }
-                findOverlayById.setVisible(z);
+                findOverlayById.setVisible(visible);
             }
             this.mapView.getMap().requestRender();
         }
@@ -180,9 +180,9 @@ public class MapViewPolygonDelegate implements IPolygonDelegate {
      * Reordering goes through mapView rather than MarkerItem.setZIndex, and no lock is taken here.
      */
     @Override
-    public void polygon_setZIndex(String str, float f) {
+    public void polygon_setZIndex(String id, float zIndex) {
         if (this.mapView != null) {
-            this.mapView.moveOverlayToZIndex(str, f);
+            this.mapView.moveOverlayToZIndex(id, zIndex);
             this.mapView.getMap().requestRender();
         }
     }
