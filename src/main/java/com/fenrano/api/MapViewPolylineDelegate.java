@@ -26,8 +26,8 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * The view must be a MapViewImpl or the cast throws. The hit-test renderer for PolylineOverlay
      * is set only when none is registered, so the first delegate created keeps that role.
      */
-    public MapViewPolylineDelegate(View paramView) {
-        this.mapControl = (MapViewImpl) paramView;
+    public MapViewPolylineDelegate(View view) {
+        this.mapControl = (MapViewImpl) view;
         if (this.mapControl.getOverlayRenderer(PolylineOverlay.class) == null) {
             this.mapControl.setRenderedOverlayRenderer(PolylineOverlay.class, this);
         }
@@ -38,13 +38,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * linked to the overlay and the touch position converted to LatLng.
      */
     @Override
-    public boolean isHit(MapElement paramMapElement, boolean paramBoolean, GeoPoint paramGeoPoint) {
+    public boolean isHit(MapElement element, boolean fromTap, GeoPoint touchedPoint) {
         // Assumes this is only asked about PolylineOverlay elements, the class it was registered
         // for; any other element type throws here.
-        PolylineOverlay localPolylineOverlay = (PolylineOverlay) paramMapElement;
+        PolylineOverlay localPolylineOverlay = (PolylineOverlay) element;
         CarMarker.PolylineClickListener clickListener = localPolylineOverlay.getOnPolylineClickListener();
         if (clickListener != null) {
-            LatLng localLatLng = MapUtil.getLatLngFromGeoPoint(paramGeoPoint);
+            LatLng localLatLng = MapUtil.getLatLngFromGeoPoint(touchedPoint);
             clickListener.onPolylineClick(localPolylineOverlay.getPolyline(), localLatLng);
             return true;
         }
@@ -55,20 +55,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Returns null after exit() or when the map refuses the overlay.
      */
     @Override
-    public NaviRouteLine addPolyline(NaviRouteLineOptions paramNaviRouteLineOptions, PolylineControl paramPolylineControl) {
+    public NaviRouteLine addPolyline(NaviRouteLineOptions options, PolylineControl control) {
         if (this.mapControl == null) {
             return null;
         }
         final PolylineOverlay localPolylineOverlay = new PolylineOverlay(this.mapControl);
         // Options are applied and populated before addOverlay, so the overlay is complete when it
         // first enters the map.
-        localPolylineOverlay.setPolylineOptions(paramNaviRouteLineOptions);
+        localPolylineOverlay.setPolylineOptions(options);
         localPolylineOverlay.populate();
         if (this.mapControl.addOverlay(localPolylineOverlay)) {
             this.mapControl.getMap().requestRender();
             // The route line takes the overlay's id, which later calls use to find the overlay
             // again. Linking it back lets isHit hand it to the click listener.
-            final NaviRouteLine localNaviRouteLine = new NaviRouteLine(paramNaviRouteLineOptions, paramPolylineControl, localPolylineOverlay.getId());
+            final NaviRouteLine localNaviRouteLine = new NaviRouteLine(options, control, localPolylineOverlay.getId());
             localPolylineOverlay.setPolyline(localNaviRouteLine);
             return localNaviRouteLine;
         }
@@ -76,7 +76,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
     }
 
     @Override
-    public void addRouteName(String paramString, List<RouteSectionWithName> paramList) {
+    public void addRouteName(String polylineId, List<RouteSectionWithName> names) {
     }
 
     /**
@@ -91,7 +91,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
     }
 
     @Override
-    public void deleteRouteName(long paramLong) {
+    public void deleteRouteName(long routeId) {
     }
 
     /**
@@ -107,11 +107,11 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Returns an empty Rect, not null, for an unknown id or a non-polyline element.
      */
     @Override
-    public Rect getBound(String paramString) {
+    public Rect getBound(String polylineId) {
         Rect localRect = null;
         MapElement localMapElement;
         synchronized (this.mapControl.lock) {
-            localMapElement = this.mapControl.findOverlayById(paramString);
+            localMapElement = this.mapControl.findOverlayById(polylineId);
             if ((localMapElement == null) || (!(localMapElement instanceof PolylineOverlay))) {
                 return new Rect();
             }
@@ -124,7 +124,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Any exception during the lookup is printed and swallowed, and an empty Rect is returned.
      */
     @Override
-    public Rect getNaviRouteLineVisibleRect(String paramString) {
+    public Rect getNaviRouteLineVisibleRect(String polylineId) {
         Rect localRect2;
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
@@ -132,7 +132,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
         }
         try {
             synchronized (mapControl.lock) {
-                MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+                MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
                 if (localMapElement == null) {
                     return new Rect();
                 }
@@ -153,20 +153,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * overlay propagate to the caller.
      */
     @Override
-    public Rect getNaviRouteLineVisibleRect(String paramString, int paramInt) {
+    public Rect getNaviRouteLineVisibleRect(String polylineId, int begin) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return new Rect();
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return new Rect();
             }
             if (!(localMapElement instanceof PolylineOverlay)) {
                 return new Rect();
             }
-            Rect localRect = ((PolylineOverlay) localMapElement).getNaviRouteLineVisibleRect(paramInt);
+            Rect localRect = ((PolylineOverlay) localMapElement).getNaviRouteLineVisibleRect(begin);
             return localRect;
         }
     }
@@ -175,7 +175,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Returns null when the map is gone, the id is unknown, or the element is not a polyline.
      */
     @Override
-    public GeoPoint getTrueInsertPoint(String paramString) {
+    public GeoPoint getTrueInsertPoint(String polylineId) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return null;
@@ -183,7 +183,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
         GeoPoint localGeoPoint = null;
         MapElement localMapElement;
         synchronized (mapControl.lock) {
-            localMapElement = this.mapControl.findOverlayById(paramString);
+            localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return null;
             }
@@ -196,7 +196,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
     }
 
     @Override
-    public void insertPoint(String paramString, int paramInt1, LatLng paramLatLng, int paramInt2) {
+    public void insertPoint(String polylineId, int index, LatLng point, int count) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
@@ -205,14 +205,14 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
         // lock sees the overlay between them. The render request is made after the lock is
         // released.
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             if (!(localMapElement instanceof PolylineOverlay)) {
                 return;
             }
-            ((PolylineOverlay) localMapElement).insertPoint(paramInt1, paramLatLng, paramInt2);
+            ((PolylineOverlay) localMapElement).insertPoint(index, point, count);
         }
         this.mapControl.getMap().requestRender();
     }
@@ -222,13 +222,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * addPolyline.
      */
     @Override
-    public void polyline_addTurnArrow(String paramString, int paramInt1, int paramInt2, int paramInt3) {
+    public void polyline_addTurnArrow(String polylineId, int arrowNum, int startIndex, int endIndex) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -236,20 +236,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.addTurnArrow(paramInt1, paramInt2, paramInt3);
+            localPolylineOverlay.addTurnArrow(arrowNum, startIndex, endIndex);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_cleanTurnArrow(String paramString) {
+    public void polyline_cleanTurnArrow(String polylineId) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -264,14 +264,14 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
     }
 
     @Override
-    public int[][] polyline_getColors(String paramString) {
+    public int[][] polyline_getColors(String polylineId) {
         int[][] arrayOfInt2;
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return null;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return null;
             }
@@ -287,23 +287,23 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Removal goes straight to the map without taking the lock here.
      */
     @Override
-    public void polyline_remove(String paramString) {
+    public void polyline_remove(String polylineId) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
-        mapControl.removeOverlayById(paramString, true);
+        mapControl.removeOverlayById(polylineId, true);
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setAboveMaskLayer(String paramString, boolean paramBoolean) {
+    public void polyline_setAboveMaskLayer(String polylineId, boolean above) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -311,20 +311,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setAboveMaskLayer(paramBoolean);
+            localPolylineOverlay.setAboveMaskLayer(above);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setAlpha(String paramString, float paramFloat) {
+    public void polyline_setAlpha(String polylineId, float alpha) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -332,20 +332,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setAlpha(paramFloat);
+            localPolylineOverlay.setAlpha(alpha);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setArrow(String paramString, boolean paramBoolean) {
+    public void polyline_setArrow(String polylineId, boolean arrow) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -353,7 +353,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setArrow(paramBoolean);
+            localPolylineOverlay.setArrow(arrow);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
@@ -363,31 +363,31 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Applies to any MapElement with this id, not only polylines.
      */
     @Override
-    public void polyline_setColor(String paramString, int paramInt) {
+    public void polyline_setColor(String polylineId, int color) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             // Sets the element's stroke colour; multi-colour routes go through polyline_setColors.
-            localMapElement.setStrokeColor(paramInt);
+            localMapElement.setStrokeColor(color);
             localMapElement.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setColors(String paramString, int[] paramArrayOfInt1, int[] paramArrayOfInt2) {
+    public void polyline_setColors(String polylineId, int[] colors, int[] indexes) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -395,20 +395,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setColors(paramArrayOfInt1, paramArrayOfInt2);
+            localPolylineOverlay.setColors(colors, indexes);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setCustomerColorTexture(String paramString1, String paramString2, String paramString3, int paramInt) {
+    public void polyline_setCustomerColorTexture(String polylineId, String texture, String arrowTexture, int width) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString1);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -416,24 +416,24 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setCustomerColorTexture(paramString2, paramString3, paramInt);
+            localPolylineOverlay.setCustomerColorTexture(texture, arrowTexture, width);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setGeodesic(String paramString, boolean paramBoolean) {
+    public void polyline_setGeodesic(String polylineId, boolean geodesic) {
     }
 
     @Override
-    public void polyline_setLineCap(String paramString, boolean paramBoolean) {
+    public void polyline_setLineCap(String polylineId, boolean lineCap) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -441,7 +441,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setDrawLineCap(paramBoolean);
+            localPolylineOverlay.setDrawLineCap(lineCap);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
@@ -452,13 +452,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * run on whatever state the overlay was left in.
      */
     @Override
-    public void polyline_setOriginPoints(String paramString, List<LatLng> paramList) {
+    public void polyline_setOriginPoints(String polylineId, List<LatLng> points) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -467,7 +467,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
             try {
-                localPolylineOverlay.setOriginPoints(paramList);
+                localPolylineOverlay.setOriginPoints(points);
             } catch (IndexOutOfBoundsException localIndexOutOfBoundsException) {
             }
             localPolylineOverlay.populate();
@@ -480,13 +480,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * repopulated anyway.
      */
     @Override
-    public void polyline_setPoints(String paramString, List<LatLng> paramList) {
+    public void polyline_setPoints(String polylineId, List<LatLng> points) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -495,7 +495,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
             try {
-                localPolylineOverlay.setPoints(paramList);
+                localPolylineOverlay.setPoints(points);
             } catch (IndexOutOfBoundsException localIndexOutOfBoundsException) {
             }
             localPolylineOverlay.populate();
@@ -507,46 +507,46 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * The two int arrays are ignored; only the points are applied.
      */
     @Override
-    public void polyline_setPoints(String paramString, List<LatLng> paramList, int[] paramArrayOfInt1, int[] paramArrayOfInt2) {
-        polyline_setPoints(paramString, paramList);
+    public void polyline_setPoints(String polylineId, List<LatLng> points, int[] colors, int[] indexes) {
+        polyline_setPoints(polylineId, points);
     }
 
     /**
      * The array is wrapped as a list without copying; a null array throws before any lookup.
      */
     @Override
-    public void polyline_setPoints(String paramString, LatLng[] paramArrayOfLatLng, int[] paramArrayOfInt1, int[] paramArrayOfInt2) {
-        polyline_setPoints(paramString, Arrays.asList(paramArrayOfLatLng), paramArrayOfInt1, paramArrayOfInt2);
+    public void polyline_setPoints(String polylineId, LatLng[] points, int[] colors, int[] indexes) {
+        polyline_setPoints(polylineId, Arrays.asList(points), colors, indexes);
     }
 
     /**
      * Like polyline_setColor, this accepts any MapElement with the id, not only polylines.
      */
     @Override
-    public void polyline_setVisible(String paramString, boolean paramBoolean) {
+    public void polyline_setVisible(String polylineId, boolean visible) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
-            localMapElement.setVisible(paramBoolean);
+            localMapElement.setVisible(visible);
             localMapElement.populate();
         }
         this.mapControl.getMap().requestRender();
     }
 
     @Override
-    public void polyline_setWidth(String paramString, float paramFloat) {
+    public void polyline_setWidth(String polylineId, float width) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -554,7 +554,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setStrokeWidth(paramFloat);
+            localPolylineOverlay.setStrokeWidth(width);
             localPolylineOverlay.populate();
         }
         this.mapControl.getMap().requestRender();
@@ -565,13 +565,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * after the lock is released.
      */
     @Override
-    public void polyline_setZIndex(String paramString, float paramFloat) {
+    public void polyline_setZIndex(String polylineId, float zIndex) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -579,12 +579,12 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setZIndex(paramFloat);
+            localPolylineOverlay.setZIndex(zIndex);
             localPolylineOverlay.populate();
         }
         // Reordering happens outside the lock, so the overlay's z value is already updated before
         // its position in the map changes.
-        this.mapControl.moveOverlayToZIndex(paramString, paramFloat);
+        this.mapControl.moveOverlayToZIndex(polylineId, zIndex);
         this.mapControl.getMap().requestRender();
     }
 
@@ -592,25 +592,25 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Passes the id straight to the map; no overlay lookup is involved.
      */
     @Override
-    public void removeRoadName(long paramLong) {
+    public void removeRoadName(long routeId) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
-        mapControl.mMapRenderEngine.getJniWrapper().deleteRouteBubble(paramLong);
+        mapControl.mMapRenderEngine.getJniWrapper().deleteRouteBubble(routeId);
     }
 
     /**
      * Unlike polyline_setAlpha, this does not re-run populate() before requesting a render.
      */
     @Override
-    public void setAlpha(String paramString, float paramFloat) {
+    public void setAlpha(String polylineId, float alpha) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -618,7 +618,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
                 return;
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-            localPolylineOverlay.setAlpha(paramFloat);
+            localPolylineOverlay.setAlpha(alpha);
         }
         this.mapControl.getMap().requestRender();
     }
@@ -628,13 +628,13 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * here.
      */
     @Override
-    public void setBoTrafficUpdate(String paramString, boolean paramBoolean) {
+    public void setBoTrafficUpdate(String polylineId, boolean update) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
@@ -643,7 +643,7 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
             }
             PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
             try {
-                localPolylineOverlay.setBoTrafficUpdate(paramBoolean);
+                localPolylineOverlay.setBoTrafficUpdate(update);
             } catch (IndexOutOfBoundsException localIndexOutOfBoundsException) {
             }
             localPolylineOverlay.populate();
@@ -654,20 +654,20 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Only sets the erase flag; no populate() is run before the render request.
      */
     @Override
-    public void setNaviRouteLineErase(String paramString, boolean paramBoolean) {
+    public void setNaviRouteLineErase(String polylineId, boolean erase) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             if (!(localMapElement instanceof PolylineOverlay)) {
                 return;
             }
-            ((PolylineOverlay) localMapElement).setNaviRouteLineErase(paramBoolean);
+            ((PolylineOverlay) localMapElement).setNaviRouteLineErase(erase);
         }
         this.mapControl.getMap().requestRender();
     }
@@ -677,18 +677,18 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * error.
      */
     @Override
-    public void setOnPolylineClickListener(String paramString, CarMarker.PolylineClickListener paramPolylineClickListener) {
+    public void setOnPolylineClickListener(String polylineId, CarMarker.PolylineClickListener listener) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             if (localMapElement instanceof PolylineOverlay) {
-                ((PolylineOverlay) localMapElement).setOnPolylineClickListener(paramPolylineClickListener);
+                ((PolylineOverlay) localMapElement).setOnPolylineClickListener(listener);
             }
         }
     }
@@ -697,18 +697,18 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * Replaces the options without re-running populate(), unlike addPolyline.
      */
     @Override
-    public void setPolylineOptions(String paramString, NaviRouteLineOptions paramNaviRouteLineOptions) {
+    public void setPolylineOptions(String polylineId, NaviRouteLineOptions options) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             if (localMapElement instanceof PolylineOverlay) {
-                ((PolylineOverlay) localMapElement).setPolylineOptions(paramNaviRouteLineOptions);
+                ((PolylineOverlay) localMapElement).setPolylineOptions(options);
             }
         }
         this.mapControl.getMap().requestRender();
@@ -719,19 +719,19 @@ public final class MapViewPolylineDelegate implements IPolylineDelegate, HitTest
      * fails only in that case. No render is requested.
      */
     @Override
-    public void startAnimation(String paramString, InfoWindowAnimation paramInfoWindowAnimation) {
+    public void startAnimation(String polylineId, InfoWindowAnimation animation) {
         MapViewImpl mapControl = this.mapControl;
         if (mapControl == null) {
             return;
         }
         synchronized (mapControl.lock) {
-            MapElement localMapElement = this.mapControl.findOverlayById(paramString);
+            MapElement localMapElement = this.mapControl.findOverlayById(polylineId);
             if (localMapElement == null) {
                 return;
             }
             if (localMapElement instanceof PolylineOverlay) {
                 PolylineOverlay localPolylineOverlay = (PolylineOverlay) localMapElement;
-                localPolylineOverlay.startAnimation(paramInfoWindowAnimation.animation);
+                localPolylineOverlay.startAnimation(animation.animation);
             }
         }
     }
