@@ -13,13 +13,13 @@ public class ApolloExperimentImpl extends ApolloExperiment {
 	 * Key bytes are decoded with the platform default charset. A null key or null provider gives
 	 * null.
 	 */
-	public <T> T getValue(byte[] key, T paramT) {
+	public <T> T getValue(byte[] key, T defaultValue) {
 		if (key == null || this.provider == null) {
 			return null;
 		}
 
 		String keyStr = new String(key);
-		T val = provider.getParam(keyStr, paramT);
+		T val = provider.getParam(keyStr, defaultValue);
 		return val;
 	}
 
@@ -27,14 +27,14 @@ public class ApolloExperimentImpl extends ApolloExperiment {
 	 * Both overloads unbox the result of getValue.
 	 */
 	@Override
-	public int getParam(byte[] key, int paramInt) {
-		Integer val = this.getValue(key, paramInt);
-		return val == null ? paramInt : val;
+	public int getParam(byte[] key, int defaultValue) {
+		Integer val = this.getValue(key, defaultValue);
+		return val == null ? defaultValue : val;
 	}
 
 	@Override
-	public float getParam(byte[] key, float paramFloat) {
-		Float val = this.getValue(key, paramFloat);
-		return val == null ? paramFloat : val;
+	public float getParam(byte[] key, float defaultValue) {
+		Float val = this.getValue(key, defaultValue);
+		return val == null ? defaultValue : val;
 	}
 }
