@@ -47,8 +47,8 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
         }
     }
 
-    private int getAlpha(int i) {
-        return (i >> 24) & 255;
+    private int getAlpha(int color) {
+        return (color >> 24) & 255;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     }
 
     @Override
-    public void removeMaskLayer(long j) {
+    public void removeMaskLayer(long delay) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.remove(j);
+            this.maskLayerImpl.remove(delay);
             restoreScaleBar();
         }
     }
@@ -148,16 +148,16 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     }
 
     @Override
-    public void setVisible(boolean z) {
+    public void setVisible(boolean visible) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.setVisible(z);
+            this.maskLayerImpl.setVisible(visible);
         }
     }
 
     @Override
-    public void setZIndex(int i) {
+    public void setZIndex(int zIndex) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.setZIndex(i);
+            this.maskLayerImpl.setZIndex(zIndex);
         }
     }
 }
