@@ -63,11 +63,11 @@ public class NaviLocation {
     }
 
     /**
-     * str must be non-null because it is dereferenced. The match is a case-insensitive substring
+     * provider must be non-null because it is dereferenced. The match is a case-insensitive substring
      * test, so "GPS_FUSED" or "vdr" both count.
      */
-    public static boolean isGpsOrVdr(String str) {
-        return str.toLowerCase().contains("gps") || str.toLowerCase().contains("vdr");
+    public static boolean isGpsOrVdr(String provider) {
+        return provider.toLowerCase().contains("gps") || provider.toLowerCase().contains("vdr");
     }
 
     public boolean isValidProvider() {
@@ -192,28 +192,28 @@ public class NaviLocation {
         return this.mapMatchInfo;
     }
 
-    public void setMapMatchInfo(String str) {
-        this.mapMatchInfo = str;
+    public void setMapMatchInfo(String mapMatchInfo) {
+        this.mapMatchInfo = mapMatchInfo;
     }
 
     public int getMatchStatus() {
         return this.matchStatus;
     }
 
-    public void setMatchStatus(int i) {
-        this.matchStatus = i;
+    public void setMatchStatus(int matchStatus) {
+        this.matchStatus = matchStatus;
     }
 
-    public void setFlpBearing(float f) {
-        this.flpBearing = f;
+    public void setFlpBearing(float flpBearing) {
+        this.flpBearing = flpBearing;
     }
 
-    public void setFlpConfidence(float f) {
-        this.flpConfidence = f;
+    public void setFlpConfidence(float flpConfidence) {
+        this.flpConfidence = flpConfidence;
     }
 
-    public void setFlpStatus(int i) {
-        this.flpStatus = i;
+    public void setFlpStatus(int flpStatus) {
+        this.flpStatus = flpStatus;
     }
 
     public boolean isFromGps() {
