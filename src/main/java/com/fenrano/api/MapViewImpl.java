@@ -1003,10 +1003,10 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 gl10, int i, int i2) {
-        super.onSurfaceChanged(gl10, i, i2);
-        this.viewWidth = i;
-        this.viewHeight = i2;
+    public void onSurfaceChanged(GL10 gl10, int width, int height) {
+        super.onSurfaceChanged(gl10, width, height);
+        this.viewWidth = width;
+        this.viewHeight = height;
         // The fix points follow the surface size: a 1080x1920 surface with ratio 0.5 gives (540,
         // 960).
         setNaviFixXY((int) (((float) this.viewWidth) * this.naviRatioX), (int) (((float) this.viewHeight) * this.naviRatioY));
@@ -1082,21 +1082,21 @@ public class MapViewImpl extends MapTileOverlay {
         this.overlayRenderers.put(cls, hitTestListener);
     }
 
-    public void moveOverlayToZIndex(String str, float f) {
-        if (str != null && !str.equals("")) {
+    public void moveOverlayToZIndex(String id, float zIndex) {
+        if (id != null && !id.equals("")) {
             synchronized (this.lock) {
                 int size = this.overlays.size();
                 int i = -1;
                 int i2 = size;
-                // i2 ends as the first index whose z-index is above f, or size if there is none. i
+                // i2 ends as the first index whose z-index is above zIndex, or size if none. i
                 // is the index of the element with that id.
                 for (int i3 = 0; i3 < size; i3++) {
                     MapElement mapElement = this.overlays.get(i3);
                     if (mapElement != null) {
-                        if (i2 == size && mapElement.getZIndex() > f) {
+                        if (i2 == size && mapElement.getZIndex() > zIndex) {
                             i2 = i3;
                         }
-                        if (TextUtils.equals(mapElement.getId(), str)) {
+                        if (TextUtils.equals(mapElement.getId(), id)) {
                             i = i3;
                         }
                     }
@@ -1126,15 +1126,15 @@ public class MapViewImpl extends MapTileOverlay {
     /**
      * z only chooses whether the lock is taken; when z2 is true, nothing changes.
      */
-    public void setSelectedMarker(String str, boolean z, boolean z2) {
+    public void setSelectedMarker(String markerId, boolean z, boolean z2) {
         if (!z) {
             if (!z2) {
-                this.tappedMarkerId = str;
+                this.tappedMarkerId = markerId;
             }
         } else {
             synchronized (this.lock) {
                 if (!z2) {
-                    this.tappedMarkerId = str;
+                    this.tappedMarkerId = markerId;
                 }
             }
         }
@@ -1215,13 +1215,13 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().removeScaleListener(onMapScaleChangedListener);
     }
 
-    public PointMarker findInfoItemById(String str) {
-        if (NaviStringUtil.isEmpty(str)) {
+    public PointMarker findInfoItemById(String id) {
+        if (NaviStringUtil.isEmpty(id)) {
             return null;
         }
         synchronized (this.lock) {
             for (MapElement mapElement : this.overlays) {
-                if (mapElement.getId().equals(str) && (mapElement instanceof InfoWindowMarker)) {
+                if (mapElement.getId().equals(id) && (mapElement instanceof InfoWindowMarker)) {
                     return ((InfoWindowMarker) mapElement).infoItem;
                 }
             }
@@ -1321,8 +1321,8 @@ public class MapViewImpl extends MapTileOverlay {
         return this.zoomInEnabled;
     }
 
-    public void deselectMarker(String str, boolean z) {
-        setSelectedMarker(str, z, false);
+    public void deselectMarker(String markerId, boolean z) {
+        setSelectedMarker(markerId, z, false);
     }
 
     public void setInfoWindowStill(boolean still) {
@@ -1357,9 +1357,9 @@ public class MapViewImpl extends MapTileOverlay {
         this.mapEventHandler = callback;
     }
 
-    public MapElement removeOverlayById(String str, boolean z) {
+    public MapElement removeOverlayById(String id, boolean detach) {
         MapElement mapElement;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(id)) {
             return null;
         }
         synchronized (this.lock) {
@@ -1369,9 +1369,9 @@ public class MapViewImpl extends MapTileOverlay {
                 MapElement next = it.next();
                 // Only the first element with this id is removed. Detaching is optional; the
                 // element is taken out of all three sub-lists either way.
-                if (next != null && TextUtils.equals(next.getId(), str)) {
+                if (next != null && TextUtils.equals(next.getId(), id)) {
                     it.remove();
-                    if (z) {
+                    if (detach) {
                         next.detach();
                     }
                     mapElement = next;
