@@ -8,9 +8,9 @@ public class NaviObserver {
     public String orderId = "";
     public String tag = "";
 
-    public NaviObserver(String str, String str2, int i) {
-        this.orderId = str;
-        this.tag = str2;
-        this.status = i;
+    public NaviObserver(String orderId, String tag, int status) {
+        this.orderId = orderId;
+        this.tag = tag;
+        this.status = status;
     }
 }
