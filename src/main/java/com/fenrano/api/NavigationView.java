@@ -54,8 +54,8 @@ public interface NavigationView {
     void setGuidelineDest(LatLng latLng);
     int getZoomLevel();
     void resumeFollowing();
-    void setCurRouteNameVisible(boolean b);
-    void setUseDefaultRes(boolean b);
+    void setCurRouteNameVisible(boolean visible);
+    void setUseDefaultRes(boolean useDefault);
     void clearNaviCache();
 
     void setNaviMode(int naviMode);
@@ -63,7 +63,7 @@ public interface NavigationView {
     LatLng getCarPosition();
     void setShowTraffic(boolean showTraffic);
     boolean isFollowing();
-    void setNaviFixingProportion(float i, float i1);
+    void setNaviFixingProportion(float x, float y);
 
     /**
      * The second flag is kept separate from visibility, so a route can be hidden without
@@ -95,10 +95,10 @@ public interface NavigationView {
 
     void set3D(boolean enable3D);
 
-    void setLockView(boolean i);
+    void setLockView(boolean follow);
 
     void setCarMarkerZIndex(float zIndex);
-    void setCarMarkerBitmap(CarMarkerIcon i2);
+    void setCarMarkerBitmap(CarMarkerIcon icon);
 
     void updateDefaultPosition(LatLng point, float angle);
 
@@ -124,7 +124,7 @@ public interface NavigationView {
 
     void setShowCongestion(boolean isShowCongestion);
 
-    void setShowSpeedCamera(boolean b);
+    void setShowSpeedCamera(boolean visible);
 
     boolean isRunning();
     boolean isDestroyed();
