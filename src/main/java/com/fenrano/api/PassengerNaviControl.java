@@ -44,7 +44,7 @@ public interface PassengerNaviControl {
     void setCarAnimateDuration(int duration);
     void setCarMarkerBitmap(CarMarkerIcon bitmap);
     void setMapView(MapView mapview);
-    void setMarkerOvelayVisible(boolean arg0);
+    void setMarkerOvelayVisible(boolean visible);
     void setNavigationLineMargin(int left, int right, int top, int bottom);
     void setNavigationLineWidth(int lineWidth);
     void setTrafficData(TrafficData trafficData);

@@ -510,9 +510,9 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public void setMarkerOvelayVisible(boolean arg0) {
+    public void setMarkerOvelayVisible(boolean visible) {
         if (naviOverlay != null) {
-            naviOverlay.setMarkerOvelayVisible(arg0);
+            naviOverlay.setMarkerOvelayVisible(visible);
         }
     }
 
@@ -562,14 +562,14 @@ public class PassengerNaviController implements PassengerNaviControl {
      * 拥堵事件灰度
      */
 
-    public void setTrafficEventData(byte[] arg0) {
+    public void setTrafficEventData(byte[] data) {
 
         // Event data reaches the map only when the ApolloConfig switch is on and a map is bound;
         // otherwise it is dropped.
         if(NaviFeatureConfig.isTrafficEventOpen()){
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
-                didiMap.setTrafficEventData(arg0);
+                didiMap.setTrafficEventData(data);
             }
         }
 
