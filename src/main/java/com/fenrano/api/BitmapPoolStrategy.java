@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
  * existing bitmap.
  */
 interface BitmapPoolStrategy {
-    Bitmap createBitmap(int i, int i2, Bitmap.Config config);
+    Bitmap createBitmap(int width, int height, Bitmap.Config config);
 
     Bitmap removeLast();
 
-    String describeBitmap(int i, int i2, Bitmap.Config config);
+    String describeBitmap(int width, int height, Bitmap.Config config);
 
     void recycleBitmap(Bitmap bitmap);
 

@@ -8,5 +8,5 @@ public interface ResultCallback {
     public static final int TYPE_ROUTE = 1;
     public static final int TYPE_TRAFFIC = 2;
 
-    void onResult(int i, String str);
+    void onResult(int type, String str);
 }

@@ -13,7 +13,7 @@ public interface RouteLineListener {
      */
     List<Long> getAllRouteIds();
 
-    void clickMapLine(long j, int i);
+    void clickMapLine(long routeId, int i);
 
     void setCallback(Callback callback);
 }

@@ -4,5 +4,5 @@ package com.fenrano.api;
  * Reports the new screen width and height.
  */
 public interface ScreenSizeListener {
-    void onScreenSizeChanged(int i, int i2);
+    void onScreenSizeChanged(int width, int height);
 }
