@@ -27,7 +27,7 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
      * This overload ignores its arguments and does nothing.
      */
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public void updateData(String str, List<HeatNode> list) {
+    public void updateData(String id, List<HeatNode> list) {
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
@@ -64,11 +64,11 @@ public class HeatOverlayDelegateImpl implements IHeatOverlayDelegate {
     }
 
     @Override // com.didi.map.alpha.maps.internal.IHeatOverlayDelegate
-    public void remove(String str) {
+    public void remove(String id) {
         if (this.mapView == null) {
             return;
         }
-        this.mapView.removeOverlayById(str, true);
+        this.mapView.removeOverlayById(id, true);
         this.mapView.getMap().requestRender();
     }
 }
