@@ -4,5 +4,5 @@ package com.fenrano.api;
  * Takes plain log lines from the engine.
  */
 public interface LogListener {
-    void log(String str);
+    void log(String message);
 }

@@ -20,9 +20,9 @@ public interface NavEventListener {
 
     void onStateChanged(int state);
 
-    void logInfo(String tag, String str);
+    void logInfo(String tag, String msg);
 
-    void logError(String tag, String str);
+    void logError(String tag, String msg);
 
     void setVoiceEnabled(boolean enabled);
 
