@@ -79,8 +79,8 @@ public class GuidanceRoute {
         return wayPoints.size();
     }
 
-    public RoutePlace getWayPoint(int i) {
-        return wayPoints.get(i);
+    public RoutePlace getWayPoint(int index) {
+        return wayPoints.get(index);
     }
 
     public SectionData getSectionData() {

@@ -156,9 +156,9 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapG
     /**
      * An index out of range gives null instead of throwing.
      */
-    public synchronized E getElement(int i) {
-        if (elements != null && i >= 0 && elements.size() > i) {
-            return elements.get(i);
+    public synchronized E getElement(int index) {
+        if (elements != null && index >= 0 && elements.size() > index) {
+            return elements.get(index);
         } else {
             return null;
         }

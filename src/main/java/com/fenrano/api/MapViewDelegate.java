@@ -1968,8 +1968,8 @@ public final class MapViewDelegate
         mapView.getMap().setLocked(isLocked);
     }
 
-    public void setLabelVisible(boolean arg2) {
-        mapView.getMap().setLabelsVisible(arg2);
+    public void setLabelVisible(boolean visible) {
+        mapView.getMap().setLabelsVisible(visible);
     }
 
     public void setBuildingVisible(boolean v) {

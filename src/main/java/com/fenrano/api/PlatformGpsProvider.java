@@ -74,7 +74,7 @@ public class PlatformGpsProvider {
     /**
      * Events are ignored once stopped, while GPS is disabled, or if the enabled check throws.
      */
-    private void onGpsStatusEvent(int i) {
+    private void onGpsStatusEvent(int event) {
 
         if (locationManager == null)
             return;
@@ -85,7 +85,7 @@ public class PlatformGpsProvider {
             return;
         }
 
-        switch (i) {
+        switch (event) {
             case GpsStatus.GPS_EVENT_STARTED:
                 FileLogger.info("gps event started");
                 break;

@@ -79,7 +79,7 @@ public interface RouteCalculator extends RouteCalculatorBase {
 
     void setCurrentLocation(NaviLocation location);
 
-    void setVehicle(String str);
+    void setVehicle(String vehicle);
 
     void setWayPoints(List<LatLng> list);
 
