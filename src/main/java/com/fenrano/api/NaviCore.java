@@ -355,16 +355,16 @@ public class NaviCore {
       }
    }
 
-   public int queryRemainingTime(int i) {
+   public int queryRemainingTime(int segmentIndex) {
       if (naviWrapper != null) {
-         return naviWrapper.getRemainingTime(i);
+         return naviWrapper.getRemainingTime(segmentIndex);
       }
       return 0;
    }
 
-   public int queryRemainingDistance(int i) {
+   public int queryRemainingDistance(int segmentIndex) {
       if (naviWrapper != null) {
-         return naviWrapper.getRemainingDistance(i);
+         return naviWrapper.getRemainingDistance(segmentIndex);
       }
       return 0;
    }
