@@ -84,8 +84,8 @@ public class NavSdk {
         public static final String EVENT_NAV_SUCCESS = "map_nav_success";
         public static final String EVENT_NAV_EXIT = "map_nav_exit";
 
-        public static void postEvent(String str, Map<String, Object> map) {
-            AnalyticsClient.trackSimpleEvent(str, map);
+        public static void postEvent(String eventName, Map<String, Object> map) {
+            AnalyticsClient.trackSimpleEvent(eventName, map);
         }
 
         public static void reportRouteRequest() {
@@ -172,12 +172,12 @@ public class NavSdk {
          * Stores the ids before regenerating the trace id, so this start event and every later
          * route or nav event share one trace id until the next start.
          */
-        public static void reportNavStart(String str, String str2, String str3, String str4) {
+        public static void reportNavStart(String driverId, String travelId, String orderId, String scene) {
             String str5 = "map_nav_start";
-            driverIdValue = str;
-            travel_id = str2;
-            order_id = str3;
-            sceneValue = str4;
+            driverIdValue = driverId;
+            travel_id = travelId;
+            order_id = orderId;
+            sceneValue = scene;
             // Must run before the map is built, or the start event would carry the previous
             // session's trace id.
             refreshTraceId();
@@ -435,7 +435,7 @@ public class NavSdk {
         return extraParams;
     }
 
-    public static void navKeyLog(String str) {
+    public static void navKeyLog(String msg) {
     }
 
     /**
