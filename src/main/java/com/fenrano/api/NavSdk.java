@@ -89,18 +89,18 @@ public class NavSdk {
         }
 
         public static void reportRouteRequest() {
-            String str = "map_nav_route_request";
+            String eventName = EVENT_ROUTE_REQUEST;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportRouteSuccess(String retCode) {
-            String eventName = "map_nav_route_success";
+            String eventName = EVENT_ROUTE_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("ret_code", retCode);
             hashMap.put("driver_id", driverIdValue);
@@ -112,14 +112,14 @@ public class NavSdk {
         }
 
         public static void reportRouteFail() {
-            String str = "map_nav_route_fail";
+            String eventName = EVENT_ROUTE_FAIL;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         /**
@@ -173,7 +173,7 @@ public class NavSdk {
          * route or nav event share one trace id until the next start.
          */
         public static void reportNavStart(String driverId, String travelId, String orderId, String scene) {
-            String str5 = "map_nav_start";
+            String eventName = EVENT_NAV_START;
             driverIdValue = driverId;
             travel_id = travelId;
             order_id = orderId;
@@ -187,29 +187,29 @@ public class NavSdk {
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str5, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportNavSuccess() {
-            String str = "map_nav_success";
+            String eventName = EVENT_NAV_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportNavExit() {
-            String str = "map_nav_exit";
+            String eventName = EVENT_NAV_EXIT;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void forwardLog(String channel) {
