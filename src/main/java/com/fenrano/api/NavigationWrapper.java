@@ -382,7 +382,7 @@ public class NavigationWrapper extends NavCallback {
     @Override // com.fenrano.api.NavCallback
     public int RGCallback_AnalysisLog(byte[] bArr, SWIGTYPE_p_p_char sWIGTYPE_p_p_char, SWIGTYPE_p_p_char sWIGTYPE_p_p_char2, byte[] bArr2, SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short) {
         try {
-            String str = new String(bArr, "UTF-8");
+            String eventId = new String(bArr, "UTF-8");
             char_p_Array frompointer = char_p_Array.frompointer(sWIGTYPE_p_p_char);
             char_p_Array frompointer2 = char_p_Array.frompointer(sWIGTYPE_p_p_char2);
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -400,12 +400,12 @@ public class NavigationWrapper extends NavCallback {
                 i++;
             } while (item != null && item2 != null);
             if (bArr2 != null && sWIGTYPE_p_unsigned_short != null) {
-                String str2 = new String(bArr2, "UTF-8");
+                String ttsName = new String(bArr2, "UTF-8");
                 String wcharArrayToString = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-                NavLog.log("RGCallback_AnalysisLog: ttsName=" + str2 + ",ttsContent=" + wcharArrayToString);
-                hashMap.put(str2, wcharArrayToString);
+                NavLog.log("RGCallback_AnalysisLog: ttsName=" + ttsName + ",ttsContent=" + wcharArrayToString);
+                hashMap.put(ttsName, wcharArrayToString);
             }
-            NaviTrackEvents.sendEvent(str, hashMap);
+            NaviTrackEvents.sendEvent(eventId, hashMap);
             return 0;
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -551,8 +551,8 @@ public class NavigationWrapper extends NavCallback {
             this.callback.onRouteOptionChanged(fromLane);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == rGDisplayItemHappenKind) {
             RouteLaneInfo fromLane2 = RouteLaneInfo.fromNative(rGDIInfo_t.getInfoDILane());
-            String str = this.laneFlag;
-            if (str != null && !str.equals(fromLane2.flag)) {
+            String oldFlag = this.laneFlag;
+            if (oldFlag != null && !oldFlag.equals(fromLane2.flag)) {
                 this.laneFlag = fromLane2.flag;
                 logEvent("ACTION_UPDATE_LANE", "lane=" + fromLane2.toString());
                 if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
@@ -579,18 +579,18 @@ public class NavigationWrapper extends NavCallback {
             this.callback.onRouteStatusChanged(fromInfo);
         }
         if (rGDIInfo_t.getInfoDIDest().getNeedAccount()) {
-            String str = RGEtaCalTypeEnum.RG_ETA_CAL_SDK == rGDIInfo_t.getInfoDIDest().getCalEtaType() ? "SDK" : "Traffic";
+            String etaSource = RGEtaCalTypeEnum.RG_ETA_CAL_SDK == rGDIInfo_t.getInfoDIDest().getCalEtaType() ? "SDK" : "Traffic";
             HashMap hashMap = new HashMap();
             hashMap.put("userid", NavGlobals.getRouteCode());
             hashMap.put("orderid", this.eventIds.getOrderId());
             Date date = new Date();
             hashMap.put("time", new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(date));
-            float f = this.routeGuidance.turnIcon / 60.0f;
-            float f2 = this.routeGuidance.totalDistanceLeft / 1000.0f;
-            hashMap.put("ETA", Float.valueOf(f));
-            hashMap.put("EDA", Float.valueOf(f2));
-            hashMap.put("ETA_Source", str);
-            NavLog.log("displayHappenDestination: ETA=" + f + ",EDA=" + f2 + "ETA_Source=" + str);
+            float eta = this.routeGuidance.turnIcon / 60.0f;
+            float eda = this.routeGuidance.totalDistanceLeft / 1000.0f;
+            hashMap.put("ETA", Float.valueOf(eta));
+            hashMap.put("EDA", Float.valueOf(eda));
+            hashMap.put("ETA_Source", etaSource);
+            NavLog.log("displayHappenDestination: ETA=" + eta + ",EDA=" + eda + "ETA_Source=" + etaSource);
         }
     }
 
@@ -735,11 +735,11 @@ public class NavigationWrapper extends NavCallback {
     private void handleQRPay(RGDisplayItemHappenKind rGDisplayItemHappenKind, RGDIInfo_t rGDIInfo_t) {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
             logEvent("ACTION_SHOW_QRPAY_ICON", "displayQRPay called on show");
-            String str = "";
+            String linkId = "";
             if (rGDIInfo_t != null && rGDIInfo_t.getInfoQRPay() != null && rGDIInfo_t.getInfoQRPay().getLinkId() != null) {
-                str = rGDIInfo_t.getInfoQRPay().getLinkId().toString();
+                linkId = rGDIInfo_t.getInfoQRPay().getLinkId().toString();
             }
-            this.callback.onRouteIdUpdate(str);
+            this.callback.onRouteIdUpdate(linkId);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == rGDisplayItemHappenKind) {
             logEvent("ACTION_HIDE_QRPAY_ICON", "displayQRPay called on hide");
             this.callback.onNaviEventReceived();
