@@ -218,8 +218,8 @@ public class TrackerFacade {
         return backend.queryExperiment(experimentId, properties);
     }
 
-    public static Experiment queryExperimentWithParams(String experimentId, HashMap<String, String> properties, int i, int j) {
-        return backend.queryExperimentWithParams(experimentId, properties, i, j);
+    public static Experiment queryExperimentWithParams(String experimentId, HashMap<String, String> properties, int touid, int oid) {
+        return backend.queryExperimentWithParams(experimentId, properties, touid, oid);
     }
 
     public static void reportEventWithParams(String eventId, HashMap<String, String> properties, int touid, int oid, Object sessionId) {

@@ -40,7 +40,7 @@ public class TrackerImpl implements TrackerBackend {
     public void reportFinish(Object sessionId) {
     }
 
-    public Experiment queryExperimentWithParams(String experimentId, Map<String, String> params, int i, int j) {
+    public Experiment queryExperimentWithParams(String experimentId, Map<String, String> params, int touid, int oid) {
         return null;
     }
 
