@@ -44,38 +44,38 @@ public class DelegatingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {}
+    public void onPageFinished(WebView webView, String url) {}
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {}
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {}
 
     @Override
-    public void onLoadResource(WebView webView, String s) {}
+    public void onLoadResource(WebView webView, String url) {}
 
     @Override
     @TargetApi(23)
-    public void onPageCommitVisible(WebView webView, String s) {}
+    public void onPageCommitVisible(WebView webView, String url) {}
 
     /**
      * Returning false leaves the WebView to load the URL itself.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return false;
     }
 
     @Override
-    public void onFormResubmission(WebView webView, Message message, Message message1) {}
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {}
 
     @Override
     @TargetApi(12)
-    public void onReceivedLoginRequest(WebView webView, String s, String s1, String s2) {}
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {}
 
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {}
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {}
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {}
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {}
 
     @Override
     @TargetApi(14)
@@ -86,10 +86,10 @@ public class DelegatingWebViewClient extends WebViewClient {
     public void onReceivedClientCertRequest(WebView webView, ClientCertRequest certRequest) {}
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String s, String s1) {}
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {}
 
     @Override
-    public void onScaleChanged(WebView webView, float v, float v1) {}
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {}
 
     @Override
     @TargetApi(23)
