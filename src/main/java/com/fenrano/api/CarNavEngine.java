@@ -892,7 +892,7 @@ public class CarNavEngine implements LocationProducerObserver, GuidanceEventList
             tunnelLocator.start();
             tunnelLocator.setListener(new GpsSignalMonitor.GpsSignalListener() {
                 @Override
-                public void onStatusChanged(int i) {
+                public void onStatusChanged(int status) {
 
                 }
 

@@ -80,7 +80,7 @@ public class WheelPopupDialog extends BasePopupDialog {
         }
         wheel.setOnItemSelectedListener(new Wheel.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int i) {
+            public void onItemSelected(int index) {
                 // Announces the newly selected text to accessibility services.
                 wheel.setContentDescription(wheel.getSelectedValue());
                 wheel.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);

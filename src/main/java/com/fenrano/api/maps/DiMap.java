@@ -76,7 +76,7 @@ public final class DiMap {
             }
 
             @Override
-            public void onPaddingChanged(int i, int i1, int i2, int i3) {
+            public void onPaddingChanged(int left, int top, int right, int bottom) {
 
             }
         });

@@ -326,11 +326,11 @@ public class WalkNavigationController implements IWalkNavigationController {
                 }
 
                 @Override
-                public void onStatusUpdate(String s, int i, String s1) {
+                public void onStatusUpdate(String provider, int status, String desc) {
                 }
 
                 @Override
-                public void onError(int i, LocationError locationError) {
+                public void onError(int errorCode, LocationError error) {
 
                 }
             };
