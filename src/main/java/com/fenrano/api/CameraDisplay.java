@@ -621,19 +621,19 @@ public class CameraDisplay implements ElectricEyeListener {
     /**
      * direction为0居中（侧边信息板），direction为1为右气泡，direction为2为左气泡
      */
-    private void assignDirection(int i, ElectricEyeInfo info) {
+    private void assignDirection(int index, ElectricEyeInfo info) {
         if (info.endIndex == 1) {
             info.direction = 0;
 
         } else {
             if (info.startIndex % 2 == 0) {
-                if (i == 0) {
+                if (index == 0) {
                     info.direction = 1;
                 } else {
                     info.direction = 2;
                 }
             } else {
-                if (i == 0) {
+                if (index == 0) {
                     info.direction = 2;
                 } else {
                     info.direction = 1;
