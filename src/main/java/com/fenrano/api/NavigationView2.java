@@ -300,7 +300,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onTrafficSectionsBatch(boolean replaceAll, int i, List<ElectricEyeInfo> list) {
+            public void onTrafficSectionsBatch(boolean replaceAll, int index, List<ElectricEyeInfo> list) {
                 // replaceAll passes the list unchanged, including null, to showEvents. Incremental
                 // updates skip a null list.
                 if (replaceAll) {
