@@ -934,11 +934,11 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     public boolean hasBubblesOverlay() {
-        boolean z;
+        boolean hasOverlay;
         synchronized (this.lock) {
-            z = this.bubblesOverlay != null;
+            hasOverlay = this.bubblesOverlay != null;
         }
-        return z;
+        return hasOverlay;
     }
 
     public boolean isCompassEnabled() {
@@ -960,11 +960,11 @@ public class MapViewImpl extends MapTileOverlay {
     @Override
     public boolean drawMap(GL10 gl10) {
         // Frame time is measured only while a performance listener is set.
-        long j;
+        long startTime;
         if (this.renderPerformance != null) {
-            j = SystemClock.uptimeMillis();
+            startTime = SystemClock.uptimeMillis();
         } else {
-            j = 0;
+            startTime = 0;
         }
         drawOverlays(gl10);
         boolean drawMap = super.drawMap(gl10);
@@ -977,7 +977,7 @@ public class MapViewImpl extends MapTileOverlay {
         // render after the first frame of this view and never again.
         requestRenderOnce();
         if (this.renderPerformance != null) {
-            this.renderPerformance.onFrameFinish(SystemClock.uptimeMillis() - j);
+            this.renderPerformance.onFrameFinish(SystemClock.uptimeMillis() - startTime);
         }
         return drawMap;
     }
@@ -1160,16 +1160,16 @@ public class MapViewImpl extends MapTileOverlay {
         synchronized (this.lock) {
             int size = this.overlays.size();
             int count = size;
-            boolean z = false;
+            boolean positionFound = false;
             // Insert before the first overlay whose z-index is not lower
             for (int i2 = 0; i2 < count; i2++) {
                 MapElement mapElement2 = this.overlays.get(i2);
                 // The new element goes before the first non-null overlay whose z-index is greater
                 // than or equal to its own, or at the end. With z-indexes [1, 2, 2, 3], a new 2
                 // goes in at index 1, ahead of the existing 2s.
-                if (!(mapElement2 == null || z || mapElement2.getZIndex() < mapElement.getZIndex())) {
+                if (!(mapElement2 == null || positionFound || mapElement2.getZIndex() < mapElement.getZIndex())) {
                     size = i2;
-                    z = true;
+                    positionFound = true;
                 }
             }
             this.overlays.add(size, mapElement);

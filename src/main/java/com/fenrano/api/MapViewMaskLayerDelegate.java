@@ -30,14 +30,14 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
      * shows; lower values show it. Nothing changes unless the scale bar is set visible.
      */
     private void updateScaleBar(PolygonStyle maskLayerOptions) {
-        boolean z;
+        boolean hideScaleBar;
         if (maskLayerOptions != null && this.uiSettingControl != null) {
             if (getAlpha(maskLayerOptions.getColor()) >= 51) {
-                z = true;
+                hideScaleBar = true;
             } else {
-                z = false;
+                hideScaleBar = false;
             }
-            if (z) {
+            if (hideScaleBar) {
                 if (this.uiSettingControl.isScaleVisable()) {
                     this.uiSettingControl.showScaleWithMaskLayer(false);
                 }

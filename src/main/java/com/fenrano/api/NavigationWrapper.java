@@ -716,18 +716,18 @@ public class NavigationWrapper extends NavCallback {
 
     private void handleIllegalPark(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         long eventId = rGDIInfo_t.getInfoDIIllegalPark().getEventId();
-        boolean z = rGDIInfo_t.getInfoDIIllegalPark().getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterBefore;
+        boolean enterBefore = rGDIInfo_t.getInfoDIIllegalPark().getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterBefore;
         int coorIdx = rGDIInfo_t.getInfoDIIllegalPark().getStartPos().getCoorIdx();
         int coorIdx2 = rGDIInfo_t.getInfoDIIllegalPark().getEndPos().getCoorIdx();
         int leftDistance = rGDIInfo_t.getInfoDIIllegalPark().getLeftDistance();
         NavCameraInfo navCameraInfo;
         if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
             List<GeoPoint> pathPoints = getPathPoints();
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 0, coorIdx, coorIdx2, pathPoints);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 0, coorIdx, coorIdx2, pathPoints);
         } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate) {
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 1, coorIdx, coorIdx2, null);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 1, coorIdx, coorIdx2, null);
         } else {
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 2, coorIdx, coorIdx2, null);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 2, coorIdx, coorIdx2, null);
         }
         this.callback.onCameraInfoChanged(navCameraInfo);
     }
