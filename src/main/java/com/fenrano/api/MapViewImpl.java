@@ -719,29 +719,29 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     private void captureFrame(GL10 gl10) {
-        int i = this.viewWidth;
-        int i2 = this.viewHeight;
-        int i3 = i * i2;
-        int[] iArr = new int[i3];
-        int[] iArr2 = new int[i3];
-        IntBuffer wrap = IntBuffer.wrap(iArr);
+        int width = this.viewWidth;
+        int height = this.viewHeight;
+        int pixelCount = width * height;
+        int[] glPixels = new int[pixelCount];
+        int[] bitmapPixels = new int[pixelCount];
+        IntBuffer wrap = IntBuffer.wrap(glPixels);
         ((Buffer) wrap).position(0);
-        gl10.glReadPixels(0, 0, i, i2, 6408, 5121, wrap);
+        gl10.glReadPixels(0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, wrap);
         // Flip rows vertically and swap the red and blue channels
-        for (int i4 = 0; i4 < i2; i4++) {
-            for (int i5 = 0; i5 < i; i5++) {
-                int i6 = iArr[i4 * i + i5];
+        for (int row = 0; row < height; row++) {
+            for (int column = 0; column < width; column++) {
+                int pixel = glPixels[row * width + column];
                 // Each pixel keeps its green and alpha bytes and swaps the other two. Row r goes
                 // to row (height - 1 - r) because GL rows start at the bottom and Bitmap rows
                 // start at the top; with height 100, row 0 becomes row 99.
-                iArr2[(((i2 - i4) - 1) * i) + i5] = (-16711936 & i6) | ((i6 << 16) & 16711680) | ((i6 >> 16) & 255);
+                bitmapPixels[(((height - row) - 1) * width) + column] = (-16711936 & pixel) | ((pixel << 16) & 16711680) | ((pixel >> 16) & 255);
             }
         }
         Bitmap bitmap = null;
         try {
             // If the bitmap cannot be allocated, the OutOfMemoryError is swallowed and the handler
             // still gets a message, with a null bitmap as its object.
-            bitmap = Bitmap.createBitmap(iArr2, i, i2, this.captureConfig);
+            bitmap = Bitmap.createBitmap(bitmapPixels, width, height, this.captureConfig);
         } catch (OutOfMemoryError unused) {
         }
         Handler handler = this.captureHandler;
