@@ -584,9 +584,9 @@ public class MapViewImpl extends MapTileOverlay {
             }
         }
         // After a size change every overlay is attached again under the lock.
-        byte[] bArr = this.lock;
-        if (bArr != null && this.overlays != null) {
-            synchronized (bArr) {
+        byte[] lock = this.lock;
+        if (lock != null && this.overlays != null) {
+            synchronized (lock) {
                 for (MapElement mapElement : this.overlays) {
                     mapElement.attach();
                 }
