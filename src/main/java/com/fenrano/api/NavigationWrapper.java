@@ -193,10 +193,10 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_DisplayHappen(RGDIInfo_t rGDIInfo_t, byte[] bArr, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
+    public int RGCallback_DisplayHappen(RGDIInfo_t rGDIInfo_t, byte[] sessionKey, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         try {
-            if (bArr != null && bArr.length > 0) {
-                NavGlobals.setSessionKey(new String(bArr));
+            if (sessionKey != null && sessionKey.length > 0) {
+                NavGlobals.setSessionKey(new String(sessionKey));
             }
             if (this.mapListener == null || this.callback == null) {
                 return 0;
@@ -283,12 +283,12 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_VoiceHappen(SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short, byte[] bArr, RGVIPrefixKindEnum rGVIPrefixKindEnum, RGVoicePriorityEnum rGVoicePriorityEnum, RGVoiceTargetKindEnum rGVoiceTargetKindEnum, RGVoicePlayOption_t rGVoicePlayOption_t) {
+    public int RGCallback_VoiceHappen(SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short, byte[] eventId, RGVIPrefixKindEnum rGVIPrefixKindEnum, RGVoicePriorityEnum rGVoicePriorityEnum, RGVoiceTargetKindEnum rGVoiceTargetKindEnum, RGVoicePlayOption_t rGVoicePlayOption_t) {
         try {
             int swigValue = rGVIPrefixKindEnum.swigValue();
             int swigValue2 = rGVoicePriorityEnum.swigValue();
             String ttsText = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-            NavRequest buildVoice = NaviBroadcastText.createEvent(new String(bArr), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
+            NavRequest buildVoice = NaviBroadcastText.createEvent(new String(eventId), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
             if (RGVoicePlayTypeEnum.RGVoicePlayOption_ForcePlay == rGVoicePlayOption_t.getPlayTypeEnum()) {
                 buildVoice.forcePlay = 1;
             }
@@ -611,28 +611,28 @@ public class NavigationWrapper extends NavCallback {
     }
 
     private void handleIntersection(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
-        int i;
+        int count;
         RGDIIntersection_t infoDIIntersection = rGDIInfo_t.getInfoDIIntersection();
         RGGuideAttrInfo_t guideAttrInfo = infoDIIntersection.getGuideAttrInfo();
-        long[] jArr = null;
+        long[] passedIds = null;
         if (this.mapListener != null) {
             if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
                 long[] newIntersections = infoDIIntersection.getNewIntersections();
                 // the engine array is zero-terminated; copy only the filled part
                 if (newIntersections != null) {
-                    i = 0;
-                    while (i < newIntersections.length && newIntersections[i] != 0) {
-                        i++;
+                    count = 0;
+                    while (count < newIntersections.length && newIntersections[count] != 0) {
+                        count++;
                     }
                 } else {
-                    i = 0;
+                    count = 0;
                 }
-                if (i > 0) {
-                    long[] jArr2 = new long[i];
-                    System.arraycopy(newIntersections, 0, jArr2, 0, i);
-                    jArr = jArr2;
+                if (count > 0) {
+                    long[] filled = new long[count];
+                    System.arraycopy(newIntersections, 0, filled, 0, count);
+                    passedIds = filled;
                 }
-                this.mapListener.setPassedIds(jArr);
+                this.mapListener.setPassedIds(passedIds);
                 if (guideAttrInfo.getGuideAttr().swigValue() == RGGuideAttrEnum.RG_GUIDE_ATTR_ENTRY.swigValue()) {
                     this.mapListener.setEntranceCode(guideAttrInfo.getSerialNumber());
                     NavLog.log("onHighWayEntry guideAttrInfo_t.getGuideAttr().swigValue()=" + guideAttrInfo.getGuideAttr().swigValue());
@@ -826,7 +826,7 @@ public class NavigationWrapper extends NavCallback {
         this.vdrHandler.init(naviContext.getContext());
     }
 
-    public synchronized GuidanceSnapshot updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] iArr) {
+    public synchronized GuidanceSnapshot updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] oriPathIndex) {
         if (gpsPointWrapper == null) {
             return null;
         }
@@ -834,7 +834,7 @@ public class NavigationWrapper extends NavCallback {
         HWLog.d(1, "navsdk", " -[updateGpsPoint: " + gpsPointWrapper.toLogString() + "]");
         this.eventIds.gpsSource = gpsPointWrapper.source;
         this.eventIds.gpsTimestamp = gpsPointWrapper.timestamp;
-        this.guidanceResult.gpsPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, iArr);
+        this.guidanceResult.gpsPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, oriPathIndex);
         try {
             this.guidanceResult.eventPoint = this.routeGuidance.copyPoint();
         } catch (CloneNotSupportedException e) {
@@ -881,19 +881,19 @@ public class NavigationWrapper extends NavCallback {
         if (size == 0) {
             return;
         }
-        long[] jArr = new long[2];
+        long[] routeIds = new long[2];
         List<Long> allRouteIds = this.navEngine.getAllRouteIds();
         int size2 = allRouteIds != null ? allRouteIds.size() + 1 : 0;
         if (allRouteIds != null) {
             for (int i = 0; i < allRouteIds.size(); i++) {
-                jArr[i] = allRouteIds.get(i).longValue();
+                routeIds[i] = allRouteIds.get(i).longValue();
             }
         }
         if (size == 1 && size2 > 1) {
-            NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+            NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
         } else if (size > 1 && size2 == 1) {
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
                 NaviTrackEvents.clearCounters();
             }
         } else if (size > 1 && size2 > 1) {
@@ -905,7 +905,7 @@ public class NavigationWrapper extends NavCallback {
                 }
             }
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
                 NaviTrackEvents.clearCounters();
             }
         }
@@ -1323,10 +1323,10 @@ public class NavigationWrapper extends NavCallback {
         this.navEngine.destroy();
     }
 
-    public synchronized void setTrafficStatus(byte[] bArr) {
-        if (bArr != null) {
-            if (bArr.length != 0) {
-                this.navEngine.setTrafficStatus(bArr, bArr.length);
+    public synchronized void setTrafficStatus(byte[] data) {
+        if (data != null) {
+            if (data.length != 0) {
+                this.navEngine.setTrafficStatus(data, data.length);
                 return;
             }
         }
