@@ -1857,12 +1857,12 @@ public class NaviRouteOverlay {
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
             }
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            int i2 = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
-            if (i2 <= 0) {
-                i2 = 10;
+            int dividerMargin = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
+            if (dividerMargin <= 0) {
+                dividerMargin = 10;
             }
-            layoutParams4.topMargin = i2;
-            layoutParams4.bottomMargin = i2;
+            layoutParams4.topMargin = dividerMargin;
+            layoutParams4.bottomMargin = dividerMargin;
             this.naviBarLayout.addView(this.dividerView, layoutParams4);
         }
         if (this.nextRoadText == null) {
@@ -1949,18 +1949,18 @@ public class NaviRouteOverlay {
         if (list != null && list.size() > 0) {
             LatLng carPosition = getCarPosition();
             if (carPosition != null) {
-                double d = 0.0d;
-                double d2 = 0.0d;
+                double latSpan = 0.0d;
+                double lngSpan = 0.0d;
                 for (int i = 0; i < list.size(); i++) {
                     LatLng latLng = list.get(i);
                     if (latLng != null && (latLng.latitude != 0.0d || latLng.longitude != 0.0d)) {
-                        d = Math.max(Math.abs(carPosition.latitude - latLng.latitude), d);
-                        d2 = Math.max(Math.abs(carPosition.longitude - latLng.longitude), d2);
+                        latSpan = Math.max(Math.abs(carPosition.latitude - latLng.latitude), latSpan);
+                        lngSpan = Math.max(Math.abs(carPosition.longitude - latLng.longitude), lngSpan);
                     }
                 }
                 RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
-                builder.include(new LatLng(carPosition.latitude + d, carPosition.longitude + d2));
-                builder.include(new LatLng(carPosition.latitude - d, carPosition.longitude - d2));
+                builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
+                builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 includeAlternativeRoutes(builder);
                 return builder.build();
             }
