@@ -258,24 +258,24 @@ class RegionPicker(private val builder: Builder) {
      * Null or empty lists, and indices outside 0 until wheelCount, are ignored. wheelItems only
      * records lists that were actually set on a wheel.
      */
-    fun setWheelItems(i: Int, list: List<RegionItem>?, position: Int = 0) {
+    fun setWheelItems(wheelIndex: Int, list: List<RegionItem>?, position: Int = 0) {
         if (list == null || list.isEmpty()) {
             return
         }
 
-        if (i !in 0 until wheelCount) {
+        if (wheelIndex !in 0 until wheelCount) {
             lg("index 范围不正确，请检查")
             return
         }
 
-        val view: WheelView = wheelContainer?.getChildAt(i) as? WheelView
+        val view: WheelView = wheelContainer?.getChildAt(wheelIndex) as? WheelView
                 ?: run {
                     lg("无法获取对应ListView，返回")
                     return
                 }
 
-        // wheelItems is what notifySelected reads, so it must match the adapter shown on wheel i.
-        wheelItems[i] = list
+        // wheelItems is what notifySelected reads, so it must match the adapter shown on that wheel.
+        wheelItems[wheelIndex] = list
         view.setAdapter(ArrayWheelAdapter<RegionItem>(list))
         view.setCurrentItem(position)
     }
