@@ -61,16 +61,16 @@ object BitmapCodec {
      * result matches encodeBitmapToBase64.
      */
     fun encodeUriToBase64(context: Context, uri: Uri): String? {
-        var str: String? = null
+        var base64: String? = null
         decodeBitmapFromUri(context, uri)?.let { bitmap ->
             val baos = ByteArrayOutputStream()
             baos.use {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             }
             val bytes = baos.toByteArray()
-            str = Base64.encodeToString(bytes, Base64.NO_WRAP)
+            base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
         }
-        return str
+        return base64
     }
 
     fun decodeBase64ToBitmap(context: Context, base64:String) :Bitmap?{
