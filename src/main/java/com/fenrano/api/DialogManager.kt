@@ -159,9 +159,9 @@ object DialogManager {
         // With hideNegative set, negTxt and negAction are never used, so callers pass null and an
         // empty lambda.
         if (!hideNegative) {
-            builder.setNegativeButton(negTxt) { i: DialogInterface, _: Int ->
+            builder.setNegativeButton(negTxt) { di: DialogInterface, _: Int ->
                 negAction()
-                i.dismiss()
+                di.dismiss()
                 removeDialog(KIND_PLATFORM, activity)
             }
         }
