@@ -129,9 +129,9 @@ public class SearchParser {
             // With no engine pack there is nothing to decode, so only the error code is returned
             // and routes stay null.
             if (res.routeEngineResPack == null) {
-                String str = "null";
-                if (res.routeEngineResPack != null) str = res.routeEngineResPack.toString();
-                NavUtils.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1ares.hasRouteEngineResPack()=" + (res.routeEngineResPack != null) + "res.getRouteEngineResPack()=" + str + "res.getRouteEngineResPack().size()=" + (res.routeEngineResPack != null ? res.routeEngineResPack.size() : 0));
+                String packText = "null";
+                if (res.routeEngineResPack != null) packText = res.routeEngineResPack.toString();
+                NavUtils.navKeyLog("NavigationRouteParserJson---parseCarNavRouteProtoBuf\uff1ares.hasRouteEngineResPack()=" + (res.routeEngineResPack != null) + "res.getRouteEngineResPack()=" + packText + "res.getRouteEngineResPack().size()=" + (res.routeEngineResPack != null ? res.routeEngineResPack.size() : 0));
                 return rd;
             }
             TrafficData data = new TrafficData();
