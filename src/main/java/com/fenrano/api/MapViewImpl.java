@@ -697,11 +697,11 @@ public class MapViewImpl extends MapTileOverlay {
         return true;
     }
 
-    private boolean hasOverlapAmong(boolean z, InfoWindow infoWindow, InfoWindowMarker infoWindowMarker, List<InfoWindowMarker> list) {
+    private boolean hasOverlapAmong(boolean useFullBound, InfoWindow infoWindow, InfoWindowMarker infoWindowMarker, List<InfoWindowMarker> list) {
         OnMapTransformer transformer = getMap().getTransformer();
         String id = infoWindowMarker.getId();
         int level = infoWindowMarker.infoItem.getLevel();
-        Rect bound = z ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
+        Rect bound = useFullBound ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
         for (InfoWindowMarker infoWindowMarker2 : list) {
             if (!TextUtils.equals(infoWindowMarker2.getId(), id)) {
                 PointMarker infoItem = infoWindowMarker2.infoItem;
