@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * While it is open the order status is polled; a change reloads the order.
  */
 @Route(path = "/order/operation")
-class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Interceptor2,
+class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.WaitTimeChecker,
     SlideRightView.OnReleasedListener {
 
     @JvmField
@@ -88,7 +88,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
         showLoadingDialog()
         // No class in the project performs the order-flow check ("InterceptorController") that
         // InterceptorCallback answers; the flow goes on at once.
-        OrderOperationActivityClosure(this).onPassed()
+        OrderFlowAuthCallback(this).onPassed()
     }
 
     override fun registerListener() {
@@ -292,7 +292,7 @@ class OrderOperationActivity : BaseKoinActivity(), OrderRouteListener.Intercepto
         super.onActivityResult(requestCode, resultCode, data)
         // The passenger's phone tail matched: the passenger is on board.
         if (requestCode == REQUEST_VERIFY_PHONE && resultCode == Activity.RESULT_OK) {
-            presenter.reportLocation(this, currentDetail?.orderNo ?: orderNo)
+            presenter.pickUpPassenger(this, currentDetail?.orderNo ?: orderNo)
         }
     }
 

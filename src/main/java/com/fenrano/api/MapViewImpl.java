@@ -584,9 +584,9 @@ public class MapViewImpl extends MapTileOverlay {
             }
         }
         // After a size change every overlay is attached again under the lock.
-        byte[] bArr = this.lock;
-        if (bArr != null && this.overlays != null) {
-            synchronized (bArr) {
+        byte[] lock = this.lock;
+        if (lock != null && this.overlays != null) {
+            synchronized (lock) {
                 for (MapElement mapElement : this.overlays) {
                     mapElement.attach();
                 }
@@ -697,11 +697,11 @@ public class MapViewImpl extends MapTileOverlay {
         return true;
     }
 
-    private boolean hasOverlapAmong(boolean z, InfoWindow infoWindow, InfoWindowMarker infoWindowMarker, List<InfoWindowMarker> list) {
+    private boolean hasOverlapAmong(boolean useFullBound, InfoWindow infoWindow, InfoWindowMarker infoWindowMarker, List<InfoWindowMarker> list) {
         OnMapTransformer transformer = getMap().getTransformer();
         String id = infoWindowMarker.getId();
         int level = infoWindowMarker.infoItem.getLevel();
-        Rect bound = z ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
+        Rect bound = useFullBound ? infoWindow.getBound(transformer) : infoWindow.getActiveBound(transformer);
         for (InfoWindowMarker infoWindowMarker2 : list) {
             if (!TextUtils.equals(infoWindowMarker2.getId(), id)) {
                 PointMarker infoItem = infoWindowMarker2.infoItem;
@@ -719,29 +719,29 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     private void captureFrame(GL10 gl10) {
-        int i = this.viewWidth;
-        int i2 = this.viewHeight;
-        int i3 = i * i2;
-        int[] iArr = new int[i3];
-        int[] iArr2 = new int[i3];
-        IntBuffer wrap = IntBuffer.wrap(iArr);
+        int width = this.viewWidth;
+        int height = this.viewHeight;
+        int pixelCount = width * height;
+        int[] glPixels = new int[pixelCount];
+        int[] bitmapPixels = new int[pixelCount];
+        IntBuffer wrap = IntBuffer.wrap(glPixels);
         ((Buffer) wrap).position(0);
-        gl10.glReadPixels(0, 0, i, i2, 6408, 5121, wrap);
+        gl10.glReadPixels(0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, wrap);
         // Flip rows vertically and swap the red and blue channels
-        for (int i4 = 0; i4 < i2; i4++) {
-            for (int i5 = 0; i5 < i; i5++) {
-                int i6 = iArr[i4 * i + i5];
+        for (int row = 0; row < height; row++) {
+            for (int column = 0; column < width; column++) {
+                int pixel = glPixels[row * width + column];
                 // Each pixel keeps its green and alpha bytes and swaps the other two. Row r goes
                 // to row (height - 1 - r) because GL rows start at the bottom and Bitmap rows
                 // start at the top; with height 100, row 0 becomes row 99.
-                iArr2[(((i2 - i4) - 1) * i) + i5] = (-16711936 & i6) | ((i6 << 16) & 16711680) | ((i6 >> 16) & 255);
+                bitmapPixels[(((height - row) - 1) * width) + column] = (-16711936 & pixel) | ((pixel << 16) & 16711680) | ((pixel >> 16) & 255);
             }
         }
         Bitmap bitmap = null;
         try {
             // If the bitmap cannot be allocated, the OutOfMemoryError is swallowed and the handler
             // still gets a message, with a null bitmap as its object.
-            bitmap = Bitmap.createBitmap(iArr2, i, i2, this.captureConfig);
+            bitmap = Bitmap.createBitmap(bitmapPixels, width, height, this.captureConfig);
         } catch (OutOfMemoryError unused) {
         }
         Handler handler = this.captureHandler;
@@ -934,11 +934,11 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     public boolean hasBubblesOverlay() {
-        boolean z;
+        boolean hasOverlay;
         synchronized (this.lock) {
-            z = this.bubblesOverlay != null;
+            hasOverlay = this.bubblesOverlay != null;
         }
-        return z;
+        return hasOverlay;
     }
 
     public boolean isCompassEnabled() {
@@ -960,11 +960,11 @@ public class MapViewImpl extends MapTileOverlay {
     @Override
     public boolean drawMap(GL10 gl10) {
         // Frame time is measured only while a performance listener is set.
-        long j;
+        long startTime;
         if (this.renderPerformance != null) {
-            j = SystemClock.uptimeMillis();
+            startTime = SystemClock.uptimeMillis();
         } else {
-            j = 0;
+            startTime = 0;
         }
         drawOverlays(gl10);
         boolean drawMap = super.drawMap(gl10);
@@ -977,7 +977,7 @@ public class MapViewImpl extends MapTileOverlay {
         // render after the first frame of this view and never again.
         requestRenderOnce();
         if (this.renderPerformance != null) {
-            this.renderPerformance.onFrameFinish(SystemClock.uptimeMillis() - j);
+            this.renderPerformance.onFrameFinish(SystemClock.uptimeMillis() - startTime);
         }
         return drawMap;
     }
@@ -1003,10 +1003,10 @@ public class MapViewImpl extends MapTileOverlay {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 gl10, int i, int i2) {
-        super.onSurfaceChanged(gl10, i, i2);
-        this.viewWidth = i;
-        this.viewHeight = i2;
+    public void onSurfaceChanged(GL10 gl10, int width, int height) {
+        super.onSurfaceChanged(gl10, width, height);
+        this.viewWidth = width;
+        this.viewHeight = height;
         // The fix points follow the surface size: a 1080x1920 surface with ratio 0.5 gives (540,
         // 960).
         setNaviFixXY((int) (((float) this.viewWidth) * this.naviRatioX), (int) (((float) this.viewHeight) * this.naviRatioY));
@@ -1082,21 +1082,21 @@ public class MapViewImpl extends MapTileOverlay {
         this.overlayRenderers.put(cls, hitTestListener);
     }
 
-    public void moveOverlayToZIndex(String str, float f) {
-        if (str != null && !str.equals("")) {
+    public void moveOverlayToZIndex(String id, float zIndex) {
+        if (id != null && !id.equals("")) {
             synchronized (this.lock) {
                 int size = this.overlays.size();
                 int i = -1;
                 int i2 = size;
-                // i2 ends as the first index whose z-index is above f, or size if there is none. i
+                // i2 ends as the first index whose z-index is above zIndex, or size if none. i
                 // is the index of the element with that id.
                 for (int i3 = 0; i3 < size; i3++) {
                     MapElement mapElement = this.overlays.get(i3);
                     if (mapElement != null) {
-                        if (i2 == size && mapElement.getZIndex() > f) {
+                        if (i2 == size && mapElement.getZIndex() > zIndex) {
                             i2 = i3;
                         }
-                        if (TextUtils.equals(mapElement.getId(), str)) {
+                        if (TextUtils.equals(mapElement.getId(), id)) {
                             i = i3;
                         }
                     }
@@ -1126,15 +1126,15 @@ public class MapViewImpl extends MapTileOverlay {
     /**
      * z only chooses whether the lock is taken; when z2 is true, nothing changes.
      */
-    public void setSelectedMarker(String str, boolean z, boolean z2) {
+    public void setSelectedMarker(String markerId, boolean z, boolean z2) {
         if (!z) {
             if (!z2) {
-                this.tappedMarkerId = str;
+                this.tappedMarkerId = markerId;
             }
         } else {
             synchronized (this.lock) {
                 if (!z2) {
-                    this.tappedMarkerId = str;
+                    this.tappedMarkerId = markerId;
                 }
             }
         }
@@ -1160,16 +1160,16 @@ public class MapViewImpl extends MapTileOverlay {
         synchronized (this.lock) {
             int size = this.overlays.size();
             int count = size;
-            boolean z = false;
+            boolean positionFound = false;
             // Insert before the first overlay whose z-index is not lower
             for (int i2 = 0; i2 < count; i2++) {
                 MapElement mapElement2 = this.overlays.get(i2);
                 // The new element goes before the first non-null overlay whose z-index is greater
                 // than or equal to its own, or at the end. With z-indexes [1, 2, 2, 3], a new 2
                 // goes in at index 1, ahead of the existing 2s.
-                if (!(mapElement2 == null || z || mapElement2.getZIndex() < mapElement.getZIndex())) {
+                if (!(mapElement2 == null || positionFound || mapElement2.getZIndex() < mapElement.getZIndex())) {
                     size = i2;
-                    z = true;
+                    positionFound = true;
                 }
             }
             this.overlays.add(size, mapElement);
@@ -1215,13 +1215,13 @@ public class MapViewImpl extends MapTileOverlay {
         getMap().removeScaleListener(onMapScaleChangedListener);
     }
 
-    public PointMarker findInfoItemById(String str) {
-        if (NaviStringUtil.isEmpty(str)) {
+    public PointMarker findInfoItemById(String id) {
+        if (NaviStringUtil.isEmpty(id)) {
             return null;
         }
         synchronized (this.lock) {
             for (MapElement mapElement : this.overlays) {
-                if (mapElement.getId().equals(str) && (mapElement instanceof InfoWindowMarker)) {
+                if (mapElement.getId().equals(id) && (mapElement instanceof InfoWindowMarker)) {
                     return ((InfoWindowMarker) mapElement).infoItem;
                 }
             }
@@ -1321,8 +1321,8 @@ public class MapViewImpl extends MapTileOverlay {
         return this.zoomInEnabled;
     }
 
-    public void deselectMarker(String str, boolean z) {
-        setSelectedMarker(str, z, false);
+    public void deselectMarker(String markerId, boolean z) {
+        setSelectedMarker(markerId, z, false);
     }
 
     public void setInfoWindowStill(boolean still) {
@@ -1357,9 +1357,9 @@ public class MapViewImpl extends MapTileOverlay {
         this.mapEventHandler = callback;
     }
 
-    public MapElement removeOverlayById(String str, boolean z) {
+    public MapElement removeOverlayById(String id, boolean detach) {
         MapElement mapElement;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(id)) {
             return null;
         }
         synchronized (this.lock) {
@@ -1369,9 +1369,9 @@ public class MapViewImpl extends MapTileOverlay {
                 MapElement next = it.next();
                 // Only the first element with this id is removed. Detaching is optional; the
                 // element is taken out of all three sub-lists either way.
-                if (next != null && TextUtils.equals(next.getId(), str)) {
+                if (next != null && TextUtils.equals(next.getId(), id)) {
                     it.remove();
-                    if (z) {
+                    if (detach) {
                         next.detach();
                     }
                     mapElement = next;

@@ -30,14 +30,14 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
      * shows; lower values show it. Nothing changes unless the scale bar is set visible.
      */
     private void updateScaleBar(PolygonStyle maskLayerOptions) {
-        boolean z;
+        boolean hideScaleBar;
         if (maskLayerOptions != null && this.uiSettingControl != null) {
             if (getAlpha(maskLayerOptions.getColor()) >= 51) {
-                z = true;
+                hideScaleBar = true;
             } else {
-                z = false;
+                hideScaleBar = false;
             }
-            if (z) {
+            if (hideScaleBar) {
                 if (this.uiSettingControl.isScaleVisable()) {
                     this.uiSettingControl.showScaleWithMaskLayer(false);
                 }
@@ -47,8 +47,8 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
         }
     }
 
-    private int getAlpha(int i) {
-        return (i >> 24) & 255;
+    private int getAlpha(int color) {
+        return (color >> 24) & 255;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     }
 
     @Override
-    public void removeMaskLayer(long j) {
+    public void removeMaskLayer(long delay) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.remove(j);
+            this.maskLayerImpl.remove(delay);
             restoreScaleBar();
         }
     }
@@ -148,16 +148,16 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     }
 
     @Override
-    public void setVisible(boolean z) {
+    public void setVisible(boolean visible) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.setVisible(z);
+            this.maskLayerImpl.setVisible(visible);
         }
     }
 
     @Override
-    public void setZIndex(int i) {
+    public void setZIndex(int zIndex) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.setZIndex(i);
+            this.maskLayerImpl.setZIndex(zIndex);
         }
     }
 }

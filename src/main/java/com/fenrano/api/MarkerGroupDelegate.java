@@ -35,36 +35,36 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void addMarker(String str, PointMarker carMarker2) {
+    public void addMarker(String str, PointMarker marker) {
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            markerGroup.addMarker(carMarker2);
+            markerGroup.addMarker(marker);
         }
         this.mapView.requestRender();
     }
 
     @Override
-    public void addMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void addMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            markerGroup.addMarkerById(str2);
+            markerGroup.addMarkerById(markerId);
         }
         this.mapView.requestRender();
     }
 
     @Override
     public MarkerGroupHandle addMarkerGroup(MarkerGroupControl markerGroupControl) {
-        // The map key comes from markerGroup2.getId(), not from groupId. Later calls must use that
+        // The map key comes from groupHandle.getId(), not from groupId. Later calls must use that
         // returned id.
-        MarkerGroupHandle markerGroup2 = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
-        this.groups.put(markerGroup2.getId(), new MarkerGroup(markerGroup2, this.mapView));
+        MarkerGroupHandle groupHandle = new MarkerGroupHandle(markerGroupControl, "MARKERGROUP_" + String.valueOf(idCounter.incrementAndGet()));
+        this.groups.put(groupHandle.getId(), new MarkerGroup(groupHandle, this.mapView));
         this.mapView.requestRender();
-        return markerGroup2;
+        return groupHandle;
     }
 
     @Override
-    public void addMarkerList(String str, List<PointMarker> list) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void addMarkerList(String markerGroupId, List<PointMarker> list) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             markerGroup.addMarkers(list);
         }
@@ -72,8 +72,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public void clear(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void clear(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             markerGroup.clear();
         }
@@ -81,19 +81,19 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean containMarker(String str, PointMarker carMarker2) {
+    public boolean containMarker(String str, PointMarker marker) {
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            return markerGroup.containsMarker(carMarker2);
+            return markerGroup.containsMarker(marker);
         }
         return false;
     }
 
     @Override
-    public boolean containMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public boolean containMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            return markerGroup.containsMarkerById(str2);
+            return markerGroup.containsMarkerById(markerId);
         }
         return false;
     }
@@ -107,17 +107,17 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public PointMarker findMarkerById(String str, String str2) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public PointMarker findMarkerById(String markerGroupId, String markerId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            return markerGroup.findMarkerById(str2);
+            return markerGroup.findMarkerById(markerId);
         }
         return null;
     }
 
     @Override
-    public List<String> getMarkerIdList(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public List<String> getMarkerIdList(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             return markerGroup.getMarkerIds();
         }
@@ -128,8 +128,8 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Returns the group's live list.
      */
     @Override
-    public List<PointMarker> getMarkerList(String str) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public List<PointMarker> getMarkerList(String markerGroupId) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
             return markerGroup.getMarkers();
         }
@@ -140,17 +140,17 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * Drops the lookup entry; later calls with this id find no group.
      */
     @Override
-    public void remove(String str) {
-        this.groups.remove(str);
+    public void remove(String markerGroupId) {
+        this.groups.remove(markerGroupId);
         this.mapView.requestRender();
     }
 
     @Override
-    public boolean removeMarker(String str, PointMarker carMarker2) {
+    public boolean removeMarker(String str, PointMarker marker) {
         boolean removeMarker;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            removeMarker = markerGroup.removeMarker(carMarker2);
+            removeMarker = markerGroup.removeMarker(marker);
         } else {
             removeMarker = false;
         }
@@ -159,11 +159,11 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
     }
 
     @Override
-    public boolean removeMarkerById(String str, String str2) {
+    public boolean removeMarkerById(String markerGroupId, String markerId) {
         boolean removeMarkerById;
-        MarkerGroup markerGroup = this.groups.get(str);
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            removeMarkerById = markerGroup.removeMarkerById(str2);
+            removeMarkerById = markerGroup.removeMarkerById(markerId);
         } else {
             removeMarkerById = false;
         }
@@ -175,51 +175,51 @@ public class MarkerGroupDelegate extends IMarkerGroupDelegate {
      * True means the marker was found, not that a bubble changed.
      */
     @Override
-    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker carMarker2, boolean z) {
+    public boolean setMarkerOnTapMapBubblesHidden(String str, PointMarker marker, boolean z) {
         boolean z2 = false;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            z2 = markerGroup.setMarkerBubblesHidden(carMarker2, z);
+            z2 = markerGroup.setMarkerBubblesHidden(marker, z);
         }
         this.mapView.requestRender();
         return z2;
     }
 
     @Override
-    public boolean setOnTapMapBubblesHiddenById(String str, String str2, boolean z) {
-        boolean z2 = false;
-        MarkerGroup markerGroup = this.groups.get(str);
+    public boolean setOnTapMapBubblesHiddenById(String markerGroupId, String markerId, boolean hidden) {
+        boolean found = false;
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            z2 = markerGroup.setBubblesHiddenById(str2, z);
+            found = markerGroup.setBubblesHiddenById(markerId, hidden);
         }
         this.mapView.requestRender();
-        return z2;
+        return found;
     }
 
     @Override
-    public void setMarkerGroupOnTapMapInfoWindowHidden(String str, boolean z) {
-        MarkerGroup markerGroup = this.groups.get(str);
+    public void setMarkerGroupOnTapMapInfoWindowHidden(String markerGroupId, boolean hidden) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
         if (markerGroup != null) {
-            markerGroup.setInfoWindowHidden(z);
-        }
-        this.mapView.requestRender();
-    }
-
-    @Override
-    public void setMarkerGroupOnTapMapBubblesHidden(String str, boolean z) {
-        MarkerGroup markerGroup = this.groups.get(str);
-        if (markerGroup != null) {
-            markerGroup.setBubblesHidden(z);
+            markerGroup.setInfoWindowHidden(hidden);
         }
         this.mapView.requestRender();
     }
 
     @Override
-    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions markerOptions2) {
+    public void setMarkerGroupOnTapMapBubblesHidden(String markerGroupId, boolean hidden) {
+        MarkerGroup markerGroup = this.groups.get(markerGroupId);
+        if (markerGroup != null) {
+            markerGroup.setBubblesHidden(hidden);
+        }
+        this.mapView.requestRender();
+    }
+
+    @Override
+    public boolean updateMarkerOptionById(String str, String str2, PointMarkerOptions options) {
         boolean updateMarkerOptions;
         MarkerGroup markerGroup = this.groups.get(str);
         if (markerGroup != null) {
-            updateMarkerOptions = markerGroup.updateMarkerOptions(str2, markerOptions2);
+            updateMarkerOptions = markerGroup.updateMarkerOptions(str2, options);
         } else {
             updateMarkerOptions = false;
         }

@@ -84,23 +84,23 @@ public class NavSdk {
         public static final String EVENT_NAV_SUCCESS = "map_nav_success";
         public static final String EVENT_NAV_EXIT = "map_nav_exit";
 
-        public static void postEvent(String str, Map<String, Object> map) {
-            AnalyticsClient.trackSimpleEvent(str, map);
+        public static void postEvent(String eventName, Map<String, Object> map) {
+            AnalyticsClient.trackSimpleEvent(eventName, map);
         }
 
         public static void reportRouteRequest() {
-            String str = "map_nav_route_request";
+            String eventName = EVENT_ROUTE_REQUEST;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportRouteSuccess(String retCode) {
-            String eventName = "map_nav_route_success";
+            String eventName = EVENT_ROUTE_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("ret_code", retCode);
             hashMap.put("driver_id", driverIdValue);
@@ -112,14 +112,14 @@ public class NavSdk {
         }
 
         public static void reportRouteFail() {
-            String str = "map_nav_route_fail";
+            String eventName = EVENT_ROUTE_FAIL;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         /**
@@ -172,12 +172,12 @@ public class NavSdk {
          * Stores the ids before regenerating the trace id, so this start event and every later
          * route or nav event share one trace id until the next start.
          */
-        public static void reportNavStart(String str, String str2, String str3, String str4) {
-            String str5 = "map_nav_start";
-            driverIdValue = str;
-            travel_id = str2;
-            order_id = str3;
-            sceneValue = str4;
+        public static void reportNavStart(String driverId, String travelId, String orderId, String scene) {
+            String eventName = EVENT_NAV_START;
+            driverIdValue = driverId;
+            travel_id = travelId;
+            order_id = orderId;
+            sceneValue = scene;
             // Must run before the map is built, or the start event would carry the previous
             // session's trace id.
             refreshTraceId();
@@ -187,29 +187,29 @@ public class NavSdk {
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str5, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportNavSuccess() {
-            String str = "map_nav_success";
+            String eventName = EVENT_NAV_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void reportNavExit() {
-            String str = "map_nav_exit";
+            String eventName = EVENT_NAV_EXIT;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(str, hashMap);
+            postEvent(eventName, hashMap);
         }
 
         public static void forwardLog(String channel) {
@@ -291,8 +291,8 @@ public class NavSdk {
     public static List<NaviLocation> getGpsCache() {
         List<NaviLocation> list = gpsCache.toList();
         StringBuilder sb = new StringBuilder();
-        for (NaviLocation naviEvent2 : list) {
-            sb.append(naviEvent2.toString());
+        for (NaviLocation location : list) {
+            sb.append(location.toString());
             sb.append(",");
         }
         NavLog.log("navsdk", "20 gps points navsdk cache : " + sb.toString());
@@ -435,7 +435,7 @@ public class NavSdk {
         return extraParams;
     }
 
-    public static void navKeyLog(String str) {
+    public static void navKeyLog(String msg) {
     }
 
     /**
@@ -449,8 +449,8 @@ public class NavSdk {
         return Uri.parse(url).buildUpon().appendQueryParameter("caller_id", "android.sdk").appendQueryParameter("span_id", buildSpanId()).appendQueryParameter("log_id", buildSpanId() + buildSpanId()).build().toString();
     }
 
-    public static void addGpsPoint(NaviLocation naviEvent2) {
-        gpsCache.add(naviEvent2);
+    public static void addGpsPoint(NaviLocation location) {
+        gpsCache.add(location);
     }
 
     @Deprecated

@@ -119,7 +119,7 @@ public interface NaviController extends NaviSupport {
         public void onNaviEvent(NaviEvent event);
 
         public void onIconLoaded(String tag, Drawable drawable);
-        public void onRouteDataUpdate(String type, NaviListener naviListener, MatchedPointInfo matchedPointInfo);
+        public void onRouteDataUpdate(String type, RouteMatchLocation naviListener, MatchedPointInfo matchedPointInfo);
         public void onRouteNameChanged(String type, LaneInfo naviListener);
         public void onTrafficSections(String type, ArrayList<ElectricEyeInfo> list);
         public void onRoutePoints(String routeId, List<LatLng> lst);
@@ -338,9 +338,9 @@ public interface NaviController extends NaviSupport {
     /**
      * The overloads of zoomToLeftRoute differ only in inputs; the third adds a shortMode code.
      */
-    void zoomToLeftRoute(List<LatLng> pointList, List<RouteSegment> stlist);
+    void zoomToLeftRoute(List<LatLng> pointList, List<BoundedMapElement> stlist);
     void zoomtoLevel(int crossLevel);
-    void zoomToLeftRoute(List<LatLng> list, List<RouteSegment> stlist, int shortMode);
+    void zoomToLeftRoute(List<LatLng> list, List<BoundedMapElement> stlist, int shortMode);
     void animateToCarPosition();
     /**
      * Returns whether the pass point mode was accepted.

@@ -187,7 +187,7 @@ public class NaviCore {
    /**
     * The wrapper takes the shape points before the segments.
     */
-   public void zoomToLeftRoute(List<RouteSegment> selectedSegment, List<LatLng> shapePoints, int shapeLength) {
+   public void zoomToLeftRoute(List<BoundedMapElement> selectedSegment, List<LatLng> shapePoints, int shapeLength) {
       if (naviWrapper != null) {
          naviWrapper.zoomToLeftRoute(shapePoints, selectedSegment, shapeLength);
       }
@@ -355,16 +355,16 @@ public class NaviCore {
       }
    }
 
-   public int queryRemainingTime(int i) {
+   public int queryRemainingTime(int segmentIndex) {
       if (naviWrapper != null) {
-         return naviWrapper.getRemainingTime(i);
+         return naviWrapper.getRemainingTime(segmentIndex);
       }
       return 0;
    }
 
-   public int queryRemainingDistance(int i) {
+   public int queryRemainingDistance(int segmentIndex) {
       if (naviWrapper != null) {
-         return naviWrapper.getRemainingDistance(i);
+         return naviWrapper.getRemainingDistance(segmentIndex);
       }
       return 0;
    }

@@ -63,11 +63,11 @@ public class NaviLocation {
     }
 
     /**
-     * str must be non-null because it is dereferenced. The match is a case-insensitive substring
+     * provider must be non-null because it is dereferenced. The match is a case-insensitive substring
      * test, so "GPS_FUSED" or "vdr" both count.
      */
-    public static boolean isGpsOrVdr(String str) {
-        return str.toLowerCase().contains("gps") || str.toLowerCase().contains("vdr");
+    public static boolean isGpsOrVdr(String provider) {
+        return provider.toLowerCase().contains("gps") || provider.toLowerCase().contains("vdr");
     }
 
     public boolean isValidProvider() {
@@ -89,11 +89,11 @@ public class NaviLocation {
      * source are ignored, so equal fixes taken at different times count as the same. A NaN field
      * never matches.
      */
-    public boolean isSameLocation(NaviLocation naviEvent2) {
-        if (naviEvent2 == null) {
+    public boolean isSameLocation(NaviLocation other) {
+        if (other == null) {
             return false;
         }
-        return this.latitude == naviEvent2.latitude && this.longitude == naviEvent2.longitude && this.bearing == naviEvent2.bearing && this.altitude == naviEvent2.altitude && this.accuracy == naviEvent2.accuracy && this.speed == naviEvent2.speed;
+        return this.latitude == other.latitude && this.longitude == other.longitude && this.bearing == other.bearing && this.altitude == other.altitude && this.accuracy == other.accuracy && this.speed == other.speed;
     }
 
     /**
@@ -192,28 +192,28 @@ public class NaviLocation {
         return this.mapMatchInfo;
     }
 
-    public void setMapMatchInfo(String str) {
-        this.mapMatchInfo = str;
+    public void setMapMatchInfo(String mapMatchInfo) {
+        this.mapMatchInfo = mapMatchInfo;
     }
 
     public int getMatchStatus() {
         return this.matchStatus;
     }
 
-    public void setMatchStatus(int i) {
-        this.matchStatus = i;
+    public void setMatchStatus(int matchStatus) {
+        this.matchStatus = matchStatus;
     }
 
-    public void setFlpBearing(float f) {
-        this.flpBearing = f;
+    public void setFlpBearing(float flpBearing) {
+        this.flpBearing = flpBearing;
     }
 
-    public void setFlpConfidence(float f) {
-        this.flpConfidence = f;
+    public void setFlpConfidence(float flpConfidence) {
+        this.flpConfidence = flpConfidence;
     }
 
-    public void setFlpStatus(int i) {
-        this.flpStatus = i;
+    public void setFlpStatus(int flpStatus) {
+        this.flpStatus = flpStatus;
     }
 
     public boolean isFromGps() {

@@ -961,7 +961,7 @@ public class NaviRouteOverlay {
      * Each range adds 1 when its start is at or before the index and 1 more when its end is too.
      * Example: ranges [5,8] and [12,20] at index 10 give 2.
      */
-    private int countTrafficEvents(int i) {
+    private int countTrafficEvents(int index) {
         NavigationManager session = this.naviSession;
         if (session == null) {
             return 0;
@@ -975,10 +975,10 @@ public class NaviRouteOverlay {
             RouteStep range = waypoints.get(i3);
             if (range != null) {
                 int startIndex = range.startIndex;
-                if (range.endIndex <= i) {
+                if (range.endIndex <= index) {
                     count++;
                 }
-                if (startIndex <= i) {
+                if (startIndex <= index) {
                     count++;
                 }
             }
@@ -1064,9 +1064,9 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setNaviBarSize(int i, int i2) {
-        this.naviBarHeight = i;
-        this.naviBarBottomPadding = i2;
+    public void setNaviBarSize(int height, int bottomPadding) {
+        this.naviBarHeight = height;
+        this.naviBarBottomPadding = bottomPadding;
     }
 
     /**
@@ -1086,21 +1086,21 @@ public class NaviRouteOverlay {
         return false;
     }
 
-    public void setCarFollowLock(boolean z) {
-        this.carFollowLock = z;
+    public void setCarFollowLock(boolean locked) {
+        this.carFollowLock = locked;
     }
 
-    public void setCompassVisible(boolean z) {
+    public void setCompassVisible(boolean shown) {
         // Only a real change touches the layout and compass padding.
-        if (z == this.naviBarShown) {
+        if (shown == this.naviBarShown) {
             return;
         }
-        this.naviBarShown = z;
+        this.naviBarShown = shown;
         LinearLayout layout = this.naviBarLayout;
         if (layout == null) {
             return;
         }
-        if (z) {
+        if (shown) {
             layout.setVisibility(View.VISIBLE);
         } else {
             layout.setVisibility(View.GONE);
@@ -1115,12 +1115,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setFollowCarEnabled(boolean z) {
-        this.followCarEnabled = z;
+    public void setFollowCarEnabled(boolean enabled) {
+        this.followCarEnabled = enabled;
     }
 
-    public void setCameraFollow(boolean z) {
-        this.cameraFollow = z;
+    public void setCameraFollow(boolean follow) {
+        this.cameraFollow = follow;
     }
 
     void setNaviBarVisible(boolean visible) {
@@ -1136,12 +1136,12 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void setLineErase(boolean z) {
-        this.routeLineErase = z;
+    public void setLineErase(boolean erase) {
+        this.routeLineErase = erase;
         if (this.routeLine != null) {
-            NavUtils.navKeyLog("set erase " + z);
+            NavUtils.navKeyLog("set erase " + erase);
             try {
-                this.routeLine.setNaviRouteLineErase(z);
+                this.routeLine.setNaviRouteLineErase(erase);
             } catch (Exception e) {
                 NavLog.logCrash(e);
             }
@@ -1279,8 +1279,8 @@ public class NaviRouteOverlay {
         return str + ".png";
     }
 
-    public synchronized void removeRouteMarkers(String str) {
-        List<RouteCoordinate> list = this.routeMarkersByRoute.get(str);
+    public synchronized void removeRouteMarkers(String routeId) {
+        List<RouteCoordinate> list = this.routeMarkersByRoute.get(routeId);
         if (list != null && list.size() > 0) {
             for (RouteCoordinate qq : list) {
                 qq.remove();
@@ -1290,11 +1290,11 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void clearAlternativeRoutes(String str) {
+    public void clearAlternativeRoutes(String routeId) {
         List<NaviRouteItem> list = this.alternativeRoutes;
         if (list != null && list.size() != 0) {
             clearRouteOverlays();
-            selectRouteById(str);
+            selectRouteById(routeId);
         }
     }
 
@@ -1444,10 +1444,10 @@ public class NaviRouteOverlay {
     public List<DoublePoint> getCarAndRouteScreenPoints() {
         List<DoublePoint> arrayList = new ArrayList<>(2);
         CarMarker carMarker2 = this.mapView;
-        PointMarker carMarker3 = this.carMarker;
+        PointMarker marker = this.carMarker;
         NaviRouteLine naviRouteLine = this.routeLine;
-        if (carMarker2 != null && carMarker3 != null && naviRouteLine != null) {
-            LatLng position = carMarker3.getPosition();
+        if (carMarker2 != null && marker != null && naviRouteLine != null) {
+            LatLng position = marker.getPosition();
             if (position != null) {
                 // Converts degrees to the 1e6-scaled integers GeoPoint uses, so 39.9 becomes
                 // 39900000.
@@ -1585,13 +1585,13 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void set3D(boolean z) {
-        this.cameraMode3D = z;
+    public void set3D(boolean enabled) {
+        this.cameraMode3D = enabled;
     }
 
-    public void setCarAnimateDuration(int i) {
+    public void setCarAnimateDuration(int duration) {
         if (this.carAnimator != null) {
-            this.carAnimator.setAnimationDuration(i);
+            this.carAnimator.setAnimationDuration(duration);
         }
     }
 
@@ -1599,33 +1599,33 @@ public class NaviRouteOverlay {
         this.carMarkerBitmap = icon;
     }
 
-    public void setMarkerOvelayVisible(boolean z) {
-        this.markerOverlayVisible = z;
+    public void setMarkerOvelayVisible(boolean visible) {
+        this.markerOverlayVisible = visible;
     }
 
-    public void setNavigationLineColor(@ColorInt int i) {
-        this.routeColor = i;
-        applyLineColor(i);
+    public void setNavigationLineColor(@ColorInt int color) {
+        this.routeColor = color;
+        applyLineColor(color);
     }
 
-    public void setNavigationLineMargin(int i, int i2, int i3, int i4) {
-        this.marginLeft = i;
-        this.marginTop = i2;
-        this.marginRight = i3;
-        this.marginBottom = i4;
+    public void setNavigationLineMargin(int left, int top, int right, int bottom) {
+        this.marginLeft = left;
+        this.marginTop = top;
+        this.marginRight = right;
+        this.marginBottom = bottom;
         this.naviLineMarginSet = true;
     }
 
-    public void setNavigationLineWidth(int i) {
-        if (this.routeWidth != i && this.routeLine != null) {
-            this.routeLine.setWidth(i);
+    public void setNavigationLineWidth(int width) {
+        if (this.routeWidth != width && this.routeLine != null) {
+            this.routeLine.setWidth(width);
         }
-        this.routeWidth = i;
+        this.routeWidth = width;
     }
 
-    public void setUseDefaultRes(boolean z) {
-        if (this.useDefaultRes != z) {
-            this.useDefaultRes = z;
+    public void setUseDefaultRes(boolean useDefault) {
+        if (this.useDefaultRes != useDefault) {
+            this.useDefaultRes = useDefault;
         }
     }
 
@@ -1857,12 +1857,12 @@ public class NaviRouteOverlay {
                         loadBitmap2.getNinePatchChunk(), new Rect(), null));
             }
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            int i2 = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
-            if (i2 <= 0) {
-                i2 = 10;
+            int dividerMargin = (int) (context.getResources().getDisplayMetrics().density * 6.0f);
+            if (dividerMargin <= 0) {
+                dividerMargin = 10;
             }
-            layoutParams4.topMargin = i2;
-            layoutParams4.bottomMargin = i2;
+            layoutParams4.topMargin = dividerMargin;
+            layoutParams4.bottomMargin = dividerMargin;
             this.naviBarLayout.addView(this.dividerView, layoutParams4);
         }
         if (this.nextRoadText == null) {
@@ -1949,18 +1949,18 @@ public class NaviRouteOverlay {
         if (list != null && list.size() > 0) {
             LatLng carPosition = getCarPosition();
             if (carPosition != null) {
-                double d = 0.0d;
-                double d2 = 0.0d;
+                double latSpan = 0.0d;
+                double lngSpan = 0.0d;
                 for (int i = 0; i < list.size(); i++) {
                     LatLng latLng = list.get(i);
                     if (latLng != null && (latLng.latitude != 0.0d || latLng.longitude != 0.0d)) {
-                        d = Math.max(Math.abs(carPosition.latitude - latLng.latitude), d);
-                        d2 = Math.max(Math.abs(carPosition.longitude - latLng.longitude), d2);
+                        latSpan = Math.max(Math.abs(carPosition.latitude - latLng.latitude), latSpan);
+                        lngSpan = Math.max(Math.abs(carPosition.longitude - latLng.longitude), lngSpan);
                     }
                 }
                 RouteBounds.RouteBoundsBuilder builder = new RouteBounds.RouteBoundsBuilder();
-                builder.include(new LatLng(carPosition.latitude + d, carPosition.longitude + d2));
-                builder.include(new LatLng(carPosition.latitude - d, carPosition.longitude - d2));
+                builder.include(new LatLng(carPosition.latitude + latSpan, carPosition.longitude + lngSpan));
+                builder.include(new LatLng(carPosition.latitude - latSpan, carPosition.longitude - lngSpan));
                 includeAlternativeRoutes(builder);
                 return builder.build();
             }
@@ -2051,7 +2051,7 @@ public class NaviRouteOverlay {
     /**
      * Creating the marker also replaces any running animator with one bound to the new marker.
      */
-    private void setCarMarkerPosition(LatLng latLng, float f) {
+    private void setCarMarkerPosition(LatLng latLng, float angle) {
         if (this.mapView != null && latLng != null) {
             if (this.carMarker == null) {
                 CarMarkerIcon icon = this.carMarkerBitmap == null
@@ -2080,7 +2080,7 @@ public class NaviRouteOverlay {
                 this.carMarker.setPosition(latLng);
             }
             if (this.carMarker != null) {
-                this.carMarker.setRotateAngle(f);
+                this.carMarker.setRotateAngle(angle);
             }
         }
     }
@@ -2096,7 +2096,7 @@ public class NaviRouteOverlay {
         this.carMarkerIconSet = true;
     }
 
-    private void zoomToSections(List<LatLng> list, boolean usePending, List<RouteSegment> elements) {
+    private void zoomToSections(List<LatLng> list, boolean usePending, List<BoundedMapElement> elements) {
         CameraPosition cameraPosition;
         // With usePending, the camera stored by getZoomLevelForBounds is reused; otherwise bounds
         // are computed again, falling back to the full route when the visible rect is all zero.
@@ -2278,7 +2278,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public float calcZoomLevel(List<LatLng> list, List<RouteSegment> list2) {
+    public float calcZoomLevel(List<LatLng> list, List<BoundedMapElement> list2) {
         RouteBounds lineVisibleBounds = getLineVisibleBounds(list);
         if (lineVisibleBounds == null) {
             return 0.0f;
@@ -2519,7 +2519,7 @@ public class NaviRouteOverlay {
         }
     }
 
-    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<RouteSegment> list2) {
+    public void zoomToRouteWithSections(final List<LatLng> list, final boolean z, final List<BoundedMapElement> list2) {
         if (SystemUtil.isUIThread()) {
             zoomToSections(list, z, list2);
         } else {
@@ -2537,12 +2537,12 @@ public class NaviRouteOverlay {
      * and top margin is 10% of the map width, and it also replaces set left or top margins that
      * are 0. Returns null without a map or a car marker.
      */
-    private CameraPosition calcTargetCamera(List<RouteSegment> list, RouteBounds bounds) {
+    private CameraPosition calcTargetCamera(List<BoundedMapElement> list, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (this.mapView != null && this.carMarker != null) {
-            ArrayList<RouteSegment> elements = new ArrayList<>();
+            ArrayList<BoundedMapElement> elements = new ArrayList<>();
             ArrayList<LatLng> points = new ArrayList<>();
             points.add(bounds.northeast);
             points.add(bounds.southwest);
@@ -2565,7 +2565,7 @@ public class NaviRouteOverlay {
         return null;
     }
 
-    public float getZoomLevelForBounds(RouteBounds bounds, List<RouteSegment> list) {
+    public float getZoomLevelForBounds(RouteBounds bounds, List<BoundedMapElement> list) {
         if (this.mapView == null) {
             return 0.0f;
         }
@@ -2585,7 +2585,7 @@ public class NaviRouteOverlay {
      * route point is beyond view, and before the route is ready once more than one update has
      * arrived.
      */
-    public float calcNaviLevel(LatLng latLng, int i, float f, float f2, boolean z) {
+    public float calcNaviLevel(LatLng latLng, int nextIndex, float skew, float rotate, boolean is3D) {
         if (!this.routeReady && this.updateCount > 1) {
             return 19.0f;
         }
@@ -2602,7 +2602,7 @@ public class NaviRouteOverlay {
         if (size <= 0) {
             return 19.0f;
         }
-        LatLng latLng2 = i < size ? this.routePoints.get(i) : null;
+        LatLng latLng2 = nextIndex < size ? this.routePoints.get(nextIndex) : null;
         if (latLng2 == null) {
             return 19.0f;
         }
@@ -2610,8 +2610,8 @@ public class NaviRouteOverlay {
         if (this.updateCount > 1 && !beyondView) {
             return 19.0f;
         }
-        float calNaviLevel2 = this.mapView.calNaviLevel2(latLng, latLng2, f, f2, this.naviBarHeight,
-                this.naviBarBottomPadding, z);
+        float calNaviLevel2 = this.mapView.calNaviLevel2(latLng, latLng2, skew, rotate, this.naviBarHeight,
+                this.naviBarBottomPadding, is3D);
         if (calNaviLevel2 > 19.0f) {
             return 19.0f;
         }
@@ -2802,15 +2802,15 @@ public class NaviRouteOverlay {
      * The circle is centred on circleCenter, with a radius one tenth of its distance from the cut
      * point.
      */
-    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int i, int i2) {
+    private void addRouteCircle(CarMarker map, LatLng latLng, LatLng latLng2, int fillColor, int strokeColor) {
         removeRouteCircle();
         double distance = CoordinateConverter.distanceBetween(latLng, latLng2);
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center = latLng2;
         circleOptions.radius(distance / 10.0d);
-        circleOptions.fillColor(i);
+        circleOptions.fillColor(fillColor);
         circleOptions.strokeWidth = 2.0f;
-        circleOptions.strokeColor(i2);
+        circleOptions.strokeColor(strokeColor);
         circleOptions.zIndex = 51.0f;
         this.routeCircle = map.addCircle(circleOptions);
     }
@@ -2918,28 +2918,28 @@ public class NaviRouteOverlay {
             }
         }
 
-        public synchronized void update(int i) {
-            NavUtils.logInfo("update maxPoiontIndex:" + i + " mMaxPointIndex:" + this.maxPointIndex);
+        public synchronized void update(int matchedIndex) {
+            NavUtils.logInfo("update maxPoiontIndex:" + matchedIndex + " mMaxPointIndex:" + this.maxPointIndex);
             // Only grows; zero is ignored so a reset value is not treated as progress.
-            if (i != 0 && i >= this.maxPointIndex) {
-                this.maxPointIndex = i;
+            if (matchedIndex != 0 && matchedIndex >= this.maxPointIndex) {
+                this.maxPointIndex = matchedIndex;
             }
         }
 
         /**
          * Runs on any thread and posts to the main looper so route-line erasing happens on the UI
          * thread. what 0 marks the type that may trigger an erase-fail report; arg2 stays 0 when
-         * i2 is negative.
+         * targetIndex is negative.
          */
         @Override
-        public void onCameraUpdate(int i, int i2, LatLng latLng, boolean z) {
+        public void onCameraUpdate(int index, int targetIndex, LatLng latLng, boolean animationFinished) {
             Message message = new Message();
-            message.arg1 = i;
-            if (i2 >= 0) {
-                message.arg2 = i2;
+            message.arg1 = index;
+            if (targetIndex >= 0) {
+                message.arg2 = targetIndex;
             }
             message.obj = latLng;
-            message.what = z ? 0 : 1;
+            message.what = animationFinished ? 0 : 1;
             this.handler.sendMessage(message);
         }
 
@@ -2948,8 +2948,8 @@ public class NaviRouteOverlay {
          * for the first segment the position lies on. If none fits, the starting index is returned
          * unchanged, so the walked index never moves backwards here.
          */
-        private int findWalkedIndex(int i, LatLng latLng, int i2) {
-            int max = Math.max(this.walkedPointIndex, i);
+        private int findWalkedIndex(int preIndex, LatLng latLng, int limitIndex) {
+            int max = Math.max(this.walkedPointIndex, preIndex);
             if (max < 0) {
                 max = 0;
             }
@@ -2964,10 +2964,10 @@ public class NaviRouteOverlay {
             int limit = this.maxPointIndex;
             // A limit of -1, a negative one, or one above maxPointIndex falls back to
             // maxPointIndex, so the scan never passes the furthest matched index.
-            if (i2 == -1 || i2 > limit || i2 < 0) {
-                i2 = limit;
+            if (limitIndex == -1 || limitIndex > limit || limitIndex < 0) {
+                limitIndex = limit;
             }
-            while (max < i2) {
+            while (max < limitIndex) {
                 if (max == NaviRouteOverlay.this.routePoints.size() - 1 || NaviRouteOverlay.this.routePoints.size() <= 0) {
                     return max;
                 }
@@ -2977,7 +2977,7 @@ public class NaviRouteOverlay {
                 }
                 max++;
             }
-            return Math.max(this.walkedPointIndex, i);
+            return Math.max(this.walkedPointIndex, preIndex);
         }
 
         // the point lies on the segment when the detour through it is shorter than 30

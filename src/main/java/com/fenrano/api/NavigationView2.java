@@ -300,7 +300,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onTrafficSectionsBatch(boolean replaceAll, int i, List<ElectricEyeInfo> list) {
+            public void onTrafficSectionsBatch(boolean replaceAll, int index, List<ElectricEyeInfo> list) {
                 // replaceAll passes the list unchanged, including null, to showEvents. Incremental
                 // updates skip a null list.
                 if (replaceAll) {
@@ -386,7 +386,7 @@ public class NavigationView2 implements NavigationView {
             boolean firstUpdate = true;
 
             @Override
-            public void onRouteChanged(NaviListener info) {
+            public void onRouteChanged(RouteMatchLocation info) {
                 if (info != null && info.flagged && NavigationView2.this.routeLine != null) {
                     int passed = NavigationView2.this.countPassedEvents(info.startIndex);
                     NavigationView2.this.routeLine.eraseTo(info.startIndex, info.lastPoint, passed,
@@ -433,7 +433,7 @@ public class NavigationView2 implements NavigationView {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviListener info, MatchedPointInfo matchedPointInfo, boolean z) {
+            public void onRouteInfoChanged(RouteMatchLocation info, MatchedPointInfo matchedPointInfo, boolean z) {
                 // The update is applied only when the drawn line belongs to the current route. The
                 // route id string is parsed as a long, and a non-numeric id throws here, outside
                 // the try block. On a mismatch the camera controller status is reset instead.
@@ -2452,7 +2452,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> targets, List<RouteSegment> elements) {
+    public void zoomToLeftRoute(List<LatLng> targets, List<BoundedMapElement> elements) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -2942,7 +2942,7 @@ public class NavigationView2 implements NavigationView {
      * state in bDark. Every call then goes through addVehicleMarker, which does nothing once the
      * locator has been added.
      */
-    private void createDirectionMarker(NaviListener info) {
+    private void createDirectionMarker(RouteMatchLocation info) {
         if (!boDirectionMarkerAdded) {
             boolean night = bDark = DayNight.isNight();
             themeManager.setDark(night);
@@ -3555,7 +3555,7 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void drawRoute(List<LatLng> targets, List<RouteSegment> elements, int startIndex) {
+    public void drawRoute(List<LatLng> targets, List<BoundedMapElement> elements, int startIndex) {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -3568,7 +3568,7 @@ public class NavigationView2 implements NavigationView {
      * With useLastCamera and a stored camera, that camera is reused. Otherwise the bounds chain
      * falls back to the whole route.
      */
-    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements) {
+    public void zoomToRouteBounds(List<LatLng> targets, boolean useLastCamera, List<BoundedMapElement> elements) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
             RouteBounds bounds = getRouteLeftBounds(targets);
@@ -3598,12 +3598,12 @@ public class NavigationView2 implements NavigationView {
     }
 
     @Override
-    public void attachListener(NaviListener info) {
+    public void attachListener(RouteMatchLocation info) {
         createDirectionMarker(info);
         routeController.startCamera(info, !boAllowCameraUpdate);
     }
 
-    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<RouteSegment> elements,
+    private void zoomToRouteBoundsFrom(List<LatLng> targets, boolean useLastCamera, List<BoundedMapElement> elements,
             int startIndex) {
         CameraPosition position;
         if (!useLastCamera || (position = this.lastCameraPosition) == null) {
@@ -3670,14 +3670,14 @@ public class NavigationView2 implements NavigationView {
      * map width, so a width of 1080 gives 108. In custom mode a left or right margin of 0 falls
      * back to that default, while the top and bottom margins are passed as they are.
      */
-    private CameraPosition calculateTargetCamera(List<RouteSegment> extraElements, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<BoundedMapElement> extraElements, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
         if (didiMap == null) {
             return null;
         }
-        ArrayList<RouteSegment> elements = new ArrayList<>();
+        ArrayList<BoundedMapElement> elements = new ArrayList<>();
         ArrayList<LatLng> points = new ArrayList<>();
         points.add(bounds.northeast);
         points.add(bounds.southwest);

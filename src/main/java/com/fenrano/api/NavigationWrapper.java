@@ -105,12 +105,12 @@ public class NavigationWrapper extends NavCallback {
         }
     }
 
-    private static void logEvent(String str, String str2) {
-        NavLog.logNavEvent("[HW_ENGINE] " + str + (str2 == null ? " " : " (" + str2 + ")"));
+    private static void logEvent(String action, String detail) {
+        NavLog.logNavEvent("[HW_ENGINE] " + action + (detail == null ? " " : " (" + detail + ")"));
     }
 
-    private static void logAction(String str) {
-        logEvent(str, null);
+    private static void logAction(String action) {
+        logEvent(action, null);
     }
 
     @Override // com.fenrano.api.NavCallback
@@ -193,10 +193,10 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_DisplayHappen(RGDIInfo_t rGDIInfo_t, byte[] bArr, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
+    public int RGCallback_DisplayHappen(RGDIInfo_t rGDIInfo_t, byte[] sessionKey, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         try {
-            if (bArr != null && bArr.length > 0) {
-                NavGlobals.setSessionKey(new String(bArr));
+            if (sessionKey != null && sessionKey.length > 0) {
+                NavGlobals.setSessionKey(new String(sessionKey));
             }
             if (this.mapListener == null || this.callback == null) {
                 return 0;
@@ -256,11 +256,11 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_ReadyToAddRoute(int i, byte[] bArr) {
+    public int RGCallback_ReadyToAddRoute(int passForkPoint, byte[] data) {
         try {
             if (this.eventIds.isDynamicRouteOpen()) {
-                logEvent("RGCallback_ReadyToAddRoute", "passForkPoint=" + i + "passForkPoint=" + new String(bArr));
-                this.mapListener.onSearchReplace(i, new String(bArr));
+                logEvent("RGCallback_ReadyToAddRoute", "passForkPoint=" + passForkPoint + "passForkPoint=" + new String(data));
+                this.mapListener.onSearchReplace(passForkPoint, new String(data));
                 StatReporter.success("导航引擎回调，请求避堵路线");
             }
             return 0;
@@ -283,12 +283,12 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_VoiceHappen(SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short, byte[] bArr, RGVIPrefixKindEnum rGVIPrefixKindEnum, RGVoicePriorityEnum rGVoicePriorityEnum, RGVoiceTargetKindEnum rGVoiceTargetKindEnum, RGVoicePlayOption_t rGVoicePlayOption_t) {
+    public int RGCallback_VoiceHappen(SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short, byte[] eventId, RGVIPrefixKindEnum rGVIPrefixKindEnum, RGVoicePriorityEnum rGVoicePriorityEnum, RGVoiceTargetKindEnum rGVoiceTargetKindEnum, RGVoicePlayOption_t rGVoicePlayOption_t) {
         try {
             int swigValue = rGVIPrefixKindEnum.swigValue();
             int swigValue2 = rGVoicePriorityEnum.swigValue();
             String ttsText = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-            NavRequest buildVoice = NaviBroadcastText.createEvent(new String(bArr), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
+            NavRequest buildVoice = NaviBroadcastText.createEvent(new String(eventId), ttsText, swigValue2, swigValue, rGVoiceTargetKindEnum.swigValue());
             if (RGVoicePlayTypeEnum.RGVoicePlayOption_ForcePlay == rGVoicePlayOption_t.getPlayTypeEnum()) {
                 buildVoice.forcePlay = 1;
             }
@@ -382,7 +382,7 @@ public class NavigationWrapper extends NavCallback {
     @Override // com.fenrano.api.NavCallback
     public int RGCallback_AnalysisLog(byte[] bArr, SWIGTYPE_p_p_char sWIGTYPE_p_p_char, SWIGTYPE_p_p_char sWIGTYPE_p_p_char2, byte[] bArr2, SWIGTYPE_p_unsigned_short sWIGTYPE_p_unsigned_short) {
         try {
-            String str = new String(bArr, "UTF-8");
+            String eventId = new String(bArr, "UTF-8");
             char_p_Array frompointer = char_p_Array.frompointer(sWIGTYPE_p_p_char);
             char_p_Array frompointer2 = char_p_Array.frompointer(sWIGTYPE_p_p_char2);
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -400,12 +400,12 @@ public class NavigationWrapper extends NavCallback {
                 i++;
             } while (item != null && item2 != null);
             if (bArr2 != null && sWIGTYPE_p_unsigned_short != null) {
-                String str2 = new String(bArr2, "UTF-8");
+                String ttsName = new String(bArr2, "UTF-8");
                 String wcharArrayToString = RouteGuidanceJniWrapper.wcharToString(sWIGTYPE_p_unsigned_short, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-                NavLog.log("RGCallback_AnalysisLog: ttsName=" + str2 + ",ttsContent=" + wcharArrayToString);
-                hashMap.put(str2, wcharArrayToString);
+                NavLog.log("RGCallback_AnalysisLog: ttsName=" + ttsName + ",ttsContent=" + wcharArrayToString);
+                hashMap.put(ttsName, wcharArrayToString);
             }
-            NaviTrackEvents.sendEvent(str, hashMap);
+            NaviTrackEvents.sendEvent(eventId, hashMap);
             return 0;
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -551,8 +551,8 @@ public class NavigationWrapper extends NavCallback {
             this.callback.onRouteOptionChanged(fromLane);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == rGDisplayItemHappenKind) {
             RouteLaneInfo fromLane2 = RouteLaneInfo.fromNative(rGDIInfo_t.getInfoDILane());
-            String str = this.laneFlag;
-            if (str != null && !str.equals(fromLane2.flag)) {
+            String oldFlag = this.laneFlag;
+            if (oldFlag != null && !oldFlag.equals(fromLane2.flag)) {
                 this.laneFlag = fromLane2.flag;
                 logEvent("ACTION_UPDATE_LANE", "lane=" + fromLane2.toString());
                 if (NaviFeatureConfig.isVoiceUploadEnabled() && this.eventIds.getGuideMode() == 1) {
@@ -579,18 +579,18 @@ public class NavigationWrapper extends NavCallback {
             this.callback.onRouteStatusChanged(fromInfo);
         }
         if (rGDIInfo_t.getInfoDIDest().getNeedAccount()) {
-            String str = RGEtaCalTypeEnum.RG_ETA_CAL_SDK == rGDIInfo_t.getInfoDIDest().getCalEtaType() ? "SDK" : "Traffic";
+            String etaSource = RGEtaCalTypeEnum.RG_ETA_CAL_SDK == rGDIInfo_t.getInfoDIDest().getCalEtaType() ? "SDK" : "Traffic";
             HashMap hashMap = new HashMap();
             hashMap.put("userid", NavGlobals.getRouteCode());
             hashMap.put("orderid", this.eventIds.getOrderId());
             Date date = new Date();
             hashMap.put("time", new SimpleDateFormat("yyyyMMdd HH:mm:ss").format(date));
-            float f = this.routeGuidance.turnIcon / 60.0f;
-            float f2 = this.routeGuidance.totalDistanceLeft / 1000.0f;
-            hashMap.put("ETA", Float.valueOf(f));
-            hashMap.put("EDA", Float.valueOf(f2));
-            hashMap.put("ETA_Source", str);
-            NavLog.log("displayHappenDestination: ETA=" + f + ",EDA=" + f2 + "ETA_Source=" + str);
+            float eta = this.routeGuidance.turnIcon / 60.0f;
+            float eda = this.routeGuidance.totalDistanceLeft / 1000.0f;
+            hashMap.put("ETA", Float.valueOf(eta));
+            hashMap.put("EDA", Float.valueOf(eda));
+            hashMap.put("ETA_Source", etaSource);
+            NavLog.log("displayHappenDestination: ETA=" + eta + ",EDA=" + eda + "ETA_Source=" + etaSource);
         }
     }
 
@@ -611,28 +611,28 @@ public class NavigationWrapper extends NavCallback {
     }
 
     private void handleIntersection(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
-        int i;
+        int count;
         RGDIIntersection_t infoDIIntersection = rGDIInfo_t.getInfoDIIntersection();
         RGGuideAttrInfo_t guideAttrInfo = infoDIIntersection.getGuideAttrInfo();
-        long[] jArr = null;
+        long[] passedIds = null;
         if (this.mapListener != null) {
             if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
                 long[] newIntersections = infoDIIntersection.getNewIntersections();
                 // the engine array is zero-terminated; copy only the filled part
                 if (newIntersections != null) {
-                    i = 0;
-                    while (i < newIntersections.length && newIntersections[i] != 0) {
-                        i++;
+                    count = 0;
+                    while (count < newIntersections.length && newIntersections[count] != 0) {
+                        count++;
                     }
                 } else {
-                    i = 0;
+                    count = 0;
                 }
-                if (i > 0) {
-                    long[] jArr2 = new long[i];
-                    System.arraycopy(newIntersections, 0, jArr2, 0, i);
-                    jArr = jArr2;
+                if (count > 0) {
+                    long[] filled = new long[count];
+                    System.arraycopy(newIntersections, 0, filled, 0, count);
+                    passedIds = filled;
                 }
-                this.mapListener.setPassedIds(jArr);
+                this.mapListener.setPassedIds(passedIds);
                 if (guideAttrInfo.getGuideAttr().swigValue() == RGGuideAttrEnum.RG_GUIDE_ATTR_ENTRY.swigValue()) {
                     this.mapListener.setEntranceCode(guideAttrInfo.getSerialNumber());
                     NavLog.log("onHighWayEntry guideAttrInfo_t.getGuideAttr().swigValue()=" + guideAttrInfo.getGuideAttr().swigValue());
@@ -716,18 +716,18 @@ public class NavigationWrapper extends NavCallback {
 
     private void handleIllegalPark(RGDIInfo_t rGDIInfo_t, RGDisplayItemHappenKind rGDisplayItemHappenKind) {
         long eventId = rGDIInfo_t.getInfoDIIllegalPark().getEventId();
-        boolean z = rGDIInfo_t.getInfoDIIllegalPark().getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterBefore;
+        boolean enterBefore = rGDIInfo_t.getInfoDIIllegalPark().getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterBefore;
         int coorIdx = rGDIInfo_t.getInfoDIIllegalPark().getStartPos().getCoorIdx();
         int coorIdx2 = rGDIInfo_t.getInfoDIIllegalPark().getEndPos().getCoorIdx();
         int leftDistance = rGDIInfo_t.getInfoDIIllegalPark().getLeftDistance();
         NavCameraInfo navCameraInfo;
         if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
             List<GeoPoint> pathPoints = getPathPoints();
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 0, coorIdx, coorIdx2, pathPoints);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 0, coorIdx, coorIdx2, pathPoints);
         } else if (rGDisplayItemHappenKind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate) {
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 1, coorIdx, coorIdx2, null);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 1, coorIdx, coorIdx2, null);
         } else {
-            navCameraInfo = new NavCameraInfo(eventId, z, leftDistance, 2, coorIdx, coorIdx2, null);
+            navCameraInfo = new NavCameraInfo(eventId, enterBefore, leftDistance, 2, coorIdx, coorIdx2, null);
         }
         this.callback.onCameraInfoChanged(navCameraInfo);
     }
@@ -735,11 +735,11 @@ public class NavigationWrapper extends NavCallback {
     private void handleQRPay(RGDisplayItemHappenKind rGDisplayItemHappenKind, RGDIInfo_t rGDIInfo_t) {
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == rGDisplayItemHappenKind) {
             logEvent("ACTION_SHOW_QRPAY_ICON", "displayQRPay called on show");
-            String str = "";
+            String linkId = "";
             if (rGDIInfo_t != null && rGDIInfo_t.getInfoQRPay() != null && rGDIInfo_t.getInfoQRPay().getLinkId() != null) {
-                str = rGDIInfo_t.getInfoQRPay().getLinkId().toString();
+                linkId = rGDIInfo_t.getInfoQRPay().getLinkId().toString();
             }
-            this.callback.onRouteIdUpdate(str);
+            this.callback.onRouteIdUpdate(linkId);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == rGDisplayItemHappenKind) {
             logEvent("ACTION_HIDE_QRPAY_ICON", "displayQRPay called on hide");
             this.callback.onNaviEventReceived();
@@ -794,15 +794,15 @@ public class NavigationWrapper extends NavCallback {
         }
     }
 
-    public void updateTrafficPointsRoute(GeoPoint geoPoint, GeoPoint geoPoint2, int i, int i2, int[] iArr) {
+    public void updateTrafficPointsRoute(GeoPoint geoPoint, GeoPoint geoPoint2, int coorIdx, int shapeOffset, int[] dist) {
         if (geoPoint != null && geoPoint2 != null) {
             RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
             if (routeGuidanceJniWrapper != null) {
-                routeGuidanceJniWrapper.distanceBetweenRoutePoints(geoPoint, geoPoint2, i, i2, iArr);
+                routeGuidanceJniWrapper.distanceBetweenRoutePoints(geoPoint, geoPoint2, coorIdx, shapeOffset, dist);
                 return;
             }
         }
-        iArr[0] = -1;
+        dist[0] = -1;
     }
 
     public List<RouteGuidanceJniWrapper.RouteMarker> getRouteLinks(long routeId) {
@@ -826,7 +826,7 @@ public class NavigationWrapper extends NavCallback {
         this.vdrHandler.init(naviContext.getContext());
     }
 
-    public synchronized GuidanceSnapshot updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] iArr) {
+    public synchronized GuidanceSnapshot updateGpsPoint(GpsPointWrapper gpsPointWrapper, @NonNull int[] oriPathIndex) {
         if (gpsPointWrapper == null) {
             return null;
         }
@@ -834,7 +834,7 @@ public class NavigationWrapper extends NavCallback {
         HWLog.d(1, "navsdk", " -[updateGpsPoint: " + gpsPointWrapper.toLogString() + "]");
         this.eventIds.gpsSource = gpsPointWrapper.source;
         this.eventIds.gpsTimestamp = gpsPointWrapper.timestamp;
-        this.guidanceResult.gpsPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, iArr);
+        this.guidanceResult.gpsPoint = this.navEngine.setGpsPointWithAngleOut(gpsPointWrapper, oriPathIndex);
         try {
             this.guidanceResult.eventPoint = this.routeGuidance.copyPoint();
         } catch (CloneNotSupportedException e) {
@@ -872,7 +872,7 @@ public class NavigationWrapper extends NavCallback {
     }
 
     @Override // com.fenrano.api.NavCallback
-    public int RGCallback_OnTrafficLightsPosUpdated(int i) {
+    public int RGCallback_OnTrafficLightsPosUpdated(int count) {
         return 0;
     }
 
@@ -881,19 +881,19 @@ public class NavigationWrapper extends NavCallback {
         if (size == 0) {
             return;
         }
-        long[] jArr = new long[2];
+        long[] routeIds = new long[2];
         List<Long> allRouteIds = this.navEngine.getAllRouteIds();
         int size2 = allRouteIds != null ? allRouteIds.size() + 1 : 0;
         if (allRouteIds != null) {
             for (int i = 0; i < allRouteIds.size(); i++) {
-                jArr[i] = allRouteIds.get(i).longValue();
+                routeIds[i] = allRouteIds.get(i).longValue();
             }
         }
         if (size == 1 && size2 > 1) {
-            NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+            NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
         } else if (size > 1 && size2 == 1) {
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
                 NaviTrackEvents.clearCounters();
             }
         } else if (size > 1 && size2 > 1) {
@@ -905,7 +905,7 @@ public class NavigationWrapper extends NavCallback {
                 }
             }
             if (ensureRoute(this.navEngine.getCurRouteId()) != null) {
-                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(jArr[0]), String.valueOf(jArr[1]));
+                NaviTrackEvents.reportMultirouteChanged(this.eventIds.getOrderId(), String.valueOf(getRouteIndex(this.navEngine.getCurRouteId())), String.valueOf(System.currentTimeMillis()), String.valueOf(this.navEngine.getCurRouteId()), String.valueOf(routeIds[0]), String.valueOf(routeIds[1]));
                 NaviTrackEvents.clearCounters();
             }
         }
@@ -1012,8 +1012,8 @@ public class NavigationWrapper extends NavCallback {
         this.cameraList.remove(eyeEnlargeInfo);
     }
 
-    public synchronized void setDynamicData(byte[] bArr, int i, int i2) {
-        this.navEngine.addNewRouteData(bArr, i, i2);
+    public synchronized void setDynamicData(byte[] data, int errno, int rMatchRet) {
+        this.navEngine.addNewRouteData(data, errno, rMatchRet);
         StatReporter.success("动态避堵操作是否成功");
     }
 
@@ -1061,37 +1061,37 @@ public class NavigationWrapper extends NavCallback {
         return null;
     }
 
-    public void setDayNight(boolean z) {
+    public void setDayNight(boolean nightMode) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper == null) {
             return;
         }
-        routeGuidanceJniWrapper.setDayNightMode(z);
+        routeGuidanceJniWrapper.setDayNightMode(nightMode);
     }
 
-    public void setDynamicRouteState(boolean z) {
-        this.navEngine.setDynamicRouteState(z);
+    public void setDynamicRouteState(boolean ready) {
+        this.navEngine.setDynamicRouteState(ready);
     }
 
-    public void setGuideMode(int i) {
+    public void setGuideMode(int option) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper == null) {
             return;
         }
-        routeGuidanceJniWrapper.setRouteRequestOption(i);
+        routeGuidanceJniWrapper.setRouteRequestOption(option);
     }
 
-    public void setRouteMode(int i) {
+    public void setRouteMode(int avoidJamType) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setAvoidJamType(i);
+            routeGuidanceJniWrapper.setAvoidJamType(avoidJamType);
         }
     }
 
-    public void setSimTickCountCallBack(boolean z) {
+    public void setSimTickCountCallBack(boolean enabled) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setSimTickCallbackEnabled(z);
+            routeGuidanceJniWrapper.setSimTickCallbackEnabled(enabled);
         }
     }
 
@@ -1123,8 +1123,8 @@ public class NavigationWrapper extends NavCallback {
         return guidanceResult;
     }
 
-    public synchronized void setSpeedMode(int i) {
-        this.navEngine.setVpAccLimit(i);
+    public synchronized void setSpeedMode(int accLimit) {
+        this.navEngine.setVpAccLimit(accLimit);
     }
 
     public synchronized void startNav(GpsPointWrapper gpsPointWrapper) {
@@ -1155,30 +1155,30 @@ public class NavigationWrapper extends NavCallback {
         sendGpsToEngine(gpsPointWrapper);
     }
 
-    public synchronized int setRoute(GuidanceRoute naviRoute2, int i) {
+    public synchronized int setRoute(GuidanceRoute route, int i) {
         boolean z;
-        if (naviRoute2 != null) {
-            if (naviRoute2.routeResponse != null && naviRoute2.type == 1) {
-                this.startPoint = naviRoute2.getStartPoint();
-                this.endPoint = naviRoute2.getDestination();
-                this.passPoint = naviRoute2.wayPoints;
-                this.requestType = naviRoute2.getRequestType();
-                this.requestTime = naviRoute2.requestTime;
-                naviRoute2.bindCallback(this);
+        if (route != null) {
+            if (route.routeResponse != null && route.type == 1) {
+                this.startPoint = route.getStartPoint();
+                this.endPoint = route.getDestination();
+                this.passPoint = route.wayPoints;
+                this.requestType = route.getRequestType();
+                this.requestTime = route.requestTime;
+                route.bindCallback(this);
                 this.routeSession = new RouteSession();
-                this.routeSession.naviRoute = naviRoute2;
+                this.routeSession.naviRoute = route;
                 if (i == 11) {
                     return 0;
                 }
                 if (i == 2) {
                     this.routeGuidance.intersection = 0;
                 }
-                if (naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence1()) {
-                    z = naviRoute2.getConfidence() <= NaviFeatureConfig.getMainSideConfidence2();
+                if (route.getConfidence() <= NaviFeatureConfig.getMainSideConfidence1()) {
+                    z = route.getConfidence() <= NaviFeatureConfig.getMainSideConfidence2();
                 } else {
                     z = true;
                 }
-                int navData = this.navEngine.setNavData(naviRoute2.pathA, naviRoute2.pathB, naviRoute2.requestTime, naviRoute2.ret_code, z, Long.valueOf(naviRoute2.getRouteId()).longValue());
+                int navData = this.navEngine.setNavData(route.pathA, route.pathB, route.requestTime, route.ret_code, z, Long.valueOf(route.getRouteId()).longValue());
                 HWLog.d(1, "hw", "in setRoute this.routeReqType= " + this.requestType);
                 if (this.requestType != 6 && this.requestType != 8) {
                     return navData;
@@ -1215,10 +1215,10 @@ public class NavigationWrapper extends NavCallback {
         this.navEngine.selectRouteNonExclusive(routeId);
     }
 
-    public void setVoiceEnabled(boolean z) {
+    public void setVoiceEnabled(boolean reject) {
         RouteGuidanceJniWrapper routeGuidanceJniWrapper = this.navEngine;
         if (routeGuidanceJniWrapper != null) {
-            routeGuidanceJniWrapper.setRejectAvoidJam(z);
+            routeGuidanceJniWrapper.setRejectAvoidJam(reject);
         }
     }
 
@@ -1294,8 +1294,8 @@ public class NavigationWrapper extends NavCallback {
         this.navigationPaused = false;
     }
 
-    public synchronized void setCallback(GuidanceEventListener navEventListener2) {
-        this.callback = navEventListener2;
+    public synchronized void setCallback(GuidanceEventListener listener) {
+        this.callback = listener;
         this.navEngine.setCallback(this);
     }
 
@@ -1314,8 +1314,8 @@ public class NavigationWrapper extends NavCallback {
         return -1;
     }
 
-    public synchronized void setPlanMode(int i) {
-        this.navEngine.setVpOutWayDistance(i);
+    public synchronized void setPlanMode(int outWayDistance) {
+        this.navEngine.setVpOutWayDistance(outWayDistance);
     }
 
     public synchronized void destroy() {
@@ -1323,10 +1323,10 @@ public class NavigationWrapper extends NavCallback {
         this.navEngine.destroy();
     }
 
-    public synchronized void setTrafficStatus(byte[] bArr) {
-        if (bArr != null) {
-            if (bArr.length != 0) {
-                this.navEngine.setTrafficStatus(bArr, bArr.length);
+    public synchronized void setTrafficStatus(byte[] data) {
+        if (data != null) {
+            if (data.length != 0) {
+                this.navEngine.setTrafficStatus(data, data.length);
                 return;
             }
         }

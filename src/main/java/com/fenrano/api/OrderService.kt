@@ -37,11 +37,11 @@ class OrderService(private val api: LxApi) {
         api.arriveStartAddress(RequestUtil.create(at(location, orderNo, "flag" to flag)))
 
     /** Passenger on board (status 2 -> 3). */
-    fun uploadLocation(location: VenusLocation, orderNo: String?): Single<HttpResult<Any>> =
+    fun pickUpPassenger(location: VenusLocation, orderNo: String?): Single<HttpResult<Any>> =
         api.pickUpPassenger(RequestUtil.create(at(location, orderNo)))
 
     /** Arrived at the destination: the trip ends (status 3 -> 4). */
-    fun startTripRequest(location: VenusLocation, orderNo: String?, flag: Int): Single<HttpResult<Any>> =
+    fun arriveAtDestination(location: VenusLocation, orderNo: String?, flag: Int): Single<HttpResult<Any>> =
         api.arriveDestination(RequestUtil.create(at(location, orderNo, "flag" to flag)))
 
     /** Sends the bill, with the extra fees the driver entered (status 4 -> 5). */

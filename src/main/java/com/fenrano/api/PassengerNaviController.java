@@ -510,9 +510,9 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public void setMarkerOvelayVisible(boolean arg0) {
+    public void setMarkerOvelayVisible(boolean visible) {
         if (naviOverlay != null) {
-            naviOverlay.setMarkerOvelayVisible(arg0);
+            naviOverlay.setMarkerOvelayVisible(visible);
         }
     }
 
@@ -562,14 +562,14 @@ public class PassengerNaviController implements PassengerNaviControl {
      * 拥堵事件灰度
      */
 
-    public void setTrafficEventData(byte[] arg0) {
+    public void setTrafficEventData(byte[] data) {
 
         // Event data reaches the map only when the ApolloConfig switch is on and a map is bound;
         // otherwise it is dropped.
         if(NaviFeatureConfig.isTrafficEventOpen()){
             CarMarker didiMap = getDidiMap();
             if (didiMap != null) {
-                didiMap.setTrafficEventData(arg0);
+                didiMap.setTrafficEventData(data);
             }
         }
 
@@ -627,7 +627,7 @@ public class PassengerNaviController implements PassengerNaviControl {
     }
 
     @Override
-    public void zoomToLeftRoute(List<LatLng> routePoints, List<RouteSegment> segments) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, List<BoundedMapElement> segments) {
         if (naviOverlay != null) {
             // The false argument is fixed for every call from this class.
             naviOverlay.zoomToLeftRoute(routePoints, false, segments);
@@ -685,7 +685,7 @@ public class PassengerNaviController implements PassengerNaviControl {
      * overlay.
      */
     @Override
-    public float getRouteDistance(List<LatLng> routePoints, List<RouteSegment> segments) {
+    public float getRouteDistance(List<LatLng> routePoints, List<BoundedMapElement> segments) {
 
         if (naviOverlay != null) {
             return naviOverlay.getZoomDeltaForRoute(routePoints, segments);
@@ -723,7 +723,7 @@ public class PassengerNaviController implements PassengerNaviControl {
         // Forwards only the navigation reference; the data string and matched point are not passed
         // on.
         @Override
-        public void onRouteDataUpdate(String aNaviData, NaviListener aNaviRef,
+        public void onRouteDataUpdate(String aNaviData, RouteMatchLocation aNaviRef,
                                       MatchedPointInfo aMatchedPoint) {
             if (naviListener != null) {
                 naviListener.onEvent(aNaviRef);

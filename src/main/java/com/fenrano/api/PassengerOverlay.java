@@ -339,7 +339,7 @@ public class PassengerOverlay {
             public void onNaviEvent(NaviEvent info) {}
 
             @Override
-            public void onRouteDataUpdate(String s, NaviListener location, MatchedPointInfo pointInfo) {}
+            public void onRouteDataUpdate(String s, RouteMatchLocation location, MatchedPointInfo pointInfo) {}
 
             @Override
             public void onTrafficSectionsBatch(boolean show, int index, List<ElectricEyeInfo> list) {}
@@ -468,7 +468,7 @@ public class PassengerOverlay {
             boolean savedCarMoving = false;
 
             @Override
-            public void onRouteChanged(NaviListener location) {
+            public void onRouteChanged(RouteMatchLocation location) {
                 // This condition mirrors the one at the end of onUpdateMapView. While the animator
                 // moves the car in mode 2, the route line is updated from WalkedPointTracker
                 // instead.
@@ -482,7 +482,7 @@ public class PassengerOverlay {
             }
 
             @Override
-            public void onRouteInfoChanged(NaviListener location, MatchedPointInfo pointInfo, boolean animate) {
+            public void onRouteInfoChanged(RouteMatchLocation location, MatchedPointInfo pointInfo, boolean animate) {
                 NavKeyLogger.logDebug("onUpdateMapView start");
                 // updateCount stops at 2. A value above 1 is what lets calculateNaviZoom pin the
                 // zoom at 19 once the first frames are past.
@@ -938,8 +938,8 @@ public class PassengerOverlay {
             return;
         }
         for (int i = 0; i < electricEyeMarkers.size(); i++) {
-            PointMarker carMarker2 = electricEyeMarkers.get(i);
-            carMarker2.remove();
+            PointMarker marker = electricEyeMarkers.get(i);
+            marker.remove();
         }
         electricEyeMarkers.clear();
     }
@@ -1958,7 +1958,7 @@ public class PassengerOverlay {
     /**
      * 获取路线缩放变化量
      */
-    public float getZoomDeltaForRoute(List<LatLng> selectedPoints, List<RouteSegment> overlays) {
+    public float getZoomDeltaForRoute(List<LatLng> selectedPoints, List<BoundedMapElement> overlays) {
         RouteBounds bounds = getRouteLeftBounds(selectedPoints);
         if (bounds == null) {
             return 0.0F;
@@ -2165,7 +2165,7 @@ public class PassengerOverlay {
     /**
      * 缩放到路线剩余部分
      */
-    public void zoomToLeftRoute(List<LatLng> routePoints, boolean useLastPosition, List<RouteSegment> overlays) {
+    public void zoomToLeftRoute(List<LatLng> routePoints, boolean useLastPosition, List<BoundedMapElement> overlays) {
         RouteBounds bounds;
         CameraPosition targetPosition;
 
@@ -2189,7 +2189,7 @@ public class PassengerOverlay {
         animateCameraWithPosition(targetPosition);
     }
 
-    private CameraPosition calculateTargetCamera(List<RouteSegment> overlays, RouteBounds bounds) {
+    private CameraPosition calculateTargetCamera(List<BoundedMapElement> overlays, RouteBounds bounds) {
         if (bounds == null) {
             return null;
         }
@@ -2197,7 +2197,7 @@ public class PassengerOverlay {
             return null;
         }
 
-        ArrayList<RouteSegment> renderers = new ArrayList<>();
+        ArrayList<BoundedMapElement> renderers = new ArrayList<>();
         ArrayList<LatLng> latLngList = new ArrayList<>();
         latLngList.add(bounds.northeast);
         latLngList.add(bounds.southwest);
@@ -2227,7 +2227,7 @@ public class PassengerOverlay {
         return cameraPosition;
     }
 
-    public float getZoomDeltaForBounds(RouteBounds bounds, List<RouteSegment> overlays) {
+    public float getZoomDeltaForBounds(RouteBounds bounds, List<BoundedMapElement> overlays) {
         if (naviMap == null) {
             return 0.0F;
         }

@@ -192,7 +192,7 @@ public interface RouteSearcher {
     void switchToRoadType(int anInt);
 
     @MainThread
-    void zoomToLeftRoute(List<LatLng> points, List<RouteSegment> segments, int margin);
+    void zoomToLeftRoute(List<LatLng> points, List<BoundedMapElement> segments, int margin);
 
 
     /**
@@ -257,7 +257,7 @@ public interface RouteSearcher {
 
         void onNaviEvent(NavEventInfo eventInfo);
 
-        void onRouteEnterSegment(final String tag, final NaviListener naviListener, MatchedPointInfo matchedPoint);
+        void onRouteEnterSegment(final String tag, final RouteMatchLocation naviListener, MatchedPointInfo matchedPoint);
 
         void onNaviStart();
 

@@ -112,7 +112,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
         mHost = null
         CacheManager.INSTANCE.reset()
         close()
-        mGroup?.shutdownGracefully()?.addListener(NettyProtoBufClientUnBindClosure)
+        mGroup?.shutdownGracefully()?.addListener(ShutdownLogListener)
         mGroup = null
         mPoolFactory?.destroy()
         mPoolFactory = null
@@ -177,7 +177,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
         // receives no callback in that case.
         try {
            mPoolFactory?.execWorkTask(
-                NettyProtoBufClientSendMsgClosure(
+                MessageWriteTask(
                     this,
                     nettyMsgSendCallback,
                     message,
@@ -383,7 +383,7 @@ class NettyProtoBufClient private constructor() : NettyClient(),
     internal fun sendIdle() {
         if (HeartbeatManager.INSTANCE.needSendHeartbeat()) {
             val content = MessageProtoBufBuilder.createHeartReqMessage()
-            sendMsg(content, false, NettyProtoBufClientSendIdleClosure(content))
+            sendMsg(content, false, IdleSendResultLogger(content))
             HeartbeatManager.INSTANCE.addWatch(this)
         }
     }

@@ -224,8 +224,8 @@ public class OrderOperationPresenter {
         SessionHolder.getInstance().setOrder(orderEntity);
     }
 
-    public void reportLocation(OrderOperationActivity activity,String orderNo){
-        uploadLocation(activity,orderNo);
+    public void pickUpPassenger(OrderOperationActivity activity,String orderNo){
+        postPickUpPassenger(activity,orderNo);
     }
 
     public void refreshOrderDetail(String orderNo, OrderOperationActivity activity) {
@@ -354,7 +354,7 @@ public class OrderOperationPresenter {
         );
     }
 
-    private void uploadLocation(@NonNull OrderOperationActivity activity, String orderNo) {
+    private void postPickUpPassenger(@NonNull OrderOperationActivity activity, String orderNo) {
         if (SessionHolder.getInstance().getLocation() == null) {
             activity.showMessage(activity.getString(R.string.str_location_error), false);
             return;
@@ -363,7 +363,7 @@ public class OrderOperationPresenter {
             return;
         }
 
-        LxHttpUtil.exec(orderService.uploadLocation(SessionHolder.getInstance().getLocation(), orderNo),
+        LxHttpUtil.exec(orderService.pickUpPassenger(SessionHolder.getInstance().getLocation(), orderNo),
                 activity,
                 true,
                 new Function1<Object, Unit>() {
@@ -438,11 +438,11 @@ public class OrderOperationPresenter {
             }
 
             VenusLocation venusLocation = SessionHolder.getInstance().getLocation();
-            LxHttpUtil.exec(orderService.startTripRequest(venusLocation, detail.getOrderNo(), flag),
+            LxHttpUtil.exec(orderService.arriveAtDestination(venusLocation, detail.getOrderNo(), flag),
                     activity, true,
-                    new StartTripSuccessCallback(this, activity, detail),
+                    new ArriveAtDestinationSuccessCallback(this, activity, detail),
                     new ShowMessageErrorCallback(this, activity),
-                    new StartTripErrorCallback(this, detail, activity)
+                    new ArriveAtDestinationErrorCallback(this, detail, activity)
             );
         });
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Property reference bound to one client instance; get and set read and write that client's
- * mNettyListener, so changing the listener through this reference changes it on the client.
+ * Same binding as the close reference: reads and writes mNettyListener on the receiver client, not
+ * a separate message listener.
  */
-internal class NettyProtoBufClientCloseCallbackClosure(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
+internal class NettyListenerMessageReference(receiver: NettyProtoBufClient) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(NettyProtoBufClient::class.java)
     }
@@ -26,7 +26,7 @@ internal class NettyProtoBufClientCloseCallbackClosure(receiver: NettyProtoBufCl
     }
 
     /**
-     * The cast throws ClassCastException if the value is not a NettyCallback.
+     * Any non-NettyCallback value fails the cast here.
      */
     override fun set(value: Any?) {
         (this.receiver as NettyProtoBufClient).mNettyListener = value as NettyCallback
