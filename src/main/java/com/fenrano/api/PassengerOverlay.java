@@ -153,7 +153,7 @@ public class PassengerOverlay {
 
             @Override
             public void onSectionIndex(String s, int distance) {
-                if (naviUiVisible) {
+                if (naviUiVisible && distanceText != null) {
                     distanceText.setText(distance + "米");
                 }
             }
@@ -945,7 +945,7 @@ public class PassengerOverlay {
     }
 
     private void updateTurnIcon() {
-        if (!naviUiVisible) return;
+        if (!naviUiVisible || turnIcon == null) return;
 
         String iconResName = getTurnIconName(iconType);
         Bitmap config = NavUtils.loadAssetBitmap(naviMap.getMapView().getContext(), iconResName, useDefaultRes);
