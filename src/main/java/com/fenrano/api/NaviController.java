@@ -119,7 +119,7 @@ public interface NaviController extends NaviSupport {
         public void onNaviEvent(NaviEvent event);
 
         public void onIconLoaded(String tag, Drawable drawable);
-        public void onRouteDataUpdate(String type, RouteMatchLocation naviListener, MatchedPointInfo matchedPointInfo);
+        public void onRouteDataUpdate(String type, RouteMatchLocation location, MatchedPointInfo matchedPointInfo);
         public void onRouteNameChanged(String type, LaneInfo naviListener);
         public void onTrafficSections(String type, ArrayList<ElectricEyeInfo> list);
         public void onRoutePoints(String routeId, List<LatLng> lst);

@@ -44,7 +44,7 @@ public interface NaviEngineListener {
     public void onIconLoaded(String type, Drawable drawable);
 
     //导航数据更新
-    public void onRouteDataUpdate(String type, RouteMatchLocation naviListener, MatchedPointInfo matchedPolt);
+    public void onRouteDataUpdate(String type, RouteMatchLocation location, MatchedPointInfo matchedPolt);
 
     //导航道路信息更新
     public void onRouteNameChanged(String type, LaneInfo laneCount);

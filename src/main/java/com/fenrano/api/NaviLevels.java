@@ -338,13 +338,13 @@ public class NaviLevels implements NavigationView {
         boolean logOnce = true;
 
         @Override
-        public void onRouteChanged(RouteMatchLocation naviListener) {
+        public void onRouteChanged(RouteMatchLocation location) {
             // Only flagged fixes move the vehicle point on the line. The passed-section count
             // comes from countPassedSections.
-            if (naviListener != null && naviListener.flagged && naviLine != null) {
-                int passedCount = countPassedSections(naviListener.startIndex);
-                HWLog.c(1, "insertPoint1=", naviListener.startIndex + "," + naviListener.lastPoint.toString() + "," + naviListener.segmentStatus);
-                naviLine.eraseTo(naviListener.startIndex, naviListener.lastPoint, passedCount, naviListener.segmentStatus);
+            if (location != null && location.flagged && naviLine != null) {
+                int passedCount = countPassedSections(location.startIndex);
+                HWLog.c(1, "insertPoint1=", location.startIndex + "," + location.lastPoint.toString() + "," + location.segmentStatus);
+                naviLine.eraseTo(location.startIndex, location.lastPoint, passedCount, location.segmentStatus);
             }
         }
 
@@ -395,7 +395,7 @@ public class NaviLevels implements NavigationView {
         }
 
         @Override
-        public void onRouteInfoChanged(RouteMatchLocation naviListener, MatchedPointInfo r, boolean firstCheck) {
+        public void onRouteInfoChanged(RouteMatchLocation location, MatchedPointInfo r, boolean firstCheck) {
             // Updates apply only while the drawn line belongs to the current route. Otherwise the
             // best-view helper is reset so it does not keep acting on a stale line.
             if (routeProvider != null
@@ -409,8 +409,8 @@ public class NaviLevels implements NavigationView {
                         return;
                     }
 
-                    if (naviListener != null) {
-                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
+                    if (location != null) {
+                        updateNaviLocation(MapUtil.getGeoPointFromLatLng(location.lastPoint), location.averageSpeed, 5.0f);
                     }
 
                     // Capped at 2, so getUpdateCount reports only 0, 1 or 2. startNavi sets it
@@ -470,16 +470,16 @@ public class NaviLevels implements NavigationView {
 
                     // In mode 1 the direction marker is only created while following the car with
                     // camera follow on.
-                    if (followCar && cameraFollowEnabled && naviListener != null && NaviState.mapMode == 1
+                    if (followCar && cameraFollowEnabled && location != null && NaviState.mapMode == 1
                             && !isRouteNavHidden) {
-                        createDirectionMarker2(naviListener);
+                        createDirectionMarker2(location);
                     }
 
                     // The car marker is created lazily from the first fix. The animator is then
                     // given the route, because updateCarMarker replaces carAnimator whenever it
                     // creates a marker.
-                    if (carMarker == null && naviListener != null) {
-                        updateCarMarker(naviListener.lastPoint, 0);
+                    if (carMarker == null && location != null) {
+                        updateCarMarker(location.lastPoint, 0);
                         GuidanceRoute route = routeProvider.naviRouteCurrent;
                         if (route != null && carAnimator != null) {
                             carAnimator.setRoute(route);
@@ -501,23 +501,23 @@ public class NaviLevels implements NavigationView {
                         }
                     }
 
-                    if (followCar && cameraFollowEnabled && naviListener != null && NaviState.mapMode == 1) {
+                    if (followCar && cameraFollowEnabled && location != null && NaviState.mapMode == 1) {
                         /*直接设置车标旋转角度（车头方向）*/
-                        carMarker.setRotateAngle(naviListener.averageSpeed);
+                        carMarker.setRotateAngle(location.averageSpeed);
                         /*如果重路线计算第一次更新回调路线，则车标根据当前进度运动中updateWalkedOnRoute*/
                         if (firstUpdateAfterRecalc) {
                             // The flag is cleared before use so the walked-on-route animation runs
                             // only once after a recalculation.
                             firstUpdateAfterRecalc = false;
-                            naviLineHelper.update(is3D, naviListener, false, null, null);
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
+                            naviLineHelper.update(is3D, location, false, null, null);
+                            carAnimator.updateWalkedOnRoute(location.segmentStatus, location.lastPoint, location.averageSpeed, firstCheck);
                         } else {
-                            naviLineHelper.update(is3D, naviListener, true, null, null);
+                            naviLineHelper.update(is3D, location, true, null, null);
                         }
-                    } else if (naviListener != null) {
+                    } else if (location != null) {
                         /*生成位置点，以及修改位置点坐标*/
                         if (!isRouteNavHidden) {
-                            createDirectionMarker2(naviListener);
+                            createDirectionMarker2(location);
                         } else {
                             // The field is nulled so that createDirectionMarker2 builds a fresh
                             // marker once the route view is shown again.
@@ -535,36 +535,36 @@ public class NaviLevels implements NavigationView {
                             }
                         } else {
                             updateCarMarkerState(false, true);
-                            if (naviListener != null && naviListener.lastPoint != null) {
-                                HWLog.c(1, "nv", "markerVehicle setPosition1 = " + naviListener.lastPoint.toString());
+                            if (location != null && location.lastPoint != null) {
+                                HWLog.c(1, "nv", "markerVehicle setPosition1 = " + location.lastPoint.toString());
                             }
-                            carMarker.setPositionIfValid(naviListener.lastPoint);
+                            carMarker.setPositionIfValid(location.lastPoint);
                             if (directionMarker != null) {
                                 directionMarker.setNaviState(false, true);
-                                directionMarker.setPositionIfValid(naviListener.lastPoint);
+                                directionMarker.setPositionIfValid(location.lastPoint);
                             }
                         }
 
                         // Only flagged fixes raise the maximum index the tracker may search up to.
-                        if (naviListener.flagged) {
-                            carPointTracker.update(naviListener.startIndex);
+                        if (location.flagged) {
+                            carPointTracker.update(location.startIndex);
                         }
 
                         // The animated walk needs mode 2, carFollowing, a flagged fix, a completed
                         // earlier pass and a visible marker. Otherwise only the bearing is
                         // applied.
                         if (carAnimator != null && NaviState.mapMode == 2
-                                && carFollowing && naviListener.flagged && hasUpdated && carMarker.isVisible()) {
-                            carAnimator.updateWalkedOnRoute(naviListener.segmentStatus, naviListener.lastPoint, naviListener.averageSpeed, firstCheck);
+                                && carFollowing && location.flagged && hasUpdated && carMarker.isVisible()) {
+                            carAnimator.updateWalkedOnRoute(location.segmentStatus, location.lastPoint, location.averageSpeed, firstCheck);
                         } else {
-                            carMarker.setRotateAngle(naviListener.averageSpeed);
+                            carMarker.setRotateAngle(location.averageSpeed);
                         }
 
                         if (NaviState.mapMode == 3 && !isRouteNavHidden && cameraFollowEnabled) {
                             // Before the first completed pass the camera jumps straight to the
                             // car. After that each fix only animates.
-                            if (!hasUpdated && naviListener.lastPoint != null) {
-                                LatLng targetPoint = new LatLng(naviListener.lastPoint.latitude, naviListener.lastPoint.longitude);
+                            if (!hasUpdated && location.lastPoint != null) {
+                                LatLng targetPoint = new LatLng(location.lastPoint.latitude, location.lastPoint.longitude);
                                 CameraPosition cameraPosition = CameraPosition.builder()
                                         .target(targetPoint)
                                         .bearing(0.0f)
@@ -572,16 +572,16 @@ public class NaviLevels implements NavigationView {
                                         .zoom(19.0f).build();
                                 didiMap.moveCamera(NaviCameraUpdates.newCameraPosition(cameraPosition));
                             }
-                            didiMap.animateToNaviPosition2(naviListener.lastPoint, 0.0f, 0.0f, 19.0f, false);
+                            didiMap.animateToNaviPosition2(location.lastPoint, 0.0f, 0.0f, 19.0f, false);
                         }
                     }
 
                     // Unlike onMatchedLocation, the passed-section count sent here is 0.
                     // Alternative lines are moved to their own matched points in the same step.
-                    if (naviListener != null && naviListener.flagged) {
+                    if (location != null && location.flagged) {
                         if (naviLine != null) {
-                            HWLog.c(1, "insertPoint2=", (naviListener.startIndex + "," + naviListener.lastPoint.toString() + "," + naviListener.segmentStatus));
-                            naviLine.eraseTo(naviListener.startIndex, naviListener.lastPoint, 0, naviListener.segmentStatus);
+                            HWLog.c(1, "insertPoint2=", (location.startIndex + "," + location.lastPoint.toString() + "," + location.segmentStatus));
+                            naviLine.eraseTo(location.startIndex, location.lastPoint, 0, location.segmentStatus);
                             refreshExtraRoutePointsNow();
                         } else {
                             NavLog.d("navsdk", "NavigationOverlay-onUpdateMapView---checkroute polylineRoute==null");
@@ -3148,14 +3148,14 @@ public class NaviLevels implements NavigationView {
      * RouteCameraAnimator. That keeps the car marker added after the direction marker. Later calls
      * only move both markers.
      */
-    private void createDirectionMarker2(RouteMatchLocation naviListener) {
+    private void createDirectionMarker2(RouteMatchLocation location) {
         if (this.directionMarker == null) {
             PointMarker marker = this.carMarker;
             if (marker != null) {
                 marker.remove();
                 this.carMarker = null;
             }
-            updateNaviLocation(MapUtil.getGeoPointFromLatLng(naviListener.lastPoint), naviListener.averageSpeed, 5.0f);
+            updateNaviLocation(MapUtil.getGeoPointFromLatLng(location.lastPoint), location.averageSpeed, 5.0f);
             if (compassMarkerEnabled) {
                 didiMap.setCompassMarkerHidden(false);
             }
@@ -3170,7 +3170,7 @@ public class NaviLevels implements NavigationView {
             bDark = DayNight.isNight();
             // Visibility at creation is held off while suppressMarkerUpdate is set, even if
             // navState.directionVisible is true.
-            this.directionMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(naviListener.lastPoint).setFlat(true).setClickable(false)
+            this.directionMarker = didiMap.addMarker(new PointMarkerOptions().setAnchor(0.5f, 0.5f).setDescriptor(CarMarkerIconFactory.fromBitmap(bDark ? compassNightBitmap : compassDayBitmap)).setPosition(location.lastPoint).setFlat(true).setClickable(false)
                     .setVisible(!suppressMarkerUpdate && navState.directionVisible));
             PointMarker created = this.directionMarker;
             NavLog.log("DirectionMarker",
@@ -3199,11 +3199,11 @@ public class NaviLevels implements NavigationView {
                 marker.remove();
             }
         }
-        if (naviListener != null) {
-            updateCarMarker(naviListener.lastPoint, naviListener.averageSpeed);
+        if (location != null) {
+            updateCarMarker(location.lastPoint, location.averageSpeed);
             PointMarker marker = this.directionMarker;
             if (marker != null) {
-                marker.setPositionIfValid(naviListener.lastPoint);
+                marker.setPositionIfValid(location.lastPoint);
             }
         }
     }
@@ -3904,9 +3904,9 @@ public class NaviLevels implements NavigationView {
     }
 
     @Override
-    public void attachListener(RouteMatchLocation naviListener) {
-        createDirectionMarker2(naviListener);
-        naviLineHelper.startCamera(naviListener, !cameraFollowEnabled);
+    public void attachListener(RouteMatchLocation location) {
+        createDirectionMarker2(location);
+        naviLineHelper.startCamera(location, !cameraFollowEnabled);
     }
 
     @Override

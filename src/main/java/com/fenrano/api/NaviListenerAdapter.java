@@ -64,7 +64,7 @@ public class NaviListenerAdapter implements NaviEngineListener {
 
     }
 
-    @Override public void onRouteDataUpdate(String routePointJson, RouteMatchLocation typeListener, MatchedPointInfo types) {
+    @Override public void onRouteDataUpdate(String routePointJson, RouteMatchLocation location, MatchedPointInfo types) {
 
     }
 

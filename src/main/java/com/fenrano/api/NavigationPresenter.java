@@ -1063,7 +1063,7 @@ public abstract class NavigationPresenter extends BaseNavigation implements NavV
         }
 
         @Override
-        public void onRouteEnterSegment(String eventId, RouteMatchLocation listener, MatchedPointInfo pointInfo) {
+        public void onRouteEnterSegment(String eventId, RouteMatchLocation location, MatchedPointInfo pointInfo) {
 
         }
 

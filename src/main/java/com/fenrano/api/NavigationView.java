@@ -33,7 +33,7 @@ public interface NavigationView {
     void hideRouteLine();
     void showNaviView();
     void showRouteLine();
-    void attachListener(RouteMatchLocation listener);
+    void attachListener(RouteMatchLocation location);
     void setLableMarkerVisible(boolean visible);
     void setRoadNameMarkerVisible(boolean visible);
     void setShowCarIcon(boolean visible);

@@ -4,5 +4,5 @@ package com.fenrano.api;
  * Single-method interface, so it can be implemented with a lambda.
  */
 public interface RouteAttachCallback {
-    void onEvent(RouteMatchLocation naviListener);
+    void onEvent(RouteMatchLocation location);
 }

@@ -257,7 +257,7 @@ public interface RouteSearcher {
 
         void onNaviEvent(NavEventInfo eventInfo);
 
-        void onRouteEnterSegment(final String tag, final RouteMatchLocation naviListener, MatchedPointInfo matchedPoint);
+        void onRouteEnterSegment(final String tag, final RouteMatchLocation location, MatchedPointInfo matchedPoint);
 
         void onNaviStart();
 
