@@ -29,12 +29,12 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
          cycle = STOP;
          MapRouterLog.logInfo("BaseBusinessPresenter", this + "onStop");
          onStop();
-         DisplayUtil.addRouteListener(context, this);
+         DisplayUtil.addLocationListener(context, this);
       }
    }
 
    /**
-    * Repeated start calls while started are ignored. The route request is issued before the state
+    * Repeated start calls while started are ignored. Location updates are started before the state
     * changes and before onStart runs.
     */
    public void start(T param) {

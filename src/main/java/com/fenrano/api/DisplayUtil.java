@@ -173,7 +173,7 @@ public final class DisplayUtil {
         }
     }
 
-    public static void addRouteListener(Context context, GpsLocationListener listener) {
+    public static void addLocationListener(Context context, GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
             provider.registerListener(listener);

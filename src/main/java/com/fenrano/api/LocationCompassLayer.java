@@ -92,7 +92,7 @@ public final class LocationCompassLayer extends OverlayManager implements MyLoca
     }
 
     @Override
-    public void setCompassBackZIndex(float offset) {
+    public void setCompassBackZIndex(float zIndex) {
 
     }
 

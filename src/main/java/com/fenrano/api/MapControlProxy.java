@@ -119,12 +119,12 @@ public class MapControlProxy {
     /**
      * Returns null with no delegate; callers must check before reading the camera position.
      */
-    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> tipPoints, int left, int right, int top, int bottom) {
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> elements, List<LatLng> tipPoints, int left, int right, int top, int bottom) {
         IMapControlDelegate iMapControlDelegate = this.mapControl;
         if (iMapControlDelegate == null) {
             return null;
         }
-        return iMapControlDelegate.calculateZoomToSpanLevel(routeSegments, tipPoints, left, right, top, bottom);
+        return iMapControlDelegate.calculateZoomToSpanLevel(elements, tipPoints, left, right, top, bottom);
     }
 
     public float calcuteZoomToSpanLevel(int left, int right, int top, int bottom, LatLng leftDown, LatLng rightUp, LatLng center) {

@@ -856,7 +856,7 @@ public final class MapViewDelegate
      * The route zoom is computed asynchronously; the camera moves only when RouteOverlayManager
      * calls back.
      */
-    private void animateToRouteBounds(List<BoundedMapElement> routeSegments,
+    private void animateToRouteBounds(List<BoundedMapElement> elements,
                                       int targetRectLeft, int targetRectRight, int targetRectTop,
                                       int targetRectBottom, boolean smooth, long duration, CarMarker.MapAnimationCallback callback) {
 
@@ -864,11 +864,11 @@ public final class MapViewDelegate
         if (routeOverlayManager == null) {
             return;
         }
-        if (routeSegments == null || routeSegments.isEmpty()) {
+        if (elements == null || elements.isEmpty()) {
             return;
         }
 
-        routeOverlayManager.calculateZoom(routeSegments, new Rect(targetRectLeft, targetRectTop, targetRectRight, targetRectBottom),
+        routeOverlayManager.calculateZoom(elements, new Rect(targetRectLeft, targetRectTop, targetRectRight, targetRectBottom),
                 new RouteOverlayManager.ZoomCallback() {
                     @Override
                     public void onZoomCalculated(float level, GeoPoint centerPt, double rotate) {
@@ -1587,7 +1587,7 @@ public final class MapViewDelegate
     }
 
     @Override
-    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> routeSegments, List<LatLng> tipPoints,
+    public CameraPosition calculateZoomToSpanLevel(List<BoundedMapElement> elements, List<LatLng> tipPoints,
                                                    int targetRectLeft, int targetRectRight,
                                                    int targetRectTop, int targetRectBottom) {
 
@@ -1595,7 +1595,7 @@ public final class MapViewDelegate
         if (routeOverlayManager == null) {
             return null;
         }
-        if (routeSegments != null && !routeSegments.isEmpty()) {
+        if (elements != null && !elements.isEmpty()) {
             Rect rect = new Rect(targetRectLeft, targetRectTop, targetRectRight, targetRectBottom);
             calculatedCameraPosition = null;
             RouteOverlayManager.ZoomCallback callback = new RouteOverlayManager.ZoomCallback() {
@@ -1615,7 +1615,7 @@ public final class MapViewDelegate
                     }
                 }
             };
-            routeOverlayManager.calculateZoomWithPoints(routeSegments, MapUtil.getGeoPointFromLatLng(tipPoints), rect, callback);
+            routeOverlayManager.calculateZoomWithPoints(elements, MapUtil.getGeoPointFromLatLng(tipPoints), rect, callback);
             // Blocks the caller for up to 200 ms waiting for the callback's notifyAll. If no
             // callback arrives in time, null is returned, because the field was reset above.
             synchronized (this) {

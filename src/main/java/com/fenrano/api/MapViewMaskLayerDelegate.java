@@ -129,9 +129,9 @@ public class MapViewMaskLayerDelegate implements IMaskLayerDelegate {
     }
 
     @Override
-    public void removeMaskLayer(long delay) {
+    public void removeMaskLayer(long duration) {
         if (this.maskLayerImpl != null) {
-            this.maskLayerImpl.remove(delay);
+            this.maskLayerImpl.remove(duration);
             restoreScaleBar();
         }
     }

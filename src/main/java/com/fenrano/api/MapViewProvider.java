@@ -98,8 +98,8 @@ public final class MapViewProvider {
         this.controller.setMaxZoom(maxZoom);
     }
 
-    public void setScale(float tilt) {
-        this.controller.setCompassBackZIndex(tilt);
+    public void setScale(float zIndex) {
+        this.controller.setCompassBackZIndex(zIndex);
     }
 
     public void setCompass(CompassDescriptor compass) {

@@ -1071,7 +1071,7 @@ public class NaviRouteOverlay {
 
     /**
      * Only redraws when the id matches the current route. The start index is cleared first, so the
-     * line is drawn in full without a circle. str must not be null.
+     * line is drawn in full without a circle. routeId must not be null.
      */
     public boolean refreshRoute(String routeId) {
         NavigationManager session = this.naviSession;

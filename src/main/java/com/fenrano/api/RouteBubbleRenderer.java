@@ -309,7 +309,7 @@ public class RouteBubbleRenderer implements BubbleTextProvider {
         }
 
         Resources resources = context.getResources();
-        // Unit 2 is sp, so text scales with the user's font size. Values use 18 sp; units use the
+        // Sizes are in sp, so text scales with the user's font size. Values use 18 sp; units use the
         // size from textSource.
         float unitTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, unitSize, resources.getDisplayMetrics());
         float valueTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, resources.getDisplayMetrics());

@@ -120,15 +120,15 @@ public class RpcClient extends BaseModel {
         HttpRequest request = builder.method(type, null)
                 .addHeader("Content-Encoding", "gzip")
                 .addHeader("Encode-Version", "1.0").build();
-        // A new options builder is made for each request from mClient, with the timeouts, auth
+        // A new client builder is made for each request from mClient, with the timeouts, auth
         // interceptor and socket settings applied.
-        HttpRpcClient.Builder optionsBuilder = client.newBuilder();
-        optionsBuilder.connectTimeout(timeout).readTimeout(timeout)
+        HttpRpcClient.Builder clientBuilder = client.newBuilder();
+        clientBuilder.connectTimeout(timeout).readTimeout(timeout)
                 .addInterceptor(new AuthRpcInterceptor(context,
                         "1.2.0.11"));
         SecurityConfig net = SecurityConfig.getInstance();
-        optionsBuilder.setSocketFactory(net.getSocketFactory(), net.getTrustManager());
-        HttpRpcClient builtClient = optionsBuilder.build();
+        clientBuilder.setSocketFactory(net.getSocketFactory(), net.getTrustManager());
+        HttpRpcClient builtClient = clientBuilder.build();
         builtClient.newCall(request).enqueue(callback);
     }
 

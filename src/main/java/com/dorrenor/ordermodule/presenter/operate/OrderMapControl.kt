@@ -514,8 +514,8 @@ class OrderMapControl(
                         }
 
                         // leftTime is treated as minutes here: with leftTime = 5, the reminder
-                        // check starts at 300 s of waiting. The interceptor's result decides
-                        // whether later ticks check again; with no interceptor set, it keeps
+                        // check starts at 300 s of waiting. The checker's result decides
+                        // whether later ticks check again; with no checker set, it keeps
                         // reminding.
                         if (waitTime >= leftTime * 60L && needRemind) {
                             GlobalTool.mainHandler.post {

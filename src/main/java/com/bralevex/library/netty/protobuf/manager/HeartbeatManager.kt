@@ -54,7 +54,7 @@ class HeartbeatManager private constructor() {
     }
 
     /**
-     * A failure also calls onChanged(0) on the last watched client, and the delay is measured from
+     * A failure also calls onChanged(ConnectState.DISCONNECTION) on the last watched client, and the delay is measured from
      * the last addWatch.
      */
     fun removeWatch(success: Boolean) {
