@@ -89,18 +89,16 @@ public class NavSdk {
         }
 
         public static void reportRouteRequest() {
-            String eventName = EVENT_ROUTE_REQUEST;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_ROUTE_REQUEST, hashMap);
         }
 
         public static void reportRouteSuccess(String retCode) {
-            String eventName = EVENT_ROUTE_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("ret_code", retCode);
             hashMap.put("driver_id", driverIdValue);
@@ -108,18 +106,17 @@ public class NavSdk {
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_ROUTE_SUCCESS, hashMap);
         }
 
         public static void reportRouteFail() {
-            String eventName = EVENT_ROUTE_FAIL;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_ROUTE_FAIL, hashMap);
         }
 
         /**
@@ -173,7 +170,6 @@ public class NavSdk {
          * route or nav event share one trace id until the next start.
          */
         public static void reportNavStart(String driverId, String travelId, String orderId, String scene) {
-            String eventName = EVENT_NAV_START;
             driverIdValue = driverId;
             travel_id = travelId;
             order_id = orderId;
@@ -187,29 +183,27 @@ public class NavSdk {
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_NAV_START, hashMap);
         }
 
         public static void reportNavSuccess() {
-            String eventName = EVENT_NAV_SUCCESS;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_NAV_SUCCESS, hashMap);
         }
 
         public static void reportNavExit() {
-            String eventName = EVENT_NAV_EXIT;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("driver_id", driverIdValue);
             hashMap.put("travel_id", travel_id);
             hashMap.put("order_id", order_id);
             hashMap.put("scene", sceneValue);
             hashMap.put("traceid", navTraceId);
-            postEvent(eventName, hashMap);
+            postEvent(EVENT_NAV_EXIT, hashMap);
         }
 
         public static void forwardLog(String channel) {
