@@ -8,6 +8,7 @@ import com.torsavio.library.map.entity.NavRoute
 import com.torsavio.library.map.entity.TripInfo
 import com.torsavio.module.basecommon.extens.formatDecimal
 import com.dorrenor.widget.toast.ToastManager
+import com.dorrenor.widget.toast.ToastType
 import com.dorrenor.widget.viewgroup.ReBoundFrameLayout
 import com.bralevex.library.util.base.StringUtil
 import java.math.BigDecimal
@@ -18,7 +19,7 @@ class ItineraryRouteCallback(
 ):RouteInfoCallback {
     override fun onFail(msg: String?) {
         activity.dismissLoading()
-        ToastManager.show("路线信息获取异常", 3)
+        ToastManager.show("路线信息获取异常", ToastType.ERROR)
     }
 
     override fun onSuccess(navRoute: NavRoute?) {

@@ -996,7 +996,7 @@ public class NaviRouteOverlay {
         if (!this.naviLineMarginSet) {
             int i = this.naviBarHeight;
             LinearLayout linearLayout = this.naviBarLayout;
-            if (linearLayout == null || linearLayout.getVisibility() != 0) {
+            if (linearLayout == null || linearLayout.getVisibility() != View.VISIBLE) {
                 i = 15;
             }
             int width = (int) (this.mapView.getMapView().getWidth() * 0.2);
@@ -1380,7 +1380,7 @@ public class NaviRouteOverlay {
         if (this.turnIconView == null) {
             return false;
         }
-        return this.turnIconView.getVisibility() == 0;
+        return this.turnIconView.getVisibility() == View.VISIBLE;
     }
 
     public boolean isRouteNull() {

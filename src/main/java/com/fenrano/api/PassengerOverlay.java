@@ -825,7 +825,7 @@ public class PassengerOverlay {
     private int[] computeLinePadding() {
         if (!marginCustomized) {
             int padding = naviBarHeight;
-            if (bottomBar == null || bottomBar.getVisibility() != 0) {
+            if (bottomBar == null || bottomBar.getVisibility() != View.VISIBLE) {
                 padding = 15;
             }
             int bothSides = (int) ((double) naviMap.getMapView().getWidth() * 0.2D);
@@ -1083,7 +1083,7 @@ public class PassengerOverlay {
     //===== 辅助方法 =====
 
     boolean isTurnIconVisible() {
-        return turnIcon != null && turnIcon.getVisibility() == 0;
+        return turnIcon != null && turnIcon.getVisibility() == View.VISIBLE;
     }
 
     /**

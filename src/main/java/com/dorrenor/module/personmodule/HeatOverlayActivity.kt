@@ -148,9 +148,9 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
         // The string "30011" gets display state 2 with 1 and 1 as extra values; every other
         // failure message, null included, sets state 2 alone.
         if ("30011" == msg) {
-            HeatDataManager.setDisplayState(2, 1, 1)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_ROUTE, 1, 1)
         } else {
-            HeatDataManager.setDisplayState(2)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_ROUTE)
         }
     }
 
@@ -339,7 +339,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
 
     override fun onSuccess(route: NavRoute?) {
         HeatDataManager
-            .setDisplayState(2, route?.distance, route?.time)
+            .setDisplayState(HeatDataManager.PART_ROUTE, route?.distance, route?.time)
     }
 
     override fun onMapLoadFailed(msg: String) {
@@ -497,7 +497,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
         // used and no reverse geocoding request is made.
         if (center == userLocation?.toLatLon()) {
             HeatDataManager.setDisplayState(
-                4,
+                HeatDataManager.PART_ADDRESS,
                 SessionHolder.getInstance().lastLocation?.address
             )
         } else {
@@ -518,7 +518,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
         // route search. With no known start, the method returns here and the heat level lookup
         // below is skipped.
         if (center == mapStartPoint) {
-            HeatDataManager.setDisplayState(2, 0, 0)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_ROUTE, 0, 0)
         } else {
             val startPoint = SessionHolder.getInstance().lastLocation?.toLatLon() ?: return
 
@@ -548,9 +548,9 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
         // A level of 0 means no polygon contains the point, and state 1 is then set without a
         // level.
         if (heatLevel > 0) {
-            HeatDataManager.setDisplayState(1, heatLevel)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_LEVEL, heatLevel)
         } else {
-            HeatDataManager.setDisplayState(1)
+            HeatDataManager.setDisplayState(HeatDataManager.PART_LEVEL)
         }
     }
 

@@ -25,7 +25,7 @@ class ArriveAtDestinationErrorCallback implements Function1<VenusApiException, U
 
     @Override
     public Unit invoke(VenusApiException e) {
-        presenter.handleStartTripError(detail, activity, e, "行程刚刚开始，确认到达目的地？");
+        presenter.handleConfirmRequiredError(detail, activity, e, "行程刚刚开始，确认到达目的地？");
         return null;
     }
 }

@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function1;
 public class OrderOperationPresenter {
     private final static String TAG = "OrderOperationPresenter";
     /**
-     * Server error code meaning the action needs explicit confirmation. handleStartTripError then
+     * Server error code meaning the action needs explicit confirmation. handleConfirmRequiredError then
      * shows a dialog that retries with flag 1 instead of just printing the message.
      */
     private final static int CONFIRM_REQUIRED_CODE = 1000019;
@@ -263,7 +263,7 @@ public class OrderOperationPresenter {
                 e -> {
                     // An API error may need confirmation. The confirm path sets flag 1 and re-runs
                     // handleSlide, which calls this method again.
-                    handleStartTripError(detail, activity, e, "行程刚刚开始，确认到达乘客上车点？");
+                    handleConfirmRequiredError(detail, activity, e, "行程刚刚开始，确认到达乘客上车点？");
                     return null;
                 }
         );
@@ -628,7 +628,7 @@ public class OrderOperationPresenter {
         }
     }
 
-    void handleStartTripError(OrderDetail detail, OrderOperationActivity activity, VenusApiException e, String confirmTip) {
+    void handleConfirmRequiredError(OrderDetail detail, OrderOperationActivity activity, VenusApiException e, String confirmTip) {
         // Any other code just shows the server message.
         if (e.getCode() == CONFIRM_REQUIRED_CODE) {
             DialogManager.INSTANCE.showPlatformConfirm(
