@@ -17,19 +17,12 @@ import com.fenrano.api.geocoder.RegeocodeResult
  * DiDi 逆地理编码实例。底层使用 GeocodeSearch 实现
  */
 object ReverseGeocoder : ReverseGeocodeService() {
-    /**
-     * The search created by the latest call; each call creates its own, so the Context from the
-     * latest call is the one that stays held.
-     */
-    private var geocodeSearch: GeocodeSearch? = null
-
     override fun reverseGeocode(
         ctx: Context,
         option: GeocodeQuery,
         listener: GeoSearchListener
     ) {
         val search = GeocodeSearch(ctx)
-        geocodeSearch = search
 
         val geocodeOptions = GeocodeOptions()
         geocodeOptions.selectLat = option.latitude
