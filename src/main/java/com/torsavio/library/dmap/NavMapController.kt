@@ -55,15 +55,12 @@ class NavMapController(private val mCtx: Context,
     private var mode = MODE_DEFAULT
 
     /**
-     * After this, diMap and mapView are null, so every later map call is a no-op. isDestroyed()
-     * reports true from then on.
+     * After this, presenter, naviView, diMap and mapView are null, so every later map call is a
+     * no-op. isDestroyed() reports true from then on.
      */
     override fun onDestroy() {
         NaviLogger.debug("DDMapController# onDestroy()")
-        presenter?.stop()
-        presenter = null
-        naviView?.onDestroy()
-        naviView = null
+        releaseNavigation()
         mapView?.onDestroy()
         diMap = null
         mapView = null
@@ -198,10 +195,15 @@ class NavMapController(private val mCtx: Context,
         // presenter and naviView are cleared, so later navigation calls become no-ops until
         // initNavigation() runs again. The mode field is left unchanged.
         pauseMap()
+        releaseNavigation()
+        getLogger()?.log("stopNavigation() - 销毁导航")
+    }
+
+    /** Stops the navigation presenter and destroys the navigation view, clearing both. */
+    private fun releaseNavigation() {
         presenter?.stop()
         presenter = null
         naviView?.onDestroy()
-        getLogger()?.log("stopNavigation() - 销毁导航")
         naviView = null
     }
 
