@@ -153,12 +153,8 @@ public class RouteMarkerHelper {
                 PointMarker marker = macro.addInternalMarker(trafficLightOptions);
                 if (marker != null) {
                     marker.setClickable(false);
-                }
-                // Markers for the alternative-route tolls are created hidden.
-                if(marker != null && type == 2) {
-                    marker.setVisible(false);
-                } else if (marker != null) {
-                    marker.setVisible(true);
+                    // Markers for the alternative-route tolls are created hidden.
+                    marker.setVisible(type != 2);
                 }
                 // The marker is stored on the coordinate so RouteCoordinate.remove and
                 // removePassedCoors can take it off the map.
