@@ -113,11 +113,7 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
       // firstItems must not be empty.
       String firstValue = firstItems.get(0);
       if (null != firstToSecondMap) {
-        List<String> subItems = firstToSecondMap.get(firstValue);
-        if (subItems == null) {
-          subItems = new ArrayList<>();
-          subItems.add("");
-        }
+        List<String> subItems = orOneBlankRow(firstToSecondMap.get(firstValue));
         secondWheel.setData(subItems);
         secondItems = subItems;
 
@@ -134,13 +130,9 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
       public void onItemSelected(int index) {
         String firstValue = firstItems.get(index);
         if (null != firstToSecondMap) {
-          List<String> subItems = firstToSecondMap.get(firstValue);
           // A first value with no map entry gets one blank row, so the second wheel is never given
           // null and get(0) below has an element.
-          if (subItems == null) {
-            subItems = new ArrayList<>();
-            subItems.add("");
-          }
+          List<String> subItems = orOneBlankRow(firstToSecondMap.get(firstValue));
           secondWheel.setData(subItems);
           secondItems = subItems;
 
@@ -148,11 +140,7 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
             // The second wheel's data has just been replaced, so the third wheel follows the new
             // list's first entry.
             String secondValue = subItems.get(0);
-            List<String> thirdSubItems = secondToThirdMap.get(secondValue);
-            if (thirdSubItems == null) {
-              thirdSubItems = new ArrayList<>();
-              thirdSubItems.add("");
-            }
+            List<String> thirdSubItems = orOneBlankRow(secondToThirdMap.get(secondValue));
             thirdWheel.setData(thirdSubItems);
             thirdItems = thirdSubItems;
           }
@@ -173,11 +161,7 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
             String secondValue = secondItems.get(index);
             // A second value with no map entry gets one blank third row, as with the first-level
             // case.
-            thirdItems = secondToThirdMap.get(secondValue);
-            if (thirdItems == null) {
-              thirdItems = new ArrayList<>();
-              thirdItems.add("");
-            }
+            thirdItems = orOneBlankRow(secondToThirdMap.get(secondValue));
             thirdWheel.setData(thirdItems);
           }
         }
@@ -206,11 +190,7 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
 
       String firstValue = firstItems.get(firstSelectedIndex);
       if (firstToSecondMap != null) {
-        secondItems = firstToSecondMap.get(firstValue);
-        if (secondItems == null) {
-          secondItems = new ArrayList<>();
-          secondItems.add("");
-        }
+        secondItems = orOneBlankRow(firstToSecondMap.get(firstValue));
         secondWheel.setData(secondItems);
       }
     }
@@ -369,5 +349,17 @@ public class TripleWheelPopupDialog extends BasePopupDialog {
      */
     void onConfirm(int firstIndex, Object firstValue, int secondIndex,
                    Object secondValue, int thirdIndex, Object thirdValue);
+  }
+
+  /**
+   * A level with no map entry gets one blank row, so its wheel is never given null and get(0) has
+   * an element.
+   */
+  private static List<String> orOneBlankRow(List<String> items) {
+    if (items == null) {
+      items = new ArrayList<>();
+      items.add("");
+    }
+    return items;
   }
 }
