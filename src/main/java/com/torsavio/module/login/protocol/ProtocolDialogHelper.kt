@@ -43,6 +43,8 @@ object ProtocolDialogHelper {
         // Falls back to the application context when activity is null, so the link colour can
         // still be resolved.
         val applicationContext = activity?.applicationContext?:BaseApplication.appContext
+        // The links keep only this flag, not the Activity, as the text outlives a recreated screen.
+        val linksEnabled = activity != null
         // Only the first mention of each document is clickable; the repeated titles in the second
         // paragraph are plain text.
         val formatCs = SpanUtils()
@@ -52,7 +54,7 @@ object ProtocolDialogHelper {
                     override fun onClick(widget: View) {
                         // With a null activity the user-agreement link does nothing on click,
                         // while the privacy link below still opens.
-                        if (activity!=null){
+                        if (linksEnabled){
                             // The URL comes from the cached common config and is read at click
                             // time, so a config loaded after the dialog was built is still picked
                             // up.
@@ -133,13 +135,15 @@ object ProtocolDialogHelper {
         val dialog = ProtocolDialog2()
         dialog.setKey(BRAND_DIALOG_SHOWED_KEY)
         val applicationContext = activity?.applicationContext?:BaseApplication.appContext
+        // The links keep only this flag, not the Activity, as the text outlives a recreated screen.
+        val linksEnabled = activity != null
         val formatCs = SpanUtils()
             .append("      感谢您信任并使用$appName！我们依据最新法律法规、监管政策要求及业务实际情况，更新了")
             .append("《用户服务协议》")
             .setClickSpan(object :ClickableSpan(){
                 override fun onClick(widget: View) {
                     // Matches the other dialog: a null activity makes this link inert.
-                    if (activity!=null){
+                    if (linksEnabled){
                         val userPactUrl =
                             CommonCacheModel.instance.getCommonConfig().getUserPactUrl()
                         if (userPactUrl!=null){
@@ -201,6 +205,8 @@ object ProtocolDialogHelper {
         val dialog = ProtocolDialog2()
         dialog.setKey(APP_DIALOG_SHOWED_KEY)
         val applicationContext = activity?.applicationContext?:BaseApplication.appContext
+        // The links keep only this flag, not the Activity, as the text outlives a recreated screen.
+        val linksEnabled = activity != null
         val formatCs = SpanUtils()
             .append("      感谢您信任并使用$appName！我们依据最新法律法规、监管政策要求及业务实际情况，更新了")
             .append("《软件使用协议》")
@@ -208,7 +214,7 @@ object ProtocolDialogHelper {
                 override fun onClick(widget: View) {
                     // Only this first link depends on activity being non-null; the disclaimer and
                     // privacy links open regardless.
-                    if (activity!=null){
+                    if (linksEnabled){
                         JumpUtil.gotoWebview(userProtocol)
                     }
                 }
