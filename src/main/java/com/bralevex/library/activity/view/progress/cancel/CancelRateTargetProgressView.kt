@@ -37,11 +37,11 @@ class CancelRateTargetProgressView : LinearLayout {
     }
 
     /**
-     * The list from data is cast and then mutated in place, so each call appends another sentinel
-     * to the caller's list.
+     * The list from data is copied before the sentinel is appended, so the caller's list stays as
+     * given.
      */
     fun setNewData(data: TargetProgressInfo, parentLeftRight: Float) {
-        mRewardList = data.data() as ArrayList<TargetAndReward>
+        mRewardList = ArrayList(data.data())
 
         //注意特殊数据
         mRewardList.add(TargetAndReward(0,0f,101f))
