@@ -17,7 +17,7 @@ interface ReportTypeConfig {
         /**
          * 再次填报
          */
-        val REPORT_AGAIN = null as Void?
+        val REPORT_AGAIN: String? = null
 
     }
 
