@@ -31,8 +31,8 @@ public abstract class BaseExpandTextView extends FrameLayout {
     protected TextView mTextView;
 
     /**
-     * Set only on the main thread after the background inflation finishes; until then expand,
-     * collapse and setText are no-ops.
+     * Set only on the main thread after the background inflation finishes; until then expand and
+     * collapse are no-ops and setText only keeps the text.
      */
     boolean mIsInit = false;
 
@@ -82,8 +82,8 @@ public abstract class BaseExpandTextView extends FrameLayout {
                     mIsInit = true;
 
                     if (null != mTextView) {
-                        // Shows the text held at init time, normally the blank sentinel because
-                        // earlier setText calls return early.
+                        // Shows the text held at init time: the last setText, else the blank
+                        // sentinel.
                         mTextView.setText(mText);
                     }
                 }
@@ -188,14 +188,14 @@ public abstract class BaseExpandTextView extends FrameLayout {
     }
 
     public void setText(String text, String color) {
-        // Calls made before async init finishes are dropped, not queued.
-        if (!mIsInit || null == mTextView) {
-            return;
-        }
         if (TextUtils.isEmpty(text)) {
             this.mText = "            ";
         } else {
             this.mText = text;
+        }
+        // Before async init finishes only the text is kept (init shows it); the color is dropped.
+        if (!mIsInit || null == mTextView) {
+            return;
         }
 
         mTextView.setText(mText);
