@@ -16,7 +16,7 @@ import com.bralevex.library.baselibrary.utils.GlobalTool;
 
 /**
  * Text strip that scales open and closed; its layout is inflated off the main thread, so every
- * public call does nothing until inflated is set.
+ * public call does nothing until inflated is set, but setTextAndColor keeps its text.
  */
 public abstract class BaseExpandTextView extends FrameLayout {
 
@@ -174,13 +174,14 @@ public abstract class BaseExpandTextView extends FrameLayout {
 	 * other state keeps the current color.
 	 */
 	public void setTextAndColor(String text, String state) {
-		if(!inflated || textView == null) {
-			return;
-		}
 		if(TextUtils.isEmpty(text)) {
 			text = "            ";
 		}
+		// Before inflation finishes only the text is kept, for the inflated view; the state is dropped.
 		this.text = text;
+		if(!inflated || textView == null) {
+			return;
+		}
 		textView.setText(text);
 		if("yellow".equals(state)) {
 			textView.setTextColor(ContextCompat.getColor(getContext(), R.color.sg_textdark_color));
