@@ -64,12 +64,12 @@ object CompressUtil {
         while (baos.toByteArray().size > maxSize) {
             // 每次都减少10
             options -= 10
-            // 重置baos即清空baos
-            baos.reset()
             // 这里压缩options%，把压缩后的数据存放到baos中
             if (options > 0) {
+                // 重置baos即清空baos
                 // reset() must run before each compress, otherwise the new JPEG bytes would be
-                // appended to the previous attempt.
+                // appended to the previous attempt; at 0 the last output is kept as it is.
+                baos.reset()
                 image.compress(CompressFormat.JPEG, options, baos)
             } else {
                 break
