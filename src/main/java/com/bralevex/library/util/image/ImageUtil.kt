@@ -48,13 +48,13 @@ object ImageUtil {
             // loop.
             var options = 100
             while (baos.toByteArray().size > maxSize) {
+                options -= 16
+                // On this exit the buffer still holds the quality-4 output, which is returned
+                // even though it is over maxSize.
+                if (options <= 0) break
                 // Reset before re-encoding, or the new JPEG is appended after the old bytes and
                 // the size check never drops.
                 baos.reset()
-                options -= 16
-                // On this exit the buffer has just been reset, so the result is an empty array
-                // rather than an oversized image.
-                if (options <= 0) break
                 oriBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             }
             baos.toByteArray()
