@@ -820,11 +820,14 @@ public class GuidanceNavigationManager {
             offRouteSearching = false;
             return null;
         }
-        // This call blocks until the retrying search finishes. Any exception it throws skips the
-        // reset of offRouteSearching below.
-        RouteSearchResult ret = naviSearcher.searchWithRetry(mainid, oldRoute, currentRoute, routeResult, this, subid, getCurrentRouteId());
-
-        offRouteSearching = false;
+        // This call blocks until the retrying search finishes. offRouteSearching is reset in the
+        // finally block, so an exception it throws still clears it.
+        RouteSearchResult ret;
+        try {
+            ret = naviSearcher.searchWithRetry(mainid, oldRoute, currentRoute, routeResult, this, subid, getCurrentRouteId());
+        } finally {
+            offRouteSearching = false;
+        }
         NavUtils.navKeyLog("searchOffRouteResponse: " + subid + " response: " + ((ret == null ? "0" : "1")));
         return ret;
     }
