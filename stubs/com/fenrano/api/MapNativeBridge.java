@@ -78,7 +78,7 @@ final class MapNativeBridge {
     static native void DGLMapDeleteRouteNameSegments(long map, long id);
     static native void DGLMapSetRouteNameVisiable(long map, boolean visible);
     static native void DGLMapSetRouteNameClearPoint(long map, long routeId, int index);
-    static native void DGLMapGetCityName(long map, int x, int y, String name, int capacity);
+    static native void DGLMapGetCityName(long map, int x, int y, char[] name, int capacity);
     static native void DGLMapSetCenterMapPoint_Wrap(long map, double longitude, double latitude);
     static native void DGLMapGetCenterMapPoint_Wrap(long map, double[] center);
     static native void DGLMapGetRouteArrowFurthestPt_Wrap(long map, double[] point);

@@ -352,17 +352,17 @@ final class MapSdkEngine implements MapElementRenderer, MapEngine {
     }
 
     /**
-     * The native call receives an empty String as the output slot and a capacity of 100. The value
-     * returned is the local that was passed in, and it returns null when the map is not ready.
+     * The native call fills a char buffer of capacity 100 with the name; the unused slots stay
+     * '\0' and are trimmed off. It returns null when the map is not ready.
      */
     @Override
     public String getCityName(LatLng latLng) {
         checkThread();
         if (mapReady) {
             DDMapPoint point = MapNativeBridge.coordinateToMapPoint(MapNativeBridge.createCoordinate(latLng.longitude, latLng.latitude));
-            String cityName = "";
+            char[] cityName = new char[100];
             MapNativeBridge.DGLMapGetCityName(mapHandle, point.getX(), point.getY(), cityName, 100);
-            return cityName;
+            return new String(cityName).trim();
         }
         return null;
     }
