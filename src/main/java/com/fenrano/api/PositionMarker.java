@@ -40,8 +40,8 @@ public final class PositionMarker {
      * 控制显示或隐藏绿点
      */
     public void setVisible(boolean visible) {
-        // Repeats of the current value do nothing. stop does not reset visible, so after stop,
-        // setVisible(true) does nothing while the flag is still true.
+        // Repeats of the current value do nothing. stop resets visible, so after stop,
+        // setVisible(true) shows the dot again.
         if (this.visible == visible) {
             return;
         }
@@ -56,6 +56,7 @@ public final class PositionMarker {
      * 完全停止显示绿点
      */
     public void stop() {
+        visible = false;
         if (didiMap != null) {
             this.didiMap.getLocationDot().setVisible(false);
         }
