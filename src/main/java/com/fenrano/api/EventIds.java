@@ -432,7 +432,7 @@ public class EventIds {
 
     public static void setSctxEnabled(boolean isSctx) {
         HWLog.d(1, "hw", "NavigationGlobal: setIsSctx (" + isSctx + ")");
-        NaviUtil.isNavigating = false;
+        NaviUtil.isNavigating = isSctx;
     }
 
     public static void setDynamicRouteOpen(boolean open) {
