@@ -380,11 +380,13 @@ public class GlView implements GlFrameObserver {
     }
 
     /**
-     * Only sets the flag; false leaves the current state as it is.
+     * True sets the flag; false clears it.
      */
     public void setClickable(boolean clickable) {
         if (clickable) {
             this.flags |= CLICKABLE_FLAG;
+        } else {
+            this.flags &= ~CLICKABLE_FLAG;
         }
     }
 
