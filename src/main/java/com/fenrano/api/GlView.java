@@ -393,6 +393,8 @@ public class GlView implements GlFrameObserver {
     public void setLongClickable(boolean clickable) {
         if (clickable) {
             this.flags |= LONG_CLICKABLE_FLAG;
+        } else {
+            this.flags &= ~LONG_CLICKABLE_FLAG;
         }
     }
 
