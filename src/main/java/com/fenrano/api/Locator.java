@@ -285,7 +285,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     @Override
     protected void onPreAttach() {
         renderTarget.setBuildingsVisible(following);
-        renderTarget.setDebugOverlay(following);
+        renderTarget.setDebugOverlay(rotating);
         dataSource.setTrafficVisible(following);
         if (iconTopLeft != null && iconTopRight != null && iconBottomRight != null
             && iconBottomLeft != null && iconCenter != null) {
