@@ -286,7 +286,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     protected void onPreAttach() {
         renderTarget.setBuildingsVisible(following);
         renderTarget.setDebugOverlay(rotating);
-        dataSource.setTrafficVisible(following);
+        dataSource.setTrafficVisible(locked);
         if (iconTopLeft != null && iconTopRight != null && iconBottomRight != null
             && iconBottomLeft != null && iconCenter != null) {
             renderTarget.setTextStyle(iconTopLeft.getKey(), iconTopRight.getKey(), iconBottomRight.getKey()
