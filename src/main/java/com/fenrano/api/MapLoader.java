@@ -109,6 +109,7 @@ public class MapLoader {
             });
         }
 
+        pendingTasks.put(url, true);
         try {
             downloadPool.execute(new Runnable() {
                 @Override
@@ -119,8 +120,6 @@ public class MapLoader {
         } catch (IllegalMonitorStateException e) {
             e.printStackTrace();
         }
-
-        pendingTasks.put(url, true);
     }
 
     public void cancel() {
