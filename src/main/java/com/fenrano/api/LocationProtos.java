@@ -22,6 +22,14 @@ public final class LocationProtos {
     private static GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
     private static Descriptors.Descriptor locationDescriptor;
 
+    static {
+        String[] descriptorData = {"\n\016location.proto\"\n\n\010Location"};
+        locationDescriptor = Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0])
+                .getMessageTypes().get(0);
+        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(locationDescriptor, new String[0]);
+    }
+
     public interface RecordOrBuilder extends MessageOrBuilder {}
 
     public interface SegmentOrBuilder extends MessageOrBuilder {}
