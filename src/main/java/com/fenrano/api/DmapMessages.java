@@ -39,6 +39,20 @@ public final class DmapMessages {
     private static Descriptors.Descriptor headerDescriptor;
     private static GeneratedMessageV3.FieldAccessorTable headerFieldAccessorTable;
 
+    static {
+        String[] descriptorData = {"\n\ndmap.proto\"\014\n\nRecordList\"\010\n\006Record\"\013\n\tMapRecord\"\010\n\006Header"};
+        fileDescriptor = Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
+        linkInfoDescriptor = fileDescriptor.getMessageTypes().get(0);
+        linkInfoAccessor = new GeneratedMessageV3.FieldAccessorTable(linkInfoDescriptor, new String[0]);
+        recordDescriptor = fileDescriptor.getMessageTypes().get(1);
+        recordFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(recordDescriptor, new String[0]);
+        circleOrderDescriptor = fileDescriptor.getMessageTypes().get(2);
+        circleOrderAccessor = new GeneratedMessageV3.FieldAccessorTable(circleOrderDescriptor, new String[0]);
+        headerDescriptor = fileDescriptor.getMessageTypes().get(3);
+        headerFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(headerDescriptor, new String[0]);
+    }
+
     public interface RecordOrBuilder extends MessageOrBuilder {
 
     }
