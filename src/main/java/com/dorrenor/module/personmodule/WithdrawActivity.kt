@@ -51,12 +51,11 @@ class WithdrawActivity : BaseKoinActivity() {
          * 姓名显示隐藏一个字
          */
         fun maskName(name: String?): String {
-            return if (name != null) {
+            return if (!name.isNullOrEmpty()) {
                 // Only the first occurrence of the first character is replaced, e.g. "ABA" becomes
-                // "*BA". The first character is used as a regex pattern, so a character with regex
-                // meaning would match differently, and an empty name throws on substring.
+                // "*BA". The character is matched as plain text; an empty name gives "".
                 val firstName = name.substring(0, 1)
-                name.replaceFirst(Regex(firstName), "*")
+                name.replaceFirst(firstName, "*")
             } else {
                 ""
             }

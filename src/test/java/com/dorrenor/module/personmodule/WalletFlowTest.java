@@ -133,6 +133,18 @@ public class WalletFlowTest {
         assertTrue(screens.describe(), screens.texts().contains("处理中"));
     }
 
+    @Test
+    public void withdrawOpensForADriverWhoseNameIsEmpty() {
+        backend.reward(phone, 50000);
+        personCentre();
+        menu("钱包");
+        bindFromWallet("alice@example.com");
+        UserCacheModel.Companion.getInstance().getUser().setName("");
+        screens.click("btn_withdraw");
+        assertTrue(screens.describe(), screens.follow() instanceof WithdrawActivity);
+        assertEquals("", text("tv_name"));
+    }
+
     private String warning() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_withdraw_warning)).getText().toString();
     }
