@@ -43,8 +43,8 @@ abstract class BaseMapController : MapController, MarkerController, LoggerOwner 
         markerHandler?.pauseMap()
     }
 
-    override fun resumeMap() {
-        markerHandler?.resumeMap()
+    fun removeAllPolygons() {
+        markerHandler?.removeAllPolygons()
     }
 
     // Reports an error through the logger when no navigation listener has been set

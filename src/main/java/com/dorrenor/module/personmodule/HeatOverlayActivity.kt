@@ -181,7 +181,7 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
             return
         }
 
-        mapController?.resumeMap()
+        mapController?.removeAllPolygons()
 
         for (dataSource in list) {
             val points = dataSource.vertexes
