@@ -226,10 +226,10 @@ class CustomToolbar @JvmOverloads constructor(mContext: Context, attrs: Attribut
             gradientColor = getInt(R.styleable.CustomToolbar_gradientColor, -1)
             title = getString(R.styleable.CustomToolbar_title)
             menuText = getString(R.styleable.CustomToolbar_menuText)
-            // These run after the color mode, so an explicit or default (white) title and menu
-            // color always replaces the text colors that the mode just set.
-            titleColor = getColor(R.styleable.CustomToolbar_titleColor, ContextCompat.getColor(context, R.color.white))
-            menuTextColor = getColor(R.styleable.CustomToolbar_menuTextColor, ContextCompat.getColor(context, R.color.white))
+            // These run after the color mode, so an explicit title and menu color replaces the
+            // text colors that the mode just set; without one, the mode's colors stay.
+            titleColor = getColor(R.styleable.CustomToolbar_titleColor, findViewById<TextView>(R.id.tv_title).currentTextColor)
+            menuTextColor = getColor(R.styleable.CustomToolbar_menuTextColor, findViewById<TextView>(R.id.tv_menu).currentTextColor)
             titleSize = getFloat(R.styleable.CustomToolbar_titleTextSize,18f)
             menuTextSize = getFloat(R.styleable.CustomToolbar_menuTextSize,14f)
             navigationIcon = getResourceId(R.styleable.CustomToolbar_navigationIcon, -1)
