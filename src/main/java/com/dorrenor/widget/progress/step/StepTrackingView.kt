@@ -81,8 +81,8 @@ class StepTrackingView : View {
 
     /**
      * Precomputes the content height with the same spacing as drawSteps: 25 dp between steps, plus
-     * 10 dp before each non-empty subtitle. Only invalidate is called, so a new height does not
-     * trigger a new measure pass.
+     * 10 dp before each non-empty subtitle. requestLayout makes a laid-out view measure the new
+     * height.
      */
     fun setStep(steps: ArrayList<StepItem>){
         this.steps = steps
@@ -97,6 +97,7 @@ class StepTrackingView : View {
                 addTextHeight(descPaint, step.subtitle!!)
             }
         }
+        requestLayout()
         invalidate()
     }
 
