@@ -175,13 +175,13 @@ class HeatOverlayActivity : BaseMvpKoinActivity<HeatOverlayContract.View, HeatOv
     }
 
     private fun drawHeatOverlayPolygon(list: List<HeatLevelDataSource>?) {
+        mapController?.removeAllPolygons()
+
         if (list == null || list.isEmpty()) {
             LogUtil.e("drawHeatOverlayPolygon list is null !!!")
 
             return
         }
-
-        mapController?.removeAllPolygons()
 
         for (dataSource in list) {
             val points = dataSource.vertexes
