@@ -34,7 +34,7 @@ public class HeatOverlayTest {
     }
 
     @Test
-    public void theHeatMapFromTheToolsDrawsTheServersHeatAreasAndReleasesTheMap() {
+    public void theHeatMapFromTheToolsDrawsTheServersHeatAreasRedrawsThemOnRefreshAndReleasesTheMap() {
         DriverAtHome.freshDevice();
         String phone = DriverAtHome.newPhone("1371000");
         DriverAtHome.signIn(screens, backend, phone);
@@ -47,27 +47,6 @@ public class HeatOverlayTest {
         assertNotNull(screens.describe(), screen);
         screens.settle(2000);
 
-        CarMarker engine = OrderDetailTest.engineOf(screen.findViewById(R.id.rootView));
-        assertTrue("a heat area is drawn", engine.getPolygonControl().size() > 0);
-
-        screens.back();
-        assertTrue(screen.isDestroyed());
-        assertTrue(engine.isDestroyed());
-    }
-
-    @Test
-    public void refreshingTheHeatMapReplacesTheHeatAreasDrawnBefore() {
-        DriverAtHome.freshDevice();
-        String phone = DriverAtHome.newPhone("1371000");
-        DriverAtHome.signIn(screens, backend, phone);
-        screens.settle(1500);
-        backend.createOrder(phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
-        Screens.moveTo(120.141, 30.251);
-        screens.settle(1500);
-        screens.clickRow("rv_tools", "热力图");
-        HeatOverlayActivity screen = screens.follow(HeatOverlayActivity.class);
-        assertNotNull(screens.describe(), screen);
-        screens.settle(2000);
         CarMarker engine = OrderDetailTest.engineOf(screen.findViewById(R.id.rootView));
         int drawn = engine.getPolygonControl().size();
         assertTrue("a heat area is drawn", drawn > 0);
@@ -75,5 +54,9 @@ public class HeatOverlayTest {
         screens.click("btn_refresh");
         screens.settle(2000);
         assertEquals("the same heat areas, drawn once", drawn, engine.getPolygonControl().size());
+
+        screens.back();
+        assertTrue(screen.isDestroyed());
+        assertTrue(engine.isDestroyed());
     }
 }
