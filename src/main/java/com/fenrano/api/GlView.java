@@ -380,17 +380,21 @@ public class GlView implements GlFrameObserver {
     }
 
     /**
-     * Only sets the flag; false leaves the current state as it is.
+     * True sets the flag; false clears it.
      */
     public void setClickable(boolean clickable) {
         if (clickable) {
             this.flags |= CLICKABLE_FLAG;
+        } else {
+            this.flags &= ~CLICKABLE_FLAG;
         }
     }
 
     public void setLongClickable(boolean clickable) {
         if (clickable) {
             this.flags |= LONG_CLICKABLE_FLAG;
+        } else {
+            this.flags &= ~LONG_CLICKABLE_FLAG;
         }
     }
 

@@ -285,8 +285,8 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     @Override
     protected void onPreAttach() {
         renderTarget.setBuildingsVisible(following);
-        renderTarget.setDebugOverlay(following);
-        dataSource.setTrafficVisible(following);
+        renderTarget.setDebugOverlay(rotating);
+        dataSource.setTrafficVisible(locked);
         if (iconTopLeft != null && iconTopRight != null && iconBottomRight != null
             && iconBottomLeft != null && iconCenter != null) {
             renderTarget.setTextStyle(iconTopLeft.getKey(), iconTopRight.getKey(), iconBottomRight.getKey()

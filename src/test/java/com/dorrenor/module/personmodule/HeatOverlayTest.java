@@ -1,5 +1,6 @@
 package com.dorrenor.module.personmodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class HeatOverlayTest {
     }
 
     @Test
-    public void theHeatMapFromTheToolsDrawsTheServersHeatAreasAndReleasesTheMap() {
+    public void theHeatMapFromTheToolsDrawsTheServersHeatAreasRedrawsThemOnRefreshAndReleasesTheMap() {
         DriverAtHome.freshDevice();
         String phone = DriverAtHome.newPhone("1371000");
         DriverAtHome.signIn(screens, backend, phone);
@@ -47,7 +48,12 @@ public class HeatOverlayTest {
         screens.settle(2000);
 
         CarMarker engine = OrderDetailTest.engineOf(screen.findViewById(R.id.rootView));
-        assertTrue("a heat area is drawn", engine.getPolygonControl().size() > 0);
+        int drawn = engine.getPolygonControl().size();
+        assertTrue("a heat area is drawn", drawn > 0);
+
+        screens.click("btn_refresh");
+        screens.settle(2000);
+        assertEquals("the same heat areas, drawn once", drawn, engine.getPolygonControl().size());
 
         screens.back();
         assertTrue(screen.isDestroyed());
