@@ -33,8 +33,6 @@ interface MarkerController {
 
     /** Nothing to hold while the map is paused unless the handler says otherwise. */
     fun pauseMap() {}
-
-    fun resumeMap() {}
 }
 
 /**
