@@ -178,11 +178,11 @@ public abstract class MapElementCollection<T extends ValueBox<E>, E extends MapG
     @Override
     public boolean onTap(OnMapTransformer transformer, float x, float y) {
         // Elements are copied under the lock, so the elements' onTap runs without holding it.
-        if (elements == null) {
-            return false;
-        }
         ArrayList<E> temps;
         synchronized (this) {
+            if (elements == null) {
+                return false;
+            }
             temps = new ArrayList<>(elements.size());
             temps.addAll(elements);
         }
