@@ -119,7 +119,7 @@ public class PlainPolyline extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementElevation(nativeId, newWidth);
+                    renderTarget.setElementTilt(nativeId, newWidth);
                 }
             });
         }
