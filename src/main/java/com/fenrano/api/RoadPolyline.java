@@ -156,7 +156,7 @@ public class RoadPolyline extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementElevation(nativeId, newWidth);
+                    renderTarget.setElementTilt(nativeId, newWidth);
                 }
             });
         }
