@@ -46,7 +46,7 @@ public class PlainPolyline extends SubOverlay {
 
     @Override
     protected void applyAlpha(float alpha) {
-        renderTarget.setElementOpacity(nativeId, alpha);
+        renderTarget.setElementElevation(nativeId, alpha);
     }
 
     public int getColor() {
