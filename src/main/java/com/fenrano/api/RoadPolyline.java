@@ -119,7 +119,7 @@ public class RoadPolyline extends SubOverlay {
 
     @Override
     protected void applyAlpha(float alpha) {
-        renderTarget.setElementOpacity(nativeId, alpha);
+        renderTarget.setElementMaxZoom(nativeId, alpha);
     }
 
     @Override
