@@ -338,7 +338,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
     }
 
     /**
-     * The posted task reads position and baseRadius when it runs, not when it was posted.
+     * The posted task reads position and angle when it runs, not when it was posted.
      */
     public void setAccuracy(float accuracy) {
         if (this.accuracy != accuracy) {
@@ -346,7 +346,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setCameraTarget(position, baseRadius, accuracy, false, false);
+                    renderTarget.setCameraTarget(position, angle, accuracy, false, false);
                 }
             });
         }
