@@ -295,7 +295,7 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
         if (icon != null) {
             renderTarget.setTextLabel(icon.getKey(), 0.5f, 0.5f);
         }
-        renderTarget.setCameraTarget(position, baseRadius, accuracy, false, false);
+        renderTarget.setCameraTarget(position, angle, accuracy, false, false);
         nativeId = renderTarget.getElementCount();
     }
 
