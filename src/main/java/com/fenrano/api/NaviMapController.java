@@ -1531,16 +1531,16 @@ public final class NaviMapController implements TrafficEventObserver, DidiMapExt
     }
 
     /**
-     * Besides the label manager, the night flag is passed to mapCore.setMapLocked. The label
-     * manager is updated only once it exists, so the constructor call made before it is created
-     * touches only mapCore.
+     * Besides the label manager, the night flag switches the map's day/night style (setDarkMode).
+     * The label manager is updated only once it exists, so the constructor call made before it is
+     * created touches only the map.
      */
     @Override
     public void setNightMode(boolean night) {
         if (this.mapCore == null) {
             return;
         }
-        this.mapCore.setMapLocked(night);
+        this.mapCore.getMapView().getMap().setDarkMode(night);
         if (this.lableMarkerManager != null) {
             this.lableMarkerManager.setDayNight(night);
         }
