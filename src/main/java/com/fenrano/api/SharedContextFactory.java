@@ -27,6 +27,10 @@ public final class SharedContextFactory implements GLSurfaceView.EGLContextFacto
 
     @Nullable
     private volatile ShareContextHolder shareContext = null;
+    /**
+     * Set once a share context has been tried, made or not, so waiters stop waiting.
+     */
+    private boolean shareContextTried = false;
 
     @NonNull
     @Override
@@ -56,8 +60,9 @@ public final class SharedContextFactory implements GLSurfaceView.EGLContextFacto
                 ShareContextSupport.setSupported(true);
                 shareContext = holder;
             }
-            // Waiters are woken even on failure, but they loop again while the holder is null.
+            // Waiters are woken even on failure, and then return the null holder.
             synchronized (this) {
+                shareContextTried = true;
                 notifyAll();
             }
         }
@@ -77,8 +82,9 @@ public final class SharedContextFactory implements GLSurfaceView.EGLContextFacto
     @Nullable
     ShareContextHolder waitForShareContext() {
         synchronized (this) {
-            // Looped so a wakeup after a failed attempt goes back to waiting.
-            while (shareContext == null) {
+            // Waits only while sharing is on and no attempt has been made; a failed or disabled
+            // share context returns null.
+            while (shareContext == null && ApolloHawaii.USE_SHARE_CONTEXT && !shareContextTried) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
