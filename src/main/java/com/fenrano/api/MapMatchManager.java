@@ -39,7 +39,7 @@ public final class MapMatchManager {
         }
         this.route = data;
         running = true;
-        // Points are appended to the native matcher, and nothing is cleared before they are added.
+        // The native matcher drops the old route's points before it takes the new ones.
         this.nativeMatcher.loadRoute(data.geoPoints);
         // Resetting to -1 makes the first match on the new route get reported.
         lastMatch.prePointIndex = -1;

@@ -35,10 +35,11 @@ class NativeMatcher{
     }
 
     /**
-     * Route points are converted to the native planar coordinates before they are added. A null
-     * list adds nothing.
+     * Replaces the route: a new native context takes the points, converted to the native planar
+     * coordinates. A null list leaves the matcher with no route.
      */
     void loadRoute(List<GeoPoint> points){
+        vpsContext = new VPsctx();
         int count = (points == null) ? 0 : points.size();
         for(int i = 0; i < count; ++i){
             Point p = CoordinateConverter.geoPointToPoint(points.get(i));
