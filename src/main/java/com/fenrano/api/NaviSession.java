@@ -1058,7 +1058,7 @@ public class NaviSession {
         location.accuracy = point.accuracy;
         location.altitude = point.altitude;
         location.bearing = point.bearing;
-        location.verticalAccuracy = point.getSpeed();
+        location.speed = point.getSpeed();
         this.navEngine.onLocation(location);
     }
 
