@@ -663,7 +663,7 @@ public class GuidanceNavigationManager {
     public void pauseEngine() {
         try {
             if (navigationEngine != null) {
-                navigationEngine.restartNav();
+                navigationEngine.pauseNav();
             }
         } catch (Exception e) {
             NavLog.logCrash(e);
@@ -672,7 +672,7 @@ public class GuidanceNavigationManager {
 
     public void resumeEngine() {
         if (navigationEngine != null) {
-            navigationEngine.pauseNav();
+            navigationEngine.restartNav();
         }
     }
 
