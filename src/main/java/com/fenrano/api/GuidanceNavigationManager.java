@@ -1666,7 +1666,7 @@ public class GuidanceNavigationManager {
                 boIsBus = false;
             }
 
-            String bgname = laneImageName(type[j], flag[j], property[j]);
+            String bgname = laneImageName(type[j], flag[j], j < property.length ? property[j] : '0');
             tmpbitmap[j] = NavUtils.loadAssetBitmap(appContext, bgname, false);
             if (tmpbitmap[j] != null) {
                 tmpbitmap[j] = BitmapDensityUtil.adaptFromXhResource(tmpbitmap[j]);
