@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -14,6 +15,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralevex.library.location.common.entity.VenusLocation;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -60,12 +64,17 @@ public class TripNavigationTest {
 
     /** Signed in, an order accepted at 西湖 (30.25, 120.14), the driver about 1.5 km away. */
     private void openTrip() {
+        openTrip(30.26, 120.15);
+    }
+
+    /** As above, the driver at lat, lng (0, 0: no fix yet). */
+    private void openTrip(double lat, double lng) {
         DriverAtHome.freshDevice();
         SignedInDriver driver = SignedInDriver.signIn(screens, backend);
         String orderNo = backend.createOrder(driver.phone, "西湖", 120.14, 30.25, "灵隐寺", 120.10, 30.24);
         VenusLocation here = new VenusLocation();
-        here.setLatitude(30.26);
-        here.setLongitude(120.15);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
         SessionHolder.getInstance().saveLocation(here);
         ARouter.getInstance().build("/order/operation").withString("ORDER_NO_EXTRA", orderNo).navigation(driver.home);
         screens.settle(300);
@@ -170,6 +179,20 @@ public class TripNavigationTest {
         // arrival: back to the light view, the overview of the panel with the pick-up marker shown
         assertFalse(fullViewShown());
         assertTrue(panel.findViewById(R.id.header).isShown());
+    }
+
+    @Test
+    public void retryAfterTheRouteFailedWithoutAFixPlansTheRoute() {
+        openTrip(0, 0);
+        assertFalse(navText(R.id.tv_tips).getText().toString().startsWith("距乘客"));
+        VenusLocation here = new VenusLocation();
+        here.setLatitude(30.26);
+        here.setLongitude(120.15);
+        SessionHolder.getInstance().saveLocation(here);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screens.settle(1500);
+        String hint = navText(R.id.tv_tips).getText().toString();
+        assertTrue(hint, hint.startsWith("距乘客1.5公里"));
     }
 
     @Test

@@ -189,8 +189,10 @@ public class OrderBDMapFragment extends BaseMapFragment implements TravelDetailV
         String btnRetry = mContext.getString(R.string.btn_retry);
         String btnExit = mContext.getString(R.string.btn_exit);
         Function0<Unit> retryCallback = () -> {
-            // Retry replays the last detail through the full handling path.
+            // Retry replays the last detail through the full handling path, then plans the route
+            // again: the replayed status is unchanged, so the replay alone does not.
             onDetailReceived(orderDetail);
+            planRoute(orderDetail);
             return null;
         };
         Function0<Unit> exitCallback = () -> {
