@@ -223,7 +223,7 @@ class CustomToolbar @JvmOverloads constructor(mContext: Context, attrs: Attribut
             // Order matters here. In mode 2, gradientColor is still null when this runs, so the
             // gradient is applied by the gradientColor setter on the next line, not by this one.
             toolbarColorMode = getInt(R.styleable.CustomToolbar_toolbarColorMode, 0)
-            gradientColor = getInt(R.styleable.CustomToolbar_gradientColor, -1)
+            gradientColor = getResourceId(R.styleable.CustomToolbar_gradientColor, -1)
             title = getString(R.styleable.CustomToolbar_title)
             menuText = getString(R.styleable.CustomToolbar_menuText)
             // These run after the color mode, so an explicit title and menu color replaces the
