@@ -52,26 +52,16 @@ class RatingStar @JvmOverloads constructor(
     /**
      * Star boundaries fall in the middle of each gap. With starOffset 0, starSize 40 and
      * starDistance 20, star 1 covers x up to 50 and star 2 covers 51 to 110. starDistance / 2 is
-     * integer division, so an odd distance rounds down. The result is always between 1 and 5,
-     * whatever starCount is.
+     * integer division, so an odd distance rounds down. The result is always between 1 and
+     * starCount; x past the last boundary gives starCount.
      */
     private fun starFromPosition(posX: Int): Int {
-        if (posX <= starOffset + starSize + starDistance / 2) {
-            return 1
+        for (star in 1 until starCount) {
+            if (posX <= starOffset + starSize * star + starDistance / 2 * (2 * star - 1)) {
+                return star
+            }
         }
-        if (posX in (starOffset + starSize + starDistance / 2 + 1)..starOffset + starSize * 2 + starDistance / 2 * 3) {
-            return 2
-        }
-        if (posX in (starOffset + starSize * 2 + starDistance / 2 * 3 + 1)..starOffset + starSize * 3 + starDistance / 2 * 5) {
-            return 3
-        }
-        if (posX in (starOffset + starSize * 3 + starDistance / 2 * 5 + 1)..starOffset + starSize * 4 + starDistance / 2 * 7) {
-            return 4
-        }
-        if (posX > starOffset + starSize * 4 + starDistance / 2 * 7) {
-            return 5
-        }
-        return 5
+        return starCount
     }
 
 
@@ -171,7 +161,7 @@ class RatingStar @JvmOverloads constructor(
         // Only ACTION_DOWN picks a rating, so dragging does not change it.
         if (event.action == MotionEvent.ACTION_DOWN) {
             val star = starFromPosition(startPosX)
-            if (star <= 5 && star >= 0) {
+            if (star <= starCount && star >= 0) {
                 starNumber = if (star <= 0) 1 else star
             }
         }
