@@ -29,7 +29,7 @@ public abstract class BaseBusinessPresenter<T> extends BaseNavigation implements
          cycle = STOP;
          MapRouterLog.logInfo("BaseBusinessPresenter", this + "onStop");
          onStop();
-         DisplayUtil.addLocationListener(context, this);
+         DisplayUtil.removeLocationListener(context, this);
       }
    }
 

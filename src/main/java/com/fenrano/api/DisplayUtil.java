@@ -173,10 +173,10 @@ public final class DisplayUtil {
         }
     }
 
-    public static void addLocationListener(Context context, GpsLocationListener listener) {
+    public static void removeLocationListener(Context context, GpsLocationListener listener) {
         LocationProvider provider = LocationProvider.getInstance(context);
         if (provider != null) {
-            provider.registerListener(listener);
+            provider.unregisterListener(listener);
         }
     }
 
