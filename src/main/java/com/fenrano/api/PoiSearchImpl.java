@@ -34,6 +34,7 @@ public class PoiSearchImpl implements IPoiSearch {
         param.selectLat = options.selectLat;
         param.userLng = options.userLocLng;
         param.userLat = options.userLocLat;
+        param.placeType = options.placeType;
         return param;
     }
 

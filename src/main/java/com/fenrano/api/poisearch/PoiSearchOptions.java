@@ -30,5 +30,5 @@ public class PoiSearchOptions {
 
     //地点点类型
     //1:起点   2:终点  5：途径点  900:其他
-    public int placeType;
+    public int placeType = DEFAULT;
 }

@@ -35,7 +35,7 @@ public class PoiSearchParam implements ParamMapProvider, Serializable {
 
     //检索的业务类型
     // 900 默认
-    private int placeType = PoiSearchOptions.DEFAULT;
+    public int placeType = PoiSearchOptions.DEFAULT;
 
     public PoiSearchParam() {
     }
