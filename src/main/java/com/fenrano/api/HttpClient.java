@@ -24,9 +24,9 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -651,12 +651,16 @@ public class HttpClient extends BaseClient implements ApiClient, Cloneable {
 
     /**
      * Removes any UserAgentInterceptor inherited from the source builder before adding a fresh
-     * one, so interceptors never stack.
+     * one, so interceptors never stack. Inherited interceptor adapters are replaced by copies, so
+     * the source client's adapters stay bound to it.
      */
     private HttpClient(ClientBuilder builder) {
-        for (Iterator<okhttp3.Interceptor> i = builder.okHttpBuilder.interceptors().iterator(); i.hasNext(); ) {
-            if (i.next() instanceof UserAgentInterceptor) {
+        for (ListIterator<okhttp3.Interceptor> i = builder.okHttpBuilder.interceptors().listIterator(); i.hasNext(); ) {
+            okhttp3.Interceptor interceptor = i.next();
+            if (interceptor instanceof UserAgentInterceptor) {
                 i.remove();
+            } else if (interceptor instanceof RealCall.InterceptorAdapter) {
+                i.set(new RealCall.InterceptorAdapter(((RealCall.InterceptorAdapter) interceptor).interceptor));
             }
         }
         this.context = builder.context;
