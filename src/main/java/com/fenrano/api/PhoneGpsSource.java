@@ -26,6 +26,7 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
    protected LocationObserver gpsListener;
    protected GpsStatusListener gpsStatusListener;
    GuidanceRoute route;
+   private Thread worker = this;
 
    public PhoneGpsSource(NaviRoute naviRoute) {
       this.outputPoints = new ArrayList();
@@ -365,9 +366,12 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
             this.paused = false;
          }
 
-         // A Thread can be started only once, so this source cannot be restarted after its loop
-         // ends.
-         this.start();
+         // A Thread can be started only once, so once its loop has ended a new thread runs it
+         // again; a loop still running goes on.
+         if(!this.worker.isAlive()) {
+            this.worker = this.worker.getState() == Thread.State.NEW ? this.worker : new Thread(this);
+            this.worker.start();
+         }
       }
    }
 
