@@ -58,7 +58,7 @@ public final class WeatherProto {
         fieldNames = new String[]{"CityName", "AstroSunrise", "AstroSunset"};
         cityFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(cityDescriptor, fieldNames);
         requestDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(2);
-        fieldNames = new String[]{"Phone", "Token", "ReqType", "CityId", ""};
+        fieldNames = new String[]{"Phone", "Token", "ReqType", "CityId", "GeoPoint"};
         requestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(requestDescriptor, fieldNames);
         responseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(3);
         fieldNames = new String[]{"ErrCode", "ErrMsg", "WeatherData"};
