@@ -119,7 +119,7 @@ public class RoadPolyline extends SubOverlay {
 
     @Override
     protected void applyAlpha(float alpha) {
-        renderTarget.setElementOpacity(nativeId, alpha);
+        renderTarget.setElementMaxZoom(nativeId, alpha);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class RoadPolyline extends SubOverlay {
             postRenderEvent(new GlRenderTask() {
                 @Override
                 public void run() {
-                    renderTarget.setElementElevation(nativeId, newWidth);
+                    renderTarget.setElementTilt(nativeId, newWidth);
                 }
             });
         }
