@@ -368,8 +368,10 @@ public class PhoneGpsSource extends Thread implements MapViewCallback, GpsProvid
 
          // A Thread can be started only once, so once its loop has ended a new thread runs it
          // again; a loop still running goes on.
-         if(!this.worker.isAlive()) {
-            this.worker = this.worker.getState() == Thread.State.NEW ? this.worker : new Thread(this);
+         if(this.worker.getState() == Thread.State.TERMINATED) {
+            this.worker = new Thread(this);
+         }
+         if(this.worker.getState() == Thread.State.NEW) {
             this.worker.start();
          }
       }
