@@ -97,10 +97,11 @@ public class RenderThread extends Thread {
 
     @Override
     public void run() {
+        EGLSurface surface = null;
         if (this.mOffscreen) {
             // 1x1 pbuffer without texture binding
             int[] surfaceAttribs = new int[] { 12375, 1, 12374, 1, 12417, 12380, 12416, 12380, 12344 };
-            EGLSurface surface = this.mEgl.eglCreatePbufferSurface(this.mEglDisplay, this.mEglConfig, surfaceAttribs);
+            surface = this.mEgl.eglCreatePbufferSurface(this.mEglDisplay, this.mEglConfig, surfaceAttribs);
             this.mEgl.eglMakeCurrent(this.mEglDisplay, surface, surface, this.mEglContext);
         }
 
@@ -124,6 +125,13 @@ public class RenderThread extends Thread {
         if (this.mExitTask != null) {
             this.mExitTask.run();
             this.mExitTask = null;
+        }
+
+        if (this.mOffscreen) {
+            // Released as the GL view releases its own: unbound first, then surface and context.
+            this.mEgl.eglMakeCurrent(this.mEglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+            this.mEgl.eglDestroySurface(this.mEglDisplay, surface);
+            this.mEgl.eglDestroyContext(this.mEglDisplay, this.mEglContext);
         }
     }
 }
