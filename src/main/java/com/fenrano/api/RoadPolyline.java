@@ -236,11 +236,12 @@ public class RoadPolyline extends SubOverlay {
     public void setColors(@NonNull final int[] newColors, @NonNull int[] newBorderColors) {
         colors = newColors.clone();
         borderColors = newBorderColors.clone();
+        final LatLng[] p = points;
         final int[] at = indices;
         postRenderEvent(new GlRenderTask() {
             @Override
             public void run() {
-                renderTarget.setElementColors(nativeId, at, newColors);
+                renderTarget.setElementStyle(nativeId, p, at, newColors, texture.getKey());
             }
         });
     }
