@@ -597,9 +597,9 @@ public class Locator extends GlView implements GlOverlay.GlOverlayListener {
             if (isFollowMode()) {
                 mapState.setCameraTransform(targetSkew, targetScale, targetOffsetX);
             }
-            // With no animation the list is unchanged, so this jumps to the first given point, not
-            // the last.
-            setPositionAndAngle(points.get(0), targetAngle);
+            // With no animation the list is unchanged, so this jumps to the path's last point, where
+            // the animation would end.
+            setPositionAndAngle(points.get(points.size() - 1), targetAngle);
         }
     }
 
