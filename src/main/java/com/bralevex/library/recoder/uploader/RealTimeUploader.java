@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.bralevex.library.baselibrary.constants.GlobalConstant;
 import com.bralevex.library.log.LogUtil;
+import com.bralevex.library.recoder.entity.UploadMask;
 import com.bralevex.library.recoder.recorder.VenusRecorder;
 import com.bralevex.library.recoder.uploader.impl.RealTimeUploaderImpl;
 
@@ -48,12 +49,13 @@ public class RealTimeUploader extends BaseUploader implements Observer {
             if (file == null || !file.exists()) {
                 LogUtil.i("RealTimeUploader", "file not existed");
             } else {
-                // Only the isRuyi branch uploads off the caller's thread through mPool; the other
-                // path runs fileUpload on the notifying thread.
+                // The isRuyi branch streams the growing file through mPool; the other hands the
+                // token's recordings to VenusUploader, which appends the next part of each on its
+                // own pool and keeps the files.
                 if (GlobalConstant.INSTANCE.isRuyi()) {
                     mPool.execute(new RealTimeUploaderImpl(file, token));
                 } else {
-                    UploadUtil.INSTANCE.fileUpload(file, token);
+                    VenusUploader.INSTANCE.uploadOrderAudio(token, UploadMask.UPLOAD_ONLY);
                 }
             }
         }
