@@ -43,6 +43,13 @@ public final class DmapMessages {
         private int bitField;
         private static final Record DEFAULT_INSTANCE = new Record();
 
+        private Record(bgq.a<?> builder) {
+            super(builder);
+        }
+
+        private Record() {
+        }
+
         public static Record getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
