@@ -179,6 +179,17 @@ public class WalletFlowTest {
     }
 
     @Test
+    public void navigationSettingsWithoutALocationCloseTheirLoading() {
+        personCentre();
+        menu("设置");
+        assertEquals(null, com.fenrano.api.SessionHolder.getInstance().lastLocation());
+        screens.click("ll_nav_setting");
+        assertTrue(screens.describe(), screens.follow() instanceof NavigateSettingActivity);
+        screens.settle(500);
+        assertFalse("loading still shown", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void maskAccountHidesThePhoneMiddleOrTheMailName() {
         assertEquals("139****5678", WithdrawActivity.Companion.maskAccount("13912345678"));
         assertEquals("a***@example.com", WithdrawActivity.Companion.maskAccount("alice@example.com"));

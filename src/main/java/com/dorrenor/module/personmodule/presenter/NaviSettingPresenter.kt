@@ -14,7 +14,7 @@ class NaviSettingPresenter : BasePresenter<NaviSettingContract.View>(), NaviSett
     override fun queryNavigationEnableState() {
         mvpView?.showMvpLoading()
         // Without a last location or city code, no query is sent and the loading shown above is
-        // never dismissed.
+        // dismissed at once.
         SessionHolder.session.instance().lastLocation()?.cityCode?.let { adCode ->
 
             api?.queryNavigationEnableState(adCode)?.exec(host, {
@@ -27,7 +27,7 @@ class NaviSettingPresenter : BasePresenter<NaviSettingContract.View>(), NaviSett
                 mvpView?.dismissMvpLoading()
                 mvpView?.showMessage(it.msg)
             })
-        }
+        } ?: mvpView?.dismissMvpLoading()
 
     }
 
