@@ -42,7 +42,12 @@ public class PopupDialogFragment extends BaseDialogFragment {
         // happens after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // controller is only set by Builder.build(); a fragment created any other way, including
-        // by the framework on restore, reaches this with controller null.
+        // by the framework on restore, reaches this with controller null and has nothing to show,
+        // so it closes.
+        if (controller == null) {
+            dismiss();
+            return null;
+        }
         return controller.createView();
     }
 
@@ -50,8 +55,8 @@ public class PopupDialogFragment extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // params is only set by Builder.build(), so a fragment not built through the Builder has
-        // no params to read here.
-        DialogController.OnDismissListener onDismissListener = params.onDismissListener;
+        // no params and no listener to call here.
+        DialogController.OnDismissListener onDismissListener = params == null ? null : params.onDismissListener;
         if (onDismissListener != null) {
             // The listener gets this fragment rather than the DialogInterface, and runs after the
             // base class has handled the dismissal.
@@ -63,8 +68,10 @@ public class PopupDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         // Runs after super.onStart() so the dialog window already exists when the controller
-        // applies its settings.
-        controller.onStart();
+        // applies its settings; a fragment without a controller is already closing.
+        if (controller != null) {
+            controller.onStart();
+        }
     }
 
     @Override
