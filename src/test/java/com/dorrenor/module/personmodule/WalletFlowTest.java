@@ -2,6 +2,7 @@ package com.dorrenor.module.personmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.library.baselibrary.cache.UserCacheModel;
 import com.dorrenor.widget.toast.ToastManager;
+import com.fenrano.api.SessionHolder;
 import com.talrivan.driver.Screens;
 
 import org.junit.Before;
@@ -182,7 +184,7 @@ public class WalletFlowTest {
     public void navigationSettingsWithoutALocationCloseTheirLoading() {
         personCentre();
         menu("设置");
-        assertEquals(null, com.fenrano.api.SessionHolder.getInstance().lastLocation());
+        assertNull(SessionHolder.getInstance().lastLocation());
         screens.click("ll_nav_setting");
         assertTrue(screens.describe(), screens.follow() instanceof NavigateSettingActivity);
         screens.settle(500);
